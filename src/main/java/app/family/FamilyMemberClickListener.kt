@@ -1,0 +1,57 @@
+package app.family
+
+import android.view.View
+import ru.alneria.sdk.map.IndoorControl
+import ru.jalsania.core.ui.difflist.ViewData
+import ru.jalsania.medkit.model.user_event.vo.FamilyMemberEditableVO
+import ru.jalsania.medkit.ui.dialogs.user_event.family.adapter.UserEventFamilyMemberAdapter
+
+/**
+ * The constructor used fixes type: 0 for the family member adapter row, 1 for the IndoorControl
+ * levels list. The owner and holder casts in onClick rely on this pairing.
+ */
+class FamilyMemberClickListener : View.OnClickListener {
+    val type: Int
+    val owner: Any
+    val holder: Any
+    val position: Int
+
+    constructor(owner: IndoorControl, levels: List<*>, position: Int) {
+        type = 1
+        this.owner = owner
+        this.holder = levels
+        this.position = position
+    }
+
+    constructor(
+        owner: UserEventFamilyMemberAdapter,
+        position: Int,
+        holder: UserEventFamilyMemberAdapter.UserEventFamilyMemberViewHolder
+    ) {
+        type = 0
+        this.owner = owner
+        this.position = position
+        this.holder = holder
+    }
+
+    override fun onClick(view: View?) {
+        when (type) {
+            0 -> {
+                val adapter = owner as UserEventFamilyMemberAdapter
+                (adapter.getItem(position) as FamilyMemberEditableVO).apply {
+                    // The item is toggled in place before notifyItemChanged, so the rebind shows
+                    // the new state. The emitted event carries the item after the toggle.
+                    selected = !selected
+                    adapter.notifyItemChanged(position)
+                    adapter.events.onNext(
+                        ViewData(
+                            adapter.getItem(position),
+                            holder as UserEventFamilyMemberAdapter.UserEventFamilyMemberViewHolder
+                        )
+                    )
+                }
+            }
+            else -> IndoorControl.a(owner as IndoorControl, holder as List<*>, position, view)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ru.alneria.sdk
+
+/**
+ * Wrap in KeySource; equality and hashing follow path through the data class.
+ */
+public data class KeyFromAsset(val path: String) {
+    public companion object
+}

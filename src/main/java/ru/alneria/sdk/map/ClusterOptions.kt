@@ -1,0 +1,14 @@
+package ru.alneria.sdk.map
+
+/**
+ * Параметры кластера для создания через [MapObjectManager].
+ */
+data class ClusterOptions(
+    val attributes: Map<String, AttributeValue>,
+    val userData: Any? = null,
+) {
+    /**
+     * The empty companion gives extensions a place on ClusterOptions.Companion.
+     */
+    companion object;
+}

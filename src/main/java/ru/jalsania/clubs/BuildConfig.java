@@ -1,0 +1,4 @@
+package ru.jalsania.clubs;
+
+public final class BuildConfig {
+}

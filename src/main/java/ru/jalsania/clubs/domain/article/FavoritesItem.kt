@@ -1,0 +1,8 @@
+package ru.jalsania.clubs.domain.article
+
+/**
+ * Empty marker interface; implementing types share no members through it.
+ */
+internal interface FavoritesItem {
+
+}

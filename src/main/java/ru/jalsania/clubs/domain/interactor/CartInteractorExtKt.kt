@@ -1,0 +1,1 @@
+package ru.jalsania.clubs.domain.interactor

@@ -1,0 +1,167 @@
+package ru.jalsania.clubs.feature.article_by_tag
+
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingDataTransforms
+import androidx.paging.cachedIn
+import com.squareup.inject.assisted.Assisted
+import com.squareup.inject.assisted.AssistedInject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import ru.jalsania.clubs.R
+import ru.jalsania.clubs.domain.article.details_elements.TextVO
+import ru.jalsania.clubs.domain.datasourse.ArticleByTagDataSource
+import ru.jalsania.clubs.domain.interactor.ArticlesInteractor
+import ru.jalsania.clubs.domain.interactor.ClubsInteractor
+import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesScreen
+import ru.jalsania.clubs.feature.article_details.ArticleDetailsScreen
+import ru.jalsania.core.base.BaseFlowViewModel
+import ru.jalsania.core.base.properties.createChannel
+import ru.jalsania.core.base.properties.getOrDefault
+import ru.jalsania.core.coroutines.DispatchersProvider
+
+class ArticleByTagViewModel @AssistedInject constructor(
+    @Assisted private val params: ArticleByTagScreen.Params,
+    dispatchers: DispatchersProvider,
+    private val clubsInteractor: ClubsInteractor,
+    private val articlesInteractor: ArticlesInteractor,
+) : BaseFlowViewModel<ArticleByTagState>(ArticleByTagState(), dispatchers) {
+
+    private val selectedRange = Pair(0, 0)
+
+    /**
+     * Channel for handling and observing events
+     */
+    internal val eventChannel = createChannel<ArticleByTagEvent>()
+
+    /**
+     * Replaced by the ids collected in selectTagList.
+     */
+    private val selectedTagIds = MutableStateFlow(listOf(params.tagId))
+    /**
+     * Loads the tag list, then applies the initial selection of params.tagId. The job stays active
+     * afterwards, collecting articles until a tag selection replaces it.
+     */
+    private var tagsJob: Job? = launch {
+
+        clubsInteractor.getTags(emptyList()).handleResultWithError(
+            onSuccess = { tags ->
+                state.tags.value = tags
+                selectTagList(params.tagId)
+            },
+            onError = { postEvent(ArticleByTagEvent.ErrorEvent()) }
+        )
+
+    }
+
+    internal val listener = object : ArticleByTagListener {
+        override fun onBack() {
+            postEvent(ArticleByTagEvent.NavigateUp)
+        }
+
+        override fun onArticleOpened(id: Int, pair: Pair<*, *>?) {
+            postEvent(
+                ArticleByTagEvent.NavEvent(
+                    next = R.id.action_final_to_article,
+                    arguments = Bundle().apply {
+                        putParcelable(
+                            "article_details_arg_params",
+                            ArticleDetailsScreen.Params(
+                                articleId = id
+                            )
+                        )
+                    }
+                )
+            )
+        }
+
+        override fun onArticleOpenedWithArgs(categoryId: Int, clubId: Int, pair: Pair<*, *>?) {
+            postEvent(
+                ArticleByTagEvent.NavEvent(
+                    next = R.id.action_final_to_categories,
+                    arguments = Bundle().apply {
+                        putParcelable(
+                            "club_category_arg_params",
+                            ArticleCategoriesScreen.Params(
+                                categoryId = categoryId,
+                                clubId = clubId
+                            )
+                        )
+                    }
+                )
+            )
+        }
+
+        override fun onClose() {
+            postEvent(
+                ArticleByTagEvent.NavEvent(
+                    next = R.id.action_final_to_main,
+                    arguments = Bundle()
+                )
+            )
+        }
+
+        override fun onTagSelected(tagId: Int) {
+            // selectTagList never returns while its collectLatest is running, so the previous
+            // pipeline must be cancelled here. Otherwise several collectors would keep writing
+            // state.articles.
+            tagsJob?.cancel()
+            tagsJob = launch {
+                selectTagList(tagId)
+            }
+        }
+
+    }
+
+    fun postEvent(event: ArticleByTagEvent) {
+        launch { eventChannel.send(event) }
+    }
+
+    /**
+     * Toggles the tag with the given id. An id not in the list changes nothing, so the selected
+     * ids can end up empty.
+     */
+    private suspend fun selectTagList(id: Int) {
+        // Before the tags have loaded this is an empty list, so nothing is toggled.
+        val tags = state.tags.state.value.getOrDefault(emptyList()).toMutableList()
+        tags.forEach { tag ->
+            if (tag.id == id) tag.isSelected = !tag.isSelected
+        }
+        // Selected tags go first
+        state.tags.value = tags.sortedBy { !it.isSelected }
+        // Ids are taken from the unsorted list, so they follow the original tag order rather than
+        // the displayed order.
+        selectedTagIds.value = tags.filter { it.isSelected }.map { it.id }
+
+        // Each new id list drops the old Pager and builds a fresh one that loads 20 items per
+        // page. A loading error replaces the title with the error's message, or an empty string if
+        // it has none.
+        selectedTagIds.asStateFlow().flatMapLatest { tagsIds ->
+            Pager(config = PagingConfig(pageSize = 20),
+                pagingSourceFactory = {
+                    ArticleByTagDataSource(
+                        interactor = articlesInteractor,
+                        onError = {
+                            state.title.value = it.message.orEmpty()
+                        },
+                        tags = tagsIds
+                    )
+                }).flow
+        }.flatMapLatest {
+            flowOf(PagingDataTransforms.a(it, TextVO(textRes = R.string.articles_by_tag_title_error)))
+        }.cachedIn(viewModelScope)
+            .collectLatest { state.articles.value = it }
+    }
+
+    @AssistedInject.Factory
+    interface Factory {
+        fun create(params: ArticleByTagScreen.Params): ArticleByTagViewModel
+    }
+}

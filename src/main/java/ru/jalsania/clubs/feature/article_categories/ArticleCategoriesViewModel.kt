@@ -1,0 +1,153 @@
+package ru.jalsania.clubs.feature.article_categories
+
+import androidx.annotation.StringRes
+import com.squareup.inject.assisted.Assisted
+import com.squareup.inject.assisted.AssistedInject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import ru.jalsania.clubs.domain.common.ErrorHandlerImpl
+import ru.jalsania.clubs.domain.interactor.ClubsInteractor
+import ru.jalsania.clubs.domain.interactor.SubscriptionsInteractor
+import ru.jalsania.clubs.domain.subscription.SubscribeResource
+import ru.jalsania.clubs.domain.subscription.SubscribeType
+import ru.jalsania.clubs.feature.common.data.BottomSheetContent
+import ru.jalsania.clubs.feature.ui.compose.SettingMailing
+import ru.jalsania.core.base.BaseFlowViewModel
+import ru.jalsania.core.base.properties.createChannel
+import ru.jalsania.core.coroutines.DispatchersProvider
+import ru.jalsania.core.coroutines.getOrDefault
+
+/**
+ * Screen view model whose params come from the assisted factory. Favorite state is read on
+ * creation and re-read after every successful add.
+ */
+internal class ArticleCategoriesViewModel @AssistedInject constructor(
+    @Assisted
+    private val params: ArticleCategoriesScreen.Params,
+    dispatchers: DispatchersProvider,
+    internal val mClubsInteractor: ClubsInteractor,
+    internal val subscriptionsInteractor: SubscriptionsInteractor,
+    private val errorHandler: ErrorHandlerImpl
+) : BaseFlowViewModel<ArticleCategoriesState>(ArticleCategoriesState(), dispatchers) {
+
+    val eventChannel = createChannel<ArticleCategoryEvent>()
+
+    private val rangeState = MutableStateFlow(params.categoryId to params.clubId)
+    var query: String = ""
+    private val queryState = MutableStateFlow(0 to query)
+    private val isFavoriteState = MutableStateFlow(false)
+    private val isRefreshingState = MutableStateFlow(false)
+    private val categoriesState = MutableStateFlow(emptyList<ArticleCategory>())
+    private val mailingSettingsState = MutableStateFlow(listOf(SettingMailing.EmailMailing(), SettingMailing.PushMailing()))
+
+    var pagingPair = 0 to 0
+    private val isSubscribedState = MutableStateFlow(false)
+
+    private val isBusyState = MutableStateFlow(false)
+    private val bottomSheetState = MutableStateFlow(BottomSheetContent.None)
+
+    var pendingCount: Int = 0
+        private set
+
+    private val listener = ArticleCategoriesListener(viewModel = this)
+
+    init {
+        // Sets the favorite flag at start, so the screen reflects the stored favorites before any
+        // user action.
+        loadFavorites()
+    }
+
+    private fun loadFavorites() {
+        launch {
+            // The flag is true only when params.categoryId is among the returned favorite club
+            // ids; a failed request leaves it false and sends an error event.
+            val favorites = mClubsInteractor.getFavoriteClubIds()
+            handleResultWithError(favorites, success = { favoriteIds ->
+                isFavoriteState.value = favoriteIds.contains(params.categoryId)
+            }, failure = {
+                sendErrorEvent(R.string.feature_error_setting_favorites)
+            })
+        }
+    }
+
+    fun checkIsClubFavorite() {
+        launch {
+            val favorites = mClubsInteractor.getFavoriteClubIds()
+            handleResultWithError(favorites, success = { favoriteIds ->
+                // Установка "избранного", если этого не было сделано
+                if (!favoriteIds.contains(params.categoryId)) {
+                    // Adds only when the id is missing, so repeated calls never send a duplicate
+                    // add.
+                    addClubToFavorite()
+                }
+            }, failure = {
+                sendErrorEvent(R.string.feature_error_setting_favorites)
+            })
+        }
+    }
+
+    private fun addClubToFavorite() {
+        launch {
+            // Sets the flag at once on success, then reloads so it matches the stored list.
+            val result = mClubsInteractor.addFavoriteClubs(arrayListOf(params.categoryId))
+            handleResultWithError(result, success = {
+                isFavoriteState.value = true
+                loadFavorites()
+            }, failure = {
+                sendErrorEvent(R.string.feature_error_setting_favorites)
+            })
+        }
+    }
+
+    fun checkAndSubscribeOnPush() {
+        launch {
+            // A failed check counts as not subscribed, so the subscribe request is then sent.
+            val isSubscribed = subscriptionsInteractor
+                .checkSubscriptions(
+                    listOf(SubscribeType.PUSH),
+                    listOf(SubscribeResource.CLUBS),
+                    1,
+                    1
+                )
+                .getOrDefault(false)
+
+            // Подписывание на push-рассылку, если пользователь еще не имеет подписку
+            if (!isSubscribed) {
+                val result = subscriptionsInteractor.subscribe(
+                    SubscribeType.PUSH,
+                    "",
+                    SubscribeResource.CLUBS
+                )
+                // The subscribe result is discarded; a failure sends no error event.
+                result.getOrDefault(null)
+            }
+        }
+    }
+
+    private suspend fun sendErrorEvent(@StringRes messageId: Int) {
+        eventChannel.send(ArticleCategoryEvent.ErrorEvent(messageId))
+    }
+
+    /**
+     * Runs in the caller's coroutine. On success it only reloads favorites and does not set the
+     * flag directly.
+     */
+    suspend fun postFavoriteSettings(categoryId: Int) {
+        val result = mClubsInteractor.addFavoriteClubs(arrayListOf(categoryId))
+        handleResultWithError(result, success = {
+            loadFavorites()
+        }, failure = {
+            sendErrorEvent(R.string.feature_error_setting_favorites)
+        })
+    }
+
+    fun postEvent(event: ArticleCategoryEvent) {
+        // Sending runs in a coroutine, so the caller never suspends even if the channel is full.
+        launch { eventChannel.send(event) }
+    }
+
+    @AssistedInject.Factory
+    interface Factory {
+        fun create(params: ArticleCategoriesScreen.Params): ArticleCategoriesViewModel
+    }
+}

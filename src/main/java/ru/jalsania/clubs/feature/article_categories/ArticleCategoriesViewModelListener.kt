@@ -1,0 +1,141 @@
+package ru.jalsania.clubs.feature.article_categories
+
+import android.os.Bundle
+import com.google.android.material.datepicker.d
+import kotlinx.coroutines.launch
+import ru.jalsania.clubs.R
+import ru.jalsania.clubs.domain.subscription.SubscribeResource
+import ru.jalsania.clubs.domain.subscription.SubscribeType
+import ru.jalsania.clubs.feature.article_details.ArticleDetailsScreen
+import ru.jalsania.clubs.feature.club_details.ClubDetailsScreen
+import ru.jalsania.clubs.feature.common.data.BottomSheetContent
+
+/**
+ * Article category view model callback.
+ *
+ * @param viewModel Article category view model.
+ */
+internal class ArticleCategoriesViewModelListener(
+    private val viewModel: ArticleCategoriesViewModel
+): ArticleCategoryListener {
+
+    override fun onConfirm() {
+        viewModel.postEvent(ArticleCategoryEvent.OpenSettings)
+    }
+
+    override fun onBack() {
+        viewModel.postEvent(ArticleCategoryEvent.BackEvent)
+    }
+
+    override fun onArticleClicked(articleId: Int, paging: Pair<Int, Int>?) {
+        viewModel.postEvent(
+            ArticleCategoryEvent.NavEvent(
+                R.id.article_details_screen,
+                Bundle().apply {
+                    putParcelable("article_details_arg_params", ArticleDetailsScreen.Params(articleId))
+                }
+            )
+        )
+        // Null overwrites any earlier paging position.
+        viewModel.pagingPair = paging
+    }
+
+    override fun onMessage(email: String) {
+        viewModel.launch { postSubscription(viewModel, email) }
+    }
+
+    override fun onSettingsClick() {
+        viewModel.isRefreshingState.value = false
+        // Zero clears a club id left by onClubUnsubscribed.
+        viewModel.pendingId = 0
+        viewModel.postEvent(ArticleCategoryEvent.CheckPostNotificationEvent)
+    }
+
+    override fun onCategoryChanged(categoryId: Int, subcategoryId: Int) {
+        viewModel.categoriesState.value = categoryId to subcategoryId
+    }
+
+    override fun onSubscribeClick() {
+        viewModel.launch {
+            // If the subscription check fails, only an error message is sent; neither the favorite
+            // check nor the email request runs.
+            viewModel.handleResultWithError(
+                viewModel.subscriptionsInteractor.checkSubscriptions(
+                    listOf(SubscribeType.EMAIL),
+                    listOf(SubscribeResource.CLUBS),
+                    1,
+                    1
+                ),
+                onSuccess = { isSubscribed ->
+                    // Subscribed users go on to the favorite check, the others are asked for an email
+                    if (isSubscribed)
+                        viewModel.launch { checkIsClubFavorite(viewModel) }
+                    else {
+                        // If the email cannot be fetched, the same call is still made with the
+                        // query left unchanged.
+                        viewModel.launch {
+                            viewModel.handleResultWithError(
+                                viewModel.subscriptionsInteractor.getEmail(),
+                                onSuccess = { newEmail ->
+                                    viewModel.query = newEmail
+                                    d.z(1, viewModel.query, viewModel.subscriptionState)
+                                },
+                                onError = { d.z(1, viewModel.query, viewModel.subscriptionState) })
+                        }
+                    }
+
+                },
+                onError = {
+                    viewModel.sendErrorEvent(R.string.email_changing_error_message)
+                }
+            )
+        }
+    }
+
+    override fun onLoginClick() {
+        d.z(0, viewModel.query, viewModel.subscriptionState)
+        // Runs after d.z, so that call still sees the old pendingId on the view model.
+        viewModel.pendingId = 0
+    }
+
+    override fun onAuthSuccess() {
+        // The sheet is closed and its content reset to None so the old content is not shown again.
+        viewModel.postEvent(ArticleCategoryEvent.BottomSheetDialogEvent(false))
+        viewModel.bottomSheetState.value = BottomSheetContent.None
+    }
+
+    override fun onAuthFailure() {
+        viewModel.postEvent(ArticleCategoryEvent.NavigateToAuthorization)
+    }
+
+    override fun onDismiss() {
+        viewModel.isSubscribedState.value = false
+    }
+
+    override fun onSubscribeChanged(isSubscribed: Boolean) {
+        viewModel.isBusyState.value = isSubscribed
+    }
+
+    override fun onClubClicked(clubId: Int, paging: Pair<Int, Int>?) {
+        viewModel.postEvent(
+            ArticleCategoryEvent.NavEvent(
+                R.id.club_details_screen,
+                Bundle().apply {
+                    putParcelable("club_details_arg_params", ClubDetailsScreen.Params(clubId))
+                }
+            )
+        )
+        viewModel.pagingPair = paging
+    }
+
+    override fun onClubSubscribed(clubId: Int) {
+        viewModel.launch { removeFavoriteSettings(viewModel, clubId) }
+    }
+
+    override fun onClubUnsubscribed(clubId: Int) {
+        // Stored before the request starts, so the id is already set while
+        // postFavoriteClubSettings runs.
+        viewModel.pendingId = clubId
+        viewModel.launch { postFavoriteClubSettings(viewModel, clubId) }
+    }
+}

@@ -1,0 +1,30 @@
+package ru.jalsania.clubs.feature.article_categories;
+
+import javax.inject.Provider;
+
+import ru.jalsania.clubs.domain.interactor.ClubsInteractor_Factory;
+import ru.jalsania.clubs.domain.interactor.SubscriptionsInteractor_Factory;
+
+public final class ArticleCategoriesViewModel_AssistedFactory implements ArticleCategoriesViewModel.Factory {
+  public final Provider dispatchersProvider;
+
+  public final Provider clubsInteractorProvider;
+
+  public final Provider subscriptionsInteractorProvider;
+
+  public final Provider resourcesProvider;
+
+  /**
+   * Parameters run dispatchers, resources, clubs, subscriptions, unlike the field order, so
+   * callers must follow the parameter list. Interactor factories fit the raw fields because they
+   * are Providers.
+   */
+  public ArticleCategoriesViewModel_AssistedFactory(Provider dispatchersProvider,
+      Provider resourcesProvider, ClubsInteractor_Factory clubsInteractorProvider,
+      SubscriptionsInteractor_Factory subscriptionsInteractorProvider) {
+    this.dispatchersProvider = dispatchersProvider;
+    this.clubsInteractorProvider = clubsInteractorProvider;
+    this.subscriptionsInteractorProvider = subscriptionsInteractorProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+}

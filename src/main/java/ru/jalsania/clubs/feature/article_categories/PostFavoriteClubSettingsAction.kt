@@ -1,0 +1,37 @@
+package ru.jalsania.clubs.feature.article_categories
+
+import kotlinx.coroutines.CoroutineScope
+import ru.jalsania.clubs.domain.subscription.SubscribeResource
+import ru.jalsania.clubs.domain.subscription.SubscribeType
+import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.core.coroutines.mapError
+
+internal class PostFavoriteClubSettingsAction(
+    private val viewModel: ArticleCategoriesViewModel,
+    private val clubId: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A failed status check goes through the error handler, then counts as not subscribed.
+        val isSubscribe = viewModel.subscriptionsInteractor.getSubscriptionStatus(
+            listOf(SubscribeType.EMAIL),
+            listOf(SubscribeResource.CLUBS),
+            1,
+            1
+        )
+            .mapError(IsSubscribeErrorHandler(viewModel))
+            .getOrDefault(false)
+
+        // Subscribed users save the club directly; others reload subscriptions and pass the result
+        // to the query or error action.
+        if (isSubscribe) {
+            viewModel.postFavoriteSettings(clubId)
+        } else {
+            val favoritesResult = viewModel.subscriptionsInteractor.getSubscriptions()
+            viewModel.handleResultWithError(
+                favoritesResult,
+                PostFavoriteClubSettingsQueryAction(viewModel),
+                PostFavoriteClubSettingsErrorAction(viewModel)
+            )
+        }
+    }
+}

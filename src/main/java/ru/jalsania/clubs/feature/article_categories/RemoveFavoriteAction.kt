@@ -1,0 +1,21 @@
+package ru.jalsania.clubs.feature.article_categories
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class RemoveFavoriteAction(
+  private val viewModel: ArticleCategoriesViewModel,
+  private val categoryId: Int,
+) : suspend CoroutineScope.() -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    // Sends a one-item list holding categoryId; both outcomes reload favorites and set
+    // pendingCount to zero.
+    viewModel.handleResultWithError(
+      viewModel
+        .clubsInteractor
+        .updateFavorites(arrayListOf(categoryId)),
+      success = ClearFavoritesStep(viewModel),
+      onError = ClearFavoritesErrorStep(viewModel),
+    )
+  }
+}

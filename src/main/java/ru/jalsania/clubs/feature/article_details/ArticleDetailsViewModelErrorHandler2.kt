@@ -1,0 +1,6 @@
+package ru.jalsania.clubs.feature.article_details
+
+internal suspend fun ArticleDetailsViewModel.errorHandler2() {
+    // Any failure routed here shows the generic club details error.
+    showError(R.string.club_details_unknown_error)
+}

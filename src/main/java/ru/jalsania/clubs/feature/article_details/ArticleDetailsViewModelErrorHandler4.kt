@@ -1,0 +1,6 @@
+package ru.jalsania.clubs.feature.article_details
+
+internal suspend fun ArticleDetailsViewModel.errorHandler4() {
+    // Shows the missing account data message, suspending until showError returns.
+    showError(R.string.app_account_missing_data_error)
+}

@@ -1,0 +1,11 @@
+package ru.jalsania.clubs.feature.article_details
+
+import ru.jalsania.core.coroutines.getOrDefault
+
+internal suspend fun ArticleDetailsViewModel.loadFavorites() {
+    // On failure nothing changes. Otherwise favorite is true only if clubId is in the list.
+    clubsInteractor.getFavorites().getOrDefault(null)?.let {
+        isFavorite.value = it.any { it == clubId }
+        subscribedMailings.value = it
+    }
+}

@@ -1,0 +1,17 @@
+package ru.jalsania.clubs.feature.article_details
+
+import androidx.compose.foundation.lazy.LazyListState
+import kotlin.jvm.internal.Ref
+
+internal class CommentClickHandler3(
+    private val listener: ArticleDetailsListener,
+    private val stateRef: Ref.ObjectRef<LazyListState>,
+) : Function2<Int, Int, Unit> {
+
+    override fun invoke(p1: Int, p2: Int) {
+        // p1 and p2 go to the listener unchanged, followed by the scroll position read now.
+        val position: Pair<Int, Int> =
+            stateRef.element.firstVisibleItemIndex to stateRef.element.firstVisibleItemScrollOffset
+        listener.onCommentClick(p1, p2, position)
+    }
+}

@@ -1,0 +1,8 @@
+package ru.jalsania.clubs.feature.article_details
+
+class ConfirmClickHandler(private val listener: ArticleDetailsListener) : () -> Unit {
+
+	override fun invoke() {
+		listener.onConfirmClick()
+	}
+}

@@ -1,0 +1,7 @@
+package ru.jalsania.clubs.feature.article_details
+
+internal suspend fun ArticleDetailsViewModel.onSettingsFailed(error: Throwable) {
+    // Cleared even on failure, so a later success won't retry these settings.
+    pageIndex = 0
+    showErrorMessage(R.string.post_delete_error_message)
+}

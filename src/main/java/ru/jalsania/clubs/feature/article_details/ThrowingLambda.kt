@@ -1,0 +1,10 @@
+package ru.jalsania.clubs.feature.article_details
+
+internal class ThrowingLambda : Function1<Int, Nothing> {
+    /**
+     * Throws NullPointerException for any index and never returns a value.
+     */
+    override fun invoke(p1: Int): Nothing {
+        throw NullPointerException()
+    }
+}

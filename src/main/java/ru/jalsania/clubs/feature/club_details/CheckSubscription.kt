@@ -1,0 +1,26 @@
+package ru.jalsania.clubs.feature.club_details
+
+import kotlinx.coroutines.launch
+import ru.jalsania.clubs.domain.subscription.SubscribeResource
+import ru.jalsania.clubs.domain.subscription.SubscribeType
+
+/**
+ * Subscribed users go straight to the favorite check; anyone else needs the profile email fetched
+ * first.
+ */
+internal suspend fun ClubDetailsViewModel.checkSubscription() = subscriptionsInteractor.isSubscribed(
+    subscriptionTypes = listOf(SubscribeType.EMAIL),
+    resources = listOf(SubscribeResource.CLUBS),
+    take = 1,
+    skip = 1,
+).handleResultWithError({ subscribed ->
+    if (subscribed) {
+        launch {
+            checkIsClubFavorite()
+        }
+    } else {
+        launch {
+            getProfileEmail()
+        }
+    }
+}, ::handleError)

@@ -1,0 +1,198 @@
+package ru.jalsania.clubs.feature.club_details
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.squareup.inject.assisted.AssistedInject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import ru.jalsania.clubs.domain.common.ErrorHandlerImpl
+import ru.jalsania.clubs.domain.interactor.ClubsInteractor
+import ru.jalsania.clubs.domain.interactor.SubscriptionsInteractor
+import ru.jalsania.clubs.domain.subscription.SubscribeResource
+import ru.jalsania.clubs.domain.subscription.SubscribeType
+import ru.jalsania.clubs.feature.common.data.BottomSheetContent
+import ru.jalsania.core.base.BaseFlowViewModel
+import ru.jalsania.core.base.properties.createChannel
+import ru.jalsania.core.coroutines.DispatchersProvider
+import ru.jalsania.core.coroutines.getOrDefault
+
+@StabilityInferred(0)
+class ClubDetailsViewModel(
+    private val params: ClubDetailsScreen.Params,
+    private val clubsInteractor: ClubsInteractor,
+    private val subscriptionsInteractor: SubscriptionsInteractor,
+    provider: DispatchersProvider,
+    private val errorHandler: ErrorHandlerImpl,
+) :
+    BaseFlowViewModel<ClubDetailsState>(ClubDetailsState(), provider) {
+
+    private val events = createChannel<ClubDetailsEvent>()
+
+    val isLoading = MutableStateFlow(false)
+
+    val bottomSheet = MutableStateFlow<BottomSheetContent>(BottomSheetContent.None)
+
+    private var retryCount = 0
+    /**
+     * Turns bottom sheet callbacks into bottomSheet values and screen events.
+     */
+    private val listener = object : ClubDetailsViewModelListener {
+        override fun onError(resId: Int, title: String, message: String, canAddFavorite: Boolean) {
+            bottomSheet.value =
+                ErrorContent(title = title, message = message, canAddFavorite = canAddFavorite)
+        }
+
+        override fun onForbidden(title: String, message: String) {
+            bottomSheet.value = ForbiddenContent(title = title, message = message)
+        }
+
+        override fun showInfo(title: String?, message: String) {
+            bottomSheet.value = InfoContent(title = title, message = message)
+        }
+
+        override fun onRetry() {
+            // The count is never reset here, so the first two retries only close the sheet and go
+            // back. From the third retry on, every retry also sends a network error event.
+            retryCount++
+            if (retryCount < 3) {
+                bottomSheet.value = BottomSheetContent.None
+                processEvent(ClubDetailsEvent.BackEvent)
+            } else {
+                processEvent(ClubDetailsEvent.BackEvent)
+                processEvent(ClubDetailsEvent.ErrorEvent(R.string.error_network))
+            }
+        }
+
+        override fun onAddFavorite() {
+            launch {
+                postFavorite(clubId = params.clubId)
+            }
+        }
+
+        override fun getClubUrl(): String {
+            return params.clubUrl
+        }
+
+    }
+
+    var comment = ""
+    var pagePosition = Pair(0, 0)
+
+    val isFavorite = MutableStateFlow(false)
+    /**
+     * Holds the club id and a marker. It starts as (0, "") until the first favorites lookup
+     * finishes.
+     */
+    private val pendingRequest = MutableStateFlow(Pair(0, ""))
+
+    val isSubscribed = MutableStateFlow(false)
+
+    val subscriptions = MutableStateFlow(emptyList<UserSubscription>())
+    val isPushEnabled = MutableStateFlow(false)
+
+    init {
+        // Favorites are loaded once, when the view model is created.
+        getFavorites()
+    }
+
+    fun getFavorites() {
+        launch {
+            clubsInteractor.getFavorites().handleResultWithError({ favorites ->
+                if (!favorites.contains(params.clubId)) {
+                    // The "favorite" marker means the club is not yet a favorite. An empty marker
+                    // means it already is, or the lookup failed.
+                    pendingRequest.value = Pair(params.clubId, "favorite")
+                    isFavorite.value = false
+                } else {
+                    pendingRequest.value = Pair(params.clubId, "")
+                    isFavorite.value = true
+                }
+            }, {
+                pendingRequest.value = Pair(params.clubId, "")
+                sendErrorEvent(R.string.error_network)
+            })
+        }
+    }
+
+    private suspend fun postFavorite(clubId: Int) {
+        val result = clubsInteractor.addFavorite(arrayListOf(clubId))
+        // isLoading is cleared on both success and failure.
+        result.handleResultWithError({
+            isLoading.value = false
+            sendEvent {
+                ClubDetailsEvent.InfoEvent(title = "", message = "Данные обновлены")
+            }
+        }, {
+            isLoading.value = false
+            sendErrorEvent(R.string.error_network)
+        })
+    }
+
+    fun postEvent(event: ClubDetailsEvent) {
+        launch {
+            sendEvent { event }
+        }
+    }
+
+    fun checkIsClubFavorite() {
+        launch {
+            // A favorite is added only when the club is missing from the list. On success
+            // getFavorites() runs again, so pendingRequest and isFavorite are rebuilt from the
+            // server list.
+            clubsInteractor.getFavorites().handleResultWithError({ favorites ->
+                if (!favorites.contains(params.clubId)) {
+                    // Runs in the view model's scope, not as a child of this request
+                    this@ClubDetailsViewModel.launch {
+                        clubsInteractor.addFavorite(arrayListOf(params.clubId)).handleResultWithError({
+                            isFavorite.value = true
+                            getFavorites()
+                        }, {
+                            sendErrorEvent(R.string.error_network)
+                        })
+                    }
+                }
+            }, {
+                sendErrorEvent(R.string.error_network)
+            })
+        }
+    }
+
+    fun checkAndSubscribeOnPush() {
+        launch {
+            // Only one page of size one is requested, which is enough for a yes/no answer. If the
+            // check fails, getOrDefault(false) treats it as not subscribed, so a subscribe is
+            // attempted.
+            if (subscriptionsInteractor.isSubscribed(listOf(SubscribeType.PUSH), listOf(SubscribeResource.CLUBS), pageSize = 1, page = 1).getOrDefault(false).not()) {
+                // A failed subscribe is dropped by getOrDefault(null) with no event or sheet.
+                subscriptionsInteractor.subscribe(type = SubscribeType.PUSH, id = "", resource = SubscribeResource.CLUBS).getOrDefault(null)
+            }
+        }
+    }
+
+    suspend fun errorHandler(throwable: Throwable) {
+        errorHandler.handleError(
+            throwable = throwable,
+            serverErrorAction = {
+                bottomSheet.value = ForbiddenContent(
+                    title = AppStrings.getString(Key.NetworkError),
+                    message = "$it"
+                )
+            },
+            communicationErrorAction = {
+                bottomSheet.value = ErrorContent(
+                    title = AppStrings.getString(Key.NetworkError),
+                    message = AppStrings.getString(Key.DataNotLoadedShort)
+                )
+            },
+            needLogoutAction = {
+            }
+        )
+    }
+
+    private suspend fun sendErrorEvent(resId: Int) {
+        events.send(ClubDetailsEvent.ErrorEvent(resId))
+    }
+
+    @AssistedInject.Factory
+    interface Factory
+
+}

@@ -1,0 +1,18 @@
+package ru.jalsania.clubs.feature.club_details
+
+import com.google.android.material.datepicker.d
+
+import kotlinx.coroutines.launch
+
+internal suspend fun ClubDetailsViewModel.postSubscriptionAction(email: String) {
+    // 0 means no stored club, so the current club is added in a new coroutine. Otherwise the
+    // stored id is posted, and that call suspends here.
+    if (retryCount == 0) {
+        launch { addClubToFavorite() }
+    } else {
+        postFavorite(retryCount)
+    }
+    launch { checkAndSubscribeOnPush() }
+    d.z(0, email, pendingRequest)
+    isSubscribed.value = true
+}

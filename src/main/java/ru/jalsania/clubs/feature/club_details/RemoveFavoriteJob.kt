@@ -1,0 +1,12 @@
+package ru.jalsania.clubs.feature.club_details
+
+internal suspend fun ClubDetailsViewModel.removeFavoriteJob(clubId: Int) {
+    // The interactor takes a list, so one club id is wrapped.
+    val params = arrayListOf(clubId)
+    val result = clubsInteractor.removeFromFavorites(params)
+    handleResultWithError(
+        result,
+        { removeFavoriteSuccess(it) },
+        { throwable -> removeFavoriteError(throwable) }
+    )
+}

@@ -1,0 +1,7 @@
+package ru.jalsania.clubs.feature.club_details
+
+/**
+ * Error for the plain subscribe failure, distinct from sendSecondError's message.
+ */
+internal suspend fun ClubDetailsViewModel.sendFirstError() =
+    sendErrorEvent(R.string.club_details_subscribe_error)

@@ -1,0 +1,7 @@
+package ru.jalsania.clubs.feature.club_details
+
+/**
+ * Error for the subscribe-with-email failure, distinct from sendFirstError's message.
+ */
+internal suspend fun ClubDetailsViewModel.sendSecondError() =
+    sendErrorEvent(R.string.club_details_subscribe_with_email_error)

@@ -1,0 +1,25 @@
+package ru.jalsania.clubs.feature.clubs_banner
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+import ru.jalsania.clubs.domain.FakeVOs
+import ru.jalsania.clubs.domain.club.vo.ClubsVO
+
+/**
+ * Design-time preview only; showBackground draws a plain backdrop behind the banner.
+ */
+@Preview(showBackground = true)
+@Composable
+internal fun BannerPreview() {
+    // Renders the Content state with data from FakeVOs and a listener that ignores every callback.
+    ClubsBannerScreenView(
+        bannerType = ClubsBannerState.ClubsBannerType.Content(
+            clubsVo = ClubsVO(
+                clubs = FakeVOs.b(),
+                mainArticles = FakeVOs.a()
+            )
+        ),
+        listener = ClubsBannerPreviewListener()
+    )
+}

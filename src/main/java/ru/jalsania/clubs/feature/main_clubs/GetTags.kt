@@ -1,0 +1,10 @@
+package ru.jalsania.clubs.feature.main_clubs
+
+/** Загрузить список тегов и обработать результат. */
+internal suspend fun MainClubsViewModel.loadTags() {
+    // Any failure shows the generic unknown-error message instead of going through handleError.
+    clubsInteractor.getTags(emptyList()).handleResultWithError(
+        onSuccess = { onTagsLoaded() },
+        onError = { sendErrorResource(R.string.message_error_unknown_message) },
+    )
+}

@@ -1,0 +1,330 @@
+package ru.jalsania.clubs.feature.main_clubs
+
+import android.os.Bundle
+import com.squareup.inject.assisted.Assisted
+import com.squareup.inject.assisted.AssistedInject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import ru.jalsania.clubs.R
+import ru.jalsania.clubs.domain.FilterClub
+import ru.jalsania.clubs.domain.common.ErrorHandlerImpl
+import ru.jalsania.clubs.domain.interactor.ClubsInteractor
+import ru.jalsania.clubs.domain.interactor.SubscriptionsInteractor
+import ru.jalsania.clubs.domain.subscription.SubscribeResource
+import ru.jalsania.clubs.domain.subscription.SubscribeType
+import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagScreen
+import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesScreen
+import ru.jalsania.clubs.feature.article_details.ArticleDetailsScreen
+import ru.jalsania.clubs.feature.club_details.ClubDetailsScreen
+import ru.jalsania.clubs.feature.common.data.BottomSheetContent
+import ru.jalsania.clubs.feature.ui.compose.SettingMailing
+import ru.jalsania.core.base.BaseFlowViewModel
+import ru.jalsania.core.base.properties.createChannel
+import ru.jalsania.core.coroutines.DispatchersProvider
+import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.model.interactor.AuthInteractor
+
+/**
+ * Screen state lives in separate flows, and one-shot navigation and error events go through
+ * eventChannel.
+ */
+class MainClubsViewModel @AssistedInject constructor(
+    @Assisted params: MainClubsScreen.Params,
+    dispatchers: DispatchersProvider,
+    private val clubsInteractor: ClubsInteractor,
+    private val authInteractor: AuthInteractor,
+    private val subscriptionsInteractor: SubscriptionsInteractor,
+    private val errorHandler: ErrorHandlerImpl,
+) : BaseFlowViewModel<MainClubsState>(MainClubsState(), dispatchers) {
+
+    @AssistedInject.Factory interface Factory
+
+    /**
+     * Set when a club is subscribed and reset to 0 by onRefresh. 0 therefore means no club is
+     * pending.
+     */
+    var pendingClubId = 0
+
+    val eventChannel = createChannel<MainClubsEvent>()
+
+    val profileEmail = MutableStateFlow("")
+
+    val tags = MutableStateFlow<List<Any>>(emptyList())
+
+    val mailingSettings = MutableStateFlow(listOf(SettingMailing.EmailMailing(), SettingMailing.PushMailing()))
+
+    private var email = ""
+
+    /**
+     * email is still empty when this is built, so the dialog starts as 0 paired with an empty
+     * string. It picks up the loaded address only when onRefresh resets it.
+     */
+    val emailDialog: MutableStateFlow<Pair<Int, String>> = MutableStateFlow(0 to email)
+
+    val bottomSheetContent = MutableStateFlow<BottomSheetContent>(BottomSheetContent.None)
+
+    val isLoading = MutableStateFlow(false)
+
+    val filterState = MutableStateFlow<FilterClub>(params.filter)
+
+    val favorites = MutableStateFlow<List<Any>>(emptyList())
+
+    val clubs = MutableStateFlow<List<Any>>(emptyList())
+
+    val isPushChecked = MutableStateFlow(false)
+
+    val pagerQuery = MutableStateFlow("")
+
+    val postNotificationPending = MutableStateFlow(false)
+
+    var navigationPosition: Pair<Int, Int> = 0 to 0
+
+    val bottomSheetVisible = MutableStateFlow(false)
+
+    val clickListener = object : MainClubsListener {
+        override fun onSubscribeChanged(subscribe: Boolean) {
+            isPushChecked.value = subscribe
+        }
+
+        override fun onBackClick() {
+            postEvent(MainClubsEvent.BackEvent)
+        }
+
+        override fun onClubClick(articleId: Int, position: Pair<Int, Int>) {
+            val args = Bundle().apply {
+                putParcelable("article_details_arg_params", ArticleDetailsScreen.Params(articleId))
+            }
+            postEvent(MainClubsEvent.NavEvent(R.id.article_details_graph, args))
+            navigationPosition = position
+        }
+
+        override fun onSubscriptionChange(
+            positionToChange: Int,
+            categoryId: Int,
+            position: Pair<Int, Int>
+        ) {
+            val args = Bundle().apply {
+                putParcelable("club_category_arg_params", ArticleCategoriesScreen.Params(positionToChange, categoryId))
+            }
+            postEvent(MainClubsEvent.NavEvent(R.id.club_category_graph, args))
+            navigationPosition = position
+        }
+
+        override fun onRetry() {
+            // The pending flag is cleared before the screen is asked to check again.
+            postNotificationPending.value = false
+            postEvent(MainClubsEvent.CheckPostNotificationEvent)
+        }
+
+        override fun onSubscribeEmail(email: String) {
+            postSubscription(email)
+        }
+
+        override fun onFilterClick() {
+            postEvent(MainClubsEvent.NavEvent(R.id.clubs_filter_graph, Bundle()))
+        }
+
+        override fun onSubscribeClick(clubId: Int, position: Pair<Int, Int>) {
+            val args = Bundle().apply {
+                putParcelable("club_details_arg_params", ClubDetailsScreen.Params(clubId))
+            }
+            postEvent(MainClubsEvent.NavEvent(R.id.club_details_graph, args))
+            navigationPosition = position
+        }
+
+        override fun onRefresh() {
+            // Puts the dialog back to 0 with the latest loaded address and drops any pending club.
+            emailDialog.value = 0 to email
+            pendingClubId = 0
+        }
+
+        override fun onFilterApplied(filterClub: FilterClub, position: Pair<Int, Int>) {
+            when (filterClub) {
+                is FilterClub.AllClubs -> {
+                    // The incoming filter instance is not kept. The state is replaced with a new
+                    // instance built with a fixed argument.
+                    filterState.value = FilterClub.AllClubs(1)
+                }
+                is FilterClub.FavoriteClubs -> {
+                    filterState.value = FilterClub.FavoriteClubs(2)
+                    getFavorites()
+                }
+                is FilterClub.FavoriteScreen -> {
+                    // Gives the same state as FavoriteClubs, but it is set inside a coroutine, and
+                    // the list position is recorded as well.
+                    openFavoritesScreen()
+                    navigationPosition = position
+                }
+            }
+        }
+
+        override fun onConfirm() {
+            postEvent(MainClubsEvent.OpenSettings)
+        }
+
+        override fun onClubUnsubscribed(clubId: Int) {
+            removeFavorite(clubId)
+        }
+
+        override fun onAuthSuccess() {
+            postEvent(MainClubsEvent.BottomSheetDialogEvent(false))
+            bottomSheetContent.value = BottomSheetContent.None
+        }
+
+        override fun onClubSubscribed(clubId: Int) {
+            pendingClubId = clubId
+            postFavoriteWithDialog(clubId)
+        }
+
+        override fun onAuthFailure() {
+            postEvent(MainClubsEvent.NavigateToAuthorization)
+        }
+
+        override fun firstClickOnTag(tagId: Int) {
+            launch {
+                val args = Bundle().apply {
+                    putParcelable("tag_arg_params", ArticleByTagScreen.Params(tagId))
+                }
+                postEvent(MainClubsEvent.NavEvent(R.id.article_by_tag_graph, args))
+            }
+        }
+
+        override fun onDismiss() {
+            bottomSheetVisible.value = false
+        }
+    }
+
+    init {
+        // Mark the mailing channels the user is already subscribed to, then load the screen data
+        launch {
+            // Each type is checked on its own and in sequence. The four loaders below start only
+            // after every check has returned.
+            val types = listOf(SubscribeType.EMAIL, SubscribeType.PUSH, SubscribeType.SMS, SubscribeType.TELEGRAM)
+            types.forEach { type ->
+                val result = subscriptionsInteractor.checkSubscription(listOf(type), listOf(SubscribeResource.CLUBS), 1, 1)
+                // A failed check counts as not subscribed, so that channel stays disabled.
+                if (getOrDefault(result, false)) {
+                    // The items are changed in place and no new list is assigned, so the flow
+                    // emits nothing for this. Collectors see the flags only when they read the
+                    // value.
+                    mailingSettings.value.forEach {
+                        if (it.type == type.type) {
+                            it.enabled = true
+                        }
+                    }
+                }
+            }
+            // Each loader launches its own coroutine, so the four requests run concurrently and
+            // may finish in any order.
+            getTags()
+            getProfileEmail()
+            getFavorites()
+            getClubs()
+        }
+    }
+
+    private fun getTags() {
+        launch {
+            tags.value = getOrDefault(clubsInteractor.getTags(), emptyList())
+        }
+    }
+
+    private fun getProfileEmail() {
+        launch {
+            // The address is kept for onRefresh to put into the dialog. If loading fails, it falls
+            // back to an empty string.
+            email = getOrDefault(authInteractor.getProfileEmail(), "")
+            profileEmail.value = email
+        }
+    }
+
+    fun getFavorites() {
+        launch {
+            favorites.value = getOrDefault(clubsInteractor.getFavorites(), emptyList())
+        }
+    }
+
+    private fun getClubs() {
+        launch {
+            clubs.value = getOrDefault(clubsInteractor.getClubs(), emptyList())
+        }
+    }
+
+    /**
+     * Sending from a new coroutine means callers, including the listener, never suspend on the
+     * channel.
+     */
+    fun postEvent(event: MainClubsEvent) {
+        launch {
+            eventChannel.send(event)
+        }
+    }
+
+    private fun openFavoritesScreen() {
+        launch {
+            filterState.value = FilterClub.FavoriteClubs(2)
+            getFavorites()
+        }
+    }
+
+    private fun postSubscription(email: String) {
+        launch {
+            val result = subscriptionsInteractor.subscribe(SubscribeType.EMAIL, email, SubscribeResource.CLUBS)
+            // The unwrapped result is discarded, so a failed subscription leaves no trace in the
+            // state.
+            getOrDefault(result, null)
+        }
+    }
+
+    private fun postFavoriteWithDialog(clubId: Int) {
+        launch {
+            postFavorite(clubId)
+        }
+    }
+
+    private suspend fun postFavorite(clubId: Int) {
+        val result = clubsInteractor.postFavorites(arrayListOf(clubId))
+        handleResultWithError(result, {
+            isLoading.value = true
+        }, {
+            isLoading.value = false
+        })
+    }
+
+    private fun removeFavorite(clubId: Int) {
+        launch {
+            val res = clubsInteractor.removeFavorites(arrayListOf(clubId))
+            handleResultWithError(res, {
+                isLoading.value = true
+            }, {
+                isLoading.value = false
+            })
+        }
+    }
+
+    private suspend fun sendErrorResource(resId: Int) {
+        eventChannel.send(MainClubsEvent.ErrorResourceEvent(resId))
+    }
+
+    // Subscribes to club push notifications unless the user already is subscribed
+    private suspend fun checkAndSubscribeOnPush() {
+        // This uses the same arguments as the startup check for PUSH.
+        val result = subscriptionsInteractor.checkSubscription(listOf(SubscribeType.PUSH), listOf(SubscribeResource.CLUBS), 1, 1)
+        if (!getOrDefault(result, false)) {
+            getOrDefault(subscriptionsInteractor.subscribe(SubscribeType.PUSH, "", SubscribeResource.CLUBS), null)
+        }
+    }
+
+    /**
+     * Authorization failures turn into a navigation event and resource errors into an error event.
+     * The last callback clears the loading flag.
+     */
+    private suspend fun handleError(throwable: Throwable) {
+        errorHandler.handleError(
+            throwable,
+            { postEvent(MainClubsEvent.NavigateToAuthorization) },
+            { resId -> sendErrorResource(resId) },
+            { isLoading.value = false },
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package ru.jalsania.clubs.feature.main_clubs
+
+/** Обработка ошибки изменения лайка. */
+internal suspend fun MainClubsViewModel.onFavoritePostError(throwable: Throwable) {
+    // Favorites are reloaded on failure too, so likes are read again.
+    getFavorites()
+    pendingClubId = 0
+    sendErrorResource(R.string.message_error_unknown_message)
+}

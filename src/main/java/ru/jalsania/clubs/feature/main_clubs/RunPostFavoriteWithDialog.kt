@@ -1,0 +1,44 @@
+package ru.jalsania.clubs.feature.main_clubs
+
+import ru.jalsania.clubs.R
+import ru.jalsania.clubs.domain.subscription.SubscribeResource
+import ru.jalsania.clubs.domain.subscription.SubscribeType
+import ru.jalsania.clubs.feature.common.data.BottomSheetContent
+import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.core.coroutines.mapError
+
+@Suppress("MagicNumber")
+private suspend fun MainClubsViewModel.runPostFavoriteWithDialog(dialogErrorResId: Int) {
+    // Asks for one email subscription to clubs; any failure, after the auth sheet if needed,
+    // counts as not subscribed.
+    val isSubscribe = subscriptionsInteractor.getSubscriptions(
+        types = listOf(SubscribeType.EMAIL),
+        resources = listOf(SubscribeResource.CLUBS),
+        offset = 1,
+        limit = 1
+    ).mapError { throwable ->
+        errorHandler.handleError(
+            throwable = throwable,
+            handleAuthorization = {
+                sendEvent(MainClubsEvent.BottomSheetDialogEvent(true))
+                bottomSheetContent.value = BottomSheetContent.RequireAuth
+            }
+        )
+        // Keeps the result failed so getOrDefault returns false.
+        throwable
+    }.getOrDefault(false)
+
+    if (isSubscribe) {
+        postFavorite(dialogErrorResId)
+        return
+    }
+    // Not subscribed: the dialog opens only if unsubscribe succeeds.
+    subscriptionsInteractor.unsubscribe().handleResultWithError(
+        onSuccess = {
+            sendEvent(MainClubsEvent.BottomSheetDialogEvent(true))
+        },
+        onError = {
+            sendErrorResource(R.string.mess_webserver_error)
+        }
+    )
+}

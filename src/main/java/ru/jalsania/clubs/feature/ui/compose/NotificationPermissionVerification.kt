@@ -1,0 +1,3 @@
+package ru.jalsania.clubs.feature.ui.compose
+
+interface NotificationPermissionVerification

@@ -1,0 +1,6 @@
+package ru.jalsania.clubs.feature.ui.compose
+
+interface PromptNotificationSettingsListener {
+  fun onConfirm()
+  fun onDismiss()
+}

@@ -1,0 +1,24 @@
+package ru.jalsania.clubs.feature.ui.compose.custom_theme
+
+import androidx.compose.material.Typography
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/**
+ * Only body1 is given here; every other Material text style keeps its library default.
+ */
+val typography = Typography(
+    body1 = TextStyle(
+        fontWeight = FontWeight.h,
+        fontSize = 16.sp,
+        fontFamily = FontFamily.a
+    )
+)
+
+val bodyStyle = TextStyle(
+    fontSize = 14.sp,
+    fontWeight = FontWeight.Normal,
+    color = palette4
+)

@@ -1,0 +1,4 @@
+package ru.jalsania.core;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,62 @@
+package ru.jalsania.core.base.properties;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+
+// Restarts the observer's job when the owner starts and cancels it when the owner stops.
+public final class EventsLifecycleObserver implements LifecycleEventObserver {
+
+    public final EventsObserver observer;
+
+    public EventsLifecycleObserver(EventsObserver observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        switch (event) {
+            case ON_CREATE:
+                // Do nothing
+                break;
+            case ON_START: {
+                // Any job left from an earlier start is cancelled first, so at most one job runs
+                // for this observer.
+                Job job = observer.job;
+                if (job != null) {
+                    ((JobSupport) job).cancel(null);
+                }
+                observer.job = null;
+                // The job lives in the owner's lifecycle scope, which is cancelled when the owner
+                // is destroyed.
+                observer.job = BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(source), null, null, new EventsObserver$start$1(observer, null), 3);
+
+                break;
+            }
+            case ON_RESUME:
+            case ON_PAUSE:
+                // Do nothing
+                break;
+            case ON_STOP: {
+                // Stopping cancels and clears the job. Work therefore runs only between ON_START
+                // and ON_STOP, and each start gets a fresh job.
+                Job job = observer.job;
+                if (job != null) {
+                    ((JobSupport) job).cancel(null);
+                }
+                observer.job = null;
+                break;
+            }
+            case ON_DESTROY:
+            case ON_ANY:
+                // Do nothing
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package ru.jalsania.core.di
+
+/**
+ * Marker interface with no members.
+ */
+interface NeoBackendClient

@@ -1,0 +1,6 @@
+package ru.jalsania.core.domain.exception
+
+/**
+ * Open and memberless, so subclasses supply all the content.
+ */
+open class DefaultErrorBundle

@@ -1,0 +1,6 @@
+package ru.jalsania.core.domain.exception
+
+/**
+ * A marker type with no members to implement.
+ */
+interface ErrorScope

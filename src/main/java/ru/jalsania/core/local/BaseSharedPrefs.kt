@@ -1,0 +1,6 @@
+package ru.jalsania.core.local
+
+/**
+ * Abstract and without members here, so it is only used through subclasses.
+ */
+abstract class BaseSharedPrefs

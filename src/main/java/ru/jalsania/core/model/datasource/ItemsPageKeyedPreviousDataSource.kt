@@ -1,0 +1,6 @@
+package ru.jalsania.core.model.datasource
+
+/**
+ * Fixes the page key to Int; only the item type stays open.
+ */
+abstract class ItemsPageKeyedPreviousDataSource<Value> : ItemsPageKeyedDataSource<Int, Value>()

@@ -1,0 +1,8 @@
+package ru.jalsania.core.prefs
+
+import android.content.SharedPreferences
+
+/**
+ * Only subclasses construct it; they share the given SharedPreferences through prefs.
+ */
+abstract class BaseSharedPrefs protected constructor(protected val prefs: SharedPreferences)

@@ -1,0 +1,27 @@
+package ru.jalsania.core.ui.adapter
+
+import android.view.View
+
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+
+import kotlinx.coroutines.launch
+
+class ItemClickListener constructor(
+        private val item: Any?,
+        private val adapter: BasePagedListAdapter<*, *>,
+        private val holder: BaseViewHolder<*>
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        if (v == null) return
+        // Clicks do nothing when the view has no lifecycle owner in its tree.
+        val lifecycle = ViewTreeLifecycleOwner.get(v) ?: return
+        // The coroutine is tied to that owner's lifecycle and is cancelled when it is destroyed.
+        lifecycle.lifecycleScope.launch {
+            if (item != null) {
+                throw NullPointerException()
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.jalsania.core.ui.builder
+
+/**
+ * Корневой интерфейс для кастомных реализаций фабрики для билдера [CommonViewBuilder].
+ */
+interface CommonViewFactory

@@ -1,0 +1,6 @@
+package ru.jalsania.core.ui.difflist
+
+/**
+ * Представляет наблюдатель за данными списка.
+ */
+interface DataObserver

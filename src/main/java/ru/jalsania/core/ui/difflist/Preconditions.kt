@@ -1,0 +1,3 @@
+package ru.jalsania.core.ui.difflist
+
+class Preconditions

@@ -1,0 +1,71 @@
+package ru.jalsania.core.ui.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import ru.jalsania.core.model.events.Event;
+import ru.jalsania.core.model.events.ViewEvent;
+
+/**
+ * fragment must be the type matching kind, or the cast in onChanged throws ClassCastException.
+ * Each Event is dispatched at most once.
+ */
+public final class EventObserver implements Observer {
+    // Selects which fragment type receives the event.
+    public final int kind;
+    public final Fragment fragment;
+
+    public EventObserver(int kind, Fragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Event event = (Event) obj;
+                BaseBottomSheetFragment baseBottomSheetFragment = (BaseBottomSheetFragment) this.fragment;
+                ViewEvent viewEvent = null;
+                // The flag is set before dispatch, so a later onChanged with the same Event, from
+                // this or any other observer, passes nothing on.
+                if (!event.handled) {
+                    event.handled = true;
+                    viewEvent = event.content;
+                }
+                // Null content and already handled events both end here with no call.
+                if (viewEvent != null) {
+                    baseBottomSheetFragment.handleViewEvent(viewEvent);
+                    return;
+                }
+                return;
+            case 1:
+                Event event2 = (Event) obj;
+                BaseChildFragment baseChildFragment = (BaseChildFragment) this.fragment;
+                ViewEvent viewEvent2 = null;
+                if (!event2.handled) {
+                    event2.handled = true;
+                    viewEvent2 = event2.content;
+                }
+                if (viewEvent2 != null) {
+                    baseChildFragment.handleViewEvent(viewEvent2);
+                    return;
+                }
+                return;
+            // Any kind other than 0 or 1 treats the fragment as a BaseFragment.
+            default:
+                Event event3 = (Event) obj;
+                BaseFragment baseFragment = (BaseFragment) this.fragment;
+                ViewEvent viewEvent3 = null;
+                if (!event3.handled) {
+                    event3.handled = true;
+                    viewEvent3 = event3.content;
+                }
+                if (viewEvent3 != null) {
+                    baseFragment.handleViewEvent(viewEvent3);
+                    return;
+                }
+                return;
+        }
+    }
+}

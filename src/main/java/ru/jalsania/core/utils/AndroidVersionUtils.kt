@@ -1,0 +1,7 @@
+package ru.jalsania.core.utils
+
+/**
+ * Утилита для проверки версии API, установленного на устройстве
+ *
+ */
+class AndroidVersionUtils

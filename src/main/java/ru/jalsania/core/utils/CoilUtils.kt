@@ -1,0 +1,3 @@
+package ru.jalsania.core.utils
+
+class CoilUtils

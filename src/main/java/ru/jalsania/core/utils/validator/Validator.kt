@@ -1,0 +1,7 @@
+package ru.jalsania.core.utils.validator
+
+/**
+ * Интерфейс валидатора
+ *
+ */
+interface Validator<T>

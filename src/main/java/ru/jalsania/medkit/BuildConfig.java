@@ -1,0 +1,4 @@
+package ru.jalsania.medkit;
+
+public final class BuildConfig {
+}

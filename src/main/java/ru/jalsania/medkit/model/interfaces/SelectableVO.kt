@@ -1,0 +1,8 @@
+package ru.jalsania.medkit.model.interfaces
+
+/**
+ * ChooseItemVO gets its selection flag through this interface, not ISelectable.
+ */
+interface SelectableVO {
+    var selected: Boolean
+}

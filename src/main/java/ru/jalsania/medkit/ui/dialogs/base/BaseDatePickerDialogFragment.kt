@@ -1,0 +1,60 @@
+package ru.jalsania.medkit.ui.dialogs.base
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import ru.jalsania.medkit.R
+import ru.jalsania.medkit.utils.MedkitUtils
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Date picker that starts from, and writes back to, a Date field named in the arguments.
+ */
+abstract class BaseDatePickerDialogFragment<VO : Parcelable> :
+    DatePickerDialog() {
+
+    protected val calendar: Calendar = Calendar.getInstance()
+
+    private var target: Any = Any()
+    private var fieldName: String = String()
+
+    abstract fun setInputVO(input: Parcelable)
+
+    abstract fun getResultVO(): Parcelable
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        arguments?.let { args ->
+            args.getParcelable<VO>("ExtraData.Dialog.Input.VO")?.let { setInputVO(it) }
+            fieldName = args.getString("ExtraData.Dialog.FieldName") ?: String()
+
+            try {
+                target = getResultVO()
+                val field = MedkitUtils.findVOField(fieldName, (target as Parcelable))
+                target = field.first
+
+                // If no field is found, initialize is never called.
+                field.second?.let { targetField ->
+                    targetField.isAccessible = true
+                    // A null date starts the picker at the current date.
+                    val value = targetField.get(target) as Date?
+                    calendar.time = if (value != null) value else Date()
+
+                    // Writes the picked date back into the target field
+                    initialize({ _, year, monthOfYear, dayOfMonth ->
+                        calendar.set(year, monthOfYear, dayOfMonth)
+                        targetField.set(target, calendar.time)
+                    }, calendar)
+
+                    e1 = context?.getString(R.string.day_picker_date_stamp)
+                    b1 = context?.getString(R.string.day_picker_select_date)
+                    r1(resources.getColor(R.color.colorPrimary))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

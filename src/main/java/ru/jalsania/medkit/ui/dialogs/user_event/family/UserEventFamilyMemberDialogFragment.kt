@@ -1,0 +1,187 @@
+package ru.jalsania.medkit.ui.dialogs.user_event.family
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RadioGroup
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+import ru.jalsania.medkit.R
+import ru.jalsania.medkit.databinding.DialogFragmentEditFamilyMemberBinding
+import ru.jalsania.medkit.di.component.MedKitComponent
+import ru.jalsania.medkit.model.user_event.equality.FamilyMemberEditableEquality
+import ru.jalsania.medkit.model.user_event.vo.FamilyMemberEditableVO
+import ru.jalsania.medkit.model.user_event.vo.FamilyMemberVO
+import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
+import ru.jalsania.medkit.ui.dialogs.base.BaseMultiChoiceDialogFragment
+import ru.jalsania.medkit.ui.dialogs.user_event.family.adapter.UserEventFamilyMemberAdapter
+import ru.jalsania.medkit.viewmodel.dialogs.user_event.family.UserEventFamilyMemberDialogViewModel
+import ru.jalsania.core.viewmodel.BaseViewModel
+
+class UserEventFamilyMemberDialogFragment :
+    BaseMultiChoiceDialogFragment<UserEventDetailsVO, FamilyMemberVO, FamilyMemberEditableVO>(R.layout.dialog_fragment_edit_family_member) {
+
+    @Inject
+    lateinit var familyMemberEquality: FamilyMemberEditableEquality
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var vb: DialogFragmentEditFamilyMemberBinding
+    private val viewModel: UserEventFamilyMemberDialogViewModel by viewModels { viewModelFactory }
+
+    private var details: UserEventDetailsVO = UserEventDetailsVO()
+    private var allItems: List<FamilyMemberEditableVO> = listOf()
+    private var selectedMembers: ArrayList<FamilyMemberVO> = ArrayList()
+
+    override fun setInputList(list: ArrayList<FamilyMemberEditableVO>) {
+        allItems = list
+    }
+
+    /**
+     * The caller's list is kept by reference, so applySelection clears and refills that same list.
+     */
+    override fun setSelectedItems(list: ArrayList<FamilyMemberVO>) {
+        selectedMembers = list
+    }
+
+    override fun setInputVO(parcelable: Parcelable) {
+        // Throws ClassCastException for any other Parcelable type.
+        details = parcelable as UserEventDetailsVO
+    }
+
+    override fun setupViews() {
+        with(vb) {
+            super.setupViews()
+            // isSelected is the view's selected state, not the radio button's checked state, and
+            // it alone decides the relation code below.
+            relationMale.isSelected = true
+            addFamilyMemberTextView.setOnClickListener {
+                relationMale.isSelected = true
+            }
+            addFamilyMemberImageView.setOnClickListener {
+                relationMale.isSelected = false
+            }
+        }
+    }
+
+    /**
+     * vb must be assigned before super.onViewCreated runs, because reading the lateinit property
+     * before that throws.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Every view of the layout must be present; the first missing one is reported by its resource name
+        var id = 2131361919
+        run {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) == null) return@run
+            id = 2131361920
+            val addFamilyMemberEditText = ViewBindings.findChildViewById<EditText>(view, id) ?: return@run
+            id = 2131361921
+            val addFamilyMemberImageView = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
+            id = 2131361922
+            val addFamilyMemberRadioGroup = ViewBindings.findChildViewById<RadioGroup>(view, id) ?: return@run
+            id = 2131361923
+            val addFamilyMemberTextView = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
+            id = 2131362063
+            if (ViewBindings.findChildViewById<CardView>(view, id) == null) return@run
+            id = 2131362280
+            if (ViewBindings.findChildViewById<CardView>(view, id) == null) return@run
+            id = 2131362288
+            if (ViewBindings.findChildViewById<RecyclerView>(view, id) == null) return@run
+            id = 2131362751
+            if (ViewBindings.findChildViewById<AppCompatRadioButton>(view, id) == null) return@run
+            id = 2131362752
+            val relationMale = ViewBindings.findChildViewById<AppCompatRadioButton>(view, id) ?: return@run
+            id = 2131363946
+            if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) == null) return@run
+            vb = DialogFragmentEditFamilyMemberBinding(
+                addFamilyMemberEditText,
+                addFamilyMemberImageView,
+                addFamilyMemberRadioGroup,
+                addFamilyMemberTextView,
+                relationMale
+            )
+            super.onViewCreated(view, savedInstanceState)
+            return
+        }
+        // Reached only when a lookup returned null; normal completion returns above.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun inject() {
+        MedKitComponent.Builder.getInstance(coreProvider)
+            .injectUserEventFamilyMemberDialogFragment(this)
+    }
+
+    override fun createAdapter(): UserEventFamilyMemberAdapter =
+        UserEventFamilyMemberAdapter(familyMemberEquality.identityEquality, familyMemberEquality.contentEquality, true)
+
+    override fun getItems(): List<FamilyMemberEditableVO> = allItems
+
+    override fun getSelectedVOs(): List<FamilyMemberVO> = selectedMembers
+
+    override fun getResultVO(): Parcelable = details
+
+    override fun applySelection() {
+        with(vb) {
+            selectedMembers.clear()
+            // The selection is rebuilt from the adapter's selected items; with no adapter it stays
+            // empty.
+            adapter?.diffList?.items?.forEach { if (it.selected) selectedMembers.add(it.parseToVO()) }
+            // Text made only of spaces still counts as non-empty here.
+            if (addFamilyMemberEditText.text.isNotEmpty()) {
+                viewLifecycleOwner.lifecycleScope.launch {
+                    // id 0L is sent for a member not yet stored; relation is 0 when relationMale
+                    // is selected, otherwise 1.
+                    val newMember = FamilyMemberVO(
+                        id = 0L,
+                        name = addFamilyMemberEditText.text.toString(),
+                        relation = if (relationMale.isSelected) 0 else 1
+                    )
+                    try {
+                        viewModel.uploadFamilyMember(newMember)
+                            .catch { }.collectLatest {
+                                viewModel.familyMemberInteractor.getFamilyMembers().catch { }
+                                    .collectLatest {
+                                        // The stored member is matched by name only; with
+                                        // duplicate names the first match is added.
+                                        it.find { member ->
+                                            member.name == newMember.name
+                                        }?.let { member -> selectedMembers.add(member) }
+                                        // Runs on every emission of getFamilyMembers, so the
+                                        // result can be delivered more than once.
+                                        targetField?.set(target, selectedMembers)
+                                        i1()
+                                    }
+                            }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            } else {
+                // With no new name, the result is delivered at once.
+                targetField?.set(target, selectedMembers)
+                i1()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package ru.jalsania.medkit.ui.meds.adapter
+
+import android.view.View
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+
+import kotlinx.coroutines.launch
+
+import ru.jalsania.medkit.model.meds.vo.MedsVO
+
+// The mode selects which item action is launched in the view's lifecycle scope.
+class MedsActionClickListener(
+    val holder: MedsAdapterDelegate.MedsViewHolder,
+    val delegate: MedsAdapterDelegate,
+    val item: MedsVO,
+    val mode: Int
+) : View.OnClickListener {
+
+    /**
+     * Defaults mode to 1, so clicks launch OnBindViewHolder4Action.
+     */
+    constructor(
+        item: MedsVO,
+        holder: MedsAdapterDelegate.MedsViewHolder,
+        delegate: MedsAdapterDelegate
+    ) : this(holder, delegate, item, 1)
+
+    override fun onClick(view: View) {
+        // Any mode other than 0 or 1 falls through to OnBindViewHolder5Action.
+        when (mode) {
+            0 -> {
+                // A view with no lifecycle owner in its tree ignores the click. Launched work is
+                // cancelled when that owner's lifecycle is destroyed.
+                val lifecycle: LifecycleOwner? = ViewTreeLifecycleOwner.get(view)
+                if (lifecycle != null) {
+                    lifecycle.lifecycleScope.launch(block = OnBindViewHolder3Action(item, holder, delegate))
+                }
+            }
+            1 -> {
+                val lifecycle: LifecycleOwner? = ViewTreeLifecycleOwner.get(view)
+                if (lifecycle != null) {
+                    lifecycle.lifecycleScope.launch(block = OnBindViewHolder4Action(item, holder, delegate))
+                }
+            }
+            else -> {
+                val lifecycle: LifecycleOwner? = ViewTreeLifecycleOwner.get(view)
+                if (lifecycle != null) {
+                    lifecycle.lifecycleScope.launch(block = OnBindViewHolder5Action(item, holder, delegate))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package ru.jalsania.medkit.ui.meds.details.child_fragments
+
+import android.os.Bundle
+import android.view.View
+import ru.jalsania.core.ui.fragment.BaseItemFragment
+import ru.jalsania.medkit.databinding.RvUserEventPropertieItemBinding
+import ru.jalsania.medkit.model.meds.vo.details.MedsDetailsVO
+
+abstract class BaseMedsDetailsItemFragment(resId: Int) : BaseItemFragment<MedsDetailsVO>(resId) {
+    lateinit var vb: RvUserEventPropertieItemBinding
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Bound before super runs so vb is set for anything it triggers; getBinding() throws if
+        // read before this.
+        vb = RvUserEventPropertieItemBinding.bind(view)
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    /**
+     * Final so every item fragment reacts to the same "Dialog.OutputVO" key the same way.
+     */
+    final override fun subscribeDialogResult() {
+        navEntry?.savedStateHandle?.let {
+            it.getLiveData<MedsDetailsVO>("Dialog.OutputVO").observe(viewLifecycleOwner) { result ->
+                itemViewModel.itemLiveData.k(result)
+                // Consume the dialog result so it is not delivered again
+                navEntry?.savedStateHandle?.c<MedsDetailsVO>("Dialog.OutputVO")
+            }
+        }
+    }
+
+    fun getBinding() = vb
+}

@@ -1,0 +1,37 @@
+package ru.jalsania.medkit.ui.reports.details;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+
+import ru.jalsania.core.ui.navigation.NavigationEvent;
+import ru.jalsania.core.viewmodel.BaseViewModel;
+
+/**
+ * Opens the delayed-time dialog from the report details screen and listens for its result.
+ */
+public final class ReportDetailsClickListener implements View.OnClickListener {
+    public final ReportDetailsFragment fragment;
+
+    public ReportDetailsClickListener(ReportDetailsFragment reportDetailsFragment) {
+        this.fragment = reportDetailsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NavBackStackEntry navBackStackEntry = this.fragment.navEntry;
+        if (navBackStackEntry != null) {
+            SavedStateHandle savedStateHandle = navBackStackEntry.getSavedStateHandle();
+            if (savedStateHandle != null) {
+                // Subscribe before navigating so the dialog's result is not missed. The observer
+                // is tied to the view lifecycle, so it stops when the view is destroyed.
+                savedStateHandle.getLiveData("Dialog.DelayedTime").observe(this.fragment.getViewLifecycleOwner(), new TaggedResultObserver(4, new ReportDetailsFragment$subscribeDelayTimeDialogResult$1(this.fragment)));
+            }
+        }
+        // Navigation is posted even when no back-stack entry or saved state exists. In that case
+        // no result is observed.
+        BaseViewModel.postEvent(this.fragment.getViewModel().getEventLiveData(), new NavigationEvent(2131363346, new Bundle()));
+    }
+}

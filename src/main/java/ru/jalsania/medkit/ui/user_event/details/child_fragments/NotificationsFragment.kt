@@ -1,0 +1,71 @@
+package ru.jalsania.medkit.ui.user_event.details.child_fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
+import ru.jalsania.medkit.R
+import ru.jalsania.medkit.databinding.RvUserEventNotificationBinding
+import ru.jalsania.medkit.di.component.MedKitComponent
+import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
+import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.BaseEventDetailsItemViewModel
+import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.NotificationsViewModel
+
+class NotificationsFragment : BaseEventDetailsItemFragment(
+        R.layout.rv_user_event_notification
+) {
+
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val viewModel: NotificationsViewModel by viewModels { viewModelFactory }
+
+    private lateinit var viewBinding: RvUserEventNotificationBinding
+
+    /**
+     * Registered during construction, since the Activity Result API requires registration before
+     * the fragment is created.
+     */
+    private val activityLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {}
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Bound before the base onViewCreated runs, so viewBinding is already set if that call
+        // reaches setupViews or showDetails.
+        viewBinding = RvUserEventNotificationBinding.bind(view)
+
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun inject() {
+        MedKitComponent
+                .Builder
+                .getInstance(coreProvider)
+                .injectNotificationsFragment(this)
+    }
+
+    override fun provideItemViewModel(): BaseEventDetailsItemViewModel = provideViewModel()
+
+    override fun setupViews() {
+        with(viewBinding.propertie) {
+            icon.setImageResource(R.drawable.ic_alarm)
+            value.text = getString(R.string.str_notifications)
+        }
+
+        viewBinding.notificationSwitch.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.onNotificationChanged(isChecked)
+        }
+    }
+
+    override fun showDetails(eventDetails: UserEventDetailsVO) {
+        with(viewBinding) {
+            // Any positive notify checks the switch; zero or negative unchecks it. A programmatic
+            // change in state also fires the listener set in setupViews.
+            notificationSwitch.isChecked = eventDetails.notify > 0
+        }
+    }
+
+    override fun provideViewModel(): NotificationsViewModel = viewModel
+}

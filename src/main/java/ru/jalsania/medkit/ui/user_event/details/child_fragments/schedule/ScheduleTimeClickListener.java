@@ -1,0 +1,59 @@
+package ru.jalsania.medkit.ui.user_event.details.child_fragments.schedule;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Click handler for the schedule time rows, with type selecting which action runs.
+ */
+public final class ScheduleTimeClickListener implements View.OnClickListener {
+    public final int type;
+    public final ScheduleTimeAdapter adapter;
+    public final int position;
+
+    /**
+     * Note the argument order: the second argument is the position and the third is the type.
+     */
+    public ScheduleTimeClickListener(ScheduleTimeAdapter scheduleTimeAdapter, int i, int i2) {
+        this.type = i2;
+        this.adapter = scheduleTimeAdapter;
+        // The position is fixed when the listener is created, so the row must be rebound if items
+        // move.
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                // Returns null when the view has no lifecycle owner in its tree, for example when
+                // it is detached. The click is then ignored.
+                LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
+                if (owner != null) {
+                    // The coroutine is cancelled when the owner's lifecycle is destroyed.
+                    BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new ScheduleTimeAdapter$onBindViewHolder$1$1(this.adapter, this.position, null), 3);
+                    return;
+                }
+                return;
+            case 1:
+                LifecycleOwner owner2 = ViewTreeLifecycleOwner.get(view);
+                if (owner2 != null) {
+                    BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(owner2), null, null, new ScheduleTimeAdapter$onBindViewHolder$2$1(this.adapter, this.position, null), 3);
+                    return;
+                }
+                return;
+            default:
+                LifecycleOwner owner3 = ViewTreeLifecycleOwner.get(view);
+                if (owner3 != null) {
+                    BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(owner3), null, null, new ScheduleTimeAdapter$onBindViewHolder$3$1(this.adapter, this.position, null), 3);
+                    return;
+                }
+                return;
+        }
+    }
+}

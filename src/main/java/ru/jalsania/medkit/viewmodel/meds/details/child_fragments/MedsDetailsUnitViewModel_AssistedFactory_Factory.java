@@ -1,0 +1,20 @@
+package ru.jalsania.medkit.viewmodel.meds.details.child_fragments;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Each get() builds a new MedsDetailsUnitViewModel_AssistedFactory, and nothing is cached between
+ * calls.
+ */
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class MedsDetailsUnitViewModel_AssistedFactory_Factory implements Factory<MedsDetailsUnitViewModel_AssistedFactory> {
+    @Override
+    public MedsDetailsUnitViewModel_AssistedFactory get() {
+        return new MedsDetailsUnitViewModel_AssistedFactory(null);
+    }
+}

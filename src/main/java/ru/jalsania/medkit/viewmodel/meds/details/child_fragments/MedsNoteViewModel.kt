@@ -1,0 +1,38 @@
+package ru.jalsania.medkit.viewmodel.meds.details.child_fragments
+
+import android.os.Bundle
+
+import com.google.android.material.datepicker.d
+
+import javax.inject.Inject
+
+import ru.jalsania.medkit.R
+import ru.jalsania.medkit.model.meds.vo.details.MedsDetailsVO
+import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.BaseNoteViewModel
+
+class MedsNoteViewModel @Inject constructor() : BaseNoteViewModel<MedsDetailsVO>() {
+
+    /**
+     * Empty VO until bind; the dialog gets whatever is current when showNoteDialog runs.
+     */
+    var details: MedsDetailsVO = MedsDetailsVO()
+
+    override fun bind(input: MedsDetailsVO) {
+        this.details = input
+    }
+
+    override fun showNoteDialog() {
+        val data = eventLiveData
+        d.w(
+            R.id.action_global_noteDialog,
+            Bundle().apply {
+                // Title and button text go as string resource IDs, not resolved text.
+                putInt("ExtraData.Dialog.TitleID", R.string.field_notice)
+                putInt("ExtraData.Dialog.Positive.String", R.string.action_done)
+                putString("ExtraData.Dialog.FieldName", "VOFields.MedsDetailsVO.Notice")
+                putParcelable("ExtraData.Dialog.Input.VO", details)
+            },
+            data
+        )
+    }
+}

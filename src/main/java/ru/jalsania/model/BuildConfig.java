@@ -1,0 +1,4 @@
+package ru.jalsania.model;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package ru.jalsania.model.constants
+
+object DefaultDataConstants {
+    class LocationCity {
+
+    }
+}

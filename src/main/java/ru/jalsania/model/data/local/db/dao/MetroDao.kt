@@ -1,0 +1,9 @@
+package ru.jalsania.model.data.local.db.dao
+
+import androidx.room.Dao
+
+/**
+ * Declares no queries of its own. All access comes through BaseDao.
+ */
+@Dao
+abstract class MetroDao : BaseDao

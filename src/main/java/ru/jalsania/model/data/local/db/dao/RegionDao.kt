@@ -1,0 +1,9 @@
+package ru.jalsania.model.data.local.db.dao
+
+import androidx.room.Dao
+
+/**
+ * Adds no queries and has only what BaseDao declares.
+ */
+@Dao
+abstract class RegionDao : BaseDao

@@ -1,0 +1,52 @@
+package ru.jalsania.model.data.local.db.entity.order
+
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import java.util.Date
+import ru.jalsania.model.domain.order.items.list.OrderItem
+
+@Entity
+@TypeConverters
+data class ActiveOrderEntity(
+    @PrimaryKey
+    @ColumnInfo
+    override val id: Long = 0L,
+    @ColumnInfo
+    override val orderNumber: Int = 0,
+    @Embedded
+    override val status: OrderStatusEntity = OrderStatusEntity(),
+    @ColumnInfo
+    override val date: Date = Date(),
+    @ColumnInfo
+    override val price: Float = 0f,
+    @Embedded
+    override val pharmacy: OrderPharmacyEntity = OrderPharmacyEntity(),
+    @ColumnInfo
+    override val itemCount: Int = 0,
+    @ColumnInfo
+    override val drugs: List<OrderProductImageEntity> = listOf(),
+    @Embedded
+    override val expiration: OrderDetailsExpirationEntity = OrderDetailsExpirationEntity(),
+    @ColumnInfo
+    private val isDelivery: Int = 0,
+    @ColumnInfo
+    override val qrCode: String = "",
+    @ColumnInfo
+    private val isGift: Int = 0
+) : OrderItem {
+
+    /**
+     * OrderItem declares isDelivery() and isGift() as functions, so those columns stay private
+     * properties and these methods return the stored Int values.
+     */
+    override fun isDelivery(): Int {
+        return isDelivery
+    }
+
+    override fun isGift(): Int {
+        return isGift
+    }
+}

@@ -1,0 +1,14 @@
+package ru.jalsania.model.data.poko.pharmacy
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import ru.jalsania.model.domain.pharmacy.item.WorkTimeItem
+
+/**
+ * All parameters have defaults, so absent keys give start 0, end 0 and an empty day.
+ */
+class WorkTime(
+        @Expose @SerializedName("start") override val start: Int = 0,
+        @Expose @SerializedName("end") override val end: Int = 0,
+        @Expose @SerializedName("day") override val day: String = "") : WorkTimeItem

@@ -1,0 +1,14 @@
+package ru.jalsania.model.domain.auth
+
+interface SignInResult {
+
+    /**
+     * Success carries two flags about buyer cards; UserNotExists carries no data.
+     */
+    data class Success(
+        val isFreeBuyerCardAvailable: Boolean,
+        val userHasCardAlready: Boolean
+    )
+
+    object UserNotExists
+}

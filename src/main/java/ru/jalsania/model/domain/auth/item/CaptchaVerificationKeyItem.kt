@@ -1,0 +1,6 @@
+package ru.jalsania.model.domain.auth.item
+
+/**
+ * Marker interface with no declared members.
+ */
+interface CaptchaVerificationKeyItem

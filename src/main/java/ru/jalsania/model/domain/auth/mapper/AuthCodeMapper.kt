@@ -1,0 +1,7 @@
+package ru.jalsania.model.domain.auth.mapper
+
+/**
+ * Stateless singleton with no members.
+ */
+object AuthCodeMapper {
+}

@@ -1,0 +1,1 @@
+package ru.jalsania.model.domain.card.storage

@@ -1,0 +1,6 @@
+package ru.jalsania.model.domain.cart.mapper
+
+/**
+ * Declares no members; CartProductMapper.map splits products by part state.
+ */
+class CartProductSplitter

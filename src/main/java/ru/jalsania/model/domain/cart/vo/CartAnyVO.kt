@@ -1,0 +1,6 @@
+package ru.jalsania.model.domain.cart.vo
+
+/**
+ * Carries no state; its instances count as cart entries only through CartModel.
+ */
+class CartAnyVO : CartModel

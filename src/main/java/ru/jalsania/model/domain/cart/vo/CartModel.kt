@@ -1,0 +1,6 @@
+package ru.jalsania.model.domain.cart.vo
+
+/**
+ * Common type for every cart entry kind; declares no members.
+ */
+interface CartModel

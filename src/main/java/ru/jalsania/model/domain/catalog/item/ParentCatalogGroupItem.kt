@@ -1,0 +1,4 @@
+package ru.jalsania.model.domain.catalog.item
+
+// no methods or variables
+interface ParentCatalogGroupItem

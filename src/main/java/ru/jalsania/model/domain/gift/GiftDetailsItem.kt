@@ -1,0 +1,6 @@
+package ru.jalsania.model.domain.gift
+
+/**
+ * Marker type with no members; gift detail types share it.
+ */
+interface GiftDetailsItem

@@ -1,0 +1,6 @@
+package ru.jalsania.model.domain.manufacturer
+
+/**
+ * Marker interface with no members, so any class can implement it.
+ */
+interface AgregationsItem

@@ -1,0 +1,36 @@
+package ru.jalsania.model.domain.order.vo
+
+import com.google.common.base.Objects
+
+import ru.jalsania.core.ListItemModel
+import ru.jalsania.core.ui.difflist.internal.EqualityFunction
+import ru.jalsania.model.domain.order.OrderDetailsModel
+import ru.jalsania.model.domain.order.enums.OrderDetailsHeaderType
+
+/**
+ * Order history shown as one row holding the whole status list.
+ */
+class OrderDetailsStatusBlockVO(
+    val statusList: List<OrderStatusVO>
+) : OrderDetailsModel {
+
+    override val headerType: OrderDetailsHeaderType
+        get() = OrderDetailsHeaderType.ORDER_HISTORY
+
+    override val contentEquality: EqualityFunction<ListItemModel>
+        get() = object : EqualityFunction<ListItemModel> {
+            override fun equal(oldItem: ListItemModel, newItem: ListItemModel): Boolean {
+                // Content and identity run the same equals test on the whole block rather than on
+                // statusList.
+                return Objects.equal(oldItem as OrderDetailsStatusBlockVO, newItem as OrderDetailsStatusBlockVO)
+            }
+        }
+
+    override val identityEquality: EqualityFunction<ListItemModel>
+        get() = object : EqualityFunction<ListItemModel> {
+            override fun equal(oldItem: ListItemModel, newItem: ListItemModel): Boolean {
+                return (oldItem as OrderDetailsStatusBlockVO).equals(newItem as OrderDetailsStatusBlockVO)
+            }
+        }
+
+}

@@ -1,0 +1,32 @@
+package ru.jalsania.model.domain.order.vo
+
+import ru.jalsania.core.ListItemModel
+import ru.jalsania.core.ui.difflist.internal.EqualityFunction
+import ru.jalsania.core.utils.StringUtils
+import ru.jalsania.model.domain.order.OrderDetailsModel
+import ru.jalsania.model.domain.order.enums.OrderDetailsHeaderType
+
+/**
+ * The amount goes only to StringUtils.formatPrice during construction. No property keeps it.
+ */
+class OrderDetailsSummaryVO(
+  amount: Float,
+) : OrderDetailsModel {
+
+  init {
+    StringUtils.formatPrice(amount)
+  }
+
+  override val headerType: OrderDetailsHeaderType = OrderDetailsHeaderType.ORDER_ALL_PRICE
+
+  override val contentEquality: EqualityFunction<ListItemModel>
+    get() = EqualityFunction { a, b ->
+      (a as OrderDetailsProductVO).price == (b as OrderDetailsProductVO).price
+    }
+
+  override val identityEquality: EqualityFunction<ListItemModel>
+    get() = EqualityFunction { a, b ->
+      (a as OrderDetailsProductVO).price == (b as OrderDetailsProductVO).price
+    }
+
+}

@@ -1,0 +1,30 @@
+package ru.jalsania.model.domain.pharmacy.item
+
+interface PharmacyItem {
+
+    /**
+     * A null coordinate becomes 0.0, 0.0 when mapped by PharmacyMapper.mapCoordinate.
+     */
+    val coordinate: CoordinateItem?
+
+    val pharmacyId: Long
+
+    val pharmacyName: String?
+
+    val pharmacyAddress: String?
+
+    val description: String?
+
+    val soonOpen: Int
+
+    val status: Int
+
+    val schedule: String?
+
+    val isFavorite: Boolean
+
+    val hasPrescription: Boolean
+
+    val phoneNumber: String?
+
+}

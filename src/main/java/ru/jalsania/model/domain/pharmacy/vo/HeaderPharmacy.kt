@@ -1,0 +1,7 @@
+package ru.jalsania.model.domain.pharmacy.vo
+
+/**
+ * Marker with no members; PharmacyCartVO implements it.
+ */
+interface HeaderPharmacy {
+}

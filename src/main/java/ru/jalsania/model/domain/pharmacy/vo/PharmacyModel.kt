@@ -1,0 +1,6 @@
+package ru.jalsania.model.domain.pharmacy.vo
+
+/**
+ * Empty marker type; PharmacyPriceModel extends it.
+ */
+interface PharmacyModel {}

@@ -1,0 +1,11 @@
+package ru.jalsania.model.domain.product.items
+
+interface FormItem {
+    val id: Long
+    val name: String
+    val total: Int
+    /**
+     * isSelected is an Int, not a Boolean, so it must be compared rather than used as a condition.
+     */
+    val isSelected: Int
+}

@@ -1,0 +1,9 @@
+package ru.jalsania.model.domain.product.items
+
+interface ProducerItem {
+    /**
+     * Int id, narrower than the Long ids used for products.
+     */
+    val id: Int
+    val name: String
+}

@@ -1,0 +1,7 @@
+package ru.jalsania.model.domain.profile.model;
+
+/**
+ * The type parameter points back at the implementing model, but its bound is left raw.
+ */
+public interface ProfileNavigationModel<T extends ProfileNavigationModel> {
+}

@@ -1,0 +1,3 @@
+package ru.jalsania.model.domain.promotion_medkit.mapper
+
+class PromotionMedkitDetailsMapper

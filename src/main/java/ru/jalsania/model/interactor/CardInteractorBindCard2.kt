@@ -1,0 +1,9 @@
+package ru.jalsania.model.interactor
+
+import ru.jalsania.model.domain.card.item.CardsItem
+
+private class CardInteractorBindCard2 : Function1<CardsItem, Any?> {
+    override fun invoke(item: CardsItem): Any? {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,15 @@
+package ru.jalsania.model.interactor
+
+import ru.jalsania.model.domain.card.model.CardsWithCostRefundVO
+
+/**
+ * Unwraps a value object down to its first component.
+ */
+private class CardInteractorCachedCardDefault2 : Function1<CardsWithCostRefundVO, Any?> {
+    override fun invoke(obj: CardsWithCostRefundVO): Any? {
+        // Destructuring reads only component1; every other field is ignored.
+        val (cards) = obj
+
+        return cards
+    }
+}

@@ -1,0 +1,7 @@
+package ru.jalsania.model.interactor
+
+import ru.jalsania.model.domain.card.item.CardsItem
+
+class CardInteractorSyncCardsAndUpdateCache1 : (CardsItem) -> Nothing {
+    override fun invoke(p1: CardsItem): Nothing = TODO()
+}

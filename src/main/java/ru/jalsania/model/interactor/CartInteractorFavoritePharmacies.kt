@@ -1,0 +1,35 @@
+package ru.jalsania.model.interactor
+
+import ru.jalsania.model.domain.pharmacy.item.PharmacyItem
+import ru.jalsania.model.domain.pharmacy.mapper.PharmacyMapper
+import ru.jalsania.model.domain.pharmacy.vo.PharmacyCartVO
+import ru.jalsania.model.domain.pharmacy.vo.PharmacyDeliveryVO
+
+/**
+ * Преобразует список избранных аптек в модели аптек для корзины
+ */
+fun mapFavoritePharmacies(items: List<PharmacyItem>): List<PharmacyCartVO> {
+	// Favorites carry no cart data, so counts, prices, distance, availability and delivery get
+	// neutral defaults, and null text fields become empty strings.
+	val mappedItems = mutableListOf<PharmacyCartVO>()
+	items.forEach { item ->
+		mappedItems += PharmacyCartVO(
+				pharmacyId = item.pharmacyId,
+				pharmacyName = item.pharmacyName.orEmpty(),
+				address = item.pharmacyAddress.orEmpty(),
+				coordinates = PharmacyMapper.mapCoordinate(item.coordinate),
+				schedule = item.schedule.orEmpty(),
+				phoneNumber = item.phoneNumber.orEmpty(),
+				isFavorite = item.isFavorite,
+				hasPrescription = item.hasPrescription,
+				productsCount = 0,
+				price = "",
+				priceWithDiscount = "",
+				distance = 0f,
+				availType = PharmacyCartVO.AvailType.UNDEFINED,
+				delivery = PharmacyDeliveryVO(false, ""))
+	}
+	// Returns a read-only copy, and an empty input gives an empty list.
+	return mappedItems.toList()
+
+}

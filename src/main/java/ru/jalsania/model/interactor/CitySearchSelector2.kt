@@ -1,0 +1,9 @@
+package ru.jalsania.model.interactor
+
+import ru.jalsania.model.domain.pharmacy.vo.CityVO
+
+internal class CitySearchSelector2 : Function1<CityVO, String?> {
+    public override fun invoke(c: CityVO): String? {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package ru.jalsania.model.interactor
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Resume frame for getRequestIdSuspend. Label records the suspension point, and result holds the
+ * value passed back in.
+ */
+private class GetRequestIdContinuation : ContinuationImpl {
+    val interactor: AuthInteractor
+    var label: Int = 0
+    var result: Result<Any?> = Result.success(null)
+
+    constructor(interactor: AuthInteractor, completion: ContinuationImpl?) : super(completion) {
+        this.interactor = interactor
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit tells the suspend function that it is being resumed.
+        label = label or Int.MIN_VALUE
+        // Re-enters getRequestIdSuspend with 0 as the first argument and this frame as the
+        // continuation.
+        return interactor.getRequestIdSuspend(0, this)
+    }
+}

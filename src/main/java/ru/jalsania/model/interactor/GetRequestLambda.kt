@@ -1,0 +1,14 @@
+package ru.jalsania.model.interactor
+
+import kotlin.jvm.internal.Lambda
+import ru.jalsania.model.data.local.db.entity.EmailCodeRequestEntity
+import ru.jalsania.model.domain.email.mapper.EmailCodeRequestMapper
+
+/**
+ * Converts a stored email-code request entity into its VO form with EmailCodeRequestMapper.
+ */
+private class GetRequestLambda : Lambda<Any?>(0), Function1<EmailCodeRequestEntity, Any?> {
+    override fun invoke(p1: EmailCodeRequestEntity): Any? {
+        return EmailCodeRequestMapper.toEmailCodeRequestVO(p1)
+    }
+}

@@ -1,0 +1,64 @@
+package ru.jalsania.model.interactor
+
+import ru.jalsania.core.coroutines.RequestResult
+import ru.jalsania.core.coroutines.map
+import ru.jalsania.model.data.network.request.story.StoryActionBody
+import ru.jalsania.model.domain.story.enums.StoryActionType
+import ru.jalsania.model.domain.story.mapper.StoryMapper
+import ru.jalsania.model.domain.story.vo.StoryVO
+import ru.jalsania.model.repository.StoryRepository
+import ru.jalsania.model.repository.UserRepository
+import ru.jalsania.model.repository.filter.ProductFilterRepository
+
+class StoryInteractor (
+    val storyRepository: StoryRepository,
+    val userRepository: UserRepository,
+    val productFilterRepository: ProductFilterRepository
+) {
+
+    /**
+     * Every failure, including the authorization check, comes back as Error instead of being
+     * thrown, so callers only branch on the result.
+     */
+    suspend fun getStories(): RequestResult<List<StoryVO>> =
+        try {
+            userRepository.requireAuthorizedSuspend()
+            val cityId = getFilterCityId()
+            // At most 60 stories are fetched for the resolved city.
+            val items = storyRepository.getStories2(limit = 60, cityId = cityId)
+            RequestResult.Success(StoryMapper.transform(items))
+        } catch (t: Throwable) {
+            RequestResult.Error(t)
+        }
+
+    /**
+     * Favorites are filtered from that same capped fetch, so favorites outside those 60 are not
+     * returned.
+     */
+    suspend fun getFavoriteStories(): RequestResult<List<StoryVO>> =
+        getStories().map { it.filter { it.favoriteUser == 1 } }
+
+    suspend fun sendStoryAction(storyId: Long, actionType: StoryActionType): RequestResult<Int> =
+        try {
+            // The action is sent only after authorization passes; otherwise the check's exception
+            // becomes Error.
+            userRepository.requireAuthorizedSuspend()
+            RequestResult.Success(
+                storyRepository.sendStoryAction(
+                    StoryActionBody(
+                        storyId = storyId,
+                        actionType = actionType.value
+                    )
+                )
+            )
+        } catch (t: Throwable) {
+            RequestResult.Error(t)
+        }
+
+    // Filter's city first, then the user's city, then 1 as the default.
+    suspend fun getFilterCityId(): Long =
+        productFilterRepository.getFilterItemId(64)
+            .takeIf { it > 0 }
+            ?: (userRepository.getAuthUserWithCity()?.city?.id ?: 1L).takeIf { it > 0 }
+            ?: 1L
+}

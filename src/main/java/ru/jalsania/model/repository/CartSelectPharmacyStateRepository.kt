@@ -1,0 +1,13 @@
+package ru.jalsania.model.repository
+
+import javax.inject.Singleton
+
+import ru.jalsania.model.data.local.preference.ApplicationPreference
+
+@Singleton
+class CartSelectPharmacyStateRepository(private val preference: ApplicationPreference) {
+
+    companion object
+
+
+}

@@ -1,0 +1,68 @@
+package ru.jalsania.model.repository
+
+import io.reactivex.subjects.BehaviorSubject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.asFlow
+import ru.jalsania.core.utils.RxUtils.Empty
+import ru.jalsania.model.data.local.db.StolichkiDatabase
+import ru.jalsania.model.data.local.db.entity.FavoriteProductsEntity
+import ru.jalsania.model.data.network.ProductRestApi
+import ru.jalsania.model.data.poko.product.Product
+import ru.jalsania.model.domain.product.FavoriteProductSortType
+
+@Singleton
+class FavoriteProductsRepository(private val mRestApi: ProductRestApi,
+                                 private val mStolichkiDatabase: StolichkiDatabase) {
+
+    /**
+     * Kept in the companion object, so every instance of this repository shares one change signal.
+     */
+    private val favoriteProductsSubject = defaultSubject
+    val favoriteProductsFlow: Flow<Empty> = favoriteProductsSubject.asFlow()
+
+    /**
+     * Server call runs first; if it throws, the local row and the change signal are skipped.
+     * Delete follows the same order.
+     */
+    suspend fun addFavoriteProductSuspend(productId: Long) {
+        mRestApi.addFavoriteProductSuspend(productId)
+        val relation = FavoriteProductsEntity(productId)
+        mStolichkiDatabase.getFavoriteProductsDao().insert(relation)
+        favoriteProductsSubject.onNext(Empty)
+    }
+
+    suspend fun deleteFavoriteProductSuspend(productId: Long) {
+        mRestApi.deleteFavoriteProductSuspend(productId)
+        val relation = FavoriteProductsEntity(productId)
+        mStolichkiDatabase.getFavoriteProductsDao().delete(relation)
+        favoriteProductsSubject.onNext(Empty)
+    }
+
+
+    suspend fun getFavoriteProductsIdsSuspend(): List<Long> {
+        return mRestApi.getFavoriteProductsIdsSuspend()
+                .productsIds ?: emptyList()
+    }
+
+    /**
+     * Unlike the id list, this can return null when the response has no products.
+     */
+    suspend fun getFavoriteProductsSuspend(
+        page: Int,
+        pageSize: Int,
+        sortType: FavoriteProductSortType
+    ): List<Product>? {
+            // The third API parameter keeps its default value
+            return mRestApi.getFavoriteProductSuspend(page, pageSize, sort = sortType.value)
+                    .products
+    }
+
+    companion object {
+        /**
+         * Has no initial value, so collectors get nothing until the first add or delete, then the
+         * latest signal on subscribe.
+         */
+        private val defaultSubject = BehaviorSubject.create<Empty>()
+    }
+}

@@ -1,0 +1,65 @@
+package ru.jalsania.model.repository
+
+import javax.inject.Singleton
+
+import ru.jalsania.model.data.local.db.StolichkiDatabase
+import ru.jalsania.model.data.local.db.entity.order.ActiveOrderEntity
+import ru.jalsania.model.data.network.OrderApi
+import ru.jalsania.model.data.network.request.order.OrderExpirationBody
+
+/**
+ * Репозиторий для заказов.
+ *
+ * @param mRestApi Сервис для работы с запросами по заказам.
+ * @param mStolichkiDatabase База данных.
+ */
+@Singleton
+class OrderRepository(
+    private val mRestApi: OrderApi,
+    private val mStolichkiDatabase: StolichkiDatabase
+) {
+
+    /**
+     * isActive is sent to the API as 1 or 0.
+     */
+    suspend fun getOrdersSuspend(
+        isActive: Boolean,
+        limit: Int?,
+        offset: Int?,
+        id: Long?,
+        status: Int?,
+        sortBy: String?,
+        date: String?
+    ) = mRestApi.getOrdersSuspend(
+        if (isActive) 1 else 0,
+        offset,
+        limit,
+        id,
+        status,
+        sortBy,
+        date
+    ).orders
+
+    suspend fun getOrderDetailsSuspend(id: Long) =
+        mRestApi.getOrderDetailSuspend(id).orderDetails
+
+    suspend fun getOrderPharmaciesSuspend() =
+        mRestApi.getOrderPharmaciesSuspend().orderPharmacies
+
+    /**
+     * Snapshot the cache before inserting, so the snapshot holds only the previous rows. Any
+     * cached order with no equal entry in the new list is deleted by id. An empty list clears the
+     * cache.
+     */
+    suspend fun updateCachedOrders(orders: ArrayList<ActiveOrderEntity>) {
+        val oldOrders = mStolichkiDatabase.getActiveOrderDao().getActiveOrders()
+
+        val ordersForDelete = oldOrders.filter { oldOrder -> !orders.contains(oldOrder) }
+
+        mStolichkiDatabase.getActiveOrderDao().insertOrders(orders)
+        mStolichkiDatabase.getActiveOrderDao().deleteOrdersByIds(ordersForDelete.map { order -> order.id })
+    }
+
+    suspend fun postOrderExpirationSuspend(id: Long, body: OrderExpirationBody) =
+        mRestApi.expirationOrderSuspend(id, body).expirationDate
+}

@@ -1,0 +1,69 @@
+package ru.jalsania.model.repository
+
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+
+import javax.inject.Singleton
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+import ru.jalsania.core.domain.exception.UserNotAuthorizedException
+import ru.jalsania.model.data.local.db.StolichkiDatabase
+import ru.jalsania.model.data.local.db.entity.UserEntity
+
+@Singleton
+class UserRepository internal constructor(private val mStolichkiDatabase: StolichkiDatabase) {
+
+    private val defaultEvent = BehaviorSubject.create<Boolean>()
+    private val mutableAuthEvents = MutableSharedFlow<Boolean>()
+    /**
+     * Read-only view of mutableAuthEvents. It is created without replay, so collectors get only
+     * events emitted after they subscribe.
+     */
+    val authEvents: SharedFlow<Boolean> = mutableAuthEvents
+
+    suspend fun getAuthUser(): UserEntity = mStolichkiDatabase.userDao.getAuthUserSuspend()
+
+    suspend fun getAuthUserWithCity() = mStolichkiDatabase.userDao.getAuthUserWithCitySuspend()
+
+    fun insertUser(user: UserEntity): Long {
+
+        return mStolichkiDatabase.userDao.insert(user)
+    }
+
+    suspend fun isAuthorizedSuspend(): Boolean {
+
+        return mStolichkiDatabase.userDao.isAuthorizedSuspend()
+    }
+
+    /**
+     * Throws UserNotAuthorizedException when not authorized, so a normal return is always true.
+     */
+    suspend fun requireAuthorizedSuspend(): Boolean {
+        val isAuthorized = mStolichkiDatabase.userDao.isAuthorizedSuspend()
+
+        if (!isAuthorized) throw UserNotAuthorizedException("user does not authorize")
+
+        return isAuthorized
+    }
+
+    fun isAuthorized(): Single<Boolean> {
+
+        return mStolichkiDatabase.userDao.isAuthorized()
+    }
+
+    /**
+     * A throw inside flatMap reaches subscribers as the Single's error, so callers see
+     * UserNotAuthorizedException through onError and never receive false.
+     */
+    fun requireAuth(): Single<Boolean> {
+
+        return isAuthorized()
+            .flatMap { isAuthorized ->
+                if (!isAuthorized) throw UserNotAuthorizedException("user does not authorize")
+                Single.just(true)
+            }
+    }
+
+}

@@ -1,0 +1,24 @@
+package ru.jalsania.model.repository.loyalty
+
+import io.reactivex.Single
+
+import javax.inject.Singleton
+
+import ru.jalsania.model.data.network.LoyaltyRestApi
+import ru.jalsania.model.data.poko.loyalty.BonusCard
+
+@Singleton
+class LoyaltyPointsRepository(private val mLoyaltyRestApi: LoyaltyRestApi) {
+    /**
+     * Fetched once when the repository is built, so every caller shares this one Single.
+     */
+    val balance: Single<*> = mLoyaltyRestApi.getBalance()
+
+    /**
+     * page and pageSize go to the API as given.
+     */
+    suspend fun getPointsSuspend(page: Int, pageSize: Int): BonusCard {
+        val result = mLoyaltyRestApi.getBonusesSuspend(page, pageSize)
+        return BonusCard(result.bonuses, result.cardNumber)
+    }
+}

@@ -1,0 +1,7 @@
+package ru.jalsania.model.search
+
+/**
+ * Marker interface with no members; implementers share only this type.
+ */
+interface SearchItemModel {
+}

@@ -1,0 +1,7 @@
+package ru.jalsania.model.utils
+
+/**
+ * Has no members, so an instance offers nothing to call.
+ */
+class ColorUtils {
+}

@@ -1,0 +1,8 @@
+package ru.jalsania.model.validator;
+
+/**
+ * Валидатор кода EAN13.
+ */
+public class Ean13Validator implements Validator<String> {
+
+}

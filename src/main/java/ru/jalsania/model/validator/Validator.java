@@ -1,0 +1,8 @@
+package ru.jalsania.model.validator;
+
+/**
+ * Валидатор <T>.
+ */
+public interface Validator<T> {
+
+}

@@ -1,0 +1,4 @@
+package ru.jalsania.stolichki;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package ru.jalsania.stolichki.catalog.viewmodel
+
+/**
+ * Interface for Product List ViewModels supporting
+ * item changes
+ *
+ */
+interface INotifyItemProductListViewModel

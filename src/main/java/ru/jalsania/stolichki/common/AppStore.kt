@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.common
+
+/**
+ * Marker interface with no members.
+ */
+interface AppStore

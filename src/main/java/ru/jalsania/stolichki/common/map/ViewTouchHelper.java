@@ -1,0 +1,7 @@
+package ru.jalsania.stolichki.common.map;
+
+/**
+ * Has no members.
+ */
+class ViewTouchHelper {
+}

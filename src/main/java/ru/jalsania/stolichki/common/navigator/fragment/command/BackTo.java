@@ -1,0 +1,33 @@
+package ru.jalsania.stolichki.common.navigator.fragment.command;
+
+import androidx.fragment.app.FragmentManager;
+
+import ru.jalsania.stolichki.common.navigator.fragment.FragmentCommand;
+
+/**
+ * A null key, or a key that matches no entry name, falls back to popAll().
+ */
+public class BackTo extends BaseCommand {
+    public BackTo(String screenKey) {
+        this.screenKey = screenKey;
+    }
+
+    @Override // ru.jalsania.stolichki.common.navigator.fragment.command.BaseCommand
+    public final void execute(FragmentCommand fragmentCommand) {
+        FragmentManager fragmentManager = fragmentCommand.fragmentManager;
+        String str = this.screenKey;
+        if (str == null) {
+            fragmentCommand.popAll();
+            return;
+        }
+        for (int i = 0; i < fragmentManager.G(); i++) {
+            // equals is called on the key, so a null entry name never matches.
+            if (str.equals(((FragmentManager.BackStackEntry) fragmentManager.d.get(i)).getName())) {
+                // Stops at the first match. X(-1, 0, str) is given the key, not the index i.
+                fragmentManager.X(-1, 0, str);
+                return;
+            }
+        }
+        fragmentCommand.popAll();
+    }
+}

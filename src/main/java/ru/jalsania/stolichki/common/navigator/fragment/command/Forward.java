@@ -1,0 +1,34 @@
+package ru.jalsania.stolichki.common.navigator.fragment.command;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.orhanobut.logger.Logger;
+
+import ru.jalsania.stolichki.common.navigator.TransitionData;
+import ru.jalsania.stolichki.common.navigator.fragment.FragmentCommand;
+
+/**
+ * Places a new screen and passes the same screenKey both as tag to k() and to c().
+ */
+public class Forward extends BaseCommand<TransitionData> {
+    @Override // ru.jalsania.stolichki.common.navigator.fragment.command.BaseCommand
+    public final void execute(FragmentCommand fragmentCommand) {
+        int i = fragmentCommand.containerId;
+        FragmentManager fragmentManager = fragmentCommand.fragmentManager;
+        try {
+            // The fragment is created before anything is committed, so a failure commits nothing.
+            // All exceptions are logged and swallowed.
+            Fragment createFragment = fragmentCommand.createFragment(this.screenKey, this.transitionData);
+            FragmentTransaction transaction = fragmentManager.d();
+            // D(i) runs before the fragment is placed, in the same order as executeReplace.
+            fragmentManager.D(i);
+            transaction.k(i, createFragment, this.screenKey);
+            transaction.c(this.screenKey);
+            transaction.d();
+        } catch (Exception e) {
+            Logger.d(e, "Error create fragment", new Object[0]);
+        }
+    }
+}

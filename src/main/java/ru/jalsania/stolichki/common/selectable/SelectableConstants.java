@@ -1,0 +1,8 @@
+package ru.jalsania.stolichki.common.selectable;
+
+/**
+ * Declared final, so it cannot be extended.
+ */
+public final class SelectableConstants {
+
+}

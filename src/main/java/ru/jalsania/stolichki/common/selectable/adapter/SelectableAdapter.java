@@ -1,0 +1,81 @@
+package ru.jalsania.stolichki.common.selectable.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import listeners.ViewClickListener;
+import ru.jalsania.stolichki.R;
+import ru.jalsania.stolichki.common.selectable.model.ISelectable;
+
+/**
+ * Lists ISelectable items with a check icon for checked ones. items must be set before
+ * RecyclerView asks for the count, because getItemCount calls size() on it directly.
+ */
+public class SelectableAdapter<E extends ISelectable, VH extends SelectableAdapter.ViewHolder> extends RecyclerView.Adapter<VH> {
+
+    public List items;
+
+    /**
+     * Positions index straight into items, so an out-of-range position throws from List.get.
+     */
+    public ISelectable getItem(int position) {
+        return (ISelectable) items.get(position);
+    }
+
+    /**
+     * Keeps the given list itself and redraws every row. Later changes to that list appear only
+     * after another notify call.
+     */
+    public void setItems(List items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(VH holder, int pos) {
+        final ViewHolder vh = ((ViewHolder) holder);
+        ISelectable item = getItem(pos);
+
+        vh.nameView.setText(item.getName());
+        item.isChecked();
+        vh.nameView.setTextColor(0);
+        // The check icon may be absent from the inflated layout, so a null view is skipped rather
+        // than updated.
+        if(vh.checkIcon != null) vh.checkIcon.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
+        vh.itemView.setOnClickListener(new ViewClickListener(this, item, vh, 28));
+    }
+
+    @Override
+    public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = com.google.android.gms.maps.model.a_2.o(parent, R.layout.item_cardview_selectable, parent, false);
+        final ViewHolder holder = new ViewHolder(view);
+        holder.nameView = view.findViewById(R.id.item_selectable_name_text_view);
+        holder.checkIcon = view.findViewById(R.id.item_selectable_check_image_view);
+        return (VH) holder;
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView nameView;
+        public ImageView checkIcon;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public interface OnSelectableAdapterListener<E extends ISelectable> {
+
+    }
+}

@@ -1,0 +1,7 @@
+package ru.jalsania.stolichki.common.ui;
+
+/**
+ * Интерфейс слушатель для закрытия компонентов
+ */
+public interface OnCloseListener {
+}

@@ -1,0 +1,22 @@
+package ru.jalsania.stolichki.configurator;
+
+import ru.jalsania.stolichki.StolichkiApp;
+import ru.jalsania.stolichki.domain.AsyncLoadFilters;
+
+public class FiltersConfigurator implements Configurator {
+
+    public final AsyncLoadFilters filters;
+
+    public FiltersConfigurator(AsyncLoadFilters filters) {
+        this.filters = filters;
+    }
+
+    /**
+     * Starts both filter loads when configure runs: promotion first, then pharmacy.
+     */
+    @Override
+    public final void configure(StolichkiApp stolichkiApp) {
+        filters.promotionCatalogFilter.load();
+        filters.pharmacyCatalogFilter.load();
+    }
+}

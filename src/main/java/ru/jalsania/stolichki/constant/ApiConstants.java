@@ -1,0 +1,7 @@
+package ru.jalsania.stolichki.constant;
+
+/**
+ * Declares no members.
+ */
+public final class ApiConstants {
+}

@@ -1,0 +1,110 @@
+package ru.jalsania.stolichki.data.local.entity.filter.mapper;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import ru.jalsania.model.data.local.entity.filter.FilterInfo;
+import ru.jalsania.model.data.local.entity.filter.FilterResult;
+import ru.jalsania.model.data.local.entity.filter.FilterShowInfoV2;
+import ru.jalsania.model.data.local.entity.filter.ProductsShowType;
+import ru.jalsania.model.data.local.entity.filter.item.FilterItem;
+import ru.jalsania.model.data.local.entity.filter.item.FilterListItem;
+import ru.jalsania.stolichki.data.local.resources.pharmacy.FilterInfoResourceFactory;
+import ru.jalsania.stolichki.widget.filterChipsView.FilterChipData;
+
+/**
+ * Maps filter entities into the display models used for filter rows and chips; one shared instance
+ * per injecting component.
+ */
+@Singleton
+public class FilterInfoMapper {
+
+    private final FilterInfoResourceFactory mFilterInfoResourceFactory;
+
+    @Inject
+    public FilterInfoMapper(FilterInfoResourceFactory filterInfoResourceFactory) {
+        mFilterInfoResourceFactory = filterInfoResourceFactory;
+    }
+
+    /**
+     * TextUtils.isEmpty treats null as empty, so a type with no resource title shows the filter's
+     * own value instead. Only type 64 gets priority 2; every other type gets 1.
+     */
+    public FilterResult transform(@NonNull FilterInfo filterInfo) {
+        int type = filterInfo.getType();
+        String value = filterInfo.getData().getValue();
+
+        return new FilterResult.Builder()
+                .withColorRes(FilterInfoResourceFactory.getResId(type))
+                .withColorRes(2131099772)
+                .withValue(value)
+                .withTitle(!TextUtils.isEmpty(mFilterInfoResourceFactory.getTitle(type))
+                        ? mFilterInfoResourceFactory.getTitle(type) : value)
+                .withIconRes(FilterInfoResourceFactory.getResId(type))
+                .withPriority(type == 64 ? 2 : 1)
+                .withType(type)
+                .build();
+    }
+
+    /**
+     * Counts selected filter entries. A list filter counts as its element count: a 3-element list
+     * adds 2 on top of its own 1, and an empty list counts 0. Type 4 filters never count. Example:
+     * [3-element list, type 4 single] gives 2 + 2 - 1 = 3. An empty infoList gives 0.
+     */
+    public FilterShowInfoV2 transformToShow(@NonNull List<FilterInfo<FilterItem>> infoList) {
+        int count = infoList.size();
+        int allCount = 0;
+
+        for (FilterInfo<FilterItem> info : infoList) {
+            if (info.getData() instanceof FilterListItem) {
+                count += ((FilterListItem) info.getData()).getList().size() - 1;
+            }
+            if (info.getType() == 4) {
+                count--;
+            }
+            // Matches types with bit 0x10 or 0x20 set. getValue() must be non-null for those
+            // types, or equals throws.
+            if (((info.getType() & 0x30) > 0) && info.getData().getValue().equals("0")) {
+                allCount++;
+            }
+        }
+
+        // Two zero-valued filters of the 0x30 types are not counted
+        return new FilterShowInfoV2(allCount == 2 ? count - 2 : count, ProductsShowType.ListType.INSTANCE, infoList);
+    }
+
+    /**
+     * Exposes toChipObservable as an RxJava Function so it can be handed to operators such as
+     * flatMap.
+     */
+    public Function<FilterResult, Observable<FilterChipData>> mapperFilterInfoToChipObservableFunction = FilterInfoMapper::toChipObservable;
+
+    /**
+     * Only priority, title, colour and icon reach the chip; value and type are not copied. Emits
+     * exactly one chip, then completes.
+     */
+    static Observable<FilterChipData> toChipObservable(FilterResult filterResult) {
+        FilterChipData.Builder builder = new FilterChipData.Builder();
+        filterResult.getValue();
+        filterResult.getType();
+        builder.priority = filterResult.getPriority();
+        builder.title = filterResult.getTitle();
+        builder.colorRes = filterResult.getColorRes();
+        int iconRes = filterResult.getIconRes();
+        FilterChipData chipData = new FilterChipData();
+        chipData.title = builder.title;
+        chipData.priority = builder.priority;
+        chipData.iconRes = iconRes;
+        chipData.colorRes = builder.colorRes;
+        return Observable.just(chipData);
+    };
+}

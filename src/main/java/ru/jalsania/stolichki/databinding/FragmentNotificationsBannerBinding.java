@@ -1,0 +1,10 @@
+package ru.jalsania.stolichki.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no fields or constructor, so it exposes no view references.
+ */
+public final class FragmentNotificationsBannerBinding implements ViewBinding {
+
+}

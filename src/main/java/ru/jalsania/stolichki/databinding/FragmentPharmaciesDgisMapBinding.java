@@ -1,0 +1,72 @@
+package ru.jalsania.stolichki.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import ru.alneria.sdk.map.MapView;
+
+public final class FragmentPharmaciesDgisMapBinding implements ViewBinding {
+    public final LottieAnimationView loadingAnimation;
+    public final AppCompatImageButton button;
+    public final MapView mapView;
+    public final AppCompatImageView topImage;
+    public final AppCompatImageView bottomImage;
+
+    public FragmentPharmaciesDgisMapBinding(
+            LottieAnimationView loadingAnimation, AppCompatImageButton button, MapView mapView, AppCompatImageView topImage, AppCompatImageView bottomImage) {
+        this.loadingAnimation = loadingAnimation;
+        this.button = button;
+        this.mapView = mapView;
+        this.topImage = topImage;
+        this.bottomImage = bottomImage;
+    }
+
+    /**
+     * Looks up each required view in turn and throws on the first one missing, naming it by
+     * resource name.
+     */
+    public static FragmentPharmaciesDgisMapBinding bind(View rootView) {
+        // id always holds the view being looked up, so the message below reports exactly that one.
+        int id = 2131363061;
+        LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
+        if (loadingAnimation != null) {
+            // second animation view is required to be present but is not kept
+            id = 2131363060;
+            // Dropping this check would let the layout lose that view without bind failing.
+            if ((LottieAnimationView) ViewBindings.findChildViewById(rootView, id) != null) {
+                id = 2131363296;
+                AppCompatImageButton button = ViewBindings.findChildViewById(rootView, id);
+                if (button != null) {
+                    id = 2131363550;
+                    MapView mapView = ViewBindings.findChildViewById(rootView, id);
+                    if (mapView != null) {
+                        id = 2131364461;
+                        AppCompatImageView topImage = ViewBindings.findChildViewById(rootView, id);
+                        if (topImage != null) {
+                            id = 2131364462;
+                            AppCompatImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
+                            if (bottomImage != null) {
+                                // The cast rejects a root that is not a ConstraintLayout with
+                                // ClassCastException rather than the exception below.
+                                ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                                return new FragmentPharmaciesDgisMapBinding(
+                                        loadingAnimation, button, mapView, topImage, bottomImage);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName throws Resources.NotFoundException instead if id has no entry in the
+        // resources.
+        throw new NullPointerException("Missing required view with ID: "
+                + rootView.getResources().getResourceName(id));
+    }
+}

@@ -1,0 +1,100 @@
+package ru.jalsania.stolichki.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Holds the views of the search screen with toolbar; bind requires ten child views but keeps
+ * seven.
+ */
+public final class FragmentPharmaciesSearchWithToolbarBinding implements ViewBinding {
+    public final AppCompatImageButton backButton;
+    public final AppCompatImageButton clearButton;
+    public final AppCompatTextView titleText;
+    public final RecyclerView resultsList;
+    public final AppCompatEditText searchInput;
+    public final AppCompatImageButton filterButton;
+    public final ViewPager2 pager;
+
+    /**
+     * Three arguments are AppCompatImageButton; back, clear and filter must come in this order,
+     * which the compiler cannot check.
+     */
+    public FragmentPharmaciesSearchWithToolbarBinding(
+            AppCompatImageButton backButton, AppCompatImageButton clearButton, AppCompatTextView titleText, RecyclerView resultsList, AppCompatEditText searchInput, AppCompatImageButton filterButton, ViewPager2 pager) {
+        this.backButton = backButton;
+        this.clearButton = clearButton;
+        this.titleText = titleText;
+        this.resultsList = resultsList;
+        this.searchInput = searchInput;
+        this.filterButton = filterButton;
+        this.pager = pager;
+    }
+
+    /**
+     * Checks run in a fixed order and stop at the first missing view, so only that one is reported
+     * even when several are absent.
+     */
+    public static FragmentPharmaciesSearchWithToolbarBinding bind(View rootView) {
+        // id is reassigned before each lookup; the exception message depends on it matching the
+        // lookup that failed.
+        int id = 2131361983;
+        AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+        if (backButton != null) {
+            id = 2131362784;
+            AppCompatImageButton clearButton = ViewBindings.findChildViewById(rootView, id);
+            if (clearButton != null) {
+                id = 2131362808;
+                AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+                if (titleText != null) {
+                    id = 2131362823;
+                    RecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
+                    if (resultsList != null) {
+                        // required views that are checked but not kept
+                        id = 2131363112;
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) != null) {
+                            id = 2131363970;
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) != null) {
+                                id = 2131363972;
+                                AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
+                                if (searchInput != null) {
+                                    id = 2131363995;
+                                    if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) != null) {
+                                        id = 2131364159;
+                                        AppCompatImageButton filterButton = ViewBindings.findChildViewById(rootView, id);
+                                        if (filterButton != null) {
+                                            id = 2131364414;
+                                            ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+                                            if (pager != null) {
+                                                // The cast throws ClassCastException when the root
+                                                // is not a ConstraintLayout, before the binding is
+                                                // built.
+                                                ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                                                return new FragmentPharmaciesSearchWithToolbarBinding(
+                                                        backButton, clearButton, titleText, resultsList,
+                                                        searchInput, filterButton, pager);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id still names that view.
+        throw new NullPointerException("Missing required view with ID: "
+                + rootView.getResources().getResourceName(id));
+    }
+}

@@ -1,0 +1,8 @@
+package ru.jalsania.stolichki.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Carries no view references; it adds nothing beyond the ViewBinding type.
+ */
+public final class FragmentPharmacyHintProductBinding implements ViewBinding {}

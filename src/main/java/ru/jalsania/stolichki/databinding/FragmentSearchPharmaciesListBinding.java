@@ -1,0 +1,40 @@
+package ru.jalsania.stolichki.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.jalsania.stolichki.widget.NotInternetConnectionView;
+
+public final class FragmentSearchPharmaciesListBinding implements ViewBinding {
+    public final RecyclerView listView;
+
+    public FragmentSearchPharmaciesListBinding(
+            RecyclerView listView) {
+        this.listView = listView;
+    }
+
+    /**
+     * Throws NullPointerException naming the first missing view; the no-connection view is checked
+     * before the list.
+     */
+    public static FragmentSearchPharmaciesListBinding bind(View rootView) {
+        // the no-connection view is required to be present but is not kept
+        int id = 2131363406;
+        if ((NotInternetConnectionView) ViewBindings.findChildViewById(rootView, id) != null) {
+            id = 2131363986;
+            RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+            if (listView != null) {
+                // Casting the root rejects any layout whose root is not a ConstraintLayout with
+                // ClassCastException.
+                ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                return new FragmentSearchPharmaciesListBinding(listView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                + rootView.getResources().getResourceName(id));
+    }
+}

@@ -1,0 +1,10 @@
+package ru.jalsania.stolichki.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no view fields, so nothing of its layout is exposed.
+ */
+public final class LayoutChipViewBinding implements ViewBinding {
+
+}

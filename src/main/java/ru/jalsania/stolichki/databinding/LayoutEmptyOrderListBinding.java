@@ -1,0 +1,25 @@
+package ru.jalsania.stolichki.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root plus one text view. Nothing here looks the views up, so both must be passed in already
+ * resolved.
+ */
+public final class LayoutEmptyOrderListBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView textView;
+
+    public LayoutEmptyOrderListBinding(@NonNull final ConstraintLayout rootView,
+                                       @NonNull final AppCompatTextView textView) {
+        this.rootView = rootView;
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,9 @@
+package ru.jalsania.stolichki.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Has no view fields of its own, so it exposes no children.
+ */
+public final class RvCartMessageBinding implements ViewBinding {
+}

@@ -1,0 +1,10 @@
+package ru.jalsania.stolichki.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Has no fields or methods; nothing is bound through it.
+ */
+@SuppressWarnings("all")
+public final class RvCartProductPartsBinding implements ViewBinding {
+}

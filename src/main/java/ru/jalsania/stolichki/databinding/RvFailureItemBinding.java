@@ -1,0 +1,10 @@
+package ru.jalsania.stolichki.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Has no fields or methods and exposes no views.
+ */
+@SuppressWarnings("all")
+public final class RvFailureItemBinding implements ViewBinding {
+}

@@ -1,0 +1,10 @@
+package ru.jalsania.stolichki.di.module;
+
+import dagger.Module;
+
+/**
+ * Модуль конфигураторов
+ */
+@Module
+public class ConfiguratorModule {
+}

@@ -1,0 +1,8 @@
+package ru.jalsania.stolichki.di.module.navigation;
+
+/**
+ * Holds no members; each binding is built by its matching factory class.
+ */
+@dagger.Module
+public class NavigatorModule {
+}

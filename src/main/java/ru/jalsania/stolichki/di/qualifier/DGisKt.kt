@@ -1,0 +1,1 @@
+package ru.jalsania.stolichki.di.qualifier

@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.di.qualifier
+
+import javax.inject.Qualifier
+
+@Qualifier
+annotation class PromotionId

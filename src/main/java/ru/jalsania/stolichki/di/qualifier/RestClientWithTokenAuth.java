@@ -1,0 +1,16 @@
+package ru.jalsania.stolichki.di.qualifier;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Этот квалификатор подходит для инъекции REST компонентов,
+ * которые отправляют запрссы с токеном авторизации в заголовке
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Qualifier
+public @interface RestClientWithTokenAuth {}

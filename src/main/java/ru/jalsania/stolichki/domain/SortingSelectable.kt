@@ -1,0 +1,15 @@
+package ru.jalsania.stolichki.domain
+
+import io.reactivex.subjects.PublishSubject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.asFlow
+
+@Singleton
+class SortingSelectable {
+
+    /**
+     * PublishSubject replays nothing; collectors receive only items emitted after subscribing.
+     */
+    val selectionFlow: Flow<Int> = PublishSubject.create<Int>().asFlow()
+}

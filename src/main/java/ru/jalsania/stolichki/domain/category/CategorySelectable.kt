@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.domain.category
+
+import javax.inject.Singleton
+
+@Singleton
+class CategorySelectable

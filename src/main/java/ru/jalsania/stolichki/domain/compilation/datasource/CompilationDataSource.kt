@@ -1,0 +1,18 @@
+package ru.jalsania.stolichki.domain.compilation.datasource
+
+import io.reactivex.Single
+import ru.jalsania.model.domain.product.vo.ProductVO
+import ru.jalsania.stolichki.presentation.common.datasource.ItemsPageKeyedPreviousDataSource
+
+/**
+ * Pages are keyed by an Int, and each page holds products.
+ */
+@Deprecated("")
+class CompilationDataSource : ItemsPageKeyedPreviousDataSource<Int, ProductVO>() {
+
+    override fun getItems(key: Int, pageSize: Int): Single<List<ProductVO>> {
+        TODO()
+    }
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.domain.job
+
+import javax.inject.Singleton
+
+@Singleton
+class UserCardJobManager

@@ -1,0 +1,14 @@
+package ru.jalsania.stolichki.domain.loyalty.datasourse
+
+import io.reactivex.Single
+import ru.jalsania.model.domain.loyalty.vo.PointsBurnoutVO
+import ru.jalsania.stolichki.presentation.common.datasource.ItemsPageKeyedDataSource
+
+/**
+ * Items are paged with Int keys; getItems receives an offset and a limit.
+ */
+class PointsBurnoutDataSource : ItemsPageKeyedDataSource<Int, PointsBurnoutVO>() {
+    override fun getItems(offset: Int, limit: Int): Single<out MutableList<PointsBurnoutVO>> {
+        throw NullPointerException()
+    }
+}

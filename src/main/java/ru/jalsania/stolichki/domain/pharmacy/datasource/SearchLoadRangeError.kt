@@ -1,0 +1,13 @@
+package ru.jalsania.stolichki.domain.pharmacy.datasource
+
+import com.orhanobut.logger.Logger
+
+/**
+ * Same message as PromotionLoadRangeError; logs cannot distinguish search from promotion failures.
+ */
+internal class SearchLoadRangeError : (Throwable) -> Unit {
+
+    override fun invoke(e: Throwable) {
+        Logger.d(e, "Error range load pharmacies")
+    }
+}

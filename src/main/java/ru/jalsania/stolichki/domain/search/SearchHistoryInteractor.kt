@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.domain.search
+
+/**
+ * No members or constructor parameters, so every instance is interchangeable.
+ */
+class SearchHistoryInteractor

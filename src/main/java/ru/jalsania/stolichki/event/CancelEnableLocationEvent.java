@@ -1,0 +1,7 @@
+package ru.jalsania.stolichki.event;
+
+/**
+ * Has no fields, so posting it signals only that the event happened.
+ */
+public class CancelEnableLocationEvent {
+}

@@ -1,0 +1,7 @@
+package ru.jalsania.stolichki.event;
+
+/**
+ * Has no fields; subscribers must look up the new city elsewhere.
+ */
+public class CityChangedEvent {
+}

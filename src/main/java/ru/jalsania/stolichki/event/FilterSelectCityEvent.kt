@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.event
+
+/**
+ * Empty class; every instance is equal in content, differing only by identity.
+ */
+class FilterSelectCityEvent

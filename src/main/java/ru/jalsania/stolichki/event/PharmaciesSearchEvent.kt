@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.event
+
+/**
+ * Stateless event; only its type reaches the code handling it.
+ */
+class PharmaciesSearchEvent

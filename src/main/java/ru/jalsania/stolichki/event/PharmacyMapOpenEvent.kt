@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.event
+
+/**
+ * Has no properties; handlers can only check which class arrived.
+ */
+class PharmacyMapOpenEvent

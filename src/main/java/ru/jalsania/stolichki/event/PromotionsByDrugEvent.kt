@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.event
+
+/**
+ * Empty event class; no data travels with it to receivers.
+ */
+class PromotionsByDrugEvent

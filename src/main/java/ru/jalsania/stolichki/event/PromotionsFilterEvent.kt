@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.event
+
+/**
+ * No payload fields; meaning comes only from the class type.
+ */
+class PromotionsFilterEvent

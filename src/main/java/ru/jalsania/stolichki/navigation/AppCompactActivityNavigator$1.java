@@ -1,0 +1,25 @@
+package ru.jalsania.stolichki.navigation;
+
+import android.app.Activity;
+
+import ru.jalsania.stolichki.common.navigator.activity.ActivityCommand;
+import ru.jalsania.stolichki.ui.main.MainActivity;
+
+class AppCompactActivityNavigator$1 extends ActivityCommand {
+    public final MainActivity val$activity;
+
+    /**
+     * Keeps a strong reference to the activity for as long as this command lives.
+     */
+    public AppCompactActivityNavigator$1(MainActivity mainActivity) {
+        this.val$activity = mainActivity;
+    }
+
+    /**
+     * Always returns the activity given at construction, never a different one.
+     */
+    @Override
+    public final Activity getActivity() {
+        return this.val$activity;
+    }
+}

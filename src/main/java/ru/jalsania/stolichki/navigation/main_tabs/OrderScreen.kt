@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.navigation.main_tabs
+
+/**
+ * Empty object that declares no screen keys or other members.
+ */
+object OrderScreen

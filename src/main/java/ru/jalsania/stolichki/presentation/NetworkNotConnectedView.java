@@ -1,0 +1,4 @@
+package ru.jalsania.stolichki.presentation;
+
+public interface NetworkNotConnectedView extends NetworkErrorView {
+}

@@ -1,0 +1,27 @@
+package ru.jalsania.stolichki.presentation.auth.error
+
+import android.content.Context
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+import ru.jalsania.stolichki.utils.YandexMetricaController
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class LoginErrorHandler_Factory(
+    val contextProvider: Provider<Context>,
+    val controllerProvider: Provider<YandexMetricaController>
+) : Factory<LoginErrorHandler> {
+
+    /**
+     * Each call builds a new handler, and both providers are resolved only at this point.
+     */
+    override fun get(): LoginErrorHandler {
+        val context = contextProvider.get()
+        val controller = controllerProvider.get()
+        return LoginErrorHandler(context, controller)
+    }
+}

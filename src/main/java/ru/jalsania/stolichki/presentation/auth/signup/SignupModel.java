@@ -1,0 +1,7 @@
+package ru.jalsania.stolichki.presentation.auth.signup;
+
+/**
+ * Declares no members, so every instance is interchangeable.
+ */
+public class SignupModel {
+}

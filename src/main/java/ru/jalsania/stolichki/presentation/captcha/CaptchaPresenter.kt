@@ -1,0 +1,53 @@
+package ru.jalsania.stolichki.presentation.captcha
+
+import com.arellomobile.mvp.InjectViewState
+import java.net.URI
+import ru.jalsania.model.interactor.CaptchaInteractor
+import ru.jalsania.stolichki.presentation.BasePresenter
+
+@InjectViewState
+class CaptchaPresenter(
+        internal val captchaInteractor: CaptchaInteractor
+) : BasePresenter<CaptchaView>() {
+
+    /**
+     * Set before the finish signal in submitCaptchaToken, so onDestroy never emits a second one.
+     */
+    var tokenSubmitted = false
+
+
+    companion object
+
+    override fun onDestroy() {
+        // With no token submitted, subscribers still receive a finished signal when the presenter
+        // is destroyed.
+        if (!tokenSubmitted) {
+            captchaInteractor.captchaRepository.captchaFinishedSubject.onNext(true)
+        }
+        super.onDestroy()
+    }
+
+    fun handleCaptchaUrl(url: String): Boolean {
+        if (url.contains("oirutpspca")) {
+            // The token is the rest of the URL after the marker
+            val start = url.indexOf("oirutp") + 6
+            val end = url.length
+            // 6 is the length of the indexOf marker; the token runs to the URL end.
+            val tokenString = url.substring(start, end)
+            submitCaptchaToken(tokenString)
+        }
+
+        val uri = URI(url)
+        // True only for https on that host; URI throws on malformed input.
+        return !("https" != uri.scheme || uri.host != "app.store.example")
+    }
+
+    fun submitCaptchaToken(token: String) {
+        tokenSubmitted = true
+        val captchaRepository = captchaInteractor.captchaRepository
+        captchaRepository.captchaTokenStorage.storeCaptchaToken(token)
+        captchaRepository.captchaFinishedSubject.onNext(true)
+        viewState.closeCaptcha()
+    }
+
+}

@@ -1,0 +1,278 @@
+package ru.jalsania.stolichki.presentation.card.dialog.freecard
+
+import com.arellomobile.mvp.viewstate.MvpViewState
+import com.arellomobile.mvp.viewstate.ViewCommand
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategy
+
+/**
+ * Forwards each call to the views and reports it to the command's strategy, which decides whether
+ * it is kept for later replay.
+ */
+class `FreeBuyerCardView$$State` : MvpViewState<FreeBuyerCardView>(), FreeBuyerCardView {
+
+    override fun showLoading() {
+        // With OneExecutionStateStrategy the loading indicator is shown once and is not replayed
+        // to views attached afterwards.
+        val type = ShowLoadingIndicatorCommand(OneExecutionStateStrategy::class.java)
+        val command = type
+
+        // beforeApply runs even when no view receives the call, so the strategy records the
+        // command regardless.
+        a
+            .getStateStrategy(command)
+            .beforeApply(a.a, command)
+
+        val views = b
+        // A null or empty list skips both the view calls and afterApply.
+        if (views != null && !views.isEmpty()) {
+            for (view in views) {
+                view.showLoading()
+            }
+
+            a
+                .getStateStrategy(command)
+                .afterApply(a.a, command)
+        }
+    }
+
+    override fun hideLoading() {
+        val type = HideLoadingIndicatorCommand(OneExecutionStateStrategy::class.java)
+        val command = type
+
+        a
+            .getStateStrategy(command)
+            .beforeApply(a.a, command)
+
+        val views = b
+        if (views != null && !views.isEmpty()) {
+            for (view in views) {
+                view.hideLoading()
+            }
+
+            a
+                .getStateStrategy(command)
+                .afterApply(a.a, command)
+        }
+    }
+
+    override fun showNetworkErrorMessage() {
+        // With SkipStrategy only views present now see the network error, and later views never
+        // do.
+        val type = ShowNetworkErrorMessageCommand(SkipStrategy::class.java)
+        val command = type
+
+        a
+            .getStateStrategy(command)
+            .beforeApply(a.a, command)
+
+        val views = b
+        if (views != null && !views.isEmpty()) {
+            for (view in views) {
+                view.showNetworkErrorMessage()
+            }
+
+            a
+                .getStateStrategy(command)
+                .afterApply(a.a, command)
+        }
+    }
+
+    override fun updateGetCardButtonEnabled(value: Boolean) {
+        // AddToEndSingleStrategy keeps only the newest of these, so a reattached view gets the
+        // final enabled state.
+        val command = UpdateGetCardButtonEnabledCommand(value)
+
+        a
+            .getStateStrategy(command)
+            .beforeApply(a.a, command)
+
+        val views = b
+        if (views != null && !views.isEmpty()) {
+            for (view in views) {
+                view.updateGetCardButtonEnabled(value)
+            }
+
+            a
+                .getStateStrategy(command)
+                .afterApply(a.a, command)
+        }
+    }
+
+    override fun setAllControlsEnabled(value: Boolean) {
+        val command = SetAllControlsEnabledCommand(value)
+
+        a
+            .getStateStrategy(command)
+            .beforeApply(a.a, command)
+
+        val views = b
+        if (views != null && !views.isEmpty()) {
+            for (view in views) {
+                view.setAllControlsEnabled(value)
+            }
+
+            a
+                .getStateStrategy(command)
+                .afterApply(a.a, command)
+        }
+    }
+
+    override fun closeDialog() {
+        // Skipped, so a view attached later is not closed by a stale request.
+        val type = CloseDialogCommand(SkipStrategy::class.java)
+        val command = type
+
+        a
+            .getStateStrategy(command)
+            .beforeApply(a.a, command)
+
+        val views = b
+        if (views != null && !views.isEmpty()) {
+            for (view in views) {
+                view.closeDialog()
+            }
+
+            a
+                .getStateStrategy(command)
+                .afterApply(a.a, command)
+        }
+    }
+
+    override fun setPersonalData(value: Boolean) {
+        val command = SetPersonalDataCommand(value)
+
+        a
+            .getStateStrategy(command)
+            .beforeApply(a.a, command)
+
+        val views = b
+        if (views != null && !views.isEmpty()) {
+            for (view in views) {
+                view.setPersonalData(value)
+            }
+
+            a
+                .getStateStrategy(command)
+                .afterApply(a.a, command)
+        }
+    }
+
+    override fun setRulesProgram(value: Boolean) {
+        val command = SetRulesProgramCommand(value)
+
+        a
+            .getStateStrategy(command)
+            .beforeApply(a.a, command)
+
+        val views = b
+        if (views != null && !views.isEmpty()) {
+            for (view in views) {
+                view.setRulesProgram(value)
+            }
+
+            a
+                .getStateStrategy(command)
+                .afterApply(a.a, command)
+        }
+    }
+
+    /**
+     * Same order as the other methods. ShowErrorCommand carries SkipStrategy itself, so the
+     * message is not replayed.
+     */
+    override fun showError(s: String) {
+        val command = ShowErrorCommand(s)
+        a.getStateStrategy(command).beforeApply(a.a, command)
+        val views = b
+        if (views != null && !views.isEmpty()) {
+            for (view in views) {
+                view.showError(s)
+            }
+            a.getStateStrategy(command).afterApply(a.a, command)
+        }
+    }
+
+    class ShowErrorCommand(val message: String) : ViewCommand<FreeBuyerCardView>(SkipStrategy::class.java) {
+        override fun apply(view: FreeBuyerCardView) {
+            view.showError(message)
+        }
+    }
+
+    class UpdateGetCardButtonEnabledCommand(val value: Boolean) : ViewCommand<FreeBuyerCardView>(AddToEndSingleStrategy::class.java) {
+        override fun apply(view: FreeBuyerCardView) {
+            view.updateGetCardButtonEnabled(value)
+        }
+    }
+
+    class SetAllControlsEnabledCommand(val value: Boolean) : ViewCommand<FreeBuyerCardView>(AddToEndSingleStrategy::class.java) {
+        override fun apply(view: FreeBuyerCardView) {
+            view.setAllControlsEnabled(value)
+        }
+    }
+
+    /**
+     * The strategy comes from the caller, and closeDialog passes SkipStrategy.
+     */
+    class CloseDialogCommand(
+        type: Class<out StateStrategy>,
+    ) : ViewCommand<FreeBuyerCardView>(type)  {
+        override fun apply(view: FreeBuyerCardView) {
+            view.closeDialog()
+        }
+    }
+
+    /**
+     * Holds the value so that replay restores the same state.
+     */
+    class SetRulesProgramCommand(
+        val value: Boolean
+    ) : ViewCommand<FreeBuyerCardView>(AddToEndSingleStrategy::class.java) {
+        override fun apply(view: FreeBuyerCardView) {
+            view.setRulesProgram(value)
+        }
+    }
+
+    class SetPersonalDataCommand(
+        val value: Boolean
+    ) : ViewCommand<FreeBuyerCardView>(AddToEndSingleStrategy::class.java) {
+        override fun apply(view: FreeBuyerCardView) {
+            view.setPersonalData(value)
+        }
+    }
+
+    /**
+     * The strategy is supplied by the caller, and showLoading passes OneExecutionStateStrategy.
+     */
+    class ShowLoadingIndicatorCommand(
+        type: Class<out StateStrategy>,
+    ) : ViewCommand<FreeBuyerCardView>(type) {
+        override fun apply(view: FreeBuyerCardView) {
+            view.showLoading()
+        }
+    }
+
+    /**
+     * hideLoading also passes OneExecutionStateStrategy, so it is not replayed to a later view.
+     */
+    class HideLoadingIndicatorCommand(
+        type: Class<out StateStrategy>,
+    ) : ViewCommand<FreeBuyerCardView>(type) {
+        override fun apply(view: FreeBuyerCardView) {
+            view.hideLoading()
+        }
+    }
+
+    /**
+     * showNetworkErrorMessage passes SkipStrategy.
+     */
+    class ShowNetworkErrorMessageCommand(
+        type: Class<out StateStrategy>,
+    ) : ViewCommand<FreeBuyerCardView>(type) {
+        override fun apply(view: FreeBuyerCardView) {
+            view.showNetworkErrorMessage()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package ru.jalsania.stolichki.presentation.card.dialog.freecard
+
+import com.arellomobile.mvp.MvpView
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
+
+import ru.jalsania.stolichki.presentation.LoadingIndicatorView
+import ru.jalsania.stolichki.presentation.card.dialog.freecard.error.BindVirtualCardErrorView
+
+/**
+ * Methods default to AddToEndSingleStrategy, so the latest call of each kind is kept and replayed
+ * to a view that attaches.
+ */
+@StateStrategyType(value = AddToEndSingleStrategy::class)
+interface FreeBuyerCardView : MvpView, LoadingIndicatorView, BindVirtualCardErrorView {
+
+    fun updateGetCardButtonEnabled(value: Boolean)
+
+    fun setAllControlsEnabled(value: Boolean)
+
+    /**
+     * Skipped, so closing is never replayed to a later view.
+     */
+    @StateStrategyType(value = SkipStrategy::class)
+    fun closeDialog()
+
+    fun setPersonalData(value: Boolean)
+
+    fun setRulesProgram(value: Boolean)
+}

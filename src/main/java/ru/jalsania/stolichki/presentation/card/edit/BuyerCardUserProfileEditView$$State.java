@@ -1,0 +1,495 @@
+package ru.jalsania.stolichki.presentation.card.edit;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.strategy.StateStrategy;
+
+import java.util.Calendar;
+
+import ru.jalsania.model.domain.card.model.CardUserProfileVO;
+
+/**
+ * Turns each view call into a command object so that views attaching later can be brought up to
+ * date. Every method passes the command through this.a, calls each view in this.b, and then passes
+ * it through this.a again. The strategy class given to each command decides whether it is kept for
+ * replay.
+ */
+public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardUserProfileEditView> implements BuyerCardUserProfileEditView {
+
+    public class IsLoadingVisibilityCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        protected IsLoadingVisibilityCommand() {
+            super(null);
+        }
+
+        // The view has no method for this command, so applying it always fails.
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            throw null;
+        }
+    }
+
+    public class SetButtonEnabledCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        public final boolean enabled;
+
+        public SetButtonEnabledCommand(boolean enabled) {
+            // AddToEndSingleStrategy keeps only the newest command of this class, so repeated
+            // calls don't pile up. A view attaching later gets only the last enabled flag.
+            super(AddToEndSingleStrategy.class);
+            this.enabled = enabled;
+        }
+
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            mvpView.setButtonEnabled(this.enabled);
+        }
+    }
+
+    @Override
+    public final void setButtonEnabled(boolean enabled) {
+        SetButtonEnabledCommand setButtonEnabledCommand = new SetButtonEnabledCommand(enabled);
+        this.a.a(setButtonEnabledCommand).b(this.a.a, setButtonEnabledCommand);
+
+        // With no view attached, both the loop and the second pass through this.a are skipped, so
+        // the command has only had the first step. The same guard and order repeat in every method
+        // below.
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : this.b) {
+                v.setButtonEnabled(enabled);
+            }
+
+            this.a.a(setButtonEnabledCommand).a(this.a.a, setButtonEnabledCommand);
+        }
+    }
+
+    public class ShowLoadingIndicatorCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        public ShowLoadingIndicatorCommand(Class<? extends StateStrategy> strategyClass) {
+            super(strategyClass);
+        }
+
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            mvpView.showLoading();
+        }
+    }
+
+    @Override
+    public final void showLoading() {
+        // OneExecutionStateStrategy runs this once. If no view is attached, it waits for the next
+        // one and is not replayed after that.
+        ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(OneExecutionStateStrategy.class);
+        this.a.a(showLoadingIndicatorCommand).b(this.a.a, showLoadingIndicatorCommand);
+
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : this.b) {
+                v.showLoading();
+            }
+
+            this.a.a(showLoadingIndicatorCommand).a(this.a.a, showLoadingIndicatorCommand);
+        }
+    }
+
+    public class HideLoadingIndicatorCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        public HideLoadingIndicatorCommand(Class<? extends StateStrategy> strategyClass) {
+            super(strategyClass);
+        }
+
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            mvpView.hideLoading();
+        }
+    }
+
+    @Override
+    public final void hideLoading() {
+        // This uses the same strategy as showLoading. If show and hide are both issued while no
+        // view is attached, both wait and run in call order on the next view.
+        HideLoadingIndicatorCommand hideLoadingIndicatorCommand = new HideLoadingIndicatorCommand(OneExecutionStateStrategy.class);
+        this.a.a(hideLoadingIndicatorCommand).b(this.a.a, hideLoadingIndicatorCommand);
+
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : this.b) {
+                v.hideLoading();
+            }
+
+            this.a.a(hideLoadingIndicatorCommand).a(this.a.a, hideLoadingIndicatorCommand);
+        }
+    }
+
+    public class ShowNetworkErrorMessageCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        public ShowNetworkErrorMessageCommand(Class<? extends StateStrategy> strategyClass) {
+            super(strategyClass);
+        }
+
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            mvpView.showNetworkErrorMessage();
+        }
+    }
+
+    @Override
+    public final void showNetworkErrorMessage() {
+        // SkipStrategy delivers the message only to views attached right now and never replays it.
+        // With none attached, it is lost.
+        ShowNetworkErrorMessageCommand showNetworkErrorMessageCommand = new ShowNetworkErrorMessageCommand(SkipStrategy.class);
+        this.a.a(showNetworkErrorMessageCommand).b(this.a.a, showNetworkErrorMessageCommand);
+
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : this.b) {
+                v.showNetworkErrorMessage();
+            }
+
+            this.a.a(showNetworkErrorMessageCommand).a(this.a.a, showNetworkErrorMessageCommand);
+        }
+    }
+
+    /**
+     * Despite its name, this command replays clearRegistrationForm(). The clearRegistrationForm()
+     * override below is the only place that builds it.
+     */
+    public class CardActivatedByAnotherUserErrorMessageCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        public CardActivatedByAnotherUserErrorMessageCommand(Class<? extends StateStrategy> strategyClass) {
+            super(strategyClass);
+        }
+
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            mvpView.clearRegistrationForm();
+        }
+    }
+
+    @Override
+    public final void clearRegistrationForm() {
+        // SkipStrategy: clearing the form reaches only the views attached at the call and is not
+        // repeated for a view that attaches later.
+        CardActivatedByAnotherUserErrorMessageCommand cardActivatedByAnotherUserErrorMessageCommand = new CardActivatedByAnotherUserErrorMessageCommand(SkipStrategy.class);
+        this.a.a(cardActivatedByAnotherUserErrorMessageCommand).b(this.a.a, cardActivatedByAnotherUserErrorMessageCommand);
+
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : this.b) {
+                v.clearRegistrationForm();
+            }
+
+            this.a.a(cardActivatedByAnotherUserErrorMessageCommand).a(this.a.a, cardActivatedByAnotherUserErrorMessageCommand);
+        }
+    }
+
+    /**
+     * Despite its name, this command replays showRegistrationError(). The showRegistrationError()
+     * override below is the only place that builds it.
+     */
+    public class CardNotFoundErrorMessageCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        public CardNotFoundErrorMessageCommand(Class<? extends StateStrategy> strategyClass) {
+            super(strategyClass);
+        }
+
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            mvpView.showRegistrationError();
+        }
+    }
+
+    @Override
+    public final void showRegistrationError() {
+        CardNotFoundErrorMessageCommand cardNotFoundErrorMessageCommand = new CardNotFoundErrorMessageCommand(SkipStrategy.class);
+        this.a.a(cardNotFoundErrorMessageCommand).b(this.a.a, cardNotFoundErrorMessageCommand);
+
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : this.b) {
+                v.showRegistrationError();
+            }
+
+            this.a.a(cardNotFoundErrorMessageCommand).a(this.a.a, cardNotFoundErrorMessageCommand);
+        }
+    }
+
+    public class UserUnderageMessageCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        protected UserUnderageMessageCommand() {
+            super(null);
+        }
+
+        // The view has no method for this command, so applying it always fails.
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            throw null;
+        }
+    }
+
+    public class ShowErrorCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        public final String error;
+
+        public ShowErrorCommand(String error) {
+            // SkipStrategy, so an error raised while no view is attached is never shown. The
+            // string is passed on as given, null included.
+            super(SkipStrategy.class);
+            this.error = error;
+        }
+
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            mvpView.showError(this.error);
+        }
+    }
+
+    @Override
+    public final void showError(String error) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(error);
+        this.a.a(showErrorCommand).b(this.a.a, showErrorCommand);
+
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : this.b) {
+                v.showError(error);
+            }
+
+            this.a.a(showErrorCommand).a(this.a.a, showErrorCommand);
+        }
+    }
+
+    public class ShowUserProfileCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        public final CardUserProfileVO userProfile;
+
+        public ShowUserProfileCommand(CardUserProfileVO userProfile) {
+            // Only the newest profile is held for replay, so a returning view gets the last
+            // profile shown and none before it.
+            super(AddToEndSingleStrategy.class);
+            this.userProfile = userProfile;
+        }
+
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            mvpView.showUserProfile(this.userProfile);
+        }
+    }
+
+    @Override
+    public final void showUserProfile(CardUserProfileVO cardUserProfile) {
+        ShowUserProfileCommand showUserProfileCommand = new ShowUserProfileCommand(cardUserProfile);
+        this.a.a(showUserProfileCommand).b(this.a.a, showUserProfileCommand);
+
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : this.b) {
+                v.showUserProfile(cardUserProfile);
+            }
+
+            this.a.a(showUserProfileCommand).a(this.a.a, showUserProfileCommand);
+        }
+    }
+
+    public class SetUserBirthdayCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        public final String birthday;
+
+        public SetUserBirthdayCommand(String birthday) {
+            // The birthday stays the string given, with no parsing here. Only the newest value is
+            // replayed to a later view.
+            super(AddToEndSingleStrategy.class);
+            this.birthday = birthday;
+        }
+
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            mvpView.setUserBirthday(this.birthday);
+        }
+    }
+
+    @Override
+    public final void setUserBirthday(String birthday) {
+        SetUserBirthdayCommand setUserBirthdayCommand = new SetUserBirthdayCommand(birthday);
+        this.a.a(setUserBirthdayCommand).b(this.a.a, setUserBirthdayCommand);
+
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : this.b) {
+                v.setUserBirthday(birthday);
+            }
+
+            this.a.a(setUserBirthdayCommand).a(this.a.a, setUserBirthdayCommand);
+        }
+    }
+
+    public class ShowUserBirthdayDatePickerCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        public final Calendar birthdayDate;
+
+        public ShowUserBirthdayDatePickerCommand(Calendar birthdayDate) {
+            // SkipStrategy: the picker is not kept, so it does not reopen when a view attaches
+            // again.
+            super(SkipStrategy.class);
+            this.birthdayDate = birthdayDate;
+        }
+
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            mvpView.showUserBirthdayDatePicker(this.birthdayDate);
+        }
+    }
+
+    @Override
+    public final void showUserBirthdayDatePicker(Calendar birthdayDate) {
+        ShowUserBirthdayDatePickerCommand showUserBirthdayDatePickerCommand = new ShowUserBirthdayDatePickerCommand(birthdayDate);
+        this.a.a(showUserBirthdayDatePickerCommand).b(this.a.a, showUserBirthdayDatePickerCommand);
+
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : this.b) {
+                v.showUserBirthdayDatePicker(birthdayDate);
+            }
+
+            this.a.a(showUserBirthdayDatePickerCommand).a(this.a.a, showUserBirthdayDatePickerCommand);
+        }
+    }
+
+    public class SetGenderCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        public final int gender;
+
+        public SetGenderCommand(int gender) {
+            // gender is forwarded as-is with no range check. Only the latest value is replayed.
+            super(AddToEndSingleStrategy.class);
+            this.gender = gender;
+        }
+
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            mvpView.setGender(gender);
+        }
+    }
+
+    @Override
+    public final void setGender(int gender) {
+        SetGenderCommand setGenderCommand = new SetGenderCommand(gender);
+        this.a.a(setGenderCommand).b(this.a.a, setGenderCommand);
+
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : this.b) {
+                v.setGender(gender);
+            }
+
+            this.a.a(setGenderCommand).a(this.a.a, setGenderCommand);
+        }
+    }
+
+    public class ShowGenderSelectCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        public final int gender;
+
+        public ShowGenderSelectCommand(int gender) {
+            // SkipStrategy: the gender select opens only on views attached at the call.
+            super(SkipStrategy.class);
+            this.gender = gender;
+        }
+
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            mvpView.showGenderSelect(gender);
+        }
+    }
+
+    @Override
+    public final void showGenderSelect(int gender) {
+        ShowGenderSelectCommand showGenderSelectCommand = new ShowGenderSelectCommand(gender);
+        this.a.a(showGenderSelectCommand).b(this.a.a, showGenderSelectCommand);
+
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : this.b) {
+                v.showGenderSelect(gender);
+            }
+
+            this.a.a(showGenderSelectCommand).a(this.a.a, showGenderSelectCommand);
+        }
+    }
+
+    public class SetCityCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        public final String city;
+
+        public SetCityCommand(String city) {
+            super(AddToEndSingleStrategy.class);
+            this.city = city;
+        }
+
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            mvpView.setCity(this.city);
+        }
+    }
+
+    @Override
+    public final void setCity(String city) {
+        SetCityCommand setCityCommand = new SetCityCommand(city);
+        this.a.a(setCityCommand).b(this.a.a, setCityCommand);
+
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : this.b) {
+                v.setCity(city);
+            }
+
+            this.a.a(setCityCommand).a(this.a.a, setCityCommand);
+        }
+    }
+
+    public class ShowCitySelectCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        public final String city;
+
+        public ShowCitySelectCommand(String city) {
+            // Unlike the gender and date pickers, the city select uses AddToEndSingleStrategy. The
+            // newest one is kept and opened again on a view that attaches later, rather than being
+            // dropped.
+            super(AddToEndSingleStrategy.class);
+            this.city = city;
+        }
+
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            mvpView.showCitySelect(this.city);
+        }
+    }
+
+    @Override
+    public final void showCitySelect(String city) {
+        ShowCitySelectCommand showCitySelectCommand = new ShowCitySelectCommand(city);
+        this.a.a(showCitySelectCommand).b(this.a.a, showCitySelectCommand);
+
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : this.b) {
+                v.showCitySelect(city);
+            }
+
+            this.a.a(showCitySelectCommand).a(this.a.a, showCitySelectCommand);
+        }
+    }
+
+    public class SetTermsOfProgramCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        protected SetTermsOfProgramCommand() {
+            super(null);
+        }
+
+        // The view has no method for this command, so applying it always fails.
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            throw null;
+        }
+    }
+
+    public class ShowSetDefaultCardViewCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        public ShowSetDefaultCardViewCommand(Class<? extends StateStrategy> strategyClass) {
+            super(strategyClass);
+        }
+
+        @Override
+        public final void a(BuyerCardUserProfileEditView mvpView) {
+            mvpView.showSetDefaultCardView();
+        }
+    }
+
+    @Override
+    public final void showSetDefaultCardView() {
+        // AddToEndSingleStrategy, so after this call a view attaching later is shown it too.
+        // Repeated calls keep a single copy.
+        ShowSetDefaultCardViewCommand showSetCardAsDefaultCommand = new ShowSetDefaultCardViewCommand(AddToEndSingleStrategy.class);
+        this.a.a(showSetCardAsDefaultCommand).b(this.a.a, showSetCardAsDefaultCommand);
+
+        if (this.b != null && !this.b.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : this.b) {
+                v.showSetDefaultCardView();
+            }
+
+            this.a.a(showSetCardAsDefaultCommand).a(this.a.a, showSetCardAsDefaultCommand);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.presentation.email.entry.model
+
+/**
+ * Событие обновления email-адреса.
+ */
+class UpdateEmailEntryEvent(val email: String)

@@ -1,0 +1,7 @@
+package ru.jalsania.stolichki.presentation.filter;
+
+/**
+ * Интерфейс представления фильтрации городов
+ */
+public interface FilterCityView {
+}

@@ -1,0 +1,12 @@
+package ru.jalsania.stolichki.presentation.products.filter.delegate;
+
+import ru.jalsania.model.data.local.entity.filter.item.FilterIntegerItem;
+import ru.jalsania.stolichki.presentation.filter.delegate.FilterStateViewDelegate;
+import ru.jalsania.stolichki.presentation.products.filter.FilterView;
+
+/**
+ * Shares type arguments with FilterPriceToStateViewDelegate; only the class itself tells them
+ * apart.
+ */
+public class FilterPriceFromStateViewDelegate
+        implements FilterStateViewDelegate<FilterView, FilterIntegerItem> {}

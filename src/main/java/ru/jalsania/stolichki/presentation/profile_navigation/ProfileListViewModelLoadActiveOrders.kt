@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.presentation.profile_navigation
+
+internal suspend fun ProfileListViewModel.runLoadActiveOrders() {
+    // The result goes through handleResult to the handler built by activeOrdersHandler().
+    handleResult(orderInteractor.loadOrders(5), activeOrdersHandler())
+}

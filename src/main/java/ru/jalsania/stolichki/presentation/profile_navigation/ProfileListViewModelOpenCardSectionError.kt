@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.presentation.profile_navigation
+
+internal suspend fun ProfileListViewModel.runOpenCardSectionError(throwable: Throwable) {
+    // Every failure is handled the same as having no card, whatever the throwable is.
+    getMainTabsRouter().forward("card_not_registered_fragment_screen", null)
+}

@@ -1,0 +1,23 @@
+package ru.jalsania.stolichki.ui.auth.login
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import ru.jalsania.stolichki.utils.AndroidUtils
+
+class LoginEditorActionListener(
+    val fragment: LoginNewFragment
+) : TextView.OnEditorActionListener {
+    override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
+        with(fragment) {
+            // Only Done is consumed. Focus is cleared before the keyboard is hidden. Returning
+            // false leaves other actions to default handling.
+            return if (actionId == EditorInfo.IME_ACTION_DONE) {
+                v.clearFocus()
+                AndroidUtils.hideKeyboard(v, requireActivity())
+                true
+            } else
+                false
+        }
+    }
+}

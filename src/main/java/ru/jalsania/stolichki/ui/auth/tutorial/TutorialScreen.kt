@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.ui.auth.tutorial
+
+/**
+ * Has no members, state or behaviour.
+ */
+class TutorialScreen

@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.ui.captcha
+
+/**
+ * Because it is sealed, a when over its subtypes needs no else branch.
+ */
+sealed interface CaptchaEvent

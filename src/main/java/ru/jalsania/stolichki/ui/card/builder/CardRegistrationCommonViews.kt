@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.ui.card.builder
+
+/**
+ * Empty class with no members, state or behaviour.
+ */
+class CardRegistrationCommonViews

@@ -1,0 +1,137 @@
+package ru.jalsania.stolichki.ui.card.mycards
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.squareup.inject.assisted.AssistedInject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import ru.jalsania.core.base.BaseFlowViewModel
+import ru.jalsania.core.base.LoadingState
+import ru.jalsania.core.base.message.MessageController
+import ru.jalsania.core.base.properties.createChannel
+import ru.jalsania.core.coroutines.DispatchersProvider
+import ru.jalsania.model.domain.card.model.CardVO
+import ru.jalsania.model.interactor.CardInteractor
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder
+import ru.jalsania.stolichki.presentation.card.data.CardEasyAdapterModel
+
+@StabilityInferred(parameters = 0)
+class MyCardsViewModel @AssistedInject constructor(
+    dispatcher: DispatchersProvider,
+    val cardInteractor: CardInteractor,
+    val mLocalNavigationHolder: LocalNavigationHolder,
+    val messageController: MessageController
+) : BaseFlowViewModel<MyCardState>(MyCardState(), dispatcher) {
+
+    val eventChannel = createChannel<CardLocalEvent>()
+
+    var loadJob: Job? = null
+
+    private var selectedCard: CardVO? = null
+
+    private var defaultCardId: String = ""
+
+    init {
+        loadJob?.cancel()
+        loadJob = launch { loadCards() }
+    }
+
+    private fun updateCards(elements: List<CardVO>) {
+        setLoading(false)
+        // The list is rebuilt when it is empty or when a matching card differs from the shown item
+        var equals = false
+        // Starts false, so an empty or unset list always falls through to a rebuild. Only cards
+        // whose code is already shown can turn it back to false. Cards with new codes leave it
+        // true.
+        state.cards.value?.orEmpty()
+            ?.takeIf { it.isNotEmpty() }
+            ?.let { cards ->
+                equals = true
+                elements.forEach { model ->
+                    val foundedElement = cards.firstOrNull { it is CardEasyAdapterModel.CardItem && it.cardVO.code.hashCode() == model.code.hashCode() }
+                    if (foundedElement != null && !foundedElement.equals(model)) equals = false
+                }
+            }
+
+        if (equals) return
+
+        ArrayList<CardEasyAdapterModel>().apply {
+            // The title always sits first, so card positions in the list are shifted by one.
+            add(CardEasyAdapterModel.TitleItem)
+            addAll(elements.map { CardEasyAdapterModel.CardItem(it) })
+            state.cards.value = this
+        }
+        // Runs only after a rebuild. An early return above leaves the default id untouched.
+        updateDefaultCardId(elements)
+    }
+
+    private fun updateDefaultCardId(elements: List<CardVO>) {
+        // If no card is flagged default, the previous id is kept rather than cleared.
+        elements.firstOrNull { it.isDefault }
+            ?.let { defaultCardId = it.code }
+    }
+
+    fun setLoading(status: Boolean) {
+        state.enabled.value = status
+    }
+
+    private suspend fun loadCards() {
+        state.loadingState.value = LoadingState.Loading
+        state.also { messageState ->
+            cardInteractor.getCards().handleResultWithError(
+                {
+                    messageState.loadingState.value = LoadingState.None
+                    updateCards(it)
+                },
+                {
+                    messageState.loadingState.value = LoadingState.None
+                    messageController.showSnackbarRes(R.string.common_unknown)
+                }
+            )
+        }
+    }
+
+    private suspend fun loadCachedCard() {
+        state.loadingState.value = LoadingState.Loading
+        state.also { messageState ->
+            cardInteractor.getCachedCards().handleResultWithError(
+                {
+                    updateCards(it)
+                    messageState.loadingState.value = LoadingState.None
+                },
+                {
+                    messageState.loadingState.value = LoadingState.None
+                    messageController.showSnackbarRes(R.string.common_unknown)
+                }
+            )
+        }
+    }
+
+    private suspend fun setDefaultCard(card: CardVO) {
+        state.loadingState.value = LoadingState.Loading
+        state.also { messageState ->
+            cardInteractor.setDefaultCard(card.code).handleResultWithError(
+                {
+                    // Set here first because updateCards may return early and skip its own
+                    // default-id refresh.
+                    updateDefaultCardId(it.cards)
+                    updateCards(it.cards)
+                    messageState.loadingState.value = LoadingState.None
+                },
+                {
+                    messageState.loadingState.value = LoadingState.None
+                    messageController.showSnackbarRes(R.string.common_unknown)
+                }
+            )
+        }
+    }
+
+    private fun postEvent(event: CardLocalEvent) {
+        // send can suspend until the event is received, so it runs in its own coroutine and the
+        // caller never waits.
+        launch { eventChannel.send(event) }
+    }
+
+    @AssistedInject.Factory
+    interface Factory
+}

@@ -1,0 +1,15 @@
+package ru.jalsania.stolichki.ui.card.not_registered
+
+import android.widget.CompoundButton
+
+class BuyerCardNotRegisteredCheckedListener(
+    private val fragment: BuyerCardNotRegisteredFragment
+) : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        // Both card actions are enabled only while the box is checked, and unchecking disables
+        // them again.
+        fragment.binding.virtualCardButton.isEnabled = isChecked
+        fragment.binding.cardRegistrationButton.isEnabled = isChecked
+    }
+}

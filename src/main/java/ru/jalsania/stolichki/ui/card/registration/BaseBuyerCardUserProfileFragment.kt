@@ -1,0 +1,378 @@
+package ru.jalsania.stolichki.ui.card.registration
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+
+import by.kirich1409.viewbindingdelegate.viewBinding
+
+import com.jakewharton.rxbinding3.widget.textChanges
+
+import java.util.Calendar
+
+import ru.jalsania.model.domain.card.model.CardUserProfileVO
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.databinding.FragmentBuyerCardUserProfileRegistrationBinding
+import ru.jalsania.stolichki.presentation.card.registration.BaseBuyerCardUserProfilePresenter
+import ru.jalsania.stolichki.presentation.card.registration.BuyerCardUserProfileRegistrationView
+import ru.jalsania.stolichki.ui.card.builder.CardRegistrationViewBuilder
+import ru.jalsania.stolichki.ui.date_picker.DatePickerScreen
+import ru.jalsania.stolichki.ui.pharmacies.v2.cart.city.CitySelectableScreen
+import ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderScreen
+import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.stolichki.utils.DateStringUtils
+
+/**
+ * Base for the card registration profile form. Subclasses supply the presenter; every edit is
+ * written into the presenter's profile model and then republished.
+ */
+abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
+    BuyerCardUserProfileRegistrationView
+{
+
+    lateinit var mCardRegistrationViewBuilder: CardRegistrationViewBuilder
+
+    val vb: FragmentBuyerCardUserProfileRegistrationBinding by
+        viewBinding(FragmentBuyerCardUserProfileRegistrationBinding::bind)
+
+    final override fun getLayoutResId(): Int = R.layout.fragment_buyer_card_user_profile_registration
+
+    abstract fun getPresenter(): BaseBuyerCardUserProfilePresenter
+
+    // setupViews() is invoked twice here
+    final override fun b2(view: View, bundle: Bundle?) {
+        setupViews()
+        setupViews()
+    }
+
+    override fun setupViews() {
+        refreshMenuButton()
+
+        // Each request key registered here must equal the key the matching dialog is launched
+        // with, or its result never reaches handleFragmentResult.
+        g2().V().j0(
+            "user_profile_edit_date_picker_birthday",
+            this@BaseBuyerCardUserProfileFragment) { requestKey: String, bundle: Bundle ->
+            this.handleFragmentResult(bundle, requestKey)
+        }
+
+        g2().V().j0(
+            "card_user_profile_edit_user_gender",
+            this@BaseBuyerCardUserProfileFragment) { requestKey: String, bundle: Bundle ->
+            this.handleFragmentResult(bundle, requestKey)
+        }
+
+        g2().V().j0(
+            "card_select_city_fragment_result",
+            this@BaseBuyerCardUserProfileFragment) { requestKey: String, bundle: Bundle ->
+            this.handleFragmentResult(bundle, requestKey)
+        }
+
+        // The flat field and the nested userProfile copy are set together so the two never
+        // disagree. textChanges emits the current text on subscribe, so each field publishes once
+        // right away.
+        vb.nameInput.textChanges().map { input -> input.toString() }
+            .subscribe { userName ->
+                val presenter = getPresenter()
+                val profileModel = presenter.cardRegistrationModel.profileModel
+                profileModel.userName = userName
+                profileModel.userProfile.name = userName
+                presenter.publishProfileModel()
+            }
+            .also { compositeDisposable.add(it) }
+
+        vb.surnameInput.textChanges().map { input -> input.toString() }
+            .subscribe { surname ->
+                val presenter = getPresenter()
+                val profileModel = presenter.cardRegistrationModel.profileModel
+                profileModel.surname = surname
+                profileModel.userProfile.surname = surname
+                presenter.publishProfileModel()
+            }
+            .also { compositeDisposable.add(it) }
+
+        vb.secondNameInput.textChanges().map { input -> input.toString() }
+            .subscribe { secondName ->
+                val presenter = getPresenter()
+                val profileModel = presenter.cardRegistrationModel.profileModel
+                profileModel.secondName = secondName
+                profileModel.userProfile.secondName = secondName
+                presenter.publishProfileModel()
+            }
+            .also { compositeDisposable.add(it) }
+
+        vb.emailInput.textChanges().map { input -> input.toString() }
+            .subscribe { email ->
+                val presenter = getPresenter()
+                val profileModel = presenter.cardRegistrationModel.profileModel
+                profileModel.email = email
+                profileModel.userProfile.email = email
+                presenter.publishProfileModel()
+            }
+            .also { compositeDisposable.add(it) }
+
+        vb.agreementLink.setOnClickListener {
+            getPresenter().onAgreementClicked()
+        }
+
+        vb.cityButton.setOnClickListener {
+            getPresenter().onCityClicked()
+        }
+        vb.birthdayButton.setOnClickListener {
+            getPresenter().onBirthdayClicked()
+        }
+
+        vb.nameInput.onFocusChangeListener = focusChangeListener
+        vb.surnameInput.onFocusChangeListener = focusChangeListener
+        vb.secondNameInput.onFocusChangeListener = focusChangeListener
+        vb.emailInput.onFocusChangeListener = focusChangeListener
+
+        vb.genderText.setOnClickListener {
+            getPresenter().onGenderClicked()
+        }
+
+        vb.backButton.setOnClickListener {
+            g2().onBackPressed()
+        }
+
+        vb.registerButton.setOnClickListener {
+            AndroidUtils.hideKeyboard(p1())
+            getPresenter().onRegisterClicked()
+        }
+
+        // Stores the agreement flag on the model, then republishes so subscribers see it.
+        // Otherwise the flag changes without any notification.
+        vb.agreementCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            getPresenter().cardRegistrationModel.setPersonalDataAgreed(isChecked)
+            getPresenter().publishProfileModel()
+        }
+    }
+
+    // The key picks which Result type to read from the bundle. Unknown keys are ignored.
+    fun handleFragmentResult(bundle: Bundle, key: String) {
+        when (key) {
+            "card_select_city_fragment_result" -> CitySelectableScreen.getResult(bundle).city?.let { city ->
+                val presenter = getPresenter()
+                val profileModel = presenter.cardRegistrationModel.profileModel
+                // The id and the display name are stored separately. cityName below is what
+                // reaches the view and userProfile.
+                profileModel.cityId = city.id
+                val cityName = city.name
+                profileModel.cityName = profileModel.cityName ?: ""
+                profileModel.userProfile.city = cityName
+                presenter.viewState.setCity(cityName)
+                presenter.publishProfileModel()
+            }
+            "user_profile_edit_date_picker_birthday" -> {
+                val presenter = getPresenter()
+                // Throws if the bundle lacks "date_picker_arg_result". A birthday result is
+                // assumed to always carry a date.
+                val b = bundle.getParcelable<DatePickerScreen.Result>("date_picker_arg_result")!!
+                val date = b.date
+                val profileModel = presenter.cardRegistrationModel.profileModel
+                profileModel.birthday = date
+                // profileModel.birthday keeps the raw date while userProfile gets the formatted
+                // string, so the order matters: set birthday first.
+                profileModel.userProfile.birthday = profileModel.formattedBirthday()
+                presenter.viewState.setUserBirthday(DateStringUtils.formatDate(date))
+                presenter.publishProfileModel()
+            }
+            "card_user_profile_edit_user_gender" -> {
+                val presenter = getPresenter()
+                // Throws if the bundle lacks "user_gender_arg_result".
+                val b = bundle.getParcelable<UserGenderScreen.Result>("user_gender_arg_result")!!
+                val gender = b.gender
+                val profileModel = presenter.cardRegistrationModel.profileModel
+                profileModel.gender = gender
+                profileModel.userProfile.gender = gender
+                presenter.viewState.setGender(gender)
+                presenter.publishProfileModel()
+            }
+        }
+    }
+
+    // Mirrors the register button: hide the keyboard, then register. Other items return false so
+    // they are left to other handlers.
+    final override fun T1(item: MenuItem): Boolean {
+
+        if (item.itemId == R.id.menu_form_action_done) {
+            AndroidUtils.hideKeyboard(p1())
+            getPresenter().onRegisterClicked()
+            return true
+        }
+
+        return false
+    }
+
+    final override fun showCitySelect(cityName: String) {
+        mCardRegistrationViewBuilder.showDialog(
+            g2(),
+            "card_registration_city_dialog",
+            Bundle().also {
+                // Params carries the result key so the chosen city comes back to the listener
+                // registered for "card_select_city_fragment_result".
+                it.putParcelable(
+                    "city_selectable_arg_params",
+                    CitySelectableScreen.Params(
+                        "card_select_city_fragment_result",
+                        cityName
+                    )
+                )
+            })
+    }
+
+    final override fun showUserBirthdayDatePicker(selectedDate: Calendar?) {
+        mCardRegistrationViewBuilder.showDialog(
+            g2(),
+            "card_registration_date_picker_dialog",
+            Bundle().also {
+                // selectedDate may be null, and then the key holds null.
+                it.putSerializable(
+                    "ExtraData.Profile.Date",
+                    selectedDate)
+            }
+        )
+    }
+
+    final override fun showGenderSelect(selectedGender: Int) {
+        mCardRegistrationViewBuilder.showDialog(
+            g2(),
+            "card_registration_gender_dialog",
+            Bundle().also {
+                // The result key travels in Params, so it must match the gender listener's key.
+                it.putParcelable(
+                    "user_gender_arg_params",
+                    UserGenderScreen.Params(
+                        "card_user_profile_edit_user_gender",
+                        selectedGender))
+            })
+    }
+
+    final override fun showRegistrationError() {
+        val alertDialog =
+            AndroidUtils.createAlertDialog(
+                r1(),
+                i2().getString(2132017718),
+                i2().getString(2132017717),
+                i2().getString(android.R.string.ok))
+        alertDialog.show()
+    }
+
+    final override fun showUserProfile(cardUserProfile: CardUserProfileVO) {
+        vb.nameInput.setText(cardUserProfile.name)
+        AndroidUtils.moveCursorToEnd(vb.nameInput)
+        vb.secondNameInput.setText(cardUserProfile.secondName)
+        AndroidUtils.moveCursorToEnd(vb.secondNameInput)
+        vb.surnameInput.setText(cardUserProfile.surname)
+        AndroidUtils.moveCursorToEnd(vb.surnameInput)
+        vb.emailInput.setText(cardUserProfile.email)
+        AndroidUtils.moveCursorToEnd(vb.emailInput)
+        vb.birthdayText.text = cardUserProfile.birthday
+        // Only codes 0, 1 and 2 are handled; any other value leaves the previous text and color.
+        // Code 2 uses the same text and grey as an empty birthday.
+        when (cardUserProfile.gender) {
+            2 -> {
+                vb.genderText.text = v1(2132018577)
+                vb.genderText.setTextColor(Color.parseColor("#8F9199"))
+            }
+            0 -> {
+                vb.genderText.text = v1(2132017358)
+                vb.genderText.setTextColor(Color.parseColor("#2F2F2F"))
+            }
+            1 -> {
+                vb.genderText.text = v1(2132017357)
+                vb.genderText.setTextColor(Color.parseColor("#2F2F2F"))
+            }
+        }
+        // An empty city shows the placeholder text in green instead of a blank field.
+        if (cardUserProfile.city.isEmpty()) {
+            vb.cityText.text = v1(2132017517)
+            vb.cityText.setTextColor(Color.parseColor("#27AB74"))
+        } else {
+            vb.cityText.setTextColor(Color.parseColor("#8F9199"))
+            vb.cityText.text = cardUserProfile.city
+        }
+    }
+
+    final override fun setButtonEnabled(enable: Boolean) {
+        vb.registerButton.isEnabled = enable
+    }
+
+    // A live observer means the button is already wired, so only republish to push the current
+    // state. Otherwise subscribe once and forward each value to setButtonEnabled. This avoids
+    // stacking duplicate subscriptions on repeated calls.
+    final override fun onMenuButtonReady() {
+        val presenter = getPresenter()
+        val observer = presenter.buttonStateObserver
+        if (observer != null && !observer.isDisposed) {
+            presenter.publishProfileModel()
+        } else {
+            presenter.buttonStateObserver =
+                presenter.buttonStateSubject.subscribe { isEnabled ->
+                    presenter.viewState.setButtonEnabled(isEnabled)
+                }
+        }
+    }
+
+    final override fun setCity(cityName: String) {
+        // An empty name falls back to the same green placeholder as showUserProfile.
+        if (cityName.isEmpty()) {
+            vb.cityText.text = v1(2132017517)
+            vb.cityText.setTextColor(Color.parseColor("#27AB74"))
+        } else {
+            vb.cityText.setTextColor(Color.parseColor("#2F2F2F"))
+            vb.cityText.text = cityName
+        }
+    }
+
+    final override fun setGender(gender: Int) {
+        when (gender) {
+            2 -> {
+                vb.genderText.text = v1(2132018577)
+                vb.genderText.setTextColor(Color.parseColor("#8F9199"))
+            }
+            0 -> {
+                vb.genderText.text = v1(2132017358)
+                vb.genderText.setTextColor(Color.parseColor("#2F2F2F"))
+            }
+            1 -> {
+                vb.genderText.text = v1(2132017357)
+                vb.genderText.setTextColor(Color.parseColor("#2F2F2F"))
+            }
+        }
+    }
+
+    final override fun setUserBirthday(date: String) {
+        // An empty date shows the placeholder text in grey. A set date switches the text to the
+        // dark color.
+        if (date.isEmpty()) {
+            vb.birthdayText.text = v1(2132018577)
+            vb.birthdayText.setTextColor(Color.parseColor("#8F9199"))
+        } else {
+            vb.birthdayText.setTextColor(Color.parseColor("#2F2F2F"))
+            vb.birthdayText.text = date
+        }
+    }
+
+    // Uses the same second string as showRegistrationError; only the first string differs.
+    final override fun clearRegistrationForm() {
+        val alertDialog =
+            AndroidUtils.createAlertDialog(
+                r1(),
+                i2().getString(2132017716),
+                i2().getString(2132017717),
+                i2().getString(android.R.string.ok))
+        alertDialog.show()
+    }
+
+    final override fun showLoading() {
+        vb.progressBar.let {
+            it.show()
+        }
+    }
+
+    final override fun hideLoading() {
+        vb.progressBar.a()
+    }
+}

@@ -1,0 +1,18 @@
+package ru.jalsania.stolichki.ui.cart;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.jalsania.stolichki.navigation.FragmentToActivityNavigator;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CartFragmentProvider_CartFragmentModule_ProvideFragmentToActivityNavigatorFactory implements Factory<FragmentToActivityNavigator> {
+  @Override
+  public FragmentToActivityNavigator get() {
+    throw null;
+  }
+}

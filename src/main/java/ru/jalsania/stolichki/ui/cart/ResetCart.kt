@@ -1,0 +1,29 @@
+package ru.jalsania.stolichki.ui.cart
+
+import ru.jalsania.stolichki.data.model.app_metrica.MetricaReportProductData
+import ru.jalsania.stolichki.ui.cart.data.CartEasyAdapterModel.CartBanner
+import ru.jalsania.stolichki.ui.cart.data.CartEasyAdapterModel.CartEmpty
+import ru.jalsania.stolichki.utils.YandexMetricaController
+
+/**
+ * Only after the cloud cart clears, items become the empty placeholder, the banner if present and
+ * a compilation with no promotions; listOfNotNull drops a null banner. Remove events are sent only
+ * on success.
+ */
+internal suspend fun CartViewModel.resetCart() =
+    cartInteractor.clearCloudCart().handleResultWithError(
+        onSuccess = {
+            state.items.value = listOfNotNull(
+                CartEmpty,
+                banner?.let(::CartBanner),
+                makeCompilation(promotions = emptyList()),
+            )
+            yandexMetricaController.payload.forEach { data: MetricaReportProductData ->
+                // Inclusive range: one report per value from 0 to count
+                (0..data.count).forEach {
+                    YandexMetricaController.reportCartEvent(name = "Remove_from_cart", data = data)
+                }
+            }
+        },
+        onError = { handleError(it) }
+    )

@@ -1,0 +1,13 @@
+package ru.jalsania.stolichki.ui.cart
+
+import androidx.core.os.bundleOf
+import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductType
+import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeScreen
+
+private suspend fun CartViewModel.typeProductClickedTask(it: ProductType) {
+    val params = ProductTypeScreen.Params(it)
+    val bundle = bundleOf("product_type_params" to params)
+
+    // send suspends until the channel accepts the event.
+    eventChannel.send(CartEvent.ShowProductType(bundle))
+}

@@ -1,0 +1,17 @@
+package ru.jalsania.stolichki.ui.cart.clear;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * The qualifier metadata is empty, so none of the fragment's injection points are qualified.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ClearCartDialogFragment_MembersInjector implements MembersInjector<ClearCartDialogFragment> {
+}

@@ -1,0 +1,166 @@
+package ru.jalsania.stolichki.ui.cart.controller
+
+import ru.jalsania.model.domain.cart.vo.CartCouponVO
+import ru.jalsania.stolichki.ui.cart.controller.loading.CartLoadingTitleController
+import ru.jalsania.stolichki.ui.cart.controller.loading.CartProductLoadingController
+import ru.jalsania.stolichki.ui.cart.controller.loading.CartTripleItemLoadingController
+import ru.jalsania.stolichki.ui.cart.data.CartEasyAdapterModel
+import ru.surfstudio.android.easyadapter.ItemList
+import ru.surfstudio.android.easyadapter.controller.BindableItemController
+import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
+
+/**
+ * Builds one controller per item type up front, so every row of a given type shares the same
+ * controller and its callbacks for the life of this provider.
+ */
+class CartControllerProvider(
+    onAddClick: () -> Unit,
+    onAddRemoveClick: () -> Unit,
+    onAddDeleteClick: () -> Unit,
+    onAddInfoClick: () -> Unit,
+    onPharmacyItemClick: () -> Unit,
+    onPharmacyAddressClick: () -> Unit,
+    onPharmacyButtonClick: (String, Boolean) -> Unit,
+    onPharmacyDetailsClick: (String) -> Unit,
+    onCouponSelected: (CartCouponVO) -> Unit,
+    onCouponAction: () -> Unit,
+    onCheckoutClick: () -> Unit,
+    onProductClick: (String) -> Unit,
+    onAddValueAccepted: (String) -> Unit,
+    onAddValueExceeded: (String) -> Unit,
+    onProductCheckClick: (String) -> Unit,
+    onIncreaseClick: (String) -> Unit,
+    onBannerClick: (String?) -> Unit,
+    onTitleClick: () -> Unit,
+    onDecreaseClick: (String) -> Unit,
+    onEmptyClick: () -> Unit,
+    onProductRemoveClick: (String) -> Unit,
+    onRecommendedProductClick: (String) -> Unit,
+    onFavoriteClick: (String) -> Unit,
+    onPositionClick: (pharmacyAmount: String, url: String) -> Unit,
+    onCompilationRemoveClick: (String) -> Unit,
+    onShowAllClick: () -> Unit,
+    onCartClick: (String) -> Unit,
+    showAddButton: Boolean,
+) : ItemList.BindableItemControllerProvider<CartEasyAdapterModel> {
+    /**
+     * showAddButton is read once here, so changing it later needs a new provider.
+     */
+    private val addProductController =
+        CartAddProductController(onAddClick, onAddRemoveClick, onAddDeleteClick, onAddInfoClick, showAddButton)
+    private val titleController =
+        CartTitleController(onTitleClick)
+    private val inStoreOnDemandCountController =
+        CartInStoreOnDemandCountController()
+    private val inStoreHeaderController =
+        CartProductInStoreHeaderController()
+    private val deliveryHeaderController =
+        CartProductDeliveryHeaderController()
+    private val notAvailableHeaderController =
+        CartProductNotAvailableHeaderController()
+    private val messageController =
+        CartMessageController()
+    private val pharmacyController =
+        CartPharmacyController(
+            onItemClick = onPharmacyItemClick,
+            onAddressClick = onPharmacyAddressClick,
+            onButtonClick = onPharmacyButtonClick,
+            onDetailsClick = onPharmacyDetailsClick
+        )
+    private val productController =
+        CartProductController(
+            onProductClick = onProductClick,
+            onAddValueAccepted = onAddValueAccepted,
+            onAddValueExceeded = onAddValueExceeded,
+            onCheckClick = onProductCheckClick,
+            onIncreaseClick = onIncreaseClick,
+            onDecreaseClick = onDecreaseClick,
+            onRemoveClick = onProductRemoveClick
+        )
+    /**
+     * onDecreaseClick is handed to the product, recommended and compilation controllers, so all
+     * three report decreases through the same callback.
+     */
+    private val recommendProductController =
+        CartRecommendProductController(
+            onClick = onRecommendedProductClick,
+            onCartClick = onCartClick,
+            onFavoriteClick = onFavoriteClick,
+            onDecreaseClick = onDecreaseClick,
+            onPositionClick = onPositionClick
+        )
+    private val subtotalController =
+        CartSubtotalController()
+    private val noSubtotalController =
+        CartNoSubtotalController()
+    private val couponController =
+        CartCouponController(
+            onCouponAction,
+            onCouponSelected
+        )
+    private val allPriceController =
+        CartAllPriceController(onCheckoutClick)
+    private val bannerController =
+        CartBannerController(onBannerClick)
+    private val lastDayPromoController =
+        CartLastDayPromoController()
+    private val emptyController =
+        CartEmptyController(onEmptyClick)
+    private val couponExplanationController =
+        CartCouponExplanationController()
+    private val internetConnectionWarningController =
+        CartInternetConnectionWarningController()
+    private val loadingTitleController =
+        CartLoadingTitleController()
+    private val tripleItemLoadingController =
+        CartTripleItemLoadingController()
+    private val productLoadingController =
+        CartProductLoadingController()
+    /**
+     * Reuses onRecommendedProductClick for item clicks, so a compilation tap and a
+     * recommended-product tap reach the same handler.
+     */
+    private val compilationController =
+        CartCompilationController(
+            onClick = onRecommendedProductClick,
+            onFavoriteClick = onFavoriteClick,
+            onPositionClick = onPositionClick,
+            onRemoveClick = onCompilationRemoveClick,
+            onShowAllClick = onShowAllClick,
+            onDecreaseClick = onDecreaseClick
+        )
+
+    /**
+     * Returns the same instance for every call with the same item type, never a fresh controller.
+     */
+    override fun provide(data: CartEasyAdapterModel): BindableItemController<CartEasyAdapterModel, out BindableViewHolder<CartEasyAdapterModel>> {
+        // Each controller is typed to one subtype of CartEasyAdapterModel, so the result is cast
+        // up to the common type. The cast is unchecked: a wrong pairing here fails only at bind
+        // time.
+        return when (data) {
+            is CartEasyAdapterModel.CartAddProduct -> addProductController
+            is CartEasyAdapterModel.CartTitle -> titleController
+            is CartEasyAdapterModel.CartInStoreOnDemandCount -> inStoreOnDemandCountController
+            is CartEasyAdapterModel.CartInStoreHeader -> inStoreHeaderController
+            is CartEasyAdapterModel.CartDeliveryHeader -> deliveryHeaderController
+            is CartEasyAdapterModel.CartNotAvailableHeader -> notAvailableHeaderController
+            is CartEasyAdapterModel.CartMessage -> messageController
+            is CartEasyAdapterModel.CartPharmacy -> pharmacyController
+            is CartEasyAdapterModel.CartProduct -> productController
+            is CartEasyAdapterModel.CartRecommendProduct -> recommendProductController
+            is CartEasyAdapterModel.CartSubtotal -> subtotalController
+            is CartEasyAdapterModel.CartNoSubtotal -> noSubtotalController
+            is CartEasyAdapterModel.CartCoupon -> couponController
+            is CartEasyAdapterModel.CartAllPrice -> allPriceController
+            is CartEasyAdapterModel.CartBanner -> bannerController
+            is CartEasyAdapterModel.CartLastDayPromo -> lastDayPromoController
+            is CartEasyAdapterModel.CartEmpty -> emptyController
+            is CartEasyAdapterModel.CartCouponExplanation -> couponExplanationController
+            is CartEasyAdapterModel.CartInternetConnectionWarning -> internetConnectionWarningController
+            is CartEasyAdapterModel.CartLoadingTitle -> loadingTitleController
+            is CartEasyAdapterModel.CartGreedItemLoading -> tripleItemLoadingController
+            is CartEasyAdapterModel.CartListItemLoading -> productLoadingController
+            is CartEasyAdapterModel.CartCompilation -> compilationController
+        } as BindableItemController<CartEasyAdapterModel, out BindableViewHolder<CartEasyAdapterModel>>
+    }
+}

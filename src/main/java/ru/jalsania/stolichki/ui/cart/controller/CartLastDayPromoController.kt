@@ -1,0 +1,47 @@
+package ru.jalsania.stolichki.ui.cart.controller
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.ui.cart.data.CartEasyAdapterModel
+import ru.surfstudio.android.easyadapter.controller.BindableItemController
+import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
+
+class CartLastDayPromoController : BindableItemController<CartEasyAdapterModel.CartLastDayPromo,
+        CartLastDayPromoController.CartLastDayPromoViewHolder>() {
+
+    inner class CartLastDayPromoViewHolder(view: View) :
+        BindableViewHolder<CartEasyAdapterModel.CartLastDayPromo>(view) {
+
+        override fun bind(data: CartEasyAdapterModel.CartLastDayPromo) {
+
+        }
+    }
+
+    /**
+     * Returns the model's hash code as text, so equal promos give the same value.
+     */
+    override fun h(data: CartEasyAdapterModel.CartLastDayPromo): Any =
+        data.hashCode().toString()
+
+    override fun createViewHolder(parent: ViewGroup): CartLastDayPromoViewHolder {
+        val view = com.google.android.material.datepicker.d.n(
+            parent, R.layout.rv_cart_last_promo, parent, false
+        )
+        // The layout must contain every view its binding requires
+        var missingId = 2131362216
+        if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362216) != null) {
+            missingId = 2131362217
+            if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362217) != null) {
+                // Reached only when both text views exist. A root of another type fails the cast.
+                return CartLastDayPromoViewHolder(view as ConstraintLayout)
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+}

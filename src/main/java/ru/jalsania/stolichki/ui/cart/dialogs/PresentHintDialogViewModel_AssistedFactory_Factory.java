@@ -1,0 +1,24 @@
+package ru.jalsania.stolichki.ui.cart.dialogs;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * The binding has no scope, so every get() call constructs a new
+ * PresentHintDialogViewModel_AssistedFactory rather than sharing one.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PresentHintDialogViewModel_AssistedFactory_Factory implements Factory<PresentHintDialogViewModel_AssistedFactory> {
+  @Override
+  public PresentHintDialogViewModel_AssistedFactory get() {
+    return new PresentHintDialogViewModel_AssistedFactory(null);
+  }
+}

@@ -1,0 +1,67 @@
+package ru.jalsania.stolichki.ui.cart.order_type;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import ru.jalsania.core.viewmodel.BaseViewModel;
+import ru.jalsania.model.data.network.request.cart.CartCheckoutType;
+import ru.jalsania.stolichki.presentation.cart.order_type.CartOrderTypeViewModel;
+
+/**
+ * One class serves several views; the action code fixed at construction decides what a click does.
+ */
+public final class CartOrderTypeClickListener implements View.OnClickListener {
+    // Selects what the clicked view does: 0-3 pick a checkout type, any other value confirms the choice.
+    public final int action;
+    public final CartOrderTypeFragment fragment;
+
+    public CartOrderTypeClickListener(CartOrderTypeFragment cartOrderTypeFragment, int action) {
+        this.action = action;
+        this.fragment = cartOrderTypeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        CartOrderTypeFragment fragment = this.fragment;
+        switch (action) {
+            // Actions 0 and 1 both pass the partial on-demand type; 2 and 3 both pass the full
+            // one.
+            case 0: {
+                ((MutableLiveData) fragment.getViewModel().cartCheckoutType.getValue())
+                        .i(CartCheckoutType.CartCheckoutTypePartialOnDemand.INSTANCE);
+                return;
+            }
+            case 1: {
+                ((MutableLiveData) fragment.getViewModel().cartCheckoutType.getValue())
+                        .i(CartCheckoutType.CartCheckoutTypePartialOnDemand.INSTANCE);
+                return;
+            }
+            case 2: {
+                ((MutableLiveData) fragment.getViewModel().cartCheckoutType.getValue())
+                        .i(CartCheckoutType.CartCheckoutTypeFullOnDemand.INSTANCE);
+                return;
+            }
+            case 3: {
+                ((MutableLiveData) fragment.getViewModel().cartCheckoutType.getValue())
+                        .i(CartCheckoutType.CartCheckoutTypeFullOnDemand.INSTANCE);
+                return;
+            }
+            // Any other action confirms the choice by posting the current type as the result
+            // event.
+            default: {
+                CartOrderTypeViewModel model = fragment.getViewModel();
+                Bundle bundle = new Bundle();
+                CartCheckoutType type = (CartCheckoutType) ((MutableLiveData) model.cartCheckoutType.getValue()).d();
+                // If no type has been chosen yet, the simple checkout type is sent, so the bundle
+                // never holds null.
+                bundle.putParcelable("ExtraData.Cart.CheckoutType",
+                        type == null ? CartCheckoutType.CartCheckoutTypeSimple.INSTANCE : type);
+                BaseViewModel.postEvent(model.getEventLiveData(), new CartOrderTypeViewModel.CartOrderTypeResultEvent(bundle));
+                return;
+            }
+        }
+    }
+}

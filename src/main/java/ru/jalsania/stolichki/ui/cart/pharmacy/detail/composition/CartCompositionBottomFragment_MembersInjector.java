@@ -1,0 +1,10 @@
+package ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class CartCompositionBottomFragment_MembersInjector implements MembersInjector<CartCompositionBottomFragment> {
+}

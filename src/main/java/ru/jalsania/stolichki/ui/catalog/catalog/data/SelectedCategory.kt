@@ -1,0 +1,25 @@
+package ru.jalsania.stolichki.ui.catalog.catalog.data
+
+import ru.jalsania.core.ListItemModel
+import ru.jalsania.core.ui.difflist.internal.EqualityFunction
+
+data class SelectedCategory(
+  val id: Long,
+  val title: String,
+  val countOfProducts: Int
+) : ListItemModel {
+
+  /**
+   * Content always counts as equal, so a changed title or count alone is not reported as changed.
+   */
+  override val contentEquality: EqualityFunction<ListItemModel>
+    get() = EqualityFunction { _, _ -> true }
+
+  override val identityEquality: EqualityFunction<ListItemModel>
+    get() = EqualityFunction { first, second ->
+      first as SelectedCategory
+      second as SelectedCategory
+
+      first.id == second.id
+    }
+}

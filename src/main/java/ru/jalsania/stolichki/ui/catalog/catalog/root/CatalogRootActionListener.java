@@ -1,0 +1,84 @@
+package ru.jalsania.stolichki.ui.catalog.catalog.root;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.os.BundleKt;
+
+import com.google.android.material.datepicker.d;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Pair;
+import kotlin.reflect.KProperty;
+
+import ru.jalsania.stolichki.common.navigator.TransitionData;
+import ru.jalsania.stolichki.common.navigator.fragment.Router;
+import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen;
+import ru.jalsania.stolichki.utils.AndroidUtils;
+
+/**
+ * One listener class serves several buttons, and the action code passed at construction picks
+ * which destination a click opens.
+ */
+public final class CatalogRootActionListener implements View.OnClickListener {
+    public final int action;
+    public final CatalogRootFragment fragment;
+
+    /**
+     * The fragment must still have its view model available when clicked, because every branch
+     * navigates through its router.
+     */
+    public CatalogRootActionListener(CatalogRootFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    // 0 opens product search, 1 opens the product scanner, anything else opens search results
+    @Override
+    public final void onClick(View view) {
+        KProperty[] it;
+        AtomicInteger counter;
+        CatalogRootFragment fragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                it = CatalogRootFragment.delegatedProperties;
+                counter = AndroidUtils.idCounter;
+                // Every branch hides the keyboard before navigating, so the next screen does not
+                // open under it.
+                AndroidUtils.hideKeyboardFromFocus(fragment.W0());
+                CatalogRootViewModel viewModel = fragment.getViewModel();
+                // The screen opens with an empty bundle, so search starts with no preset
+                // arguments.
+                d.x(new Bundle(), viewModel.getRouter(), "product_search_fragment_screen");
+                return;
+            }
+            case 1: {
+                it = CatalogRootFragment.delegatedProperties;
+                counter = AndroidUtils.idCounter;
+                AndroidUtils.hideKeyboardFromFocus(fragment.W0());
+                Router router = fragment.getViewModel().getRouter();
+                Integer num = 4;
+                // The value goes under the "ExtraData.Initiator.View" key, so the receiving screen
+                // must read that same key.
+                Bundle bundle2 = BundleKt.bundleOf(new Pair<>("ExtraData.Initiator.View", num));
+                router.navigateTo("scan_product_fragment_screen", new TransitionData(bundle2));
+                return;
+            }
+            default: {
+                it = CatalogRootFragment.delegatedProperties;
+                counter = AndroidUtils.idCounter;
+                AndroidUtils.hideKeyboardFromFocus(fragment.W0());
+                Router router = fragment.getViewModel().getRouter();
+                // All text and list fields are left null, and only the final flag is set to true.
+                SearchProductResultScreen.Params params = new SearchProductResultScreen.Params(null, null, 0, 0,
+                        null, null, null, null, 0L, false, true, 16379);
+                // The results screen must read its parameters back from
+                // "search_product_result_params".
+                Bundle bundleA = BundleKt.bundleOf(new Pair<>("search_product_result_params", params));
+                router.navigateTo("search_product_results_fragment_screen", new TransitionData(bundleA));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ru.jalsania.stolichki.ui.catalog.details
+
+import ru.jalsania.model.domain.pharmacy.vo.CityVO
+
+internal class CityBinder(
+    private val fragment: ProductDetailsInfoFragment,
+) : (CityVO) -> Unit {
+
+    /**
+     * Fills the price disclaimer with the current city's name.
+     */
+    override fun invoke(city: CityVO) {
+        // product_price_disclaimer_title
+        fragment.vb.layoutProductDetails.priceDisclaimerText.text = String.format(
+            fragment.getString(2132018542),
+            city.cityName,
+        )
+    }
+
+}

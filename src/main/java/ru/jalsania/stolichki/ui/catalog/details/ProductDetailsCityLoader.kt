@@ -1,0 +1,13 @@
+package ru.jalsania.stolichki.ui.catalog.details
+
+import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.model.domain.pharmacy.vo.CityVO
+
+internal suspend fun ProductDetailsInfoViewModel.loadCity() {
+    // Moscow is the fallback title when no city comes back for the filter.
+    val city = getOrDefault(cityInteractor.getCityById(cartInteractor.getFilterCityId()), CityVO.Default.createMoscow())
+
+    runOnUi {
+        state.titleProperty.set(city)
+    }
+}

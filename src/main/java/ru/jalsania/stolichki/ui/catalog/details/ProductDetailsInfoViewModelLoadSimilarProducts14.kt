@@ -1,0 +1,11 @@
+package ru.jalsania.stolichki.ui.catalog.details
+
+import androidx.paging.PagingData
+import ru.jalsania.core.ListItemModel
+
+/**
+ * Throws ClassCastException unless state is ProductDetailsInfoState.
+ */
+private suspend  fun loadSimilarProducts14(pagingData: PagingData<ListItemModel<*, *>>, model: ProductDetailsInfoViewModel) {
+    (model.state as ProductDetailsInfoState).imageProperty.value = pagingData
+}

@@ -1,0 +1,8 @@
+package ru.jalsania.stolichki.ui.catalog.details
+
+/**
+ * Only the count is reloaded here, not the product itself.
+ */
+private suspend fun ProductDetailsInfoViewModel.setTypeProductCount() {
+    loadProductCount()
+}

@@ -1,0 +1,16 @@
+package ru.jalsania.stolichki.ui.catalog.details.builder;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProductDetailsViewBuilder_Factory implements Factory<ProductDetailsViewBuilder> {
+  @Override
+  public ProductDetailsViewBuilder get() {
+    throw null;
+  }
+}

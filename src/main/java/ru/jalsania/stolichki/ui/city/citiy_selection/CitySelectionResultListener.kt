@@ -1,0 +1,29 @@
+package ru.jalsania.stolichki.ui.city.citiy_selection
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentResultListener
+
+@Suppress("PrivatePropertyName", "MemberVisibilityCanBePrivate")
+class CitySelectionResultListener(
+    private val fragment: CitySelectionFragment,
+    private val requestKey: Int
+) : FragmentResultListener {
+
+    /**
+     * Passes the result bundle and its fragment result key to onRegionSelected, whatever the
+     * requestKey.
+     */
+    override fun onFragmentResult(key: String, bundle: Bundle) {
+        // Every registered result key is handled by the view model
+        when (requestKey) {
+            0 -> fragment.citySelectionViewModel.onRegionSelected(
+                bundle,
+                key
+            )
+            else -> fragment.citySelectionViewModel.onRegionSelected(
+                bundle,
+                key
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.ui.city.citiy_selection
+
+/**
+ * Declares no members or parameters.
+ */
+class CitySelectionScreen

@@ -1,0 +1,12 @@
+package ru.jalsania.stolichki.ui.city.detect_user_city
+
+import ru.jalsania.core.base.BaseViewModelState
+import ru.jalsania.core.base.properties.ObjectBindableProperty
+
+class DetectUserCityState() : BaseViewModelState<UserCity>() {
+    /**
+     * Holds a UserCity, either a Success with its city or Error.
+     */
+    val cityProperty = ObjectBindableProperty<UserCity>()
+
+}

@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.ui.common
+
+/**
+ * Has no members, so implementing it adds no methods.
+ */
+interface ConfirmDeleteListener

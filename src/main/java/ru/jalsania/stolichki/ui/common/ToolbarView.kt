@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.ui.common
+
+/**
+ * Интерфейс для обозначения вьюшки тулбара.
+ */
+interface ToolbarView

@@ -1,0 +1,48 @@
+package ru.jalsania.stolichki.ui.common.pagerImage;
+
+import android.view.View;
+
+import androidx.media3.ui.PlayerView;
+
+/**
+ * A single class serves two buttons. Action 0 toggles the player controller, and every other value
+ * toggles sound.
+ */
+public final class ImageItemClickListener implements View.OnClickListener {
+    public final int action;
+    public final ImageItemFragment fragment;
+
+    public ImageItemClickListener(ImageItemFragment fragment, int i) {
+        action = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                {
+                    // Toggles the player controller
+                    PlayerView playerView = this.fragment.playerView;
+                    playerView.f(playerView.e());
+                    return;
+                }
+            default:
+                {
+                    // Toggles sound on and off
+                    ImageItemFragment fragment = this.fragment;
+                    // The comparison is with exactly 0.0F. A fractional volume restored by
+                    // ImageItemFragment$1 counts as sound on, and the next click mutes it.
+                    if (fragment.player.G() == 0.0F) {
+                        fragment.soundButton.setImageDrawable(fragment.l0().getDrawable(2131231674));
+                        // Unmuting always sets 1.0F, not the volume the player had before.
+                        fragment.player.I(1.0F);
+                    } else {
+                        fragment.soundButton.setImageDrawable(fragment.l0().getDrawable(2131231673));
+                        fragment.player.I(0.0F);
+                    }
+                    return;
+                }
+        }
+    }
+}

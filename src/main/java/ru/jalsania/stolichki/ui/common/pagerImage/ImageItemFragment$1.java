@@ -1,0 +1,56 @@
+package ru.jalsania.stolichki.ui.common.pagerImage;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentResultListener;
+import androidx.media3.common.Player;
+
+import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewScreen;
+
+/**
+ * Resumes the video with the position and volume handed back under
+ * "product_media_preview_arg_result".
+ */
+class ImageItemFragment$1 implements FragmentResultListener {
+    public final ImageItemFragment fragment;
+
+    public ImageItemFragment$1(ImageItemFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Restores playback position and volume returned by the full-screen preview
+    @Override
+    public final void n(Bundle bundle, String s) {
+        if (s.equals("media_preview_request_key")) {
+            ImageItemFragment fragment = this.fragment;
+            // Does nothing once the player is released, or for image items.
+            if (fragment.player != null) {
+                ProductMediaPreviewScreen.Result result;
+                if (bundle != null) {
+                    result = (ProductMediaPreviewScreen.Result) bundle.getParcelable("product_media_preview_arg_result");
+                } else {
+                    result = null;
+                }
+                if (result == null) {
+                    // A missing result is treated as position 0 and volume 0. Playback then
+                    // restarts muted.
+                    result = new ProductMediaPreviewScreen.Result(0L, 0.0F);
+                }
+                float volume = result.volume;
+                fragment.player.I(volume);
+                // Uses the same icon mapping as ImageItemClickListener: zero volume gets one
+                // drawable, any other volume gets the other.
+                if (volume == 0.0F) {
+                    fragment.soundButton.setImageDrawable(fragment.l0().getDrawable(2131231673));
+                } else {
+                    fragment.soundButton.setImageDrawable(fragment.l0().getDrawable(2131231674));
+                }
+                fragment.player.x(0, result.position);
+                Player player = fragment.player;
+                if (player != null) {
+                    player.j(true);
+                }
+            }
+        }
+    }
+}

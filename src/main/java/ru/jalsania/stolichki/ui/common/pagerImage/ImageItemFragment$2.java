@@ -1,0 +1,14 @@
+package ru.jalsania.stolichki.ui.common.pagerImage;
+
+import androidx.media3.ui.PlayerView;
+
+/**
+ * The handler body is empty. Setting any listener still makes PlayerView show its fullscreen
+ * button.
+ */
+class ImageItemFragment$2 implements PlayerView.FullscreenButtonClickListener {
+    @Override
+    public final void a() {}
+
+    public ImageItemFragment$2() {}
+}

@@ -1,0 +1,7 @@
+package ru.jalsania.stolichki.ui.commonView.numberpicker;
+
+/**
+ * SimpleNumberPickerDialogFactory implements this contract as a singleton-scoped binding.
+ */
+public interface CommonNumberPickerDialogFactory {
+}

@@ -1,0 +1,7 @@
+package ru.jalsania.stolichki.ui.commonView.numberpicker;
+
+/**
+ * Declares no members; Dagger obtains it through NumberPickerDialogBuilder_Factory.
+ */
+public class NumberPickerDialogBuilder {
+}

@@ -1,0 +1,11 @@
+package ru.jalsania.stolichki.ui.commonView.numberpicker;
+
+import javax.inject.Singleton;
+
+/**
+ * Singleton-scoped, so the component reuses one instance and any added state is shared by every
+ * caller.
+ */
+@Singleton
+public class SimpleNumberPickerDialogFactory implements CommonNumberPickerDialogFactory {
+}

@@ -1,0 +1,3 @@
+package ru.jalsania.stolichki.ui.compilation.builder
+
+class CompilationCommonViews

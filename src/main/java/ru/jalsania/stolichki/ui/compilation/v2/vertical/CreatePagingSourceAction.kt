@@ -1,0 +1,31 @@
+package ru.jalsania.stolichki.ui.compilation.v2.vertical
+
+import ru.jalsania.stolichki.ui.compilation.Paging3CompilationDataSource
+import kotlinx.coroutines.launch
+
+internal fun CompilationVerticalV2ViewModel.createPagingSource(): Paging3CompilationDataSource {
+    return Paging3CompilationDataSource(
+        sectionCode = sectionCodeProvider(),
+        compilationType = params.compilationType,
+        search = searchQuery.value,
+        compilationId = params.itemId,
+        productInteractor = productInteractor,
+        cartInteractor = cartInteractor,
+        favoriteProductInteractor = favoriteProductInteractor,
+        productFilterInteractor = productFilterInteractor,
+        promotionInteractor = promotionInteractor,
+        showPageSize = 5
+    )
+        .apply {
+            // Stored before the subscriptions start so both stages can read the current source.
+            this@createPagingSource.pagingSource = this
+            // Separate coroutines let both stages collect at once; one long-running collector does
+            // not block the other.
+            this@createPagingSource.launch {
+                subscribeDataSourceFlowsStage1()
+            }
+            this@createPagingSource.launch {
+                subscribeDataSourceFlowsStage2()
+            }
+        }
+}

@@ -1,0 +1,17 @@
+package ru.jalsania.stolichki.ui.compilation.v2.vertical
+
+import ru.jalsania.core.base.LoadingState
+import ru.jalsania.stolichki.ui.products.ProductItemViewEvent
+import ru.jalsania.stolichki.ui.products.v2.data.ProductData
+
+/**
+ * Clears the animation flag set before the request and resets loading before the error is handled.
+ */
+internal suspend fun CompilationVerticalV2ViewModel.deleteBadsError(
+    product: ProductData.Product,
+    error: Throwable,
+) {
+    sendProductEvent(ProductItemViewEvent.ChangeProduct(product.copy(isAnimated = false)))
+    (state as CompilationVerticalV2State).loadingState.value = LoadingState.None
+    handleError(error)
+}

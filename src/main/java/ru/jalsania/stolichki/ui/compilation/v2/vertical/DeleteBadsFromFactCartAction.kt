@@ -1,0 +1,31 @@
+package ru.jalsania.stolichki.ui.compilation.v2.vertical
+
+import ru.jalsania.core.base.LoadingState
+import ru.jalsania.stolichki.ui.products.ProductItemViewEvent
+import ru.jalsania.stolichki.ui.products.v2.data.ProductData
+
+/**
+ * Marks the item animated, shows loading, then clears bad parts; success and error handlers both
+ * reset loading to None.
+ */
+internal suspend fun CompilationVerticalV2ViewModel.deleteBadsFromFactCart(
+    product: ProductData.Product,
+    quantity: Int,
+) {
+    sendProductEvent(ProductItemViewEvent.ChangeProduct(product = product.copy(isAnimated = true)))
+    withMainContext {
+        (state as CompilationVerticalV2State).apply {
+            // Set on the main context because the state is observed by the UI.
+            loadingState.value = LoadingState.Loading()
+        }
+    }
+    cartInteractor.clearBadPartsBatch(product.product.id, quantity)
+        .handleResultWithError(
+            success = {
+                deleteBadsSuccess(product, quantity)
+            },
+            error = {
+                deleteBadsError(product, it)
+            }
+        )
+}

@@ -1,0 +1,17 @@
+package ru.jalsania.stolichki.ui.compilation.v2.vertical
+
+import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
+
+internal suspend fun CompilationVerticalV2ViewModel.getCompilationTitle() {
+    // Id-based compilations carry their own title; every other type resolves a string resource.
+    when (val compilationType = params.compilationType) {
+        is CompilationType.CompilationId -> {
+            (state as CompilationVerticalV2State).compilation.value = compilationType.title
+        }
+
+        else -> {
+            (state as CompilationVerticalV2State).compilation.value =
+                resources.getString(compilationType.titleRes)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ru.jalsania.stolichki.ui.compilation.v2.vertical
+
+import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.model.data.local.db.entity.FactCart
+import ru.jalsania.stolichki.ui.products.ProductItemViewEvent
+
+internal suspend fun CompilationVerticalV2ViewModel.synchronizeProductsCompilations() {
+    // A failed lookup falls back to an empty list or a default FactCart, so the update event is
+    // always sent.
+    val favorites: List<String> = favoriteProductInteractor.getCachedFavoriteProductIds()
+        .getOrDefault(listOf())
+    val cart: FactCart = cartInteractor.getFactCart().getOrDefault(FactCart())
+    handleProductItemEvent(
+        event = ProductItemViewEvent.UpdateFavoritesAndFactCartEvent(favorites, cart)
+    )
+}

@@ -1,0 +1,14 @@
+package ru.jalsania.stolichki.ui.cosmetic.vitamin
+
+import ru.jalsania.stolichki.presentation.main.cosmetic.CosmeticsListener
+
+internal class VitaminMineralCategoryClick(
+    private val listener: CosmeticsListener
+) : Function2<String, Int, Unit> {
+    /**
+     * The Int argument is ignored; only the category string reaches the listener.
+     */
+    override fun invoke(p1: String, p2: Int) {
+        listener.onCategoryClick(p1)
+    }
+}

@@ -1,0 +1,31 @@
+package ru.jalsania.stolichki.ui.cosmetic.vitamin
+
+import androidx.paging.compose.LazyPagingItems
+import ru.jalsania.model.domain.ListItemVO
+import ru.jalsania.model.domain.cosmetic.listItem.StyleTypeListVO
+import ru.jalsania.model.domain.cosmetic.vo.BaseTypeVO
+import ru.jalsania.model.domain.cosmetic.vo.CosmeticBannerVO
+import ru.jalsania.model.domain.cosmetic.vo.TextContentVO
+import ru.jalsania.model.domain.cosmetic.vo.VideoVO
+import ru.jalsania.model.domain.product.vo.ProductVO
+import ru.jalsania.stolichki.ui.cosmetic.ClubArticlesVO
+
+/**
+ * Builds grid keys prefixed by type, so equal ids from different types don't clash. Keys must be
+ * unique within the grid, or LazyVerticalGrid throws. A null placeholder falls back to its index.
+ */
+internal class VitaminMineralKey(
+    private val items: LazyPagingItems<ListItemVO>
+): (Int) -> Any {
+    override fun invoke(index: Int): Any =
+        when ( val item = items[index] ) {
+            is CosmeticBannerVO -> "banner-${item.getStableKey()}"
+            is ProductVO        -> "product-${item.id}"
+            is VideoVO          -> "video-${item.getStableKey()}"
+            is StyleTypeListVO  -> "style-${item.getStableKey()}"
+            is TextContentVO    -> "text-${item.getStableKey()}"
+            is BaseTypeVO       -> "base-${item.getStableKey()}"
+            is ClubArticlesVO   -> "club-${item.title}-${item.articles.size}"
+            else            -> "item-$index"
+        }
+}

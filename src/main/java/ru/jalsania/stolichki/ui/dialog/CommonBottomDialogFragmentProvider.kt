@@ -1,0 +1,9 @@
+package ru.jalsania.stolichki.ui.dialog
+
+import dagger.Module
+
+/**
+ * Dagger module with no declared bindings.
+ */
+@Module
+abstract class CommonBottomDialogFragmentProvider

@@ -1,0 +1,118 @@
+package ru.jalsania.stolichki.ui.loyalty.purchases.details.adapter
+
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.RequestCreator
+import app.dispatch.DispatchClickListener
+import app.listeners.MultiActionClickListener
+import ru.jalsania.stolichki.databinding.RvOrderDetailsProductItemBinding
+import ru.jalsania.stolichki.ui.loyalty.purchases.details.adapter.data.PurchaseDetailsData
+import ru.surfstudio.android.easyadapter.controller.BindableItemController
+import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
+
+class PurchaseProductController(
+    val onProductClick: (PurchaseDetailsData.PurchaseDetailsProductData) -> Unit,
+    val onFavoriteChange: (PurchaseDetailsData.PurchaseDetailsProductData, Boolean) -> Unit
+) : BindableItemController<PurchaseDetailsData.PurchaseDetailsProductData, PurchaseProductController.Holder>() {
+
+    public override fun b(parent: ViewGroup): Holder {
+
+        val binding = RvOrderDetailsProductItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+
+        return Holder(
+            binding
+        )
+    }
+
+    override fun h(data: PurchaseDetailsData.PurchaseDetailsProductData): Any {
+        return data.hashCode().toString()
+    }
+
+    inner class Holder(val binding: RvOrderDetailsProductItemBinding) : BindableViewHolder<PurchaseDetailsData.PurchaseDetailsProductData>(binding.root) {
+
+        override fun b(data: PurchaseDetailsData.PurchaseDetailsProductData) {
+
+            // Both listeners are set again on every bind so they carry the product bound now.
+            binding.root.setOnClickListener(MultiActionClickListener(14, this@PurchaseProductController, data))
+            binding.checkButton.setOnClickListener(DispatchClickListener(this@PurchaseProductController, data, this, 2))
+
+            val imageURL = data.imageUrl
+
+            val separator: View = binding.separator
+
+            // Background depends on the item's place inside the block
+            when (data.position) {
+                PurchaseDetailsData.PurchaseDetailsProductData.Position.START -> {
+                    binding.root.background = itemView.resources.getDrawable(2131230943)
+                }
+                PurchaseDetailsData.PurchaseDetailsProductData.Position.MIDDLE -> {
+                    binding.root.background = itemView.resources.getDrawable(2131230940)
+                }
+                PurchaseDetailsData.PurchaseDetailsProductData.Position.SINGLE -> {
+                    binding.root.background = itemView.resources.getDrawable(2131230942)
+                    separator.visibility = View.GONE
+                }
+                PurchaseDetailsData.PurchaseDetailsProductData.Position.END -> {
+                    binding.root.background = itemView.resources.getDrawable(2131230939)
+                    separator.visibility = View.GONE
+                }
+            }
+
+            val creator: RequestCreator = with(Picasso.with(itemView.context)) {
+                // An empty URL becomes null, because Picasso makes no request for a null path but
+                // throws on an empty one.
+                load(if (TextUtils.isEmpty(imageURL)) null else imageURL)
+            }
+
+            with(creator) {
+                d(2131755018)
+                d = true
+                b.e = true
+                into(binding.image, null)
+            }
+
+            // Views this product row does not use are hidden on every bind.
+            with(binding.text10) {
+                visibility = View.GONE
+            }
+
+            with(binding.text8) {
+                visibility = View.GONE
+            }
+
+            with(binding.text5) {
+                text = data.name
+            }
+
+            with(binding.text4) {
+                // The format string gets data.count as its only argument.
+                text = itemView.resources.getString(2132018433).format(data.count)
+            }
+
+            with(binding.text1) {
+                visibility = View.GONE
+            }
+
+            with(binding.text2) {
+                visibility = View.GONE
+            }
+
+            with(binding.text3) {
+                visibility = View.GONE
+            }
+
+            with(binding.checkButton) {
+                // The checked state is reset from data on every bind, so a recycled row does not
+                // keep another product's favorite state.
+                isChecked = data.isFavorite
+            }
+
+            with(binding.text9) {
+                visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ru.jalsania.stolichki.ui.main.dialog;
+
+import android.os.BaseBundle;
+
+import java.util.Locale;
+
+import ru.jalsania.stolichki.R;
+import ru.jalsania.stolichki.common.ui.dialog.DefaultDialogFragment;
+
+public class CardCostRefundDialogFragment extends DefaultDialogFragment {
+    @Override
+    public final String getMessage() {
+        // Locale.ENGLISH keeps any numeric formatting in the template independent of the device
+        // locale.
+        Locale locale = Locale.ENGLISH;
+        String str = u1().getString(R.string.card_cost_refund_dialog_text);
+        Object[] objArr = new Object[1];
+        BaseBundle args = this.g;
+        // A missing bundle, a missing key or a null value all yield "Unknown" as the single format
+        // argument.
+        objArr[0] = args != null ? args.getString("ExtraData.UserName", "Unknown") : "Unknown";
+        return String.format(locale, str, objArr);
+    }
+}

@@ -1,0 +1,11 @@
+package ru.jalsania.stolichki.ui.main.storyBanner
+
+import dagger.Module
+
+@Module
+interface StoryBannerFragmentProvider {
+
+    @Module
+    class StoryBannerFragmentNewModule
+
+}

@@ -1,0 +1,35 @@
+package ru.jalsania.stolichki.ui.main.v2
+
+import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
+import ru.jalsania.stolichki.ui.products.ProductItemViewEvent
+import ru.jalsania.stolichki.ui.products.v2.data.ProductData
+
+internal suspend fun MainViewModel.deleteBadsFromFactCart(
+    product: ProductData.ProductWithCompilationType,
+    compilationType: CompilationType,
+    position: Int
+) {
+    // The row is marked loading before the request; both result handlers clear the flag again.
+    val productWithType = product.copy(isLoading = true)
+    applyProductEvent(
+        event = ProductItemViewEvent.ChangeProductWithCompilationType(productWithType),
+        compilationType = compilationType
+    )
+    runOnUi {
+        setTransparentLoading()
+    }
+    val result = cartInteractor.clearBadPartsBatch(
+        shopId = product.product.id,
+        plu = position
+    )
+    // Both handlers receive the original product, not productWithType, so they rebuild the item
+    // state themselves.
+    result.handleResultWithError(
+        onSuccess = {
+            onBadsDeleted(product, compilationType, position)
+        },
+        onError = {
+            onBadsDeleteFailed(product, compilationType)
+        }
+    )
+}

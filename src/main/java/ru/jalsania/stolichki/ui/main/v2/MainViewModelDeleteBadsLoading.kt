@@ -1,0 +1,8 @@
+package ru.jalsania.stolichki.ui.main.v2
+
+import ru.jalsania.core.base.LoadingState
+
+internal suspend fun MainViewModel.setTransparentLoading() {
+    // Both delete outcomes set this back to LoadingState.None.
+    state.loadingState.set(LoadingState.Transparent)
+}

@@ -1,0 +1,13 @@
+package ru.jalsania.stolichki.ui.manufacturer.compose
+
+private class NavigateInSearchClick1(
+    val onAction: (ManufacturerAction) -> Unit,
+) : () -> Unit {
+
+    /**
+     * Each call dispatches NavigateInSearch and holds no state besides onAction.
+     */
+    override fun invoke() {
+        onAction(ManufacturerAction.NavigateInSearch)
+    }
+}

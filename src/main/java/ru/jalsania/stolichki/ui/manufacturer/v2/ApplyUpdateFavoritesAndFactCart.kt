@@ -1,0 +1,34 @@
+package ru.jalsania.stolichki.ui.manufacturer.v2
+
+import ru.jalsania.core.ListItemModel
+import ru.jalsania.stolichki.ui.products.ProductItemViewEvent
+import ru.jalsania.stolichki.ui.products.v2.data.ProductData
+
+/**
+ * A product absent from the cart gets count 0. Unchanged items are returned as the same instance.
+ * Otherwise a copy with updated favorite and count is returned.
+ */
+fun applyUpdateFavoritesAndFactCart(viewEvent: ProductItemViewEvent, it: ListItemModel): ListItemModel {
+    if (it is ProductData.Product) {
+        val events = viewEvent as ProductItemViewEvent.UpdateFavoritesAndFactCartEvent
+        val product = events.factCart.products.find { item -> item.id == it.productVO.id }
+
+        val countNeed = product?.countNeed ?: 0
+
+        val vo = events.favoriteIds.contains(it.productVO.id) ==
+                it.productVO.isFavorite
+        val isCountNotChanged = it.productVO.cartCount == countNeed
+
+        return if (vo && isCountNotChanged) {
+            it
+        } else it.productVO.copy(
+            isFavorite = events.favoriteIds.contains(it.productVO.id)
+        ).apply {
+            cartCount = countNeed
+        }.let { item ->
+            it.copy(productVO = item)
+        }
+    } else {
+        return it
+    }
+}

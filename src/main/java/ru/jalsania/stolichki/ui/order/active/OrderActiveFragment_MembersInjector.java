@@ -1,0 +1,13 @@
+package ru.jalsania.stolichki.ui.order.active;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * MembersInjector type bound to OrderActiveFragment.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class OrderActiveFragment_MembersInjector implements MembersInjector<OrderActiveFragment> {
+}

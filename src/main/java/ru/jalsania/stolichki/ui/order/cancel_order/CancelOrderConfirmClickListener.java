@@ -1,0 +1,56 @@
+package ru.jalsania.stolichki.ui.order.cancel_order;
+
+import android.view.View;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlinx.coroutines.BuildersKt;
+
+import ru.jalsania.model.domain.order.vo.OrderCancelReasonVO;
+
+/**
+ * Confirms cancellation using the reason currently selected in the view model.
+ */
+public final class CancelOrderConfirmClickListener implements View.OnClickListener {
+
+    public final CancelOrderFragment fragment;
+
+    public CancelOrderConfirmClickListener(CancelOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        CancelOrderFragment.Companion companion = CancelOrderFragment.Companion;
+        CancelOrderViewModel viewModel = this.fragment.getViewModel();
+        CancelOrderState state = (CancelOrderState) viewModel.state;
+        // A null list makes the click do nothing.
+        List list = (List) state.reasons.b();
+        if (list != null) {
+            // Takes the first reason whose code equals selectedReasonIndex, matched by code rather
+            // than list position.
+            Iterator iterator = list.iterator();
+            Object next;
+            do {
+                if (!iterator.hasNext()) {
+                    next = null;
+                    break;
+                }
+                next = iterator.next();
+            } while (((OrderCancelReasonVO) next).code != viewModel.selectedReasonIndex);
+            OrderCancelReasonVO reason = (OrderCancelReasonVO) next;
+            // No matching code means no error message and no cancellation.
+            if (reason == null) {
+                return;
+            }
+            // Reasons with a non-positive code need a comment of at least 5 characters
+            if (reason.code <= 0 && viewModel.comment.length() < 5) {
+                state.errorMessage.c(viewModel.resourcesManager.a(2132017344));
+                return;
+            }
+            // Reached only when the reason exists and the comment rule holds.
+            BuildersKt.c(viewModel, null, null, new CancelOrderViewModel$cancelOrder$1(viewModel, reason, null), 3);
+        }
+    }
+}

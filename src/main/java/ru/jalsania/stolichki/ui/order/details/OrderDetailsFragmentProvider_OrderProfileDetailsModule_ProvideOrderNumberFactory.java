@@ -1,0 +1,16 @@
+package ru.jalsania.stolichki.ui.order.details;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OrderDetailsFragmentProvider_OrderProfileDetailsModule_ProvideOrderNumberFactory implements Factory<Integer> {
+  @Override
+  public final Integer get() {
+    throw null;
+  }
+}

@@ -1,0 +1,13 @@
+package ru.jalsania.stolichki.ui.order.details;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * MembersInjector type bound to OrderDetailsFragment.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class OrderDetailsFragment_MembersInjector implements MembersInjector<OrderDetailsFragment> {
+}

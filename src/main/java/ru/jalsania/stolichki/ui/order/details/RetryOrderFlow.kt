@@ -1,0 +1,28 @@
+package ru.jalsania.stolichki.ui.order.details
+
+import ru.jalsania.core.base.LoadingState
+import ru.jalsania.core.coroutines.flatMap
+import ru.jalsania.core.coroutines.map
+
+/**
+ * Clears the cloud cart, refills it from the order and sets its pharmacy. Then it opens the cart
+ * or reports an error.
+ */
+internal suspend fun OrderDetailsViewModel.retryOrderFlow() {
+    state.loadingState.value = LoadingState.Loading
+
+    cartInteractor.clearCloudCart()
+        .flatMap { retryOrderSyncCart() }
+        .map { retryOrderUpdatePharmacy() }
+        .handleResultWithError(
+            onSuccess = {
+                retryOrderOpenCart()
+            },
+            onError = {
+                retryOrderSendError()
+            }
+        )
+
+    // Loading is reset after both the success and the error branch.
+    state.loadingState.value = LoadingState.None
+}

@@ -1,0 +1,7 @@
+package ru.jalsania.stolichki.ui.order.list.filter.pharmacy_filter
+
+/**
+ * Declares no bindings.
+ */
+@dagger.Module
+interface OrderPharmacyFilterFragmentProvider

@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.ui.pharmacies.common
+
+/**
+ * Declares no members; implementers take on no methods through it.
+ */
+interface PharmacyViewListener

@@ -1,0 +1,41 @@
+package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map
+
+import android.view.View
+
+class CartMapActionClickListener(
+    val fragment: PharmaciesCartMapV2Fragment,
+    val type: Int,
+) : View.OnClickListener {
+
+    /**
+     * Unmatched types toggle the first filter here, whereas CartMapClickListener exits.
+     */
+    override fun onClick(view: View) {
+        when (type) {
+            7 -> fragment.locationViewModel.attachPermissionHelper(fragment.permissionHelper)
+
+            6 -> fragment.cartMapViewModel.mainTabsRouter.exit()
+
+            // Types 5 and 0 do nothing while no pharmacy is selected.
+            5 -> fragment.selectedItem?.let {
+                fragment.cartMapViewModel.onMarkerClicked(it, null)
+            }
+
+            4 -> with(fragment) {
+                deselectPharmacy()
+                hidePharmacyHint()
+            }
+
+            3 -> fragment.cartMapViewModel.openPharmacyList()
+
+            2 -> fragment.cartMapViewModel.toggleSecondFilter()
+
+            1 -> fragment.cartMapViewModel.openFilters()
+
+            0 -> fragment.selectedItem?.let { item ->
+                fragment.cartMapViewModel.revertFavorite(item)
+            }
+            else -> fragment.cartMapViewModel.toggleFirstFilter()
+        }
+    }
+}

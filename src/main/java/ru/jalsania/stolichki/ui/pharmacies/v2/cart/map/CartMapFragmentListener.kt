@@ -1,0 +1,72 @@
+package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentResultListener
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import ru.jalsania.medkit.ui.meds.ActionClickListener
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.constant.AppConstants
+import ru.jalsania.stolichki.utils.AndroidUtils
+
+class CartMapFragmentListener(
+    val fragment: PharmaciesCartMapV2Fragment,
+    val type: Int,
+) : FragmentResultListener,
+    Toolbar.OnMenuItemClickListener,
+    GoogleMap.OnMapClickListener,
+    GoogleMap.OnCameraMoveStartedListener,
+    GoogleMap.OnCameraMoveListener {
+
+    /**
+     * There is one branch whatever the type is.
+     */
+    override fun onFragmentResult(key: String, bundle: Bundle) = when (type) {
+        else -> fragment.cartMapViewModel.onFragmentResult(bundle, key)
+    }
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.action_voice_search -> {
+                with(fragment) {
+                    val requestCode = AppConstants.RequestCode.requestCodeTwo
+                    // If recognition is unavailable, a dialog is shown instead, and its positive
+                    // button goes to SpeechRecognizerPositiveClickListener.
+                    if (deepLinkSpeechRecognizer.isRecognitionAvailable()) {
+                        deepLinkSpeechRecognizer.startSpeechRecognizer(requestCode, this)
+                    } else {
+                        AndroidUtils.buildDialog(
+                            requireContext(),
+                            2132082698,
+                            getString(2132017798),
+                            getString(2132017774),
+                            getString(android.R.string.cancel),
+                            getString(android.R.string.ok),
+                            ActionClickListener(14),
+                            SpeechRecognizerPositiveClickListener(deepLinkSpeechRecognizer)
+                        ).show()
+                    }
+                }
+                // True marks the voice item as handled. Other items return false so the toolbar
+                // can pass them on.
+                return true
+            }
+            else -> false
+        }
+    }
+
+    /**
+     * Map clicks and ongoing camera moves are ignored; only the start of a move reaches the view
+     * model.
+     */
+    override fun onMapClick(latLng: LatLng) = Unit
+
+    /**
+     * The reason is dropped, so gesture and programmatic moves are treated alike.
+     */
+    override fun onCameraMoveStarted(reason: Int) = fragment.cartMapViewModel.onCameraMoveStarted()
+
+    override fun onCameraMove() = Unit
+}

@@ -1,0 +1,14 @@
+package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map
+
+import ru.jalsania.core.base.LoadingState
+
+internal fun PharmaciesCartMapViewModel.finishLoading() {
+    state.loadingState += LoadingState.None
+    state.loading += false
+}
+
+internal fun PharmaciesCartMapViewModel.finishLoadingWithError() {
+    // Loading indicators are cleared before the error is shown.
+    finishLoading()
+    showConnectivityError()
+}

@@ -1,0 +1,31 @@
+package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map
+
+import android.location.Location
+import android.location.LocationManager
+import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.model.domain.pharmacy.vo.CityVO
+import ru.jalsania.stolichki.constant.AppConstants
+
+internal suspend fun PharmaciesCartMapViewModel.getFilterCity() {
+    // When the stored city is unavailable, Moscow at the app's default coordinates is used, so a
+    // FilterCityLocation event is sent either way.
+    getOrDefault(
+        pharmacyFilterInteractor.getCity(),
+        CityVO.Default.createMoscow().withLocation(
+            Location(LocationManager.GPS_PROVIDER).apply {
+                this.latitude = AppConstants.DefaultData.LocationCity.defaultLocation.latitude
+                this.longitude = AppConstants.DefaultData.LocationCity.defaultLocation.longitude
+            }
+        )
+    ).also {
+        val location = it.location
+        sendEvent(
+            PharmaciesCartMapEvent.FilterCityLocation(
+                Pair(
+                    location.latitude,
+                    location.longitude
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map
+
+internal suspend fun PharmaciesCartMapViewModel.openAppSettings() {
+    // Only emits a navigation event; no state changes here.
+    sendEvent(PharmaciesCartMapEvent.NavigateToSettings)
+}

@@ -1,0 +1,371 @@
+package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map
+
+import android.animation.ValueAnimator
+import android.location.Location
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.inostudio.dpermissionhelper.OnPermissionListener
+import com.inostudio.dpermissionhelper.PermissionHelper
+import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
+import ru.alneria.sdk.geometry.GeoPointWithElevation
+import ru.alneria.sdk.map.Map
+import ru.alneria.sdk.map.MapObjectManager
+import ru.alneria.sdk.map.MapTheme
+import ru.alneria.sdk.map.Marker
+import ru.alneria.sdk.map.MarkerOptions
+import ru.jalsania.core.base.BaseFlowFragment
+import ru.jalsania.core.utils.ViewUtils
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.common.map.dgisMapModel.isNear
+import ru.jalsania.stolichki.databinding.FragmentCartPharmaciesDgisV2MapBinding
+import ru.jalsania.stolichki.ui.cart.builder.CartViewBuilder
+import ru.jalsania.stolichki.ui.compilation.adapter.CompilationHorizontalAdapterDecorator
+import ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder
+import ru.jalsania.stolichki.ui.pharmacies.v2.PharmacyFilterItemController
+import ru.jalsania.stolichki.ui.pharmacies.v2.PharmacyFilterItemView
+import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel
+import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory
+import ru.jalsania.stolichki.ui.pharmacies.v2.common.map.cluster_render.DGisImageProvider
+import ru.jalsania.stolichki.ui.pharmacies.v2.common.map.cluster_render.PharmacyDGisClusterRender
+import ru.jalsania.stolichki.ui.tabs.MainTabsListener
+import ru.jalsania.stolichki.utils.GeoUtils
+import ru.surfstudio.android.easyadapter.EasyAdapter
+
+/**
+ * Pharmacy map for the cart on the 2GIS map. It also takes the runtime location-permission
+ * callbacks and passes them to locationViewModel.
+ */
+class PharmaciesCartDGisMapV2Fragment :
+    BaseFlowFragment(R.layout.fragment_cart_pharmacies_dgis_v2_map), OnPermissionListener {
+
+    @Inject
+    lateinit var cartViewBuilder: CartViewBuilder
+
+    @Inject
+    lateinit var cartMapViewModelFactory: PharmaciesCartMapViewModel_AssistedFactory
+
+    @Inject
+    lateinit var searchViewBuilder: SearchPharmaciesViewBuilder
+
+    @Inject
+    lateinit var locationViewModelFactory: LocationViewModel_AssistedFactory
+
+    @Inject
+    lateinit var permissionHelper: PermissionHelper
+
+    @Inject
+    lateinit var bitmapHolder: PharmacyCartBitmapHolder
+
+    @Inject
+    lateinit var clusterRender: PharmacyDGisClusterRender
+
+    @Inject
+    lateinit var dGisImageProvider: DGisImageProvider
+
+    /**
+     * LazyThreadSafetyMode.NONE skips locking, so this must only be read from the main thread.
+     * ViewModelProvider keeps the instance across configuration changes.
+     */
+    val cartMapViewModel: PharmaciesCartMapViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(
+            this,
+            CartMapViewModelProviderFactory(this)
+        ).get(PharmaciesCartMapViewModel::class.java)
+    }
+
+    val locationViewModel: LocationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        // Используем созданную фабрику
+        ViewModelProvider(this, LocationViewModelProviderFactory(this)).get(
+            LocationViewModel::class.java
+        )
+    }
+
+    /**
+     * The map, the object manager and the channel connections stay null until the getMapAsync
+     * callback in afterCreate runs.
+     */
+    var map: Map? = null
+    var userMarker: Marker? = null
+    var lastLocation: Location? = null
+    var objectManager: MapObjectManager? = null
+    var cameraStateConnection: AutoCloseable? = null
+    var dataLoadingConnection: AutoCloseable? = null
+    var mapObjects: ArrayList<Any>? = null
+    var clusterObjects: ArrayList<Any>? = null
+
+    @DrawableRes
+    private val markerIconRes = R.drawable.mark_user
+
+    companion object {
+        /**
+         * The first call creates the user marker and adds it to the object manager. Later calls
+         * only move that same marker, so only one user marker ever exists.
+         */
+        fun updateLocationMarker(
+            fragment: PharmaciesCartDGisMapV2Fragment,
+            location: Location,
+        ) {
+            if (fragment.userMarker == null) {
+                val geoPointWithElevation = GeoUtils.toGeoPoint(location)
+
+                @DrawableRes
+                val markerIconRes = fragment.markerIconRes
+                val markerOptions = MarkerOptions(
+                    GeoPointWithElevation(geoPointWithElevation),
+                    fragment.dGisImageProvider.createResourceImage(markerIconRes)
+                )
+                val marker = Marker(markerOptions)
+                marker.draggable = false
+                fragment.objectManager?.addObject(marker)
+
+                fragment.userMarker = marker
+            } else {
+                val geoPointWithElevation =
+                    GeoPointWithElevation(location.latitude, location.longitude)
+                // The marker is moved only when its position is unknown or no longer near the new
+                // fix. Small location changes do not reposition it.
+                if (fragment.userMarker?.position == null || fragment.userMarker?.position!!.isNear(
+                        geoPointWithElevation
+                    ).not()
+                ) {
+                    fragment.userMarker?.position = geoPointWithElevation
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        //region Подписка на результаты открытия фрагментов
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "pharmacies_cart_map_city_selectable_fragment_result",
+            this,
+            CartMapFragmentResultListener(this, 0)
+        )
+
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "pharmacies_cart_map_filter_fragment_result",
+            this,
+            CartMapFragmentResultListener(this, 3)
+        )
+
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "pharmacies_cart_permission_explanation_result",
+            this,
+            CartMapFragmentResultListener(this, 1)
+        )
+
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "pharmacies_cart_setting_navigation_result",
+            this,
+            CartMapFragmentResultListener(this, 2)
+        )
+        //endregion
+    }
+
+    override fun onDestroy() {
+        // Closing the camera subscription stops CameraStateListener from calling into this
+        // fragment after it is destroyed.
+        cameraStateConnection?.close()
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dataLoadingConnection?.close()
+    }
+
+    override fun onPermissionsGranted(permissionNames: Array<String>) {
+        locationViewModel.onPermissionsChecked(permissionNames)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        //region Передаем во ViewModel результат системного диалога запроса разрешений
+        locationViewModel.onRequestPermissionsResult(
+            requestCode,
+            permissions,
+            grantResults
+        )
+        //endregion
+    }
+
+    override fun onPermissionsDenied(permissionNames: Array<String>) {
+        locationViewModel.showPermissionExplanation(permissionNames)
+    }
+
+    override fun onPermissionsRationale(permissionNames: Array<String>) {
+        locationViewModel.onPermissionsGranted(permissionNames)
+    }
+
+    override fun setupComponent() {
+        AndroidSupportInjection.inject(this)
+    }
+
+    override fun onResume() {
+        // The tab listeners hear "resumed" before this fragment's own resume, and "paused" only
+        // after its own pause. The order is mirrored on purpose.
+        notifyMainTabs(true)
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        notifyMainTabs(false)
+    }
+
+    /**
+     * Only fragments attached directly to the activity's fragment manager are notified. If none
+     * implement MainTabsListener, nothing happens.
+     */
+    fun notifyMainTabs(isResumed: Boolean) {
+        val listeners = requireActivity().supportFragmentManager
+            .fragments
+            .filterIsInstance<MainTabsListener>()
+        for (listener in listeners) {
+            if (isResumed) {
+                listener.onChildResumed()
+                continue
+            }
+            listener.onChildPaused()
+        }
+    }
+
+    private val adapter = EasyAdapter()
+
+    override fun afterCreate(savedInstanceState: Bundle?, isViewCreated: Boolean) {
+        vb.mapView.setTheme(MapTheme.getDefaultTheme())
+        MapViewHelper.initialize(vb.mapView)
+
+        //region Инициализация карты
+        vb.mapView.getMapAsync { map ->
+            this.map = map
+            objectManager = MapObjectManager(map)
+            cameraStateConnection = map.camera.stateChannel.connect(CameraStateListener(this))
+            dataLoadingConnection = map.dataLoadingStateChannel.connect(MapDataLoadingListener(this))
+        }
+        //endregion
+
+        //region Настройка progressBar
+        with(vb) {
+            // The progress animation loops until the view is hidden.
+            progressView.repeatCount = ValueAnimator.INFINITE
+        }
+        //endregion
+
+        with(vb) {
+            backButton.setOnClickListener(CartMapClickListener(this@PharmaciesCartDGisMapV2Fragment, 7))
+        }
+
+        with(vb) {
+            clearButton.setVisibility(View.GONE)
+        }
+
+        //region Поиск ТТ
+        vb.searchEditText.apply {
+            val drawableRight = ContextCompat.getDrawable(requireContext(), R.drawable.ic_cancel_grey_r8)
+
+            addTextChangedListener(
+                ClearIconTextWatcher(
+                    this,
+                    drawableRight
+                )
+            )
+
+            addTextChangedListener(
+                SearchTextWatcher(this@PharmaciesCartDGisMapV2Fragment)
+            )
+
+            setOnTouchListener(
+                CartSearchTouchListener(
+                    0,
+                    this
+                )
+            )
+        }
+        //endregion
+
+        //region Фильтры
+        vb.filtersRecyclerView.apply {
+            adapter = this@PharmaciesCartDGisMapV2Fragment.adapter
+            layoutManager = LinearLayoutManager(
+                requireContext(), RecyclerView.HORIZONTAL, false
+            )
+
+            // Spacing between filter chips is 16 dp in pixels, with a sixth of it as the second
+            // value. At 3x density that gives 48 px and 8 px.
+            val divider = ViewUtils.dpToPx(16f)
+
+            addItemDecoration(
+                CompilationHorizontalAdapterDecorator(
+                    divider,
+                    divider / 6
+                )
+            )
+        }
+        //endregion
+
+        //region Настройка listeners навигационных кнопок
+        with(vb) {
+            listButton.setOnClickListener(CartMapClickListener(this@PharmaciesCartDGisMapV2Fragment, 1))
+            filterButton.setOnClickListener(CartMapClickListener(this@PharmaciesCartDGisMapV2Fragment, 0))
+            cityButton.setOnClickListener(CartMapClickListener(this@PharmaciesCartDGisMapV2Fragment, 2))
+            clearButton.setOnClickListener(CartMapClickListener(this@PharmaciesCartDGisMapV2Fragment, 3))
+            zoomInButton.setOnClickListener(CartMapClickListener(this@PharmaciesCartDGisMapV2Fragment, 4))
+            zoomOutButton.setOnClickListener(CartMapClickListener(this@PharmaciesCartDGisMapV2Fragment, 5))
+            locationButton.setOnClickListener(CartMapClickListener(this@PharmaciesCartDGisMapV2Fragment, 6))
+        }
+        //endregion
+    }
+
+    val vb by viewBinding<FragmentCartPharmaciesDgisV2MapBinding>()
+
+    /**
+     * The first lambda maps each filter type to a fixed code for selectFilter. Any other type is
+     * ignored. The third lambda passes all four codes in turn, in a fixed order.
+     */
+    private val filterController = PharmacyFilterItemController(
+        {
+
+            when (it.filterType) {
+                PharmacyFilterItemView.FilterType.NEAR_METRO -> cartMapViewModel.pharmacyFilterInteractor.selectFilter(
+                    512
+                )
+                PharmacyFilterItemView.FilterType.OPENED_NEAR_HOUR -> cartMapViewModel.pharmacyFilterInteractor.selectFilter(
+                    256
+                )
+                PharmacyFilterItemView.FilterType.TWENTY_FOUR_HOURS -> cartMapViewModel.pharmacyFilterInteractor.selectFilter(
+                    128
+                )
+                PharmacyFilterItemView.FilterType.ALL_PRODUCTS -> cartMapViewModel.pharmacyFilterInteractor.selectFilter(
+                    1024
+                )
+                else -> {}
+            }
+
+        },
+        {
+            cartMapViewModel.openCitySearchScreen()
+        },
+        {
+
+            with(cartMapViewModel.pharmacyFilterInteractor) {
+                selectFilter(512)
+                selectFilter(256)
+                selectFilter(128)
+                selectFilter(1024)
+            }
+        }
+    )
+}

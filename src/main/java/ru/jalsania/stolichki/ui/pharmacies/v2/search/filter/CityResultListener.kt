@@ -1,0 +1,25 @@
+package ru.jalsania.stolichki.ui.pharmacies.v2.search.filter
+
+import android.os.Bundle
+
+import androidx.fragment.app.FragmentResultListener
+
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
+
+class CityResultListener(private val fragment: PharmaciesSearchFilterFragment) :
+    FragmentResultListener {
+
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        val model = fragment.viewModel
+        val resultKey = requestKey
+        // Results under any other request key are ignored.
+        if (resultKey == "pharmacies_cart_filter_select_city_result") {
+            val cityParcelable = result
+            val selectableResult = CitySelectableScreen.resultFromBundle(cityParcelable)
+            val state = model.state as PharmaciesSearchFilterState
+            state.city.value = selectableResult.city
+            // Apply state is recomputed after the city changes.
+            model.refreshApplyState()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ru.jalsania.stolichki.ui.pharmacies.v2.search.list
+
+import ru.jalsania.core.base.BaseViewModelState
+import ru.jalsania.core.base.properties.ListBindableProperty
+import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
+
+class PharmaciesListState : BaseViewModelState() {
+
+    /**
+     * Starts empty, so the list shows nothing until items are set.
+     */
+    val items = ListBindableProperty<PharmacyVO>(emptyList())
+}

@@ -1,0 +1,13 @@
+package ru.jalsania.stolichki.ui.products.adapter
+
+import ru.jalsania.core.ui.difflist.internal.EqualityFunction
+import ru.jalsania.stolichki.presentation.products.model.SearchHistoryVO
+
+/**
+ * Treats any two entries as the same item, whatever their fields.
+ */
+class SearchHistoryIdentityEquality: EqualityFunction<SearchHistoryVO> {
+    override fun equal(a: SearchHistoryVO, b: SearchHistoryVO): Boolean {
+        return true
+    }
+}

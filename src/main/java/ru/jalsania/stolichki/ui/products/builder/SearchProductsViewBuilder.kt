@@ -1,0 +1,11 @@
+package ru.jalsania.stolichki.ui.products.builder
+
+import ru.jalsania.stolichki.ui.commonView.CommonViewFactory
+import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewWithDialogBuilder
+
+/**
+ * Binds SearchProductsViewFactory; all behaviour comes from CommonViewWithDialogBuilder.
+ */
+class SearchProductsViewBuilder(factory: CommonViewFactory) : CommonViewWithDialogBuilder<SearchProductsViewFactory>(
+    factory = factory
+)

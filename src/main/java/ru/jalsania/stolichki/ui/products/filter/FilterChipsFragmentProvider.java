@@ -1,0 +1,5 @@
+package ru.jalsania.stolichki.ui.products.filter;
+
+@dagger.Module
+public interface FilterChipsFragmentProvider {
+}

@@ -1,0 +1,10 @@
+package ru.jalsania.stolichki.ui.products.filter;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class FilterChipsFragment_MembersInjector implements MembersInjector<FilterChipsFragment> {
+}

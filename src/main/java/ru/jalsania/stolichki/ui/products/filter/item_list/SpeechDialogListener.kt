@@ -1,0 +1,13 @@
+package ru.jalsania.stolichki.ui.products.filter.item_list
+
+import android.content.DialogInterface
+import ru.jalsania.stolichki.common.deeplink.DeepLinkSpeechRecognizer
+
+class SpeechDialogListener(
+    private val recognizer: DeepLinkSpeechRecognizer,
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        // Enables the recognizer whichever button was pressed, because `which` is not checked.
+        recognizer.enable()
+    }
+}

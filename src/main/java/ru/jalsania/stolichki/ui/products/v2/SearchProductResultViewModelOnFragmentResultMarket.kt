@@ -1,0 +1,8 @@
+package ru.jalsania.stolichki.ui.products.v2
+
+/**
+ * Asks the view to open the market screen.
+ */
+internal suspend fun SearchProductResultViewModel.onFragmentResultMarket() {
+    sendEvent(SearchProductResultEvent.OpenMarket)
+}

@@ -1,0 +1,16 @@
+package ru.jalsania.stolichki.ui.profile.receipt
+
+import ru.jalsania.core.base.BaseViewModelState
+import ru.jalsania.core.base.properties.BooleanBindableProperty
+import ru.jalsania.core.base.properties.ObjectBindableProperty
+
+/**
+ * Screen state: the loaded cards plus the loading, send-enabled and card-registered flags bound to
+ * the view.
+ */
+class EReceiptState : BaseViewModelState() {
+    val cards                   : ObjectBindableProperty<EReceiptCardsState> = ObjectBindableProperty()
+    val isLoading               : BooleanBindableProperty          = BooleanBindableProperty()
+    val isSendEnabled           : BooleanBindableProperty          = BooleanBindableProperty()
+    val isCardRegistered        : BooleanBindableProperty          = BooleanBindableProperty()
+}

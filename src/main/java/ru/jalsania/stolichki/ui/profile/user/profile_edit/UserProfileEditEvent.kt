@@ -1,0 +1,35 @@
+package ru.jalsania.stolichki.ui.profile.user.profile_edit
+
+import android.os.Bundle
+
+/**
+ * One-shot screen events; the Show variants carry their dialog arguments in a Bundle.
+ */
+sealed class UserProfileEditEvent {
+    class Message() : UserProfileEditEvent()
+
+    class Error() : UserProfileEditEvent()
+
+    class EmailError(
+            val isEmailError: Boolean
+    ) : UserProfileEditEvent()
+
+    /**
+     * The bundle holds the birthday under "ExtraData.Profile.Date".
+     */
+    class ShowDatePicker(
+            val bundle: Bundle
+    ) : UserProfileEditEvent()
+
+    class ShowUserGender(
+            val bundle: Bundle
+    ) : UserProfileEditEvent()
+
+    class ShowDeleteAccount(
+            val bundle: Bundle
+    ) : UserProfileEditEvent()
+
+    class ShowEmailConfirmation(
+            val bundle: Bundle
+    ) : UserProfileEditEvent()
+}

@@ -1,0 +1,12 @@
+package ru.jalsania.stolichki.ui.promotion.details
+
+import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.model.data.local.db.entity.FactCart
+
+internal suspend inline fun PromotionDetailsViewModel.updateFavoritesAndFactCart() {
+    // On failure, falls back to an empty cart and no favorites, so the list event is still sent.
+    val factCart = cartInteractor.getFactCart().getOrDefault(FactCart())
+    val favoriteProductIds = favoriteProductInteractor.getCachedFavoriteProductIds().getOrDefault(emptyList())
+    val event = PromotionDetailsListViewEvent.UpdateFavoritesAndFactCartEvent(favoriteProductIds, factCart)
+    sendListViewEvent(event)
+}

@@ -1,0 +1,69 @@
+package ru.jalsania.stolichki.ui.promotion.details
+
+import androidx.core.os.bundleOf
+import retrofit2.HttpException
+import ru.jalsania.core.base.LoadingState
+import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.model.data.local.db.entity.FactCart
+import ru.jalsania.stolichki.data.model.app_metrica.MetricaReportProductData
+import ru.jalsania.stolichki.ui.products.v2.data.ProductData
+import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityScreen
+
+internal suspend fun PromotionDetailsViewModel.updateProductCount(product: ProductData.Product, count: Int) {
+    // Marks the row as animating while the request runs; both result branches resend it with
+    // animation off.
+    sendListViewEvent(PromotionDetailsListViewEvent.ChangeProduct(product.copy(isAnimated = true)))
+    state.loadingState.c(LoadingState.Transparent)
+
+    val factCart = cartInteractor.getFactCart().getOrDefault(FactCart())
+    // A cart with no bad parts is treated as local.
+    val localCart = factCart.badParts.isEmpty()
+    val storeId = factCart.storeId
+
+    // A count of zero or less is always sent as local with store 0, whatever the cart holds.
+    val updateProductCountResult = cartInteractor.updateCloudProductCount(
+        productId = product.product.id,
+        quantity = count,
+        local = count <= 0 || localCart,
+        storeId = if (count <= 0) 0L else storeId
+    )
+
+    updateProductCountResult.handleResultWithError(
+        success = {
+            val currentProduct = product.product
+            val diff = count - currentProduct.quantityInCart
+            val newCurrentProduct = currentProduct.copy()
+            newCurrentProduct.quantityInCart = count
+            sendListViewEvent(
+                PromotionDetailsListViewEvent.ChangeProduct(ProductData.Product.create(newCurrentProduct, animate = false))
+            )
+            val eventType = if (diff > 0) "Add_to_cart" else "Remove_from_cart"
+            metricaReporter.report(
+                eventType,
+                MetricaReportProductData(
+                    newCurrentProduct.id,
+                    newCurrentProduct.priceWithDiscount,
+                    newCurrentProduct.minPrice,
+                    newCurrentProduct.name,
+                    categoryId = newCurrentProduct.category
+                )
+            )
+        },
+        error = { ex ->
+            sendListViewEvent(PromotionDetailsListViewEvent.ChangeProduct(product.copy(isAnimated = false)))
+            val exception = ex as Exception
+            if (exception is HttpException && exception.code() == 409) {
+                pendingProduct = product
+                pendingStateIndex = count
+                val params = PharmacyAvailabilityScreen.Params("promotion_details_pharmacies_available_fragment_result")
+                val bundle = bundleOf("removal_confirmation_params" to params)
+                events.send(PromotionDetailsEvent.ShowPharmacyAvailability(bundle))
+            } else {
+                handleError(ex)
+            }
+        }
+    )
+
+    // Cleared after both success and error.
+    state.loadingState.c(LoadingState.None)
+}

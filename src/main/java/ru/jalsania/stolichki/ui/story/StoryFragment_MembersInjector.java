@@ -1,0 +1,10 @@
+package ru.jalsania.stolichki.ui.story;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class StoryFragment_MembersInjector implements MembersInjector<StoryFragment> {
+}

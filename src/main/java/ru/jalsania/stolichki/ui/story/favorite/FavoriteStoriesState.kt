@@ -1,0 +1,19 @@
+package ru.jalsania.stolichki.ui.story.favorite
+
+import ru.jalsania.core.base.BaseViewModelState
+import ru.jalsania.core.base.properties.BooleanBindableProperty
+import ru.jalsania.core.base.properties.ListBindableProperty
+import ru.jalsania.model.domain.story.vo.StoryVO
+
+class FavoriteStoriesState : BaseViewModelState() {
+
+    /**
+     * Признак "обновление"
+     */
+    val refreshing = BooleanBindableProperty(false)
+
+    /**
+     * Starts empty; the fragment renders it into the grid through bannerController.
+     */
+    val stories = ListBindableProperty<StoryVO>(emptyList())
+}

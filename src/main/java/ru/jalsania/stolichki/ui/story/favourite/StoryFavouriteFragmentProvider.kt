@@ -1,0 +1,14 @@
+package ru.jalsania.stolichki.ui.story.favourite
+
+import dagger.Module
+
+@Module
+internal interface StoryFavouriteFragmentProvider {
+
+    /**
+     * Empty module: it adds no bindings of its own.
+     */
+    @Module()
+    class StoryFavouriteFragmentModule {
+    }
+}

@@ -1,0 +1,10 @@
+package ru.jalsania.stolichki.ui.story.favourite;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class StoryFavouriteFragment_MembersInjector implements MembersInjector<StoryFavouriteFragment> {
+}

@@ -1,0 +1,12 @@
+package ru.jalsania.stolichki.ui.tabs
+
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Suspends while collecting; every filter state emission re-checks the banners.
+ */
+internal suspend fun MainTabsViewModel.observeFilter() {
+    productFilterInteractor.filterState.collect {
+        updateJetBannersIfNeed()
+    }
+}

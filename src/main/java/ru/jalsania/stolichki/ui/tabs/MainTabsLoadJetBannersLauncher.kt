@@ -1,0 +1,6 @@
+package ru.jalsania.stolichki.ui.tabs
+
+/**
+ * Delegates directly to loadJetBanners with no extra steps.
+ */
+internal suspend fun MainTabsViewModel.loadJetBannersOnStart() = loadJetBanners()

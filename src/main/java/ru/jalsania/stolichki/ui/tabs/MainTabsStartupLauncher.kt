@@ -1,0 +1,24 @@
+package ru.jalsania.stolichki.ui.tabs
+
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.rx2.asFlow
+import ru.jalsania.core.coroutines.getOrDefault
+
+/**
+ * Runs the initial loading steps one after another, then reloads the cart products
+ * on every cart update.
+ */
+internal suspend fun MainTabsViewModel.startup() {
+    launchAppByAuthorizedUser()
+    syncCart()
+    favoriteProductInteractor.refreshFavoriteProductIds().getOrDefault(listOf())
+    loadProductInCart()
+    syncCard()
+
+    syncReminder()
+
+    @Suppress("RxLeakedSubscription", "RxCollectDefaultOperator")
+    cartInteractor.cartUpdates.asFlow().collect {
+        loadProductInCart()
+    }
+}

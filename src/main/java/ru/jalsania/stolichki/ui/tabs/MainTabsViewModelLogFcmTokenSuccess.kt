@@ -1,0 +1,10 @@
+package ru.jalsania.stolichki.ui.tabs
+
+import com.orhanobut.logger.Logger
+
+/**
+ * Only logs the success; it changes no state.
+ */
+internal fun logFcmTokenSuccess() {
+    Logger.b("FCM token", "register FCM token success")
+}

@@ -1,0 +1,7 @@
+package ru.jalsania.stolichki.utils;
+
+/**
+ * Declares no members. It is final, so it cannot be subclassed.
+ */
+public final class AndroidVersionUtils {
+}

@@ -1,0 +1,4 @@
+package ru.jalsania.stolichki.utils;
+
+public final class Preconditions {
+}

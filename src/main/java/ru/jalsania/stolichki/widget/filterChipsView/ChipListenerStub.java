@@ -1,0 +1,16 @@
+package ru.jalsania.stolichki.widget.filterChipsView;
+
+/**
+ * Package-private ChipListener; neither callback returns normally.
+ */
+class ChipListenerStub implements ChipWithImageView.ChipListener {
+  @Override
+  public final void onIconClick() {
+    throw null;
+  }
+
+  @Override
+  public final void onTextClick() {
+    throw null;
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+@Suppress("SpellCheckingInspection")
+internal class ExponentialBackoff {
+    /**
+     * Counts attempts made; a fresh instance starts at zero.
+     */
+    var attempt: Int = 0
+}
