@@ -1,0 +1,304 @@
+// Stand-in for the app's backend server: the cart (kept per user, priced from the store, checked
+// against pharmacy stock), coupons, the pharmacies that can fill it, and checkout into an order.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import stubs.backend.BackendServer.Call;
+import stubs.backend.BackendServer.Reply;
+import stubs.backend.BackendStore.Cart;
+
+final class CartHandlers {
+
+    private CartHandlers() {
+    }
+
+    static void register(BackendServer s) {
+        s.route("GET", "cart", c -> cart(c, c.store.cart(c.user())));
+        s.route("POST", "cart/drugs", CartHandlers::addProduct);
+        s.route("POST", "cart/batch-update", CartHandlers::batchUpdate);
+        s.route("DELETE", "cart", CartHandlers::clear);
+        s.route("POST", "cart/link-to-store/{store_id}", CartHandlers::linkToStore);
+        s.route("POST", "cart/coupon", CartHandlers::addCoupon);
+        s.route("DELETE", "cart/coupon", CartHandlers::deleteCoupon);
+        s.route("POST", "cart/checkout", CartHandlers::checkout);
+        s.route("GET", "cart/stores", c -> pharmacies(c, true));
+        s.route("GET", "stores", c -> pharmacies(c, false));
+    }
+
+    private static float round(double value) {
+        return Math.round(value * 100) / 100f;
+    }
+
+    /** The price of the goods with their discounts and the cart's coupon. */
+    private static float priceWithDiscount(BackendStore store, Cart cart) {
+        double sum = 0;
+        for (Map.Entry<Long, Integer> e : cart.items.entrySet()) {
+            sum += CatalogHandlers.discountPrice(store.products.get(e.getKey())) * e.getValue();
+        }
+        if (cart.coupon != null) sum = sum * (100 - cart.coupon.get("percent").getAsInt()) / 100;
+        return round(sum);
+    }
+
+    /**
+     * The cart as the app reads it, counted against the stock of the linked pharmacy (or of the
+     * pharmacy named by store_id, or of the whole city when there is none).
+     */
+    static JsonObject cart(Call c, Cart cart) {
+        long storeId = c.longParam("store_id", 0) > 0 ? c.longParam("store_id", 0) : cart.storeId;
+        long cityId = CatalogHandlers.cityOf(c);
+        JsonObject user = c.user();
+        boolean hasCard = user != null && user.getAsJsonArray("cards").size() > 0;
+        int bonusPercent = hasCard ? c.store.setting("bonus_percent") : 0;
+        double price = 0;
+        JsonArray drugs = new JsonArray();
+        for (Map.Entry<Long, Integer> e : cart.items.entrySet()) {
+            JsonObject p = c.store.products.get(e.getKey());
+            int count = e.getValue();
+            int avail = c.store.available(e.getKey(), storeId, cityId);
+            price += CatalogHandlers.price(p) * count;
+            JsonObject part = new JsonObject();
+            part.addProperty("id", e.getKey());
+            part.addProperty("price", CatalogHandlers.price(p));
+            part.addProperty("price_with_discount", CatalogHandlers.discountPrice(p));
+            part.addProperty("count", count);
+            part.addProperty("bonus_loyalty", round(CatalogHandlers.discountPrice(p) * count * bonusPercent / 100.0));
+            part.addProperty("on_demand", 0);
+            part.addProperty("is_bad", 0);
+            part.addProperty("valid", "");
+            part.addProperty("conversion", 1);
+            part.addProperty("is_not_available", avail < count ? 1 : 0);
+            part.addProperty("gift_sale_id", 0);
+            part.add("hint", null);
+            JsonArray parts = new JsonArray();
+            parts.add(part);
+            JsonObject item = new JsonObject();
+            item.addProperty("id", e.getKey());
+            item.addProperty("name", p.get("name").getAsString());
+            item.addProperty("image", CatalogHandlers.image(c.store, p));
+            item.add("parts", parts);
+            item.addProperty("count_need", count);
+            item.addProperty("count_need_conversion", count);
+            item.addProperty("count_avail", avail);
+            item.addProperty("count_avail_conversion", avail);
+            item.addProperty("receipt", p.get("receipt").getAsInt());
+            item.add("discounts", new JsonArray());
+            drugs.add(item);
+        }
+        float withDiscount = priceWithDiscount(c.store, cart);
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("number", cart.coupon == null ? "" : cart.coupon.get("number").getAsString());
+        coupon.addProperty("description", cart.coupon == null ? "" : cart.coupon.get("description").getAsString());
+        coupon.addProperty("active", cart.coupon == null ? 0 : 1);
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("is_delivery", 0);
+        delivery.addProperty("date_delivery", "");
+        JsonObject o = new JsonObject();
+        o.addProperty("store_id", cart.storeId);
+        o.addProperty("gift_sale_id", 0);
+        o.add("drugs", drugs);
+        o.add("gifts", new JsonArray());
+        o.add("coupon", coupon);
+        o.addProperty("price", round(price));
+        o.addProperty("price_with_discount", withDiscount);
+        o.addProperty("price_with_discount_without_card", withDiscount);
+        o.addProperty("discount", round(price - withDiscount));
+        o.add("delivery", delivery);
+        o.addProperty("bonus_loyalty", round(withDiscount * bonusPercent / 100.0));
+        return o;
+    }
+
+    private static JsonObject product(Call c, long id) {
+        JsonObject p = c.store.products.get(id);
+        if (p == null) throw new Reply(404, BackendServer.error("Товар не найден"));
+        return p;
+    }
+
+    private static void tooMany(Call c, long id, int avail) {
+        JsonObject o = BackendServer.error("Доступно только " + avail + " шт. товара «"
+                + c.store.products.get(id).get("name").getAsString() + "»");
+        o.addProperty("count_avail", avail);
+        throw new Reply(409, o);
+    }
+
+    /**
+     * Sets one product's count (0 removes it). More than the pharmacy holds unlinks the cart from
+     * it when allow_unlink_store is 1 and the city has enough; else 409.
+     */
+    private static Object addProduct(Call c) {
+        Cart cart = c.store.cart(c.user());
+        long id = c.longParam("drug_id", 0);
+        product(c, id);
+        int count = (int) c.longParam("count", 0);
+        long cityId = CatalogHandlers.cityOf(c);
+        long storeId = c.longParam("store_id", 0) > 0 ? c.longParam("store_id", 0) : cart.storeId;
+        if (count > 0 && storeId > 0 && count > c.store.available(id, storeId, 0)) {
+            if (c.longParam("allow_unlink_store", 1) != 1) tooMany(c, id, c.store.available(id, storeId, 0));
+            storeId = 0;
+        }
+        int cityAvail = c.store.available(id, 0, cityId);
+        if (count > cityAvail) tooMany(c, id, cityAvail);
+        if (count <= 0) cart.items.remove(id);
+        else cart.items.put(id, count);
+        cart.storeId = storeId;
+        return cart(c, cart);
+    }
+
+    /** Sets the counts of all products listed (0 removes one), checked against the city's stock. */
+    private static Object batchUpdate(Call c) {
+        Cart cart = c.store.cart(c.user());
+        long cityId = CatalogHandlers.cityOf(c);
+        JsonElement drugs = c.json.get("drugs");
+        if (drugs == null || !drugs.isJsonArray()) throw new Reply(400, BackendServer.error("Нет списка товаров"));
+        for (JsonElement e : drugs.getAsJsonArray()) {
+            long id = e.getAsJsonObject().get("id").getAsLong();
+            int count = e.getAsJsonObject().get("count").getAsInt();
+            product(c, id);
+            int avail = c.store.available(id, 0, cityId);
+            if (count > avail) tooMany(c, id, avail);
+        }
+        for (JsonElement e : drugs.getAsJsonArray()) {
+            long id = e.getAsJsonObject().get("id").getAsLong();
+            int count = e.getAsJsonObject().get("count").getAsInt();
+            if (count <= 0) cart.items.remove(id);
+            else cart.items.put(id, count);
+        }
+        long storeId = c.longParam("store_id", 0);
+        if (storeId > 0) cart.storeId = storeId;
+        return cart(c, cart);
+    }
+
+    private static Object clear(Call c) {
+        Cart cart = c.store.cart(c.user());
+        cart.items.clear();
+        cart.coupon = null;
+        cart.storeId = 0;
+        return null;
+    }
+
+    private static Object linkToStore(Call c) {
+        long storeId = c.var("store_id");
+        JsonObject pharmacy = c.store.pharmacies.get(storeId);
+        if (pharmacy == null || c.store.isDeleted(pharmacy)) throw new Reply(404, BackendServer.error("Аптека не найдена"));
+        Cart cart = c.store.cart(c.user());
+        cart.storeId = storeId;
+        return cart(c, cart);
+    }
+
+    /** A known coupon applies its percent; an unknown one is refused with 406. */
+    private static Object addCoupon(Call c) {
+        String number = c.param("coupon");
+        JsonObject coupon = number == null ? null : c.store.coupons.get(number.trim().toUpperCase(Locale.ROOT));
+        if (coupon == null) throw new Reply(406, BackendServer.error("Купон не найден"));
+        Cart cart = c.store.cart(c.user());
+        cart.coupon = coupon;
+        return cart(c, cart);
+    }
+
+    private static Object deleteCoupon(Call c) {
+        Cart cart = c.store.cart(c.user());
+        cart.coupon = null;
+        return cart(c, cart);
+    }
+
+    /** Makes an order of the whole cart at the chosen pharmacy, which must hold every product. */
+    private static Object checkout(Call c) {
+        JsonObject user = c.requireUser();
+        Cart cart = c.store.cart(user);
+        long storeId = c.longParam("store_id", 0) > 0 ? c.longParam("store_id", 0) : cart.storeId;
+        JsonObject pharmacy = c.store.pharmacies.get(storeId);
+        if (pharmacy == null || c.store.isDeleted(pharmacy)) throw new Reply(400, BackendServer.error("Не выбрана аптека"));
+        if (cart.items.isEmpty()) throw new Reply(400, BackendServer.error("Корзина пуста"));
+        for (Map.Entry<Long, Integer> e : cart.items.entrySet()) {
+            int avail = c.store.available(e.getKey(), storeId, 0);
+            if (e.getValue() > avail) tooMany(c, e.getKey(), avail);
+        }
+        JsonObject order = c.store.placeOrder(user, cart, storeId, priceWithDiscount(c.store, cart));
+        int hours = c.store.setting("order_hours");
+        JsonObject made = new JsonObject();
+        made.addProperty("id", order.get("id").getAsLong());
+        made.addProperty("short_id", order.get("short_id").getAsLong());
+        made.addProperty("is_delivery", 0);
+        made.addProperty("delivery_date", order.get("created_at").getAsLong() + hours * 3_600_000L);
+        JsonArray orders = new JsonArray();
+        orders.add(made);
+        JsonObject o = new JsonObject();
+        o.add("orders", orders);
+        o.addProperty("hours", hours);
+        return o;
+    }
+
+    /**
+     * The city's pharmacies (stores_ids[] and name narrow them); with availability, how much of
+     * the cart each holds ("full", "partial", "none") and its price there. avail=full or
+     * avail=partial keeps only those that hold all or some of it.
+     */
+    private static Object pharmacies(Call c, boolean withAvail) {
+        Cart cart = c.store.cart(c.user());
+        List<String> ids = c.list("stores_ids");
+        String name = c.param("name") == null ? "" : c.param("name").toLowerCase(Locale.ROOT).trim();
+        String availFilter = c.param("avail") == null ? "" : c.param("avail");
+        JsonObject user = c.user();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : c.store.pharmaciesIn(ids.isEmpty() ? CatalogHandlers.cityOf(c) : 0)) {
+            long id = p.get("id").getAsLong();
+            if (!ids.isEmpty() && !ids.contains(String.valueOf(id))) continue;
+            if (!name.isEmpty() && !(p.get("name").getAsString() + " " + p.get("address").getAsString())
+                    .toLowerCase(Locale.ROOT).contains(name)) continue;
+            int full = 0;
+            int some = 0;
+            double price = 0;
+            for (Map.Entry<Long, Integer> e : cart.items.entrySet()) {
+                int avail = c.store.stock(p, e.getKey());
+                if (avail >= e.getValue()) full++;
+                if (avail > 0) some++;
+                price += CatalogHandlers.discountPrice(c.store.products.get(e.getKey())) * Math.min(avail, e.getValue());
+            }
+            String availStore = !cart.items.isEmpty() && full == cart.items.size() ? "full" : some > 0 ? "partial" : "none";
+            if (withAvail && availFilter.equals("full") && !availStore.equals("full")) continue;
+            if (withAvail && availFilter.equals("partial") && availStore.equals("none")) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("name", p.get("name").getAsString());
+            o.addProperty("address", p.get("address").getAsString());
+            JsonObject coordinates = new JsonObject();
+            coordinates.addProperty("latitude", p.get("latitude").getAsDouble());
+            coordinates.addProperty("longitude", p.get("longitude").getAsDouble());
+            o.add("coordinates", coordinates);
+            if (p.has("metro_id")) {
+                JsonObject metro = new JsonObject();
+                metro.addProperty("id", p.get("metro_id").getAsInt());
+                metro.addProperty("name", p.get("metro_name").getAsString());
+                metro.addProperty("color", p.get("metro_color").getAsString());
+                o.add("metro", metro);
+            }
+            o.addProperty("phone_number", p.get("phone").getAsString());
+            o.addProperty("price", withAvail ? round(price) : 0);
+            o.addProperty("is_favourite", user != null && c.store.favouriteStoresOf(user).contains(id) ? 1 : 0);
+            if (withAvail) o.addProperty("avail_store", availStore);
+            o.addProperty("available_orders", 1);
+            o.addProperty("available_orders_on_demand", 0);
+            o.addProperty("daynight", p.get("daynight").getAsInt());
+            o.addProperty("schedule", p.get("schedule").getAsString());
+            o.addProperty("has_prescription", 1);
+            found.add(o);
+        }
+        int limit = (int) c.longParam("limit", 20);
+        int page = Math.max(1, (int) c.longParam("page", 1));
+        JsonArray stores = new JsonArray();
+        for (int i = (page - 1) * limit; limit > 0 && i < Math.min(found.size(), page * limit); i++) stores.add(found.get(i));
+        JsonObject paginator = new JsonObject();
+        paginator.addProperty("items_count", found.size());
+        JsonObject o = new JsonObject();
+        o.add("stores", stores);
+        o.add("paginator", paginator);
+        return o;
+    }
+}
