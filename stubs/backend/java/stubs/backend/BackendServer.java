@@ -30,8 +30,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Usage: {@code BackendServer server = BackendServer.start();} then point the app's base URL at
- * {@link #baseUrl()}; {@link #lastSmsCode(String)} gives the code "sent" to a phone;
- * {@link #close()} stops it. Routes are registered by the handler groups (StartHandlers,
+ * {@link #baseUrl()}; {@link #lastSmsCode(String)} gives the code "sent" to a phone,
+ * {@link #received()} the requests that came in; {@link #close()} stops it. Routes are registered by the handler groups (StartHandlers,
  * AuthHandlers, CatalogHandlers, CartHandlers).
  */
 public final class BackendServer implements Closeable {
@@ -180,11 +180,16 @@ public final class BackendServer implements Closeable {
     private final ExecutorService executor;
     private final BackendStore store;
     private final List<Route> routes = new ArrayList<>();
+    private final List<String> received = Collections.synchronizedList(new ArrayList<>());
 
     private BackendServer(BackendStore store) throws IOException {
         this.store = store;
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-        this.executor = Executors.newFixedThreadPool(4);
+        this.executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
         http.setExecutor(executor);
         http.createContext("/", this::serve);
         store.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
@@ -210,7 +215,10 @@ public final class BackendServer implements Closeable {
         return store.baseUrl;
     }
 
-    /** The SMS code last "sent" to this phone (any format: digits are compared), or null. */
+    /**
+     * The SMS code "sent" to this phone that sign-in still takes (the phone in any format: its
+     * digits are compared), or null when none was sent or it was used.
+     */
     public String lastSmsCode(String phone) {
         return store.smsCodeFor(phone);
     }
@@ -220,9 +228,14 @@ public final class BackendServer implements Closeable {
         return store.lastSmsCode;
     }
 
-    /** The store behind the server, for tests that check what a call changed. */
-    public BackendStore store() {
-        return store;
+    /**
+     * What reached the server, oldest first, one line a request: method, path and query, then the
+     * headers the app sets (e.g. "GET cart?city_id=1 Authorization=abc BrandId=1 Platform=Android").
+     */
+    public List<String> received() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
     }
 
     @Override
@@ -261,6 +274,12 @@ public final class BackendServer implements Closeable {
         String path = URLDecoder.decode(rawPath, StandardCharsets.UTF_8).replaceAll("^/+|/+$", "");
         Call call = new Call(exchange.getRequestMethod(), path, store);
         exchange.getRequestHeaders().forEach((k, v) -> call.headers.put(k.toLowerCase(), v.get(0)));
+        String query = exchange.getRequestURI().getRawQuery();
+        StringBuilder line = new StringBuilder(call.method + " " + path + (query == null ? "" : "?" + URLDecoder.decode(query, StandardCharsets.UTF_8)));
+        for (String name : new String[]{"Authorization", "BrandId", "Platform", "neo-cache-minutes"}) {
+            if (call.header(name) != null) line.append(' ').append(name).append('=').append(call.header(name));
+        }
+        received.add(line.toString());
         parseForm(exchange.getRequestURI().getRawQuery(), call.params);
         byte[] body = readAll(exchange.getRequestBody());
         String type = call.header("Content-Type");

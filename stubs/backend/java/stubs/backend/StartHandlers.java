@@ -76,7 +76,7 @@ final class StartHandlers {
             d.addProperty("system_is_deleted", c.store.isDeleted(p) ? 1 : 0);
             d.addProperty("has_prescription", 1);
             d.addProperty("soon_open", 0);
-            d.addProperty("status", c.store.isDeleted(p) ? 0 : 1);
+            d.addProperty("status", c.store.isDeleted(p) ? 3 : 1);
             d.addProperty("description", "");
             list.add(d);
         }
