@@ -23,7 +23,7 @@ open class BaseFlowViewModel<S : BaseViewModelState>(val state: S, private val d
     /**
      * Coroutines launched in this scope run on the io dispatcher unless switched.
      */
-    override val coroutineContext: CoroutineContext = dispatchersProvider.io + job
+    override val coroutineContext: CoroutineContext = dispatchersProvider.getIoDispatcher() + job
 
     protected suspend fun <T> RequestResult<T>.handleResult(
         block: suspend (data: T) -> Unit
@@ -35,7 +35,7 @@ open class BaseFlowViewModel<S : BaseViewModelState>(val state: S, private val d
                 is RequestResult.Error -> {
                     // On error, only the loading indicator is reset, and the error itself is
                     // ignored.
-                    state.loadingState.setProperty(LoadingState.None)
+                    state.loadingState.setValue(LoadingState.None)
                 }
             }
         }
@@ -51,7 +51,7 @@ open class BaseFlowViewModel<S : BaseViewModelState>(val state: S, private val d
         }
     }
 
-    protected suspend fun runOnUi(block: suspend () -> Unit) = withContext(dispatchersProvider.main) {
+    protected suspend fun runOnUi(block: suspend () -> Unit) = withContext(dispatchersProvider.getMainDispatcher()) {
         block()
     }
 

@@ -2,8 +2,7 @@ package ru.jalsania.core.di
 
 import android.content.Context
 
-import ru.jalsania.model.data.local.preference.ApplicationPreference
-import ru.jalsania.stolichki.di.component.ApplicationComponent
+import ru.jalsania.core.di.provider.CoreProvider
 
 /**
  * The providers cast the application object to this type, so the application must implement it or
@@ -12,11 +11,11 @@ import ru.jalsania.stolichki.di.component.ApplicationComponent
 interface INeoApplication: NeoBackendClient, NeoDataBaseClient {
 
 	fun getApplicationContext(): Context
-	val applicationComponent: ApplicationComponent
+	val applicationComponent: CoreProvider
 	/**
 	 * Also served as CoreAuthPrefs by the auth-preferences provider, so it must implement that
 	 * interface.
 	 */
-	val applicationPreference: ApplicationPreference
+	val applicationPreference: CoreAuthPrefs
 
 }

@@ -58,11 +58,11 @@ abstract class BasePagingSource<T : Any>(
         } catch (exception: IOException) {
             exception.message
             networkStateFlow.emit(NetworkState(3))
-            return LoadResult.Error(exception)
+            LoadResult.Error(exception)
         } catch (exception: HttpException) {
             exception.message
             networkStateFlow.emit(NetworkState(3))
-            return LoadResult.Error(exception)
+            LoadResult.Error(exception)
         }
 
     abstract suspend fun getItems(page: Int, pageSize: Int): List<T>

@@ -22,7 +22,7 @@ class ErrorParser {
         // A null or malformed body, or any other parse failure, falls back to the generic
         // localized message.
         return try {
-            Gson().fromJson(errorBody, ErrorResponseWithMessage::class.java).getMessage()
+            Gson().fromJson(errorBody, ErrorResponseWithMessage::class.java).message
         } catch (e: Exception) {
             resourcesManager.getString(R.string.alert_something_go_wrong)
         }

@@ -90,4 +90,8 @@ class OkHttp3Downloader : com.squareup.picasso.Downloader {
     return com.squareup.picasso.Downloader.Response(responseBody, fromCache, contentLength)
   }
 
+  override fun shutdown() {
+    client.cache?.close()
+  }
+
 }

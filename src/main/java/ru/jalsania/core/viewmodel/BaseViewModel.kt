@@ -1,5 +1,6 @@
 package ru.jalsania.core.viewmodel
 
+import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
@@ -15,7 +16,7 @@ open class BaseViewModel : ViewModel() {
      */
     val disposables = CompositeDisposable()
 
-    class MessageEvent : ViewEvent
+    class MessageEvent(@StringRes val message: Int) : ViewEvent
 
     /**
      * postValue works from any thread; several posts before the main thread runs keep only the

@@ -51,12 +51,12 @@ open class AddValueButton @JvmOverloads constructor(context: Context, attrs: Att
         FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setBackgroundColor(ContextCompat.getColor(context, R.color.white))
 
-        mAddButton = findViewById(R.id.product_add_to_cart_text_view_button)
-        mValueContainer = findViewById(R.id.product_value_container)
-        mValueText = findViewById(R.id.product_add_to_cart_value_text_view)
-        mPlusButton = findViewById(R.id.product_add_to_cart_plus_image_button)
-        mMinusButton = findViewById(R.id.product_add_to_cart_minus_image_button)
-        mButtonText = findViewById(R.id.product_add_to_cart_button_text)
+        mAddButton = findViewById<ViewGroup>(R.id.product_add_to_cart_text_view_button)!!
+        mValueContainer = findViewById<ConstraintLayout>(R.id.product_value_container)!!
+        mValueText = findViewById<AppCompatTextView>(R.id.product_add_to_cart_value_text_view)!!
+        mPlusButton = findViewById<AppCompatImageButton>(R.id.product_add_to_cart_plus_image_button)!!
+        mMinusButton = findViewById<AppCompatImageButton>(R.id.product_add_to_cart_minus_image_button)!!
+        mButtonText = findViewById<AppCompatTextView>(R.id.product_add_to_cart_button_text)!!
 
         // Action codes: 0 increments, 1 decrements, anything else is the initial add button.
         mPlusButton.setOnClickListener(AddValueClickListener(this, 0))

@@ -43,9 +43,18 @@ public class DelayButton extends AppCompatButton {
             this.remainingTicks = i;
             DelayButton delayButton = DelayButton.this;
             if (i <= 0) {
-                delayButton.handler.post(new androidx.compose.material.ripple.a_2(12, delayButton));
+                // The countdown is over: the timer stops, the button is enabled again with its
+                // default title, and the delegate is told.
+                delayButton.handler.post(() -> {
+                    delayButton.cancelTimer();
+                    delayButton.setEnabled(true);
+                    delayButton.setText(delayButton.defaultTitle);
+                    if (delayButton.delegate != null) {
+                        delayButton.delegate.onCompleted();
+                    }
+                });
             } else {
-                delayButton.handler.post(new ElapsedTimeRunnable(this.remainingTicks, 0, this));
+                delayButton.handler.post(new ElapsedTimeRunnable(this.remainingTicks, 0, delayButton));
             }
         }
     }

@@ -15,12 +15,11 @@ internal class ElapsedTimeRunnable(
 
     // 0 — задача кнопки с задержкой, иначе — текстовое поле с отсчётом
     override fun run() {
-        // kind 0 expects a DelayButton.DelayTimerTask target, any other kind a DelayTextView. A
-        // mismatched target fails the cast.
+        // kind 0 expects a DelayButton target, any other kind a DelayTextView. A mismatched target
+        // fails the cast.
         when (kind) {
             0 -> {
-                target as DelayButton.DelayTimerTask
-                val outer = target.outer
+                val outer = target as DelayButton
                 // Keeps the button disabled while the countdown is shown.
                 if (outer.isEnabled) {
                     outer.isEnabled = false

@@ -1,7 +1,10 @@
 package ru.jalsania.core.base.network;
 
+import android.content.Context;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -13,8 +16,14 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConnectivityCheckerImpl_Factory implements Factory<ConnectivityCheckerImpl> {
+    private final Provider<Context> contextProvider;
+
+    public ConnectivityCheckerImpl_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     @Override
-    public Object get() {
-        throw null;
+    public ConnectivityCheckerImpl get() {
+        return new ConnectivityCheckerImpl(contextProvider.get());
     }
 }

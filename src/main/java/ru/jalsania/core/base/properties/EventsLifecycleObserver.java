@@ -3,9 +3,7 @@ package ru.jalsania.core.base.properties;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 
@@ -27,14 +25,14 @@ public final class EventsLifecycleObserver implements LifecycleEventObserver {
             case ON_START: {
                 // Any job left from an earlier start is cancelled first, so at most one job runs
                 // for this observer.
-                Job job = observer.job;
+                Job job = observer.getJob();
                 if (job != null) {
                     ((JobSupport) job).cancel(null);
                 }
-                observer.job = null;
+                observer.setJob(null);
                 // The job lives in the owner's lifecycle scope, which is cancelled when the owner
                 // is destroyed.
-                observer.job = BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(source), null, null, new EventsObserver$start$1(observer, null), 3);
+                observer.setJob(observer.start(source));
 
                 break;
             }
@@ -45,11 +43,11 @@ public final class EventsLifecycleObserver implements LifecycleEventObserver {
             case ON_STOP: {
                 // Stopping cancels and clears the job. Work therefore runs only between ON_START
                 // and ON_STOP, and each start gets a fresh job.
-                Job job = observer.job;
+                Job job = observer.getJob();
                 if (job != null) {
                     ((JobSupport) job).cancel(null);
                 }
-                observer.job = null;
+                observer.setJob(null);
                 break;
             }
             case ON_DESTROY:

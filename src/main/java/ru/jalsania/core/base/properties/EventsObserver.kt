@@ -28,10 +28,12 @@ class EventsObserver<T>(owner: LifecycleOwner, val flow: Flow<T>, val action: su
             if (state == Lifecycle.State.STARTED) {
                 // Runs in the owner's lifecycleScope, so collection ends when the owner is
                 // destroyed.
-                job = owner.lifecycleScope.launch {
-                    flow.collect(action)
-                }
+                job = start(owner)
             }
         }
+    }
+
+    fun start(owner: LifecycleOwner): Job = owner.lifecycleScope.launch {
+        flow.collect(action)
     }
 }

@@ -13,5 +13,5 @@ class StringBindableProperty : ObjectBindableProperty<String> {
 	/**
 	 * Create an instance of the class with initial default value
 	 */
-	constructor(defaultValue: String?) : super(defaultValue)
+	constructor(value: String) : super(value)
 }

@@ -1,5 +1,6 @@
 package ru.jalsania.core.di.component
 
+import android.app.Application
 import dagger.Component
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
@@ -20,7 +21,6 @@ import ru.jalsania.core.di.module.NetworkModule_ProvideGsonFactory
 import ru.jalsania.core.di.module.NetworkModule_ProvideHttpClientFactory
 import ru.jalsania.core.di.module.NetworkModule_ProvideRetrofitFactory
 import ru.jalsania.core.di.provider.CoreProvider
-import ru.jalsania.stolichki.StolichkiApp
 
 @Singleton
 @Component(
@@ -51,61 +51,61 @@ interface CoreComponent: CoreProvider {
 		companion object {
 
 			// Wires the component's singleton providers around the given application instance.
-			fun create(app: StolichkiApp): CoreProvider {
+			fun newInstance(app: Application): CoreProvider {
 				val coreModule = CoreModule()
 				val networkModule = NetworkModule()
 				val component = DaggerCoreComponent.CoreComponentImpl()
 				// This must be set first: every CoreModule provider below captures it when
 				// constructed.
-				component.applicationProvider = InstanceFactory.a(app)
-				component.provideApplicationContextProvider = DoubleCheck.a(
-					CoreModule_ProvideApplicationContextFactory(coreModule, component.applicationProvider)
+				component.instanceFactory = InstanceFactory.create(app) as InstanceFactory<Application>
+				component.providesContextProvider = DoubleCheck.provider(
+					CoreModule_ProvideApplicationContextFactory(coreModule, component.instanceFactory)
 				)
-				component.provideAuthPreferencesProvider = DoubleCheck.a(
-					CoreModule_ProvideAuthPreferencesFactory(coreModule, component.applicationProvider)
+				component.contextProvider = DoubleCheck.provider(
+					CoreModule_ProvideAuthPreferencesFactory(coreModule, component.instanceFactory)
 				)
-				component.provideBrandIdProvider = DoubleCheck.a(
-					CoreModule_ProvideBrandIdFactory(coreModule, component.applicationProvider)
+				component.interceptorProvider = DoubleCheck.provider(
+					CoreModule_ProvideBrandIdFactory(coreModule, component.instanceFactory)
 				)
-				component.provideBaseUrlProvider = DoubleCheck.a(
-					CoreModule_ProvideBaseUrlFactory(coreModule, component.applicationProvider)
+				component.baseUrlProvider = DoubleCheck.provider(
+					CoreModule_ProvideBaseUrlFactory(coreModule, component.instanceFactory)
 				)
 				// The cache captures the context provider, so that provider must already be
 				// assigned above.
-				component.provideCacheProvider = DoubleCheck.a(
-					NetworkModule_ProvideCacheFactory(networkModule, component.provideApplicationContextProvider)
+				component.cacheProvider = DoubleCheck.provider(
+					NetworkModule_ProvideCacheFactory(networkModule, component.providesContextProvider)
 				)
 				// Every provider passed here must be assigned above; one set later would be
 				// captured unset.
-				component.provideHttpClientProvider = DoubleCheck.a(
+				component.clientProvider = DoubleCheck.provider(
 					NetworkModule_ProvideHttpClientFactory(
 						networkModule,
-						component.provideAuthPreferencesProvider,
-						component.provideBrandIdProvider,
-						component.provideBaseUrlProvider,
-						component.provideCacheProvider,
-						component.provideApplicationContextProvider
+						component.contextProvider,
+						component.interceptorProvider,
+						component.baseUrlProvider,
+						component.cacheProvider,
+						component.providesContextProvider
 					)
 				)
-				component.provideGsonProvider = DoubleCheck.a(NetworkModule_ProvideGsonFactory())
+				component.provideGsonProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory())
 				// Needs the base URL, Gson and HTTP client providers, which are all assigned
 				// above.
-				component.provideRetrofitProvider = DoubleCheck.a(
+				component.retrofitProvider = DoubleCheck.provider(
 					NetworkModule_ProvideRetrofitFactory(
 						networkModule,
-						component.provideBaseUrlProvider,
+						component.baseUrlProvider,
 						component.provideGsonProvider,
-						component.provideHttpClientProvider
+						component.clientProvider
 					)
 				)
-				component.provideConnectivityCheckerProvider = DoubleCheck.a(
-					NetworkModule_ProvideConnectivityCheckerFactory(networkModule, component.provideApplicationContextProvider)
+				component.bindConnectivityCheckerImplProvider = DoubleCheck.provider(
+					NetworkModule_ProvideConnectivityCheckerFactory(networkModule, component.providesContextProvider)
 				)
-				component.provideDataBaseNameProvider = DoubleCheck.a(
-					CoreModule_ProvideDataBaseNameFactory(coreModule, component.applicationProvider)
+				component.dataBaseNameProvider = DoubleCheck.provider(
+					CoreModule_ProvideDataBaseNameFactory(coreModule, component.instanceFactory)
 				)
-				component.providePreferencesProvider = DoubleCheck.a(
-					CoreModule_ProvidePreferencesFactory(coreModule, component.provideApplicationContextProvider)
+				component.providePreferencesProvider = DoubleCheck.provider(
+					CoreModule_ProvidePreferencesFactory(coreModule, component.providesContextProvider)
 				)
 				return component
 			}

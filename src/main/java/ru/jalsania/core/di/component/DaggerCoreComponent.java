@@ -1,5 +1,6 @@
 package ru.jalsania.core.di.component;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -10,41 +11,54 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
 import ru.jalsania.core.base.network.ConnectivityChecker;
+import ru.jalsania.core.di.CoreAuthPrefs;
+import ru.jalsania.core.di.provider.CoreProvider;
 import ru.jalsania.core.prefs.MainFeaturePrefs;
 
 @DaggerGenerated
 public final class DaggerCoreComponent {
+  /**
+   * The application is set on the public field before build(); CoreComponent.Builder.newInstance
+   * wires the graph around it.
+   */
   public static final class Builder implements CoreComponent.ComponentBuilder {
+    public Application application;
+
+    @Override
+    public CoreProvider build() {
+      return CoreComponent.Builder.Companion.newInstance(application);
+    }
   }
 
   public static final class CoreComponentImpl implements CoreComponent {
-    public InstanceFactory instanceFactory;
+    public InstanceFactory<Application> instanceFactory;
 
-    public Provider providesContextProvider;
+    public Provider<Context> providesContextProvider;
 
-    public Provider contextProvider;
+    public Provider<CoreAuthPrefs> contextProvider;
 
-    public Provider baseUrlProvider;
+    public Provider<String> baseUrlProvider;
 
-    public Provider interceptorProvider;
+    public Provider<Integer> interceptorProvider;
 
-    public Provider cacheProvider;
+    public Provider<Cache> cacheProvider;
 
-    public Provider clientProvider;
+    public Provider<OkHttpClient> clientProvider;
 
-    public Provider provideGsonProvider;
+    public Provider<Gson> provideGsonProvider;
 
-    public Provider retrofitProvider;
+    public Provider<Retrofit> retrofitProvider;
 
-    public Provider bindConnectivityCheckerImplProvider;
+    public Provider<ConnectivityChecker> bindConnectivityCheckerImplProvider;
 
-    public Provider dataBaseNameProvider;
+    public Provider<String> dataBaseNameProvider;
 
-    public Provider providePreferencesProvider;
+    public Provider<SharedPreferences> providePreferencesProvider;
 
     /**
      * The providers are untyped, so each getter casts. A provider wired to the wrong type fails

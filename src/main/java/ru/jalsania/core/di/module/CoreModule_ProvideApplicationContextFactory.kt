@@ -23,7 +23,7 @@ class CoreModule_ProvideApplicationContextFactory(
 		// Fails with ClassCastException if the application is not an INeoApplication.
 		val applicationContext = (applicationFactory.get() as INeoApplication)
 			.getApplicationContext()
-		Preconditions.d(applicationContext)
+		Preconditions.checkNotNullFromProvides(applicationContext)
 		return applicationContext
 	}
 

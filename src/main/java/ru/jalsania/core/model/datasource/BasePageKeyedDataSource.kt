@@ -5,4 +5,4 @@ import androidx.paging.PageKeyedDataSource
 /**
  * Common base for page-keyed sources; it adds nothing to PageKeyedDataSource.
  */
-abstract class BasePageKeyedDataSource<Key, Value> : PageKeyedDataSource<Key, Value>()
+abstract class BasePageKeyedDataSource<Key : Any, Value : Any> : PageKeyedDataSource<Key, Value>()

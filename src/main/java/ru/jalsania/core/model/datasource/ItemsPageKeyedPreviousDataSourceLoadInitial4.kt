@@ -8,7 +8,7 @@ import com.orhanobut.logger.Logger
 private class ItemsPageKeyedPreviousDataSourceLoadInitial4 : kotlin.jvm.functions.Function1<Throwable, Unit> {
   override fun invoke(throwable: Throwable) {
     // Debug-level entry that records the failed first-page load together with its throwable.
-    Logger.d(throwable, "Error initial load items")
+    Logger.d("Error initial load items", throwable)
     kotlin.TODO()
   }
 }

@@ -4,9 +4,5 @@ open class Event<out T> (val content: ViewEvent) {
 
   // Whether the event has already been handled
   var handled = false
-    /**
-     * Only code inside Event can change this; subclasses and callers can only read it.
-     */
-    private set
 
 }

@@ -8,31 +8,31 @@ import androidx.annotation.LayoutRes
 
 abstract class BaseAdapterDelegate<VH : BaseViewHolder<T>, T> : IAdapterDelegate<VH, T> {
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
-    protected abstract fun createViewHolder(view: View): BaseViewHolder<*>
+    protected abstract fun createViewHolder(view: View): VH
 
     /**
      * The view is inflated with attachToRoot false, so the RecyclerView attaches it and the
      * parent's layout params still apply.
      */
-    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        val view = LayoutInflater.from(group.context).inflate(layoutId, group, false)
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): VH {
+        val view = LayoutInflater.from(group.context).inflate(getLayoutId(), group, false)
         return createViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, data: Any?) {
+    override fun onBindViewHolder(holder: VH, data: T) {
         bindItem(holder, data)
     }
 
     /**
-     * Override to change binding; the default passes the untyped data straight to holder.bind.
+     * Override to change binding; the default passes the data straight to holder.bind.
      */
-    protected open fun bindItem(holder: BaseViewHolder<*>, data: Any?) {
+    protected open fun bindItem(holder: VH, data: T) {
         holder.bind(data)
     }
 
-    override fun onViewRecycled(holder: BaseViewHolder<*>) {}
+    override fun onViewRecycled(holder: VH) {}
 
 }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 open class BaseViewHolder<D> constructor(view: View) : RecyclerView.ViewHolder(view) {
 
     /**
-     * Takes Any?, so subclasses must cast data themselves. The default ignores it.
+     * The default ignores the item.
      */
-    open fun bind(data: Any?) {
+    open fun bind(item: D) {
     }
 }

@@ -4,16 +4,16 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-interface IAdapterDelegate<in VH : RecyclerView.ViewHolder, in T> {
+interface IAdapterDelegate<VH : RecyclerView.ViewHolder, T> {
 
     /**
-     * Decides whether this delegate handles the given item; null items reach it too.
+     * Decides whether this delegate handles the given item.
      */
-    fun isForViewType(item: Any?): Boolean
+    fun isForViewType(item: Any): Boolean
 
-    fun onViewRecycled(viewHolder: BaseViewHolder<*>)
+    fun onViewRecycled(viewHolder: VH)
 
-    fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*>
+    fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH
 
-    fun onBindViewHolder(holder: BaseViewHolder<*>, item: Any?)
+    fun onBindViewHolder(holder: VH, item: T)
 }

@@ -2,7 +2,7 @@ package ru.jalsania.core.ui.adapter
 
 import android.view.View
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ class ItemClickListener constructor(
     override fun onClick(v: View?) {
         if (v == null) return
         // Clicks do nothing when the view has no lifecycle owner in its tree.
-        val lifecycle = ViewTreeLifecycleOwner.get(v) ?: return
+        val lifecycle = v.findViewTreeLifecycleOwner() ?: return
         // The coroutine is tied to that owner's lifecycle and is cancelled when it is destroyed.
         lifecycle.lifecycleScope.launch {
             if (item != null) {

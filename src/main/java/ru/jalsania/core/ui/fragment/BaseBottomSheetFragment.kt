@@ -34,7 +34,7 @@ abstract class BaseBottomSheetFragment(
      * application does not implement INeoApplication.
      */
     protected val coreComponent: CoreProvider by lazy {
-        (requireActivity().applicationContext as INeoApplication).getApplicationComponent()
+        (requireActivity().applicationContext as INeoApplication).applicationComponent
     }
 
     protected val disposables = CompositeDisposable()
@@ -91,7 +91,7 @@ abstract class BaseBottomSheetFragment(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        viewModel.eventLiveData.observe(viewLifecycleOwner) { handleViewEvent(it) }
+        viewModel.eventLiveData.observe(viewLifecycleOwner, EventObserver(0, this))
 
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(parentFragmentManager.backStackEntryCount > 0)
     }

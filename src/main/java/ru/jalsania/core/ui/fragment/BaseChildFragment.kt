@@ -26,7 +26,7 @@ abstract class BaseChildFragment(
 ) : Fragment(layoutId) {
 
     protected val coreComponent: CoreProvider by lazy {
-        (requireActivity().applicationContext as INeoApplication).getApplicationComponent()
+        (requireActivity().applicationContext as INeoApplication).applicationComponent
     }
 
     protected abstract val viewModel: BaseViewModel
@@ -77,7 +77,7 @@ abstract class BaseChildFragment(
             e.printStackTrace()
         }
 
-        viewModel.eventLiveData.observe(viewLifecycleOwner) { handleViewEvent(it) }
+        viewModel.eventLiveData.observe(viewLifecycleOwner, EventObserver(1, this))
     }
 
     /**

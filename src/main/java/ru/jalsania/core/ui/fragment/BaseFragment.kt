@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
@@ -35,7 +36,7 @@ abstract class BaseFragment(
 ) : Fragment(layoutId) {
 
     protected val coreComponent: CoreProvider by lazy {
-        (requireActivity().applicationContext as INeoApplication).getApplicationComponent()
+        (requireActivity().applicationContext as INeoApplication).applicationComponent
     }
 
     protected abstract val viewModel: BaseViewModel
@@ -81,7 +82,7 @@ abstract class BaseFragment(
         // Observed with the view lifecycle, so events stop arriving once the view is destroyed.
         // The Up button is enabled only when parentFragmentManager has back stack entries. The
         // safe cast skips hosts that are not AppCompatActivity.
-        viewModel.eventLiveData.observe(viewLifecycleOwner) { handleViewEvent(it) }
+        viewModel.eventLiveData.observe(viewLifecycleOwner, EventObserver(2, this))
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(parentFragmentManager.backStackEntryCount > 0)
 
         // requireParentFragment throws for a fragment without a parent, and the catch treats that
@@ -90,8 +91,8 @@ abstract class BaseFragment(
         try {
             if (requireParentFragment().tag == getString(R.string.bottom_bar_more_tag)) {
                 requireParentFragment().requireView().apply {
-                    Insetter.builder().applySystemWindowInsetsToMargin(Side.BOTTOM).applyToView(this)
-                    Insetter.builder().applySystemWindowInsetsToPadding(Side.TOP).applyToView(this)
+                    Insetter.builder().margin(WindowInsetsCompat.Type.systemBars(), Side.BOTTOM).applyToView(this)
+                    Insetter.builder().padding(WindowInsetsCompat.Type.systemBars(), Side.TOP).applyToView(this)
                 }
             }
         } catch (e: Exception) {

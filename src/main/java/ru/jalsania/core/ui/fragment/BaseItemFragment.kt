@@ -11,7 +11,7 @@ import ru.jalsania.core.viewmodel.BaseItemViewModel
 @Suppress("LeakingThis")
 abstract class BaseItemFragment<@Suppress("unused") VO>(@LayoutRes layoutId: Int) : BaseChildFragment(layoutId) {
 
-    abstract fun getViewModel(): BaseItemViewModel
+    abstract val itemViewModel: BaseItemViewModel<VO>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -25,14 +25,14 @@ abstract class BaseItemFragment<@Suppress("unused") VO>(@LayoutRes layoutId: Int
         val parentFrag = parentFragment
         (parentFrag as? BaseItemParentFragment<*>)?.getLiveData()?.observe(viewLifecycleOwner,
             FunctionObserver<Any>(0) { requestResult ->
-                this@BaseItemFragment.getViewModel().bind(requestResult)
+                this@BaseItemFragment.itemViewModel.bind(requestResult)
                 // Runs after bind, so the view model already holds the result.
                 onItemLoaded(requestResult)
             }
         )
 
         // Item changes from the view model are pushed back to the parent.
-        getViewModel().itemLiveData.observe(viewLifecycleOwner, FunctionObserver<Any>(1) { model ->
+        itemViewModel.itemLiveData.observe(viewLifecycleOwner, FunctionObserver<Any>(1) { model ->
             (parentFragment as? BaseItemParentFragment<*>)?.notifyItem(model)
         })
     }
@@ -42,7 +42,11 @@ abstract class BaseItemFragment<@Suppress("unused") VO>(@LayoutRes layoutId: Int
     abstract fun refreshContent()
 
     open fun setupClickListener() {
-        view?.setOnClickListener(::dispatchClick)
+        // A click refreshes the content, then the view model reloads.
+        view?.setOnClickListener {
+            refreshContent()
+            itemViewModel.refresh()
+        }
     }
 
     /**

@@ -29,9 +29,9 @@ public final class EventObserver implements Observer {
                 ViewEvent viewEvent = null;
                 // The flag is set before dispatch, so a later onChanged with the same Event, from
                 // this or any other observer, passes nothing on.
-                if (!event.handled) {
-                    event.handled = true;
-                    viewEvent = event.content;
+                if (!event.getHandled()) {
+                    event.setHandled(true);
+                    viewEvent = event.getContent();
                 }
                 // Null content and already handled events both end here with no call.
                 if (viewEvent != null) {
@@ -43,9 +43,9 @@ public final class EventObserver implements Observer {
                 Event event2 = (Event) obj;
                 BaseChildFragment baseChildFragment = (BaseChildFragment) this.fragment;
                 ViewEvent viewEvent2 = null;
-                if (!event2.handled) {
-                    event2.handled = true;
-                    viewEvent2 = event2.content;
+                if (!event2.getHandled()) {
+                    event2.setHandled(true);
+                    viewEvent2 = event2.getContent();
                 }
                 if (viewEvent2 != null) {
                     baseChildFragment.handleViewEvent(viewEvent2);
@@ -57,9 +57,9 @@ public final class EventObserver implements Observer {
                 Event event3 = (Event) obj;
                 BaseFragment baseFragment = (BaseFragment) this.fragment;
                 ViewEvent viewEvent3 = null;
-                if (!event3.handled) {
-                    event3.handled = true;
-                    viewEvent3 = event3.content;
+                if (!event3.getHandled()) {
+                    event3.setHandled(true);
+                    viewEvent3 = event3.getContent();
                 }
                 if (viewEvent3 != null) {
                     baseFragment.handleViewEvent(viewEvent3);

@@ -64,7 +64,7 @@ abstract class BaseTabFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId
                     context.resources.getIdentifier(tabTitle, "string", context.packageName)
                 )
             } catch (e: Resources.NotFoundException) {
-                Logger.c("resource %s did not found in string", tabTitle)
+                Logger.e("resource %s did not found in string", tabTitle)
                 ""
             }
         }

@@ -30,7 +30,7 @@ class DefaultToastFactory(
 		// Inflating with a null parent is deliberate; layout params are set by hand below.
 		@SuppressLint("InflateParams")
 		val view = LayoutInflater.from(context).inflate(R.layout.view_custom_toast, null)
-		view.findViewById<TextView>(R.id.textView).setText(text)
+		view.findViewById<TextView>(R.id.textView)!!.setText(text)
 
 		val toast = Toast(context)
 		toast.duration = Toast.LENGTH_LONG

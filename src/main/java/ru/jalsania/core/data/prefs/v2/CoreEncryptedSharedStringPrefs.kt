@@ -1,11 +1,11 @@
 package ru.jalsania.core.data.prefs.v2
 
+import android.content.SharedPreferences
 import ru.jalsania.core.data.prefs.v2.listeners.CorePrefsListenerManager
 import ru.jalsania.core.data.prefs.v2.listeners.CorePrefsListenerManagerDelegate
-import ru.jalsania.model.data.local.preference.SecurePreference
 
 class CoreEncryptedSharedStringPrefs(
-	private val preference: SecurePreference
+	private val preference: SharedPreferences
 ) : CorePrefs<String>, CorePrefsListenerManager<String> {
 
 	private val listenerDelegate = CorePrefsListenerManagerDelegate<String>()

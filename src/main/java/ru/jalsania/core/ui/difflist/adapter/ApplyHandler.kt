@@ -29,7 +29,7 @@ internal class ApplyHandler(private val target: Any) : Consumer<Throwable>, Func
      * Without both equality functions the list replaces the old one wholesale. An empty list is
      * dispatched as cleared instead of diffed.
      */
-    override fun apply(o: Any?): ObservableSource<*> {
+    override fun apply(o: Any): ObservableSource<*> {
         val adapter = target as DiffListAdapter<*, *>
         val list = o as List<*>
         val diffList = adapter.diffList
@@ -39,12 +39,12 @@ internal class ApplyHandler(private val target: Any) : Consumer<Throwable>, Func
         val contentEquality = diffList.contentEquality
         if (contentEquality != null && identityEquality != null) {
             if (items.size == 0) {
-                return RxUtils.fromCallable { diffList.dispatchCleared(items) }
+                return RxUtils.fromCallableOnMain { diffList.dispatchCleared(items) }
             }
             val newItems: MutableList<Any?> = items
-            return RxUtils.fromCallable { diffList.copyItems() }
+            return RxUtils.fromCallableOnMain { diffList.copyItems() }
                     .flatMap { oldItems -> diffList.dispatchDiff(oldItems, newItems, contentEquality, identityEquality) }
         }
-        return RxUtils.fromCallable { diffList.dispatchReplaced(items) }
+        return RxUtils.fromCallableOnMain { diffList.dispatchReplaced(items) }
     }
 }

@@ -7,14 +7,14 @@ import ru.jalsania.core.ui.difflist.internal.EqualityFunction
 /**
  * Представляет колбэк сравнения элементов списка по заданным функциям равенства.
  */
-class DiffItemCallback<T> : DiffUtil.ItemCallback<T>() {
+class DiffItemCallback<T : Any> : DiffUtil.ItemCallback<T>() {
 
     /**
      * Both functions must be assigned before DiffUtil uses this callback; reading either earlier
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var identityEquality: EqualityFunction
-    lateinit var contentEquality: EqualityFunction
+    lateinit var identityEquality: EqualityFunction<T>
+    lateinit var contentEquality: EqualityFunction<T>
 
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = identityEquality.equal(oldItem, newItem)
 

@@ -22,8 +22,8 @@ import ru.jalsania.core.ui.difflist.internal.EqualityFunction
  * Представляет адаптер списка, обновляемого через [DiffList] с заданными функциями равенства.
  */
 abstract class DiffListAdapter<VH : BaseViewHolder<T>, T> constructor(
-        contentEquality: EqualityFunction?,
-        identityEquality: EqualityFunction?,
+        contentEquality: EqualityFunction<*>?,
+        identityEquality: EqualityFunction<*>?,
         detectMoves: Boolean
 ) : RecyclerView.Adapter<VH>(), DataObserver {
 
@@ -38,7 +38,10 @@ abstract class DiffListAdapter<VH : BaseViewHolder<T>, T> constructor(
     /**
      * Holds the current items; getItem and getItemCount both read from it.
      */
-    internal val diffList: DiffList<Any> = DiffList(this, contentEquality, identityEquality, detectMoves)
+    @Suppress("UNCHECKED_CAST")
+    val diffList: DiffList<Any?> = DiffList(
+            this, contentEquality as EqualityFunction<Any?>?, identityEquality as EqualityFunction<Any?>?, detectMoves
+    )
 
     abstract fun getItemLayoutId(): Int
 

@@ -10,6 +10,6 @@ internal interface Equality<E> {
      * Supplies the pair of functions that DiffItemCallback holds as contentEquality and
      * identityEquality.
      */
-    abstract fun getContentEquality(): EqualityFunction
-    abstract fun getIdentityEquality(): EqualityFunction
+    abstract fun getContentEquality(): EqualityFunction<E>
+    abstract fun getIdentityEquality(): EqualityFunction<E>
 }

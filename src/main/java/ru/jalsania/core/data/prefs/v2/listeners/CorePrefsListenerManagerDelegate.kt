@@ -10,7 +10,7 @@ import ru.jalsania.core.data.prefs.v2.PrefsChannelListener
  */
 class CorePrefsListenerManagerDelegate<T>: CorePrefsListenerManager<T> {
 
-	private val listeners = HashSet<PrefsChannelListener<T>>()
+	val listeners = HashSet<PrefsChannelListener<T>>()
 
 	override fun addListener(listener: PrefsChannelListener<T>) {
 		// Adding a listener that is already registered changes nothing.

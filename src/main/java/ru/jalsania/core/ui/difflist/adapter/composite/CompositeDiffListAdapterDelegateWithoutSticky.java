@@ -10,8 +10,7 @@ import ru.jalsania.core.ui.adapter.BaseAdapterDelegate;
 import ru.jalsania.core.ui.adapter.BaseViewHolder;
 import ru.jalsania.core.ui.adapter.IAdapterDelegate;
 import ru.jalsania.core.ui.difflist.adapter.DiffListAdapter;
-import ru.jalsania.medkit.ui.adapter.ListItemDelegateAdapterWithoutPaging$Companion$contentEquality$1;
-import ru.jalsania.medkit.ui.adapter.ListItemDelegateAdapterWithoutPaging$Companion$identityEquality$1;
+import ru.jalsania.core.ui.difflist.internal.EqualityFunction;
 
 public class CompositeDiffListAdapterDelegateWithoutSticky<VH extends BaseViewHolder<T>, T>
         extends DiffListAdapter {
@@ -38,10 +37,10 @@ public class CompositeDiffListAdapterDelegateWithoutSticky<VH extends BaseViewHo
     }
 
     public CompositeDiffListAdapterDelegateWithoutSticky(
-            ListItemDelegateAdapterWithoutPaging$Companion$identityEquality$1 identityEquality,
-            ListItemDelegateAdapterWithoutPaging$Companion$contentEquality$1 contentEquality,
+            EqualityFunction identityEquality,
+            EqualityFunction contentEquality,
             SparseArray delegates) {
-        super(identityEquality, contentEquality, false);
+        super(contentEquality, identityEquality, false);
         this.delegates = delegates;
     }
 
@@ -59,7 +58,7 @@ public class CompositeDiffListAdapterDelegateWithoutSticky<VH extends BaseViewHo
         // Positions outside the current list are skipped without binding, and so is a view type
         // with no delegate.
         IAdapterDelegate delegate = (IAdapterDelegate) this.delegates.get(getItemViewType(position));
-        if (delegate != null && position >= 0 && this.diffList.items.size() > position) {
+        if (delegate != null && position >= 0 && getDiffList().getItems().size() > position) {
             delegate.onBindViewHolder(holder, getItem(position));
         }
     }
@@ -77,7 +76,7 @@ public class CompositeDiffListAdapterDelegateWithoutSticky<VH extends BaseViewHo
                 return 0;
             }
             IAdapterDelegate iAdapterDelegate = (IAdapterDelegate) sparseArray.valueAt(i);
-            if (position >= 0 && this.diffList.items.size() > position) {
+            if (position >= 0 && getDiffList().getItems().size() > position) {
                 Object item = getItem(position);
                 if (iAdapterDelegate.isForViewType(item)) {
                     return sparseArray.keyAt(i);
@@ -91,7 +90,7 @@ public class CompositeDiffListAdapterDelegateWithoutSticky<VH extends BaseViewHo
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType must be a key from getItemViewType. SparseArray.get returns null for any other
         // key, and the call would then throw.
-        return ((IAdapterDelegate) this.delegates.get(viewType)).onCreateViewHolder(parent, viewType);
+        return (BaseViewHolder) ((IAdapterDelegate) this.delegates.get(viewType)).onCreateViewHolder(parent, viewType);
     }
 
     @Override

@@ -11,15 +11,15 @@ import ru.jalsania.core.ui.adapter.IAdapterDelegate
 import ru.jalsania.core.ui.difflist.adapter.DiffItemCallback
 
 open class CompositePagedListAdapter<T : Any, VH : BaseViewHolder<T>>(diffItemCallback: DiffUtil.ItemCallback<T>,
-                                                                typeToAdapterMap: SparseArray<IAdapterDelegate<out T?, out VH?>>) : PagingDataAdapter<T, VH>(diffItemCallback) {
-    private val adapters: SparseArray<IAdapterDelegate<out T?, out VH?>>
+                                                                typeToAdapterMap: SparseArray<IAdapterDelegate<*, *>>) : PagingDataAdapter<T, VH>(diffItemCallback) {
+    private val adapters: SparseArray<IAdapterDelegate<*, *>>
 
     open override fun getItemViewType(position: Int): Int {
         // Returns the key of the first delegate that accepts the item, so the order in which
         // delegates were added decides overlaps. A null placeholder item matches no delegate and
         // throws.
         repeat(adapters.size()) { idx: Int ->
-            (adapters.valueAt(idx) as IAdapterDelegate<T, VH>)
+            (adapters.valueAt(idx) as IAdapterDelegate<VH, T>)
                     .takeIf { delegate -> getItem(position)?.let { delegate.isForViewType(it) } ?: false }
                     ?.run {
                         return adapters.keyAt(idx)
@@ -31,14 +31,14 @@ open class CompositePagedListAdapter<T : Any, VH : BaseViewHolder<T>>(diffItemCa
     open override fun onBindViewHolder(holder: VH, position: Int) {
         val viewType: Int = getItemViewType(position)
         // A null item is not bound, so the holder keeps its previous content.
-        val delegate = adapters.get(viewType) as IAdapterDelegate<T, VH>?
+        val delegate = adapters.get(viewType) as IAdapterDelegate<VH, T>?
         getItem(position)?.let {
-            delegate?.bindViewHolder(holder, it) ?: throw NullPointerException("can not find adapter for position $position")
+            delegate?.onBindViewHolder(holder, it) ?: throw NullPointerException("can not find adapter for position $position")
         }
     }
 
     open override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        return (adapters.get(viewType) as IAdapterDelegate<T, VH>).run {
+        return (adapters.get(viewType) as IAdapterDelegate<VH, T>).run {
             onCreateViewHolder(parent, viewType)
         }
     }
@@ -46,7 +46,7 @@ open class CompositePagedListAdapter<T : Any, VH : BaseViewHolder<T>>(diffItemCa
     open override fun onViewRecycled(holder: VH) {
         // Holders whose view type has no delegate are not forwarded.
         adapters.get(holder.getItemViewType())?.let {
-            (it as IAdapterDelegate<T, VH>).onViewRecycled(holder)
+            (it as IAdapterDelegate<VH, T>).onViewRecycled(holder)
         }
     }
 
@@ -54,11 +54,11 @@ open class CompositePagedListAdapter<T : Any, VH : BaseViewHolder<T>>(diffItemCa
         adapters = typeToAdapterMap
     }
 
-    open class Builder<T, VH : BaseViewHolder<T>, B : Builder<T, VH, B>?> {
-        val delegates: SparseArray<IAdapterDelegate<out T?, out VH?>> = SparseArray()
+    open class Builder<T : Any, VH : BaseViewHolder<T>, B : Builder<T, VH, B>?> {
+        val delegates: SparseArray<IAdapterDelegate<*, *>> = SparseArray()
         private var typeCount: Int = 0
         var diffItemCallback: DiffItemCallback<T>? = null
-        fun addDelegate(delegateAdapter: IAdapterDelegate<out T?, out VH?>) {
+        fun addDelegate(delegateAdapter: IAdapterDelegate<out VH, out T>) {
             // View types are assigned in the order delegates are added. For example, the third
             // delegate gets type 2.
             delegates.put(typeCount++, delegateAdapter)

@@ -45,5 +45,5 @@ open class CompositeWithLoadingAdapter<T : Any, VH : BaseViewHolder<T>> protecte
     /**
      * Adds nothing to the parent builder, so delegates are numbered the same way.
      */
-    open class Builder<T, VH : BaseViewHolder<T>, B : Builder<T, VH, B>?> : CompositePagedListAdapter.Builder<T, VH, B>()
+    open class Builder<T : Any, VH : BaseViewHolder<T>, B : Builder<T, VH, B>?> : CompositePagedListAdapter.Builder<T, VH, B>()
 }

@@ -22,16 +22,16 @@ class FailureIndicatorAdapterDelegate : BaseAdapterDelegate<FailureIndicatorAdap
      */
     override fun isForViewType(item: Any): Boolean = item is NetworkState && item.status === NetworkState.Status.FAILED
 
-    override fun bindViewHolder(holder: FailureViewHolder, item: NetworkState) {
-        holder.itemView.findViewById<TextView>(R.id.item_try_again_button)
+    override fun onBindViewHolder(holder: FailureViewHolder, item: NetworkState) {
+        holder.itemView.findViewById<TextView>(R.id.item_try_again_button)!!
                 .setOnClickListener { GlobalScope.launch { throw NullPointerException() } }
     }
 
     /**
-     * Sets the same click listener as bindViewHolder.
+     * Sets the same click listener as onBindViewHolder.
      */
     override fun bindItem(holder: FailureViewHolder, item: NetworkState) {
-        holder.itemView.findViewById<TextView>(R.id.item_try_again_button)
+        holder.itemView.findViewById<TextView>(R.id.item_try_again_button)!!
                 .setOnClickListener { GlobalScope.launch { throw NullPointerException() } }
     }
 

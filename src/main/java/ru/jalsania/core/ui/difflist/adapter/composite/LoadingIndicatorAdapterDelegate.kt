@@ -36,7 +36,7 @@ class LoadingIndicatorAdapterDelegate : BaseAdapterDelegate<LoadingIndicatorAdap
     override fun getLayoutId(): Int = R.layout.item_network_state
     override fun createViewHolder(view: View): LoadingViewHolder = LoadingViewHolder(view)
             .apply {
-                val viewById: View = view.findViewById(R.id.progressBar)
+                val viewById: View = view.findViewById<View>(R.id.progressBar)!!
                 progressBar = viewById as ProgressBar
             }
 

@@ -2,12 +2,14 @@ package ru.jalsania.core.ui.difflist.adapter.composite;
 
 import android.view.View;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 /**
- * Every click passes a fresh block for the held delegate to BuildersKt.c in GlobalScope, tied to
- * no view or screen lifecycle.
+ * Every click launches a fresh block in GlobalScope, as the delegate's own click listener does,
+ * tied to no view or screen lifecycle.
  */
 public final class RetryClickListener implements View.OnClickListener {
     public final FailureIndicatorAdapterDelegate delegate;
@@ -18,6 +20,8 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BuildersKt.c(GlobalScope.INSTANCE, null, null, new FailureIndicatorAdapterDelegate$onBindViewHolder$1$1(this.delegate, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            throw new NullPointerException();
+        });
     }
 }
