@@ -22,7 +22,7 @@ class ReminderSyncWorker(
      * Throws ClassCastException unless the worker's context is the INeoApplication.
      */
     private val coreComponent by lazy {
-        (context as INeoApplication).getApplicationComponent()
+        (context as INeoApplication).applicationComponent
     }
 
     override suspend fun doWork(): Result {

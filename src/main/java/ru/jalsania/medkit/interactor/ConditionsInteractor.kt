@@ -18,7 +18,7 @@ class ConditionsInteractor constructor(
      * empty; a repository failure reaches the collector.
      */
     fun getConditions(): Flow<List<ConditionsVO>> = flow {
-        conditionsRepository.getConditions2()
+        conditionsRepository.getConditions()
             .let { list ->
                 list.map { ConditionsMapper.transform(it) }
             }

@@ -14,5 +14,5 @@ class MeasurmentsInteractor(private val measurmentsRepository: MeasurmentsReposi
      * Cold flow: the repository is queried again on every collection, and one mapped list is
      * emitted.
      */
-    fun getMeasurments(): Flow<List<MeasurmentVO>> = flow { emit(MeasurmentMapper.transform(measurmentsRepository.getMeasurments2())) }
+    fun getMeasurments(): Flow<List<MeasurmentVO>> = flow { emit(MeasurmentMapper.transform(measurmentsRepository.getMeasurments())) }
 }

@@ -9,9 +9,9 @@ import ru.jalsania.medkit.model.meds.vo.details.MedsDetailsVO
 import ru.jalsania.medkit.repository.MedsRepository
 import ru.jalsania.model.repository.UserRepository
 
-class MedsInteractor(private val medsRepository: MedsRepository, userRepository: UserRepository) {
+class MedsInteractor(val medsRepository: MedsRepository, userRepository: UserRepository) {
 
-    suspend fun getMeds(page: Int, pageSize: Int, archive: Boolean) = medsRepository.getMeds2(page, pageSize, archive).map {
+    suspend fun getMeds(page: Int, pageSize: Int, archive: Boolean) = medsRepository.getMeds(page, pageSize, archive).map {
         MedsMapper.transform(it)
     }
 
@@ -28,12 +28,12 @@ class MedsInteractor(private val medsRepository: MedsRepository, userRepository:
         val medDetailsItem = MedsDetailsMapper.transform(med)
         // The target record is the id carried by the mapped item, so the VO must hold an existing
         // id.
-        medsRepository.api.updateMed(medDetailsItem.id, medDetailsItem)
+        medsRepository.mMedKitRestApi.updateDrug(medDetailsItem.id, medDetailsItem)
         // Editing yields no new id; 0 signals completion
         emit(0L)
     }
 
     fun getDetailsMeds(itemId: Long): Flow<MedsDetailsVO> = flow {
-        emit(MedsDetailsMapper.transform(medsRepository.api.getMedDetails(itemId)))
+        emit(MedsDetailsMapper.transform(medsRepository.mMedKitRestApi.getDrugDetails(itemId)))
     }
 }

@@ -10,7 +10,7 @@ class ProductInteractor(private val productRepository: ProductRepository, userRe
      * The repository takes the query after the paging arguments. The one-argument overload uses
      * the presearch lookup instead.
      */
-    suspend fun getProducts(query: String, page: Int, pageSize: Int) = productRepository.getDrugs2(page, pageSize, query).map {
+    suspend fun getProducts(query: String, page: Int, pageSize: Int) = productRepository.getDrugs(page, pageSize, query).map {
         ProductMapper.transform(it)
     }
 
@@ -21,7 +21,7 @@ class ProductInteractor(private val productRepository: ProductRepository, userRe
     /**
      * Only the drugs list of the code lookup is mapped.
      */
-    suspend fun getProductsByCode(code: String) = productRepository.api.getProductByCode(code).drugs.map {
+    suspend fun getProductsByCode(code: String) = productRepository.drugDetailsRestApi.getProductByCode(code).drugs.map {
         ProductMapper.transform(it)
     }
 }

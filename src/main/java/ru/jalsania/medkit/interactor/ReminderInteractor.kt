@@ -34,17 +34,17 @@ class ReminderInteractor(
     suspend fun runSync(): RequestResult<Unit> {
         try {
             userRepository.requireAuthorizedSuspend()
-            val units = UnitMapper.transform(unitsRepository.getUnits2())
-            val userEvents = userEventRepository.getEvents2().map {
+            val units = UnitMapper.transform(unitsRepository.getUnits())
+            val userEvents = userEventRepository.getEvents().map {
                 UserEventMapper.transform(it)
             }
             // Events are handled one by one, so a failure partway stops the rest while earlier
             // reminders stay scheduled.
             userEvents.forEach { userEvent ->
-                val details = UserEventDetailsMapper.transform(userEventRepository.dataSource.getDetails2(userEvent.id))
+                val details = UserEventDetailsMapper.transform(userEventRepository.mMedKitRestApi.getUserEventDetails(userEvent.id))
                 // Type 1 events carry medication details with a dosage unit
                 if (userEvent.type == 1) {
-                    val meds = MedsDetailsMapper.transform(medsRepository.dataSource.getMeds2(userEvent.typeDetails.id))
+                    val meds = MedsDetailsMapper.transform(medsRepository.mMedKitRestApi.getDrugDetails(userEvent.typeDetails.id))
                     // A unit id with no match in the loaded units falls back to an empty UnitVO.
                     details.unit = units.firstOrNull { it.id == meds.amount.unit } ?: UnitVO()
                 }
@@ -113,14 +113,14 @@ class ReminderInteractor(
                     eventDetails.schedules[0].timeList.forEachIndexed { _, it ->
                         ReminderManager.cancelAlarm(
                             context = context,
-                            intentId = "${eventDetails.id}-${it.dayOfWeek}-${it.time}"
+                            data = "${eventDetails.id}-${it.dayOfWeek}-${it.time}"
                         )
                     }
                 } else {
                     // An interval schedule has a single alarm, keyed by its first time entry.
                     ReminderManager.cancelAlarm(
                         context = context,
-                        intentId = "${eventDetails.id}-${eventDetails.schedules[0].timeList[0].dayOfWeek}-${eventDetails.schedules[0].timeList[0].time}"
+                        data = "${eventDetails.id}-${eventDetails.schedules[0].timeList[0].dayOfWeek}-${eventDetails.schedules[0].timeList[0].time}"
                     )
                 }
             }
@@ -143,9 +143,9 @@ class ReminderInteractor(
                         ) {
                             ReminderManager.scheduleReminder(
                                 context = context,
-                                userEventSchedule = it,
-                                userEventDetails = userEventDetails,
-                                userEventScheduleEnd = null
+                                timeDose = it,
+                                userEvent = userEventDetails,
+                                nextTimeDose = null
                             )
                         }
                     }
@@ -162,9 +162,9 @@ class ReminderInteractor(
                     ) {
                         ReminderManager.scheduleReminder(
                             context = context,
-                            userEventSchedule = userEventDetails.schedules[0].timeList[0],
-                            userEventDetails = userEventDetails,
-                            userEventScheduleEnd = userEventDetails.schedules[0].timeList[1]
+                            timeDose = userEventDetails.schedules[0].timeList[0],
+                            userEvent = userEventDetails,
+                            nextTimeDose = userEventDetails.schedules[0].timeList[1]
                         )
                     }
                 }

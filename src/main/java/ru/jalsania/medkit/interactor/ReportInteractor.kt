@@ -7,6 +7,7 @@ import ru.jalsania.medkit.model.reports.mapper.ReportListByEventMapper
 import ru.jalsania.medkit.model.reports.mapper.ReportListMapper
 import ru.jalsania.medkit.model.reports.vo.ReportListByEventVO
 import ru.jalsania.medkit.model.reports.vo.ReportListVO
+import ru.jalsania.medkit.network.request.measurments.DimensionBody
 import ru.jalsania.medkit.network.request.user_event.ReportBody
 import ru.jalsania.medkit.repository.ReportRepository
 import ru.jalsania.model.repository.UserRepository
@@ -20,54 +21,48 @@ constructor(
 
     // Cold flow: every collection repeats the request and emits one mapped list, and request or
     // mapping errors reach the collector.
-    fun getReportList(token: String): Flow<ReportListVO> = flow {
-        emit(ReportListMapper.transform(reportRepository.getReportList(token)))
+    fun getReportList(date: String): Flow<ReportListVO> = flow {
+        emit(ReportListMapper.transform(reportRepository.getReportList(date)))
     }
 
-    // Same single-emission pattern; timestamp, attributes and token are passed to the repository
-    // unchanged.
-    fun getReportListByEvent(eventTimestamp: Long, eventAttributes: String, token: String): Flow<ReportListByEventVO> = flow {
-        emit(ReportListByEventMapper.transform(reportRepository.getReportListByEvent(eventTimestamp, eventAttributes, token)))
+    // Same single-emission pattern for the reports of one event between two dates.
+    fun getReportListByEvent(eventId: Long, startDate: String, endDate: String): Flow<ReportListByEventVO> = flow {
+        emit(ReportListByEventMapper.transform(reportRepository.getReportListByEvent(eventId, startDate, endDate)))
     }
 
-    // Overwrites the report with the given id; the flow completes without emitting a value.
+    // Overwrites the report with the given id and emits the id the server answers.
     fun sendOverwriteReport(
-        reportId: Long,
-        createdAt: String,
-        title: String,
-        attributes: Int,
-        amount: Float = 0f,
-        funds: ArrayList<Any> = arrayListOf(),
+        eventId: Long,
+        serverDate: String,
+        zonedDate: String,
+        type: Int,
+        dosage: Float = 0f,
+        tmpFiles: ArrayList<Any> = arrayListOf(),
     ): Flow<Long> = flow {
-        // The report to overwrite is picked by reportId, so the body's eventId is fixed at 0.
-        reportRepository.overwrite(reportId, ReportBody(
-            eventId = 0L,
-            eventTimestamp = createdAt,
-            title = title,
-            attributes = attributes.toString(),
-            amount = amount,
-            funds = funds,
-        ))
+        emit(reportRepository.overwrite(eventId, reportBody(0L, serverDate, zonedDate, type, dosage, tmpFiles)))
     }
 
     fun sendReport(
         eventId: Long,
-        createdAt: String,
-        title: String,
-        attributes: Int,
-        amount: Float = 0f,
-        funds: ArrayList<Any> = arrayListOf(),
+        serverDate: String,
+        zonedDate: String,
+        type: Int,
+        dosage: Float = 0f,
+        tmpFiles: ArrayList<Any> = arrayListOf(),
     ): Flow<Long> = flow {
-        // attributes is sent as its decimal string, e.g. 5 becomes "5"; emits the value the
-        // repository returns.
-        emit(reportRepository.sendUserEventReport(ReportBody(
-            eventId = eventId,
-            eventTimestamp = createdAt,
-            title = title,
-            attributes = attributes.toString(),
-            amount = amount,
-            funds = funds,
-        )))
-
+        // type is sent as its decimal string, e.g. 3 becomes "3"; emits the id the repository
+        // returns.
+        emit(reportRepository.sendUserEventReport(reportBody(eventId, serverDate, zonedDate, type, dosage, tmpFiles)))
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun reportBody(eventId: Long, serverDate: String, zonedDate: String, type: Int, dosage: Float, tmpFiles: ArrayList<Any>) =
+        ReportBody(
+            eventId = eventId,
+            date = serverDate,
+            datePlan = zonedDate,
+            status = type.toString(),
+            dose = dosage,
+            reportList = tmpFiles as ArrayList<DimensionBody>,
+        )
 }

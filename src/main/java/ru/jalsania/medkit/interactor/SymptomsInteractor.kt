@@ -16,7 +16,7 @@ class SymptomsInteractor constructor(
      * propagate to the collector.
      */
     fun getSymptoms(): Flow<List<SymptomsVO>> = flow {
-        symptomsRepository.getSymptoms2().also {
+        symptomsRepository.getSymptoms().also {
             emit(SymptomsMapper.transform(it))
         }
     }

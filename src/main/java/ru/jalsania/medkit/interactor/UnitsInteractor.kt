@@ -14,7 +14,7 @@ constructor(
 ) {
     // Each collection fetches the units again and emits one mapped list.
     fun getUnits(): Flow<List<UnitVO>> = flow {
-        unitsRepository.getUnits2().also {
+        unitsRepository.getUnits().also {
             emit(UnitMapper.transform(it))
         }
     }
@@ -22,7 +22,7 @@ constructor(
     // Same fetch and mapping as getUnits, returned directly to a caller already in a coroutine;
     // failures are thrown.
     suspend fun getUnitsSuspend(): List<UnitVO> {
-        val units = unitsRepository.getUnits2()
+        val units = unitsRepository.getUnits()
         return UnitMapper.transform(units)
     }
 }

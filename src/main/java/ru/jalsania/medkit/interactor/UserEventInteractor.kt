@@ -11,7 +11,7 @@ import ru.jalsania.model.repository.UserRepository
 
 @Singleton
 class UserEventInteractor(
-    private val userEventRepository: UserEventRepository,
+    val userEventRepository: UserEventRepository,
     userRepository: UserRepository
 ) {
 
@@ -25,14 +25,14 @@ class UserEventInteractor(
     }
 
     suspend fun getEvents(status: Int, page: Int, pageSize: Int, query: String?, forAll: Boolean?, forceLoadingState: Boolean = false) =
-        userEventRepository.getFilteredEvents(status, page, pageSize, query, forAll, forceLoadingState).map { UserEventMapper.transform(it) }
+        userEventRepository.getEvents(status, page, pageSize, query, forAll, forceLoadingState).map { UserEventMapper.transform(it) }
 
     /**
      * Without a status argument this overload searches events by name rather than the filtered
      * listing.
      */
-    suspend fun getEvents(page: Int, pageSize: Int, query: String?, forAll: Boolean?, forceLoadingState: Boolean = false) =
-            userEventRepository.getEventsByName(page, pageSize, query, forAll, forceLoadingState).map { UserEventMapper.transform(it) }
+    suspend fun getFilteredEvents(page: Int, pageSize: Int, query: String?, forAll: Boolean?, forceLoadingState: Boolean = false) =
+            userEventRepository.getEvents(page, pageSize, query, forAll, forceLoadingState).map { UserEventMapper.transform(it) }
 
     /**
      * The repository add runs only when this cold flow is collected, and again on every

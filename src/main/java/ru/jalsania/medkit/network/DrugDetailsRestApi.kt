@@ -15,7 +15,7 @@ interface DrugDetailsRestApi {
      */
     @GET("drugs/autocomplete")
     suspend fun searchDrugAutocomplete(
-        @QueryMap params: Map<String, String>
+        @QueryMap params: Map<String, String?>
     ): ProductPresearchResponse
 
     /**
@@ -23,13 +23,13 @@ interface DrugDetailsRestApi {
      */
     @GET("drugs")
     suspend fun searchDrugs(
-        @QueryMap params: Map<String, String>,
+        @QueryMap params: Map<String, String?>,
         @Query("limit") limit: Int,
         @Query("page") page: Int
     ): ProductResponse
 
     @GET("drugs/by-code/{code}")
-    fun getProductByCode(
+    suspend fun getProductByCode(
         @Path("code") code: String
     ): ProductResponse
 

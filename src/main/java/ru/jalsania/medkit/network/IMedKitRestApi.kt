@@ -78,11 +78,11 @@ interface IMedKitRestApi {
     @GET("medcab2/events")
     suspend fun getUserEventsByType(
         @Query("page") page: Int,
-        @Query("limit") limit: Int,
-        @Query("search_type") searchType: Int,
-        @Query("search_value") searchValue: String,
-        @Query("search_archive") searchArchive: Int,
-        @Query("search_delete") searchDelete: Int
+        @Query("limit") pageSize: Int,
+        @Query("search_type") eventTypeId: Int,
+        @Query("search_value") name: String?,
+        @Query("search_archive") orderByDate: Int,
+        @Query("search_delete") archive: Int
     ): UserEventsResponse
 
     /**
@@ -91,9 +91,9 @@ interface IMedKitRestApi {
     @GET("medcab2/events")
     suspend fun getUserEventsByValue(
         @Query("page") page: Int,
-        @Query("limit") limit: Int,
-        @Query("search_value") searchValue: String,
-        @Query("search_delete") searchDelete: Int
+        @Query("limit") pageSize: Int,
+        @Query("search_value") name: String?,
+        @Query("search_delete") archive: Int
     ): UserEventsResponse
 
     /**
@@ -102,26 +102,26 @@ interface IMedKitRestApi {
     @GET("medcab2/events")
     suspend fun getArchivedUserEvents(
         @Query("page") page: Int,
-        @Query("limit") limit: Int,
-        @Query("search_archive") searchArchive: Int
+        @Query("limit") pageSize: Int,
+        @Query("search_archive") subtypeId: Int
     ): UserEventsResponse
 
     @GET("medcab2/events")
     suspend fun getUserEventsByFilter(
         @Query("page") page: Int,
-        @Query("limit") limit: Int,
-        @Query("search_type") searchType: Int,
-        @Query("search_value") searchValue: String,
-        @Query("search_delete") searchDelete: Int
+        @Query("limit") pageSize: Int,
+        @Query("search_type") eventTypeId: Int,
+        @Query("search_value") name: String?,
+        @Query("search_delete") archive: Int
     ): UserEventsResponse
 
     @GET("medcab2/events")
     suspend fun getUserEventsBySearch(
         @Query("page") page: Int,
-        @Query("limit") limit: Int,
-        @Query("search_value") searchValue: String,
-        @Query("search_archive") searchArchive: Int,
-        @Query("search_delete") searchDelete: Int
+        @Query("limit") pageSize: Int,
+        @Query("search_value") name: String?,
+        @Query("search_archive") orderByDate: Int,
+        @Query("search_delete") archive: Int
     ): UserEventsResponse
 
     /**

@@ -8,7 +8,7 @@ import ru.jalsania.medkit.network.request.meds.MedsDetailsBody
 
 @Singleton
 class MedsRepository @Inject constructor(
-    private val mMedKitRestApi: IMedKitRestApi
+    val mMedKitRestApi: IMedKitRestApi
 ) {
 
     /**

@@ -6,11 +6,11 @@ import ru.jalsania.medkit.network.DrugDetailsRestApi
  * Both searches send the same fixed city_id; searchString may be null and is put into the map as
  * is.
  */
-class ProductRepository(private val drugDetailsRestApi: DrugDetailsRestApi) {
+class ProductRepository(val drugDetailsRestApi: DrugDetailsRestApi) {
     suspend fun getDrugs(page: Int, pageSize: Int, searchString: String?) =
         drugDetailsRestApi.searchDrugs(
             params = hashMapOf("city_id" to "1", "name" to searchString),
-            pageSize = pageSize,
+            limit = pageSize,
             page = page
         ).drugs
 

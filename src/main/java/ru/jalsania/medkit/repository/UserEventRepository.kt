@@ -6,7 +6,7 @@ import ru.jalsania.medkit.network.IMedKitRestApi
 import ru.jalsania.medkit.network.request.user_event.UserEventDetailsBody
 
 @Singleton
-class UserEventRepository(private val mMedKitRestApi: IMedKitRestApi) {
+class UserEventRepository(val mMedKitRestApi: IMedKitRestApi) {
 
     /**
      * A null orderByDate selects the filter endpoint, which takes no ordering; otherwise the type
@@ -63,4 +63,10 @@ class UserEventRepository(private val mMedKitRestApi: IMedKitRestApi) {
         // Any non-zero hasArchive counts as true.
         return achievement.hasArchive != 0
     }
+
+    suspend fun getEventDetails(id: Long) = mMedKitRestApi.getUserEventDetails(id)
+
+    suspend fun editEvent(event: UserEventDetailsBody) = mMedKitRestApi.updateUserEvent(event.id, event)
+
+    suspend fun deleteEvent(id: Long) = mMedKitRestApi.deleteUserEvent(id)
 }

@@ -6,6 +6,6 @@ interface IExpirationItem {
     /**
      * Non-null, so every expiration carries a date.
      */
-    val date: Date
+    val date: Date?
     val highlight: Int
 }

@@ -14,6 +14,6 @@ interface IMedsItem {
     /**
      * drugDetails is the only nullable member, so callers must handle its absence.
      */
-    val drugDetails: IDrugDetailsItem?
+    val drugDetails: IDrugDetailsItem
     val isArchive: Int
 }

@@ -8,7 +8,7 @@ interface IProductItem {
     /**
      * Nullable and typed by a network response class, unlike the Float prices in the other items.
      */
-    val priceValue: PriceItem?
+    val priceValue: PriceItem
     val image: String
     val receipt: Int
 }

@@ -7,10 +7,10 @@ interface IDailyReportAmountItem {
     /**
      * Дата отчета
      */
-    val date: String?
+    val date: String
 
     /**
      * Цвет
      */
-    val colors: List<String?>?
+    val colors: List<String>
 }

@@ -14,22 +14,22 @@ interface IReportItem {
     /**
      * Дата отчета
      */
-    val date: Date?
+    val date: Date
 
     /**
      * Информация о типе
      */
-    val typeDetails: IReportTypeItem?
+    val typeDetails: IReportTypeItem
 
     /**
      * Текст отчета
      */
-    val text: String?
+    val text: String
 
     /**
      * Дозировка
      */
-    val dose: String?
+    val dose: String
 
     /**
      * Статус

@@ -12,7 +12,7 @@ interface IReportListByEventItem {
     /**
      * Текст отчета
      */
-    val text: String?
+    val text: String
 
     /**
      * Тип события
@@ -22,5 +22,5 @@ interface IReportListByEventItem {
     /**
      * Отчеты
      */
-    val reports: List<IReportItem>?
+    val reports: List<IReportItem>
 }

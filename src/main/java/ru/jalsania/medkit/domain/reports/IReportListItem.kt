@@ -7,10 +7,10 @@ interface IReportListItem {
     /**
      * Даты
      */
-    val dates: List<IDailyReportAmountItem?>?
+    val dates: List<IDailyReportAmountItem>
 
     /**
      * Отчеты
      */
-    val reports: List<IReportListByEventItem?>?
+    val reports: List<IReportItem>
 }

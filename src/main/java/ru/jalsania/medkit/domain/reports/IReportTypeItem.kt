@@ -1,5 +1,7 @@
 package ru.jalsania.medkit.domain.reports
 
+import ru.jalsania.medkit.domain.measurments.IDimensionItem
+
 /**
  * Only name is required; image, measurements and value may be absent.
  */
@@ -17,12 +19,12 @@ interface IReportTypeItem {
     /**
      * Иконка
      */
-    val image: String?
+    val image: String
 
     /**
      * Единицы измерения
      */
-    val measurements: List<String>?
+    val measurements: List<IDimensionItem>
 
     /**
      * Мера измерения

@@ -12,5 +12,5 @@ interface ISymptomsItem {
     /**
      * Наименование
      */
-    val name: String?
+    val name: String
 }

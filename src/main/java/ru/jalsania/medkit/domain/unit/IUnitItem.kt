@@ -22,7 +22,7 @@ interface IUnitItem {
     /**
      * Множественная форма наименования
      */
-    val name_plural: IUnitPluralsItem?
+    val name_plural: IUnitPluralsItem
 
     val fractional: Int
 }

@@ -7,15 +7,15 @@ interface IUnitPluralsItem {
     /**
      * От пяти и больше
      */
-    val fifths: String?
+    val fifths: String
 
     /**
      * От двух до четырех
      */
-    val twos: String?
+    val twos: String
 
     /**
      * Уведомление по одной штуке
      */
-    val onesForNotification: String?
+    val onesForNotification: String
 }

@@ -16,24 +16,24 @@ interface IUserEventDetailsItem {
     /**
      * Наименование
      */
-    val text: String?
+    val text: String
 
-    val notice: String?
+    val notice: String
 
     /**
      * Теги
      */
-    val tags: String?
+    val tags: String
 
     /**
      * Цвет в hex
      */
-    val color: String?
+    val color: String
 
     /**
      * Дата начала приема события
      */
-    val startDate: Date?
+    val startDate: Date
 
     /**
      * Дата окончания приема события
@@ -48,12 +48,12 @@ interface IUserEventDetailsItem {
     /**
      * Информация о типе события
      */
-    val typeDetails: IUserEventTypeItem?
+    val typeDetails: IUserEventTypeItem
 
     /**
      * Режим приема
      */
-    val schedules: List<IScheduleItem?>?
+    val schedules: List<IScheduleItem>
 
     /**
      * Для запроса уведомлений

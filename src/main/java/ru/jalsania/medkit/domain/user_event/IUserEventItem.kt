@@ -14,7 +14,7 @@ interface IUserEventItem {
     /**
      * Текст
      */
-    val text: String?
+    val text: String
 
     /**
      * Цвет в hex
@@ -29,7 +29,7 @@ interface IUserEventItem {
     /**
      * Информация о типе события
      */
-    val typeDetails: UserEventType?
+    val typeDetails: UserEventType
 
     val isArchive: Int
 }

@@ -12,25 +12,25 @@ interface IUserEventTypeItem {
     /**
      * Изображение
      */
-    val image: String?
+    val image: String
 
     /**
      * Наименование
      */
-    val name: String?
+    val name: String
 
     /**
      * Дозировка
      */
-    val dose: String?
+    val dose: String
 
     /**
      * Условие
      */
-    val conditions: String?
+    val conditions: String
 
     /**
      * Член семьи
      */
-    val familyMembers: List<String?>?
+    val familyMembers: List<IFamilyMemberItem>
 }

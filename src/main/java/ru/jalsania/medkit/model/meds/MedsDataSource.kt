@@ -16,7 +16,7 @@ class MedsDataSource(
     }
 
     override suspend fun getItems(offset: Int, limit: Int): List<ListItemModel> {
-        val result = medsInteractor.getMeds(offset, limit, isArchiveShow).toMutableList()
+        val result = medsInteractor.getMeds(offset, limit, isArchiveShow).toMutableList<ListItemModel>()
 
         // Compared with PAGE_SIZE, not limit: a full page may have more after it, so the archive
         // entry waits.
@@ -26,7 +26,7 @@ class MedsDataSource(
         // On the last page, append the archive entry when archived meds exist
         try {
             // A failed archive check only drops the entry; loaded meds are still returned.
-            if (medsInteractor.medsRepository.hasArchivedMeds() && !isArchiveShow)
+            if (medsInteractor.medsRepository.checkMedsAtArchive() && !isArchiveShow)
                 result.add(ArchiveListItemModel())
         } catch (e: Exception) {
             e.printStackTrace()

@@ -33,7 +33,7 @@ class ProductDataSource(
             return listOf()
         }
 
-        return productInteractor.getPreSearchProducts(query)
+        return productInteractor.getProducts(query)
     }
 
     private fun isEan13FormatScannedCode(): Boolean {

@@ -51,7 +51,7 @@ class UserEventsDataSource(
         // A failure in the archive check or in the emit is only printed, so the page still loads.
         try {
             val getIsArchivedEventAtDataBase =
-                userEventInteractor.userEventRepository.hasArchivedEventsInDataBase()
+                userEventInteractor.userEventRepository.checkEventsAtArchive()
 
             try {
                 // The flow has no replay, so this value is dropped when nothing is collecting.

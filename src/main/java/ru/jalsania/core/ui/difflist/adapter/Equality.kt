@@ -5,11 +5,11 @@ import ru.jalsania.core.ui.difflist.internal.EqualityFunction
 /**
  * Представляет модель для операции по сравнению данных с различными условиями.
  */
-internal interface Equality<E> {
+interface Equality<E> {
     /**
      * Supplies the pair of functions that DiffItemCallback holds as contentEquality and
      * identityEquality.
      */
-    abstract fun getContentEquality(): EqualityFunction<E>
-    abstract fun getIdentityEquality(): EqualityFunction<E>
+    val contentEquality: EqualityFunction<in E>
+    val identityEquality: EqualityFunction<in E>
 }

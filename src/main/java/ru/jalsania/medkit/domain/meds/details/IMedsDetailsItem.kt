@@ -17,14 +17,14 @@ interface IMedsDetailsItem {
      * Text and notice have no defaults here; either may be null, so callers must handle their
      * absence rather than assume an empty string.
      */
-    val text: String?
+    val text: String
 
-    val notice: String?
+    val notice: String
 
     /**
      * Теги
      */
-    val tags: String?
+    val tags: String
 
     /**
      * Количество оставшихся дней
@@ -34,17 +34,17 @@ interface IMedsDetailsItem {
     /**
      * Цвет категории
      */
-    val color: String?
+    val color: String
 
     /**
      * Количество лекарств
      */
-    val amount: IAmountItem?
+    val amount: IAmountItem
 
     /**
      * Информация о сроке годности
      */
-    val expiration: IExpirationDetailsItem?
+    val expiration: IExpirationDetailsItem
 
     /**
      * Идентификатор связанного события
@@ -54,9 +54,9 @@ interface IMedsDetailsItem {
     /**
      * Информация о лекарстве
      */
-    val drugDetails: IDrugDetailsItem?
+    val drugDetails: IDrugDetailsItem
 
-    val cart: ICartItem?
+    val cart: ICartItem
 
     val isArchive: Int
 }

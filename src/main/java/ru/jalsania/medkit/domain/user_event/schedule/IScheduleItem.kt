@@ -18,5 +18,5 @@ interface IScheduleItem {
     /**
      * Время приема
      */
-    val days: List<IScheduleDaysItem?>?
+    val days: List<IScheduleDaysItem>
 }

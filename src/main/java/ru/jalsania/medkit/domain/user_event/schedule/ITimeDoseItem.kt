@@ -12,5 +12,5 @@ interface ITimeDoseItem {
     /**
      * Время приема
      */
-    val time: String?
+    val time: String
 }

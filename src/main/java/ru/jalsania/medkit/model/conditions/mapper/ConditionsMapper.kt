@@ -8,5 +8,5 @@ object ConditionsMapper : BaseMapper<ConditionsVO, IConditionsItem>() {
     /**
      * Copies id and name, so the constructor defaults are never used here.
      */
-    override fun transform(item: IConditionsItem) = ConditionsVO(item.id, item.name)
+    override fun transform(item: IConditionsItem) = ConditionsVO(item.id.toLong(), item.name)
 }

@@ -76,7 +76,7 @@ object MedsDetailsMapper : BaseMapper<MedsDetailsVO, IMedsDetailsItem>() {
         return with(vo) {
             MedsDetailsBody(
                 id = id,
-                drugInfo = vo.drugDetails.let {
+                drugDetails = vo.drugDetails.let {
                     DrugDetailsBody(
                         id = it.id,
                         name = it.name,

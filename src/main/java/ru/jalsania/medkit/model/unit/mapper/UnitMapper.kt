@@ -8,7 +8,7 @@ object UnitMapper : BaseMapper<UnitVO, IUnitItem>() {
 
     override fun transform(item: IUnitItem) =
         UnitVO(
-            id = item.id,
+            id = item.id.toLong(),
             name = item.name,
             name_plural = listOf(
                 "1" to item.name_plural?.onesForNotification.orEmpty(),

@@ -14,6 +14,6 @@ object FamilyMemberMapper : BaseMapper<FamilyMemberVO, IFamilyMemberItem>() {
             id = item.id,
             name = item.name,
             gender = item.gender,
-            age = item.birthday
+            birthday = item.birthday
         )
 }

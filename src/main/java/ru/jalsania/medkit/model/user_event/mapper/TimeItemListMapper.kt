@@ -34,7 +34,7 @@ object TimeItemListMapper {
      * are listed day 0 first, each tagged with its list index as dayOfWeek. Empty days add
      * nothing.
      */
-    fun transformToTimeList(days: List<IScheduleDaysItem>): List<TimeDoseVO> =
+    fun transformToTimeList(days: List<IScheduleDaysItem>): MutableList<TimeDoseVO> =
         days[0].times.map { TimeDoseVO(dayOfWeek = 0, time = it.time, dose = it.dose) }.toMutableList().apply {
             addAll(days[1].times.map { TimeDoseVO(dayOfWeek = 1, time = it.time, dose = it.dose) })
             addAll(days[2].times.map { TimeDoseVO(dayOfWeek = 2, time = it.time, dose = it.dose) })

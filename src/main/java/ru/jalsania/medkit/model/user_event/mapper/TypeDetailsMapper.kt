@@ -13,7 +13,7 @@ object TypeDetailsMapper : BaseMapper<UserEventTypeVO, IUserEventTypeItem>() {
             familyMembers = FamilyMemberMapper.transform(item.familyMembers),
             image = item.image,
             dose = item.dose,
-            conditionsId = item.conditions
+            conditions = item.conditions
         )
 
     /**

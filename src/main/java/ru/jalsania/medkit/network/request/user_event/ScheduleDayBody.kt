@@ -12,6 +12,6 @@ class ScheduleDayBody {
      */
     @Expose
     @SerializedName("times")
-    val times: List<TimeDose> = ArrayList()
+    val times: MutableList<TimeDose> = ArrayList()
 
 }

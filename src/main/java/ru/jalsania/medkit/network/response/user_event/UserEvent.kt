@@ -23,14 +23,9 @@ class UserEvent(
     override val typeDetails: UserEventType = UserEventType(),
     @Expose
     @SerializedName("archive")
-    private val isArchive: Int = 0,
+    override val isArchive: Int = 0,
     @Expose
     @SerializedName("text")
     override val text: String = ""
 ) : IUserEventItem {
-
-    /**
-     * archive arrives as an Int and is returned unchanged; nothing here turns it into a Boolean.
-     */
-    override fun isArchive() = isArchive
 }

@@ -33,7 +33,7 @@ data class MedsDetails(
         @SerializedName("color") @Expose
         override val color: String = "",
         @SerializedName("archive") @Expose
-        private val isArchive: Int = 0,
+        override val isArchive: Int = 0,
         @SerializedName("text") @Expose
         override val text: String = "",
         @SerializedName("notice") @Expose
@@ -44,21 +44,11 @@ data class MedsDetails(
         override val notifyLeftovers: Int = 1
 ) : IMedsDetailsItem {
 
-    override fun getAmount(): IAmountItem {
-        return _amount
-    }
+    override val amount: IAmountItem get() = _amount
 
     override val cart: ICartItem get() = _cart
 
     override val drugDetails: IDrugDetailsItem get() = _drugDetails
 
     override val expiration: IExpirationDetailsItem get() = _expiration
-
-    /**
-     * The backing field is private, so Kotlin generates no JVM getter isArchive() that would clash
-     * with this function.
-     */
-    override fun isArchive(): Int {
-        return isArchive
-    }
 }
