@@ -139,6 +139,15 @@ interface IMedKitRestApi {
         @Body body: UserEventDetailsBody
     )
 
+    /**
+     * Sends only the given keys, e.g. {"archive": 1}.
+     */
+    @PATCH("medcab2/events/{id}")
+    suspend fun updateUserEvent(
+        @Path("id") id: Long,
+        @Body body: Map<String, Int>
+    )
+
     @DELETE("medcab2/events/{id}")
     suspend fun deleteUserEvent(
         @Path("id") id: Long

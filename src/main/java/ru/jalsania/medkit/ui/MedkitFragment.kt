@@ -47,7 +47,7 @@ class MedkitFragment : BaseTabFragment(R.layout.fragment_medkit) {
     override fun getViewModel(): BaseViewModel = viewModel
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(getCoreProvider()).injectMedkitFragment(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectMedkitFragment(this)
     }
 
     override fun getDataSource(): TabsDataSource = tabsDataSource

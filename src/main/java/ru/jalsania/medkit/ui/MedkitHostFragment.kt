@@ -9,7 +9,6 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.google.android.material.datepicker.d
 import javax.inject.Inject
 import ru.jalsania.core.base.FragmentBackPressHandler
 import ru.jalsania.core.model.events.ViewEvent
@@ -78,7 +77,7 @@ class MedkitHostFragment : BaseFragment(R.layout.fragment_medkit_host), Fragment
                             val eventType = UserEventTypeVO(product.id, product.name)
                             putParcelable("ExtraData.UserEvent.Data", UserEventVO(status = 1, eventType = eventType))
                         }
-                        d.w(2131363335, bundle, data)
+                        BaseViewModel.postEvent(data, NavigationEvent(2131363335, bundle))
                     }
                 } else if (args?.getString(EXTRA_DATA_NOTIFICATION_REMINDER_ID) != null) {
                     val data = model.viewEvent
@@ -93,7 +92,7 @@ class MedkitHostFragment : BaseFragment(R.layout.fragment_medkit_host), Fragment
                         putString(EXTRA_DATA_NOTIFICATION_REMINDER_ID, args.getString(EXTRA_DATA_NOTIFICATION_REMINDER_ID))
                         putString(EXTRA_DATA_NOTIFICATION_DOSAGE_TEXT, args.getString(EXTRA_DATA_NOTIFICATION_DOSAGE_TEXT))
                     }
-                    d.w(2131363353, bundle, data)
+                    BaseViewModel.postEvent(data, NavigationEvent(2131363353, bundle))
                 }
                 // This cast is unchecked. It holds only because get() below asks for
                 // MedkitHostViewModel.
@@ -152,7 +151,7 @@ class MedkitHostFragment : BaseFragment(R.layout.fragment_medkit_host), Fragment
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(getCoreProvider()).injectMedkitHostFragment(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectMedkitHostFragment(this)
     }
 
     override fun handleViewEvent(viewEvent: ViewEvent) {

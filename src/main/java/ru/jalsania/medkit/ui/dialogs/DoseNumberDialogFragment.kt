@@ -79,7 +79,7 @@ class DoseNumberDialogFragment :
     var doseText = "1"
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
     }
 
     var valueIndex = 0

@@ -25,7 +25,7 @@ class DurationDialogFragment :
     var userEventDetails: UserEventDetailsVO = UserEventDetailsVO()
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ class NumberDialogFragment :
     var userEventDetails: UserEventDetailsVO = UserEventDetailsVO()
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

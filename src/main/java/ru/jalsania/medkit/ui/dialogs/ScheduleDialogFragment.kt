@@ -21,7 +21,7 @@ class ScheduleDialogFragment :
     var selectedItems: List<ScheduleChooseItemVO> = listOf()
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
     }
 
     override fun createAdapter() =

@@ -71,7 +71,7 @@ class ReportEventListFragment : UserEventListFragment() {
 
     override fun getViewModel(): BaseViewModel = viewModelLazy
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
             .injectReportEventListFragment(this)
     }
 

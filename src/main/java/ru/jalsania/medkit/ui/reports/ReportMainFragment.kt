@@ -51,7 +51,7 @@ class ReportMainFragment : BaseFragment(R.layout.fragment_report_main) {
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider).injectReportMainFragment(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectReportMainFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

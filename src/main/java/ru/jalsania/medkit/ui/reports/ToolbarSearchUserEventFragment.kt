@@ -18,7 +18,7 @@ class ToolbarSearchUserEventFragment : BaseToolbarSearchFragment(0) {
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider).injectToolbarSearchUserEventFragment(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectToolbarSearchUserEventFragment(this)
     }
 
     override fun shouldRequestFocus() = false

@@ -84,7 +84,7 @@ internal class BarcodeScannerFragment : BaseFragment(R.layout.fragment_barcode_s
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(getCoreProvider())
+        MedKitComponent.Builder.getInstance(coreComponent)
             .injectBarcodeScannerFragment(this@BarcodeScannerFragment)
     }
 

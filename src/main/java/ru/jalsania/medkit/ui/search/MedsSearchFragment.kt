@@ -48,7 +48,7 @@ class MedsSearchFragment : BaseFragment(R.layout.fragment_search_meds) {
     var hasQuery = false
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider).injectMedsSearchFragment(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectMedsSearchFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

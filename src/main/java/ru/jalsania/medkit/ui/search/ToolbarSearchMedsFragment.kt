@@ -10,6 +10,6 @@ class ToolbarSearchMedsFragment : BaseToolbarSearchFragment() {
     /**
      * Injects app components
      */
-    override fun inject() = MedKitComponent.Builder.getInstance(coreProvider)
+    override fun inject() = MedKitComponent.Builder.getInstance(coreComponent)
         .injectToolbarSearchMedsFragment(this)
 }

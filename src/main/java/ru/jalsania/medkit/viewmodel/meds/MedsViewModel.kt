@@ -81,7 +81,7 @@ class MedsViewModel @AssistedInject constructor(
                         .catch {}
                         .collect {
 
-                            reminderInteractor.cancelReminders(context, it)
+                            ReminderInteractor.cancelReminders(context, it)
                         }
 
                     userEventInteractor.deleteEvent(medsVO.event.id)

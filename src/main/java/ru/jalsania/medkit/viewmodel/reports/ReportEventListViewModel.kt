@@ -1,8 +1,11 @@
 package ru.jalsania.medkit.viewmodel.reports
 
+import ru.jalsania.core.ui.navigation.NavigationEvent
+
+import ru.jalsania.core.viewmodel.BaseViewModel
+
 import android.content.Context
 import android.os.Bundle
-import com.google.android.material.datepicker.d
 import com.squareup.inject.assisted.AssistedInject
 import ru.jalsania.medkit.R
 import ru.jalsania.medkit.interactor.ReminderInteractor
@@ -33,13 +36,11 @@ class ReportEventListViewModel @AssistedInject constructor(
 
     fun openUserEventDetails(userEvent: UserEventVO) {
         val data = navigationLiveData
-        d.w(
+        BaseViewModel.postEvent(data, NavigationEvent(
             R.id.reportListByEventFragment,
             Bundle().apply {
                 // Same key that ReportListByEventViewModel reads from its bundle.
                 putParcelable("ExtraData.UserEvent.Data", userEvent)
-            },
-            data
-        )
+            }))
     }
 }

@@ -24,7 +24,7 @@ data class UserEventDetailsVO(
         @VOField(name = "VOFields.UserEventDetailsVO.FinishDate") var finishDate: Date? = null,
         @VOField(name = "VOFields.UserEventDetailsVO.Notify") var notify: Int = 0,
         @VOField(name = "VOFields.UserEventDetailsVO.Text") var text: String = "",
-        @VOContainer var schedules: List<ScheduleVO> = listOf(ScheduleVO())
+        @VOContainer var schedules: MutableList<ScheduleVO> = mutableListOf(ScheduleVO())
 ): Parcelable, ItemWithNoticeVO {
 
     var unit: UnitVO = UnitVO()

@@ -164,7 +164,7 @@ class ChooseReportPeriodDialogFragment :
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
             .injectChooseReportPeriodDialogFragment(this)
     }
 

@@ -61,7 +61,7 @@ class DatePickerBottomDialogFragment : BaseBottomSheetFragment(R.layout.dialog_f
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
             .injectDatePickerBottomDialogFragment(this)
     }
 

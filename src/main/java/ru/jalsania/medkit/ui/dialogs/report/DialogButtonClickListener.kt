@@ -1,5 +1,9 @@
 package ru.jalsania.medkit.ui.dialogs.report
 
+import ru.jalsania.core.ui.navigation.NavigationEvent
+
+import ru.jalsania.core.viewmodel.BaseViewModel
+
 import android.os.Bundle
 import android.view.View
 import java.util.Calendar
@@ -26,8 +30,8 @@ class DialogButtonClickListener(
                 val vm = f.getViewModel()
                 val data = vm.eventLiveData
                 val bundle = Bundle().apply { putSerializable("ExtraData.Dialog.Calendar", vm.period) }
-                com.google.android.material.datepicker.d.w(
-                        R.id.action_JalsaNia_Dialog_Calendar, bundle, data)
+                BaseViewModel.postEvent(data, NavigationEvent(
+                        R.id.action_JalsaNia_Dialog_Calendar, bundle))
             }
             1 -> {
                 val f = fragment as DatePickerBottomDialogFragment

@@ -75,7 +75,7 @@ class SelectDateDialogFragment :
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
             .injectSelectDateDialogFragment(this)
     }
 

@@ -37,7 +37,7 @@ class SetDelayTimeDialogFragment : BaseBottomSheetFragment(R.layout.fragment_set
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
             .injectSetDelayTimeDialogFragment(this)
     }
 

@@ -293,7 +293,7 @@ class MedsDetailsFragment :
     override fun inject() {
         // This populates viewMedsModelFactory, which viewModel depends on.
         MedKitComponent.Builder
-            .getInstance(coreProvider)
+            .getInstance(coreComponent)
             .injectMedsDetailsFragment(this)
     }
 }

@@ -1,5 +1,7 @@
 package ru.jalsania.medkit.ui.reports.calendar
 
+import ru.jalsania.core.viewmodel.BaseViewModel
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -8,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.material.datepicker.d
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import java.text.SimpleDateFormat
@@ -154,14 +155,14 @@ class CalendarEventFragment  :
                     putParcelable("ExtraData.Report.Data", report)
                     putBoolean("ExtraData.Report.Boolean", true)
                 }
-                d.w(2131363353, bundle, events)
+                BaseViewModel.postEvent(events, NavigationEvent(2131363353, bundle))
             }
         }
 
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
             .injectCalendarEventFragment(this)
     }
 

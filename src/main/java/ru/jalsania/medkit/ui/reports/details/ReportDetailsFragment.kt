@@ -280,7 +280,7 @@ class ReportDetailsFragment : BaseFragment(R.layout.fragment_user_event_reminder
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider).injectReportDetailsFragment(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectReportDetailsFragment(this)
     }
 
     private fun bindMedsItem(item: UserEventDetailsVO, medsDetailsVO: MedsDetailsVO) = with(vb) {

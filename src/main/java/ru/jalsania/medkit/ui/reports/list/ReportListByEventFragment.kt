@@ -143,7 +143,7 @@ class ReportListByEventFragment : BaseFragment(R.layout.fragment_report_by_event
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider).injectReportListByEventFragment(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectReportListByEventFragment(this)
     }
 
     /**

@@ -40,7 +40,6 @@ import ru.jalsania.medkit.ui.user_event.list.adapter.UserEventAdapterDelegateWit
 import ru.jalsania.medkit.viewmodel.user_event.list.UserEventListViewModel
 import ru.jalsania.medkit.viewmodel.user_event.list.UserEventListViewModel_AssistedFactory
 import com.google.android.material.appbar.MaterialToolbar
-import com.google.android.material.datepicker.d
 
 class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
 
@@ -228,13 +227,11 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 swipeAdapterDelegate.archiveEventFlow.collectLatest { (record, position) ->
-                    d.w(
+                    BaseViewModel.postEvent(viewModel.getEventLiveData(), NavigationEvent(
                         R.id.action_closeEvents,
                         Bundle().apply {
                             putParcelable("ExtraData.UserEvent.Data", record)
-                        },
-                        viewModel.getEventLiveData()
-                    )
+                        }))
                 }
             }
         }
@@ -242,7 +239,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
         viewLifecycleOwner.lifecycleScope.launch {
             swipeAdapterDelegate.clickEventFlow.collectLatest { userEvent ->
                 if (userEvent.type == 1) {
-                    d.w(
+                    BaseViewModel.postEvent(viewModel.getEventLiveData(), NavigationEvent(
                         R.id.action_eventDetails,
                         Bundle().apply {
                             putParcelable("ExtraData.UserEvent.Data", userEvent)
@@ -253,17 +250,13 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
                                 ),
                                 event = userEvent
                             ))
-                        },
-                        viewModel.getEventLiveData()
-                    )
+                        }))
                 } else {
-                    d.w(
+                    BaseViewModel.postEvent(viewModel.getEventLiveData(), NavigationEvent(
                         R.id.action_closeEvents_to_measureDetails,
                         Bundle().apply {
                             putParcelable("ExtraData.UserEvent.Data", userEvent)
-                        },
-                        viewModel.getEventLiveData()
-                    )
+                        }))
                 }
             }
         }
@@ -274,7 +267,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
             }
 
             addImageView.setOnClickListener {
-                d.w(R.id.action_errorLayout_to_medList, Bundle(), viewModel.getEventLiveData())
+                BaseViewModel.postEvent(viewModel.getEventLiveData(), NavigationEvent(R.id.action_errorLayout_to_medList, Bundle()))
             }
             showFiltersTextView.setOnClickListener {
                 // A null value counts as false, so the first tap shows the filters.

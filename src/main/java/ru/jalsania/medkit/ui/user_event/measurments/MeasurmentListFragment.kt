@@ -1,5 +1,7 @@
 package ru.jalsania.medkit.ui.user_event.measurments
 
+import ru.jalsania.core.viewmodel.BaseViewModel
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -8,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.material.datepicker.d
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -46,7 +47,7 @@ class MeasurmentListFragment : BaseFragment(R.layout.fragment_measurmert_list) {
     private val adapter = MeasurmentAdapter()
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider).injectMeasurmentListFragment(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectMeasurmentListFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,7 +78,7 @@ class MeasurmentListFragment : BaseFragment(R.layout.fragment_measurmert_list) {
                     )
                 )
 
-                d.w(R.id.nav_measurment, bundle, viewModel.eventLiveData)
+                BaseViewModel.postEvent(viewModel.eventLiveData, NavigationEvent(R.id.nav_measurment, bundle))
             }
         }
 

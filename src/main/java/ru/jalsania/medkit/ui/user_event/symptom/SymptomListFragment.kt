@@ -91,7 +91,7 @@ class SymptomListFragment : BaseFragment(R.layout.fragment_symptom_list) {
     override fun getViewModel(): BaseViewModel = viewModel
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
             .injectSymptomListFragment(
                 symptomListFragment = this
             )

@@ -1,9 +1,10 @@
 package ru.jalsania.medkit.viewmodel.dialogs.user_report
 
+import ru.jalsania.core.ui.navigation.NavigationEvent
+
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.material.datepicker.d
 import com.squareup.inject.assisted.AssistedInject
 
 import java.util.Calendar
@@ -41,7 +42,7 @@ class SelectDateDialogViewModel(bundle: Bundle?) : BaseViewModel() {
      * these dialogs read.
      */
     fun showDatePicker(date: Date?) {
-        d.w(
+        BaseViewModel.postEvent(eventLiveData, NavigationEvent(
             R.id.action_from_select_date_dialog_to_date_picker_bottom_fragment,
             Bundle().apply {
                 if (date != null) {
@@ -49,8 +50,6 @@ class SelectDateDialogViewModel(bundle: Bundle?) : BaseViewModel() {
                     calendar.timeInMillis = date.time
                     putSerializable("ExtraData.Dialog.Calendar", calendar)
                 }
-            },
-            eventLiveData
-        )
+            }))
     }
 }

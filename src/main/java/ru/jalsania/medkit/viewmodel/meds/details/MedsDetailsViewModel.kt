@@ -1,12 +1,15 @@
 package ru.jalsania.medkit.viewmodel.meds.details
 
+import ru.jalsania.core.ui.navigation.NavigationEvent
+
+import ru.jalsania.core.viewmodel.BaseViewModel
+
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.material.datepicker.d
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
@@ -101,10 +104,8 @@ class MedsDetailsViewModel @AssistedInject constructor(
             putString("ExtraData.Dialog.FieldName", "VOFields.MedsInfoVO.Name")
         }
 
-        d.w(
-            2131363338, message,
-            eventLiveData
-        )
+        BaseViewModel.postEvent(eventLiveData, NavigationEvent(
+            2131363338, message))
     }
 
     override fun saveEvent() {

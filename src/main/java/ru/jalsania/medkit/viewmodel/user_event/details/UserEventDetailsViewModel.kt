@@ -1,5 +1,7 @@
 package ru.jalsania.medkit.viewmodel.user_event.details
 
+import ru.jalsania.core.ui.navigation.NavigationEvent
+
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -10,7 +12,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.material.datepicker.d
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
@@ -32,14 +33,14 @@ import ru.jalsania.medkit.viewmodel.meds.details.MedsDetailsViewModel
 /**
  * Merges info from [UserEventVO] with remote [UserEventDetailsVO] info
  */
-class UserEventDetailsViewModel @AssistedInject constructor(
+open class UserEventDetailsViewModel @AssistedInject constructor(
     private val context: Context,
-    private val userEventInteractor: UserEventInteractor,
+    protected val userEventInteractor: UserEventInteractor,
     private val reminderInteractor: ReminderInteractor,
     @Assisted bundle: Bundle?
 ) : BaseViewModel() {
 
-    private var unit = UnitVO()
+    protected var unit = UnitVO()
     /**
      * A missing bundle or extra falls back to a default UserEventVO, so the screen still opens.
      */
@@ -122,8 +123,8 @@ class UserEventDetailsViewModel @AssistedInject constructor(
         }
     }
 
-    fun showTypeNameDialog() {
-        d.w(
+    open fun showTypeNameDialog() {
+        BaseViewModel.postEvent(eventLiveData, NavigationEvent(
             R.id.dialog_user_event_type_name,
             Bundle().apply {
                 putInt("ExtraData.Dialog.TitleID", R.string.dialog_user_event_type_name_title)
@@ -131,12 +132,10 @@ class UserEventDetailsViewModel @AssistedInject constructor(
                 // Non-null because init always sets a value before any dialog can open.
                 putParcelable("ExtraData.Dialog.Input.VO", detailsLiveData.value!!)
                 putString("ExtraData.Dialog.FieldName", "VOFields.UserEventType.Name")
-            },
-            events
-        )
+            }))
     }
 
-    fun setTypeName(name: String) {
+    open fun setTypeName(name: String) {
         // The same object is edited and posted again so observers see the new name.
         detailsLiveData.postValue(detailsLiveData.value?.apply {
             typeDetails?.name = name
@@ -146,7 +145,7 @@ class UserEventDetailsViewModel @AssistedInject constructor(
     /**
      * Saves the current event and updates its reminders
      */
-    fun saveEvent() {
+    open fun saveEvent() {
         detailsLiveData.value?.let { result ->
             if (result.id > 0) {
                 // when edit exist event
@@ -155,14 +154,14 @@ class UserEventDetailsViewModel @AssistedInject constructor(
                     1 -> {
                         // Reminders from the old snapshot go first, so times removed during
                         // editing stop firing.
-                        reminderInteractor.cancelReminders(context, previousDetails)
+                        ReminderInteractor.cancelReminders(context, previousDetails)
 
-                        reminderInteractor.scheduleReminders(context, result)
+                        ReminderInteractor.scheduleReminders(context, result)
                         previousDetails = result.deepCopy()
                     }
                     else -> {
                         // notify was turned off, so cancel any notification possible
-                        reminderInteractor.cancelReminders(context, result)
+                        ReminderInteractor.cancelReminders(context, result)
                     }
                 }
             }
@@ -192,13 +191,13 @@ class UserEventDetailsViewModel @AssistedInject constructor(
                             // This runs after a successful store for both new and edited events.
                             if (result.notify == 1) {
                                 // notify option was switched on, so add set notifications for the future
-                                reminderInteractor.cancelReminders(context, previousDetails)
+                                ReminderInteractor.cancelReminders(context, previousDetails)
 
-                                reminderInteractor.scheduleReminders(context, result)
+                                ReminderInteractor.scheduleReminders(context, result)
                                 previousDetails = result.deepCopy()
                             } else {
                                 // notify was turned off, so cancel any notification possible
-                                reminderInteractor.cancelReminders(context, result)
+                                ReminderInteractor.cancelReminders(context, result)
                             }
 
                             // Types 1 to 4 map to event labels. Any other type sends an empty
@@ -210,13 +209,13 @@ class UserEventDetailsViewModel @AssistedInject constructor(
                                 4 -> listOf("water")
                                 else -> listOf()
                             }
-                            events.value = Event(MedsDetailsViewModel.SuccessAdditionEvent(labels))
+                            eventLiveData.value = Event(MedsDetailsViewModel.SuccessAdditionEvent(labels))
                         }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 // Back navigation is posted whether the save succeeded, failed or emitted nothing.
-                postEvent(events, NavigationBackEvent())
+                postEvent(eventLiveData, NavigationBackEvent())
             }
         }
     }

@@ -22,7 +22,7 @@ import ru.jalsania.medkit.model.ListItemModel
 import ru.jalsania.medkit.model.user_event.UserEventsDataSource
 import ru.jalsania.medkit.model.user_event.vo.UserEventVO
 
-class UserEventListViewModel @AssistedInject constructor(
+open class UserEventListViewModel @AssistedInject constructor(
     @Assisted private val context: Context,
     private val userEventInteractor: UserEventInteractor,
     private val reminderInteractor: ReminderInteractor,
@@ -58,7 +58,7 @@ class UserEventListViewModel @AssistedInject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // The archive flag is sent as 1/0 in the request body
-                userEventInteractor.repository.api.updateUserEvent(
+                userEventInteractor.userEventRepository.mMedKitRestApi.updateUserEvent(
                     userEvent.id,
                     mapOf("archive" to if (!userEvent.isArchive) 1 else 0)
                 )
@@ -80,7 +80,7 @@ class UserEventListViewModel @AssistedInject constructor(
                 userEventInteractor.getEventDetails(userEvent.id)
                     .catch { }
                     .collectLatest { userEvent ->
-                        reminderInteractor.cancelReminders(getContext(), userEvent)
+                        ReminderInteractor.cancelReminders(getContext(), userEvent)
                     }
                 userEventInteractor.deleteEvent(userEvent.id)
             } catch (e: Exception) {
@@ -91,7 +91,7 @@ class UserEventListViewModel @AssistedInject constructor(
         }
     }
 
-    fun getContext() = context
+    open fun getContext() = context
 
     fun userEventsFlow(): Flow<PagingData<ListItemModel>> {
         return Pager(
@@ -117,7 +117,7 @@ class UserEventListViewModel @AssistedInject constructor(
             }
 
             viewModelScope.launch {
-                userDataSource.isArchivedEventAtDataBase().collectLatest { _archived ->
+                userDataSource.isArchivedEventAtDataBase.collectLatest { _archived ->
                     if (archived.value != _archived) {
                         archived.postValue(_archived)
                     }

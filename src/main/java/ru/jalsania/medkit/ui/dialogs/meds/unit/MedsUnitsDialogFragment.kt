@@ -45,6 +45,6 @@ class MedsUnitsDialogFragment :
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
     }
 }

@@ -22,7 +22,7 @@ class UserEventConditionsDialogFragment :
 
     override fun inject() {
         // The builder returned here is neither kept nor used further.
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
     }
 
     override fun createAdapter(): BaseSimpleChooseAdapter<ConditionsChooseItemVO> { return BaseSimpleChooseAdapter() }

@@ -127,7 +127,7 @@ class UserEventFamilyMemberDialogFragment :
     override fun getViewModel(): BaseViewModel = viewModel
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
             .injectUserEventFamilyMemberDialogFragment(this)
     }
 

@@ -28,7 +28,7 @@ class MedsDetailsAmountLeftInStockItemFragment : BaseMedsDetailsItemFragment(R.l
         }).get(MedsDetailsAmountLeftInStockViewModel::class.java)
     }
 
-    override fun inject() = MedKitComponent.Builder.getInstance(coreProvider).injectMedsDetailsAmountLeftInStockItemFragment(this)
+    override fun inject() = MedKitComponent.Builder.getInstance(coreComponent).injectMedsDetailsAmountLeftInStockItemFragment(this)
 
     override val itemViewModel get() = viewModel
 

@@ -32,7 +32,7 @@ class MedsDetailsExpirationDateItemFragment : BaseMedsDetailsItemFragment(R.layo
 
     override val itemViewModel get() = viewModel as MedsDetailsExpirationDateViewModel
 
-    override fun inject() = MedKitComponent.Builder.getInstance(coreProvider).injectMedsDetailsExpirationDateItemFragment(this)
+    override fun inject() = MedKitComponent.Builder.getInstance(coreComponent).injectMedsDetailsExpirationDateItemFragment(this)
 
     override fun setupClickListener() = with(getBinding()) {
         super.setupClickListener()

@@ -28,7 +28,7 @@ class MedsDetailsMinAmountItemFragment : BaseMedsDetailsItemFragment(R.layout.rv
         }).get(MedsDetailsMinAmountViewModel::class.java)
     }
 
-    override fun inject() = MedKitComponent.Builder.getInstance(coreProvider).injectMedsDetailsMinAmountItemFragment(this)
+    override fun inject() = MedKitComponent.Builder.getInstance(coreComponent).injectMedsDetailsMinAmountItemFragment(this)
 
     override val itemViewModel get() = viewModel
 

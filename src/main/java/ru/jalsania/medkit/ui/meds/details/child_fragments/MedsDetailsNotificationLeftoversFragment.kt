@@ -35,7 +35,7 @@ class MedsDetailsNotificationLeftoversFragment : BaseMedsDetailsItemFragment(R.l
     override fun getItemViewModel() = viewModel
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(getCoreProvider()).injectMedsDetailsNotificationLeftoversFragment(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectMedsDetailsNotificationLeftoversFragment(this)
     }
 
     override fun setupClickListener() {

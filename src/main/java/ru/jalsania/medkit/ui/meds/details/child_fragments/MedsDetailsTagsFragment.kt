@@ -31,7 +31,7 @@ class MedsDetailsTagsFragment : BaseMedsDetailsItemFragment(R.layout.rv_user_eve
     override fun getViewModel(): BaseViewModel = viewModel
     override fun getItemViewModel() = viewModel
     override fun inject() {
-        MedKitComponent.Builder.getInstance(getCoreProvider()).injectMedsDetailsTagsFragment(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectMedsDetailsTagsFragment(this)
     }
 
     override fun setupClickListener() {

@@ -35,7 +35,7 @@ class MedsDetailsUnitFragment : BaseMedsDetailsItemFragment(R.layout.rv_user_eve
     override fun getViewModel(): BaseViewModel = viewModel
     override fun getItemViewModel() = viewModel
     override fun inject() {
-        MedKitComponent.Builder.getInstance(getCoreProvider()).injectMedsDetailsUnitFragment(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectMedsDetailsUnitFragment(this)
     }
 
     override fun setupClickListener() {

@@ -33,7 +33,7 @@ class MedsNoteFragment : BaseNoteFragment<MedsDetailsVO>() {
 
     override fun getViewModel(): BaseViewModel = viewModelLazy
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider).injectMedsNoteFragment(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectMedsNoteFragment(this)
     }
 
     /**

@@ -30,7 +30,7 @@ class ColorFragment: BaseEventDetailsItemFragment(R.layout.rv_user_event_color) 
 
     override fun getViewModel(): BaseViewModel = _viewModel
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider).injectColorFragment(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectColorFragment(this)
     }
 
     lateinit var viewBinding: RvUserEventColorBinding

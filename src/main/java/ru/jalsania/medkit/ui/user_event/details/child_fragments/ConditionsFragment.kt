@@ -29,7 +29,7 @@ class ConditionsFragment : BaseEventDetailsItemFragment(R.layout.rv_user_event_p
   override fun getItemViewModel(): BaseEventDetailsItemViewModel = viewModel
 
   override fun inject() {
-    MedKitComponent.Builder.getInstance(coreProvider).injectConditionsFragment(this)
+    MedKitComponent.Builder.getInstance(coreComponent).injectConditionsFragment(this)
   }
 
   @SuppressLint("SetTextI18n")

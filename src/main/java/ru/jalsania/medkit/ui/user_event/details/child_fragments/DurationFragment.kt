@@ -47,7 +47,7 @@ class DurationFragment : BaseEventDetailsItemFragment(R.layout.rv_user_event_pro
   override fun getItemViewModel(): BaseEventDetailsItemViewModel = viewModel
 
   override fun inject() {
-    MedKitComponent.Builder.getInstance(coreProvider).injectDurationFragment(this)
+    MedKitComponent.Builder.getInstance(coreComponent).injectDurationFragment(this)
   }
 
   @SuppressLint("SetTextI18n")

@@ -41,7 +41,7 @@ class FamilyMemberFragment : BaseEventDetailsItemFragment(
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider).injectFamilyMemberFragment(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectFamilyMemberFragment(this)
     }
 
     override fun showDetails(eventDetails: UserEventDetailsVO) {

@@ -42,7 +42,7 @@ class NotificationsFragment : BaseEventDetailsItemFragment(
     override fun inject() {
         MedKitComponent
                 .Builder
-                .getInstance(coreProvider)
+                .getInstance(coreComponent)
                 .injectNotificationsFragment(this)
     }
 

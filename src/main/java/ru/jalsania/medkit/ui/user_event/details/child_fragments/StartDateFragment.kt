@@ -40,7 +40,7 @@ class StartDateFragment : BaseEventDetailsItemFragment(
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider).injectStartDateFragment(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectStartDateFragment(this)
     }
 
     override fun showDetails(eventDetails: UserEventDetailsVO) {

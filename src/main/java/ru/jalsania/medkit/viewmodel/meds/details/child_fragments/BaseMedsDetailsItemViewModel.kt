@@ -10,7 +10,7 @@ abstract class BaseMedsDetailsItemViewModel : BaseItemViewModel<MedsDetailsVO>()
     /**
      * Final, so subclasses always read the bound input through details; each bind replaces it.
      */
-    final override fun bind(input: MedsDetailsVO) {
-        this.details = input
+    final override fun bind(viewObject: Any?) {
+        this.details = viewObject as MedsDetailsVO
     }
 }

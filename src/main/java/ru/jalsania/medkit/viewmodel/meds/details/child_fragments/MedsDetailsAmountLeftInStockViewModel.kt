@@ -1,8 +1,11 @@
 package ru.jalsania.medkit.viewmodel.meds.details.child_fragments
 
+import ru.jalsania.core.ui.navigation.NavigationEvent
+
+import ru.jalsania.core.viewmodel.BaseViewModel
+
 import android.os.Bundle
 
-import com.google.android.material.datepicker.d
 import com.squareup.inject.assisted.AssistedInject
 
 import ru.jalsania.medkit.R
@@ -13,16 +16,14 @@ class MedsDetailsAmountLeftInStockViewModel @AssistedInject constructor() :
     override fun refresh() {
         // Only this field name and the dialog action differ from MinAmount's request.
         val data = eventLiveData
-        d.w(
+        BaseViewModel.postEvent(data, NavigationEvent(
             R.id.action_global_numpadDialog,
             Bundle().apply {
                 putParcelable("ExtraData.Dialog.Input.VO", details)
                 putString("ExtraData.Dialog.FieldName", "VOFields.AmountVO.LeftInStock")
                 // The unit's fractional flag is read at refresh, so it follows the latest bind.
                 putBoolean("ExtraData.Dialog.Boolean", details.unit.fractional)
-            },
-            data
-        )
+            }))
     }
 
     @AssistedInject.Factory

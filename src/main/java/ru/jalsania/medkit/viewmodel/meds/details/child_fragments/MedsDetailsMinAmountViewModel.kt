@@ -1,8 +1,11 @@
 package ru.jalsania.medkit.viewmodel.meds.details.child_fragments
 
+import ru.jalsania.core.ui.navigation.NavigationEvent
+
+import ru.jalsania.core.viewmodel.BaseViewModel
+
 import android.os.Bundle
 
-import com.google.android.material.datepicker.d
 import com.squareup.inject.assisted.AssistedInject
 
 import ru.jalsania.medkit.R
@@ -11,7 +14,7 @@ class MedsDetailsMinAmountViewModel @AssistedInject constructor() : BaseMedsDeta
 
     override fun refresh() {
         val data = eventLiveData
-        d.w(
+        BaseViewModel.postEvent(data, NavigationEvent(
             R.id.action_global_numpadDialog,
             Bundle().apply {
                 putParcelable("ExtraData.Dialog.Input.VO", details)
@@ -19,9 +22,7 @@ class MedsDetailsMinAmountViewModel @AssistedInject constructor() : BaseMedsDeta
                 putString("ExtraData.Dialog.FieldName", "VOFields.AmountVO.MinAmount")
                 // Read at each refresh, so the flag reflects whichever VO was bound last.
                 putBoolean("ExtraData.Dialog.Boolean", details.unit.fractional)
-            },
-            data
-        )
+            }))
     }
 
     @AssistedInject.Factory

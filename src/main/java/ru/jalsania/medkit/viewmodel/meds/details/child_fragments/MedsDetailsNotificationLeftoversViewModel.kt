@@ -8,6 +8,6 @@ class MedsDetailsNotificationLeftoversViewModel @Inject constructor() :
     override fun refresh() {
         // Each refresh toggles the flag in place, then pushes the same VO.
         details.notifyLeftovers = !details.notifyLeftovers
-        itemUpdates.k(details)
+        itemLiveData.value = details
     }
 }

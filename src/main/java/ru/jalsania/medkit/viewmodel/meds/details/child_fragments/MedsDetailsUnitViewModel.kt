@@ -1,8 +1,11 @@
 package ru.jalsania.medkit.viewmodel.meds.details.child_fragments
 
+import ru.jalsania.core.ui.navigation.NavigationEvent
+
+import ru.jalsania.core.viewmodel.BaseViewModel
+
 import android.os.Bundle
 
-import com.google.android.material.datepicker.d
 import com.squareup.inject.assisted.AssistedInject
 
 import kotlinx.coroutines.flow.Flow
@@ -31,7 +34,7 @@ class MedsDetailsUnitViewModel(
 
     override fun refresh() {
         val data = eventLiveData
-        d.w(
+        BaseViewModel.postEvent(data, NavigationEvent(
             R.id.action_global_singleChoiceItemDialog,
             Bundle().apply {
                 putParcelable("ExtraData.Dialog.Input.VO", details)
@@ -45,9 +48,7 @@ class MedsDetailsUnitViewModel(
                     }.let(::ArrayList)
                 )
                 putString("ExtraData.Dialog.FieldName", "VOFields.AmountVO.Unit")
-            },
-            data
-        )
+            }))
     }
 
     @AssistedInject.Factory

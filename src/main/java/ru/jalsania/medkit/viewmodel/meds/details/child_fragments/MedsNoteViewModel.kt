@@ -1,8 +1,11 @@
 package ru.jalsania.medkit.viewmodel.meds.details.child_fragments
 
+import ru.jalsania.core.ui.navigation.NavigationEvent
+
+import ru.jalsania.core.viewmodel.BaseViewModel
+
 import android.os.Bundle
 
-import com.google.android.material.datepicker.d
 
 import javax.inject.Inject
 
@@ -17,13 +20,13 @@ class MedsNoteViewModel @Inject constructor() : BaseNoteViewModel<MedsDetailsVO>
      */
     var details: MedsDetailsVO = MedsDetailsVO()
 
-    override fun bind(input: MedsDetailsVO) {
-        this.details = input
+    override fun bind(viewObject: Any?) {
+        this.details = viewObject as MedsDetailsVO
     }
 
     override fun showNoteDialog() {
         val data = eventLiveData
-        d.w(
+        BaseViewModel.postEvent(data, NavigationEvent(
             R.id.action_global_noteDialog,
             Bundle().apply {
                 // Title and button text go as string resource IDs, not resolved text.
@@ -31,8 +34,6 @@ class MedsNoteViewModel @Inject constructor() : BaseNoteViewModel<MedsDetailsVO>
                 putInt("ExtraData.Dialog.Positive.String", R.string.action_done)
                 putString("ExtraData.Dialog.FieldName", "VOFields.MedsDetailsVO.Notice")
                 putParcelable("ExtraData.Dialog.Input.VO", details)
-            },
-            data
-        )
+            }))
     }
 }

@@ -1,8 +1,11 @@
 package ru.jalsania.medkit.viewmodel.user_event.details.child_fragments
 
+import ru.jalsania.core.ui.navigation.NavigationEvent
+
+import ru.jalsania.core.viewmodel.BaseViewModel
+
 import android.os.Bundle
 
-import com.google.android.material.datepicker.d
 
 import java.util.Date
 
@@ -30,9 +33,9 @@ class DurationViewModel @Inject constructor() : BaseEventDetailsItemViewModel() 
     fun advanceStep() {
         when (step) {
             0 -> {
-                d.w(2131363330, Bundle().apply {
+                BaseViewModel.postEvent(eventLiveData, NavigationEvent(2131363330, Bundle().apply {
                     putParcelable("ExtraData.UserEventDetails.Data", details)
-                }, eventLiveData)
+                }))
                 savedFinishDate = details.finishDate
                 step = 1
             }
@@ -46,9 +49,9 @@ class DurationViewModel @Inject constructor() : BaseEventDetailsItemViewModel() 
                     step = 2 // next step
             }
             2 -> {
-                d.w(2131363326, Bundle().apply {
+                BaseViewModel.postEvent(eventLiveData, NavigationEvent(2131363326, Bundle().apply {
                     putParcelable("ExtraData.UserEventDetails.Data", details)
-                }, eventLiveData)
+                }))
                 step = 3 // next step
             }
             3 -> {

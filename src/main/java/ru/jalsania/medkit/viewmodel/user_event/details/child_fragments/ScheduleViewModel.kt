@@ -1,8 +1,11 @@
 package ru.jalsania.medkit.viewmodel.user_event.details.child_fragments
 
+import ru.jalsania.core.ui.navigation.NavigationEvent
+
+import ru.jalsania.core.viewmodel.BaseViewModel
+
 import android.os.Bundle
 
-import com.google.android.material.datepicker.d
 
 import javax.inject.Inject
 
@@ -38,14 +41,14 @@ class ScheduleViewModel @Inject constructor() : BaseEventDetailsItemViewModel() 
         /**
          * Edits list position 0. Only types 2 and 3 get the explicit interval title.
          */
-        fun showIntervalDialog(model: ScheduleViewModel, startValue: String = "0") = d.w(2131363329, Bundle().apply {
+        fun showIntervalDialog(model: ScheduleViewModel, startValue: String = "0") = BaseViewModel.postEvent(model.eventLiveData, NavigationEvent(2131363329, Bundle().apply {
             putParcelable("ExtraData.Dialog.Input.VO", model.details)
             putInt("ExtraData.Dialog.ListPosition", 0)
             putString("ExtraData.Dialog.String", startValue)
             putString("ExtraData.Dialog.FieldName", "VOFields.ScheduleVO.ScheduleInterval")
             if (model.details.schedules[0].typeId == 2L || model.details.schedules[0].typeId == 3L)
                 putString("ExtraData.Dialog.Title", intervalTitle)
-        }, model.eventLiveData)
+        }))
     }
 
     /**
@@ -105,11 +108,11 @@ class ScheduleViewModel @Inject constructor() : BaseEventDetailsItemViewModel() 
                 // Preselects the current type; if its id is not in the list, such as 0 for a
                 // non-type-1 event, nothing is selected.
                 singleChoices.firstOrNull { it.id == details.schedules[0].typeId }?.selected = true
-                d.w(2131363343, Bundle().apply {
+                BaseViewModel.postEvent(eventLiveData, NavigationEvent(2131363343, Bundle().apply {
                     putParcelable("ExtraData.Dialog.Input.VO", details)
                     putParcelableArrayList("ExtraData.Dialog.Input.LIST", singleChoices)
                     putString("ExtraData.Dialog.FieldName", "VOFields.ScheduleVO.ScheduleType")
-                }, eventLiveData)
+                }))
                 // A copy, so step 1 can tell whether the dialog changed schedules[0].
                 savedSchedule = details.schedules[0].copy()
                 step = 1 // next step
@@ -154,9 +157,9 @@ class ScheduleViewModel @Inject constructor() : BaseEventDetailsItemViewModel() 
                 }
             }
             2 -> {
-                d.w(2131363355, Bundle().apply {
+                BaseViewModel.postEvent(eventLiveData, NavigationEvent(2131363355, Bundle().apply {
                     putParcelable("ExtraData.UserEventDetails.Data", details)
-                }, eventLiveData)
+                }))
                 step = 3 // next step
             }
             3 -> {
@@ -235,7 +238,7 @@ class ScheduleViewModel @Inject constructor() : BaseEventDetailsItemViewModel() 
     }
 
     fun showTimeDialog(time: String) {
-        d.w(2131363347, Bundle().apply {
+        BaseViewModel.postEvent(eventLiveData, NavigationEvent(2131363347, Bundle().apply {
             putString("ExtraData.Dialog.String", time)
             // Type 2 with times asks for the last time, type 1 with times asks for the next one,
             // and type 2 without times for the first. Other types get no title.
@@ -248,16 +251,16 @@ class ScheduleViewModel @Inject constructor() : BaseEventDetailsItemViewModel() 
             } else if (details.schedules[0].typeId == 2L) {
                 putString("ExtraData.Dialog.Title", firstDoseTitle) // now we are choosing FIRST time
             }
-        }, eventLiveData)
+        }))
     }
 
     /**
      * doseIndex must be a valid index into timeList; the current dose is sent as the dialog's
      * starting text.
      */
-    fun showDoseDialog(doseIndex: Int) = d.w(2131363328, Bundle().apply {
+    fun showDoseDialog(doseIndex: Int) = BaseViewModel.postEvent(eventLiveData, NavigationEvent(2131363328, Bundle().apply {
         putParcelable("ExtraData.Dialog.Input.VO", details)
         putInt("ExtraData.Dialog.ListPosition", doseIndex)
         putString("ExtraData.Dialog.String", details.schedules[0].timeList[doseIndex].dose.toString())
-    }, eventLiveData)
+    }))
 }
