@@ -1,136 +1,139 @@
 package ru.jalsania.medkit.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.jalsania.medkit.R;
 
 /**
- * Gives typed access to six views of the drum-number layout. Its bind method also demands three
- * card views that it does not keep.
+ * Binds the views of {@code dialog_fragment_drum_number.xml}.
  */
 public final class DialogFragmentDrumNumberBinding implements ViewBinding {
-    @NonNull
-    public final AppCompatTextView label;
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    @NonNull
-    public final ImageView icon;
+  @NonNull
+  public final AppCompatTextView label;
 
-    @NonNull
-    public final AppCompatEditText input;
+  @NonNull
+  public final CardView leftTopCardView;
 
-    @NonNull
-    public final NumberPicker pickerHours;
+  @NonNull
+  public final CardView middleCardView;
 
-    @NonNull
-    public final NumberPicker pickerMinutes;
+  @NonNull
+  public final ImageView icon;
 
-    @NonNull
-    public final AppCompatTextView unitLabel;
+  @NonNull
+  public final CardView rightBottomCardView;
 
-    /**
-     * label and unitLabel share a type, and so do pickerHours and pickerMinutes, so only argument
-     * position keeps each pair apart. Nothing here checks for null.
-     */
-    public DialogFragmentDrumNumberBinding(@NonNull AppCompatTextView label,
-            @NonNull ImageView icon,
-            @NonNull AppCompatEditText input,
-            @NonNull NumberPicker pickerHours,
-            @NonNull NumberPicker pickerMinutes,
-            @NonNull AppCompatTextView unitLabel) {
-        this.label = label;
-        this.icon = icon;
-        this.input = input;
-        this.pickerHours = pickerHours;
-        this.pickerMinutes = pickerMinutes;
-        this.unitLabel = unitLabel;
+  @NonNull
+  public final AppCompatEditText input;
+
+  @NonNull
+  public final NumberPicker pickerHours;
+
+  @NonNull
+  public final NumberPicker pickerMinutes;
+
+  @NonNull
+  public final AppCompatTextView unitLabel;
+
+  private DialogFragmentDrumNumberBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView label, @NonNull CardView leftTopCardView, @NonNull CardView middleCardView, @NonNull ImageView icon, @NonNull CardView rightBottomCardView, @NonNull AppCompatEditText input, @NonNull NumberPicker pickerHours, @NonNull NumberPicker pickerMinutes, @NonNull AppCompatTextView unitLabel) {
+    this.rootView = rootView;
+    this.label = label;
+    this.leftTopCardView = leftTopCardView;
+    this.middleCardView = middleCardView;
+    this.icon = icon;
+    this.rightBottomCardView = rightBottomCardView;
+    this.input = input;
+    this.pickerHours = pickerHours;
+    this.pickerMinutes = pickerMinutes;
+    this.unitLabel = unitLabel;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogFragmentDrumNumberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFragmentDrumNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_fragment_drum_number, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    // This binding keeps no root view.
-    @Override
-    @NonNull
-    public View getRoot() {
-        return null;
+  @NonNull
+  public static DialogFragmentDrumNumberBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.label;
+      AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+      id = R.id.left_top_card_view;
+      CardView leftTopCardView = ViewBindings.findChildViewById(rootView, id);
+      if (leftTopCardView == null) {
+        break missingId;
+      }
+      id = R.id.middle_card_view;
+      CardView middleCardView = ViewBindings.findChildViewById(rootView, id);
+      if (middleCardView == null) {
+        break missingId;
+      }
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.right_bottom_card_view;
+      CardView rightBottomCardView = ViewBindings.findChildViewById(rootView, id);
+      if (rightBottomCardView == null) {
+        break missingId;
+      }
+      id = R.id.input;
+      AppCompatEditText input = ViewBindings.findChildViewById(rootView, id);
+      if (input == null) {
+        break missingId;
+      }
+      id = R.id.picker_hours;
+      NumberPicker pickerHours = ViewBindings.findChildViewById(rootView, id);
+      if (pickerHours == null) {
+        break missingId;
+      }
+      id = R.id.picker_minutes;
+      NumberPicker pickerMinutes = ViewBindings.findChildViewById(rootView, id);
+      if (pickerMinutes == null) {
+        break missingId;
+      }
+      id = R.id.unit_label;
+      AppCompatTextView unitLabel = ViewBindings.findChildViewById(rootView, id);
+      if (unitLabel == null) {
+        break missingId;
+      }
+      return new DialogFragmentDrumNumberBinding((ConstraintLayout) rootView, label, leftTopCardView, middleCardView, icon, rightBottomCardView, input, pickerHours, pickerMinutes, unitLabel);
     }
-
-    @NonNull
-    public static DialogFragmentDrumNumberBinding bind(@NonNull View rootView) {
-        int id;
-        // Each lookup stores its id in id before testing, so a break reports exactly the first
-        // view that is missing.
-        missingId: {
-            id = 2131362564;
-            // findChildViewById searches the children of rootView, not rootView itself. A root
-            // that is not a ViewGroup fails at this first lookup.
-            AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
-            if (label == null) {
-                break missingId;
-            }
-
-            // The three CardViews are only checked for presence. A layout without them fails to
-            // bind even though the binding never exposes them.
-            id = 2131362565;
-            CardView leftTopCardView = ViewBindings.findChildViewById(rootView, id);
-            if (leftTopCardView == null) {
-                break missingId;
-            }
-
-            id = 2131362566;
-            CardView middleCardView = ViewBindings.findChildViewById(rootView, id);
-            if (middleCardView == null) {
-                break missingId;
-            }
-
-            id = 2131362956;
-            ImageView icon = ViewBindings.findChildViewById(rootView, id);
-            if (icon == null) {
-                break missingId;
-            }
-
-            id = 2131363126;
-            CardView rightBottomCardView = ViewBindings.findChildViewById(rootView, id);
-            if (rightBottomCardView == null) {
-                break missingId;
-            }
-
-            id = 2131363208;
-            AppCompatEditText input = ViewBindings.findChildViewById(rootView, id);
-            if (input == null) {
-                break missingId;
-            }
-
-            id = 2131363425;
-            NumberPicker pickerHours = ViewBindings.findChildViewById(rootView, id);
-            if (pickerHours == null) {
-                break missingId;
-            }
-
-            id = 2131363426;
-            NumberPicker pickerMinutes = ViewBindings.findChildViewById(rootView, id);
-            if (pickerMinutes == null) {
-                break missingId;
-            }
-
-            id = 2131364232;
-            AppCompatTextView unitLabel = ViewBindings.findChildViewById(rootView, id);
-            if (unitLabel == null) {
-                break missingId;
-            }
-
-            // The layout root has to be a ConstraintLayout.
-            ConstraintLayout root = (ConstraintLayout) rootView;
-            return new DialogFragmentDrumNumberBinding(label, icon,
-                    input, pickerHours, pickerMinutes, unitLabel);
-        }
-        // getResourceName turns the failed id into its package:type/name form for the message.
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

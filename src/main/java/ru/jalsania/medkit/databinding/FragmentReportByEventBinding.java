@@ -1,26 +1,63 @@
 package ru.jalsania.medkit.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ru.jalsania.medkit.R;
 
 /**
- * Only the RecyclerView is kept. It is stored as given and the constructor performs no checks.
+ * Binds the views of {@code fragment_report_by_event.xml}.
  */
 public final class FragmentReportByEventBinding implements ViewBinding {
-    @NonNull
-    public final RecyclerView recyclerView;
+  @NonNull
+  private final FrameLayout rootView;
 
-    public FragmentReportByEventBinding(@NonNull RecyclerView recyclerView) {
-        this.recyclerView = recyclerView;
-    }
+  @NonNull
+  public final RecyclerView recyclerView;
 
-    // This binding keeps no root view.
-    @Override
-    @NonNull
-    public View getRoot() {
-        return null;
+  private FragmentReportByEventBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentReportByEventBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentReportByEventBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_report_by_event, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentReportByEventBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      return new FragmentReportByEventBinding((FrameLayout) rootView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,22 +1,27 @@
 package ru.jalsania.medkit.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.jalsania.medkit.R;
 
 /**
- * Binds the search toolbar. Its root is the CardView itself, which getRoot returns with the narrow
- * type.
+ * Binds the views of {@code layout_base_search_toolbar.xml}.
  */
 public final class LayoutBaseSearchToolbarBinding implements ViewBinding {
   @NonNull
-  public final CardView rootView;
+  private final CardView rootView;
+
+  @NonNull
+  public final CardView cardView;
 
   @NonNull
   public final AppCompatImageButton leftButton;
@@ -31,17 +36,19 @@ public final class LayoutBaseSearchToolbarBinding implements ViewBinding {
   public final AppCompatEditText searchEditText;
 
   @NonNull
+  public final ConstraintLayout inputContainer;
+
+  @NonNull
   public final AppCompatImageButton voiceButton;
 
-  public LayoutBaseSearchToolbarBinding(@NonNull CardView rootView,
-      @NonNull AppCompatImageButton leftButton, @NonNull AppCompatImageButton rightButton,
-      @NonNull AppCompatImageButton actionButton, @NonNull AppCompatEditText searchEditText,
-      @NonNull AppCompatImageButton voiceButton) {
+  private LayoutBaseSearchToolbarBinding(@NonNull CardView rootView, @NonNull CardView cardView, @NonNull AppCompatImageButton leftButton, @NonNull AppCompatImageButton rightButton, @NonNull AppCompatImageButton actionButton, @NonNull AppCompatEditText searchEditText, @NonNull ConstraintLayout inputContainer, @NonNull AppCompatImageButton voiceButton) {
     this.rootView = rootView;
+    this.cardView = cardView;
     this.leftButton = leftButton;
     this.rightButton = rightButton;
     this.actionButton = actionButton;
     this.searchEditText = searchEditText;
+    this.inputContainer = inputContainer;
     this.voiceButton = voiceButton;
   }
 
@@ -51,56 +58,55 @@ public final class LayoutBaseSearchToolbarBinding implements ViewBinding {
     return rootView;
   }
 
-  /**
-   * Looks up six child views in a fixed order and fails on the first missing one with a
-   * NullPointerException naming it. The id is written before each lookup so the message names the
-   * right view.
-   */
+  @NonNull
+  public static LayoutBaseSearchToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutBaseSearchToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_base_search_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static LayoutBaseSearchToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362318;
+      id = R.id.left_button;
       AppCompatImageButton leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
-
-      id = 2131363967;
+      id = R.id.right_button;
       AppCompatImageButton rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
-
-      id = 2131363968;
+      id = R.id.action_button;
       AppCompatImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
-
-      id = 2131363972;
+      id = R.id.search_edit_text;
       AppCompatEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
-
-      // inputContainer must exist for bind to succeed, though the binding does not keep it.
-      id = 2131364006;
+      id = R.id.input_container;
       ConstraintLayout inputContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
-
-      id = 2131364015;
+      id = R.id.voice_button;
       AppCompatImageButton voiceButton = ViewBindings.findChildViewById(rootView, id);
       if (voiceButton == null) {
         break missingId;
       }
-
-      // The CardView cast runs only after every child is found. A wrong root type therefore
-      // surfaces as a ClassCastException rather than a missing-id error.
-      return new LayoutBaseSearchToolbarBinding((CardView) rootView, leftButton, rightButton,
-          actionButton, searchEditText, voiceButton);
+      return new LayoutBaseSearchToolbarBinding((CardView) rootView, (CardView) rootView, leftButton, rightButton, actionButton, searchEditText, inputContainer, voiceButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

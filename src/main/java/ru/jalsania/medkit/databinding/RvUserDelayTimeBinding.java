@@ -1,55 +1,65 @@
 package ru.jalsania.medkit.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import ru.jalsania.medkit.R;
 
 /**
- * The class has base implementation for connecting all component from {@code rv_user_delay_time.xml}
+ * Binds the views of {@code rv_user_delay_time.xml}.
  */
 public final class RvUserDelayTimeBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout container;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final TextView delayText;
+  public final FrameLayout containerFrame;
 
-  public RvUserDelayTimeBinding(
-      @NonNull ConstraintLayout container,
-      @NonNull TextView delayText
-  ) {
-    this.container = container;
-    this.delayText = delayText;
+  @NonNull
+  public final TextView labelDelayTitle;
+
+  private RvUserDelayTimeBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout containerFrame, @NonNull TextView labelDelayTitle) {
+    this.rootView = rootView;
+    this.containerFrame = containerFrame;
+    this.labelDelayTitle = labelDelayTitle;
   }
 
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 
-  /**
-   * Checks imageView before delay_text, so when both are absent the error names imageView.
-   */
+  @NonNull
+  public static RvUserDelayTimeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RvUserDelayTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rv_user_delay_time, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static RvUserDelayTimeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The image is not kept, but its absence still makes bind throw.
-      ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.imageView);
-      if (imageView2 == null) {
-        id = R.id.imageView;
+      id = R.id.delay_text;
+      TextView labelDelayTitle = ViewBindings.findChildViewById(rootView, id);
+      if (labelDelayTitle == null) {
         break missingId;
       }
-      TextView delayText = ViewBindings.findChildViewById(rootView, R.id.delay_text);
-      if (delayText == null) {
-        id = R.id.delay_text;
-        break missingId;
-      }
-      // The root must be a ConstraintLayout. Any other type throws ClassCastException.
-      return new RvUserDelayTimeBinding((ConstraintLayout) rootView, delayText);
+      return new RvUserDelayTimeBinding((FrameLayout) rootView, (FrameLayout) rootView, labelDelayTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,22 +1,26 @@
 package ru.jalsania.medkit.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import ru.jalsania.medkit.R;
 
 /**
- * The class has base implementation for connecting all component from {@code rv_user_event_item.xml}
+ * Binds the views of {@code rv_user_event_item.xml}.
  */
 public final class RvUserEventItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final ConstraintLayout container;
 
@@ -41,16 +45,8 @@ public final class RvUserEventItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView value;
 
-  public RvUserEventItemBinding(
-      @NonNull ConstraintLayout container,
-      @NonNull CardView card,
-      @NonNull ImageView icon,
-      @NonNull ImageView badge,
-      @NonNull View divider,
-      @NonNull TextView title,
-      @NonNull TextView subtitle,
-      @NonNull AppCompatTextView value
-  ) {
+  private RvUserEventItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull CardView card, @NonNull ImageView icon, @NonNull ImageView badge, @NonNull View divider, @NonNull TextView title, @NonNull TextView subtitle, @NonNull AppCompatTextView value) {
+    this.rootView = rootView;
     this.container = container;
     this.card = card;
     this.icon = icon;
@@ -61,59 +57,67 @@ public final class RvUserEventItemBinding implements ViewBinding {
     this.value = value;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
-  /**
-   * Looks up seven children in field order and stops at the first one missing. That child's
-   * resource name goes into the NullPointerException message. The root itself becomes container
-   * and must be a ConstraintLayout.
-   */
+  @NonNull
+  public static RvUserEventItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RvUserEventItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rv_user_event_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static RvUserEventItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The swipe item binding looks up the same card, icon, badge, divider, title, subtitle and
-      // value IDs, but maps some of them to different fields.
-      CardView card = ViewBindings.findChildViewById(rootView, R.id.card);
+      id = R.id.card;
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
-        id = R.id.card;
         break missingId;
       }
-      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
-        id = R.id.icon;
         break missingId;
       }
-      ImageView badge = ViewBindings.findChildViewById(rootView, R.id.badge);
+      id = R.id.badge;
+      ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
-        id = R.id.badge;
         break missingId;
       }
-      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
-        id = R.id.divider;
         break missingId;
       }
-      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
-        id = R.id.title;
         break missingId;
       }
-      TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
-        id = R.id.subtitle;
         break missingId;
       }
-      // value is the only child typed as AppCompatTextView. A plain TextView with this ID fails
-      // with ClassCastException at run time.
-      AppCompatTextView value = ViewBindings.findChildViewById(rootView, R.id.value);
+      id = R.id.value;
+      AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
-        id = R.id.value;
         break missingId;
       }
-      return new RvUserEventItemBinding((ConstraintLayout) rootView, card, icon, badge, divider,
-          title, subtitle, value);
+      return new RvUserEventItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, card, icon, badge, divider, title, subtitle, value);
     }
-    // Reached only through a break, with id naming the child that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

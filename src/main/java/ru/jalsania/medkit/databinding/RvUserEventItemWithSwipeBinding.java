@@ -1,24 +1,30 @@
 package ru.jalsania.medkit.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.textview.MaterialTextView;
 import com.zerobranch.layout.SwipeLayout;
-
 import ru.jalsania.medkit.R;
 
 /**
- * The class has base implementation for connecting all component from {@code rv_user_event_item_with_swipe.xml}
+ * Binds the views of {@code rv_user_event_item_with_swipe.xml}.
  */
 public final class RvUserEventItemWithSwipeBinding implements ViewBinding {
+  @NonNull
+  private final SwipeLayout rootView;
+
+  @NonNull
+  public final SwipeLayout swipeLayout;
+
   @NonNull
   public final CardView actionCard;
 
@@ -26,13 +32,10 @@ public final class RvUserEventItemWithSwipeBinding implements ViewBinding {
   public final AppCompatTextView actionText;
 
   @NonNull
-  public final CardView card;
+  public final CardView dragCardViewItem;
 
   @NonNull
-  public final TextView date;
-
-  @NonNull
-  public final MaterialTextView subtitle;
+  public final ImageView icon;
 
   @NonNull
   public final ImageView badge;
@@ -41,113 +44,107 @@ public final class RvUserEventItemWithSwipeBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final ImageView icon;
+  public final MaterialTextView title;
 
   @NonNull
-  public final SwipeLayout swipeLayout;
+  public final MaterialTextView subtitle;
 
   @NonNull
   public final TextView time;
 
   @NonNull
-  public final MaterialTextView title;
+  public final TextView date;
 
-  /**
-   * Argument order follows the lookup order in bind, not the field order. Several arguments share
-   * a type, so swapping them still compiles.
-   */
-  public RvUserEventItemWithSwipeBinding(
-      @NonNull MaterialTextView title,
-      @NonNull MaterialTextView subtitle,
-      @NonNull CardView card,
-      @NonNull ImageView icon,
-      @NonNull ImageView badge,
-      @NonNull View divider,
-      @NonNull TextView time,
-      @NonNull TextView date,
-      @NonNull CardView actionCard,
-      @NonNull AppCompatTextView actionText,
-      @NonNull SwipeLayout swipeLayout
-  ) {
-    this.title = title;
-    this.subtitle = subtitle;
-    this.card = card;
+  private RvUserEventItemWithSwipeBinding(@NonNull SwipeLayout rootView, @NonNull SwipeLayout swipeLayout, @NonNull CardView actionCard, @NonNull AppCompatTextView actionText, @NonNull CardView dragCardViewItem, @NonNull ImageView icon, @NonNull ImageView badge, @NonNull View divider, @NonNull MaterialTextView title, @NonNull MaterialTextView subtitle, @NonNull TextView time, @NonNull TextView date) {
+    this.rootView = rootView;
+    this.swipeLayout = swipeLayout;
+    this.actionCard = actionCard;
+    this.actionText = actionText;
+    this.dragCardViewItem = dragCardViewItem;
     this.icon = icon;
     this.badge = badge;
     this.divider = divider;
+    this.title = title;
+    this.subtitle = subtitle;
     this.time = time;
     this.date = date;
-    this.actionCard = actionCard;
-    this.actionText = actionText;
-    this.swipeLayout = swipeLayout;
   }
 
+  @Override
+  @NonNull
+  public SwipeLayout getRoot() {
+    return rootView;
+  }
 
-  /**
-   * The root is the SwipeLayout itself and is cast last, after all ten children are found. A root
-   * of another type throws ClassCastException.
-   */
+  @NonNull
+  public static RvUserEventItemWithSwipeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RvUserEventItemWithSwipeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rv_user_event_item_with_swipe, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static RvUserEventItemWithSwipeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // title and subtitle come from swipe_title and swipe_subtitle, not from the title and
-      // subtitle IDs.
-      MaterialTextView title = ViewBindings.findChildViewById(rootView, R.id.swipe_title);
-      if (title == null) {
-        id = R.id.swipe_title;
-        break missingId;
-      }
-      MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, R.id.swipe_subtitle);
-      if (subtitle == null) {
-        id = R.id.swipe_subtitle;
-        break missingId;
-      }
-      CardView card = ViewBindings.findChildViewById(rootView, R.id.card);
-      if (card == null) {
-        id = R.id.card;
-        break missingId;
-      }
-      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
-      if (icon == null) {
-        id = R.id.icon;
-        break missingId;
-      }
-      ImageView badge = ViewBindings.findChildViewById(rootView, R.id.badge);
-      if (badge == null) {
-        id = R.id.badge;
-        break missingId;
-      }
-      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
-      if (divider == null) {
-        id = R.id.divider;
-        break missingId;
-      }
-      // time is read from R.id.title and date from R.id.subtitle. Here those IDs fill differently
-      // named fields than in RvUserEventItemBinding.
-      TextView time = ViewBindings.findChildViewById(rootView, R.id.title);
-      if (time == null) {
-        id = R.id.title;
-        break missingId;
-      }
-      TextView date = ViewBindings.findChildViewById(rootView, R.id.subtitle);
-      if (date == null) {
-        id = R.id.subtitle;
-        break missingId;
-      }
-      CardView actionCard = ViewBindings.findChildViewById(rootView, R.id.action_card);
+      id = R.id.action_card;
+      CardView actionCard = ViewBindings.findChildViewById(rootView, id);
       if (actionCard == null) {
-        id = R.id.action_card;
         break missingId;
       }
-      // actionText is read from R.id.value.
-      AppCompatTextView actionText = ViewBindings.findChildViewById(rootView, R.id.value);
+      id = R.id.action_text;
+      AppCompatTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
-        id = R.id.value;
         break missingId;
       }
-      return new RvUserEventItemWithSwipeBinding(title, subtitle, card,
-          icon, badge, divider, time, date, actionCard, actionText, (SwipeLayout) rootView);
+      id = R.id.card;
+      CardView dragCardViewItem = ViewBindings.findChildViewById(rootView, id);
+      if (dragCardViewItem == null) {
+        break missingId;
+      }
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.badge;
+      ImageView badge = ViewBindings.findChildViewById(rootView, id);
+      if (badge == null) {
+        break missingId;
+      }
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      id = R.id.swipe_title;
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.swipe_subtitle;
+      MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+      id = R.id.subtitle;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+      return new RvUserEventItemWithSwipeBinding((SwipeLayout) rootView, (SwipeLayout) rootView, actionCard, actionText, dragCardViewItem, icon, badge, divider, title, subtitle, time, date);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,20 +1,24 @@
 package ru.jalsania.medkit.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import ru.jalsania.medkit.R;
 
 /**
- * The class has base implementation for connecting all component from {@code rv_user_event_propertie_item.xml}
+ * Binds the views of {@code rv_user_event_propertie_item.xml}.
  */
 public final class RvUserEventPropertieItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final ConstraintLayout container;
 
@@ -30,16 +34,8 @@ public final class RvUserEventPropertieItemBinding implements ViewBinding {
   @NonNull
   public final TextView value;
 
-  /**
-   * Argument order matches the lookup order in bind, with the root first.
-   */
-  public RvUserEventPropertieItemBinding(
-      @NonNull ConstraintLayout container,
-      @NonNull View divider,
-      @NonNull ImageView icon,
-      @NonNull TextView title,
-      @NonNull TextView value
-  ) {
+  private RvUserEventPropertieItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull View divider, @NonNull ImageView icon, @NonNull TextView title, @NonNull TextView value) {
+    this.rootView = rootView;
     this.container = container;
     this.divider = divider;
     this.icon = icon;
@@ -47,38 +43,51 @@ public final class RvUserEventPropertieItemBinding implements ViewBinding {
     this.value = value;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
-  /**
-   * Reads four propertie_-prefixed children in the order divider, icon, title, value. The first
-   * missing one is named in the exception. The root becomes container and must be a
-   * ConstraintLayout.
-   */
+  @NonNull
+  public static RvUserEventPropertieItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RvUserEventPropertieItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rv_user_event_propertie_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static RvUserEventPropertieItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      View divider = ViewBindings.findChildViewById(rootView, R.id.propertie_divider);
+      id = R.id.propertie_divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
-        id = R.id.propertie_divider;
         break missingId;
       }
-      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.propertie_icon);
+      id = R.id.propertie_icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
-        id = R.id.propertie_icon;
         break missingId;
       }
-      TextView title = ViewBindings.findChildViewById(rootView, R.id.propertie_title);
+      id = R.id.propertie_title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
-        id = R.id.propertie_title;
         break missingId;
       }
-      TextView value = ViewBindings.findChildViewById(rootView, R.id.propertie_value);
+      id = R.id.propertie_value;
+      TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
-        id = R.id.propertie_value;
         break missingId;
       }
-      return new RvUserEventPropertieItemBinding((ConstraintLayout) rootView, divider, icon, title,
-          value);
+      return new RvUserEventPropertieItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, divider, icon, title, value);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

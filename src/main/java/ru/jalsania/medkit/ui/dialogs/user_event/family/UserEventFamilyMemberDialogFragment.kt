@@ -87,41 +87,8 @@ class UserEventFamilyMemberDialogFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Every view of the layout must be present; the first missing one is reported by its resource name
-        var id = 2131361919
-        run {
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) == null) return@run
-            id = 2131361920
-            val addFamilyMemberEditText = ViewBindings.findChildViewById<EditText>(view, id) ?: return@run
-            id = 2131361921
-            val addFamilyMemberImageView = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131361922
-            val addFamilyMemberRadioGroup = ViewBindings.findChildViewById<RadioGroup>(view, id) ?: return@run
-            id = 2131361923
-            val addFamilyMemberTextView = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            id = 2131362063
-            if (ViewBindings.findChildViewById<CardView>(view, id) == null) return@run
-            id = 2131362280
-            if (ViewBindings.findChildViewById<CardView>(view, id) == null) return@run
-            id = 2131362288
-            if (ViewBindings.findChildViewById<RecyclerView>(view, id) == null) return@run
-            id = 2131362751
-            if (ViewBindings.findChildViewById<AppCompatRadioButton>(view, id) == null) return@run
-            id = 2131362752
-            val relationMale = ViewBindings.findChildViewById<AppCompatRadioButton>(view, id) ?: return@run
-            id = 2131363946
-            if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) == null) return@run
-            vb = DialogFragmentEditFamilyMemberBinding(
-                addFamilyMemberEditText,
-                addFamilyMemberImageView,
-                addFamilyMemberRadioGroup,
-                addFamilyMemberTextView,
-                relationMale
-            )
-            super.onViewCreated(view, savedInstanceState)
-            return
-        }
-        // Reached only when a lookup returned null; normal completion returns above.
-        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        vb = DialogFragmentEditFamilyMemberBinding.bind(view)
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun getViewModel(): BaseViewModel = viewModel
