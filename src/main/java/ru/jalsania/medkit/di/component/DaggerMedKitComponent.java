@@ -248,7 +248,7 @@ public final class DaggerMedKitComponent {
             // The assisted factory receives the providers themselves, not values taken from them.
             // Nothing is obtained from any provider in this method. Its argument order must match
             // the factory's constructor, which takes six dependencies here.
-            fragment.viewModelFactory = new MedsDetailsViewModel_AssistedFactory(appContextProvider, medsInteractorProvider, userEventInteractorProvider, reminderInteractorProvider, unitsInteractorProvider, cartInteractorProvider);
+            fragment.viewMedsModelFactory = new MedsDetailsViewModel_AssistedFactory(appContextProvider, medsInteractorProvider, userEventInteractorProvider, reminderInteractorProvider, unitsInteractorProvider, cartInteractorProvider);
         }
 
         @Override
@@ -410,7 +410,7 @@ public final class DaggerMedKitComponent {
 
         @Override
         public final void injectMedsFragment(MedsFragment fragment) {
-            fragment.viewModelFactory = new MedsViewModel_AssistedFactory(appContextProvider, medsInteractorProvider, userEventInteractorProvider, cartInteractorProvider, reminderInteractorProvider);
+            fragment.assistedViewModelFactory = new MedsViewModel_AssistedFactory(appContextProvider, medsInteractorProvider, userEventInteractorProvider, cartInteractorProvider, reminderInteractorProvider);
         }
 
         @Override

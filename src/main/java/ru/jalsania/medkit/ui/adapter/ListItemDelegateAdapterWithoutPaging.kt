@@ -29,10 +29,10 @@ class ListItemDelegateAdapterWithoutPaging(
      */
     companion object : Equality<ListItemModel> {
 
-        override fun getIdentityEquality(): EqualityFunction<ListItemModel> =
+        override val identityEquality: EqualityFunction<ListItemModel> =
             EqualityFunction { first, second -> first.javaClass == second.javaClass && first.identityEquality.equal(first, second) }
 
-        override fun getContentEquality(): EqualityFunction<ListItemModel> =
+        override val contentEquality: EqualityFunction<ListItemModel> =
             EqualityFunction { first, second -> first.javaClass == second.javaClass && first.contentEquality.equal(first, second) }
 
     }

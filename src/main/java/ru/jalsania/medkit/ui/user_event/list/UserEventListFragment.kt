@@ -72,7 +72,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
         // ListItemModel slot.
         @Suppress("UNCHECKED_CAST")
         userEventsAdapter = ListItemPagedDelegateAdapter.Builder()
-            .add(swipeAdapterDelegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
+            .addDelegate(swipeAdapterDelegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
             .build()
     }
 
