@@ -154,7 +154,7 @@ object ReminderManager {
         mgr.cancel(pendingIntent)
     }
 
-    private fun buildReminderId(userEvent: UserEventDetailsVO, timeDose: TimeDoseVO): String {
+    fun buildReminderId(userEvent: UserEventDetailsVO, timeDose: TimeDoseVO): String {
         // Example: event 42, day 3, time "08:00" gives "42-3-08:00".
         return "${userEvent.id}-${timeDose.dayOfWeek}-${timeDose.time}"
     }

@@ -26,7 +26,7 @@ class MedkitFragment : BaseTabFragment(R.layout.fragment_medkit) {
      * Built on first access, which must come after inject() has set assistedViewModelFactory. NONE
      * skips locking, so only one thread may touch it.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    public override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -44,7 +44,6 @@ class MedkitFragment : BaseTabFragment(R.layout.fragment_medkit) {
         updateToolbar(getString(R.string.medkit_title))
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun inject() {
         MedKitComponent.Builder.getInstance(coreComponent).injectMedkitFragment(this)

@@ -46,7 +46,7 @@ class MedkitHostFragment : BaseFragment(R.layout.fragment_medkit_host), Fragment
      * The factory reads the launch arguments only when the ViewModel is first created, so a
      * recreated fragment does not repeat the start navigation.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    public override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -146,9 +146,6 @@ class MedkitHostFragment : BaseFragment(R.layout.fragment_medkit_host), Fragment
         vb.titleTextView.visibility = View.GONE
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 
     override fun inject() {
         MedKitComponent.Builder.getInstance(coreComponent).injectMedkitHostFragment(this)

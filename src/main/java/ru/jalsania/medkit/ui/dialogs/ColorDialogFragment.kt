@@ -17,7 +17,7 @@ import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
  */
 class ColorDialogFragment :
     BaseBottomSheetFragment(R.layout.layout_color_picker_dialog) {
-    override val viewModel = BaseViewModel()
+    public override val viewModel = BaseViewModel()
     private var selectedDetails: UserEventDetailsVO = UserEventDetailsVO()
 
     override fun onViewCreated(root: View, savedInstanceState: Bundle?) {

@@ -70,7 +70,7 @@ class DoseNumberDialogFragment :
         }
     }
 
-    override val viewModel: BaseViewModel = BaseViewModel()
+    public override val viewModel: BaseViewModel = BaseViewModel()
 
     lateinit var binding: DialogFragmentDrumNumberBinding
 

@@ -20,7 +20,7 @@ import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
 class DurationDialogFragment :
     BaseBottomSheetFragment(R.layout.dialog_fragment_duration) {
 
-    override val viewModel: BaseViewModel = BaseViewModel()
+    public override val viewModel: BaseViewModel = BaseViewModel()
 
     var userEventDetails: UserEventDetailsVO = UserEventDetailsVO()
 

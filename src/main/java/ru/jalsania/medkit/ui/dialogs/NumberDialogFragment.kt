@@ -17,7 +17,7 @@ import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
 class NumberDialogFragment :
     BaseBottomSheetFragment(R.layout.dialog_fragment_number) {
 
-    override val viewModel: BaseViewModel = BaseViewModel()
+    public override val viewModel: BaseViewModel = BaseViewModel()
 
     lateinit var binding: DialogFragmentNumberBinding
 

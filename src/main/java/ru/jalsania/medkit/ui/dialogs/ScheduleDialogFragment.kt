@@ -15,7 +15,7 @@ import ru.jalsania.medkit.ui.dialogs.base.adapter.BaseSimpleChooseAdapter
 class ScheduleDialogFragment :
     BaseChooseOneDialogFragment<UserEventDetailsVO, ScheduleChooseItemVO>() {
 
-    override val viewModel: BaseViewModel = BaseViewModel()
+    public override val viewModel: BaseViewModel = BaseViewModel()
 
     var userEventDetails: UserEventDetailsVO = UserEventDetailsVO()
     var selectedItems: List<ScheduleChooseItemVO> = listOf()

@@ -17,7 +17,7 @@ import ru.jalsania.medkit.model.user_event.vo.WeekDayVO
  */
 class WeekDaysDialogFragment : BaseBottomSheetFragment(R.layout.dialog_fragment_week_days) {
 
-    override val viewModel: BaseViewModel = BaseViewModel()
+    public override val viewModel: BaseViewModel = BaseViewModel()
 
     private var mUserEventDetails = UserEventDetailsVO()
 

@@ -60,7 +60,7 @@ class MedsFragment : BaseFragment(R.layout.fragment_meds) {
         )[MedsViewModel::class.java]
     }
 
-    private lateinit var medsAdapter: ListItemPagedDelegateAdapter
+    lateinit var medsAdapter: ListItemPagedDelegateAdapter
     private val medsDelegate = MedsAdapterDelegate()
     private val archiveDelegate = ArchiveAdapterDelegate()
     private var lastMedsId = 0L
@@ -127,7 +127,7 @@ class MedsFragment : BaseFragment(R.layout.fragment_meds) {
         recyclerView.adapter = medsAdapter
         viewLifecycleOwner.lifecycleScope.launch {
             medsDelegate.swipeFlow.collect {
-                with(viewModel.getEventLiveData()) {
+                with(viewModel.eventLiveData) {
                     val extras = Bundle()
                     // The edit screen gets both the med and its attached event under separate
                     // keys.
@@ -160,7 +160,7 @@ class MedsFragment : BaseFragment(R.layout.fragment_meds) {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             archiveDelegate.events.collectLatest {
-                with(viewModel.getEventLiveData()) {
+                with(viewModel.eventLiveData) {
                     val extras = Bundle()
                     // Same key as the one read in onCreate, so the target screen opens in archive
                     // mode.
@@ -170,7 +170,7 @@ class MedsFragment : BaseFragment(R.layout.fragment_meds) {
             }
         }
         swipeRefresh.setOnRefreshListener { medsAdapter.refresh() }
-        textSubtitle.setOnClickListener { viewModel.getEventLiveData().setNavigationAction(R.id.action_medsFragment_to_mentorView) }
+        textSubtitle.setOnClickListener { viewModel.eventLiveData.setNavigationAction(R.id.action_medsFragment_to_mentorView) }
         // Archive mode hides the subtitle link and uses the search field with an archive hint. The
         // normal list hides the search card.
         if (isArchive) {
@@ -213,8 +213,6 @@ class MedsFragment : BaseFragment(R.layout.fragment_meds) {
             .injectMedsFragment(this)
     }
 
-    override fun getViewModel(): MedsViewModel {
-        return viewModelLazy.value
-    }
+    public override val viewModel get() = viewModelLazy.value
     
 }

@@ -69,7 +69,7 @@ class ReportEventListFragment : UserEventListFragment() {
         }.build()
     }
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy
+    public override val viewModel get() = viewModelLazy
     override fun inject() {
         MedKitComponent.Builder.getInstance(coreComponent)
             .injectReportEventListFragment(this)

@@ -22,7 +22,7 @@ class ReportMainFragment : BaseFragment(R.layout.fragment_report_main) {
      * NONE is enough because the fragment reads this only from the main thread; the provider
      * returns the retained instance, so the factory runs once per scope.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    public override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>) = ReportMainViewModel(
@@ -39,7 +39,6 @@ class ReportMainFragment : BaseFragment(R.layout.fragment_report_main) {
     @Inject
     lateinit var _viewModelFactory: ReportMainViewModel_AssistedFactory
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun handleViewEvent(event: ViewEvent) {
         super.handleViewEvent(event)

@@ -23,7 +23,7 @@ internal class BarcodeScannerFragment : BaseFragment(R.layout.fragment_barcode_s
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val viewModel: BaseViewModel = BaseViewModel()
+    public override val viewModel: BaseViewModel = BaseViewModel()
 
     private lateinit var vb: FragmentBarcodeScannerBinding
 

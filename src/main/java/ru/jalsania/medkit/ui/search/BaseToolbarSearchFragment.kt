@@ -43,7 +43,7 @@ abstract class BaseToolbarSearchFragment : BaseChildFragment(R.layout.fragment_b
     /**
      * ViewModel
      */
-    override val viewModel: BaseToolbarSearchViewModel by viewModels {
+    public override val viewModel: BaseToolbarSearchViewModel by viewModels {
         viewModelFactory
     }
 

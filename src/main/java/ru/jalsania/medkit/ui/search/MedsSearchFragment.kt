@@ -41,7 +41,7 @@ class MedsSearchFragment : BaseFragment(R.layout.fragment_search_meds) {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     val _viewModel by viewModels<MedsSearchViewModel> { viewModelFactory }
-    override val viewModel get() = _viewModel
+    public override val viewModel get() = _viewModel
     val adapterDelegate = ProductAdapterDelegate()
 
     // Set when the toolbar search reports a non-empty query

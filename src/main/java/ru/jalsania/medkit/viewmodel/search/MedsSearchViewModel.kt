@@ -15,7 +15,7 @@ class MedsSearchViewModel(private val productInteractor: ProductInteractor) : Ba
      */
     var query: String = ""
     var hasFilters: Boolean = false
-    private var firstPage: Boolean = true
+    var firstPage: Boolean = true
 
     fun getProductFlow() = Pager(
         PagingConfig(

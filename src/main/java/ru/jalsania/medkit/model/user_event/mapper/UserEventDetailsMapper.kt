@@ -25,7 +25,7 @@ object UserEventDetailsMapper : BaseMapper<UserEventDetailsVO, IUserEventDetails
             finishDate = item.finishDate,
             notify = item.notify,
             text = item.text,
-            schedules = ScheduleMapper.transform(item.schedules)
+            schedules = ScheduleMapper.transform(item.schedules).toMutableList()
         )
 
     /**

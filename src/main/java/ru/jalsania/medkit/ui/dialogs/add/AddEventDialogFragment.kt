@@ -26,7 +26,7 @@ class AddEventDialogFragment : BaseBottomSheetFragment(R.layout.dialog_fragment_
      * Scoped to this dialog. The factory lambda runs only on first access, so viewModelFactory
      * must be injected before viewModel is touched.
      */
-    override val viewModel: AddEventDialogViewModel by viewModels(
+    public override val viewModel: AddEventDialogViewModel by viewModels(
         { this },
         { viewModelFactory }
     )

@@ -88,12 +88,12 @@ abstract class BaseChooseOneDialogFragment<VO : Parcelable, LIST_ITEM_VO> :
 
         lifecycleScope.launch {
             // collectLatest cancels a handler that has not finished when a newer selection
-            // arrives. Each handled selection writes the id, then calls i1().
+            // arrives. Each handled selection writes the id, then calls dismiss().
             adapter?.selectionFlow?.collectLatest {
                 // The item's id type must fit the field, or Field.set throws
                 // IllegalArgumentException.
                 targetField?.set(target, (it.first as ChooseItemVO).id)
-                i1()
+                dismiss()
             }
         }
     }

@@ -63,11 +63,11 @@ abstract class BaseEditTextDialogFragment<VO : Parcelable> : BaseDialogFragment(
         binding.apply.setOnClickListener {
             // Whatever text is entered is written, an empty string included.
             targetField?.set(target, binding.editText.text.toString())
-            i1()
+            dismiss()
         }
 
         // Closes without writing the field.
-        binding.textView.setOnClickListener { i1() }
+        binding.textView.setOnClickListener { dismiss() }
     }
 
 }

@@ -35,11 +35,11 @@ abstract class BaseMultiChoiceDialogFragment<VO : Parcelable, LIST_ITEM_VO, LIST
      */
     constructor() : this(R.layout.dialog_fragment_edit_multichoice)
 
-    private var adapter: BaseChooseAdapter? = null
+    var adapter: BaseChooseAdapter? = null
     private lateinit var vb: DialogFragmentEditMultichoiceBinding
-    private var targetField: Field? = null
+    var targetField: Field? = null
 
-    private var target: Any = Any()
+    var target: Any = Any()
     private var fieldName: String = ""
 
     final override fun onDismiss(dialog: DialogInterface) {
@@ -142,6 +142,6 @@ abstract class BaseMultiChoiceDialogFragment<VO : Parcelable, LIST_ITEM_VO, LIST
         // through it.
         targetField?.set(target, getSelectedVOs())
 
-        i1()
+        dismiss()
     }
 }

@@ -26,7 +26,7 @@ import ru.jalsania.medkit.utils.MedkitUtils
 abstract class BaseNumberDialogFragment<VO : Parcelable> :
     BaseBottomSheetFragment(R.layout.dialog_fragment_drum_number) {
 
-    override val viewModel: BaseViewModel = BaseViewModel()
+    public override val viewModel: BaseViewModel = BaseViewModel()
     private var valueText = ""
     private var integerPart: String = ""
     private var fractionPart: String = ""

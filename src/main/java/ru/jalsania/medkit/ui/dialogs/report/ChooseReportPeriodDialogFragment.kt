@@ -28,7 +28,7 @@ class ChooseReportPeriodDialogFragment :
     @Inject
     lateinit var viewModelFactory: ChooseReportPeriodViewModel_AssistedFactory
 
-    override val viewModel: ChooseReportPeriodViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    public override val viewModel: ChooseReportPeriodViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The provider keeps one view model per fragment, so create runs once and receives the
         // fragment arguments.
         ViewModelProvider(this, object : ViewModelProvider.Factory {
@@ -94,7 +94,7 @@ class ChooseReportPeriodDialogFragment :
                 rbCustom.setOnClickListener {
                     uncheckOthers(it)
                     viewModel.selectPeriod(selectedPeriodIndex)
-                    i1()
+                    dismiss()
                 }
             }
 
@@ -112,7 +112,7 @@ class ChooseReportPeriodDialogFragment :
     override fun onClick(view: View) {
         uncheckOthers(view)
         viewModel.selectPeriod(selectedPeriodIndex)
-        i1()
+        dismiss()
     }
 
     /**

@@ -20,7 +20,7 @@ class CustomPeriodResultListener(private val fragment: ChooseReportPeriodDialogF
         // the 200 ms wait. viewLifecycleOwner throws if no view exists.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             delay(200L)
-            fragment.i1()
+            fragment.dismiss()
         }
     }
 }

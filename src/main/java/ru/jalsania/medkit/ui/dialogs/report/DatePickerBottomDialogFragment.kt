@@ -24,7 +24,7 @@ class DatePickerBottomDialogFragment : BaseBottomSheetFragment(R.layout.dialog_f
      * Built on first access from the main thread only, so no locking is needed. The factory reads
      * the fragment arguments, so it must not be touched before they are set.
      */
-    override val viewModel: DatePickerBottomViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    public override val viewModel: DatePickerBottomViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, DatePickerBottomViewModelFactory(this))
             .get(DatePickerBottomViewModel::class.java)
     }

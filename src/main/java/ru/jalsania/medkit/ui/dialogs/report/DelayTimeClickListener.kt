@@ -15,15 +15,15 @@ class DelayTimeClickListener(
             0 -> {
                 // The choice is stored before i1 runs, so i1 sees it.
                 fragment.selectedDelayTime = SetDelayTimeDialogFragment.DelayedTime.FIRST_TIME
-                fragment.i1()
+                fragment.dismiss()
             }
             1 -> {
                 fragment.selectedDelayTime = SetDelayTimeDialogFragment.DelayedTime.SECOND_TIME
-                fragment.i1()
+                fragment.dismiss()
             }
             else -> {
                 fragment.selectedDelayTime = SetDelayTimeDialogFragment.DelayedTime.THIRD_TIME
-                fragment.i1()
+                fragment.dismiss()
             }
         }
     }

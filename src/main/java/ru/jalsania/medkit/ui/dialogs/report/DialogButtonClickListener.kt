@@ -37,7 +37,7 @@ class DialogButtonClickListener(
                 val f = fragment as DatePickerBottomDialogFragment
                 val vm = f.getViewModel()
                 vm.endDate = vm.startDate
-                f.i1()
+                f.dismiss()
             }
             else -> {
                 val f = fragment as SelectDateDialogFragment
@@ -49,7 +49,7 @@ class DialogButtonClickListener(
                 if (vm.startDate.time > vm.endDate.time) {
                     vm.endDate = vm.startDate.also { vm.startDate = vm.endDate }
                 }
-                f.i1()
+                f.dismiss()
             }
         }
     }

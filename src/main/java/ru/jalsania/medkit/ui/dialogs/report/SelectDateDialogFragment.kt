@@ -24,7 +24,7 @@ class SelectDateDialogFragment :
     @Inject
     lateinit var viewModelFactory: SelectDateDialogViewModel_AssistedFactory
 
-    override val viewModel: SelectDateDialogViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    public override val viewModel: SelectDateDialogViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, SelectDateDialogViewModelFactory(this))
             .get(SelectDateDialogViewModel::class.java)
     }
@@ -35,7 +35,7 @@ class SelectDateDialogFragment :
      * The pattern is day, short month name and four-digit year, in the default locale. It is
      * formatted only inside LiveData observers, which run on the main thread.
      */
-    private val dateFormat = SimpleDateFormat("d MMM yyyy")
+    val dateFormat = SimpleDateFormat("d MMM yyyy")
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -21,7 +21,7 @@ class SetDelayTimeDialogFragment : BaseBottomSheetFragment(R.layout.fragment_set
     /**
      * viewModelFactory must be injected before the first access, or the lateinit read throws.
      */
-    override val viewModel: BaseViewModel by viewModels { viewModelFactory }
+    public override val viewModel: BaseViewModel by viewModels { viewModelFactory }
 
     /**
      * Stays null until a row is tapped. onDismiss publishes a result only when it is non-null.

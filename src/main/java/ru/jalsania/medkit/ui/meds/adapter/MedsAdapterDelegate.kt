@@ -23,7 +23,7 @@ import ru.jalsania.medkit.R
 import ru.jalsania.medkit.databinding.RvMedsItemBinding
 import ru.jalsania.medkit.model.meds.vo.MedsVO
 import ru.jalsania.medkit.preference.SharedPreferencesManager
-import ru.jalsania.medkit.utils.StringUtils
+import ru.jalsania.core.utils.StringUtils
 
 /**
  * Binds MedsVO rows and publishes user actions as flows. Edit and remove carry the item with its

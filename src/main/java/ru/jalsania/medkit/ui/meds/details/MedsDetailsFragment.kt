@@ -30,7 +30,7 @@ import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
 import ru.jalsania.medkit.ui.NavigationBackEvent
 import ru.jalsania.medkit.ui.meds.ActionClickListener
 import ru.jalsania.medkit.ui.user_event.details.ParentDetailsFragment
-import ru.jalsania.medkit.utils.StringUtils
+import ru.jalsania.core.utils.StringUtils
 import ru.jalsania.medkit.viewmodel.meds.details.MedsDetailsViewModel
 import ru.jalsania.medkit.viewmodel.meds.details.MedsDetailsViewModel_AssistedFactory
 
@@ -53,7 +53,7 @@ class MedsDetailsFragment :
      * exists yet in this fragment's store. With LazyThreadSafetyMode.NONE, first access must stay
      * on the main thread.
      */
-    override val viewModel: MedsDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    public override val viewModel: MedsDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {

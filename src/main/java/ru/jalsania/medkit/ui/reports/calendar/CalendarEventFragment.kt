@@ -43,7 +43,7 @@ class CalendarEventFragment  :
      * Built on first access, which needs viewModelFactory already injected; otherwise reading the
      * lateinit property throws.
      */
-    override val viewModel: CalendarEventViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    public override val viewModel: CalendarEventViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = CalendarEventViewModel(
                 viewModelFactory.dependencyProvider.get() as ReportInteractor

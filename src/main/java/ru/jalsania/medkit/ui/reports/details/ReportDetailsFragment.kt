@@ -31,7 +31,7 @@ import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
 import ru.jalsania.medkit.network.request.measurments.DimensionBody
 import ru.jalsania.medkit.ui.NavigationBackEvent
 import ru.jalsania.medkit.ui.meds.details.DialogClickListener
-import ru.jalsania.medkit.utils.StringUtils
+import ru.jalsania.core.utils.StringUtils
 import ru.jalsania.medkit.viewmodel.reports.details.ReportDetailsViewModel
 import ru.jalsania.medkit.viewmodel.reports.details.ReportDetailsViewModel_AssistedFactory
 
@@ -41,7 +41,7 @@ class ReportDetailsFragment : BaseFragment(R.layout.fragment_user_event_reminder
     lateinit var viewModelFactory: ReportDetailsViewModel_AssistedFactory
 
     // The view model is built from the injected providers and the fragment arguments
-    override val viewModel: ReportDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    public override val viewModel: ReportDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -38,7 +38,7 @@ class ReportListByEventFragment : BaseFragment(R.layout.fragment_report_by_event
      * The factory reads the injected viewModelFactory, so the first access must come after
      * inject(). NONE suits access from the main thread only.
      */
-    override val viewModel: ReportListByEventViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    public override val viewModel: ReportListByEventViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =

@@ -38,7 +38,7 @@ class UserEventDetailsFragment : BaseFragment(R.layout.fragment_user_event_detai
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, UserEventDetailsViewModelFactory(this)).get(UserEventDetailsViewModel::class.java)
     }
-    override val viewModel: UserEventDetailsViewModel by viewModelLazy
+    public override val viewModel: UserEventDetailsViewModel by viewModelLazy
     override val detailsLiveData: MediatorLiveData<UserEventDetailsVO>
         get() = viewModel.detailsLiveData
 

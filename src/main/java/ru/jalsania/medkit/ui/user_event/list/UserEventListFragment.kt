@@ -46,7 +46,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
     @Inject lateinit var viewModelFactory: UserEventListViewModel_AssistedFactory
 
     // The view model is built by the injected factory on first access
-    private val viewModel: UserEventListViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    public override val viewModel: UserEventListViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The factory ignores modelClass and always returns the view model from the injected
         // factory. ViewModelProvider keeps that instance, so create runs only while none is stored
         // yet.
@@ -56,12 +56,12 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
                 viewModelFactory.create() as T
         }).get(UserEventListViewModel::class.java)
     }
-    private lateinit var vb: FragmentUserEventListBinding
+    lateinit var vb: FragmentUserEventListBinding
     private var screenWidth: Int = 0
     private var isSearchEmpty = true
     private var lastEventId = 0L
 
-    private lateinit var userEventsAdapter: ListItemPagedDelegateAdapter
+    lateinit var userEventsAdapter: ListItemPagedDelegateAdapter
     private val swipeAdapterDelegate = UserEventAdapterDelegateWithSwipe()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +76,6 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
             .build()
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onViewEvent(event: ViewEvent) {
         super.onViewEvent(event)
@@ -210,7 +209,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
         userEventsAdapter.refresh()
     }
 
-    private fun setupViews() {
+    fun setupViews() {
         vb.eventsRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
         vb.eventsRecyclerView.adapter = userEventsAdapter
 
@@ -227,7 +226,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 swipeAdapterDelegate.archiveEventFlow.collectLatest { (record, position) ->
-                    BaseViewModel.postEvent(viewModel.getEventLiveData(), NavigationEvent(
+                    BaseViewModel.postEvent(viewModel.eventLiveData, NavigationEvent(
                         R.id.action_closeEvents,
                         Bundle().apply {
                             putParcelable("ExtraData.UserEvent.Data", record)
@@ -239,7 +238,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
         viewLifecycleOwner.lifecycleScope.launch {
             swipeAdapterDelegate.clickEventFlow.collectLatest { userEvent ->
                 if (userEvent.type == 1) {
-                    BaseViewModel.postEvent(viewModel.getEventLiveData(), NavigationEvent(
+                    BaseViewModel.postEvent(viewModel.eventLiveData, NavigationEvent(
                         R.id.action_eventDetails,
                         Bundle().apply {
                             putParcelable("ExtraData.UserEvent.Data", userEvent)
@@ -252,7 +251,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
                             ))
                         }))
                 } else {
-                    BaseViewModel.postEvent(viewModel.getEventLiveData(), NavigationEvent(
+                    BaseViewModel.postEvent(viewModel.eventLiveData, NavigationEvent(
                         R.id.action_closeEvents_to_measureDetails,
                         Bundle().apply {
                             putParcelable("ExtraData.UserEvent.Data", userEvent)
@@ -267,7 +266,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
             }
 
             addImageView.setOnClickListener {
-                BaseViewModel.postEvent(viewModel.getEventLiveData(), NavigationEvent(R.id.action_errorLayout_to_medList, Bundle()))
+                BaseViewModel.postEvent(viewModel.eventLiveData, NavigationEvent(R.id.action_errorLayout_to_medList, Bundle()))
             }
             showFiltersTextView.setOnClickListener {
                 // A null value counts as false, so the first tap shows the filters.
@@ -292,7 +291,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
         }
     }
 
-    private fun subscribeLiveData() {
+    fun subscribeLiveData() {
         // Only a true signal triggers a reload; false is ignored.
         viewModel.changeSignal.observe(viewLifecycleOwner) { isChanged ->
             if (isChanged) {

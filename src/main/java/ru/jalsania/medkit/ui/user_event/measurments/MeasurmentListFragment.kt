@@ -40,7 +40,7 @@ class MeasurmentListFragment : BaseFragment(R.layout.fragment_measurmert_list) {
      * The view model is created lazily through the injected factory, so inject() must run before
      * its first access.
      */
-    override val viewModel: MeasurmentListViewModel by viewModels {
+    public override val viewModel: MeasurmentListViewModel by viewModels {
         viewModelFactory
     }
 

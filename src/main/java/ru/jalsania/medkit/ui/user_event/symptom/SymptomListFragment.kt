@@ -31,7 +31,7 @@ class SymptomListFragment : BaseFragment(R.layout.fragment_symptom_list) {
      * The factory is read on first access, so inject() must have filled viewModelFactory before
      * then.
      */
-    private val viewModel: SymptomViewModel by viewModels { viewModelFactory }
+    public override val viewModel: SymptomViewModel by viewModels { viewModelFactory }
 
     lateinit var vb: FragmentSymptomListBinding
 
@@ -88,7 +88,6 @@ class SymptomListFragment : BaseFragment(R.layout.fragment_symptom_list) {
         }
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun inject() {
         MedKitComponent.Builder.getInstance(coreComponent)

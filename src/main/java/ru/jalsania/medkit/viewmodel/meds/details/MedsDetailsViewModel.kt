@@ -69,7 +69,7 @@ class MedsDetailsViewModel @AssistedInject constructor(
      * Seeded synchronously from the passed-in meds, so details.value is non-null before the init
      * block or any remote emission reads it.
      */
-    private val details = MediatorLiveData<MedsDetailsVO>().also {
+    val details = MediatorLiveData<MedsDetailsVO>().also {
         it.value = MedsDetailsMapper.transform(meds)
         // A remote result replaces the whole value, so the unit is applied again on the new
         // object.
@@ -222,7 +222,7 @@ class MedsDetailsViewModel @AssistedInject constructor(
     }
 
     // Picks the unit matching the drug amount and republishes both details
-    private fun selectUnit(details: MedsDetailsVO) {
+    fun selectUnit(details: MedsDetailsVO) {
         // Returns without change while units are empty or none matches the amount's unit id.
         val unit = this.units.firstOrNull { details.amount.unit == it.id } ?: return
         this.unit = unit

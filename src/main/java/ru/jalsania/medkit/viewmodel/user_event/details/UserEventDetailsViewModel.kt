@@ -44,7 +44,7 @@ open class UserEventDetailsViewModel @AssistedInject constructor(
     /**
      * A missing bundle or extra falls back to a default UserEventVO, so the screen still opens.
      */
-    private val event: UserEventVO = bundle?.getParcelable("ExtraData.UserEvent.Data") ?: UserEventVO()
+    val event: UserEventVO = bundle?.getParcelable("ExtraData.UserEvent.Data") ?: UserEventVO()
 
     /**
      * Lazy so the remote request starts only once init subscribes to it. Without a positive id the

@@ -27,7 +27,7 @@ open class UserEventListViewModel @AssistedInject constructor(
     private val userEventInteractor: UserEventInteractor,
     private val reminderInteractor: ReminderInteractor,
 ) : BaseViewModel() {
-    private lateinit var userDataSource: UserEventsDataSource
+    lateinit var userDataSource: UserEventsDataSource
 
     val changeSignal = MutableLiveData<Boolean>()
     val networkState = MutableLiveData<NetworkState>()
@@ -44,7 +44,7 @@ open class UserEventListViewModel @AssistedInject constructor(
     val filtersVisible = MutableLiveData(false)
     val processing = MutableLiveData(false)
 
-    private var firstLoad = true
+    var firstLoad = true
 
     @AssistedInject.Factory
     interface Factory

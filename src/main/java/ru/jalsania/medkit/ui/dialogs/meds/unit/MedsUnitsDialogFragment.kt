@@ -14,7 +14,7 @@ import ru.jalsania.medkit.ui.dialogs.base.adapter.BaseSimpleChooseAdapter
 class MedsUnitsDialogFragment :
     BaseChooseOneDialogFragment<MedsDetailsVO, UnitChooseItemVO>() {
 
-    override val viewModel: BaseViewModel = BaseViewModel()
+    public override val viewModel: BaseViewModel = BaseViewModel()
 
     var medsDetails = MedsDetailsVO()
     var units = listOf<UnitChooseItemVO>()

@@ -18,7 +18,7 @@ class UserEventConditionsDialogFragment :
     /**
      * A plain BaseViewModel created with the fragment, not supplied through injection.
      */
-    override val viewModel: BaseViewModel = BaseViewModel()
+    public override val viewModel: BaseViewModel = BaseViewModel()
 
     override fun inject() {
         // The builder returned here is neither kept nor used further.

@@ -44,7 +44,7 @@ class UserEventFamilyMemberDialogFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var vb: DialogFragmentEditFamilyMemberBinding
-    private val viewModel: UserEventFamilyMemberDialogViewModel by viewModels { viewModelFactory }
+    public override val viewModel: UserEventFamilyMemberDialogViewModel by viewModels { viewModelFactory }
 
     private var details: UserEventDetailsVO = UserEventDetailsVO()
     private var allItems: List<FamilyMemberEditableVO> = listOf()
@@ -91,7 +91,6 @@ class UserEventFamilyMemberDialogFragment :
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun inject() {
         MedKitComponent.Builder.getInstance(coreComponent)
@@ -136,7 +135,7 @@ class UserEventFamilyMemberDialogFragment :
                                         // Runs on every emission of getFamilyMembers, so the
                                         // result can be delivered more than once.
                                         targetField?.set(target, selectedMembers)
-                                        i1()
+                                        dismiss()
                                     }
                             }
                     } catch (e: Exception) {
@@ -146,7 +145,7 @@ class UserEventFamilyMemberDialogFragment :
             } else {
                 // With no new name, the result is delivered at once.
                 targetField?.set(target, selectedMembers)
-                i1()
+                dismiss()
             }
         }
     }

@@ -19,7 +19,7 @@ class MedsDetailsExpirationDateItemFragment : BaseMedsDetailsItemFragment(R.layo
      * Declared as BaseViewModel, so itemViewModel casts back; the cast holds because the factory
      * only builds MedsDetailsExpirationDateViewModel.
      */
-    override val viewModel: BaseViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    public override val viewModel: BaseViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Fails if the factory has not been injected yet

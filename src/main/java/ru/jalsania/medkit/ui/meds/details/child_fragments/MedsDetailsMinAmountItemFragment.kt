@@ -17,7 +17,7 @@ class MedsDetailsMinAmountItemFragment : BaseMedsDetailsItemFragment(R.layout.rv
      * ViewModelProvider keeps one instance per fragment; the factory runs only when none is stored
      * yet.
      */
-    override val viewModel: MedsDetailsMinAmountViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    public override val viewModel: MedsDetailsMinAmountViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Fails if the factory has not been injected yet

@@ -20,7 +20,7 @@ class MedsDetailsNotificationLeftoversFragment : BaseMedsDetailsItemFragment(R.l
     /**
      * The factory is read on first access to viewModel, so inject() must have run before then.
      */
-    private val viewModel: MedsDetailsNotificationLeftoversViewModel by viewModels { viewModelFactory }
+    public override val viewModel: MedsDetailsNotificationLeftoversViewModel by viewModels { viewModelFactory }
 
     private lateinit var viewBinding: RvUserEventNotificationBinding
 
@@ -31,8 +31,7 @@ class MedsDetailsNotificationLeftoversFragment : BaseMedsDetailsItemFragment(R.l
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
-    override fun getItemViewModel() = viewModel
+    override val itemViewModel get() = viewModel
 
     override fun inject() {
         MedKitComponent.Builder.getInstance(coreComponent).injectMedsDetailsNotificationLeftoversFragment(this)

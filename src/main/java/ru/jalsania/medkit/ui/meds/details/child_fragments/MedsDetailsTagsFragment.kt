@@ -19,7 +19,7 @@ class MedsDetailsTagsFragment : BaseMedsDetailsItemFragment(R.layout.rv_user_eve
     /**
      * Created on first access without locking, so it must only be touched from the main thread.
      */
-    private val viewModel: MedsDetailsTagsViewModel by lazy(NONE) {
+    public override val viewModel: MedsDetailsTagsViewModel by lazy(NONE) {
         return@lazy ViewModelProvider(this, object : ViewModelProvider.Factory{
             // The factory ignores modelClass and always builds a MedsDetailsTagsViewModel; the
             // cast holds only because that class is requested below.
@@ -28,14 +28,13 @@ class MedsDetailsTagsFragment : BaseMedsDetailsItemFragment(R.layout.rv_user_eve
         })[MedsDetailsTagsViewModel::class.java]
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
-    override fun getItemViewModel() = viewModel
+    override val itemViewModel get() = viewModel
     override fun inject() {
         MedKitComponent.Builder.getInstance(coreComponent).injectMedsDetailsTagsFragment(this)
     }
 
     override fun setupClickListener() {
-        val binding = getViewBinding()
+        val binding = vb
         super.setupClickListener()
         binding.apply {
             icon.setImageResource(R.drawable.ic_label)

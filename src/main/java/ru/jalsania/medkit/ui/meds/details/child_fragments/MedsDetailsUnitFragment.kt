@@ -25,21 +25,20 @@ class MedsDetailsUnitFragment : BaseMedsDetailsItemFragment(R.layout.rv_user_eve
      * Same unchecked factory as the tags row: it always returns a MedsDetailsUnitViewModel,
      * whatever class is asked for.
      */
-    private val viewModel: MedsDetailsUnitViewModel by lazy(NONE) {
+    public override val viewModel: MedsDetailsUnitViewModel by lazy(NONE) {
         return@lazy ViewModelProvider(this, object : ViewModelProvider.Factory{
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = viewMedsModelFactory.create() as T
         })[MedsDetailsUnitViewModel::class.java]
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
-    override fun getItemViewModel() = viewModel
+    override val itemViewModel get() = viewModel
     override fun inject() {
         MedKitComponent.Builder.getInstance(coreComponent).injectMedsDetailsUnitFragment(this)
     }
 
     override fun setupClickListener() {
-        val binding = getViewBinding()
+        val binding = vb
         super.setupClickListener()
         binding.apply {
             icon.setImageResource(R.drawable.ic_v2_drug)
@@ -48,7 +47,7 @@ class MedsDetailsUnitFragment : BaseMedsDetailsItemFragment(R.layout.rv_user_eve
     }
 
     override fun onItemLoaded(item: MedsDetailsVO) {
-        val view = getViewBinding()
+        val view = vb
         // Tied to the view lifecycle so collection stops when the view is destroyed; each call to
         // onItemLoaded starts another collector.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -31,7 +31,7 @@ class MedsNoteFragment : BaseNoteFragment<MedsDetailsVO>() {
     private val viewModelLazy: MedsNoteViewModel by viewModels(factoryProducer = { viewModelFactory })
     override val vb: RvUserEventPropertieItemBinding by viewBinding(RvUserEventPropertieItemBinding::bind)
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy
+    public override val viewModel get() = viewModelLazy
     override fun inject() {
         MedKitComponent.Builder.getInstance(coreComponent).injectMedsNoteFragment(this)
     }
@@ -40,6 +40,5 @@ class MedsNoteFragment : BaseNoteFragment<MedsDetailsVO>() {
      * All three getters return the same instance, so the base class sees one shared state in every
      * role.
      */
-    override fun getItemViewModel(): BaseItemViewModel = viewModelLazy
-    override fun getNoteViewModel(): BaseNoteViewModel = viewModelLazy
+    override val itemViewModel get() = viewModelLazy
 }

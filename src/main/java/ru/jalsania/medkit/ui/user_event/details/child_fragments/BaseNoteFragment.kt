@@ -14,14 +14,14 @@ import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.BaseNoteV
 abstract class BaseNoteFragment<VO : ItemWithNoticeVO>()
     : BaseItemFragment<VO>(R.layout.rv_user_event_propertie_item) {
 
-    abstract val viewModel: BaseNoteViewModel
-    abstract val viewBinding: RvUserEventPropertieItemBinding
+    abstract override val viewModel: BaseNoteViewModel<VO>
+    abstract val vb: RvUserEventPropertieItemBinding
 
     final override fun setupClickListener() {
-        viewBinding.icon.setImageResource(R.drawable.ic_pen_draw)
-        viewBinding.value.setText(getString(R.string.user_event_note_hint_title))
+        vb.icon.setImageResource(R.drawable.ic_pen_draw)
+        vb.value.setText(getString(R.string.user_event_note_hint_title))
         // The whole row is the click target, not only the icon.
-        view?.setOnClickListener { viewModel.onNoteClick() }
+        view?.setOnClickListener { viewModel.showNoteDialog() }
     }
 
     /**
@@ -43,12 +43,14 @@ abstract class BaseNoteFragment<VO : ItemWithNoticeVO>()
             }
     }
 
-    final override fun onItemLoaded(item: VO) {
-        viewBinding.title.text = item.notice
+    @Suppress("UNCHECKED_CAST")
+    final override fun onItemLoaded(requestResult: Any) {
+        val item = requestResult as VO
+        vb.title.text = item.notice
         // An empty notice hides the title with GONE, so it takes no space.
-        if(item.notice.isNotEmpty()) viewBinding.title.visibility =
+        if(item.notice.isNotEmpty()) vb.title.visibility =
             View.VISIBLE
-        else viewBinding.title.visibility =
+        else vb.title.visibility =
             View.GONE
     }
 }

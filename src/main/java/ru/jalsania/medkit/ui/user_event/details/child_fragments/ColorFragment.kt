@@ -28,7 +28,7 @@ class ColorFragment: BaseEventDetailsItemFragment(R.layout.rv_user_event_color) 
      */
     private val _viewModel: ColorViewModel by viewModels { viewModelFactory }
 
-    override fun getViewModel(): BaseViewModel = _viewModel
+    public override val viewModel get() = _viewModel
     override fun inject() {
         MedKitComponent.Builder.getInstance(coreComponent).injectColorFragment(this)
     }

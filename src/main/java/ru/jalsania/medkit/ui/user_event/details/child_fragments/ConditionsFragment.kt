@@ -22,20 +22,19 @@ class ConditionsFragment : BaseEventDetailsItemFragment(R.layout.rv_user_event_p
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
-  private val viewModel: ConditionsViewModel by viewModels { viewModelFactory }
+  public override val viewModel: ConditionsViewModel by viewModels { viewModelFactory }
 
-  override fun getBaseViewModel(): BaseViewModel = viewModel
 
-  override fun getItemViewModel(): BaseEventDetailsItemViewModel = viewModel
+  override val detailsViewModel get() = viewModel
 
   override fun inject() {
     MedKitComponent.Builder.getInstance(coreComponent).injectConditionsFragment(this)
   }
 
   @SuppressLint("SetTextI18n")
-  override fun setupViews() = with(getViewBinding()) {
+  override fun setupViews() = with(vb) {
     icon.setImageResource(R.drawable.disease_icon)
-    getViewBinding().value.text = getString(R.string.details_label_conditions)
+    vb.value.text = getString(R.string.details_label_conditions)
     container.setOnClickListener {
       val action = UserEventDetailsFragmentDirections.actionUserEventDetailsFragmentToConditionsFragment(eventId)
       findNavController().navigate(action)
@@ -49,8 +48,8 @@ class ConditionsFragment : BaseEventDetailsItemFragment(R.layout.rv_user_event_p
     viewLifecycleOwner.lifecycleScope.launch {
       viewModel.conditionsFlow
         .catch {
-          getViewBinding().title.text = getString(R.string.details_unknown_condition);
-          getViewBinding().title.visibility = View.VISIBLE
+          vb.title.text = getString(R.string.details_unknown_condition);
+          vb.title.visibility = View.VISIBLE
         }
         .collectLatest { conditions ->
           if (eventDetails.typeDetails.conditions.isNotEmpty() || eventDetails.typeDetails.conditionsId != 0L) {
@@ -65,11 +64,11 @@ class ConditionsFragment : BaseEventDetailsItemFragment(R.layout.rv_user_event_p
               // Writes the resolved name back into the shared details object, so an id-only event
               // also carries its name afterwards.
               eventDetails.typeDetails.conditions = condition.name
-              getViewBinding().title.text = condition.name
-              getViewBinding().title.visibility = View.VISIBLE
+              vb.title.text = condition.name
+              vb.title.visibility = View.VISIBLE
             }
           } else {
-            getViewBinding().title.visibility = View.GONE
+            vb.title.visibility = View.GONE
           }
         }
     }

@@ -22,7 +22,7 @@ class DurationFragment : BaseEventDetailsItemFragment(R.layout.rv_user_event_pro
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
-  private val viewModel: DurationViewModel by viewModels { viewModelFactory }
+  public override val viewModel: DurationViewModel by viewModels { viewModelFactory }
 
   /**
    * Kept as a field so the exact instance added in onViewCreated can be removed in onDestroyView.
@@ -42,16 +42,15 @@ class DurationFragment : BaseEventDetailsItemFragment(R.layout.rv_user_event_pro
     NavHostFragment.findNavController(this).addOnDestinationChangedListener(backStackListener)
   }
 
-  override fun getBaseViewModel(): BaseViewModel = viewModel
 
-  override fun getItemViewModel(): BaseEventDetailsItemViewModel = viewModel
+  override val detailsViewModel get() = viewModel
 
   override fun inject() {
     MedKitComponent.Builder.getInstance(coreComponent).injectDurationFragment(this)
   }
 
   @SuppressLint("SetTextI18n")
-  override fun setupViews() = with(getViewBinding()) {
+  override fun setupViews() = with(vb) {
     icon.setImageResource(R.drawable.duration_icon)
     value.text = getString(R.string.details_label_duration)
     title.isVisible = true
@@ -75,7 +74,7 @@ class DurationFragment : BaseEventDetailsItemFragment(R.layout.rv_user_event_pro
 
   @SuppressLint("SetTextI18n")
   override fun showDetails(eventDetails: UserEventDetailsVO) {
-    val title = getViewBinding().title
+    val title = vb.title
     // A missing finish date is shown as lifetime duration.
     if (eventDetails.finishDate == null) {
       title.text = getString(R.string.details_lifetime_duration)

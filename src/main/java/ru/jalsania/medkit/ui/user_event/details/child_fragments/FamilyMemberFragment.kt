@@ -30,7 +30,7 @@ class FamilyMemberFragment : BaseEventDetailsItemFragment(
     override fun provideItemViewModel(): BaseEventDetailsItemViewModel = viewModel
 
     override fun setupViews() {
-        with(getViewBinding()) {
+        with(vb) {
             icon.setImageResource(R.drawable.ic_baseline_people_24)
             value.text = getString(R.string.string_family_member)
 
@@ -45,7 +45,7 @@ class FamilyMemberFragment : BaseEventDetailsItemFragment(
     }
 
     override fun showDetails(eventDetails: UserEventDetailsVO) {
-        with(getViewBinding()) {
+        with(vb) {
             title.apply {
                 // joinToString uses ", " as separator: members named A and B give "A, B"; an empty
                 // list gives an empty string and hides the title.

@@ -27,7 +27,7 @@ class StartDateFragment : BaseEventDetailsItemFragment(
     override fun provideItemViewModel(): BaseEventDetailsItemViewModel = viewModel
 
     override fun setupViews() {
-        with(getViewBinding()) {
+        with(vb) {
             icon.setImageResource(R.drawable.ic_baseline_edit_24)
             value.text = getString(R.string.str_start_date)
             // Hidden until showDetails decides whether a start date is shown.
@@ -44,7 +44,7 @@ class StartDateFragment : BaseEventDetailsItemFragment(
     }
 
     override fun showDetails(eventDetails: UserEventDetailsVO) {
-        with(getViewBinding().title) {
+        with(vb.title) {
             // Date equality compares exact milliseconds, so the title stays hidden only when
             // startDate equals this instant; any other value is shown formatted.
             val currentTime = Date()

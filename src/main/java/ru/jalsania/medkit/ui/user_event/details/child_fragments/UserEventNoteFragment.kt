@@ -24,13 +24,12 @@ class UserEventNoteFragment : BaseNoteFragment<UserEventDetailsVO>() {
 
     override val vb: RvUserEventPropertieItemBinding by viewBinding(RvUserEventPropertieItemBinding::bind)
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy
+    public override val viewModel get() = viewModelLazy
 
     override fun inject() {
         MedKitComponent.Builder.getInstance(coreComponent).injectUserEventNoteFragment(this)
     }
 
-    override fun getItemViewModel(): BaseItemViewModel = viewModelLazy
+    override val itemViewModel get() = viewModelLazy
 
-    override fun getNoteViewModel(): BaseNoteViewModel = viewModelLazy
 }

@@ -63,7 +63,7 @@ class ScheduleFragment : BaseEventDetailsItemFragment(R.layout.fragment_user_eve
             }
     }
 
-    private fun subscribeTimeDialogResult(position: Int) {
+    fun subscribeTimeDialogResult(position: Int) {
         navEntry?.savedStateHandle?.getLiveData<String>("Dialog.Time")?.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 // A position of -1 means a new time is being added. Any other position edits that
@@ -288,7 +288,7 @@ class ScheduleFragment : BaseEventDetailsItemFragment(R.layout.fragment_user_eve
         }
     }
 
-    override val viewModel: ScheduleViewModel
+    public override val viewModel: ScheduleViewModel
         get() = viewModelLazy
 
     override fun subscribeDialogResult() {

@@ -1,0 +1,356 @@
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import stubs.backend.BackendServer.Call;
+import stubs.backend.BackendServer.Reply;
+
+/**
+ * The medicine kit (medcab2/*) and the family of the user (user/family): each signed-in user's
+ * medicines, events (reminders, measurements, symptoms), reports and family members live in memory
+ * and are listed, filtered, paged, edited and archived as the app asks. Units, conditions, symptoms
+ * and health measurements come from medkit-seed.json. Product search, autocomplete and barcode
+ * lookup are the catalog's (CatalogHandlers).
+ */
+final class MedkitHandlers {
+
+    /** One user's kit. */
+    private static final class Kit {
+        final Map<Long, JsonObject> drugs = new LinkedHashMap<>();
+        final Map<Long, JsonObject> events = new LinkedHashMap<>();
+        final Map<Long, JsonObject> reports = new LinkedHashMap<>();
+        final List<JsonObject> family = new ArrayList<>();
+    }
+
+    private static final Map<BackendStore, Map<Long, Kit>> KITS = new WeakHashMap<>();
+    private static final JsonObject SEED = seed();
+    private static long nextId = 1;
+
+    private MedkitHandlers() {
+    }
+
+    static void register(BackendServer s) {
+        s.route("GET", "medcab2/drugs", MedkitHandlers::drugs);
+        s.route("GET", "medcab2/drugs/{id}", c -> drugDetails(c, kit(c).drugs.get(c.var("id"))));
+        s.route("POST", "medcab2/drugs", MedkitHandlers::createDrug);
+        s.route("PATCH", "medcab2/drugs/{id}", c -> update(c, kit(c).drugs));
+        s.route("DELETE", "medcab2/drugs/{id}", c -> delete(c, kit(c).drugs));
+        s.route("PATCH", "medcab2/achieve/drugs/{medcab_id}", MedkitHandlers::archiveDrug);
+        s.route("GET", "medcab2/achieve/check", MedkitHandlers::hasArchive);
+        s.route("GET", "medcab2/events", MedkitHandlers::events);
+        s.route("GET", "medcab2/events/{id}", c -> found(kit(c).events.get(c.var("id"))));
+        s.route("POST", "medcab2/events", MedkitHandlers::createEvent);
+        s.route("PATCH", "medcab2/events/{id}", c -> update(c, kit(c).events));
+        s.route("DELETE", "medcab2/events/{id}", c -> delete(c, kit(c).events));
+        s.route("GET", "medcab2/reports", MedkitHandlers::reports);
+        s.route("GET", "medcab2/reports/{event_id}", MedkitHandlers::eventReports);
+        s.route("POST", "medcab2/reports", MedkitHandlers::createReport);
+        s.route("PATCH", "medcab2/reports/{id}", MedkitHandlers::updateReport);
+        s.route("GET", "medcab2/units", c -> list("units"));
+        s.route("GET", "medcab2/conditions", c -> list("conditions"));
+        s.route("GET", "medcab2/symptoms", c -> list("symptoms"));
+        s.route("GET", "medcab2/health_measurements", c -> list("measurements"));
+        s.route("GET", "user/family", MedkitHandlers::family);
+        s.route("POST", "user/family", MedkitHandlers::addFamilyMember);
+    }
+
+    private static JsonObject seed() {
+        try (InputStream in = MedkitHandlers.class.getResourceAsStream("/medkit-seed.json")) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("medkit-seed.json", e);
+        }
+    }
+
+    private static Kit kit(Call c) {
+        long user = c.requireUser().get("id").getAsLong();
+        return KITS.computeIfAbsent(c.store, s -> new LinkedHashMap<>()).computeIfAbsent(user, u -> new Kit());
+    }
+
+    private static JsonObject list(String name) {
+        JsonObject o = new JsonObject();
+        o.add(name, SEED.getAsJsonArray(name).deepCopy());
+        return o;
+    }
+
+    private static JsonObject found(JsonObject o) {
+        if (o == null) throw new Reply(404, BackendServer.error("Не найдено"));
+        return o;
+    }
+
+    private static JsonObject id(long id) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        return o;
+    }
+
+    private static int intOf(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+
+    private static String text(JsonObject o, String name) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** The page the app asks for, 1-based, of limit items. */
+    private static JsonArray page(Call c, List<JsonObject> all) {
+        long page = Math.max(1, c.longParam("page", 1));
+        long limit = c.longParam("limit", all.size());
+        JsonArray out = new JsonArray();
+        for (long i = (page - 1) * limit; i < all.size() && i < page * limit; i++) out.add(all.get((int) i));
+        return out;
+    }
+
+    private static JsonObject paged(Call c, String name, List<JsonObject> all) {
+        JsonObject o = new JsonObject();
+        o.add(name, page(c, all));
+        o.addProperty("page", c.longParam("page", 1));
+        o.addProperty("limit", c.longParam("limit", all.size()));
+        return o;
+    }
+
+    /** Copies every key of the request body onto the record: a full edit or one flag such as archive. */
+    private static Object update(Call c, Map<Long, JsonObject> records) {
+        JsonObject record = found(records.get(c.var("id")));
+        for (Map.Entry<String, JsonElement> e : c.json.entrySet()) {
+            if (!e.getKey().equals("id")) record.add(e.getKey(), e.getValue().deepCopy());
+        }
+        return null;
+    }
+
+    private static Object delete(Call c, Map<Long, JsonObject> records) {
+        found(records.remove(c.var("id")));
+        return null;
+    }
+
+    // medicines
+
+    private static Object createDrug(Call c) {
+        Kit kit = kit(c);
+        JsonObject drug = c.json.deepCopy();
+        long id = nextId++;
+        drug.addProperty("id", id);
+        if (!drug.has("archive")) drug.addProperty("archive", 0);
+        kit.drugs.put(id, drug);
+        return id(id);
+    }
+
+    /** The catalog's price of the medicine, when the catalog holds it. */
+    private static JsonObject shop(Call c, JsonObject drug) {
+        JsonObject details = drug.getAsJsonObject("drugs_details");
+        JsonObject product = details == null ? null : c.store.products.get(details.get("id").getAsLong());
+        JsonObject shop = new JsonObject();
+        shop.addProperty("allow_order", product == null ? 0 : 1);
+        shop.addProperty("price", product == null ? 0 : product.get("price").getAsFloat());
+        shop.addProperty("price_with_disc", product == null ? 0 : CatalogHandlers.discountPrice(product));
+        shop.addProperty("basket_count", product == null ? 0 : c.store.cart(c.user()).items.getOrDefault(product.get("id").getAsLong(), 0));
+        return shop;
+    }
+
+    private static JsonObject drugDetails(Call c, JsonObject drug) {
+        JsonObject o = found(drug).deepCopy();
+        o.add("shop", shop(c, drug));
+        if (!o.has("event_id")) o.addProperty("event_id", 0);
+        return o;
+    }
+
+    private static Object drugs(Call c) {
+        int archive = (int) c.longParam("search_archive", 0);
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject drug : kit(c).drugs.values()) {
+            if (intOf(drug, "archive") != archive) continue;
+            JsonObject o = drug.deepCopy();
+            o.add("shop", shop(c, drug));
+            all.add(o);
+        }
+        return paged(c, "drugs", all);
+    }
+
+    private static Object archiveDrug(Call c) {
+        JsonObject drug = found(kit(c).drugs.get(c.var("medcab_id")));
+        for (Map.Entry<String, JsonElement> e : c.json.entrySet()) drug.add(e.getKey(), e.getValue().deepCopy());
+        return null;
+    }
+
+    /** type 1 asks about medicines, 2 about events. */
+    private static Object hasArchive(Call c) {
+        Kit kit = kit(c);
+        boolean any = false;
+        for (JsonObject o : (c.longParam("type", 1) == 2 ? kit.events : kit.drugs).values()) {
+            any |= intOf(o, "archive") != 0;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("has_archive", any ? 1 : 0);
+        return out;
+    }
+
+    // events
+
+    private static Object createEvent(Call c) {
+        JsonObject event = c.json.deepCopy();
+        long id = nextId++;
+        event.addProperty("id", id);
+        if (!event.has("archive")) event.addProperty("archive", 0);
+        JsonElement type = event.get("type_details");
+        if (type != null && type.isJsonObject() && !type.getAsJsonObject().has("id")) type.getAsJsonObject().addProperty("id", id);
+        kit(c).events.put(id, event);
+        return id(id);
+    }
+
+    /** search_type picks the kind of event, search_value a part of its name, search_archive the archive. */
+    private static Object events(Call c) {
+        String type = c.param("search_type");
+        String value = c.param("search_value");
+        String archive = c.param("search_archive");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject event : kit(c).events.values()) {
+            if (type != null && !type.isEmpty() && !type.equals("0") && intOf(event, "type") != Integer.parseInt(type)) continue;
+            String name = text(event.getAsJsonObject("type_details"), "name");
+            if (value != null && !value.isEmpty() && !name.toLowerCase(Locale.ROOT).contains(value.toLowerCase(Locale.ROOT))) continue;
+            if (archive != null && !archive.isEmpty() && intOf(event, "archive") != Integer.parseInt(archive)) continue;
+            all.add(event);
+        }
+        return paged(c, "events", all);
+    }
+
+    // reports
+
+    private static String day(JsonElement date) {
+        if (date == null || date.isJsonNull()) return "";
+        String s = date.getAsString();
+        if (s.matches("\\d{9,}")) return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(Long.parseLong(s)));
+        return s.length() >= 10 ? s.substring(0, 10) : s;
+    }
+
+    /** Report dates go out as epoch milliseconds, as the app's Gson reads dates. */
+    private static long millis(JsonElement date) {
+        if (date == null || date.isJsonNull()) return 0;
+        String s = date.getAsString();
+        if (s.matches("\\d{9,}")) return Long.parseLong(s);
+        try {
+            return new SimpleDateFormat(s.length() > 10 ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd", Locale.ROOT).parse(s).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    private static JsonObject report(Kit kit, JsonObject stored) {
+        JsonObject event = kit.events.get(stored.get("event_id").getAsLong());
+        JsonObject o = new JsonObject();
+        o.addProperty("id", stored.get("id").getAsLong());
+        o.addProperty("event_id", stored.get("event_id").getAsLong());
+        o.addProperty("event_type", event == null ? 0 : intOf(event, "type"));
+        o.addProperty("status", stored.has("status") ? stored.get("status").getAsInt() : 0);
+        o.addProperty("date", millis(stored.get("date")));
+        o.addProperty("text", event == null ? "" : text(event, "text"));
+        o.addProperty("dose", stored.has("dose") ? stored.get("dose").getAsString() : "");
+        JsonObject type = new JsonObject();
+        JsonObject details = event == null ? null : event.getAsJsonObject("type_details");
+        type.addProperty("id", details == null ? 0 : details.get("id").getAsLong());
+        type.addProperty("name", text(details, "name"));
+        type.addProperty("image", "");
+        type.add("measurements", stored.has("data") ? stored.get("data").deepCopy() : new JsonArray());
+        o.add("type_details", type);
+        return o;
+    }
+
+    private static Object createReport(Call c) {
+        Kit kit = kit(c);
+        JsonObject stored = c.json.deepCopy();
+        long id = nextId++;
+        stored.addProperty("id", id);
+        kit.reports.put(id, stored);
+        return id(id);
+    }
+
+    private static Object updateReport(Call c) {
+        update(c, kit(c).reports);
+        return id(c.var("id"));
+    }
+
+    /** The reports of one day (date, yyyy-MM-dd), with the days that have reports and the colours of their events. */
+    private static Object reports(Call c) {
+        Kit kit = kit(c);
+        String date = c.param("date");
+        JsonArray reports = new JsonArray();
+        Map<String, JsonArray> days = new LinkedHashMap<>();
+        for (JsonObject stored : kit.reports.values()) {
+            String day = day(stored.get("date"));
+            JsonObject event = kit.events.get(stored.get("event_id").getAsLong());
+            JsonArray colors = days.computeIfAbsent(day, d -> new JsonArray());
+            colors.add(event == null ? "" : text(event, "color"));
+            if (date == null || date.isEmpty() || day.equals(date)) reports.add(report(kit, stored));
+        }
+        JsonArray dates = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : days.entrySet()) {
+            JsonObject d = new JsonObject();
+            d.addProperty("date", e.getKey());
+            d.add("colors", e.getValue());
+            dates.add(d);
+        }
+        JsonObject o = new JsonObject();
+        o.add("reports", reports);
+        o.add("dates", dates);
+        return o;
+    }
+
+    /** The reports of one event between date_start and date_end (inclusive; empty means open). */
+    private static Object eventReports(Call c) {
+        Kit kit = kit(c);
+        long eventId = c.var("event_id");
+        JsonObject event = found(kit.events.get(eventId));
+        String start = c.param("date_start");
+        String end = c.param("date_end");
+        JsonArray reports = new JsonArray();
+        for (JsonObject stored : kit.reports.values()) {
+            if (stored.get("event_id").getAsLong() != eventId) continue;
+            String day = day(stored.get("date"));
+            if (start != null && !start.isEmpty() && day.compareTo(day(new com.google.gson.JsonPrimitive(start))) < 0) continue;
+            if (end != null && !end.isEmpty() && day.compareTo(day(new com.google.gson.JsonPrimitive(end))) > 0) continue;
+            reports.add(report(kit, stored));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("event_id", eventId);
+        o.addProperty("event_type", intOf(event, "type"));
+        o.addProperty("text", text(event, "text"));
+        o.add("reports", reports);
+        return o;
+    }
+
+    // family
+
+    private static Object family(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject member : kit(c).family) list.add(member);
+        JsonObject o = new JsonObject();
+        o.add("family", list);
+        return o;
+    }
+
+    private static Object addFamilyMember(Call c) {
+        String name = c.param("name");
+        if (name == null || name.isBlank()) throw new Reply(422, BackendServer.error("Укажите имя"));
+        JsonObject member = c.json.deepCopy();
+        member.addProperty("id", nextId++);
+        member.addProperty("name", name.trim());
+        kit(c).family.add(member);
+        return member;
+    }
+}
