@@ -51,7 +51,7 @@ interface CoreComponent: CoreProvider {
 		companion object {
 
 			// Wires the component's singleton providers around the given application instance.
-			fun newInstance(app: Application): CoreProvider {
+			fun create(app: Application): CoreProvider {
 				val coreModule = CoreModule()
 				val networkModule = NetworkModule()
 				val component = DaggerCoreComponent.CoreComponentImpl()

@@ -23,7 +23,7 @@ import ru.jalsania.core.prefs.MainFeaturePrefs;
 @DaggerGenerated
 public final class DaggerCoreComponent {
   /**
-   * The application is set on the public field before build(); CoreComponent.Builder.newInstance
+   * The application is set on the public field before build(); CoreComponent.Builder.create
    * wires the graph around it.
    */
   public static final class Builder implements CoreComponent.ComponentBuilder {
@@ -31,7 +31,7 @@ public final class DaggerCoreComponent {
 
     @Override
     public CoreProvider build() {
-      return CoreComponent.Builder.Companion.newInstance(application);
+      return CoreComponent.Builder.Companion.create(application);
     }
   }
 
