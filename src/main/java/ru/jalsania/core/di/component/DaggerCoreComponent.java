@@ -61,8 +61,8 @@ public final class DaggerCoreComponent {
     public Provider<SharedPreferences> providePreferencesProvider;
 
     /**
-     * The providers are untyped, so each getter casts. A provider wired to the wrong type fails
-     * with ClassCastException only when the getter is called, not when the component is built.
+     * Each getter reads the provider that CoreComponent.Builder.create assigned; one left unset
+     * fails only when its getter is called, not when the component is built.
      */
     @Override
     public final ConnectivityChecker getConnectivityChecker() {

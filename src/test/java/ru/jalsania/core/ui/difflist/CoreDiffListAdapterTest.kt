@@ -1,0 +1,73 @@
+package ru.jalsania.core.ui.difflist
+
+import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.jalsania.core.ui.adapter.BaseViewHolder
+import ru.jalsania.core.ui.difflist.adapter.DiffListAdapter
+import ru.jalsania.core.ui.difflist.internal.EqualityFunction
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CoreDiffListAdapterTest {
+
+    private class NumbersAdapter(equality: EqualityFunction<Int>?) :
+        DiffListAdapter<BaseViewHolder<Int>, Int>(equality, equality, false) {
+        override fun getItemLayoutId() = 0
+        override fun createViewHolder(view: View) = BaseViewHolder<Int>(view)
+    }
+
+    private val events = ArrayList<String>()
+
+    private fun adapter(equality: EqualityFunction<Int>?) = NumbersAdapter(equality).apply {
+        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { events.add("changed") }
+            override fun onItemRangeInserted(start: Int, count: Int) { events.add("inserted $start+$count") }
+            override fun onItemRangeRemoved(start: Int, count: Int) { events.add("removed $start+$count") }
+            override fun onItemRangeChanged(start: Int, count: Int, payload: Any?) { events.add("changed $start+$count") }
+        })
+    }
+
+    private fun NumbersAdapter.items() = (0 until itemCount).map { getItem(it) }
+
+    @Before
+    fun runRxInline() {
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+    }
+
+    @After
+    fun resetRx() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun listsWithEqualityAreDiffedAndClearedByRange() {
+        val adapter = adapter(EqualityFunction { a, b -> a == b })
+        DiffListAdapter.submitList(adapter, listOf(1, 2, 3))
+        DiffListAdapter.submitList(adapter, listOf(1, 3, 4))
+        assertEquals(listOf(1, 3, 4), adapter.items())
+        DiffListAdapter.submitList(adapter, emptyList())
+        assertEquals(0, adapter.itemCount)
+        assertEquals(listOf("inserted 0+3", "inserted 3+1", "removed 1+1", "removed 0+3"), events)
+    }
+
+    @Test
+    fun listsWithoutEqualityReplaceTheWholeSet() {
+        val adapter = adapter(null)
+        DiffListAdapter.submitList(adapter, listOf(5, 6))
+        assertEquals(listOf(5, 6), adapter.items())
+        assertEquals(listOf("changed"), events)
+    }
+}
