@@ -65,6 +65,13 @@ def unpack_aars():
             classes = 'test-classes' if name.startswith('androidx.test.') else 'classes'
             with zipfile.ZipFile(jar) as z:
                 z.extractall(os.path.join(build, classes), [m for m in z.namelist() if not m.startswith('META-INF/')])
+                # Kotlin finds top-level functions through META-INF/*.kotlin_module; names may clash across AARs
+                for m in z.namelist():
+                    if m.startswith('META-INF/') and m.endswith('.kotlin_module'):
+                        target = os.path.join(build, classes, 'META-INF', name + '.' + os.path.basename(m))
+                        os.makedirs(os.path.dirname(target), exist_ok=True)
+                        with open(target, 'wb') as f:
+                            f.write(z.read(m))
     return aar_root
 
 
