@@ -1,0 +1,6 @@
+// Stand-in for Cicerone (ru.terrakok.cicerone): holds one router; its command buffer is the navigator holder.
+package ru.terrakok.cicerone;
+
+public class Cicerone<T extends BaseRouter> {
+    public T router;
+}
