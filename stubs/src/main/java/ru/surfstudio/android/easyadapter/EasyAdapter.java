@@ -62,7 +62,8 @@ public class EasyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         diff.dispatchUpdatesTo(this);
     }
 
-    public <T> void setData(Collection<T> data, BindableItemController<T, ?> controller) {
+    /** Shows the data, all with one controller. */
+    public <T> void setItems(Collection<T> data, BindableItemController<T, ?> controller) {
         setItems(ItemList.create().addAll(data, controller));
     }
 
