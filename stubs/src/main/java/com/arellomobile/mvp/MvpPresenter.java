@@ -1,5 +1,6 @@
 // Stand-in for Moxy (com.arellomobile.mvp): a presenter talks to its views through its view state, which
 // replays the kept commands to each view that attaches. onFirstViewAttach runs at the first attach.
+// A presenter with no ViewStateProvider beside it has no view state (getViewState() gives null).
 package com.arellomobile.mvp;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
@@ -14,7 +15,7 @@ public abstract class MvpPresenter<View extends MvpView> {
     }
 
     public void attachView(View view) {
-        viewState.attachView(view);
+        if (viewState != null) viewState.attachView(view);
         if (firstLaunch) {
             firstLaunch = false;
             onFirstViewAttach();
@@ -22,15 +23,15 @@ public abstract class MvpPresenter<View extends MvpView> {
     }
 
     public void detachView(View view) {
-        viewState.detachView(view);
+        if (viewState != null) viewState.detachView(view);
     }
 
     public void destroyView(View view) {
-        viewState.destroyView(view);
+        if (viewState != null) viewState.destroyView(view);
     }
 
     public boolean isInRestoreState(View view) {
-        return viewState.isInRestoreState(view);
+        return viewState != null && viewState.isInRestoreState(view);
     }
 
     /** The view state, which is itself a View: calls on it reach the attached views and are kept by strategy. */
@@ -59,6 +60,6 @@ public abstract class MvpPresenter<View extends MvpView> {
                 }
             }
         }
-        throw new IllegalStateException("No ViewStateProvider for " + presenterClass.getName());
+        return null;
     }
 }
