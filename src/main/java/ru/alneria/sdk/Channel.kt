@@ -32,5 +32,5 @@ public interface Channel<T> {
      */
     @CheckResult
     public fun connect(callback: (T) -> Unit): AutoCloseable =
-        connect(defaultExecutor, callback)
+        connect(getDefaultExecutor(), callback)
 }

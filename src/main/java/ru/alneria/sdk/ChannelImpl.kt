@@ -2,7 +2,7 @@ package ru.alneria.sdk
 
 import java.util.concurrent.Executor
 
-internal open class ChannelImpl<out T>(private val ptr: Long): Channel<T> {
+internal open class ChannelImpl<T>(private val ptr: Long): Channel<T> {
 
     private val connections = ArrayList<ConnectionImpl<T>>(0)
 
@@ -27,7 +27,7 @@ internal open class ChannelImpl<out T>(private val ptr: Long): Channel<T> {
     }
 
     @Synchronized
-    open fun addValue(value: @UnsafeVariance T) {
+    open fun addValue(value: T) {
         // Fan-out runs under the lock, so connect and disconnect cannot change the list
         // mid-iteration.
         connections.forEach { connection ->

@@ -59,7 +59,7 @@ object DGis {
             setGlobalApplicationContext(appContext)
             // The native library must be loaded before the first native call below.
             System.loadLibrary("dgismap-12.8.0")
-            sdkContext = Global.`$createContext`(
+            sdkContext = createContext(
                 appContext, getAppInfo(appContext), client, driver, httpOptions, logOptions, vendorConfig,
                 keySource, dataCollectConsent, mapOptions
             )

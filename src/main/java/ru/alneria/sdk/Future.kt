@@ -24,7 +24,7 @@ public interface Future<T> : AutoCloseable {
    */
   public fun onResult(callback: (T) -> Unit) {
     onComplete(
-        defaultExecutor,
+        getDefaultExecutor(),
         callback,
         {},
     )
@@ -48,7 +48,7 @@ public interface Future<T> : AutoCloseable {
    */
   public fun onError(callback: (Exception) -> Unit) {
     onComplete(
-        defaultExecutor,
+        getDefaultExecutor(),
         {},
         callback,
     )
@@ -62,7 +62,7 @@ public interface Future<T> : AutoCloseable {
    */
   public fun onComplete(resultCallback: (T) -> Unit, errorCallback: (Exception) -> Unit) {
     onComplete(
-        defaultExecutor,
+        getDefaultExecutor(),
         resultCallback,
         errorCallback,
     )

@@ -95,9 +95,9 @@ fun imageFromBitmap(
     context: Context,
     loader: () -> Bitmap
 ): Image {
-    return MapGlobal.createImage(
+    return createImage(
         context,
-        object : ImageLoader() {
+        object : ImageLoader {
             override fun load(): ImageData {
                 // The loader runs only when load() is called, not when the image is created.
                 return loader().toImageData()
@@ -161,9 +161,9 @@ fun imageFromSvg(
     context: Context,
     data: ByteArray
 ): Image {
-    return MapGlobal.createImage(
+    return createImage(
         context,
-        object : ImageLoader() {
+        object : ImageLoader {
             override fun load(): ImageData {
                 // No dimensions are given here, unlike toImageData, so ScreenSize() keeps its
                 // defaults.
@@ -189,9 +189,9 @@ fun imageFromSvg(
     context: Context,
     loader: () -> ByteArray
 ): Image {
-    return MapGlobal.createImage(
+    return createImage(
         context,
-        object : ImageLoader() {
+        object : ImageLoader {
             override fun load(): ImageData {
                 return ImageData(
                     size = ScreenSize(),
@@ -215,9 +215,9 @@ fun imageFromLottieJSON(
     context: Context,
     data: ByteArray
 ): Image {
-    return MapGlobal.createImage(
+    return createImage(
         context,
-        object : ImageLoader() {
+        object : ImageLoader {
             override fun load(): ImageData {
                 return ImageData(
                     size = ScreenSize(),
@@ -241,9 +241,9 @@ fun imageFromLottieJSON(
     context: Context,
     loader: () -> ByteArray
 ): Image {
-    return MapGlobal.createImage(
+    return createImage(
         context,
-        object : ImageLoader() {
+        object : ImageLoader {
             override fun load(): ImageData {
                 return ImageData(
                     size = ScreenSize(),

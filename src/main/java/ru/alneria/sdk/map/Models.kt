@@ -10,7 +10,7 @@ import ru.alneria.sdk.globalApplicationContext
 fun createModelData(context: Context, data: ByteArray): ModelData {
     // No copy is made, so load() returns the caller's array on every call and shows later changes
     // to it.
-    return MapGlobal.`$createModelData`(context, object : ModelDataLoader {
+    return createModelData(context, object : ModelDataLoader {
         override fun load(): ByteArray {
             return data
         }
@@ -38,7 +38,7 @@ fun modelDataFromAsset(context: Context, assetName: String) = createModelData(co
 fun createModelData(context: Context, loader: () -> ByteArray): ModelData {
     // The loader runs on each load() call rather than here, and any exception it throws propagates
     // out of load().
-    return MapGlobal.`$createModelData`(context, object : ModelDataLoader {
+    return createModelData(context, object : ModelDataLoader {
         override fun load(): ByteArray {
             return loader()
         }

@@ -6,12 +6,12 @@ data class Locale (
 ) {
     
     /**
-     * Both directions go through PlatformGlobal; makeLocale may return null.
+     * Both directions go through the PlatformGlobal functions; makeLocale may return null.
      */
-    fun toLocalePosix(): String = PlatformGlobal.toLocalePosix(this)
+    fun toLocalePosix(): String = ru.alneria.sdk.platform.toLocalePosix(this)
     companion object {
         
         @JvmStatic
-        fun makeLocale(localeStr: String): Locale? = PlatformGlobal.makeLocale(localeStr)
+        fun makeLocale(localeStr: String): Locale? = ru.alneria.sdk.platform.makeLocale(localeStr)
     }
 }

@@ -4,7 +4,8 @@ import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.res.Configuration
 import ru.alneria.sdk.DGis
-import ru.alneria.sdk.Global
+import ru.alneria.sdk.SystemMemoryManager
+import ru.alneria.sdk.getSystemMemoryManager
 
 class LowMemoryHandler : ComponentCallbacks2 {
 
@@ -15,8 +16,8 @@ class LowMemoryHandler : ComponentCallbacks2 {
     override fun onTrimMemory(level: Int) {
         // Only TRIM_MEMORY_COMPLETE frees memory; lower trim levels and onLowMemory do nothing.
         if (level == ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {
-            val context: Context = DGis.context()
-            val systemMemoryManager: SystemMemoryManager = Global.getSystemMemoryManager(context)
+            val context = DGis.context()
+            val systemMemoryManager: SystemMemoryManager = getSystemMemoryManager(context)
 
             systemMemoryManager.reduceMemoryUsage()
         }

@@ -1,4 +1,4 @@
-package ru.alneria.sdk
+package ru.alneria.sdk.platform
 
 /**
  * Severity threshold used by SDK loggers

@@ -1,0 +1,8 @@
+package ru.alneria.sdk
+
+/**
+ * An action registered with [Cleaner] that runs once, on [clean] or after its object is collected.
+ */
+internal interface Cleanable {
+    fun clean()
+}

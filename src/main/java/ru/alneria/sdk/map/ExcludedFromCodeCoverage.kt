@@ -1,0 +1,7 @@
+package ru.alneria.sdk.map
+
+/**
+ * Marks code that coverage reports leave out.
+ */
+@Retention(AnnotationRetention.BINARY)
+annotation class ExcludedFromCodeCoverage

@@ -1,0 +1,10 @@
+package ru.alneria.sdk.map
+
+/**
+ * Слежение за стилевым масштабом.
+ */
+enum class FollowStyleZoom {
+    OFF;
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package ru.alneria.sdk.map
+
+/**
+ * Слежение за наклоном.
+ */
+enum class FollowTilt {
+    OFF;
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package ru.alneria.sdk.map
+
+/**
+ * Центр вращения жестом; значения задаёт нативная часть.
+ */
+enum class RotationCenter {
+    ;
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package ru.alneria.sdk.map
+
+/**
+ * Центр масштабирования жестом; значения задаёт нативная часть.
+ */
+enum class ScalingCenter {
+    ;
+
+    companion object
+}
