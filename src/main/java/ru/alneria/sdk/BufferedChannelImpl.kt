@@ -18,7 +18,7 @@ internal class BufferedChannelImpl<T>(ptr: Long): ChannelImpl<T>(ptr), BufferedC
         // Captured before super.connect, so only subscribers joining an active channel get the
         // buffered value replayed, synchronously on this thread.
         val connected = isConnected
-        return super.connect(executor, callback).also {
+        return super<ChannelImpl>.connect(executor, callback).also {
             if (connected) {
                 _value?.let(callback)
             }

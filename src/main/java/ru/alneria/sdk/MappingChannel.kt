@@ -5,7 +5,7 @@ import java.util.concurrent.Executor
 /**
  * transform runs once for each delivered value, on the callback's executor; no result is kept.
  */
-private class MappingChannel<T, R>(
+internal class MappingChannel<T, R>(
     val source: Channel<T>,
     val transform: (T) -> R
 ) : Channel<R> {

@@ -3,4 +3,4 @@ package ru.alneria.sdk
 /**
  * Exception thrown when native code has an error.
  */
-public class NativeException(message: String) : RuntimeException(message)
+public class NativeException(message: String?) : RuntimeException(message)

@@ -14,8 +14,7 @@ object CoordinatesGlobal {
     private const val EARTH_RADIUS = 6371008.8
 
     @JvmStatic
-    @JvmName("\$calculateDistance")
-    fun calculateDistance(point1: GeoPoint, point2: GeoPoint): Double {
+    fun `$calculateDistance`(point1: GeoPoint, point2: GeoPoint): Double {
         val lat1 = Math.toRadians(point1.latitude.value)
         val lat2 = Math.toRadians(point2.latitude.value)
         val dLat = lat2 - lat1
@@ -25,8 +24,7 @@ object CoordinatesGlobal {
     }
 
     @JvmStatic
-    @JvmName("\$calculateBearing")
-    fun calculateBearing(point1: GeoPoint, point2: GeoPoint): Bearing {
+    fun `$calculateBearing`(point1: GeoPoint, point2: GeoPoint): Bearing {
         val lat1 = Math.toRadians(point1.latitude.value)
         val lat2 = Math.toRadians(point2.latitude.value)
         val dLon = Math.toRadians(point2.longitude.value - point1.longitude.value)
@@ -36,8 +34,7 @@ object CoordinatesGlobal {
     }
 
     @JvmStatic
-    @JvmName("\$move")
-    fun move(point: GeoPoint, bearing: Bearing, meter: Float): GeoPoint {
+    fun `$move`(point: GeoPoint, bearing: Bearing, meter: Float): GeoPoint {
         val d = meter / EARTH_RADIUS
         val b = Math.toRadians(bearing.value)
         val lat1 = Math.toRadians(point.latitude.value)

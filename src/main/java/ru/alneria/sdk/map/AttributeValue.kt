@@ -1,5 +1,7 @@
 package ru.alneria.sdk.map
 
+import kotlin.collections.Map
+
 /**
  * Attribute value variant. 
  */

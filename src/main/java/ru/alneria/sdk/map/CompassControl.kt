@@ -48,7 +48,7 @@ open class CompassControl @JvmOverloads constructor(
             control.rotation = -it.value.toFloat()
             
             // Shown only at a non-zero bearing.
-            fadeAnimator.setVisible(it.value != 0.0)
+            fadeAnimator.visible = it.value != 0.0
         }
     }
     

@@ -11,9 +11,7 @@ class CompassControlModel : NativeObject {
      * Builds the native model for the given map and wraps the returned pointer.
      */
     constructor(map: Map) : this(
-        nativePointer = run {
-            _constructor(map)
-        }
+        nativePointer = _constructor(map)
     )
     
     /**

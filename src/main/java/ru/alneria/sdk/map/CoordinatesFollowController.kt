@@ -11,9 +11,7 @@ class CoordinatesFollowController : FollowController {
      * constructor.
      */
     constructor(animationDuration: Duration = Duration.ofMilliseconds(1000L), valueThreshold: Meter = Meter(0.1f)) : this(
-        nativePointer = run {
-            _constructor(animationDuration, valueThreshold)
-        }
+        nativePointer = _constructor(animationDuration, valueThreshold)
     )
     
     companion object {

@@ -19,7 +19,7 @@ internal class DefaultMapGestureRecognitionEngineAdapter(
         recognizer.close()
     }
 
-    override fun gestureManager(): GestureManager? = recognizer.gestureManager
+    override fun gestureManager(): GestureManager? = recognizer.getGestureManager()
 
     override fun onDevicePpiChanged(devicePpi: DevicePpi) {
         recognizer.onDevicePpiChanged(devicePpi)
@@ -56,20 +56,20 @@ internal class DefaultMapGestureRecognitionEngineAdapter(
         // null just disconnects.
         clearConnections()
         if (touchEventsObserver != null) {
-            connections += recognizer.tap.connect { touchPoint ->
+            connections += recognizer.getTap().connect { touchPoint ->
                 touchEventsObserver.onTap(touchPoint)
             }
-            connections += recognizer.longTouch.connect { touchPoint ->
+            connections += recognizer.getLongTouch().connect { touchPoint ->
                 touchEventsObserver.onLongTouch(touchPoint)
             }
-            connections += recognizer.dragBegin.connect {
+            connections += recognizer.getDragBegin().connect {
                 processDragEvent = true
                 touchEventsObserver.onDragBegin(it)
             }
-            connections += recognizer.dragMove.connect { touchPoint ->
+            connections += recognizer.getDragMove().connect { touchPoint ->
                 touchEventsObserver.onDragMove(touchPoint)
             }
-            connections += recognizer.dragEnd.connect {
+            connections += recognizer.getDragEnd().connect {
                 processDragEvent = false
                 touchEventsObserver.onDragEnd()
             }

@@ -3,6 +3,7 @@ package ru.alneria.sdk.map
 import kotlin.jvm.JvmStatic
 import ru.alneria.sdk.NativeObject
 import ru.alneria.sdk.geometry.Geometry
+import kotlin.collections.Map
 
 /**
  * Builder of [GeometryMapObject]

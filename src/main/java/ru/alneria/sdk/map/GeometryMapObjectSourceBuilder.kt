@@ -2,6 +2,7 @@ package ru.alneria.sdk.map
 
 import ru.alneria.sdk.Context
 import ru.alneria.sdk.NativeObject
+import kotlin.collections.Map
 
 class GeometryMapObjectSourceBuilder : NativeObject {
     constructor(poiniter: Long) : super(poiniter)

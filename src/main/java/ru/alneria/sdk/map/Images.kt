@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import java.io.ByteArrayOutputStream
 import ru.alneria.sdk.Context
 import ru.alneria.sdk.ScreenSize
-import ru.alneria.sdk.globalApplicationContext
+import ru.alneria.sdk.getGlobalApplicationContext
 
 /**
  * Создает изображение из ресурса приложения.
@@ -27,7 +27,7 @@ fun imageFromResource(
     size: Size? = null
 ): Image {
     val value = TypedValue()
-    globalApplicationContext.resources.getValue(
+    getGlobalApplicationContext().resources.getValue(
         imageResourceId,
         value,
         true
@@ -37,11 +37,11 @@ fun imageFromResource(
     // branch.
     return if (value.string?.takeLast(4) == ".svg") {
         imageFromSvg(context) {
-            globalApplicationContext.resources.openRawResource(imageResourceId).use { it.readBytes() }
+            getGlobalApplicationContext().resources.openRawResource(imageResourceId).use { it.readBytes() }
         }
     } else if (value.string?.takeLast(5) == ".json") {
         imageFromLottieJSON(context) {
-            globalApplicationContext.resources.openRawResource(imageResourceId).use { it.readBytes() }
+            getGlobalApplicationContext().resources.openRawResource(imageResourceId).use { it.readBytes() }
         }
     } else {
         // Only this branch uses size. SVG and Lottie resources ignore it.
@@ -276,7 +276,7 @@ private fun loadBitmapFromAsset(
     assetName: String,
     size: Size?
 ): Bitmap {
-    return globalApplicationContext.assets.open(assetName).use {
+    return getGlobalApplicationContext().assets.open(assetName).use {
         // decodeStream returns null for undecodable data, and that case becomes the exception
         // below.
         BitmapFactory.decodeStream(it)?.scale(size)
@@ -285,7 +285,7 @@ private fun loadBitmapFromAsset(
 }
 
 private fun loadFromAsset(assetName: String): ByteArray {
-    return globalApplicationContext.assets.open(assetName).use {
+    return getGlobalApplicationContext().assets.open(assetName).use {
         it.readBytes()
     }
 }
@@ -294,7 +294,7 @@ private fun loadBitmapFromResource(
     @DrawableRes resourceId: Int,
     size: Size?
 ): Bitmap {
-    return when (val drawable = globalApplicationContext.getDrawable(resourceId)) {
+    return when (val drawable = getGlobalApplicationContext().getDrawable(resourceId)) {
         null -> throw RuntimeException("Failed to load bitmap resource: '$resourceId'")
         is BitmapDrawable -> drawable.bitmap.scale(size)
         else -> {

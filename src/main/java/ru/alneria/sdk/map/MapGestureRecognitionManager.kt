@@ -24,7 +24,7 @@ internal class MapGestureRecognitionManager {
             // value is only stored, and the default initializer hands it over later.
             gestureRecognitionEngine?.let {
                 it.resetRecognitionState()
-                it.touchEventsObserver = value
+                it.setTouchEventsObserver(value)
             }
         }
 
@@ -32,7 +32,7 @@ internal class MapGestureRecognitionManager {
         closeEngine()
         this.gestureRecognitionEngine = CustomGestureRecognitionEngineAdapter(MapEventProcessor(it), customGestureRecognitionEngine).also { engineAdapter ->
             it.camera.use { camera ->
-                engineAdapter.onDevicePpiChanged(camera.getDevicePpi())
+                engineAdapter.onDevicePpiChanged(camera.devicePpi)
             }
         }
     }
@@ -45,11 +45,11 @@ internal class MapGestureRecognitionManager {
         this.gestureRecognitionEngine = DefaultMapGestureRecognitionEngineAdapter(
             MapGestureRecognizer(it)
         ).also { engineAdapter ->
-            engineAdapter.touchEventsObserver = touchEventsObserver
+            engineAdapter.setTouchEventsObserver(touchEventsObserver)
             // Pushes the current PPI at creation instead of waiting for the channel to report a
             // change.
             it.camera.use { camera ->
-                engineAdapter.onDevicePpiChanged(camera.getDevicePpi())
+                engineAdapter.onDevicePpiChanged(camera.devicePpi)
             }
         }
     }
@@ -59,8 +59,8 @@ internal class MapGestureRecognitionManager {
         // The PPI callback uses a null-safe call, so updates that arrive while no engine exists
         // are dropped.
         connection = map.camera.use {
-            it.getDevicePpiChannel().connect { devicePpi ->
-                gestureRecognitionEngine?.onDevicePpiChanged(devicePpi)
+            it.devicePpiChannel.connect { devicePpi ->
+                devicePpi?.let { ppi -> gestureRecognitionEngine?.onDevicePpiChanged(ppi) }
             }
         }
 

@@ -50,7 +50,7 @@ internal class MapSurfaceView(context: Context) : SurfaceView(context), MapViewI
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val gestureRecognitionEngine = gestureRecognitionManager?.gestureRecognitionEngine ?: return false
+        val gestureRecognitionEngine = gestureRecognitionManager?.getGestureRecognitionEngine() ?: return false
         return gestureRecognitionEngine.processMotionEvent(event)
     }
 

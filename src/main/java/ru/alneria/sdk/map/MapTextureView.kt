@@ -60,7 +60,7 @@ internal class MapTextureView(context: Context) : TextureView(context), TextureV
         // Without a provider they are released at once.
         val surfaceProvider = surfaceProvider
         if (surfaceProvider != null) {
-            surfaceProvider.destroySurfaceAsync().onResult { _: Unit ->
+            surfaceProvider.destroySurfaceAsync().onResult { _: Boolean ->
                 nativeWindow?.release()
                 surfaceTexture.release()
             }
@@ -87,7 +87,7 @@ internal class MapTextureView(context: Context) : TextureView(context), TextureV
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val gestureRecognitionEngine = gestureRecognitionManager?.gestureRecognitionEngine ?: return false
+        val gestureRecognitionEngine = gestureRecognitionManager?.getGestureRecognitionEngine() ?: return false
         return gestureRecognitionEngine.processMotionEvent(event)
     }
 }

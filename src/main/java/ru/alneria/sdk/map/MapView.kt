@@ -19,7 +19,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import java.lang.ref.WeakReference
 
@@ -125,7 +125,7 @@ class MapView : FrameLayout, DefaultLifecycleObserver {
         } else {
             surfaceView = MapTextureView(context)
         }
-        addView(surfaceView.view, 0)
+        addView(surfaceView.getView(), 0)
         dgisCopyrightView = DGisCopyrightView(context)
         addView(dgisCopyrightView)
         setCopyrightGravity(Gravity.BOTTOM or Gravity.END)
@@ -158,7 +158,7 @@ class MapView : FrameLayout, DefaultLifecycleObserver {
         }
 
         builder.setDevicePpi(
-            DevicePpi(resources.displayMetrics.densityDpi),
+            DevicePpi(resources.displayMetrics.densityDpi.toFloat()),
             DeviceDensity(resources.displayMetrics.density)
         )
         builder.setAttribute("theme", AttributeValue(mapTheme.name))
@@ -214,16 +214,16 @@ class MapView : FrameLayout, DefaultLifecycleObserver {
         val insetsSides = mapOptions.copyrightInsetsSides ?: CopyrightInsetsSide.all()
         if ((CopyrightInsetsSide.all() and insetsSides) != 0) {
             if ((CopyrightInsetsSide.LEFT.value and insetsSides) != 0) {
-                copyrightInsets.left = insets.i()
+                copyrightInsets.left = insets.systemWindowInsetLeft
             }
             if ((CopyrightInsetsSide.TOP.value and insetsSides) != 0) {
-                copyrightInsets.top = insets.k()
+                copyrightInsets.top = insets.systemWindowInsetTop
             }
             if ((CopyrightInsetsSide.RIGHT.value and insetsSides) != 0) {
-                copyrightInsets.right = insets.j()
+                copyrightInsets.right = insets.systemWindowInsetRight
             }
             if ((CopyrightInsetsSide.BOTTOM.value and insetsSides) != 0) {
-                copyrightInsets.bottom = insets.h()
+                copyrightInsets.bottom = insets.systemWindowInsetBottom
             }
             updateCopyrightMargins()
         }
@@ -258,16 +258,16 @@ class MapView : FrameLayout, DefaultLifecycleObserver {
 
         interactivityChangedCloseable = map.interactiveChannel
             .connect { isInteractive ->
-                dgisCopyrightView.setInteractive(isInteractive)
+                dgisCopyrightView.interactive = isInteractive
             }
 
         hideCopyrightChangedCloseable = map.hideCopyrightChannel
             .connect { hideDgis ->
-                dgisCopyrightView.setHideDgisLogo(hideDgis)
+                dgisCopyrightView.hideDgisLogo = hideDgis
             }
         productTypeCloseable = map.productTypeChannel
             .connect { product ->
-                dgisCopyrightView.setProductType(product)
+                dgisCopyrightView.productType = product
             }
 
         // Queued callbacks get the shared map, not this view's clone. The list is cleared, so each
@@ -350,7 +350,7 @@ class MapView : FrameLayout, DefaultLifecycleObserver {
         // On reattach, or with a map from the constructor or restored state, a clone of the shared
         // map is reused. A new map is built only when there is none or it is no longer valid.
         val map = this.sharedMap?.clone()
-        if (map == null || !map.isValid) {
+        if (map == null || !map.isValid()) {
             initMap()
         } else {
             this.map = map
@@ -363,7 +363,7 @@ class MapView : FrameLayout, DefaultLifecycleObserver {
                     }
                 }
         }
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
         // Without an owner, onStart and onStop are never received, and the map is not hidden when
         // the screen stops.
         if (lifecycleOwner == null) {
@@ -457,7 +457,7 @@ class MapView : FrameLayout, DefaultLifecycleObserver {
         val shouldActive = activityIsStarted && attachedToWindow && visibility == VISIBLE
         surfaceProvider?.setActive(shouldActive)
         map ?: return
-        map!!.setMapVisibilityState(if (shouldActive) MapVisibilityState.VISIBLE else MapVisibilityState.HIDDEN)
+        map!!.mapVisibilityState = if (shouldActive) MapVisibilityState.VISIBLE else MapVisibilityState.HIDDEN
     }
 
     private fun updateRendererFps() {
@@ -496,7 +496,7 @@ class MapView : FrameLayout, DefaultLifecycleObserver {
                 val reference = maps[mapId] ?: return null
                 val map = reference.get() ?: return null
                 // An invalid map counts as absent, and onAttachedToWindow then builds a new one.
-                if (!map.isValid) return null
+                if (!map.isValid()) return null
 
                 return map
             }
@@ -534,11 +534,16 @@ class MapView : FrameLayout, DefaultLifecycleObserver {
         }
     }
 
+    private fun setTheme(map: Map, theme: MapTheme) {
+        map.setAttribute("theme", AttributeValue(theme.name))
+        setBackgroundColor(theme.loadingBackground.argb)
+    }
+
     /**
      * Возвращает [View], воссоздающий изображение.
      */
     val renderView: View
-        get() = surfaceView.view
+        get() = surfaceView.getView()
 
     private val objectTappedCallbacks = mutableListOf<(RenderedObjectInfo) -> Unit>()
     private val objectLongTouchCallbacks = mutableListOf<(RenderedObjectInfo) -> Unit>()
@@ -611,9 +616,7 @@ class MapView : FrameLayout, DefaultLifecycleObserver {
         // With no object callbacks, the user observer goes straight to the manager. A null
         // observer clears it.
         if (objectTappedCallbacks.isEmpty() && objectLongTouchCallbacks.isEmpty()) {
-            gestureRecognitionManager.setTouchEventsObserver(
-                touchEventsObserver
-            )
+            gestureRecognitionManager.touchEventsObserver = touchEventsObserver
             return
         }
         // The wrapper below reads touchEventsObserver and the callback lists at call time. Once it
@@ -621,7 +624,7 @@ class MapView : FrameLayout, DefaultLifecycleObserver {
         if (gestureRecognitionManager.touchEventsObserver != null && gestureRecognitionManager.touchEventsObserver != touchEventsObserver) {
             return
         }
-        gestureRecognitionManager.setTouchEventsObserver(object : TouchEventsObserver {
+        gestureRecognitionManager.touchEventsObserver = (object : TouchEventsObserver {
             override fun onTap(point: ScreenPoint) {
                 touchEventsObserver?.onTap(point)
                 callMapObjectCallbacks(point, objectTappedCallbacks)
@@ -704,3 +707,6 @@ class MapView : FrameLayout, DefaultLifecycleObserver {
             ?: throw IllegalArgumentException("Map must be initialized (getMapAsync completed) before getting MapView.fpsChannel")
     }
 }
+
+private fun getNightMode(configuration: Configuration): Boolean =
+    (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES

@@ -1,7 +1,7 @@
 package ru.alneria.sdk.map
 
 import ru.alneria.sdk.Context
-import ru.alneria.sdk.globalApplicationContext
+import ru.alneria.sdk.getGlobalApplicationContext
 
 /**
  * Create [ModelData] from byte array
@@ -22,7 +22,7 @@ fun createModelData(context: Context, data: ByteArray): ModelData {
  * even if reading throws.
  */
 private fun loadFromAsset(name: String): ByteArray {
-    return globalApplicationContext.assets.open(name).use { inputStream -> inputStream.readBytes() }
+    return getGlobalApplicationContext().assets.open(name).use { inputStream -> inputStream.readBytes() }
 }
 
 /**

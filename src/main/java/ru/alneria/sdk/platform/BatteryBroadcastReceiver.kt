@@ -31,10 +31,11 @@ internal class BatteryBroadcastReceiver constructor(
     init {
         // The initial battery intent seeds both states before any change broadcast; the !! throws
         // if none is returned.
-        val beginIntent = ContextCompat.j(
+        val beginIntent = ContextCompat.registerReceiver(
             applicationContext,
             null,
-            IntentFilter("android.intent.action.BATTERY_CHANGED")
+            IntentFilter("android.intent.action.BATTERY_CHANGED"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )!!
         // The default 1 equals BatteryManager.BATTERY_STATUS_UNKNOWN.
         val beginCharging = beginIntent.getIntExtra(BatteryManager.EXTRA_STATUS, 1)

@@ -20,7 +20,7 @@ internal class BatteryChangedManager(private val applicationContext: Context) {
         // Both receivers share one listener, so its cached state covers battery and power-save
         // events alike.
         batteryReceiver = BatteryBroadcastReceiver(applicationContext, listener)
-        ContextCompat.j(
+        ContextCompat.registerReceiver(
             applicationContext,
             batteryReceiver!!,
             IntentFilter().apply {
@@ -28,11 +28,12 @@ internal class BatteryChangedManager(private val applicationContext: Context) {
                 addAction(Intent.ACTION_POWER_DISCONNECTED)
                 addAction(Intent.ACTION_BATTERY_LOW)
                 addAction(Intent.ACTION_BATTERY_OKAY)
-            }
+            },
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
 
         powerSaveModeReceiver = PowerSaveModeReceiver(applicationContext, listener)
-        ContextCompat.j(
+        ContextCompat.registerReceiver(
             applicationContext,
             powerSaveModeReceiver!!,
             IntentFilter().apply {
@@ -41,7 +42,8 @@ internal class BatteryChangedManager(private val applicationContext: Context) {
                 addAction("android.os.action.POWER_SAVE_MODE_CHANGED")
                 addAction("huawei.intent.action.POWER_MODE_CHANGED_ACTION")
                 addAction("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS")
-            }
+            },
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
     }
 

@@ -1,6 +1,6 @@
 package ru.alneria.sdk.platform
 
-internal class SystemCertificate {
+class SystemCertificate {
     /**
      * All instances are equal, and hashCode is the same for all of them, matching equals.
      */

@@ -22,9 +22,10 @@ internal class SystemLocaleProvider(private val nativeId: Long, private val appl
     }
 
     init {
-        ContextCompat.j(applicationContext,
+        ContextCompat.registerReceiver(applicationContext,
                 receiver,
-                IntentFilter(Intent.ACTION_LOCALE_CHANGED)
+                IntentFilter(Intent.ACTION_LOCALE_CHANGED),
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
         // Locales are sent once at construction, so the native side has them before any
         // locale-change broadcast.

@@ -113,10 +113,11 @@ public class DefaultLocationSource @JvmOverloads public constructor(
         }
         // This is read once here because the receiver only reports later provider changes.
         isLocationServicesAvailable = isLocationAvailable(context)
-        ContextCompat.j(
+        ContextCompat.registerReceiver(
             context,
             providersStateReceiver,
-            IntentFilter().apply { addAction(LocationManager.PROVIDERS_CHANGED_ACTION) }
+            IntentFilter().apply { addAction(LocationManager.PROVIDERS_CHANGED_ACTION) },
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
 
         // The listener is stored before the sources are initialized, because

@@ -8,7 +8,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import ru.alneria.sdk.Logger
 import ru.alneria.sdk.Result
-import ru.alneria.sdk.globalApplicationContext
+import ru.alneria.sdk.getGlobalApplicationContext
 import ru.alneria.sdk.positioning.radar.RadarApiHttpClient
 
 internal class RadarGeolocationClient(
@@ -20,7 +20,7 @@ internal class RadarGeolocationClient(
     /**
      * A null xAppId falls back to the package name, read once at construction.
      */
-    private val xAppId = xAppId ?: globalApplicationContext.packageName
+    private val xAppId = xAppId ?: getGlobalApplicationContext().packageName
 
     /**
      * Built once: "v2/geolocation" goes after baseUrl's own path, and the key is URL-encoded as a

@@ -1,0 +1,10 @@
+package ru.alneria.sdk.platform
+
+/**
+ * Метод HTTP-запроса.
+ */
+enum class HttpMethod {
+    GET;
+
+    companion object
+}
