@@ -22,3 +22,11 @@ data class TimePoint(val timeFromEpoch: Duration) : Comparable<TimePoint> {
         fun ofEpochMilliseconds(value: Long): TimePoint = TimePoint(Duration.ofMilliseconds(value))
     }
 }
+
+fun min(a: TimePoint, b: TimePoint): TimePoint {
+    return if (a < b) a else b
+}
+
+fun max(a: TimePoint, b: TimePoint): TimePoint {
+    return if (a > b) a else b
+}

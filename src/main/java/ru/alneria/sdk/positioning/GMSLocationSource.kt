@@ -5,7 +5,7 @@ import android.content.Context
 import android.location.Location
 import android.os.Looper
 
-import com.google.android.gms.internal.location.zzbp
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -22,7 +22,7 @@ internal class GMSLocationSource(
     listener: LocationChangeListener,
     looper: Looper
 ) : LocationService, AutoCloseable {
-    private val client: FusedLocationProviderClient = zzbp(context)
+    private val client: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
     private val callback = object : LocationCallback() {
         override fun onLocationResult(result: LocationResult) {
             // The batch is delivered before lastLocation is updated, so during the listener call

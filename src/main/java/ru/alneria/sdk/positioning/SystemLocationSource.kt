@@ -30,7 +30,7 @@ class SystemLocationSource(
         // replace lastLocation and reach the listener.
         if (isBetterLocation(location, lastLocation)) {
             lastLocation = location
-            listener.onLocationChanged(location)
+            listener.onLocationChanged(arrayOf(location))
         }
     }
 

@@ -62,7 +62,7 @@ public class AddRoadEventCardModel(
      * text. The result is recomputed when either the type or the description changes.
      */
     public val canSendChannel: StatefulChannel<Boolean> =
-        eventTypeChannel.mapChannels(descriptionChannel) { type, description ->
+        mapChannels(eventTypeChannel, descriptionChannel) { type, description ->
 
             val requiresDescription = when (type) {
                 RoadEventType.COMMENT -> true
@@ -90,17 +90,17 @@ public class AddRoadEventCardModel(
             camera.sizeChannel.connect(DirectUiThreadExecutor) {
                 // Each callback reads the other two camera values at the moment it fires, so the
                 // three stay consistent.
-                updateMarkerPosition(it, camera.positionPoint, camera.padding)
+                updateMarkerPosition(it!!, camera.positionPoint, camera.padding)
             }
         )
         closeables.add(
             camera.paddingChannel.connect(DirectUiThreadExecutor) {
-                updateMarkerPosition(camera.size, camera.positionPoint, it)
+                updateMarkerPosition(camera.size, camera.positionPoint, it!!)
             }
         )
         closeables.add(
             camera.positionPointChannel.connect(DirectUiThreadExecutor) {
-                updateMarkerPosition(camera.size, it, camera.padding)
+                updateMarkerPosition(camera.size, it!!, camera.padding)
             }
         )
     }

@@ -3,7 +3,7 @@ package ru.alneria.sdk.road_events
 /**
  * Информация о выбранном действии эвента
  */
-internal data class RoadEventActionInfo(
+data class RoadEventActionInfo(
     /**
      * Состояние действия
      */

@@ -146,8 +146,8 @@ private fun toTimePoint(dayTime: WeekTime, today: TimePoint): TimePoint {
     // Calendar.SUNDAY is 1, so ordinal 0 maps to Sunday. The day is picked within today's week,
     // which begins on the default locale's first day of week.
     calendar[Calendar.DAY_OF_WEEK] = dayTime.weekDay.ordinal + 1
-    calendar[Calendar.HOUR_OF_DAY] = datePart.hours
-    calendar[Calendar.MINUTE] = datePart.minutes
+    calendar[Calendar.HOUR_OF_DAY] = datePart.hours.toInt()
+    calendar[Calendar.MINUTE] = datePart.minutes.toInt()
     calendar[Calendar.SECOND] = 0
     calendar[Calendar.MILLISECOND] = 0
     return toTimePoint(calendar)
