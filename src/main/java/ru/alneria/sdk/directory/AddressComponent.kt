@@ -15,7 +15,7 @@ class AddressComponent private constructor (private val index: kotlin.Byte, val 
 
     constructor(location: AddressLocation): this(2, location)
 
-    companion object
+    companion object;
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AddressComponent) return false
@@ -24,7 +24,7 @@ class AddressComponent private constructor (private val index: kotlin.Byte, val 
 
     val asStreetAddress: AddressStreet?
         get() {
-            if (this.index == 0) {
+            if (this.index == 0.toByte()) {
                 return this.value as AddressStreet
             }
             return null
@@ -32,12 +32,12 @@ class AddressComponent private constructor (private val index: kotlin.Byte, val 
 
     val isStreetAddress: kotlin.Boolean
         get() {
-            return this.index == 0
+            return this.index == 0.toByte()
         }
 
     val asNumber: AddressNumber?
         get() {
-            if (this.index == 1) {
+            if (this.index == 1.toByte()) {
                 return this.value as AddressNumber
             }
             return null
@@ -45,7 +45,7 @@ class AddressComponent private constructor (private val index: kotlin.Byte, val 
 
     val isNumber: kotlin.Boolean
         get() {
-            return this.index == 1
+            return this.index == 1.toByte()
         }
 
     /**
@@ -58,7 +58,7 @@ class AddressComponent private constructor (private val index: kotlin.Byte, val 
 
     val asLocation: AddressLocation?
         get() {
-            if (this.index == 2) {
+            if (this.index == 2.toByte()) {
                 return this.value as AddressLocation
             }
             return null
@@ -66,7 +66,7 @@ class AddressComponent private constructor (private val index: kotlin.Byte, val 
 
     val isLocation: kotlin.Boolean
         get() {
-            return this.index == 2
+            return this.index == 2.toByte()
         }
 
     /**

@@ -1,0 +1,10 @@
+package ru.alneria.sdk.directory
+
+/**
+ * Вид форматирования; значения задаёт нативная часть.
+ */
+enum class FormattingType {
+    ;
+
+    companion object
+}

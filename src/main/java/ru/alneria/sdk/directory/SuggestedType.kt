@@ -1,0 +1,10 @@
+package ru.alneria.sdk.directory
+
+/**
+ * Тип подсказки; значения задаёт нативная часть.
+ */
+enum class SuggestedType {
+    ;
+
+    companion object
+}

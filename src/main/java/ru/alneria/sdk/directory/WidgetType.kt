@@ -1,0 +1,10 @@
+package ru.alneria.sdk.directory
+
+/**
+ * Тип виджета; значения задаёт нативная часть.
+ */
+enum class WidgetType {
+    ;
+
+    companion object
+}
