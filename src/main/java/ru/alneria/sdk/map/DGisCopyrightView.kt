@@ -26,8 +26,8 @@ class DGisCopyrightView @JvmOverloads constructor(
     init {
         View.inflate(context, R.layout.dgis_copyright_layout, this)
 
-        apiVersion = findViewById(R.id.tvApi)
-        logo = findViewById(R.id.ivLogo)
+        apiVersion = findViewById<TextView>(R.id.tvApi)!!
+        logo = findViewById<ImageView>(R.id.ivLogo)!!
 
         apiVersion.setOnClickListener { onLogoClicked() }
         logo.setOnClickListener { onLogoClicked() }

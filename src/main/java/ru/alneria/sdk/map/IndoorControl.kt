@@ -49,17 +49,17 @@ public open class IndoorControl @JvmOverloads constructor(
     init {
         inflate(context, R.layout.dgis_indoor_control, this)
 
-        control = findViewById<View>(R.id.dgisIndoorControl).apply {
+        control = findViewById<View>(R.id.dgisIndoorControl)!!.apply {
             clipToOutline = true
         }
 
-        scrollView = findViewById(R.id.dgisIndoorControlScrollView)
-        levelsContainer = findViewById(R.id.dgisIndoorControlLevelsContainer)
+        scrollView = findViewById<ScrollView>(R.id.dgisIndoorControlScrollView)!!
+        levelsContainer = findViewById<ViewGroup>(R.id.dgisIndoorControlLevelsContainer)!!
 
-        topFade = findViewById<View>(R.id.dgisIndoorControlTopFade).apply {
+        topFade = findViewById<View>(R.id.dgisIndoorControlTopFade)!!.apply {
             alpha = 0f
         }
-        bottomFade = findViewById<View>(R.id.dgisIndoorControlBottomFade).apply {
+        bottomFade = findViewById<View>(R.id.dgisIndoorControlBottomFade)!!.apply {
             alpha = 0f
         }
 

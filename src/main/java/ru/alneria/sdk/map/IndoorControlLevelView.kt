@@ -28,8 +28,8 @@ internal class IndoorControlLevelView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.dgis_indoor_control_level, this)
 
-        textView = findViewById(R.id.dgisIndoorControlLevelTextView)
-        mark = findViewById(R.id.dgisIndoorControlLevelMark)
+        textView = findViewById<TextView>(R.id.dgisIndoorControlLevelTextView)!!
+        mark = findViewById<View>(R.id.dgisIndoorControlLevelMark)!!
     }
 
     /**

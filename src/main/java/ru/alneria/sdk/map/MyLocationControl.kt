@@ -41,7 +41,7 @@ class MyLocationControl @JvmOverloads constructor(
 
         closeables.add(model)
 
-        val button = findViewById<ImageButton>(R.id.dgis_my_location)
+        val button = findViewById<ImageButton>(R.id.dgis_my_location)!!
 
         // The connection is kept so that detaching stops updates to the button.
         closeables.add(model.isEnabledChannel.connect { button.isEnabled = it })
@@ -71,7 +71,7 @@ class MyLocationControl @JvmOverloads constructor(
 
     /** @inheritDoc */
     override fun detachFromMap(map: Map) {
-        val button = findViewById<ImageButton>(R.id.dgis_my_location)
+        val button = findViewById<ImageButton>(R.id.dgis_my_location)!!
         // The listener is removed before the model is closed, so a click after detaching never
         // calls onClicked on a closed model.
         button.setOnClickListener(null)

@@ -40,7 +40,7 @@ class ZoomControl @JvmOverloads constructor(
     @SuppressLint("ClickableViewAccessibility")
     private fun attachButton(viewId: Int, button: ZoomControlButton) {
         val model = this.model!!
-        val buttonWidget = findViewById<ImageButton>(viewId)
+        val buttonWidget = findViewById<ImageButton>(viewId)!!
         // A button that becomes disabled is also released, so the model never keeps it held.
         closeables.add(model.isEnabled(button).connect { enabled ->
             buttonWidget.isEnabled = enabled
@@ -76,8 +76,8 @@ class ZoomControl @JvmOverloads constructor(
     override fun detachFromMap(map: Map) {
         // Listeners are removed first, so later touches cannot reach the model while it is being
         // closed.
-        findViewById<ImageButton>(R.id.dgis_zoom_in).setOnTouchListener(null)
-        findViewById<ImageButton>(R.id.dgis_zoom_out).setOnTouchListener(null)
+        findViewById<ImageButton>(R.id.dgis_zoom_in)!!.setOnTouchListener(null)
+        findViewById<ImageButton>(R.id.dgis_zoom_out)!!.setOnTouchListener(null)
 
         // Subscriptions are closed before the model that produced them.
         for (closeable in closeables) {

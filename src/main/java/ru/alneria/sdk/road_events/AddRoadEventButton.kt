@@ -28,7 +28,7 @@ public class AddRoadEventButton @JvmOverloads constructor(
         View.inflate(context, R.layout.dgis_add_road_event_button, this)
         // Inflation must come first, because the TextView only exists once the layout is attached
         // to this view.
-        view = findViewById(R.id.dgisAddRoadEventButton)
+        view = findViewById<TextView>(R.id.dgisAddRoadEventButton)!!
     }
 
     override fun attachToModel(model: AddRoadEventCardModel) {

@@ -22,7 +22,7 @@ public class AddRoadEventMarker @JvmOverloads constructor(
     init {
         inflate(context, R.layout.dgis_add_road_event_marker, this)
 
-        imageView = findViewById(R.id.dgisAddRoadEventMarker)
+        imageView = findViewById<ImageView>(R.id.dgisAddRoadEventMarker)!!
         // Hidden until the first marker position arrives.
         imageView.visibility = View.INVISIBLE
     }

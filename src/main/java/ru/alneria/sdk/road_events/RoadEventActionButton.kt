@@ -30,9 +30,9 @@ internal class RoadEventActionButton(
         inflate(context, R.layout.dgis_road_event_action_button, this)
     }
 
-    private val iconView: ImageView = findViewById(R.id.dgisRoadEventActionIcon)
-    private val nameView: TextView = findViewById(R.id.dgisRoadEventActionName)
-    private val countView: TextView = findViewById(R.id.dgisRoadEventActionCount)
+    private val iconView = findViewById<ImageView>(R.id.dgisRoadEventActionIcon)!!
+    private val nameView = findViewById<TextView>(R.id.dgisRoadEventActionName)!!
+    private val countView = findViewById<TextView>(R.id.dgisRoadEventActionCount)!!
 
     init {
         isClickable = true

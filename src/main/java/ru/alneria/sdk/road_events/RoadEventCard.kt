@@ -72,13 +72,13 @@ public class RoadEventCard @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.dgis_road_event_card, this)
-        nameView = findViewById(R.id.dgisRoadEventCardName)
-        descriptionView = findViewById(R.id.dgisRoadEventCardDescription)
-        lanesView = findViewById(R.id.dgisRoadEventCardLanes)
-        scheduleView = findViewById(R.id.dgisRoadEventCardSchedule)
-        timestampAndUserView = findViewById(R.id.dgisRoadEventCardTimestampAndUser)
-        photoView = findViewById(R.id.dgisRoadEventPhoto)
-        actionsView = findViewById(R.id.dgisRoadEventCardActions)
+        nameView = findViewById<TextView>(R.id.dgisRoadEventCardName)!!
+        descriptionView = findViewById<TextView>(R.id.dgisRoadEventCardDescription)!!
+        lanesView = findViewById<TextView>(R.id.dgisRoadEventCardLanes)!!
+        scheduleView = findViewById<TextView>(R.id.dgisRoadEventCardSchedule)!!
+        timestampAndUserView = findViewById<TextView>(R.id.dgisRoadEventCardTimestampAndUser)!!
+        photoView = findViewById<ImageView>(R.id.dgisRoadEventPhoto)!!
+        actionsView = findViewById<ViewGroup>(R.id.dgisRoadEventCardActions)!!
     }
 
     private fun attachToEvent(event: RoadEvent?) {

@@ -31,11 +31,11 @@ class TrafficControl @JvmOverloads constructor(
     init {
         inflate(context, R.layout.dgis_traffic_control, this)
 
-        val button = findViewById<ImageButton>(R.id.dgisTrafficControlButton)
+        val button = findViewById<ImageButton>(R.id.dgisTrafficControlButton)!!
         button.setOnClickListener { model?.onClicked() }
 
         // Stays hidden until a state arrives after attachToMap.
-        findViewById<View>(R.id.dgisTrafficControl).visibility = View.INVISIBLE
+        findViewById<View>(R.id.dgisTrafficControl)!!.visibility = View.INVISIBLE
     }
 
     override fun attachToMap(map: Map) {
@@ -57,11 +57,11 @@ class TrafficControl @JvmOverloads constructor(
     private fun update(state: TrafficControlState) {
         val hidden = state.status == TrafficControlStatus.HIDDEN
 
-        val control = findViewById<View>(R.id.dgisTrafficControl)
+        val control = findViewById<View>(R.id.dgisTrafficControl)!!
         if (hidden) {
             control.visibility = View.INVISIBLE
             with(control) {
-                findViewById<View>(R.id.dgisTrafficControlLoadingIndicator).apply {
+                findViewById<View>(R.id.dgisTrafficControlLoadingIndicator)!!.apply {
                     // The spinner is stopped so it does not keep running while invisible.
                     clearAnimation()
                 }
@@ -72,7 +72,7 @@ class TrafficControl @JvmOverloads constructor(
         control.visibility = View.VISIBLE
 
         val active = state.status == TrafficControlStatus.ENABLED
-        val button = findViewById<ImageButton>(R.id.dgisTrafficControlButton)
+        val button = findViewById<ImageButton>(R.id.dgisTrafficControlButton)!!
         // The background takes the traffic color only when the control is disabled and has a
         // score; otherwise it is neutral.
         button.backgroundTintList = ContextCompat.getColorStateList(
@@ -89,7 +89,7 @@ class TrafficControl @JvmOverloads constructor(
             )
         )
 
-        val circle = findViewById<View>(R.id.dgisTrafficControlCircle)
+        val circle = findViewById<View>(R.id.dgisTrafficControlCircle)!!
         if (state.score == null) {
             circle.visibility = View.GONE
         } else {
@@ -101,7 +101,7 @@ class TrafficControl @JvmOverloads constructor(
             )
         }
 
-        val text = findViewById<TextView>(R.id.dgisTrafficControlText)
+        val text = findViewById<TextView>(R.id.dgisTrafficControlText)!!
         if (state.score == null) {
             text.visibility = View.GONE
         } else {
@@ -116,7 +116,7 @@ class TrafficControl @JvmOverloads constructor(
             )
         }
 
-        val indicator = findViewById<View>(R.id.dgisTrafficControlLoadingIndicator)
+        val indicator = findViewById<View>(R.id.dgisTrafficControlLoadingIndicator)!!
         val loading = state.status == TrafficControlStatus.LOADING
         if (loading) {
             indicator.visibility = View.VISIBLE
