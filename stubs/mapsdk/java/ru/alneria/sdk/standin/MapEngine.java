@@ -1,3 +1,5 @@
+// Stand-in for the map SDK's native library (a renderer that is not rebuilt here): Robolectric shadows
+// of its natives on the app's map path, computing camera, projection, markers, clusters and hit tests.
 package ru.alneria.sdk.standin;
 
 import java.lang.reflect.Constructor;
