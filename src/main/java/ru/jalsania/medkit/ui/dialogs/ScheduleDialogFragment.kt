@@ -30,15 +30,18 @@ class ScheduleDialogFragment :
     override fun getItems() =
         selectedItems
 
-    override fun getOutputVO() =
+    override fun getResultVO(): Parcelable =
         userEventDetails
 
-    override fun setInputList(list: ArrayList<ScheduleChooseItemVO>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun setInputList(input: ArrayList<*>) {
+        val list = input as ArrayList<ScheduleChooseItemVO>
         // The given list is kept as is and returned by getItems.
         selectedItems = list
     }
 
-    override fun setInputVO(vo: Parcelable?) {
+    override fun setInputVO(input: Parcelable) {
+        val vo = input
         // A null or differently typed value throws here.
         userEventDetails = vo as UserEventDetailsVO
     }

@@ -23,7 +23,7 @@ class ArchiveAdapterDelegate() : BaseAdapterDelegate<BaseViewHolder<ListItemMode
     // events
     val events = MutableSharedFlow<Boolean>(replay = 7)
 
-    override fun isForItem(item: Any): Boolean {
+    override fun isForViewType(item: Any): Boolean {
         return item is ArchiveListItemModel
     }
 
@@ -35,15 +35,15 @@ class ArchiveAdapterDelegate() : BaseAdapterDelegate<BaseViewHolder<ListItemMode
         return R.layout.rv_medicine_list_item_expired
     }
 
-    override fun bindItem(holder: BaseViewHolder<ListItemModel>, item: Any) {
-        bindModel(holder, item as ListItemModel)
+    override fun bindItem(holder: BaseViewHolder<ListItemModel>, data: ListItemModel) {
+        bindModel(holder, data)
     }
 
     /**
      * Views are looked up in a fixed order: content, logo icon, logo text. The model is bound only
      * if all three exist.
      */
-    override fun bindModel(holder: BaseViewHolder<ListItemModel>, model: ListItemModel) {
+    fun bindModel(holder: BaseViewHolder<ListItemModel>, model: ListItemModel) {
         val itemView = holder.itemView
         // Id of the view being looked up, reported if it is missing
         var id = R.id.rv_medicine_list_item_expired_content

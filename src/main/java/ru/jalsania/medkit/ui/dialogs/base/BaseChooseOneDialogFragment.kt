@@ -30,7 +30,7 @@ abstract class BaseChooseOneDialogFragment<VO : Parcelable, LIST_ITEM_VO> :
     private var target: Any = Any()
     private var fieldName: String = String()
 
-    abstract fun createAdapter(): BaseSimpleChooseAdapter
+    abstract fun createAdapter(): BaseSimpleChooseAdapter<*>
 
     abstract fun setInputVO(input: Parcelable)
 

@@ -17,7 +17,6 @@ class MedsDatePickerDialogFragment : BaseDatePickerDialogFragment<MedsDetailsVO>
     /**
      * Returns the instance set by setInputVO, or the default one if none was set.
      */
-    override val resultVO: Parcelable
-        get() = medsDetails
+    override fun getResultVO(): Parcelable = medsDetails
 
 }

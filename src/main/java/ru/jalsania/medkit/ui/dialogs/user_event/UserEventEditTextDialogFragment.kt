@@ -1,5 +1,7 @@
 package ru.jalsania.medkit.ui.dialogs.user_event
 
+import android.os.Parcelable
+
 import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
 import ru.jalsania.medkit.ui.dialogs.base.BaseEditTextDialogFragment
 
@@ -7,5 +9,11 @@ class UserEventEditTextDialogFragment : BaseEditTextDialogFragment<UserEventDeta
     /**
      * Starts as a fresh UserEventDetailsVO rather than null.
      */
-    override var inputVO: UserEventDetailsVO? = UserEventDetailsVO()
+    var inputVO: UserEventDetailsVO? = UserEventDetailsVO()
+
+    override fun setInputVO(input: Parcelable) {
+        inputVO = input as UserEventDetailsVO
+    }
+
+    override fun getResultVO(): Parcelable = inputVO!!
 }

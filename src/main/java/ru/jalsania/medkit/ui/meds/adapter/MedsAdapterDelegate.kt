@@ -52,12 +52,11 @@ class MedsAdapterDelegate : BaseAdapterDelegate<MedsAdapterDelegate.MedsViewHold
         val layout = binding.swipeLayout
         val row = binding.itemContent
 
-        layout.x = object : SwipeLayout.SwipeActionsListener {
-            override fun a() {
-                layout.i()
-                layout.j(layout)
+        layout.setOnActionsListener(object : SwipeLayout.SwipeActionsListener {
+            override fun onClose() {
+                layout.close()
             }
-        }
+        })
 
         // Swipe hint animation on the first item, shown only a few times
         if (SharedPreferencesManager.getOnBoardSwipeAnimationCount() <= 3 && holder.layoutPosition == 0) {
@@ -108,7 +107,7 @@ class MedsAdapterDelegate : BaseAdapterDelegate<MedsAdapterDelegate.MedsViewHold
 
         row.addValueButton.value = vo.cart.inCart
         row.addValueButton.setOnAddValueListener(object : AddValueButton.OnAddValueListener {
-            override fun onValueCountChanged(value: Int) {
+            override fun onValueChanged(value: Int) {
                 // Count changes go through the button's view-tree lifecycle scope. If the button
                 // has no lifecycle owner, the scope is null and the new count is not emitted.
                 val scope = row.addValueButton.findViewTreeLifecycleOwner()?.lifecycleScope
@@ -130,7 +129,7 @@ class MedsAdapterDelegate : BaseAdapterDelegate<MedsAdapterDelegate.MedsViewHold
     private suspend fun emitRemove(holder: MedsViewHolder, vo: MedsVO) {
         val binding = holder.binding
         val layout = binding.swipeLayout
-        layout.i()
+        layout.close()
 
         // The position is read at click time, not at bind time, so it follows moves made since the
         // row was bound. For a row already removed it is RecyclerView.NO_POSITION.

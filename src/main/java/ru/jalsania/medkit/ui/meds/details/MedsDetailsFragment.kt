@@ -79,8 +79,8 @@ class MedsDetailsFragment :
     override val detailsLiveData: MediatorLiveData<UserEventDetailsVO>
         get() = viewModel.detailsLiveData
 
-    override val liveData: MediatorLiveData<MedsDetailsVO>
-        get() = viewModel.details
+    @Suppress("UNCHECKED_CAST")
+    override fun getLiveData(): MediatorLiveData<Any>? = viewModel.details as MediatorLiveData<Any>
 
     override fun onViewCreated(
         view: View,
@@ -232,7 +232,8 @@ class MedsDetailsFragment :
         viewModel.detailsLiveData.value = eventDetails
     }
 
-    override fun notifyItem(data: MedsDetailsVO) {
+    override fun notifyItem(requestResult: Any) {
+        val data = requestResult as MedsDetailsVO
         // selectUnit runs on the incoming data before it is published, so observers see the data
         // after unit selection.
         viewModel.selectUnit(data)

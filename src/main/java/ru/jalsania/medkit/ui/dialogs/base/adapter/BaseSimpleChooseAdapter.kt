@@ -35,7 +35,7 @@ open class BaseSimpleChooseAdapter<T : ChooseItemVO> : RecyclerView.Adapter<Base
     }
 
     inner class BaseSimpleChooseViewHolder(private val binding: RvUnitDetailsItemBinding) : BaseViewHolder<T>(binding.root) {
-        override fun bindTo(item: T) {
+        override fun bind(item: T) {
             binding.radioButton.text = item.name
             binding.radioButton.isChecked = item.selected
             // A new listener per bind captures the item now shown in this row.

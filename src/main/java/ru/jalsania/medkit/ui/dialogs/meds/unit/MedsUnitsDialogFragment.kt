@@ -24,7 +24,9 @@ class MedsUnitsDialogFragment :
         medsDetails = parcelable as MedsDetailsVO
     }
 
-    override fun setInputList(list: ArrayList<UnitChooseItemVO>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun setInputList(input: ArrayList<*>) {
+        val list = input as ArrayList<UnitChooseItemVO>
         // Stores the given list itself, with no copy made here.
         units = list
     }
@@ -37,8 +39,7 @@ class MedsUnitsDialogFragment :
     /**
      * Returns the instance set by setInputVO, or the default one if none was set.
      */
-    override val resultVO: Parcelable
-        get() = medsDetails
+    override fun getResultVO(): Parcelable = medsDetails
 
     override fun createAdapter(): BaseSimpleChooseAdapter<UnitChooseItemVO> {
         return BaseSimpleChooseAdapter()

@@ -1,5 +1,7 @@
 package ru.jalsania.medkit.ui.dialogs.user_event.conditions
 
+import android.os.Parcelable
+
 import java.util.ArrayList
 import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.medkit.di.component.MedKitComponent
@@ -28,7 +30,7 @@ class UserEventConditionsDialogFragment :
     override fun createAdapter(): BaseSimpleChooseAdapter<ConditionsChooseItemVO> { return BaseSimpleChooseAdapter() }
 
     /**
-     * Empty until setItems runs, so getItems never returns null.
+     * Empty until setInputList runs, so getItems never returns null.
      */
     private var itemList: List<ConditionsChooseItemVO> = emptyList()
 
@@ -36,13 +38,20 @@ class UserEventConditionsDialogFragment :
         return itemList
     }
 
-    override fun setItems(list: ArrayList<ConditionsChooseItemVO>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun setInputList(input: ArrayList<*>) {
         // Keeps the passed list itself, not a copy, so later changes to it show up in getItems.
-        itemList = list
+        itemList = input as ArrayList<ConditionsChooseItemVO>
     }
 
     /**
      * Starts as a fresh UserEventDetailsVO, although the type allows null.
      */
-    override var inputVO: UserEventDetailsVO? = UserEventDetailsVO()
+    var inputVO: UserEventDetailsVO? = UserEventDetailsVO()
+
+    override fun setInputVO(input: Parcelable) {
+        inputVO = input as UserEventDetailsVO
+    }
+
+    override fun getResultVO(): Parcelable = inputVO!!
 }

@@ -19,15 +19,19 @@ abstract class BaseMedsDetailsItemFragment(resId: Int) : BaseItemFragment<MedsDe
     /**
      * Final so every item fragment reacts to the same "Dialog.OutputVO" key the same way.
      */
-    final override fun subscribeDialogResult() {
+    final override fun refreshContent() {
         navEntry?.savedStateHandle?.let {
             it.getLiveData<MedsDetailsVO>("Dialog.OutputVO").observe(viewLifecycleOwner) { result ->
-                itemViewModel.itemLiveData.k(result)
+                itemViewModel.itemLiveData.value = result
                 // Consume the dialog result so it is not delivered again
-                navEntry?.savedStateHandle?.c<MedsDetailsVO>("Dialog.OutputVO")
+                navEntry?.savedStateHandle?.remove<MedsDetailsVO>("Dialog.OutputVO")
             }
         }
     }
 
     fun getBinding() = vb
+
+    final override fun onItemLoaded(requestResult: Any) = onItemLoaded(requestResult as MedsDetailsVO)
+
+    abstract fun onItemLoaded(item: MedsDetailsVO)
 }

@@ -95,8 +95,8 @@ class UserEventAdapterDelegateWithSwipe: BaseAdapterDelegate<UserEventAdapterDel
         with(swipeLayout) {
             setEnabledSwipe(true)
             setOnActionsListener(object : SwipeLayout.SwipeActionsListener {
-                override fun a() {
-                    binding.swipeLayout.i()
+                override fun onClose() {
+                    binding.swipeLayout.close()
                 }
             })
         }
@@ -137,7 +137,7 @@ class UserEventAdapterDelegateWithSwipe: BaseAdapterDelegate<UserEventAdapterDel
         title.setOnClickListener {
             it.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 deleteEventFlow.emit(Pair(item, holder.absoluteAdapterPosition))
-                binding.swipeLayout.i()
+                binding.swipeLayout.close()
             }
         }
 
