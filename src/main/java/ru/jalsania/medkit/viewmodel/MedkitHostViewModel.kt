@@ -9,5 +9,7 @@ import ru.jalsania.core.viewmodel.BaseViewModel
  */
 class MedkitHostViewModel : BaseViewModel() {
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(): MedkitHostViewModel
+    }
 }

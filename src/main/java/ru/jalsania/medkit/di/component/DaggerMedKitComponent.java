@@ -240,7 +240,7 @@ public final class DaggerMedKitComponent {
         public final void injectMedsDetailsMinAmountItemFragment(MedsDetailsMinAmountItemFragment fragment) {
             // This factory is built with no arguments, so it gives its view model no dependencies
             // from this component. A new factory object is created on each injection.
-            fragment.viewModelFactory = new MedsDetailsMinAmountViewModel_AssistedFactory();
+            fragment.viewMedsModelFactory = new MedsDetailsMinAmountViewModel_AssistedFactory();
         }
 
         @Override
@@ -309,7 +309,7 @@ public final class DaggerMedKitComponent {
             // dependency to one factory's constructor does not change the other.
             fragment.viewModelFactory = new UserEventListViewModel_AssistedFactory(appContextProvider, userEventInteractorProvider, reminderInteractorProvider);
             new UserEventEquality();
-            fragment.reportViewModelFactory = new ReportEventListViewModel_AssistedFactory(appContextProvider, userEventInteractorProvider, reminderInteractorProvider);
+            fragment._viewModelFactory = new ReportEventListViewModel_AssistedFactory(appContextProvider, userEventInteractorProvider, reminderInteractorProvider);
         }
 
         @Override
@@ -329,7 +329,7 @@ public final class DaggerMedKitComponent {
 
         @Override
         public final void injectMedsDetailsAmountLeftInStockItemFragment(MedsDetailsAmountLeftInStockItemFragment fragment) {
-            fragment.viewModelFactory = new MedsDetailsAmountLeftInStockViewModel_AssistedFactory();
+            fragment.viewMedsModelFactory = new MedsDetailsAmountLeftInStockViewModel_AssistedFactory();
         }
 
         @Override
@@ -339,14 +339,14 @@ public final class DaggerMedKitComponent {
 
         @Override
         public final void injectMedsDetailsTagsFragment(MedsDetailsTagsFragment fragment) {
-            fragment.viewModelFactory = new MedsDetailsTagsViewModel_AssistedFactory();
+            fragment.viewMedsModelFactory = new MedsDetailsTagsViewModel_AssistedFactory();
         }
 
         @Override
         public final void injectUserEventFamilyMemberDialogFragment(UserEventFamilyMemberDialogFragment fragment) {
             // A new FamilyMemberEditableEquality wraps a new FamilyMemberEquality on every
             // injection. Two dialog instances therefore never share one comparator object.
-            fragment.familyMemberEditableEquality = new FamilyMemberEditableEquality(new FamilyMemberEquality());
+            fragment.familyMemberEquality = new FamilyMemberEditableEquality(new FamilyMemberEquality());
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
@@ -370,7 +370,7 @@ public final class DaggerMedKitComponent {
 
         @Override
         public final void injectMedsDetailsUnitFragment(MedsDetailsUnitFragment fragment) {
-            fragment.viewModelFactory = new MedsDetailsUnitViewModel_AssistedFactory(unitsInteractorProvider);
+            fragment.viewMedsModelFactory = new MedsDetailsUnitViewModel_AssistedFactory(unitsInteractorProvider);
         }
 
         @Override
@@ -380,7 +380,7 @@ public final class DaggerMedKitComponent {
 
         @Override
         public final void injectMedkitFragment(MedkitFragment fragment) {
-            fragment.viewModelFactory = new MedkitViewModel_AssistedFactory();
+            fragment.assistedViewModelFactory = new MedkitViewModel_AssistedFactory();
         }
 
         @Override
@@ -396,7 +396,7 @@ public final class DaggerMedKitComponent {
 
         @Override
         public final void injectReportMainFragment(ReportMainFragment fragment) {
-            fragment.viewModelFactory = new ReportMainViewModel_AssistedFactory(reportInteractorProvider);
+            fragment._viewModelFactory = new ReportMainViewModel_AssistedFactory(reportInteractorProvider);
         }
 
         @Override
@@ -450,7 +450,7 @@ public final class DaggerMedKitComponent {
 
         @Override
         public final void injectMedsDetailsExpirationDateItemFragment(MedsDetailsExpirationDateItemFragment fragment) {
-            fragment.viewModelFactory = new MedsDetailsExpirationDateViewModel_AssistedFactory();
+            fragment.viewMedsModelFactory = new MedsDetailsExpirationDateViewModel_AssistedFactory();
         }
 
         @Override

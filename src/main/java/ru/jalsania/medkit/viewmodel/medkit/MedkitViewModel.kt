@@ -10,5 +10,7 @@ import ru.jalsania.core.viewmodel.BaseViewModel
 class MedkitViewModel @AssistedInject constructor() : BaseViewModel() {
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(): MedkitViewModel
+    }
 }

@@ -14,7 +14,9 @@ class ChooseReportPeriodViewModel(bundle: Bundle?) : BaseViewModel() {
     companion object
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(bundle: android.os.Bundle?): ChooseReportPeriodViewModel
+    }
 
     /**
      * Uses the default locale and gives day, short month name and four-digit year. Use it only

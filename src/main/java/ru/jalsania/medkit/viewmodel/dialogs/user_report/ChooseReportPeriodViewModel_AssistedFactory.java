@@ -5,4 +5,9 @@ package ru.jalsania.medkit.viewmodel.dialogs.user_report;
  * interchangeable.
  */
 public final class ChooseReportPeriodViewModel_AssistedFactory implements ChooseReportPeriodViewModel.Factory {
+
+  @Override
+  public ChooseReportPeriodViewModel create(android.os.Bundle bundle) {
+    return new ChooseReportPeriodViewModel(bundle);
+  }
 }

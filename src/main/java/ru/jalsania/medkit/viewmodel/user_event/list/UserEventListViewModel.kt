@@ -47,7 +47,9 @@ open class UserEventListViewModel @AssistedInject constructor(
     var firstLoad = true
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(): UserEventListViewModel
+    }
 
     init {
         processing.value = false

@@ -21,4 +21,11 @@ public final class UserEventListViewModel_AssistedFactory implements UserEventLi
     this.secondDependencyProvider = secondDependencyProvider;
     this.thirdDependencyProvider = thirdDependencyProvider;
   }
+
+  @Override
+  public UserEventListViewModel create() {
+    return new UserEventListViewModel((android.content.Context) firstDependencyProvider.get(),
+        (ru.jalsania.medkit.interactor.UserEventInteractor) secondDependencyProvider.get(),
+        (ru.jalsania.medkit.interactor.ReminderInteractor) thirdDependencyProvider.get());
+  }
 }

@@ -11,5 +11,7 @@ class MedsDetailsTagsViewModel @AssistedInject constructor() : BaseMedsDetailsIt
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(): MedsDetailsTagsViewModel
+    }
 }

@@ -5,4 +5,9 @@ package ru.jalsania.medkit.viewmodel.meds.details.child_fragments;
  * interchangeable.
  */
 public final class MedsDetailsTagsViewModel_AssistedFactory implements MedsDetailsTagsViewModel.Factory {
+
+  @Override
+  public MedsDetailsTagsViewModel create() {
+    return new MedsDetailsTagsViewModel();
+  }
 }

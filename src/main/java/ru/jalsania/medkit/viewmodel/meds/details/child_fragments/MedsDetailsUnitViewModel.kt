@@ -52,5 +52,7 @@ class MedsDetailsUnitViewModel(
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(): MedsDetailsUnitViewModel
+    }
 }

@@ -14,4 +14,9 @@ public final class MedsDetailsUnitViewModel_AssistedFactory implements MedsDetai
     public MedsDetailsUnitViewModel_AssistedFactory(UnitsInteractor_Factory unitsInteractorFactory) {
         this.unitsInteractorProvider = unitsInteractorFactory;
     }
+
+  @Override
+  public MedsDetailsUnitViewModel create() {
+    return new MedsDetailsUnitViewModel((ru.jalsania.medkit.interactor.UnitsInteractor) unitsInteractorProvider.get());
+  }
 }
