@@ -16,6 +16,20 @@ import ru.jalsania.model.data.local.db.dao.PharmacySyncDao
 import ru.jalsania.model.data.local.db.dao.RegionDao
 import ru.jalsania.model.data.local.db.dao.UserDao
 import ru.jalsania.model.data.local.db.dao.WorkTimeDao
+import ru.jalsania.model.data.local.db.entity.CardUserProfileEntity
+import ru.jalsania.model.data.local.db.entity.CityEntity
+import ru.jalsania.model.data.local.db.entity.CloudCartPartEntity
+import ru.jalsania.model.data.local.db.entity.CloudCartProductEntity
+import ru.jalsania.model.data.local.db.entity.EmailCodeRequestEntity
+import ru.jalsania.model.data.local.db.entity.FavoriteProductsEntity
+import ru.jalsania.model.data.local.db.entity.JetBannersEntity
+import ru.jalsania.model.data.local.db.entity.MetroEntity
+import ru.jalsania.model.data.local.db.entity.PharmaciesSyncEntity
+import ru.jalsania.model.data.local.db.entity.PharmacyEntity
+import ru.jalsania.model.data.local.db.entity.RegionEntity
+import ru.jalsania.model.data.local.db.entity.UserEntity
+import ru.jalsania.model.data.local.db.entity.WorkTimeEntity
+import ru.jalsania.model.data.local.db.entity.order.ActiveOrderEntity
 
 /**
  * Room creates tables only for the entities listed here, so every new table class must be added.
@@ -24,20 +38,20 @@ import ru.jalsania.model.data.local.db.dao.WorkTimeDao
  */
 @Database(
         entities =
-        [(User::class)
-                , (CardUserProfile::class)
-                , (Pharmacy::class)
-                , (City::class)
-                , (Metro::class)
-                , (Region::class)
-                , (EmailCodeRequest::class)
-                , (CloudCartProductCount::class)
-                , (CloudCartProductBadParts::class)
-                , (WorkTime::class)
-                , (FavoriteProducts::class)
-                , (JetBanners::class)
-                , (PharmaciesSync::class)
-                , (ActiveOrder::class)],
+        [(UserEntity::class)
+                , (CardUserProfileEntity::class)
+                , (PharmacyEntity::class)
+                , (CityEntity::class)
+                , (MetroEntity::class)
+                , (RegionEntity::class)
+                , (EmailCodeRequestEntity::class)
+                , (CloudCartProductEntity::class)
+                , (CloudCartPartEntity::class)
+                , (WorkTimeEntity::class)
+                , (FavoriteProductsEntity::class)
+                , (JetBannersEntity::class)
+                , (PharmaciesSyncEntity::class)
+                , (ActiveOrderEntity::class)],
         version = DbConstants.STOLICHKI_DATABASE_VERSION,
         exportSchema = false
 )

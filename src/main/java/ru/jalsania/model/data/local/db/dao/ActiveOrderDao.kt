@@ -11,10 +11,10 @@ import ru.jalsania.model.data.local.db.entity.order.ActiveOrderEntity
  * empty id list deletes nothing.
  */
 @Dao
-interface ActiveOrderDao : BaseDao {
+interface ActiveOrderDao : BaseDao<ActiveOrderEntity> {
 
     // Получаем все активные заказы
-    @Query("SELECT * FROM active_order_table")
+    @Query("SELECT * FROM active_orders")
     suspend fun getActiveOrders(): List<ActiveOrderEntity>
 
     // Вставляем список активных заказов
@@ -22,11 +22,11 @@ interface ActiveOrderDao : BaseDao {
     suspend fun insertOrders(orders: List<ActiveOrderEntity>): List<Long>
 
     // Очищаем все заказы
-    @Query("DELETE FROM active_order_table")
+    @Query("DELETE FROM active_orders")
     suspend fun clearOrders()
 
     // Удаляем только определенные заказы (по их ID)
-    @Query("DELETE FROM active_order_table WHERE id IN (:orderIds)")
+    @Query("DELETE FROM active_orders WHERE id IN (:orderIds)")
     suspend fun deleteOrdersByIds(orderIds: List<Long>)
 
 }

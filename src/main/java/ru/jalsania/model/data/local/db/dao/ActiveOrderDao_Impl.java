@@ -3,7 +3,6 @@ package ru.jalsania.model.data.local.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.compose.foundation.a_2;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -791,7 +790,7 @@ public final class ActiveOrderDao_Impl implements ActiveOrderDao {
      */
     @Override
     public Object insertOrders(final List<ActiveOrderEntity> list, Continuation<? super List<Long>> continuation) {
-        return CoroutinesRoom.b(this.__db, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 ActiveOrderDao_Impl.this.__db.beginTransaction();
@@ -811,7 +810,7 @@ public final class ActiveOrderDao_Impl implements ActiveOrderDao {
      */
     @Override
     public Object clearOrders(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.b(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction begins, so it is
@@ -838,13 +837,13 @@ public final class ActiveOrderDao_Impl implements ActiveOrderDao {
      */
     @Override
     public Object deleteOrdersByIds(final List<Long> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.b(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The SQL is built on every call because the placeholder count depends on the
                 // list. For example, three ids give "DELETE FROM active_orders WHERE id IN
                 // (?,?,?)".
-                StringBuilder builder = a_2.C("DELETE FROM active_orders WHERE id IN (");
+                StringBuilder builder = new StringBuilder("DELETE FROM active_orders WHERE id IN (");
                 // one placeholder per id
                 StringUtil.appendPlaceholders(builder, list.size());
                 builder.append(")");
@@ -883,7 +882,7 @@ public final class ActiveOrderDao_Impl implements ActiveOrderDao {
     @Override
     public Object getActiveOrders(Continuation<? super List<ActiveOrderEntity>> continuation) {
         // The 0 matches the number of arguments: this query has no placeholders.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT *  FROM active_orders");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT *  FROM active_orders", 0);
         // false means the read is not wrapped in a transaction. The CancellationSignal lets the
         // running query be cancelled together with the coroutine.
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<ActiveOrderEntity>>() {
@@ -894,28 +893,28 @@ public final class ActiveOrderDao_Impl implements ActiveOrderDao {
                     // Each name must match the column names used in the write statements above.
                     // The read is then tied to names and does not depend on column position under
                     // SELECT *.
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int orderNumberIndex = CursorUtil.b(cursor, "order_number");
-                    int dateIndex = CursorUtil.b(cursor, "date");
-                    int priceIndex = CursorUtil.b(cursor, "price");
-                    int itemCountIndex = CursorUtil.b(cursor, "item_count");
-                    int drugsIndex = CursorUtil.b(cursor, "drugs");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int orderNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_number");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    int itemCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_count");
+                    int drugsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "drugs");
                     // The spelling matches the write statements and the table column. Changing it
                     // on only one side would break this read.
-                    int isDeliveryIndex = CursorUtil.b(cursor, "is_delviery");
-                    int qrCodeIndex = CursorUtil.b(cursor, "qr_code");
-                    int isGiftIndex = CursorUtil.b(cursor, "is_gift");
-                    int statusIdIndex = CursorUtil.b(cursor, "status_id");
-                    int statusNameIndex = CursorUtil.b(cursor, "status_name");
-                    int statusColorIndex = CursorUtil.b(cursor, "status_color");
-                    int colorTagBackgroundIndex = CursorUtil.b(cursor, "status_colortag_background");
-                    int colorTagTextIndex = CursorUtil.b(cursor, "status_colortag_text");
-                    int pharmacyIdIndex = CursorUtil.b(cursor, "pharmacy_id");
-                    int pharmacyNameIndex = CursorUtil.b(cursor, "pharmacy_name");
-                    int pharmacyAddressIndex = CursorUtil.b(cursor, "pharmacy_address");
-                    int expirationIsAllowIndex = CursorUtil.b(cursor, "expiration_is_allow");
-                    int expirationDateIndex = CursorUtil.b(cursor, "expiration_date");
-                    int expirationStatusIndex = CursorUtil.b(cursor, "expiration_status");
+                    int isDeliveryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_delviery");
+                    int qrCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qr_code");
+                    int isGiftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_gift");
+                    int statusIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status_id");
+                    int statusNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status_name");
+                    int statusColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status_color");
+                    int colorTagBackgroundIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status_colortag_background");
+                    int colorTagTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status_colortag_text");
+                    int pharmacyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pharmacy_id");
+                    int pharmacyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pharmacy_name");
+                    int pharmacyAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pharmacy_address");
+                    int expirationIsAllowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expiration_is_allow");
+                    int expirationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expiration_date");
+                    int expirationStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expiration_status");
                     // Presized to the row count. With no rows the loop never runs and an empty
                     // list is returned, never null.
                     ArrayList<ActiveOrderEntity> orders = new ArrayList<>(cursor.getCount());
@@ -968,7 +967,7 @@ public final class ActiveOrderDao_Impl implements ActiveOrderDao {
                     // Closed in finally so the cursor is released even if a conversion throws
                     // partway through the rows.
                     cursor.close();
-                    query.e();
+                    query.release();
                 }
             }
         }, continuation);

@@ -353,7 +353,7 @@ public final class CardUserProfileDao_Impl extends CardUserProfileDao {
 
   @Override
   public Object deleteSuspend(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired before the transaction and released after
@@ -378,7 +378,7 @@ public final class CardUserProfileDao_Impl extends CardUserProfileDao {
     // city points at a missing region, yields no row at all. The caller then gets an empty Maybe,
     // not a profile with a null city.
     final String _sql = "SELECT card_user_profile.* ,city.* ,region.* FROM card_user_profile inner join city ON city.crw_city_id=card_user_profile.crw_card_user_profile_city_id inner join region ON region.crw_region_id=city.crw_city_regionId WHERE crw_card_user_profile_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, cardUserId);
     // A null result makes the Maybe complete empty rather than emit. Each subscription runs call()
@@ -387,7 +387,7 @@ public final class CardUserProfileDao_Impl extends CardUserProfileDao {
     return new MaybeFromCallable<>(new Callable<CardUserProfileAll>() {
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
 
       @Override
@@ -402,29 +402,29 @@ public final class CardUserProfileDao_Impl extends CardUserProfileDao {
           try {
             // The three tables' columns carry distinct prefixes, so each name in the combined `.*`
             // result belongs to exactly one table.
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "crw_card_user_profile_id");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "crw_card_user_profile_name");
-            final int _cursorIndexOfSecondName = CursorUtil.b(_cursor, "crw_card_user_profile_secondName");
-            final int _cursorIndexOfSurname = CursorUtil.b(_cursor, "crw_card_user_profile_surname");
-            final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "crw_card_user_profile_email");
-            final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "crw_card_user_profile_phone");
-            final int _cursorIndexOfGender = CursorUtil.b(_cursor, "crw_card_user_profile_gender");
-            final int _cursorIndexOfBirthdayTimestamp = CursorUtil.b(_cursor, "crw_card_user_profile_birthday");
-            final int _cursorIndexOfCityId = CursorUtil.b(_cursor, "crw_card_user_profile_city_id");
-            final int _cursorIndexOfEmailAdAgree = CursorUtil.b(_cursor, "crw_card_user_profile_emailAdAgree");
-            final int _cursorIndexOfSmsAdAgree = CursorUtil.b(_cursor, "crw_card_user_profile_smsAdAgree");
-            final int _cursorIndexOfPushAdAgree = CursorUtil.b(_cursor, "crw_card_user_profile_pushAdAgree");
-            final int _cursorIndexOfPhoneConfirmed = CursorUtil.b(_cursor, "crw_card_user_profile_phoneConfirmed");
-            final int _cursorIndexOfEmailConfirmed = CursorUtil.b(_cursor, "crw_card_user_profile_emailConfirmed");
-            final int _cursorIndexOfId_1 = CursorUtil.b(_cursor, "crw_city_id");
-            final int _cursorIndexOfName_1 = CursorUtil.b(_cursor, "crw_city_name");
-            final int _cursorIndexOfNameSearch = CursorUtil.b(_cursor, "crw_city_name_search");
-            final int _cursorIndexOfRegionId = CursorUtil.b(_cursor, "crw_city_regionId");
-            final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "crw_city_longitude");
-            final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "crw_city_latitude");
-            final int _cursorIndexOfId_2 = CursorUtil.b(_cursor, "crw_region_id");
-            final int _cursorIndexOfName_2 = CursorUtil.b(_cursor, "crw_region_name");
-            final int _cursorIndexOfNameSearch_1 = CursorUtil.b(_cursor, "crw_region_name_search");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_name");
+            final int _cursorIndexOfSecondName = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_secondName");
+            final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_surname");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_email");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_phone");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_gender");
+            final int _cursorIndexOfBirthdayTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_birthday");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_city_id");
+            final int _cursorIndexOfEmailAdAgree = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_emailAdAgree");
+            final int _cursorIndexOfSmsAdAgree = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_smsAdAgree");
+            final int _cursorIndexOfPushAdAgree = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_pushAdAgree");
+            final int _cursorIndexOfPhoneConfirmed = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_phoneConfirmed");
+            final int _cursorIndexOfEmailConfirmed = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_emailConfirmed");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_id");
+            final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_name");
+            final int _cursorIndexOfNameSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_name_search");
+            final int _cursorIndexOfRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_regionId");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_latitude");
+            final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_id");
+            final int _cursorIndexOfName_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_name");
+            final int _cursorIndexOfNameSearch_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_name_search");
             final CardUserProfileAll _result;
             // Only the first row is read; any further rows are ignored. No row at all yields null.
             if(_cursor.moveToFirst()) {
@@ -564,12 +564,12 @@ public final class CardUserProfileDao_Impl extends CardUserProfileDao {
     // The inner joins drop a profile whose city or region is missing, so the result is null in
     // that case too, not just when the id is absent.
     final String _sql = "SELECT card_user_profile.* ,city.* ,region.* FROM card_user_profile inner join city ON city.crw_city_id=card_user_profile.crw_card_user_profile_city_id inner join region ON region.crw_region_id=city.crw_city_regionId WHERE crw_card_user_profile_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, cardUserId);
     // The query gets this signal so that cancelling the coroutine can interrupt a running read.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, true, _cancellationSignal, new Callable<CardUserProfileAll>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<CardUserProfileAll>() {
       @Override
       public CardUserProfileAll call() throws Exception {
         // Same ordering as the Maybe variant: the cursor closes first, then the transaction ends.
@@ -577,29 +577,29 @@ public final class CardUserProfileDao_Impl extends CardUserProfileDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "crw_card_user_profile_id");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "crw_card_user_profile_name");
-            final int _cursorIndexOfSecondName = CursorUtil.b(_cursor, "crw_card_user_profile_secondName");
-            final int _cursorIndexOfSurname = CursorUtil.b(_cursor, "crw_card_user_profile_surname");
-            final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "crw_card_user_profile_email");
-            final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "crw_card_user_profile_phone");
-            final int _cursorIndexOfGender = CursorUtil.b(_cursor, "crw_card_user_profile_gender");
-            final int _cursorIndexOfBirthdayTimestamp = CursorUtil.b(_cursor, "crw_card_user_profile_birthday");
-            final int _cursorIndexOfCityId = CursorUtil.b(_cursor, "crw_card_user_profile_city_id");
-            final int _cursorIndexOfEmailAdAgree = CursorUtil.b(_cursor, "crw_card_user_profile_emailAdAgree");
-            final int _cursorIndexOfSmsAdAgree = CursorUtil.b(_cursor, "crw_card_user_profile_smsAdAgree");
-            final int _cursorIndexOfPushAdAgree = CursorUtil.b(_cursor, "crw_card_user_profile_pushAdAgree");
-            final int _cursorIndexOfPhoneConfirmed = CursorUtil.b(_cursor, "crw_card_user_profile_phoneConfirmed");
-            final int _cursorIndexOfEmailConfirmed = CursorUtil.b(_cursor, "crw_card_user_profile_emailConfirmed");
-            final int _cursorIndexOfId_1 = CursorUtil.b(_cursor, "crw_city_id");
-            final int _cursorIndexOfName_1 = CursorUtil.b(_cursor, "crw_city_name");
-            final int _cursorIndexOfNameSearch = CursorUtil.b(_cursor, "crw_city_name_search");
-            final int _cursorIndexOfRegionId = CursorUtil.b(_cursor, "crw_city_regionId");
-            final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "crw_city_longitude");
-            final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "crw_city_latitude");
-            final int _cursorIndexOfId_2 = CursorUtil.b(_cursor, "crw_region_id");
-            final int _cursorIndexOfName_2 = CursorUtil.b(_cursor, "crw_region_name");
-            final int _cursorIndexOfNameSearch_1 = CursorUtil.b(_cursor, "crw_region_name_search");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_name");
+            final int _cursorIndexOfSecondName = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_secondName");
+            final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_surname");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_email");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_phone");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_gender");
+            final int _cursorIndexOfBirthdayTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_birthday");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_city_id");
+            final int _cursorIndexOfEmailAdAgree = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_emailAdAgree");
+            final int _cursorIndexOfSmsAdAgree = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_smsAdAgree");
+            final int _cursorIndexOfPushAdAgree = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_pushAdAgree");
+            final int _cursorIndexOfPhoneConfirmed = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_phoneConfirmed");
+            final int _cursorIndexOfEmailConfirmed = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_emailConfirmed");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_id");
+            final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_name");
+            final int _cursorIndexOfNameSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_name_search");
+            final int _cursorIndexOfRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_regionId");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_latitude");
+            final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_id");
+            final int _cursorIndexOfName_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_name");
+            final int _cursorIndexOfNameSearch_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_name_search");
             final CardUserProfileAll _result;
             // Only the first row is read; no row yields null.
             if(_cursor.moveToFirst()) {
@@ -723,7 +723,7 @@ public final class CardUserProfileDao_Impl extends CardUserProfileDao {
             // The cursor and statement are handled here because this callable runs once per call,
             // unlike the Maybe variant.
             _cursor.close();
-            _statement.e();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();

@@ -348,7 +348,7 @@ public final class CityDao_Impl implements CityDao {
     // The inner join drops cities whose crw_city_regionId matches no region. ASC applies only to
     // the city name, but SQLite's default order is also ascending, so both keys sort ascending.
     final String _sql = "SELECT * FROM city JOIN region ON city.crw_city_regionId = region.crw_region_id ORDER BY region.crw_region_name, city.crw_city_name ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The Single emits the full list once. An exception inside call() reaches the subscriber as an
     // error.
     return RxRoom.createSingle(new Callable<List<CityWithRegion>>() {
@@ -443,7 +443,7 @@ public final class CityDao_Impl implements CityDao {
       // Runs only when the callable is garbage-collected, so its timing is not fixed.
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -454,7 +454,7 @@ public final class CityDao_Impl implements CityDao {
     // "ov" matches any crw_city_name_search containing "ov". A % or _ inside the argument also
     // acts as a wildcard.
     final String _sql = "SELECT * FROM city JOIN region ON city.crw_city_regionId = region.crw_region_id WHERE crw_city_name_search LIKE '%' || ? || '%'  ORDER BY region.crw_region_name, city.crw_city_name ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null argument makes LIKE evaluate to NULL for every row, so the result is an empty list.
     if (name == null) {
@@ -541,7 +541,7 @@ public final class CityDao_Impl implements CityDao {
 
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -551,7 +551,7 @@ public final class CityDao_Impl implements CityDao {
     // Because of the inner join, a city whose region row is missing is not found, just like a
     // nonexistent id.
     final String _sql = "SELECT city.*,region.* FROM city inner join region ON region.crw_region_id=city.crw_city_regionId WHERE city.crw_city_id= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     return RxRoom.createSingle(new Callable<CityWithRegion>() {
@@ -640,7 +640,7 @@ public final class CityDao_Impl implements CityDao {
 
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -648,7 +648,7 @@ public final class CityDao_Impl implements CityDao {
   @Override
   public Object getCityByIdSuspend(long id, Continuation<? super CityWithRegion> continuation) {
     final String _sql = "SELECT city.*,region.* FROM city inner join region ON region.crw_region_id=city.crw_city_regionId WHERE city.crw_city_id= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -727,7 +727,7 @@ public final class CityDao_Impl implements CityDao {
             return _result;
           } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -742,7 +742,7 @@ public final class CityDao_Impl implements CityDao {
     // SQLite's default collation. A list is returned, so every row with that exact name is
     // included.
     final String _sql = "SELECT city.*,region.* FROM city inner join region ON region.crw_region_id=city.crw_city_regionId WHERE city.crw_city_name= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null name compares with = NULL, which is never true, so the result is an empty list.
     if (cityName == null) {
@@ -829,7 +829,7 @@ public final class CityDao_Impl implements CityDao {
 
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }

@@ -184,7 +184,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
 
   @Override
   public Object deleteAllSuspend(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
@@ -204,7 +204,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
   @Override
   public Single<List<CloudCartPartEntity>> getAllParts() {
     final String _sql = "SELECT * FROM cloud_cart_product_bad_parts";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query is bound once here but run on each subscription, so every subscriber reads the
     // table at that moment rather than when getAllParts was called.
     return RxRoom.createSingle(new Callable<List<CloudCartPartEntity>>() {
@@ -214,9 +214,9 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
         try {
           // Columns are found by name, so the SELECT * column order does not need to match the
           // entity's field order.
-          final int _cursorIndexOfPartPartId = CursorUtil.b(_cursor, "cpp_partpart_id");
-          final int _cursorIndexOfPartProductId = CursorUtil.b(_cursor, "cpp_partproduct_id");
-          final int _cursorIndexOfPartProductCount = CursorUtil.b(_cursor, "cpp_partproduct_count");
+          final int _cursorIndexOfPartPartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partpart_id");
+          final int _cursorIndexOfPartProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partproduct_id");
+          final int _cursorIndexOfPartProductCount = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partproduct_count");
           // The list is sized from the row count up front; an empty table gives an empty list,
           // never null.
           final List<CloudCartPartEntity> _result = new ArrayList<CloudCartPartEntity>(_cursor.getCount());
@@ -242,7 +242,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
 
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -250,7 +250,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
   @Override
   public Object getAllPartsSuspend(final Continuation<? super List<CloudCartPartEntity>> $completion) {
     final String _sql = "SELECT * FROM cloud_cart_product_bad_parts";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Passing this signal lets cancelling the coroutine also cancel the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // false keeps the read outside a transaction.
@@ -259,9 +259,9 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
       public List<CloudCartPartEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfPartPartId = CursorUtil.b(_cursor, "cpp_partpart_id");
-          final int _cursorIndexOfPartProductId = CursorUtil.b(_cursor, "cpp_partproduct_id");
-          final int _cursorIndexOfPartProductCount = CursorUtil.b(_cursor, "cpp_partproduct_count");
+          final int _cursorIndexOfPartPartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partpart_id");
+          final int _cursorIndexOfPartProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partproduct_id");
+          final int _cursorIndexOfPartProductCount = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partproduct_count");
           final List<CloudCartPartEntity> _result = new ArrayList<CloudCartPartEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CloudCartPartEntity _item;
@@ -280,7 +280,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.e();
+          _statement.release();
         }
       }
     }, $completion);
@@ -289,7 +289,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
   @Override
   public Single<CloudCartPartEntity> getPartById(final long id) {
     final String _sql = "SELECT * FROM cloud_cart_product_bad_parts WHERE cpp_partpart_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     return RxRoom.createSingle(new Callable<CloudCartPartEntity>() {
@@ -297,9 +297,9 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
       public CloudCartPartEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfPartPartId = CursorUtil.b(_cursor, "cpp_partpart_id");
-          final int _cursorIndexOfPartProductId = CursorUtil.b(_cursor, "cpp_partproduct_id");
-          final int _cursorIndexOfPartProductCount = CursorUtil.b(_cursor, "cpp_partproduct_count");
+          final int _cursorIndexOfPartPartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partpart_id");
+          final int _cursorIndexOfPartProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partproduct_id");
+          final int _cursorIndexOfPartProductCount = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partproduct_count");
           final CloudCartPartEntity _result;
           // Only the first row is read; matching on cpp_partpart_id, which delete and update also
           // use as the key, normally gives at most one.
@@ -321,7 +321,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
             // This Single fails with EmptyResultSetException when no row has the id, while
             // getPartByIdSuspend returns null for the same case, so callers of the two need
             // different handling for a missing part.
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -331,7 +331,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
 
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -339,7 +339,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
   @Override
   public Object getPartByIdSuspend(final long id, final Continuation<? super CloudCartPartEntity> $completion) {
     final String _sql = "SELECT * FROM cloud_cart_product_bad_parts WHERE cpp_partpart_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -348,9 +348,9 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
       public CloudCartPartEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfPartPartId = CursorUtil.b(_cursor, "cpp_partpart_id");
-          final int _cursorIndexOfPartProductId = CursorUtil.b(_cursor, "cpp_partproduct_id");
-          final int _cursorIndexOfPartProductCount = CursorUtil.b(_cursor, "cpp_partproduct_count");
+          final int _cursorIndexOfPartPartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partpart_id");
+          final int _cursorIndexOfPartProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partproduct_id");
+          final int _cursorIndexOfPartProductCount = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partproduct_count");
           final CloudCartPartEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new CloudCartPartEntity();
@@ -371,7 +371,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.e();
+          _statement.release();
         }
       }
     }, $completion);
@@ -382,7 +382,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
     // Matches on the product id column, so one product can give many parts, or an empty list when
     // it has none.
     final String _sql = "SELECT * FROM cloud_cart_product_bad_parts WHERE cpp_partproduct_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, productId);
     return RxRoom.createSingle(new Callable<List<CloudCartPartEntity>>() {
@@ -390,9 +390,9 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
       public List<CloudCartPartEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfPartPartId = CursorUtil.b(_cursor, "cpp_partpart_id");
-          final int _cursorIndexOfPartProductId = CursorUtil.b(_cursor, "cpp_partproduct_id");
-          final int _cursorIndexOfPartProductCount = CursorUtil.b(_cursor, "cpp_partproduct_count");
+          final int _cursorIndexOfPartPartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partpart_id");
+          final int _cursorIndexOfPartProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partproduct_id");
+          final int _cursorIndexOfPartProductCount = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partproduct_count");
           final List<CloudCartPartEntity> _result = new ArrayList<CloudCartPartEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CloudCartPartEntity _item;
@@ -416,7 +416,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
 
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -425,7 +425,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
   public Object getPartsByProductIdSuspend(final long productId,
       final Continuation<? super List<CloudCartPartEntity>> $completion) {
     final String _sql = "SELECT * FROM cloud_cart_product_bad_parts WHERE cpp_partproduct_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, productId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -434,9 +434,9 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
       public List<CloudCartPartEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfPartPartId = CursorUtil.b(_cursor, "cpp_partpart_id");
-          final int _cursorIndexOfPartProductId = CursorUtil.b(_cursor, "cpp_partproduct_id");
-          final int _cursorIndexOfPartProductCount = CursorUtil.b(_cursor, "cpp_partproduct_count");
+          final int _cursorIndexOfPartPartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partpart_id");
+          final int _cursorIndexOfPartProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partproduct_id");
+          final int _cursorIndexOfPartProductCount = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partproduct_count");
           final List<CloudCartPartEntity> _result = new ArrayList<CloudCartPartEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CloudCartPartEntity _item;
@@ -455,7 +455,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.e();
+          _statement.release();
         }
       }
     }, $completion);

@@ -289,7 +289,7 @@ public final class CloudCartProductDao_Impl implements CloudCartProductDao {
 
   @Override
   public Object deleteAllSuspend(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
@@ -309,7 +309,7 @@ public final class CloudCartProductDao_Impl implements CloudCartProductDao {
   @Override
   public Single<List<CloudCartProductEntity>> getAllProducts() {
     final String _sql = "SELECT * FROM cloud_cart_product";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Unlike the suspend variants, this callable does not touch _statement in its finally block,
     // so each run reads the same bound statement.
     return RxRoom.createSingle(new Callable<List<CloudCartProductEntity>>() {
@@ -317,10 +317,10 @@ public final class CloudCartProductDao_Impl implements CloudCartProductDao {
       public List<CloudCartProductEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "ccp_id");
-          final int _cursorIndexOfCountNeed = CursorUtil.b(_cursor, "ccp_count_need");
-          final int _cursorIndexOfCountAvailable = CursorUtil.b(_cursor, "ccp_count_available");
-          final int _cursorIndexOfCountUnit = CursorUtil.b(_cursor, "ccp_count_unit");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_id");
+          final int _cursorIndexOfCountNeed = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_count_need");
+          final int _cursorIndexOfCountAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_count_available");
+          final int _cursorIndexOfCountUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_count_unit");
           // The row count only sizes the list up front. An empty table yields an empty list, never
           // null.
           final List<CloudCartProductEntity> _result = new ArrayList<CloudCartProductEntity>(_cursor.getCount());
@@ -351,7 +351,7 @@ public final class CloudCartProductDao_Impl implements CloudCartProductDao {
       // run.
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -360,17 +360,17 @@ public final class CloudCartProductDao_Impl implements CloudCartProductDao {
   public Object getAllProductsSuspend(
       final Continuation<? super List<CloudCartProductEntity>> continuation) {
     final String _sql = "SELECT * FROM cloud_cart_product";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, false, _cancellationSignal, new Callable<List<CloudCartProductEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CloudCartProductEntity>>() {
       @Override
       public List<CloudCartProductEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "ccp_id");
-          final int _cursorIndexOfCountNeed = CursorUtil.b(_cursor, "ccp_count_need");
-          final int _cursorIndexOfCountAvailable = CursorUtil.b(_cursor, "ccp_count_available");
-          final int _cursorIndexOfCountUnit = CursorUtil.b(_cursor, "ccp_count_unit");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_id");
+          final int _cursorIndexOfCountNeed = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_count_need");
+          final int _cursorIndexOfCountAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_count_available");
+          final int _cursorIndexOfCountUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_count_unit");
           final List<CloudCartProductEntity> _result = new ArrayList<CloudCartProductEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CloudCartProductEntity _item;
@@ -392,7 +392,7 @@ public final class CloudCartProductDao_Impl implements CloudCartProductDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.e();
+          _statement.release();
         }
       }
     }, continuation);
@@ -401,7 +401,7 @@ public final class CloudCartProductDao_Impl implements CloudCartProductDao {
   @Override
   public Single<CloudCartProductEntity> getProductById(final long id) {
     final String _sql = "SELECT * FROM cloud_cart_product WHERE ccp_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     // The Single never emits null. When no row matches, it fails with EmptyResultSetException,
@@ -411,10 +411,10 @@ public final class CloudCartProductDao_Impl implements CloudCartProductDao {
       public CloudCartProductEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "ccp_id");
-          final int _cursorIndexOfCountNeed = CursorUtil.b(_cursor, "ccp_count_need");
-          final int _cursorIndexOfCountAvailable = CursorUtil.b(_cursor, "ccp_count_available");
-          final int _cursorIndexOfCountUnit = CursorUtil.b(_cursor, "ccp_count_unit");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_id");
+          final int _cursorIndexOfCountNeed = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_count_need");
+          final int _cursorIndexOfCountAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_count_available");
+          final int _cursorIndexOfCountUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_count_unit");
           final CloudCartProductEntity _result;
           // ccp_id is the primary key, so at most one row can match and only the first is read.
           if (_cursor.moveToFirst()) {
@@ -435,7 +435,7 @@ public final class CloudCartProductDao_Impl implements CloudCartProductDao {
             _result = null;
           }
           if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -445,7 +445,7 @@ public final class CloudCartProductDao_Impl implements CloudCartProductDao {
 
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -454,21 +454,21 @@ public final class CloudCartProductDao_Impl implements CloudCartProductDao {
   public Object getProductByIdSuspend(final long id,
       final Continuation<? super CloudCartProductEntity> continuation) {
     final String _sql = "SELECT * FROM cloud_cart_product WHERE ccp_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Unlike getProductById, this variant returns null when no row matches instead of failing.
     // Kotlin callers must allow for that.
-    return CoroutinesRoom.c(__db, false, _cancellationSignal, new Callable<CloudCartProductEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CloudCartProductEntity>() {
       @Override
       public CloudCartProductEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "ccp_id");
-          final int _cursorIndexOfCountNeed = CursorUtil.b(_cursor, "ccp_count_need");
-          final int _cursorIndexOfCountAvailable = CursorUtil.b(_cursor, "ccp_count_available");
-          final int _cursorIndexOfCountUnit = CursorUtil.b(_cursor, "ccp_count_unit");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_id");
+          final int _cursorIndexOfCountNeed = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_count_need");
+          final int _cursorIndexOfCountAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_count_available");
+          final int _cursorIndexOfCountUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_count_unit");
           final CloudCartProductEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new CloudCartProductEntity();
@@ -492,7 +492,7 @@ public final class CloudCartProductDao_Impl implements CloudCartProductDao {
           _cursor.close();
           // Here _statement is cleaned up after the single run, since this callable is not kept
           // for reuse.
-          _statement.e();
+          _statement.release();
         }
       }
     }, continuation);
@@ -501,17 +501,17 @@ public final class CloudCartProductDao_Impl implements CloudCartProductDao {
   @Override
   public Flow<List<CloudCartProductEntity>> getCachedCartProducts() {
     final String _sql = "SELECT * FROM cloud_cart_product";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This array lists the only table _sql reads. Keep the two in step if the query changes.
-    return CoroutinesRoom.a(__db, new String[]{"cloud_cart_product"}, new Callable<List<CloudCartProductEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"cloud_cart_product"}, new Callable<List<CloudCartProductEntity>>() {
       @Override
       public List<CloudCartProductEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "ccp_id");
-          final int _cursorIndexOfCountNeed = CursorUtil.b(_cursor, "ccp_count_need");
-          final int _cursorIndexOfCountAvailable = CursorUtil.b(_cursor, "ccp_count_available");
-          final int _cursorIndexOfCountUnit = CursorUtil.b(_cursor, "ccp_count_unit");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_id");
+          final int _cursorIndexOfCountNeed = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_count_need");
+          final int _cursorIndexOfCountAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_count_available");
+          final int _cursorIndexOfCountUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_count_unit");
           final List<CloudCartProductEntity> _result = new ArrayList<CloudCartProductEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CloudCartProductEntity _item;
@@ -538,7 +538,7 @@ public final class CloudCartProductDao_Impl implements CloudCartProductDao {
 
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }

@@ -9,7 +9,7 @@ import io.reactivex.Single
 import ru.jalsania.model.data.local.db.entity.EmailCodeRequestEntity
 
 @Dao
-abstract class EmailCodeRequestDao: BaseDao {
+abstract class EmailCodeRequestDao: BaseDao<EmailCodeRequestEntity> {
 
     @Insert
     @Transaction
@@ -23,26 +23,26 @@ abstract class EmailCodeRequestDao: BaseDao {
     abstract fun updateEmailCodeRequest(emailCodeRequest: EmailCodeRequestEntity)
 
     @Transaction
-    @Query("SELECT * FROM email_code_request_table WHERE id = :id")
+    @Query("SELECT * FROM emailRequests WHERE id = :id")
     abstract fun getEmailCodeRequestById(id: Int): Single<EmailCodeRequestEntity>
 
     @Transaction
-    @Query("SELECT * FROM email_code_request_table WHERE id = :id")
+    @Query("SELECT * FROM emailRequests WHERE id = :id")
     abstract suspend fun getEmailCodeRequestByIdSuspend(id: Int): EmailCodeRequestEntity
 
     /**
      * Returns a single row. If several rows share an email, which one is returned is not defined.
      */
     @Transaction
-    @Query("SELECT * FROM email_code_request_table WHERE email = :email")
+    @Query("SELECT * FROM emailRequests WHERE email LIKE :email  ORDER BY ROWID ASC LIMIT 1")
     abstract fun getEmailCodeRequestByEmail(email: String): Single<EmailCodeRequestEntity>
 
     @Transaction
-    @Query("SELECT * FROM email_code_request_table WHERE email = :email")
+    @Query("SELECT * FROM emailRequests WHERE email LIKE :email  ORDER BY ROWID ASC LIMIT 1")
     abstract suspend fun getEmailCodeRequestByEmailSuspend(email: String): EmailCodeRequestEntity
 
     @Transaction
-    @Query("DELETE FROM email_code_request_table WHERE id = :id")
+    @Query("DELETE FROM emailRequests WHERE id = :id")
     abstract fun deleteEmailCodeRequestById(id: Int)
 
 }

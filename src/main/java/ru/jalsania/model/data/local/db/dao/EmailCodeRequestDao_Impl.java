@@ -271,7 +271,7 @@ public final class EmailCodeRequestDao_Impl extends EmailCodeRequestDao {
     // Exactly one row or an error: a Single cannot emit null, so an id with no row ends in
     // EmptyResultSetException.
     final String _sql = "SELECT * FROM emailRequests WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, codeId);
     // The same bound query serves every subscription of this Single. It is handled in finalize
@@ -283,10 +283,10 @@ public final class EmailCodeRequestDao_Impl extends EmailCodeRequestDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "email");
-            final int _cursorIndexOfExpiration = CursorUtil.b(_cursor, "expiration");
-            final int _cursorIndexOfNextRequest = CursorUtil.b(_cursor, "nextRequest");
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "expiration");
+            final int _cursorIndexOfNextRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "nextRequest");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final EmailCodeRequestEntity _result;
             if (_cursor.moveToFirst()) {
               final String _tmpEmail;
@@ -315,7 +315,7 @@ public final class EmailCodeRequestDao_Impl extends EmailCodeRequestDao {
               _result = null;
             }
             if (_result == null) {
-              throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+              throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
             }
             // Marked successful only after the empty check, so a missing row ends the read
             // transaction without committing.
@@ -331,7 +331,7 @@ public final class EmailCodeRequestDao_Impl extends EmailCodeRequestDao {
 
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -341,7 +341,7 @@ public final class EmailCodeRequestDao_Impl extends EmailCodeRequestDao {
   public Object getEmailCodeRequestByIdSuspend(final int codeId,
       final Continuation<? super EmailCodeRequestEntity> $completion) {
     final String _sql = "SELECT * FROM emailRequests WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, codeId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -354,10 +354,10 @@ public final class EmailCodeRequestDao_Impl extends EmailCodeRequestDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "email");
-            final int _cursorIndexOfExpiration = CursorUtil.b(_cursor, "expiration");
-            final int _cursorIndexOfNextRequest = CursorUtil.b(_cursor, "nextRequest");
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "expiration");
+            final int _cursorIndexOfNextRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "nextRequest");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final EmailCodeRequestEntity _result;
             if (_cursor.moveToFirst()) {
               final String _tmpEmail;
@@ -389,7 +389,7 @@ public final class EmailCodeRequestDao_Impl extends EmailCodeRequestDao {
             _cursor.close();
             // The query object is handled right after its single run, because this Callable is
             // executed only once.
-            _statement.e();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -404,7 +404,7 @@ public final class EmailCodeRequestDao_Impl extends EmailCodeRequestDao {
     // ASCII letters case-insensitively by default. Among several matches, ORDER BY ROWID with
     // LIMIT 1 returns the earliest stored row.
     final String _sql = "SELECT * FROM emailRequests WHERE email LIKE ?  ORDER BY ROWID ASC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null email binds NULL, and `LIKE NULL` never matches. This variant then throws
     // EmptyResultSetException.
@@ -420,10 +420,10 @@ public final class EmailCodeRequestDao_Impl extends EmailCodeRequestDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "email");
-            final int _cursorIndexOfExpiration = CursorUtil.b(_cursor, "expiration");
-            final int _cursorIndexOfNextRequest = CursorUtil.b(_cursor, "nextRequest");
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "expiration");
+            final int _cursorIndexOfNextRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "nextRequest");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final EmailCodeRequestEntity _result;
             if (_cursor.moveToFirst()) {
               final String _tmpEmail;
@@ -450,7 +450,7 @@ public final class EmailCodeRequestDao_Impl extends EmailCodeRequestDao {
               _result = null;
             }
             if (_result == null) {
-              throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+              throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
             }
             __db.setTransactionSuccessful();
             return _result;
@@ -464,7 +464,7 @@ public final class EmailCodeRequestDao_Impl extends EmailCodeRequestDao {
 
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -473,7 +473,7 @@ public final class EmailCodeRequestDao_Impl extends EmailCodeRequestDao {
   public Object getEmailCodeRequestByEmailSuspend(final String email,
       final Continuation<? super EmailCodeRequestEntity> $completion) {
     final String _sql = "SELECT * FROM emailRequests WHERE email LIKE ?  ORDER BY ROWID ASC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null email matches no row, so this variant returns null.
     if (email == null) {
@@ -489,10 +489,10 @@ public final class EmailCodeRequestDao_Impl extends EmailCodeRequestDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "email");
-            final int _cursorIndexOfExpiration = CursorUtil.b(_cursor, "expiration");
-            final int _cursorIndexOfNextRequest = CursorUtil.b(_cursor, "nextRequest");
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "expiration");
+            final int _cursorIndexOfNextRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "nextRequest");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final EmailCodeRequestEntity _result;
             if (_cursor.moveToFirst()) {
               final String _tmpEmail;
@@ -522,7 +522,7 @@ public final class EmailCodeRequestDao_Impl extends EmailCodeRequestDao {
             return _result;
           } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();

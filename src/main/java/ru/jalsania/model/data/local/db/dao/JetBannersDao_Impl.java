@@ -289,7 +289,7 @@ public final class JetBannersDao_Impl implements JetBannersDao {
   @Override
   public Object deleteOlderThan(final long expirationTime,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired and bound before the transaction opens. It is released only
@@ -330,7 +330,7 @@ public final class JetBannersDao_Impl implements JetBannersDao {
   @Override
   public Object incrementShowCountAndSessionShowCount(final long bannerId,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfIncrementShowCountAndSessionShowCount.acquire();
@@ -350,7 +350,7 @@ public final class JetBannersDao_Impl implements JetBannersDao {
 
   @Override
   public Object resetSessionShownCount(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfResetSessionShownCount.acquire();
@@ -370,7 +370,7 @@ public final class JetBannersDao_Impl implements JetBannersDao {
   @Override
   public Object getBannerById(final long id, final Continuation<? super JetBannersEntity> continuation) {
     final String _sql = "SELECT * FROM jet_banners WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     // The signal lets a cancelled coroutine abort the running query.
@@ -381,12 +381,12 @@ public final class JetBannersDao_Impl implements JetBannersDao {
       public JetBannersEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfTotalToShow = CursorUtil.b(_cursor, "total_to_show");
-          final int _cursorIndexOfShowCount = CursorUtil.b(_cursor, "show_count");
-          final int _cursorIndexOfMaxSessionShowCount = CursorUtil.b(_cursor, "max_session_show_count");
-          final int _cursorIndexOfSessionShowCount = CursorUtil.b(_cursor, "session_show_count");
-          final int _cursorIndexOfReceivedDate = CursorUtil.b(_cursor, "received_date");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTotalToShow = CursorUtil.getColumnIndexOrThrow(_cursor, "total_to_show");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "show_count");
+          final int _cursorIndexOfMaxSessionShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "max_session_show_count");
+          final int _cursorIndexOfSessionShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "session_show_count");
+          final int _cursorIndexOfReceivedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "received_date");
           final JetBannersEntity _result;
           // Only the first row is read, and null is returned when no row has the id.
           if (_cursor.moveToFirst()) {
@@ -412,7 +412,7 @@ public final class JetBannersDao_Impl implements JetBannersDao {
         } finally {
           // The cursor is closed in finally, so an exception while mapping rows does not leak it.
           _cursor.close();
-          _statement.e();
+          _statement.release();
         }
       }
     }, continuation);
@@ -422,19 +422,19 @@ public final class JetBannersDao_Impl implements JetBannersDao {
   public Object getAllBanners(final Continuation<? super List<JetBannersEntity>> continuation) {
     final String _sql = "SELECT * "
             + " FROM jet_banners";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<JetBannersEntity>>() {
       @Override
       public List<JetBannersEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfTotalToShow = CursorUtil.b(_cursor, "total_to_show");
-          final int _cursorIndexOfShowCount = CursorUtil.b(_cursor, "show_count");
-          final int _cursorIndexOfMaxSessionShowCount = CursorUtil.b(_cursor, "max_session_show_count");
-          final int _cursorIndexOfSessionShowCount = CursorUtil.b(_cursor, "session_show_count");
-          final int _cursorIndexOfReceivedDate = CursorUtil.b(_cursor, "received_date");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTotalToShow = CursorUtil.getColumnIndexOrThrow(_cursor, "total_to_show");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "show_count");
+          final int _cursorIndexOfMaxSessionShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "max_session_show_count");
+          final int _cursorIndexOfSessionShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "session_show_count");
+          final int _cursorIndexOfReceivedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "received_date");
           // Capacity comes from the row count, and an empty table yields an empty list, never
           // null.
           final List<JetBannersEntity> _result = new ArrayList<JetBannersEntity>(_cursor.getCount());
@@ -458,7 +458,7 @@ public final class JetBannersDao_Impl implements JetBannersDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.e();
+          _statement.release();
         }
       }
     }, continuation);

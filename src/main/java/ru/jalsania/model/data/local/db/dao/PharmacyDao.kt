@@ -19,20 +19,19 @@ import ru.jalsania.model.data.local.db.entity.WorkTimeEntity
 import ru.jalsania.model.data.local.db.helper.PharmacyAllData
 
 @Dao
-interface PharmacyDao: BaseDao {
+interface PharmacyDao: BaseDao<PharmacyEntity> {
 
     /**
-     * Deletes every cart_parts row whose id is not listed. An empty list makes NOT IN true for
-     * every row, so the whole table is cleared.
+     * Deletes the pharmacy rows whose ids are listed.
      */
-    @Query("delete from cart_parts where id not in ( :ids )")
+    @Query("DELETE FROM pharmacy WHERE pharmacy_id IN( :ids )")
     fun delete(ids: List<Long>)
 
     /**
      * Runs before insertWorkTime in insertAll so the stored schedule is replaced, not merged with
      * old rows.
      */
-    @Query("DELETE from work_times where pharmacy_id = :pharmacyId")
+    @Query("DELETE FROM work_time WHERE wt_pharmacy_id = :pharmacyId")
     fun deleteWorkTimesByPharmacyId(pharmacyId: Long)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -84,19 +83,19 @@ interface PharmacyDao: BaseDao {
     /**
      * Clears the favourite flag on every pharmacy row at once.
      */
-    @Query("UPDATE pharmacies SET is_favorite = 0")
+    @Query("UPDATE pharmacy SET pharmacy_is_favorite = 0 WHERE pharmacy_is_favorite = 1")
     fun resetFavoriteFlagForAll()
 
-    @Query("UPDATE pharmacies SET is_favorite = 0")
+    @Query("UPDATE pharmacy SET pharmacy_is_favorite = 0 WHERE pharmacy_is_favorite = 1")
     suspend fun resetFavoriteFlagForAllSuspend()
 
     /**
      * Matches a single id. An unknown id changes no row.
      */
-    @Query("UPDATE pharmacies SET is_favorite = :isFavorite WHERE id = :id")
+    @Query("UPDATE pharmacy SET pharmacy_is_favorite = :isFavorite WHERE pharmacy_id = :id")
     fun togglePharmacyFavorite(id: Long, isFavorite: Boolean)
 
-    @Query("UPDATE pharmacies SET is_favorite = :isFavorite WHERE id = :id")
+    @Query("UPDATE pharmacy SET pharmacy_is_favorite = :isFavorite WHERE pharmacy_id = :id")
     suspend fun togglePharmacyFavoriteSuspend(id: Long, isFavorite: Boolean)
 
     /**
@@ -110,10 +109,9 @@ interface PharmacyDao: BaseDao {
 
     @Transaction
     @Query(
-        "SELECT p.id, p.region_id, p.city_id, p.metro_id, p.name, p.logo_link, p.shop_num, " +
-        "p.address, p.latitude, p.longitude, p.is_open, p.phones, p.delivery, " +
-        "p.is_active, p.is_favorite, p.last_update " +
-        "FROM pharmacies as p WHERE id = :id"
+        "SELECT pharmacy.* ,metro.* ,city.* ,region.* FROM pharmacy inner join metro ON metro.metro_id=pharmacy.pharmacy_metro_id " +
+        "inner join city ON city.crw_city_id=pharmacy.pharmacy_city_id inner join region ON region.crw_region_id=city.crw_city_regionId " +
+        "WHERE pharmacy.pharmacy_id= :id"
     )
     /**
      * Runs as a transaction because PharmacyAllData's relations are read in separate queries. When
@@ -123,17 +121,16 @@ interface PharmacyDao: BaseDao {
 
     @Transaction
     @Query(
-        "SELECT p.id, p.region_id, p.city_id, p.metro_id, p.name, p.logo_link, p.shop_num, " +
-        "p.address, p.latitude, p.longitude, p.is_open, p.phones, p.delivery, " +
-        "p.is_active, p.is_favorite, p.last_update " +
-        "FROM pharmacies as p WHERE id = :id"
+        "SELECT pharmacy.* ,metro.* ,city.* ,region.* FROM pharmacy inner join metro ON metro.metro_id=pharmacy.pharmacy_metro_id " +
+        "inner join city ON city.crw_city_id=pharmacy.pharmacy_city_id inner join region ON region.crw_region_id=city.crw_city_regionId " +
+        "WHERE pharmacy.pharmacy_id= :id"
     )
     /**
      * Returns null when no pharmacy has this id.
      */
     suspend fun getPharmacyByIdSuspend(id: Long): PharmacyAllData?
 
-    @Query("SELECT p.* FROM pharmacies as p WHERE p.id IN (:ids) LIMIT :limit OFFSET :offset")
+    @Query("SELECT pharmacy.* FROM pharmacy inner join metro ON metro.metro_id=pharmacy.pharmacy_metro_id inner join work_time ON work_time.wt_pharmacy_id=pharmacy.pharmacy_id inner join city ON city.crw_city_id=pharmacy.pharmacy_city_id inner join region ON region.crw_region_id=city.crw_city_regionId WHERE pharmacy.pharmacy_id IN (:ids)  GROUP BY pharmacy.pharmacy_id ORDER BY pharmacy.pharmacy_is_favorite DESC, pharmacy.pharmacy_name_search ASC, pharmacy.pharmacy_address_search ASC LIMIT :limit OFFSET :offset")
     fun getPharmacyByIds(ids: List<Long>, limit: Int, offset: Int): Single<List<PharmacyEntity>>
 
     /**
@@ -141,27 +138,27 @@ interface PharmacyDao: BaseDao {
      * ORDER BY, the rows need not follow the order of ids.
      */
     @Transaction
-    @Query("SELECT p.* FROM pharmacies as p WHERE p.id IN (:ids) LIMIT :limit OFFSET :offset")
+    @Query("SELECT pharmacy.* ,metro.* ,city.* ,region.* FROM pharmacy inner join metro ON metro.metro_id=pharmacy.pharmacy_metro_id inner join city ON city.crw_city_id=pharmacy.pharmacy_city_id inner join region ON region.crw_region_id=city.crw_city_regionId WHERE pharmacy.pharmacy_id IN (:ids) LIMIT :limit OFFSET :offset")
     suspend fun getPharmaciesByIdsSuspend(ids: List<Long>, limit: Int, offset: Int): List<PharmacyAllData>?
 
     @Transaction
-    @Query("SELECT count(p.id) FROM pharmacies as p")
+    @Query("SELECT COUNT(*) FROM pharmacy WHERE pharmacy_id IS NOT NULL")
     suspend fun getPharmaciesCountSuspend(): Int?
 
     @Transaction
-    @Query("SELECT * FROM pharmacies")
+    @Query("SELECT * FROM pharmacy")
     fun getSimpleAllPharmacy(): Single<List<PharmacyEntity>>
 
     @Transaction
-    @Query("SELECT * FROM pharmacies")
+    @Query("SELECT * FROM pharmacy")
     suspend fun getSimpleAllPharmacySuspend(): List<PharmacyEntity>?
 
     @Transaction
-    @Query("SELECT * FROM pharmacies where id = :id")
+    @Query("SELECT * FROM pharmacy WHERE pharmacy.pharmacy_id= :id")
     fun getSimplePharmacyById(id: Long): Single<PharmacyEntity?>
 
     @Transaction
-    @Query("SELECT * FROM pharmacies where id = :id")
+    @Query("SELECT * FROM pharmacy WHERE pharmacy.pharmacy_id= :id")
     suspend fun getSimplePharmacyByIdSuspend(id: Long): PharmacyEntity?
 
     @RawQuery

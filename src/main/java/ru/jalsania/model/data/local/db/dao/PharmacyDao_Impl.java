@@ -12,7 +12,6 @@ import ru.jalsania.model.data.local.db.entity.RegionEntity;
 import ru.jalsania.model.data.local.db.entity.WorkTimeEntity;
 import android.database.Cursor;
 import androidx.annotation.NonNull;
-import androidx.compose.foundation.a_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -941,13 +940,13 @@ public final class PharmacyDao_Impl implements PharmacyDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = a_2.C("SELECT `wt_id`,`wt_day`,`wt_start_time`,`wt_end_time`,`wt_pharmacy_id` FROM `work_time` WHERE `wt_pharmacy_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `wt_id`,`wt_day`,`wt_start_time`,`wt_end_time`,`wt_pharmacy_id` FROM `work_time` WHERE `wt_pharmacy_id` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : __mapKeySet) {
       // A null key is bound as SQL NULL. Under SQL rules it matches no row in the IN list, so its
@@ -1057,7 +1056,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
     // tables. Pharmacy coordinates are the unprefixed longitude and latitude, while city ones
     // carry the crw_city_ prefix.
     final String _sql = "SELECT pharmacy.* ,metro.* ,city.* ,region.* FROM pharmacy inner join metro ON metro.metro_id=pharmacy.pharmacy_metro_id inner join city ON city.crw_city_id=pharmacy.pharmacy_city_id inner join region ON region.crw_region_id=city.crw_city_regionId WHERE pharmacy.pharmacy_id IN (";
-    final StringBuilder _stringBuilder = a_2.C(_sql);
+    final StringBuilder _stringBuilder = new StringBuilder(_sql);
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -1069,7 +1068,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
     // There is one parameter per id, plus LIMIT, plus OFFSET. For example, 3 ids give 5 arguments:
     // ids at 1 to 3, limit at 4 and offset at 5.
     final int _argCount = 0 + _inputSize + 1 + 1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sqlStatement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sqlStatement, _argCount);
     int _argIndex = 1;
     // Bind indexes are 1-based and follow list order. A null id is bound as NULL, and an IN test
     // against NULL is never true, so that entry matches no row.
@@ -1099,48 +1098,48 @@ public final class PharmacyDao_Impl implements PharmacyDao {
           // rewinding.
           final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this), _statement, true);
           try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "pharmacy_id");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "pharmacy_name");
-            final int _cursorIndexOfNameSearch = CursorUtil.b(_cursor, "pharmacy_name_search");
-            final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "pharmacy_address");
-            final int _cursorIndexOfAddressSearch = CursorUtil.b(_cursor, "pharmacy_address_search");
-            final int _cursorIndexOfSchedule = CursorUtil.b(_cursor, "pharmacy_schedule");
-            final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "pharmacy_description");
-            final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "pharmacy_phone");
-            final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "pharmacy_email");
-            final int _cursorIndexOfAvailableOrder = CursorUtil.b(_cursor, "pharmacy_available_orders");
-            final int _cursorIndexOfDayNight = CursorUtil.b(_cursor, "pharmacy_day_night");
-            final int _cursorIndexOfNearMetro = CursorUtil.b(_cursor, "pharmacy_near_metro");
-            final int _cursorIndexOfIsPaymentBankCardAvailable = CursorUtil.b(_cursor, "pharmacy_payments_bank_card");
-            final int _cursorIndexOfIsPaymentTerminalAvailable = CursorUtil.b(_cursor, "pharmacy_payments_terminal");
-            final int _cursorIndexOfCityId = CursorUtil.b(_cursor, "pharmacy_city_id");
-            final int _cursorIndexOfMetroId = CursorUtil.b(_cursor, "pharmacy_metro_id");
-            final int _cursorIndexOfFavorite = CursorUtil.b(_cursor, "pharmacy_is_favorite");
-            final int _cursorIndexOfPrescription = CursorUtil.b(_cursor, "pharmacy_has_prescription");
-            final int _cursorIndexOfHasRamp = CursorUtil.b(_cursor, "pharmacy_has_ramp");
-            final int _cursorIndexOfHasOptics = CursorUtil.b(_cursor, "pharmacy_has_optics");
-            final int _cursorIndexOfHasOrthopedics = CursorUtil.b(_cursor, "pharmacy_has_orthopedics");
-            final int _cursorIndexOfHasCosmetics = CursorUtil.b(_cursor, "pharmacy_has_cosmetics");
-            final int _cursorIndexOfHasSportFood = CursorUtil.b(_cursor, "pharmacy_has_sport_food");
-            final int _cursorIndexOfHasHomeopathy = CursorUtil.b(_cursor, "pharmacy_has_homeopathy");
-            final int _cursorIndexOfNew = CursorUtil.b(_cursor, "pharmacy_is_new");
-            final int _cursorIndexOfSoonOpen = CursorUtil.b(_cursor, "pharmacy_soon_open");
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "pharmacy_status");
-            final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-            final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
-            final int _cursorIndexOfId_1 = CursorUtil.b(_cursor, "metro_id");
-            final int _cursorIndexOfName_1 = CursorUtil.b(_cursor, "metro_name");
-            final int _cursorIndexOfColor = CursorUtil.b(_cursor, "metro_color");
-            final int _cursorIndexOfNameSearch_1 = CursorUtil.b(_cursor, "metro_name_search");
-            final int _cursorIndexOfId_2 = CursorUtil.b(_cursor, "crw_city_id");
-            final int _cursorIndexOfName_2 = CursorUtil.b(_cursor, "crw_city_name");
-            final int _cursorIndexOfNameSearch_2 = CursorUtil.b(_cursor, "crw_city_name_search");
-            final int _cursorIndexOfRegionId = CursorUtil.b(_cursor, "crw_city_regionId");
-            final int _cursorIndexOfLongitude_1 = CursorUtil.b(_cursor, "crw_city_longitude");
-            final int _cursorIndexOfLatitude_1 = CursorUtil.b(_cursor, "crw_city_latitude");
-            final int _cursorIndexOfId_3 = CursorUtil.b(_cursor, "crw_region_id");
-            final int _cursorIndexOfName_3 = CursorUtil.b(_cursor, "crw_region_name");
-            final int _cursorIndexOfNameSearch_3 = CursorUtil.b(_cursor, "crw_region_name_search");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name");
+            final int _cursorIndexOfNameSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name_search");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_address");
+            final int _cursorIndexOfAddressSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_address_search");
+            final int _cursorIndexOfSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_schedule");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_description");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_phone");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_email");
+            final int _cursorIndexOfAvailableOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_available_orders");
+            final int _cursorIndexOfDayNight = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_day_night");
+            final int _cursorIndexOfNearMetro = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_near_metro");
+            final int _cursorIndexOfIsPaymentBankCardAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_payments_bank_card");
+            final int _cursorIndexOfIsPaymentTerminalAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_payments_terminal");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_city_id");
+            final int _cursorIndexOfMetroId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_metro_id");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_is_favorite");
+            final int _cursorIndexOfPrescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_prescription");
+            final int _cursorIndexOfHasRamp = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_ramp");
+            final int _cursorIndexOfHasOptics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_optics");
+            final int _cursorIndexOfHasOrthopedics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_orthopedics");
+            final int _cursorIndexOfHasCosmetics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_cosmetics");
+            final int _cursorIndexOfHasSportFood = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_sport_food");
+            final int _cursorIndexOfHasHomeopathy = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_homeopathy");
+            final int _cursorIndexOfNew = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_is_new");
+            final int _cursorIndexOfSoonOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_soon_open");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_status");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "metro_id");
+            final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "metro_name");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "metro_color");
+            final int _cursorIndexOfNameSearch_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "metro_name_search");
+            final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_id");
+            final int _cursorIndexOfName_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_name");
+            final int _cursorIndexOfNameSearch_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_name_search");
+            final int _cursorIndexOfRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_regionId");
+            final int _cursorIndexOfLongitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_longitude");
+            final int _cursorIndexOfLatitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_latitude");
+            final int _cursorIndexOfId_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_id");
+            final int _cursorIndexOfName_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_name");
+            final int _cursorIndexOfNameSearch_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_name_search");
             // Collect every pharmacy id first so that the work times are loaded in one batch
             final HashMap<Long, ArrayList> _collectionWorkTimes = new HashMap<>();
             // Only non-null pharmacy ids get a key. A repeated id keeps the single list created on
@@ -1375,7 +1374,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
   @Override
   public Object getPharmaciesCountSuspend(Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM pharmacy WHERE pharmacy_id IS NOT NULL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<Integer>() {
       @Override
@@ -1821,14 +1820,14 @@ public final class PharmacyDao_Impl implements PharmacyDao {
     // "crw_city_latitude", so they do not clash with the pharmacy's own "longitude" and
     // "latitude".
     final String _sql = "SELECT pharmacy.* ,metro.* ,city.* ,region.* FROM pharmacy inner join metro ON metro.metro_id=pharmacy.pharmacy_metro_id inner join city ON city.crw_city_id=pharmacy.pharmacy_city_id inner join region ON region.crw_region_id=city.crw_city_regionId WHERE pharmacy.pharmacy_id= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binds the id to the single "?" placeholder. Placeholder positions start at 1.
     _statement.bindLong(_argIndex, id);
     return RxRoom.createSingle(new Callable<PharmacyAllData>() {
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
 
       @Override
@@ -1839,48 +1838,48 @@ public final class PharmacyDao_Impl implements PharmacyDao {
         try {
           final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDb(PharmacyDao_Impl.this), _statement, true);
           try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "pharmacy_id");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "pharmacy_name");
-            final int _cursorIndexOfNameSearch = CursorUtil.b(_cursor, "pharmacy_name_search");
-            final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "pharmacy_address");
-            final int _cursorIndexOfAddressSearch = CursorUtil.b(_cursor, "pharmacy_address_search");
-            final int _cursorIndexOfSchedule = CursorUtil.b(_cursor, "pharmacy_schedule");
-            final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "pharmacy_description");
-            final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "pharmacy_phone");
-            final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "pharmacy_email");
-            final int _cursorIndexOfIsAvailableOrder = CursorUtil.b(_cursor, "pharmacy_available_orders");
-            final int _cursorIndexOfDayNight = CursorUtil.b(_cursor, "pharmacy_day_night");
-            final int _cursorIndexOfNearMetro = CursorUtil.b(_cursor, "pharmacy_near_metro");
-            final int _cursorIndexOfIsPaymentBankCardAvailable = CursorUtil.b(_cursor, "pharmacy_payments_bank_card");
-            final int _cursorIndexOfIsPaymentTerminalAvailable = CursorUtil.b(_cursor, "pharmacy_payments_terminal");
-            final int _cursorIndexOfCityId = CursorUtil.b(_cursor, "pharmacy_city_id");
-            final int _cursorIndexOfMetroId = CursorUtil.b(_cursor, "pharmacy_metro_id");
-            final int _cursorIndexOfFavorite = CursorUtil.b(_cursor, "pharmacy_is_favorite");
-            final int _cursorIndexOfPrescription = CursorUtil.b(_cursor, "pharmacy_has_prescription");
-            final int _cursorIndexOfHasRamp = CursorUtil.b(_cursor, "pharmacy_has_ramp");
-            final int _cursorIndexOfHasOptics = CursorUtil.b(_cursor, "pharmacy_has_optics");
-            final int _cursorIndexOfHasOrthopedics = CursorUtil.b(_cursor, "pharmacy_has_orthopedics");
-            final int _cursorIndexOfHasCosmetics = CursorUtil.b(_cursor, "pharmacy_has_cosmetics");
-            final int _cursorIndexOfHasSportFood = CursorUtil.b(_cursor, "pharmacy_has_sport_food");
-            final int _cursorIndexOfHasHomeopathy = CursorUtil.b(_cursor, "pharmacy_has_homeopathy");
-            final int _cursorIndexOfIsNew = CursorUtil.b(_cursor, "pharmacy_is_new");
-            final int _cursorIndexOfSoonOpen = CursorUtil.b(_cursor, "pharmacy_soon_open");
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "pharmacy_status");
-            final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-            final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
-            final int _cursorIndexOfId_1 = CursorUtil.b(_cursor, "metro_id");
-            final int _cursorIndexOfName_1 = CursorUtil.b(_cursor, "metro_name");
-            final int _cursorIndexOfColor = CursorUtil.b(_cursor, "metro_color");
-            final int _cursorIndexOfNameSearch_1 = CursorUtil.b(_cursor, "metro_name_search");
-            final int _cursorIndexOfId_2 = CursorUtil.b(_cursor, "crw_city_id");
-            final int _cursorIndexOfName_2 = CursorUtil.b(_cursor, "crw_city_name");
-            final int _cursorIndexOfNameSearch_2 = CursorUtil.b(_cursor, "crw_city_name_search");
-            final int _cursorIndexOfRegionId = CursorUtil.b(_cursor, "crw_city_regionId");
-            final int _cursorIndexOfLongitude_1 = CursorUtil.b(_cursor, "crw_city_longitude");
-            final int _cursorIndexOfLatitude_1 = CursorUtil.b(_cursor, "crw_city_latitude");
-            final int _cursorIndexOfId_3 = CursorUtil.b(_cursor, "crw_region_id");
-            final int _cursorIndexOfName_3 = CursorUtil.b(_cursor, "crw_region_name");
-            final int _cursorIndexOfNameSearch_3 = CursorUtil.b(_cursor, "crw_region_name_search");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name");
+            final int _cursorIndexOfNameSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name_search");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_address");
+            final int _cursorIndexOfAddressSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_address_search");
+            final int _cursorIndexOfSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_schedule");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_description");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_phone");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_email");
+            final int _cursorIndexOfIsAvailableOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_available_orders");
+            final int _cursorIndexOfDayNight = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_day_night");
+            final int _cursorIndexOfNearMetro = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_near_metro");
+            final int _cursorIndexOfIsPaymentBankCardAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_payments_bank_card");
+            final int _cursorIndexOfIsPaymentTerminalAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_payments_terminal");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_city_id");
+            final int _cursorIndexOfMetroId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_metro_id");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_is_favorite");
+            final int _cursorIndexOfPrescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_prescription");
+            final int _cursorIndexOfHasRamp = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_ramp");
+            final int _cursorIndexOfHasOptics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_optics");
+            final int _cursorIndexOfHasOrthopedics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_orthopedics");
+            final int _cursorIndexOfHasCosmetics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_cosmetics");
+            final int _cursorIndexOfHasSportFood = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_sport_food");
+            final int _cursorIndexOfHasHomeopathy = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_homeopathy");
+            final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_is_new");
+            final int _cursorIndexOfSoonOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_soon_open");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_status");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "metro_id");
+            final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "metro_name");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "metro_color");
+            final int _cursorIndexOfNameSearch_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "metro_name_search");
+            final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_id");
+            final int _cursorIndexOfName_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_name");
+            final int _cursorIndexOfNameSearch_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_name_search");
+            final int _cursorIndexOfRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_regionId");
+            final int _cursorIndexOfLongitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_longitude");
+            final int _cursorIndexOfLatitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_latitude");
+            final int _cursorIndexOfId_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_id");
+            final int _cursorIndexOfName_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_name");
+            final int _cursorIndexOfNameSearch_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_name_search");
             // Collect the pharmacy ids first so their work times can be loaded in one pass
             final HashMap<Long, ArrayList> _collectionWorkTimes_1 = new HashMap<>();
             // This first pass visits every row, not only the first. A row with a null pharmacy_id
@@ -2141,7 +2140,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
     // One placeholder per id plus LIMIT and OFFSET. For example, 3 ids give 5 arguments, and ids
     // bind to slots 1 to 3.
     final int _argCount = 2 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : ids) {
       // A null id binds SQL NULL, and NULL never matches inside IN. Such entries select nothing
@@ -2166,35 +2165,35 @@ public final class PharmacyDao_Impl implements PharmacyDao {
       public List<PharmacyEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "pharmacy_id");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "pharmacy_name");
-          final int _cursorIndexOfNameSearch = CursorUtil.b(_cursor, "pharmacy_name_search");
-          final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "pharmacy_address");
-          final int _cursorIndexOfAddressSearch = CursorUtil.b(_cursor, "pharmacy_address_search");
-          final int _cursorIndexOfSchedule = CursorUtil.b(_cursor, "pharmacy_schedule");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "pharmacy_description");
-          final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "pharmacy_phone");
-          final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "pharmacy_email");
-          final int _cursorIndexOfAvailableOrder = CursorUtil.b(_cursor, "pharmacy_available_orders");
-          final int _cursorIndexOfDayNight = CursorUtil.b(_cursor, "pharmacy_day_night");
-          final int _cursorIndexOfNearMetro = CursorUtil.b(_cursor, "pharmacy_near_metro");
-          final int _cursorIndexOfPaymentBankCard = CursorUtil.b(_cursor, "pharmacy_payments_bank_card");
-          final int _cursorIndexOfPaymentTerminal = CursorUtil.b(_cursor, "pharmacy_payments_terminal");
-          final int _cursorIndexOfCityId = CursorUtil.b(_cursor, "pharmacy_city_id");
-          final int _cursorIndexOfMetroId = CursorUtil.b(_cursor, "pharmacy_metro_id");
-          final int _cursorIndexOfFavorite = CursorUtil.b(_cursor, "pharmacy_is_favorite");
-          final int _cursorIndexOfPrescription = CursorUtil.b(_cursor, "pharmacy_has_prescription");
-          final int _cursorIndexOfRamp = CursorUtil.b(_cursor, "pharmacy_has_ramp");
-          final int _cursorIndexOfOptics = CursorUtil.b(_cursor, "pharmacy_has_optics");
-          final int _cursorIndexOfOrthopedics = CursorUtil.b(_cursor, "pharmacy_has_orthopedics");
-          final int _cursorIndexOfCosmetics = CursorUtil.b(_cursor, "pharmacy_has_cosmetics");
-          final int _cursorIndexOfSportFood = CursorUtil.b(_cursor, "pharmacy_has_sport_food");
-          final int _cursorIndexOfHomeopathy = CursorUtil.b(_cursor, "pharmacy_has_homeopathy");
-          final int _cursorIndexOfNew = CursorUtil.b(_cursor, "pharmacy_is_new");
-          final int _cursorIndexOfSoonOpen = CursorUtil.b(_cursor, "pharmacy_soon_open");
-          final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "pharmacy_status");
-          final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-          final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name");
+          final int _cursorIndexOfNameSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name_search");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_address");
+          final int _cursorIndexOfAddressSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_address_search");
+          final int _cursorIndexOfSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_schedule");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_description");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_phone");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_email");
+          final int _cursorIndexOfAvailableOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_available_orders");
+          final int _cursorIndexOfDayNight = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_day_night");
+          final int _cursorIndexOfNearMetro = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_near_metro");
+          final int _cursorIndexOfPaymentBankCard = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_payments_bank_card");
+          final int _cursorIndexOfPaymentTerminal = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_payments_terminal");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_city_id");
+          final int _cursorIndexOfMetroId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_metro_id");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_is_favorite");
+          final int _cursorIndexOfPrescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_prescription");
+          final int _cursorIndexOfRamp = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_ramp");
+          final int _cursorIndexOfOptics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_optics");
+          final int _cursorIndexOfOrthopedics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_orthopedics");
+          final int _cursorIndexOfCosmetics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_cosmetics");
+          final int _cursorIndexOfSportFood = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_sport_food");
+          final int _cursorIndexOfHomeopathy = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_homeopathy");
+          final int _cursorIndexOfNew = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_is_new");
+          final int _cursorIndexOfSoonOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_soon_open");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_status");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
           // Presized to the row count, which is at most limit rows after paging.
           final List<PharmacyEntity> _result = new ArrayList<PharmacyEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -2295,7 +2294,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
       // Callable is finalized rather than made after each query.
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -2311,7 +2310,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
     // separate fetch below. A pharmacy with no matching metro, city or region row returns no row,
     // so the result is null.
     final String _sql = "SELECT pharmacy.* ,metro.* ,city.* ,region.* FROM pharmacy inner join metro ON metro.metro_id=pharmacy.pharmacy_metro_id inner join city ON city.crw_city_id=pharmacy.pharmacy_city_id inner join region ON region.crw_region_id=city.crw_city_regionId WHERE pharmacy.pharmacy_id= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, pharmacyId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -2324,51 +2323,51 @@ public final class PharmacyDao_Impl implements PharmacyDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "pharmacy_id");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "pharmacy_name");
-            final int _cursorIndexOfNameSearch = CursorUtil.b(_cursor, "pharmacy_name_search");
-            final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "pharmacy_address");
-            final int _cursorIndexOfAddressSearch = CursorUtil.b(_cursor, "pharmacy_address_search");
-            final int _cursorIndexOfSchedule = CursorUtil.b(_cursor, "pharmacy_schedule");
-            final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "pharmacy_description");
-            final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "pharmacy_phone");
-            final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "pharmacy_email");
-            final int _cursorIndexOfAvailableOrder = CursorUtil.b(_cursor, "pharmacy_available_orders");
-            final int _cursorIndexOfDayNight = CursorUtil.b(_cursor, "pharmacy_day_night");
-            final int _cursorIndexOfNearMetro = CursorUtil.b(_cursor, "pharmacy_near_metro");
-            final int _cursorIndexOfPaymentBankCard = CursorUtil.b(_cursor, "pharmacy_payments_bank_card");
-            final int _cursorIndexOfPaymentTerminal = CursorUtil.b(_cursor, "pharmacy_payments_terminal");
-            final int _cursorIndexOfCityId = CursorUtil.b(_cursor, "pharmacy_city_id");
-            final int _cursorIndexOfMetroId = CursorUtil.b(_cursor, "pharmacy_metro_id");
-            final int _cursorIndexOfFavorite = CursorUtil.b(_cursor, "pharmacy_is_favorite");
-            final int _cursorIndexOfPrescription = CursorUtil.b(_cursor, "pharmacy_has_prescription");
-            final int _cursorIndexOfRamp = CursorUtil.b(_cursor, "pharmacy_has_ramp");
-            final int _cursorIndexOfOptics = CursorUtil.b(_cursor, "pharmacy_has_optics");
-            final int _cursorIndexOfOrthopedics = CursorUtil.b(_cursor, "pharmacy_has_orthopedics");
-            final int _cursorIndexOfCosmetics = CursorUtil.b(_cursor, "pharmacy_has_cosmetics");
-            final int _cursorIndexOfSportFood = CursorUtil.b(_cursor, "pharmacy_has_sport_food");
-            final int _cursorIndexOfHomeopathy = CursorUtil.b(_cursor, "pharmacy_has_homeopathy");
-            final int _cursorIndexOfNew = CursorUtil.b(_cursor, "pharmacy_is_new");
-            final int _cursorIndexOfSoonOpen = CursorUtil.b(_cursor, "pharmacy_soon_open");
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "pharmacy_status");
-            final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-            final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name");
+            final int _cursorIndexOfNameSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name_search");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_address");
+            final int _cursorIndexOfAddressSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_address_search");
+            final int _cursorIndexOfSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_schedule");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_description");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_phone");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_email");
+            final int _cursorIndexOfAvailableOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_available_orders");
+            final int _cursorIndexOfDayNight = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_day_night");
+            final int _cursorIndexOfNearMetro = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_near_metro");
+            final int _cursorIndexOfPaymentBankCard = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_payments_bank_card");
+            final int _cursorIndexOfPaymentTerminal = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_payments_terminal");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_city_id");
+            final int _cursorIndexOfMetroId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_metro_id");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_is_favorite");
+            final int _cursorIndexOfPrescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_prescription");
+            final int _cursorIndexOfRamp = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_ramp");
+            final int _cursorIndexOfOptics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_optics");
+            final int _cursorIndexOfOrthopedics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_orthopedics");
+            final int _cursorIndexOfCosmetics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_cosmetics");
+            final int _cursorIndexOfSportFood = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_sport_food");
+            final int _cursorIndexOfHomeopathy = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_homeopathy");
+            final int _cursorIndexOfNew = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_is_new");
+            final int _cursorIndexOfSoonOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_soon_open");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_status");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
             // Columns are found by name across four SELECT * lists. Metro, city and region columns
             // carry their own prefixes, and the pharmacy's bare longitude and latitude must stay
             // unique among the joined tables.
-            final int _cursorIndexOfId_1 = CursorUtil.b(_cursor, "metro_id");
-            final int _cursorIndexOfName_1 = CursorUtil.b(_cursor, "metro_name");
-            final int _cursorIndexOfColor = CursorUtil.b(_cursor, "metro_color");
-            final int _cursorIndexOfNameSearch_1 = CursorUtil.b(_cursor, "metro_name_search");
-            final int _cursorIndexOfId_2 = CursorUtil.b(_cursor, "crw_city_id");
-            final int _cursorIndexOfName_2 = CursorUtil.b(_cursor, "crw_city_name");
-            final int _cursorIndexOfNameSearch_2 = CursorUtil.b(_cursor, "crw_city_name_search");
-            final int _cursorIndexOfRegionId = CursorUtil.b(_cursor, "crw_city_regionId");
-            final int _cursorIndexOfLongitude_1 = CursorUtil.b(_cursor, "crw_city_longitude");
-            final int _cursorIndexOfLatitude_1 = CursorUtil.b(_cursor, "crw_city_latitude");
-            final int _cursorIndexOfId_3 = CursorUtil.b(_cursor, "crw_region_id");
-            final int _cursorIndexOfName_3 = CursorUtil.b(_cursor, "crw_region_name");
-            final int _cursorIndexOfNameSearch_3 = CursorUtil.b(_cursor, "crw_region_name_search");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "metro_id");
+            final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "metro_name");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "metro_color");
+            final int _cursorIndexOfNameSearch_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "metro_name_search");
+            final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_id");
+            final int _cursorIndexOfName_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_name");
+            final int _cursorIndexOfNameSearch_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_name_search");
+            final int _cursorIndexOfRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_regionId");
+            final int _cursorIndexOfLongitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_longitude");
+            final int _cursorIndexOfLatitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_latitude");
+            final int _cursorIndexOfId_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_id");
+            final int _cursorIndexOfName_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_name");
+            final int _cursorIndexOfNameSearch_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_name_search");
             // Pass one: collect every non-null pharmacy id as a key with an empty list. The lists
             // read back further down are these same objects in this map.
             final HashMap<Long, ArrayList<WorkTimeEntity>> _collectionWorkTimes = new HashMap<Long, ArrayList<WorkTimeEntity>>();
@@ -2589,7 +2588,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
             // Here the statement serves one call only, so its e() call follows right after the
             // cursor closes.
             _cursor.close();
-            _statement.e();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -2934,7 +2933,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
   @Override
   public Single<List<PharmacyEntity>> getSimpleAllPharmacy() {
     final String _sql = "SELECT * FROM pharmacy";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // RxRoom.createSingle runs call() on each subscription, so every subscriber repeats the query.
     // Any exception thrown in call() reaches the subscriber as onError.
     return RxRoom.createSingle(new Callable<List<PharmacyEntity>>() {
@@ -2942,7 +2941,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
       // finalized, not after each call(). Resubscribing therefore reuses the same bound statement.
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
 
       @Override
@@ -2956,35 +2955,35 @@ public final class PharmacyDao_Impl implements PharmacyDao {
             // These strings must match the pharmacy table's column names exactly. Renaming a
             // column in the entity means renaming it here and in the two other methods that repeat
             // this list.
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "pharmacy_id");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "pharmacy_name");
-            final int _cursorIndexOfNameSearch = CursorUtil.b(_cursor, "pharmacy_name_search");
-            final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "pharmacy_address");
-            final int _cursorIndexOfAddressSearch = CursorUtil.b(_cursor, "pharmacy_address_search");
-            final int _cursorIndexOfSchedule = CursorUtil.b(_cursor, "pharmacy_schedule");
-            final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "pharmacy_description");
-            final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "pharmacy_phone");
-            final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "pharmacy_email");
-            final int _cursorIndexOfIsAvailableOrder = CursorUtil.b(_cursor, "pharmacy_available_orders");
-            final int _cursorIndexOfDayNight = CursorUtil.b(_cursor, "pharmacy_day_night");
-            final int _cursorIndexOfNearMetro = CursorUtil.b(_cursor, "pharmacy_near_metro");
-            final int _cursorIndexOfIsPaymentBankCardAvailable = CursorUtil.b(_cursor, "pharmacy_payments_bank_card");
-            final int _cursorIndexOfIsPaymentTerminalAvailable = CursorUtil.b(_cursor, "pharmacy_payments_terminal");
-            final int _cursorIndexOfCityId = CursorUtil.b(_cursor, "pharmacy_city_id");
-            final int _cursorIndexOfMetroId = CursorUtil.b(_cursor, "pharmacy_metro_id");
-            final int _cursorIndexOfFavorite = CursorUtil.b(_cursor, "pharmacy_is_favorite");
-            final int _cursorIndexOfPrescription = CursorUtil.b(_cursor, "pharmacy_has_prescription");
-            final int _cursorIndexOfHasRamp = CursorUtil.b(_cursor, "pharmacy_has_ramp");
-            final int _cursorIndexOfHasOptics = CursorUtil.b(_cursor, "pharmacy_has_optics");
-            final int _cursorIndexOfHasOrthopedics = CursorUtil.b(_cursor, "pharmacy_has_orthopedics");
-            final int _cursorIndexOfHasCosmetics = CursorUtil.b(_cursor, "pharmacy_has_cosmetics");
-            final int _cursorIndexOfHasSportFood = CursorUtil.b(_cursor, "pharmacy_has_sport_food");
-            final int _cursorIndexOfHasHomeopathy = CursorUtil.b(_cursor, "pharmacy_has_homeopathy");
-            final int _cursorIndexOfIsNew = CursorUtil.b(_cursor, "pharmacy_is_new");
-            final int _cursorIndexOfSoonOpen = CursorUtil.b(_cursor, "pharmacy_soon_open");
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "pharmacy_status");
-            final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-            final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name");
+            final int _cursorIndexOfNameSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name_search");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_address");
+            final int _cursorIndexOfAddressSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_address_search");
+            final int _cursorIndexOfSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_schedule");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_description");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_phone");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_email");
+            final int _cursorIndexOfIsAvailableOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_available_orders");
+            final int _cursorIndexOfDayNight = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_day_night");
+            final int _cursorIndexOfNearMetro = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_near_metro");
+            final int _cursorIndexOfIsPaymentBankCardAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_payments_bank_card");
+            final int _cursorIndexOfIsPaymentTerminalAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_payments_terminal");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_city_id");
+            final int _cursorIndexOfMetroId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_metro_id");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_is_favorite");
+            final int _cursorIndexOfPrescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_prescription");
+            final int _cursorIndexOfHasRamp = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_ramp");
+            final int _cursorIndexOfHasOptics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_optics");
+            final int _cursorIndexOfHasOrthopedics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_orthopedics");
+            final int _cursorIndexOfHasCosmetics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_cosmetics");
+            final int _cursorIndexOfHasSportFood = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_sport_food");
+            final int _cursorIndexOfHasHomeopathy = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_homeopathy");
+            final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_is_new");
+            final int _cursorIndexOfSoonOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_soon_open");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_status");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
             // The list is presized from the row count. For an empty table the loop never runs and
             // the empty list is returned.
             final List<PharmacyEntity> _result = new ArrayList<PharmacyEntity>(_cursor.getCount());
@@ -3102,7 +3101,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
   public Object getSimpleAllPharmacySuspend(
       final Continuation<? super List<? extends PharmacyEntity>> cont) {
     final String _sql = "SELECT * FROM pharmacy";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The signal is handed to CoroutinesRoom.execute, which ties the running query to cancellation
     // of the calling coroutine.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -3117,35 +3116,35 @@ public final class PharmacyDao_Impl implements PharmacyDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "pharmacy_id");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "pharmacy_name");
-            final int _cursorIndexOfNameSearch = CursorUtil.b(_cursor, "pharmacy_name_search");
-            final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "pharmacy_address");
-            final int _cursorIndexOfAddressSearch = CursorUtil.b(_cursor, "pharmacy_address_search");
-            final int _cursorIndexOfSchedule = CursorUtil.b(_cursor, "pharmacy_schedule");
-            final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "pharmacy_description");
-            final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "pharmacy_phone");
-            final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "pharmacy_email");
-            final int _cursorIndexOfIsAvailableOrder = CursorUtil.b(_cursor, "pharmacy_available_orders");
-            final int _cursorIndexOfDayNight = CursorUtil.b(_cursor, "pharmacy_day_night");
-            final int _cursorIndexOfNearMetro = CursorUtil.b(_cursor, "pharmacy_near_metro");
-            final int _cursorIndexOfIsPaymentBankCardAvailable = CursorUtil.b(_cursor, "pharmacy_payments_bank_card");
-            final int _cursorIndexOfIsPaymentTerminalAvailable = CursorUtil.b(_cursor, "pharmacy_payments_terminal");
-            final int _cursorIndexOfCityId = CursorUtil.b(_cursor, "pharmacy_city_id");
-            final int _cursorIndexOfMetroId = CursorUtil.b(_cursor, "pharmacy_metro_id");
-            final int _cursorIndexOfFavorite = CursorUtil.b(_cursor, "pharmacy_is_favorite");
-            final int _cursorIndexOfPrescription = CursorUtil.b(_cursor, "pharmacy_has_prescription");
-            final int _cursorIndexOfHasRamp = CursorUtil.b(_cursor, "pharmacy_has_ramp");
-            final int _cursorIndexOfHasOptics = CursorUtil.b(_cursor, "pharmacy_has_optics");
-            final int _cursorIndexOfHasOrthopedics = CursorUtil.b(_cursor, "pharmacy_has_orthopedics");
-            final int _cursorIndexOfHasCosmetics = CursorUtil.b(_cursor, "pharmacy_has_cosmetics");
-            final int _cursorIndexOfHasSportFood = CursorUtil.b(_cursor, "pharmacy_has_sport_food");
-            final int _cursorIndexOfHasHomeopathy = CursorUtil.b(_cursor, "pharmacy_has_homeopathy");
-            final int _cursorIndexOfIsNew = CursorUtil.b(_cursor, "pharmacy_is_new");
-            final int _cursorIndexOfSoonOpen = CursorUtil.b(_cursor, "pharmacy_soon_open");
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "pharmacy_status");
-            final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-            final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name");
+            final int _cursorIndexOfNameSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name_search");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_address");
+            final int _cursorIndexOfAddressSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_address_search");
+            final int _cursorIndexOfSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_schedule");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_description");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_phone");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_email");
+            final int _cursorIndexOfIsAvailableOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_available_orders");
+            final int _cursorIndexOfDayNight = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_day_night");
+            final int _cursorIndexOfNearMetro = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_near_metro");
+            final int _cursorIndexOfIsPaymentBankCardAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_payments_bank_card");
+            final int _cursorIndexOfIsPaymentTerminalAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_payments_terminal");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_city_id");
+            final int _cursorIndexOfMetroId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_metro_id");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_is_favorite");
+            final int _cursorIndexOfPrescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_prescription");
+            final int _cursorIndexOfHasRamp = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_ramp");
+            final int _cursorIndexOfHasOptics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_optics");
+            final int _cursorIndexOfHasOrthopedics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_orthopedics");
+            final int _cursorIndexOfHasCosmetics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_cosmetics");
+            final int _cursorIndexOfHasSportFood = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_sport_food");
+            final int _cursorIndexOfHasHomeopathy = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_homeopathy");
+            final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_is_new");
+            final int _cursorIndexOfSoonOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_soon_open");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_status");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
             // An empty table yields an empty list here too. No exception is thrown.
             final List<PharmacyEntity> _result = new ArrayList<PharmacyEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -3239,7 +3238,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
             _cursor.close();
             // Unlike the Rx methods, e() runs in finally after this single execution. The
             // statement is not used again once call() returns.
-            _statement.e();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -3254,13 +3253,13 @@ public final class PharmacyDao_Impl implements PharmacyDao {
   public Single<PharmacyEntity> getSimplePharmacyById(final long pharmacyId) {
     // If several rows share the id, only the first one returned is mapped. The rest are ignored.
     final String _sql = "SELECT * FROM pharmacy WHERE pharmacy.pharmacy_id= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // SQLite bind indexes start at 1, so index 1 fills the only ? in _sql.
     _statement.bindLong(1, pharmacyId);
     return RxRoom.createSingle(new Callable<PharmacyEntity>() {
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
 
       @Override
@@ -3270,35 +3269,35 @@ public final class PharmacyDao_Impl implements PharmacyDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "pharmacy_id");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "pharmacy_name");
-            final int _cursorIndexOfNameSearch = CursorUtil.b(_cursor, "pharmacy_name_search");
-            final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "pharmacy_address");
-            final int _cursorIndexOfAddressSearch = CursorUtil.b(_cursor, "pharmacy_address_search");
-            final int _cursorIndexOfSchedule = CursorUtil.b(_cursor, "pharmacy_schedule");
-            final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "pharmacy_description");
-            final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "pharmacy_phone");
-            final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "pharmacy_email");
-            final int _cursorIndexOfIsAvailableOrder = CursorUtil.b(_cursor, "pharmacy_available_orders");
-            final int _cursorIndexOfDayNight = CursorUtil.b(_cursor, "pharmacy_day_night");
-            final int _cursorIndexOfNearMetro = CursorUtil.b(_cursor, "pharmacy_near_metro");
-            final int _cursorIndexOfIsPaymentBankCardAvailable = CursorUtil.b(_cursor, "pharmacy_payments_bank_card");
-            final int _cursorIndexOfIsPaymentTerminalAvailable = CursorUtil.b(_cursor, "pharmacy_payments_terminal");
-            final int _cursorIndexOfCityId = CursorUtil.b(_cursor, "pharmacy_city_id");
-            final int _cursorIndexOfMetroId = CursorUtil.b(_cursor, "pharmacy_metro_id");
-            final int _cursorIndexOfFavorite = CursorUtil.b(_cursor, "pharmacy_is_favorite");
-            final int _cursorIndexOfPrescription = CursorUtil.b(_cursor, "pharmacy_has_prescription");
-            final int _cursorIndexOfHasRamp = CursorUtil.b(_cursor, "pharmacy_has_ramp");
-            final int _cursorIndexOfHasOptics = CursorUtil.b(_cursor, "pharmacy_has_optics");
-            final int _cursorIndexOfHasOrthopedics = CursorUtil.b(_cursor, "pharmacy_has_orthopedics");
-            final int _cursorIndexOfHasCosmetics = CursorUtil.b(_cursor, "pharmacy_has_cosmetics");
-            final int _cursorIndexOfHasSportFood = CursorUtil.b(_cursor, "pharmacy_has_sport_food");
-            final int _cursorIndexOfHasHomeopathy = CursorUtil.b(_cursor, "pharmacy_has_homeopathy");
-            final int _cursorIndexOfIsNew = CursorUtil.b(_cursor, "pharmacy_is_new");
-            final int _cursorIndexOfSoonOpen = CursorUtil.b(_cursor, "pharmacy_soon_open");
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "pharmacy_status");
-            final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-            final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name");
+            final int _cursorIndexOfNameSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name_search");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_address");
+            final int _cursorIndexOfAddressSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_address_search");
+            final int _cursorIndexOfSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_schedule");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_description");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_phone");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_email");
+            final int _cursorIndexOfIsAvailableOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_available_orders");
+            final int _cursorIndexOfDayNight = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_day_night");
+            final int _cursorIndexOfNearMetro = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_near_metro");
+            final int _cursorIndexOfIsPaymentBankCardAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_payments_bank_card");
+            final int _cursorIndexOfIsPaymentTerminalAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_payments_terminal");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_city_id");
+            final int _cursorIndexOfMetroId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_metro_id");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_is_favorite");
+            final int _cursorIndexOfPrescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_prescription");
+            final int _cursorIndexOfHasRamp = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_ramp");
+            final int _cursorIndexOfHasOptics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_optics");
+            final int _cursorIndexOfHasOrthopedics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_orthopedics");
+            final int _cursorIndexOfHasCosmetics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_cosmetics");
+            final int _cursorIndexOfHasSportFood = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_sport_food");
+            final int _cursorIndexOfHasHomeopathy = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_homeopathy");
+            final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_is_new");
+            final int _cursorIndexOfSoonOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_soon_open");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_status");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
             final PharmacyEntity _result;
             // The cursor is advanced to the first row only. If there is no row, _result stays null
             // and the check below turns that into an error.
@@ -3411,7 +3410,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
   public Object getSimplePharmacyByIdSuspend(final long pharmacyId,
       Continuation<? super PharmacyEntity> $completion) {
     final String _sql = "SELECT * FROM pharmacy WHERE pharmacy.pharmacy_id= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, pharmacyId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -3425,35 +3424,35 @@ public final class PharmacyDao_Impl implements PharmacyDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "pharmacy_id");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "pharmacy_name");
-            final int _cursorIndexOfNameSearch = CursorUtil.b(_cursor, "pharmacy_name_search");
-            final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "pharmacy_address");
-            final int _cursorIndexOfAddressSearch = CursorUtil.b(_cursor, "pharmacy_address_search");
-            final int _cursorIndexOfSchedule = CursorUtil.b(_cursor, "pharmacy_schedule");
-            final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "pharmacy_description");
-            final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "pharmacy_phone");
-            final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "pharmacy_email");
-            final int _cursorIndexOfIsAvailableOrder = CursorUtil.b(_cursor, "pharmacy_available_orders");
-            final int _cursorIndexOfDayNight = CursorUtil.b(_cursor, "pharmacy_day_night");
-            final int _cursorIndexOfIsNearMetro = CursorUtil.b(_cursor, "pharmacy_near_metro");
-            final int _cursorIndexOfIsPaymentBankCardAvailable = CursorUtil.b(_cursor, "pharmacy_payments_bank_card");
-            final int _cursorIndexOfIsPaymentTerminalAvailable = CursorUtil.b(_cursor, "pharmacy_payments_terminal");
-            final int _cursorIndexOfCityId = CursorUtil.b(_cursor, "pharmacy_city_id");
-            final int _cursorIndexOfMetroId = CursorUtil.b(_cursor, "pharmacy_metro_id");
-            final int _cursorIndexOfFavorite = CursorUtil.b(_cursor, "pharmacy_is_favorite");
-            final int _cursorIndexOfPrescription = CursorUtil.b(_cursor, "pharmacy_has_prescription");
-            final int _cursorIndexOfHasRamp = CursorUtil.b(_cursor, "pharmacy_has_ramp");
-            final int _cursorIndexOfHasOptics = CursorUtil.b(_cursor, "pharmacy_has_optics");
-            final int _cursorIndexOfHasOrthopedics = CursorUtil.b(_cursor, "pharmacy_has_orthopedics");
-            final int _cursorIndexOfHasCosmetics = CursorUtil.b(_cursor, "pharmacy_has_cosmetics");
-            final int _cursorIndexOfHasSportFood = CursorUtil.b(_cursor, "pharmacy_has_sport_food");
-            final int _cursorIndexOfHasHomeopathy = CursorUtil.b(_cursor, "pharmacy_has_homeopathy");
-            final int _cursorIndexOfIsNew = CursorUtil.b(_cursor, "pharmacy_is_new");
-            final int _cursorIndexOfSoonOpen = CursorUtil.b(_cursor, "pharmacy_soon_open");
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "pharmacy_status");
-            final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-            final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name");
+            final int _cursorIndexOfNameSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name_search");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_address");
+            final int _cursorIndexOfAddressSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_address_search");
+            final int _cursorIndexOfSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_schedule");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_description");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_phone");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_email");
+            final int _cursorIndexOfIsAvailableOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_available_orders");
+            final int _cursorIndexOfDayNight = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_day_night");
+            final int _cursorIndexOfIsNearMetro = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_near_metro");
+            final int _cursorIndexOfIsPaymentBankCardAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_payments_bank_card");
+            final int _cursorIndexOfIsPaymentTerminalAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_payments_terminal");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_city_id");
+            final int _cursorIndexOfMetroId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_metro_id");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_is_favorite");
+            final int _cursorIndexOfPrescription = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_prescription");
+            final int _cursorIndexOfHasRamp = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_ramp");
+            final int _cursorIndexOfHasOptics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_optics");
+            final int _cursorIndexOfHasOrthopedics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_orthopedics");
+            final int _cursorIndexOfHasCosmetics = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_cosmetics");
+            final int _cursorIndexOfHasSportFood = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_sport_food");
+            final int _cursorIndexOfHasHomeopathy = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_has_homeopathy");
+            final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_is_new");
+            final int _cursorIndexOfSoonOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_soon_open");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_status");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
             final PharmacyEntity _result;
             // With no matching row the result is null, not an exception, so callers must handle a
             // missing pharmacy.
@@ -3551,7 +3550,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
             // Runs in the inner finally, before endTransaction, so the cursor is always closed
             // while the transaction is still open.
             _cursor.close();
-            _statement.e();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -3660,7 +3659,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
     // The callable does the same work as resetFavoriteFlagForAll, but behind the suspend call
     // instead of on the calling thread. That is why there is no assertNotSuspendingTransaction
     // here.
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfResetFavoriteFlagForAll.acquire();
@@ -3702,7 +3701,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
   @Override
   public Object togglePharmacyFavoriteSuspend(final long id, final boolean isFavorite,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // This mirrors togglePharmacyFavorite step for step, including the 1/0 flag and the

@@ -11,14 +11,14 @@ import ru.jalsania.model.data.local.db.entity.PharmaciesSyncEntity
  * Only the row with the highest id counts as the last sync.
  */
 @Dao
-abstract class PharmacySyncDao: BaseDao {
+abstract class PharmacySyncDao: BaseDao<PharmaciesSyncEntity> {
 
     /**
      * Maybe completes empty when the table has no rows.
      */
-    @Query("SELECT * FROM last_time_sync ORDER BY id DESC LIMIT 1")
+    @Query("SELECT * FROM pharmacies_sync WHERE id = 1")
     abstract fun getLastTimeSync(): Maybe<PharmaciesSyncEntity>
 
-    @Query("SELECT * FROM last_time_sync ORDER BY id DESC LIMIT 1")
+    @Query("SELECT * FROM pharmacies_sync WHERE id = 1")
     abstract suspend fun getLastTimeSyncSuspend(): PharmaciesSyncEntity?
 }

@@ -10,45 +10,45 @@ import ru.jalsania.model.data.local.db.entity.UserEntity
 import ru.jalsania.model.data.local.db.helper.UserWithCity
 
 @Dao
-abstract class UserDao: BaseDao {
+abstract class UserDao: BaseDao<UserEntity> {
     /**
-     * Returns every stored user, including the row with id 0.
+     * Returns every stored user.
      */
-    @Query("SELECT * FROM users")
+    @Query("SELECT * FROM user")
     abstract fun getAllUsers(): Single<List<UserEntity>>
 
     /**
-     * All id-0 queries here treat that row as the signed-in user.
+     * The signed-in user is the row with isAuth = 1.
      */
     @Transaction
-    @Query("SELECT * FROM users where id = 0")
+    @Query("SELECT user.* ,city.* ,region.* FROM user inner join city ON city.crw_city_id=user.city_id inner join region ON region.crw_region_id=city.crw_city_regionId")
     abstract fun getAuthUserWithCity(): Single<UserWithCity>
 
     @Transaction
-    @Query("SELECT * FROM users where id = 0")
+    @Query("SELECT user.* ,city.* ,region.* FROM user inner join city ON city.crw_city_id=user.city_id inner join region ON region.crw_region_id=city.crw_city_regionId")
     abstract suspend fun getAuthUserWithCitySuspend(): UserWithCity?
 
-    @Query("SELECT * FROM users where id = 0 LIMIT 1")
+    @Query("SELECT * FROM user WHERE isAuth = 1")
     abstract fun getAuthUser(): Single<UserEntity>
 
-    @Query("SELECT * FROM users where id = 0 LIMIT 1")
+    @Query("SELECT * FROM user WHERE isAuth = 1")
     abstract suspend fun getAuthUserSuspend(): UserEntity?
 
-    @Query("SELECT id != 0 FROM users")
+    @Query("SELECT count(*) FROM user WHERE isAuth = 1")
     abstract fun isAuthorized(): Single<Boolean>
 
     /**
-     * Yields id != 0 for the first users row. It returns null when the table is empty.
+     * True when a signed-in user row exists.
      */
-    @Query("SELECT id != 0 FROM users")
+    @Query("SELECT count(*) FROM user WHERE isAuth = 1")
     abstract suspend fun isAuthorizedSuspend(): Boolean?
 
-    @Query("DELETE FROM users where id = 0")
+    @Query("DELETE FROM user WHERE isAuth = 1")
     abstract fun removeAuthUser()
 
     /**
-     * Only the id-0 row is removed, and other users rows stay.
+     * Only the signed-in user row is removed, and other user rows stay.
      */
-    @Query("DELETE FROM users where id = 0")
+    @Query("DELETE FROM user WHERE isAuth = 1")
     abstract suspend fun removeAuthUserSuspend()
 }

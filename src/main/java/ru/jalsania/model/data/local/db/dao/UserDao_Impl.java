@@ -371,7 +371,7 @@ public final class UserDao_Impl extends UserDao {
 
   @Override
   public Object removeAuthUserSuspend(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAuthUser.acquire();
@@ -391,25 +391,25 @@ public final class UserDao_Impl extends UserDao {
   @Override
   public Single<UserEntity> getAuthUser() {
     final String _sql = "SELECT * FROM user WHERE isAuth = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
-    return RxRoom.a(new Callable<UserEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<UserEntity>() {
       // e() is called from finalize, so it runs only once this Callable is collected, not after
       // each call. Every subscription of the Single reuses _statement.
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
 
       @Override
       public UserEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "phone");
-          final int _cursorIndexOfIsAuth = CursorUtil.b(_cursor, "isAuth");
-          final int _cursorIndexOfPoints = CursorUtil.b(_cursor, "points");
-          final int _cursorIndexOfCityId = CursorUtil.b(_cursor, "city_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfIsAuth = CursorUtil.getColumnIndexOrThrow(_cursor, "isAuth");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
           final UserEntity _result;
           // Only the first matching row is read. If several rows have isAuth = 1, the rest are
           // ignored, and the query sets no order among them.
@@ -441,7 +441,7 @@ public final class UserDao_Impl extends UserDao {
           // An empty result becomes an EmptyResultSetException, which the Single delivers as an
           // error rather than as a null value.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -454,19 +454,19 @@ public final class UserDao_Impl extends UserDao {
   @Override
   public Object getAuthUserSuspend(final Continuation<? super UserEntity> continuation) {
     final String _sql = "SELECT * FROM user WHERE isAuth = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, false, _cancellationSignal, new Callable<UserEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserEntity>() {
       @Override
       public UserEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "phone");
-          final int _cursorIndexOfIsAuth = CursorUtil.b(_cursor, "isAuth");
-          final int _cursorIndexOfPoints = CursorUtil.b(_cursor, "points");
-          final int _cursorIndexOfCityId = CursorUtil.b(_cursor, "city_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfIsAuth = CursorUtil.getColumnIndexOrThrow(_cursor, "isAuth");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
           final UserEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new UserEntity();
@@ -498,7 +498,7 @@ public final class UserDao_Impl extends UserDao {
         } finally {
           _cursor.close();
           // Here e() runs in finally, after the cursor is closed, on every call.
-          _statement.e();
+          _statement.release();
         }
       }
     }, continuation);
@@ -509,11 +509,11 @@ public final class UserDao_Impl extends UserDao {
     // The inner joins drop any user whose city_id is NULL or has no city row, and any city whose
     // region row is missing. If no row is left, this Single fails as an empty result.
     final String _sql = "SELECT user.* ,city.* ,region.* FROM user inner join city ON city.crw_city_id=user.city_id inner join region ON region.crw_region_id=city.crw_city_regionId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
-    return RxRoom.a(new Callable<UserWithCity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<UserWithCity>() {
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
 
       @Override
@@ -523,26 +523,26 @@ public final class UserDao_Impl extends UserDao {
         // ends unmarked.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-            final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "phone");
-            final int _cursorIndexOfIsAuth = CursorUtil.b(_cursor, "isAuth");
-            final int _cursorIndexOfPoints = CursorUtil.b(_cursor, "points");
-            final int _cursorIndexOfCityId = CursorUtil.b(_cursor, "city_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfIsAuth = CursorUtil.getColumnIndexOrThrow(_cursor, "isAuth");
+            final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
             // City and region columns carry the crw_ prefixes so their names in the joined row do
             // not clash with the user table's id and name columns. Renaming a column in one table
             // means renaming it here as well, since columns are looked up by name.
-            final int _cursorIndexOfCrwCityId = CursorUtil.b(_cursor, "crw_city_id");
-            final int _cursorIndexOfCrwCityName = CursorUtil.b(_cursor, "crw_city_name");
-            final int _cursorIndexOfCrwCityNameSearch = CursorUtil.b(_cursor, "crw_city_name_search");
-            final int _cursorIndexOfCrwCityRegionId = CursorUtil.b(_cursor, "crw_city_regionId");
-            final int _cursorIndexOfCrwCityLongitude = CursorUtil.b(_cursor, "crw_city_longitude");
-            final int _cursorIndexOfCrwCityLatitude = CursorUtil.b(_cursor, "crw_city_latitude");
-            final int _cursorIndexOfCrwRegionId = CursorUtil.b(_cursor, "crw_region_id");
-            final int _cursorIndexOfCrwRegionName = CursorUtil.b(_cursor, "crw_region_name");
-            final int _cursorIndexOfCrwRegionNameSearch = CursorUtil.b(_cursor, "crw_region_name_search");
+            final int _cursorIndexOfCrwCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_id");
+            final int _cursorIndexOfCrwCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_name");
+            final int _cursorIndexOfCrwCityNameSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_name_search");
+            final int _cursorIndexOfCrwCityRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_regionId");
+            final int _cursorIndexOfCrwCityLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_longitude");
+            final int _cursorIndexOfCrwCityLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_latitude");
+            final int _cursorIndexOfCrwRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_id");
+            final int _cursorIndexOfCrwRegionName = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_name");
+            final int _cursorIndexOfCrwRegionNameSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_name_search");
             final UserWithCity _result;
             if (_cursor.moveToFirst()) {
               final UserEntity _tmpUserEntity;
@@ -628,7 +628,7 @@ public final class UserDao_Impl extends UserDao {
               _result = null;
             }
             if (_result == null) {
-              throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+              throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
             }
             __db.setTransactionSuccessful();
             return _result;
@@ -645,32 +645,32 @@ public final class UserDao_Impl extends UserDao {
   @Override
   public Object getAuthUserWithCitySuspend(final Continuation<? super UserWithCity> continuation) {
     final String _sql = "SELECT user.* ,city.* ,region.* FROM user inner join city ON city.crw_city_id=user.city_id inner join region ON region.crw_region_id=city.crw_city_regionId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, true, _cancellationSignal, new Callable<UserWithCity>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<UserWithCity>() {
       @Override
       public UserWithCity call() throws Exception {
         // Unlike the Single version, an empty join result here still marks the transaction
         // successful and returns null instead of throwing.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-            final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "phone");
-            final int _cursorIndexOfIsAuth = CursorUtil.b(_cursor, "isAuth");
-            final int _cursorIndexOfPoints = CursorUtil.b(_cursor, "points");
-            final int _cursorIndexOfCityId = CursorUtil.b(_cursor, "city_id");
-            final int _cursorIndexOfCrwCityId = CursorUtil.b(_cursor, "crw_city_id");
-            final int _cursorIndexOfCrwCityName = CursorUtil.b(_cursor, "crw_city_name");
-            final int _cursorIndexOfCrwCityNameSearch = CursorUtil.b(_cursor, "crw_city_name_search");
-            final int _cursorIndexOfCrwCityRegionId = CursorUtil.b(_cursor, "crw_city_regionId");
-            final int _cursorIndexOfCrwCityLongitude = CursorUtil.b(_cursor, "crw_city_longitude");
-            final int _cursorIndexOfCrwCityLatitude = CursorUtil.b(_cursor, "crw_city_latitude");
-            final int _cursorIndexOfCrwRegionId = CursorUtil.b(_cursor, "crw_region_id");
-            final int _cursorIndexOfCrwRegionName = CursorUtil.b(_cursor, "crw_region_name");
-            final int _cursorIndexOfCrwRegionNameSearch = CursorUtil.b(_cursor, "crw_region_name_search");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfIsAuth = CursorUtil.getColumnIndexOrThrow(_cursor, "isAuth");
+            final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+            final int _cursorIndexOfCrwCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_id");
+            final int _cursorIndexOfCrwCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_name");
+            final int _cursorIndexOfCrwCityNameSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_name_search");
+            final int _cursorIndexOfCrwCityRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_regionId");
+            final int _cursorIndexOfCrwCityLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_longitude");
+            final int _cursorIndexOfCrwCityLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_latitude");
+            final int _cursorIndexOfCrwRegionId = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_id");
+            final int _cursorIndexOfCrwRegionName = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_name");
+            final int _cursorIndexOfCrwRegionNameSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_region_name_search");
             final UserWithCity _result;
             if (_cursor.moveToFirst()) {
               final UserEntity _tmpUserEntity;
@@ -753,7 +753,7 @@ public final class UserDao_Impl extends UserDao {
             return _result;
           } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -765,16 +765,16 @@ public final class UserDao_Impl extends UserDao {
   @Override
   public Single<Boolean> isAuthorized() {
     final String _sql = "SELECT count(*) FROM user WHERE isAuth = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
-    return RxRoom.a(new Callable<Boolean>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<Boolean>() {
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
 
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Boolean _result;
           // count(*) always yields exactly one non-null row. The result is true when one or more
@@ -795,7 +795,7 @@ public final class UserDao_Impl extends UserDao {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -808,12 +808,12 @@ public final class UserDao_Impl extends UserDao {
   @Override
   public Object isAuthorizedSuspend(final Continuation<? super Boolean> continuation) {
     final String _sql = "SELECT count(*) FROM user WHERE isAuth = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, false, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Boolean _result;
           // As in isAuthorized, count(*) gives one row. This returns false, not null, when no user
@@ -836,7 +836,7 @@ public final class UserDao_Impl extends UserDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.e();
+          _statement.release();
         }
       }
     }, continuation);
@@ -845,23 +845,23 @@ public final class UserDao_Impl extends UserDao {
   @Override
   public Single<List<UserEntity>> getAllUsers() {
     final String _sql = "SELECT * FROM user";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
-    return RxRoom.a(new Callable<List<UserEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<UserEntity>>() {
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
 
       @Override
       public List<UserEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfPhone = CursorUtil.b(_cursor, "phone");
-          final int _cursorIndexOfIsAuth = CursorUtil.b(_cursor, "isAuth");
-          final int _cursorIndexOfPoints = CursorUtil.b(_cursor, "points");
-          final int _cursorIndexOfCityId = CursorUtil.b(_cursor, "city_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfIsAuth = CursorUtil.getColumnIndexOrThrow(_cursor, "isAuth");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
           // The list is sized to the row count up front. An empty table gives an empty list, not
           // an error as in getAuthUser.
           final List<UserEntity> _result = new ArrayList<UserEntity>(_cursor.getCount());

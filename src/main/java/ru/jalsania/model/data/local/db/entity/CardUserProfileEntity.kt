@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 import kotlin.jvm.JvmField
 
-@Entity
+@Entity(tableName = "card_user_profile")
 class CardUserProfileEntity {
     // Profile
     @PrimaryKey

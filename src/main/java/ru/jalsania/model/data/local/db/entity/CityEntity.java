@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey;
  * Stores a city; its coordinates are embedded, so latitude and longitude are columns of the city
  * table itself.
  */
-@Entity
+@Entity(tableName = "city")
 public class CityEntity {
 
     @PrimaryKey

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * The id is declared in the body, so equals, hashCode and copy ignore it.
  */
-@Entity
+@Entity(tableName = "emailRequests")
 data class EmailCodeRequestEntity(
     @ColumnInfo var email: String,
     @ColumnInfo var expiration: String,

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * Has one row per product id. A row being present marks the product as a favourite.
  */
-@Entity
+@Entity(tableName = "favorite_products")
 data class FavoriteProductsEntity(
     @PrimaryKey @ColumnInfo var id: Long,
 )

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * Session counters default to one allowed show per session, with none shown yet.
  */
-@Entity
+@Entity(tableName = "jet_banners")
 data class JetBannersEntity(
     @PrimaryKey
     @ColumnInfo

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
 
 import ru.jalsania.model.domain.pharmacy.item.MetroItem;
 
-@Entity
+@Entity(tableName = "metro")
 public class MetroEntity implements MetroItem {
 
     @PrimaryKey

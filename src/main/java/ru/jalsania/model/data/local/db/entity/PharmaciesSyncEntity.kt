@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import kotlin.jvm.JvmField
 
-@Entity
+@Entity(tableName = "pharmacies_sync")
 class PharmaciesSyncEntity {
     /**
      * Defaults to 1, so rows created without an explicit id share one key.

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey;
 import ru.jalsania.model.domain.pharmacy.item.CoordinateItem;
 import ru.jalsania.model.domain.pharmacy.item.PharmacyItem;
 
-@Entity
+@Entity(tableName = "pharmacy")
 public class PharmacyEntity implements PharmacyItem {
 
     @PrimaryKey

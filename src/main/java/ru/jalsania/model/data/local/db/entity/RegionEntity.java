@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey;
 
 import ru.jalsania.model.domain.city.item.RegionItem;
 
-@Entity
+@Entity(tableName = "region")
 public class RegionEntity implements RegionItem {
 
     @PrimaryKey

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.jalsania.model.domain.user.item.UserItem;
 
-@Entity
+@Entity(tableName = "user")
 public class UserEntity implements UserItem {
 
     @PrimaryKey

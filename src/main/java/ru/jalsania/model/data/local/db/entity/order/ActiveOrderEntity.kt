@@ -8,7 +8,7 @@ import androidx.room.TypeConverters
 import java.util.Date
 import ru.jalsania.model.domain.order.items.list.OrderItem
 
-@Entity
+@Entity(tableName = "active_orders")
 @TypeConverters
 data class ActiveOrderEntity(
     @PrimaryKey
