@@ -237,7 +237,7 @@ class CardInteractor(
         RequestResult.Success(
             mCardRepository.cardRestApi.updateUserProfileSuspend(
                 body = CardUserProfileBody(
-                    profile.name,
+                    profile.userName,
                     profile.surname,
                     profile.secondName,
                     profile.gender,

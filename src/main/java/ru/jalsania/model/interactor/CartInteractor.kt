@@ -409,7 +409,7 @@ class CartInteractor(
         if (mPharmacyFilterRepository.isFilter256Enabled()) {
             val curTime = System.currentTimeMillis()
             timeStartWork = DateTimeUtils.getSecondsOfDay(curTime)
-            timeStartWorkLabel = DateTimeUtils.formatTime(curTime)
+            timeStartWorkLabel = DateTimeUtils.formatDay(curTime)
             timeEndWorkLabel = timeStartWorkLabel
             timeEndWork = timeStartWork + 3600
             // ближайший час выходит за полночь
@@ -420,7 +420,7 @@ class CartInteractor(
                 timeEndWork = timeStartWork - 82800
                 // The label is taken from the clock one hour later (3600000 ms), so it matches the
                 // wrapped end second.
-                timeEndWorkLabel = DateTimeUtils.formatTime(curTime + 3600000)
+                timeEndWorkLabel = DateTimeUtils.formatDay(curTime + 3600000)
             }
         }
         buildList<PharmacyCartVO> {
@@ -458,13 +458,13 @@ class CartInteractor(
         if (mPharmacyFilterRepository.isFilter256Enabled()) {
             val curTime = System.currentTimeMillis()
             timeStartWork = DateTimeUtils.getSecondsOfDay(curTime)
-            timeStartWorkLabel = DateTimeUtils.formatTime(curTime)
+            timeStartWorkLabel = DateTimeUtils.formatDay(curTime)
             timeEndWorkLabel = timeStartWorkLabel
             timeEndWork = timeStartWork + 3600
             // ближайший час выходит за полночь
             if (timeEndWork > 86400) {
                 timeEndWork = timeStartWork - 82800
-                timeEndWorkLabel = DateTimeUtils.formatTime(curTime + 3600000)
+                timeEndWorkLabel = DateTimeUtils.formatDay(curTime + 3600000)
             }
         }
         mPharmacyFilterRepository.let {

@@ -5,4 +5,5 @@ package ru.jalsania.model.validator;
  */
 public interface Validator<T> {
 
+    boolean isValid(T value);
 }

@@ -6,8 +6,8 @@ import java.util.Date
  * Feedback summary that FeedbackItemMapper copies field by field into FeedbackVO.
  */
 interface FeedbackItem {
-    fun getId(): Long
-    fun getSubject(): String
-    fun getDate(): Date
-    fun getStatus(): Int
+    val id: Long
+    val subject: String
+    val date: Date
+    val status: Int
 }

@@ -6,9 +6,9 @@ import java.util.Date
  * Message plus its answer. FeedbackMessageItemMapper copies every getter into FeedbackMessageVO.
  */
 interface FeedbackMessageItem {
-    fun getAnswerDate(): Date
-    fun getAnswerMessage(): String
-    fun getDate(): Date
-    fun getId(): Long
-    fun getMessage(): String
+    val answerDate: Date
+    val answerMessage: String
+    val date: Date
+    val id: Long
+    val message: String
 }

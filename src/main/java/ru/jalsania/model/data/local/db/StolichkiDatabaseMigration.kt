@@ -2,6 +2,8 @@ package ru.jalsania.model.data.local.db
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import ru.jalsania.model.data.local.db.RoomMigrationHelper.addColumnNotNull
+import ru.jalsania.model.data.local.db.RoomMigrationHelper.executeQuery
 
 /**
  * Migrations that take the schema from version 6 up to 26, one version per step, plus the fixed
@@ -166,28 +168,28 @@ object StolichkiDatabaseMigration {
                 // existing rows get a value. Here "0" fills both flags in rows that were already
                 // there.
                 addColumnNotNull(
-                    database = database,
-                    tableName = "card_user_profile",
-                    columnName = "crw_card_user_profile_smsAdAgree",
-                    typeName = "INTEGER",
-                    default = "0"
+                    database,
+                    "card_user_profile",
+                    "crw_card_user_profile_smsAdAgree",
+                    "INTEGER",
+                    "0"
                 )
 
                 addColumnNotNull(
-                    database = database,
-                    tableName = "card_user_profile",
-                    columnName = "crw_card_user_profile_emailAdAgree",
-                    typeName = "INTEGER",
-                    default = "0"
+                    database,
+                    "card_user_profile",
+                    "crw_card_user_profile_emailAdAgree",
+                    "INTEGER",
+                    "0"
                 )
 
                 // A REAL column takes the integer literal 0, so existing users get points = 0.0.
                 addColumnNotNull(
-                    database = database,
-                    tableName = "user",
-                    columnName = "points",
-                    typeName = "REAL",
-                    default = "0"
+                    database,
+                    "user",
+                    "points",
+                    "REAL",
+                    "0"
                 )
             }
         },
@@ -195,11 +197,11 @@ object StolichkiDatabaseMigration {
         object : Migration(7, 8) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 addColumnNotNull(
-                    database = database,
-                    tableName = LegacyDbConstants.CartProduct.TABLE_NAME,
-                    columnName = LegacyDbConstants.CartProduct.PRESCRIPTION_DRUG,
-                    typeName = "INTEGER",
-                    default = "0"
+                    database,
+                    LegacyDbConstants.CartProduct.TABLE_NAME,
+                    LegacyDbConstants.CartProduct.PRESCRIPTION_DRUG,
+                    "INTEGER",
+                    "0"
                 )
             }
         },
@@ -207,11 +209,11 @@ object StolichkiDatabaseMigration {
         object : Migration(8, 9) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 addColumnNotNull(
-                    database = database,
-                    tableName = "pharmacy",
-                    columnName = "pharmacy_is_favorite",
-                    typeName = "INTEGER",
-                    default = "0"
+                    database,
+                    "pharmacy",
+                    "pharmacy_is_favorite",
+                    "INTEGER",
+                    "0"
                 )
             }
         },
@@ -221,8 +223,8 @@ object StolichkiDatabaseMigration {
                 // The tables are created in the order of their foreign key chain: measure, then
                 // medcab, then reminder, then notification.
                 executeQuery(
-                    database = database,
-                    sql = "CREATE TABLE if not exists ${LegacyDbConstants.FamilyMember.TABLE_NAME} (" +
+                    database,
+                    "CREATE TABLE if not exists ${LegacyDbConstants.FamilyMember.TABLE_NAME} (" +
                             "${LegacyDbConstants.FamilyMember.ID} INTEGER PRIMARY KEY NOT NULL, " +
                             "${LegacyDbConstants.FamilyMember.NAME} TEXT NOT NULL, " +
                             "${LegacyDbConstants.FamilyMember.GENDER} INTEGER NOT NULL, " +
@@ -230,8 +232,8 @@ object StolichkiDatabaseMigration {
                             ");"
                 )
                 executeQuery(
-                    database = database,
-                    sql = "CREATE TABLE if not exists ${LegacyDbConstants.Measure.TABLE_NAME} (" +
+                    database,
+                    "CREATE TABLE if not exists ${LegacyDbConstants.Measure.TABLE_NAME} (" +
                             "${LegacyDbConstants.Measure.ID} INTEGER PRIMARY KEY NOT NULL, " +
                             "${LegacyDbConstants.Measure.GROUP} TEXT NOT NULL, " +
                             "${LegacyDbConstants.Measure.GROUP_IMAGE} TEXT NOT NULL, " +
@@ -239,8 +241,8 @@ object StolichkiDatabaseMigration {
                             ");"
                 )
                 executeQuery(
-                    database = database,
-                    sql = "CREATE TABLE if not exists ${LegacyDbConstants.Medcab.TABLE_NAME} (" +
+                    database,
+                    "CREATE TABLE if not exists ${LegacyDbConstants.Medcab.TABLE_NAME} (" +
                             "${LegacyDbConstants.Medcab.ID} INTEGER PRIMARY KEY NOT NULL, " +
                             "${LegacyDbConstants.Medcab.DRUG_ID} INTEGER NOT NULL, " +
                             "${LegacyDbConstants.Medcab.NAME} TEXT NOT NULL, " +
@@ -258,16 +260,16 @@ object StolichkiDatabaseMigration {
                 // Unlike the table statements, this has no IF NOT EXISTS, so the step fails if an
                 // index with this name already exists.
                 executeQuery(
-                    database = database,
-                    sql = "CREATE INDEX ${LegacyDbConstants.Medcab.PREFIX_INDEX}${LegacyDbConstants.Medcab.MEASURE_ID} " +
+                    database,
+                    "CREATE INDEX ${LegacyDbConstants.Medcab.PREFIX_INDEX}${LegacyDbConstants.Medcab.MEASURE_ID} " +
                             "ON ${LegacyDbConstants.Medcab.TABLE_NAME}(${LegacyDbConstants.Medcab.MEASURE_ID});"
                 )
                 // The reminder and notification ids use AUTOINCREMENT, while family member,
                 // measure and medcab ids are plain INTEGER PRIMARY KEY. The declarations must
                 // match the entities for Room's check to pass.
                 executeQuery(
-                    database = database,
-                    sql = "CREATE TABLE if not exists ${LegacyDbConstants.Reminder.TABLE_NAME} (" +
+                    database,
+                    "CREATE TABLE if not exists ${LegacyDbConstants.Reminder.TABLE_NAME} (" +
                             "${LegacyDbConstants.Reminder.ID} INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                             "${LegacyDbConstants.Reminder.MEDCAB_ID} INTEGER NOT NULL, " +
                             "${LegacyDbConstants.Reminder.DOSE} INTEGER NOT NULL, " +
@@ -284,13 +286,13 @@ object StolichkiDatabaseMigration {
                             ");"
                 )
                 executeQuery(
-                    database = database,
-                    sql = "CREATE INDEX ${LegacyDbConstants.Reminder.PREFIX_INDEX}${LegacyDbConstants.Reminder.MEDCAB_ID} " +
+                    database,
+                    "CREATE INDEX ${LegacyDbConstants.Reminder.PREFIX_INDEX}${LegacyDbConstants.Reminder.MEDCAB_ID} " +
                             "ON ${LegacyDbConstants.Reminder.TABLE_NAME}(${LegacyDbConstants.Reminder.MEDCAB_ID});"
                 )
                 executeQuery(
-                    database = database,
-                    sql = "CREATE TABLE if not exists ${LegacyDbConstants.Notification.TABLE_NAME} (" +
+                    database,
+                    "CREATE TABLE if not exists ${LegacyDbConstants.Notification.TABLE_NAME} (" +
                             "${LegacyDbConstants.Notification.ID} INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                             "${LegacyDbConstants.Notification.REMINDER_ID} INTEGER NOT NULL, " +
                             "${LegacyDbConstants.Notification.DATE} INTEGER NOT NULL, " +
@@ -307,8 +309,8 @@ object StolichkiDatabaseMigration {
                             ");"
                 )
                 executeQuery(
-                    database = database,
-                    sql = "CREATE INDEX ${LegacyDbConstants.Notification.PREFIX_INDEX}${LegacyDbConstants.Notification.REMINDER_ID} " +
+                    database,
+                    "CREATE INDEX ${LegacyDbConstants.Notification.PREFIX_INDEX}${LegacyDbConstants.Notification.REMINDER_ID} " +
                             "ON ${LegacyDbConstants.Notification.TABLE_NAME}(${LegacyDbConstants.Notification.REMINDER_ID});"
                 )
             }
@@ -316,11 +318,11 @@ object StolichkiDatabaseMigration {
         object : Migration(10, 11) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 addColumnNotNull(
-                    database = database,
-                    tableName = "card_user_profile",
-                    columnName = "crw_card_user_profile_pushAdAgree",
-                    typeName = "INTEGER",
-                    default = "0"
+                    database,
+                    "card_user_profile",
+                    "crw_card_user_profile_pushAdAgree",
+                    "INTEGER",
+                    "0"
                 )
             }
         },
@@ -329,8 +331,8 @@ object StolichkiDatabaseMigration {
                 // This table uses bare column names with no table prefix, unlike the legacy tables
                 // above.
                 executeQuery(
-                    database = database,
-                    sql = "CREATE TABLE if not exists emailRequests (" +
+                    database,
+                    "CREATE TABLE if not exists emailRequests (" +
                             "id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                             "email TEXT NOT NULL, " +
                             "expiration TEXT NOT NULL, " +
@@ -338,18 +340,18 @@ object StolichkiDatabaseMigration {
                             ");"
                 )
                 addColumnNotNull(
-                    database = database,
-                    tableName = "card_user_profile",
-                    columnName = "crw_card_user_profile_phoneConfirmed",
-                    typeName = "INTEGER",
-                    default = "0"
+                    database,
+                    "card_user_profile",
+                    "crw_card_user_profile_phoneConfirmed",
+                    "INTEGER",
+                    "0"
                 )
                 addColumnNotNull(
-                    database = database,
-                    tableName = "card_user_profile",
-                    columnName = "crw_card_user_profile_emailConfirmed",
-                    typeName = "INTEGER",
-                    default = "0"
+                    database,
+                    "card_user_profile",
+                    "crw_card_user_profile_emailConfirmed",
+                    "INTEGER",
+                    "0"
                 )
             }
         },
@@ -359,13 +361,13 @@ object StolichkiDatabaseMigration {
                 // allows adding a REFERENCES column only when its default is NULL, which is why
                 // this uses raw SQL instead of addColumnNotNull.
                 executeQuery(
-                    database = database,
-                    sql = "ALTER TABLE user ADD COLUMN city_id INTEGER REFERENCES city(crw_city_id);"
+                    database,
+                    "ALTER TABLE user ADD COLUMN city_id INTEGER REFERENCES city(crw_city_id);"
                 )
                 // The name follows Room's pattern, "index_" + "user" + "_" + "city_id".
                 executeQuery(
-                    database = database,
-                    sql = "CREATE INDEX index_user_city_id " +
+                    database,
+                    "CREATE INDEX index_user_city_id " +
                             "ON user(city_id);"
                 )
             }
@@ -373,11 +375,11 @@ object StolichkiDatabaseMigration {
         object : Migration(13, 14) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 addColumnNotNull(
-                    database = database,
-                    tableName = "pharmacy",
-                    columnName = "pharmacy_has_prescription",
-                    typeName = "INTEGER",
-                    default = "0"
+                    database,
+                    "pharmacy",
+                    "pharmacy_has_prescription",
+                    "INTEGER",
+                    "0"
                 )
             }
         },
@@ -386,24 +388,24 @@ object StolichkiDatabaseMigration {
                 // These drops remove every table created in 9→10. DROP TABLE without IF EXISTS
                 // fails when the table is absent, and that aborts the whole migration.
                 executeQuery(
-                    database = database,
-                    sql = "DROP TABLE ${LegacyDbConstants.Medcab.TABLE_NAME};"
+                    database,
+                    "DROP TABLE ${LegacyDbConstants.Medcab.TABLE_NAME};"
                 )
                 executeQuery(
-                    database = database,
-                    sql = "DROP TABLE ${LegacyDbConstants.Reminder.TABLE_NAME};"
+                    database,
+                    "DROP TABLE ${LegacyDbConstants.Reminder.TABLE_NAME};"
                 )
                 executeQuery(
-                    database = database,
-                    sql = "DROP TABLE ${LegacyDbConstants.Notification.TABLE_NAME};"
+                    database,
+                    "DROP TABLE ${LegacyDbConstants.Notification.TABLE_NAME};"
                 )
                 executeQuery(
-                    database = database,
-                    sql = "DROP TABLE ${LegacyDbConstants.Measure.TABLE_NAME};"
+                    database,
+                    "DROP TABLE ${LegacyDbConstants.Measure.TABLE_NAME};"
                 )
                 executeQuery(
-                    database = database,
-                    sql = "DROP TABLE ${LegacyDbConstants.FamilyMember.TABLE_NAME};"
+                    database,
+                    "DROP TABLE ${LegacyDbConstants.FamilyMember.TABLE_NAME};"
                 )
             }
         },
@@ -412,16 +414,16 @@ object StolichkiDatabaseMigration {
                 // As with the drops in 14→15, each of these tables must exist at version 15, or
                 // the step fails.
                 executeQuery(
-                    database = database,
-                    sql = "DROP TABLE ${LegacyDbConstants.Cart.TABLE_NAME};"
+                    database,
+                    "DROP TABLE ${LegacyDbConstants.Cart.TABLE_NAME};"
                 )
                 executeQuery(
-                    database = database,
-                    sql = "DROP TABLE ${LegacyDbConstants.CartProduct.TABLE_NAME};"
+                    database,
+                    "DROP TABLE ${LegacyDbConstants.CartProduct.TABLE_NAME};"
                 )
                 executeQuery(
-                    database = database,
-                    sql = "DROP TABLE ${LegacyDbConstants.CartProductPart.TABLE_NAME};"
+                    database,
+                    "DROP TABLE ${LegacyDbConstants.CartProductPart.TABLE_NAME};"
                 )
             }
         },
@@ -446,8 +448,8 @@ object StolichkiDatabaseMigration {
         object : Migration(17, 18) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 executeQuery(
-                    database = database,
-                    sql = "CREATE TABLE if not exists cloud_cart_product (" +
+                    database,
+                    "CREATE TABLE if not exists cloud_cart_product (" +
                             "ccp_id INTEGER PRIMARY KEY NOT NULL, " +
                             "ccp_count_need INTEGER NOT NULL, " +
                             "ccp_count_available INTEGER NOT NULL" +
@@ -458,11 +460,11 @@ object StolichkiDatabaseMigration {
         object : Migration(18, 19) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 addColumnNotNull(
-                    database = database,
-                    tableName = "cloud_cart_product",
-                    columnName = "ccp_count_unit",
-                    typeName = "INTEGER",
-                    default = "0"
+                    database,
+                    "cloud_cart_product",
+                    "ccp_count_unit",
+                    "INTEGER",
+                    "0"
                 )
             }
         },
@@ -471,8 +473,8 @@ object StolichkiDatabaseMigration {
                 // The "cpp_" prefix matches CartProductPart.PREFIX, but the column names differ,
                 // and that table is dropped in 15→16, before this one is created.
                 executeQuery(
-                    database = database,
-                    sql = "CREATE TABLE if not exists cloud_cart_product_bad_parts (" +
+                    database,
+                    "CREATE TABLE if not exists cloud_cart_product_bad_parts (" +
                             "cpp_partpart_id INTEGER PRIMARY KEY NOT NULL, " +
                             "cpp_partproduct_id INTEGER NOT NULL, " +
                             "cpp_partproduct_count INTEGER NOT NULL" +
@@ -483,8 +485,8 @@ object StolichkiDatabaseMigration {
         object : Migration(20, 21) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 executeQuery(
-                    database = database,
-                    sql = "CREATE TABLE if not exists favorite_products (" +
+                    database,
+                    "CREATE TABLE if not exists favorite_products (" +
                             "id INTEGER PRIMARY KEY NOT NULL" +
                             ");"
                 )
@@ -496,19 +498,19 @@ object StolichkiDatabaseMigration {
                 // "''" is the SQL literal for an empty string, while "0" elsewhere is a numeric
                 // literal.
                 addColumnNotNull(
-                    database = database,
-                    tableName = "card_user_profile",
-                    columnName = "crw_card_user_profile_phone",
-                    typeName = "TEXT",
-                    default = "''"
+                    database,
+                    "card_user_profile",
+                    "crw_card_user_profile_phone",
+                    "TEXT",
+                    "''"
                 )
             }
         },
         object : Migration(22, 23) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 executeQuery(
-                    database = database,
-                    sql = "CREATE TABLE if not exists jet_banners (" +
+                    database,
+                    "CREATE TABLE if not exists jet_banners (" +
                             "id INTEGER PRIMARY KEY NOT NULL, " +
                             "total_to_show INTEGER NOT NULL, " +
                             "show_count INTEGER NOT NULL, " +
@@ -525,8 +527,8 @@ object StolichkiDatabaseMigration {
                 // not involved and new rows may leave it out. Every other column must be given a
                 // value on insert.
                 executeQuery(
-                    database = database,
-                    sql = "CREATE TABLE if not exists active_orders (" +
+                    database,
+                    "CREATE TABLE if not exists active_orders (" +
                             "id INTEGER PRIMARY KEY NOT NULL, " +
                             "order_number INTEGER NOT NULL, " +
                             "status_id INTEGER NOT NULL, " +
@@ -552,11 +554,11 @@ object StolichkiDatabaseMigration {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // Orders already in the table are marked as not being gifts (0).
                 addColumnNotNull(
-                    database = database,
-                    tableName = "active_orders",
-                    columnName = "is_gift",
-                    typeName = "INTEGER",
-                    default = "0"
+                    database,
+                    "active_orders",
+                    "is_gift",
+                    "INTEGER",
+                    "0"
                 )
             }
         },
@@ -566,18 +568,18 @@ object StolichkiDatabaseMigration {
                 // used in 21→22. Both color columns start empty for orders that are already
                 // stored.
                 addColumnNotNull(
-                    database = database,
-                    tableName = "active_orders",
-                    columnName = "status_colortag_background",
-                    typeName = "TEXT",
-                    default = "\'\'"
+                    database,
+                    "active_orders",
+                    "status_colortag_background",
+                    "TEXT",
+                    "\'\'"
                 )
                 addColumnNotNull(
-                    database = database,
-                    tableName = "active_orders",
-                    columnName = "status_colortag_text",
-                    typeName = "TEXT",
-                    default = "\'\'"
+                    database,
+                    "active_orders",
+                    "status_colortag_text",
+                    "TEXT",
+                    "\'\'"
                 )
             }
         }

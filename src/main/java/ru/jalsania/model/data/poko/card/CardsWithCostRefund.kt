@@ -6,8 +6,7 @@ import ru.jalsania.model.domain.card.item.CardsItem
 
 class CardsWithCostRefund(
     @Expose @SerializedName("cards") override val cards: List<Card> = emptyList(),
-    @Expose(deserialize = false, serialize = false) @Transient private val isCardCostRefund: Boolean = false
+    @Expose(deserialize = false, serialize = false) @Transient override val isCardCostRefund: Boolean = false
 ) : ru.jalsania.model.domain.card.item.CardsItem {
 
-    override fun isCardCostRefund(): Boolean = isCardCostRefund
 }

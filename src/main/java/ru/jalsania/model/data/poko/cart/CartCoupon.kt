@@ -18,10 +18,9 @@ class CartCoupon(
     override val description: String = "",
     @Expose
     @SerializedName("active")
-    private val isActive: Int = 0
+    override val isActive: Int = 0
 ) : CartCouponItem {
     /**
      * Gives the raw server flag as an Int, not a Boolean.
      */
-    override fun isActive(): Int = isActive
 }

@@ -1,11 +1,10 @@
 package ru.jalsania.model.data.poko.notification
 
-import au.a_2
-
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import ru.jalsania.model.data.DateTimeWithZone
+import ru.jalsania.model.domain.notification.NotificationItem
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor. Missing keys
@@ -36,4 +35,4 @@ class Notification(
     override val main: Int = 0,
     @Expose @SerializedName("image")
     override val image: String = ""
-) : a_2
+) : NotificationItem

@@ -3,8 +3,8 @@ package ru.jalsania.model.data.poko.pharmacy
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import ju.a_2
-import ju.e_2
+import ru.jalsania.model.domain.pharmacy.item.CoordinateItem
+import ru.jalsania.model.domain.pharmacy.item.PharmacyItem
 
 /**
  * Flags such as has_ramp and is_new arrive as Int, not Boolean. The fields from soonOpen onward
@@ -22,7 +22,7 @@ class Pharmacy(
     @Expose @SerializedName("city")
     val city: City? = null,
     @Expose @SerializedName("coordinates")
-    val coordinate: Coordinate? = null,
+    override val coordinate: Coordinate? = null,
     @Expose @SerializedName("metro")
     var metro: Metro? = null,
     @Expose @SerializedName("phone")
@@ -61,7 +61,7 @@ class Pharmacy(
     val hasHomeopathy: Int,
     @Expose @SerializedName("is_new")
     val isNew: Int
-) : e_2 {
+) : PharmacyItem {
 
     // Declared outside the constructor and without @Expose, so a Gson configured to use only
     // exposed fields never maps it.
@@ -72,7 +72,7 @@ class Pharmacy(
         get() = id
 
     // Falls back to a zero location when no coordinates were received
-    override val pharmacyLocation: a_2
+    val pharmacyLocation: CoordinateItem
         get() = coordinate ?: Coordinate(0.0, 0.0)
 
     // Any nonzero value counts as true, so both 1 and 2 give true.

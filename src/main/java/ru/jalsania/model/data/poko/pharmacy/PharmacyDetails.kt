@@ -35,7 +35,7 @@ class PharmacyDetails(
     /**
      * Taken from the nested city; without a "city" key the default City() supplies it.
      */
-    override val cityId: Long get() = city.id
+    override val cityId: Long get() = city.id.toLong()
     /**
      * City name can be null, so an empty string is returned instead.
      */

@@ -9,6 +9,6 @@ import ru.jalsania.model.domain.pharmacy.item.WorkTimeItem
  * All parameters have defaults, so absent keys give start 0, end 0 and an empty day.
  */
 class WorkTime(
-        @Expose @SerializedName("start") override val start: Int = 0,
-        @Expose @SerializedName("end") override val end: Int = 0,
-        @Expose @SerializedName("day") override val day: String = "") : WorkTimeItem
+        @Expose @SerializedName("start") val start: Int = 0,
+        @Expose @SerializedName("end") val end: Int = 0,
+        @Expose @SerializedName("day") val day: String = "") : WorkTimeItem

@@ -17,7 +17,7 @@ class Dosage(
         override val name: String = "",
         @Expose
         @SerializedName("selected")
-        private val isSelected: Int = 0,
+        override val isSelected: Int = 0,
         @Expose
         @SerializedName("total")
         override val total: Int = 0
@@ -26,5 +26,4 @@ class Dosage(
      * Returns the raw Int from the selected key, 0 when absent. No Boolean conversion happens
      * here.
      */
-    override fun isSelected() = isSelected
 }

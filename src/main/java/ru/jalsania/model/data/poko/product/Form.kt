@@ -16,7 +16,7 @@ class Form(
         override val name: String = "",
         @Expose
         @SerializedName("selected")
-        private val isSelected: Int = 0,
+        override val isSelected: Int = 0,
         @Expose
         @SerializedName("total")
         override val total: Int = 0
@@ -24,5 +24,4 @@ class Form(
     /**
      * Raw Int flag from the selected key, 0 when absent.
      */
-    override fun isSelected() = isSelected
 }

@@ -7,8 +7,7 @@ import ru.jalsania.model.data.poko.catalog.ProductDetailsCategory
 import ru.jalsania.model.domain.product.items.ProductItem
 
 /**
- * List-level product. Yes/no attributes are stored as Int flags and exposed through functions, not
- * Booleans.
+ * List-level product. Yes/no attributes are stored as Int flags, not Booleans.
  */
 class Product : ProductItem {
     @Expose
@@ -21,42 +20,42 @@ class Product : ProductItem {
 
     @Expose
     @SerializedName("image")
-    override val imageUrl: String? = null
+    override val imageUrl: String = ""
 
     /**
      * The JSON key is allow_unit_bron; all private flags below default to 0 when absent.
      */
     @Expose
     @SerializedName("allow_unit_bron")
-    private val isAllowUnit = 0
+    override val isAllowUnit = 0
 
     @Expose
     @SerializedName("is_delivery")
-    private val isDelivery = 0
+    override val isDelivery = 0
 
     @Expose
     @SerializedName("is_favourite")
-    private val isFavorite = 0
+    override val isFavorite = 0
 
     @Expose
     @SerializedName("is_only_bad")
-    private val isOnlyBad = 0
+    override val isOnlyBad = 0
 
     @Expose
     @SerializedName("pku")
-    private val isPKU = 0
+    override val isPKU = 0
 
     @Expose
     @SerializedName("receipt")
-    private val isPrescriptionDrug = 0
+    override val isPrescriptionDrug = 0
 
     @Expose
     @SerializedName("is_similar")
-    private val isSimilar = 0
+    override val isSimilar = 0
 
     @Expose
     @SerializedName("is_sponsor")
-    private val isSponsor = 0
+    override val isSponsor = 0
 
     @Expose
     @SerializedName("stores_count")
@@ -92,7 +91,7 @@ class Product : ProductItem {
      * Defaults to 1 when no value is read, unlike most flags here.
      */
     @SerializedName("availability")
-    private val isAvailable = 1
+    override val isAvailable = 1
 
     /**
      * Also defaults to 1 when the key is absent, so ordering is allowed unless the response says
@@ -100,20 +99,10 @@ class Product : ProductItem {
      */
     @Expose
     @SerializedName("allow_order")
-    private val isAllowOrder = 1
+    override val isAllowOrder = 1
 
     @Expose
     @SerializedName("lower_catalog")
     override val category = ProductDetailsCategory()
 
-    override fun isAllowOrder() = isAllowOrder
-    override fun isAllowUnit() = isAllowUnit
-    override fun isAvailable() = isAvailable
-    override fun isDelivery() = isDelivery
-    override fun isFavorite() = isFavorite
-    override fun isOnlyBad() = isOnlyBad
-    override fun isPKU() = isPKU
-    override fun isPrescriptionDrug() = isPrescriptionDrug
-    override fun isSimilar() = isSimilar
-    override fun isSponsor() = isSponsor
 }

@@ -26,23 +26,23 @@ class ProductDetails : ProductDetailsItem {
 
     @Expose
     @SerializedName("allow_unit_bron")
-    private val isAllowUnit: Int = 0
+    override val isAllowUnit: Int = 0
 
     @Expose
     @SerializedName("is_delivery")
-    private val isDelivery: Int = 0
+    override val isDelivery: Int = 0
 
     @Expose
     @SerializedName("is_favourite")
-    private val isFavorite: Int = 0
+    override val isFavorite: Int = 0
 
     @Expose
     @SerializedName("pku")
-    private val isPKU: Int = 0
+    override val isPKU: Int = 0
 
     @Expose
     @SerializedName("receipt")
-    private val isPrescriptionDrug: Int = 0
+    override val isPrescriptionDrug: Int = 0
 
     /**
      * Not mapped from the response; always 0F here.
@@ -134,18 +134,11 @@ class ProductDetails : ProductDetailsItem {
      */
     @Expose
     @SerializedName("allow_order")
-    private val isAllowOrder = 1
+    override val isAllowOrder = 1
 
     /**
      * Has no JSON mapping. isProductAddedToCart() therefore returns 0 in this class.
      */
-    private val isProductAddedToCart = 0
+    override val isProductAddedToCart = 0
 
-    override fun isAllowOrder() = isAllowOrder
-    override fun isAllowUnit() = isAllowUnit
-    override fun isDelivery() = isDelivery
-    override fun isFavorite() = isFavorite
-    override fun isPKU() = isPKU
-    override fun isPrescriptionDrug() = isPrescriptionDrug
-    override fun isProductAddedToCart() = isProductAddedToCart
 }

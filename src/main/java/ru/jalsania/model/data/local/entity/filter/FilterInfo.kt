@@ -89,10 +89,10 @@ class FilterInfo<T : FilterItem> {
             try {
                 return clazz.newInstance()
             } catch (e: InstantiationException) {
-                Logger.c("Error create empty data from class")
+                Logger.e("Error create empty data from class")
                 return null
             } catch (e: IllegalAccessException) {
-                Logger.c("Error create empty data from class")
+                Logger.e("Error create empty data from class")
                 return null
             }
 

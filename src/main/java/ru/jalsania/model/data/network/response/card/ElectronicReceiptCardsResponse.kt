@@ -1,9 +1,8 @@
 package ru.jalsania.model.data.network.response.card
 
-import at.d_2
-
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import ru.jalsania.model.domain.card.item.ElectronicReceiptCardItem
 
 class ElectronicReceiptCardsResponse(
     @Expose @SerializedName("id")
@@ -22,4 +21,4 @@ class ElectronicReceiptCardsResponse(
     override var phone: String,
     @Expose @SerializedName("email")
     override var email: String
-) : d_2
+) : ElectronicReceiptCardItem

@@ -31,22 +31,9 @@ data class ActiveOrderEntity(
     @Embedded
     override val expiration: OrderDetailsExpirationEntity = OrderDetailsExpirationEntity(),
     @ColumnInfo
-    private val isDelivery: Int = 0,
+    override val isDelivery: Int = 0,
     @ColumnInfo
     override val qrCode: String = "",
     @ColumnInfo
-    private val isGift: Int = 0
-) : OrderItem {
-
-    /**
-     * OrderItem declares isDelivery() and isGift() as functions, so those columns stay private
-     * properties and these methods return the stored Int values.
-     */
-    override fun isDelivery(): Int {
-        return isDelivery
-    }
-
-    override fun isGift(): Int {
-        return isGift
-    }
-}
+    override val isGift: Int = 0
+) : OrderItem

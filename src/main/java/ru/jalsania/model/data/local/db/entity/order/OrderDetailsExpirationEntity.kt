@@ -9,13 +9,10 @@ import ru.jalsania.model.domain.order.items.details.OrderDetailsExpirationItem
  */
 data class OrderDetailsExpirationEntity(
     @ColumnInfo
-    private val isAllow: Boolean = false,
+    override val isAllow: Boolean = false,
     @ColumnInfo
     override val expirationDate: Date? = null,
     @ColumnInfo
     override val expirationStatus: Int = 0
 ) : OrderDetailsExpirationItem {
-    override fun isAllow(): Boolean {
-        return isAllow
-    }
 }
