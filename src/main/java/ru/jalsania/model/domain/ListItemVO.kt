@@ -3,6 +3,8 @@ package ru.jalsania.model.domain
 import ru.jalsania.core.EmptyListItemModel
 
 /**
- * Marker interface adding no members beyond those of EmptyListItemModel.
+ * A list item of the cosmetic screens; prefix keeps the ids of different item kinds apart.
  */
-interface ListItemVO : EmptyListItemModel
+interface ListItemVO : EmptyListItemModel {
+    val prefix: String
+}

@@ -1,6 +1,8 @@
 package ru.jalsania.model.domain
 
 /**
- * Marker interface with no members; any type can opt in.
+ * A page of a paginated response with the total item count.
  */
-interface PaginatorItem
+interface PaginatorItem {
+    val itemsCount: Int
+}

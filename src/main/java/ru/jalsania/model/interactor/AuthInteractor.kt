@@ -366,7 +366,7 @@ open class AuthInteractor(
                 .database.getEmailCodeRequestDao()
                 .getEmailCodeRequestByEmailSuspend(email)
 
-            RequestResult.Success(EmailCodeRequestMapper.toEmailCodeRequestVO(emailCodeRequest))
+            RequestResult.Success(EmailCodeRequestMapper.transform(emailCodeRequest)!!)
         } catch (e: Throwable) {
             RequestResult.Error(e)
         }
@@ -417,7 +417,7 @@ open class AuthInteractor(
         mEmailCodeRequestRepository.database.getEmailCodeRequestDao()
             .insert(emailCodeRequest)
 
-        return EmailCodeRequestMapper.toEmailCodeRequestVO(emailCodeRequest)
+        return EmailCodeRequestMapper.transform(emailCodeRequest)!!
     }
     // endregion
 

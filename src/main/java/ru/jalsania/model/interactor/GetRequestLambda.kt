@@ -9,6 +9,6 @@ import ru.jalsania.model.domain.email.mapper.EmailCodeRequestMapper
  */
 private class GetRequestLambda : Lambda<Any?>(0), Function1<EmailCodeRequestEntity, Any?> {
     override fun invoke(p1: EmailCodeRequestEntity): Any? {
-        return EmailCodeRequestMapper.toEmailCodeRequestVO(p1)
+        return EmailCodeRequestMapper.transform(p1)
     }
 }

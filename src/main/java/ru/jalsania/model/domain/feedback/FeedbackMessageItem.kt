@@ -6,6 +6,8 @@ import java.util.Date
  * Message plus its answer. FeedbackMessageItemMapper copies every getter into FeedbackMessageVO.
  */
 interface FeedbackMessageItem {
+    val status: Int
+    val subject: String
     val answerDate: Date
     val answerMessage: String
     val date: Date

@@ -1,6 +1,10 @@
 package ru.jalsania.model.domain.gift
 
+import ru.jalsania.model.domain.gift.GiftItem
+
 /**
- * Marker type with no members; gift detail types share it.
+ * The gifts of a gift details response.
  */
-interface GiftDetailsItem
+interface GiftDetailsItem {
+    val gifts: List<GiftItem>
+}

@@ -180,39 +180,17 @@ public class StolichkiDatabase_Impl : StolichkiDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `favorite_products`")
         db.execSQL("DROP TABLE IF EXISTS `jet_banners`")
         db.execSQL("DROP TABLE IF EXISTS `active_orders`")
-        // Callbacks are told of the destructive migration only after every table is gone, and
-        // before createAllTables rebuilds them.
-        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
-        if (_callbacks != null) {
-          for (_callback in _callbacks) {
-            _callback.onDestructiveMigration(db)
-          }
-        }
+        // Room 2.8 leaves RoomDatabase.mCallbacks null: the callbacks loop of the older runtime is
+        // gone from here and from onCreate and onOpen.
       }
 
-      // This runs only when the file is first created, after createAllTables, so callbacks can
-      // seed data into empty tables.
+      // This runs only when the file is first created, after createAllTables.
       public override fun onCreate(db: SupportSQLiteDatabase) {
-        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
-        if (_callbacks != null) {
-          for (_callback in _callbacks) {
-            _callback.onCreate(db)
-          }
-        }
       }
 
       public override fun onOpen(db: SupportSQLiteDatabase) {
-        // The connection is stored before the tracker is set up and before user callbacks run, so
-        // both work against this handle.
-        mDatabase = db
         db.execSQL("PRAGMA foreign_keys = ON")
         internalInitInvalidationTracker(db)
-        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
-        if (_callbacks != null) {
-          for (_callback in _callbacks) {
-            _callback.onOpen(db)
-          }
-        }
       }
 
       // Full-text sync triggers are dropped before migrations so they cannot fire against tables
@@ -718,7 +696,7 @@ public class StolichkiDatabase_Impl : StolichkiDatabase() {
         SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
     // The helper comes from the configured factory, so the actual SQLite implementation is chosen
     // by whoever built the database.
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 

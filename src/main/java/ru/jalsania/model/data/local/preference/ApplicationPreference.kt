@@ -102,7 +102,7 @@ class ApplicationPreference @Inject constructor(
     val skipCardDemonstrationQuestion: Boolean
         get() = mDefaultPreference.restoreBoolean("ApplicationPreference.CardDemonstration.Question", false)
 
-    override fun storeToken(token: String) {
+    fun storeToken(token: String) {
         storeTokenWithSecureMigration(token)
     }
 
@@ -272,8 +272,8 @@ class ApplicationPreference @Inject constructor(
     override val captchaToken: String
         get() = mSecurePreference.restoreString("Pref.Captcha.Key")
 
-    override fun storeCaptchaToken(token: String) {
-        mSecurePreference.store("Pref.Captcha.Key", token)
+    override fun storeCaptchaToken(token: String?) {
+        mSecurePreference.store("Pref.Captcha.Key", token ?: "")
     }
 
     fun setLastedVersionRequestUpdate(version: Int) {

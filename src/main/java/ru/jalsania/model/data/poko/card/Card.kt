@@ -11,7 +11,7 @@ import ru.jalsania.model.domain.card.item.CardItem
  */
 data class Card(
         @Expose @SerializedName("barcode") override val barcode: String = "",
-        @Expose @SerializedName("barcode_image") override val barcodeImage: String? = "",
+        @Expose @SerializedName("barcode_image") override val barcodeImage: String = "",
         @Expose @SerializedName("status") override val status: String = "",
         @Expose @SerializedName("status_date") override val statusDate: Date,
         @Expose @SerializedName("virtual") val virtual: Int = 0,

@@ -78,4 +78,13 @@ class Pharmacy(
     // Any nonzero value counts as true, so both 1 and 2 give true.
     override val hasPrescription: Boolean
         get() = prescription != 0
+
+    override val isNearMetro: Boolean
+        get() = nearMetro != 0
+
+    override val isDayNight: Boolean
+        get() = daynight != 0
+
+    override val cityId: Long
+        get() = city?.id?.toLong() ?: 0L
 }

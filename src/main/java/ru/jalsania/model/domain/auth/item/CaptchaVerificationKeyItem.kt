@@ -1,6 +1,8 @@
 package ru.jalsania.model.domain.auth.item
 
 /**
- * Marker interface with no declared members.
+ * The verification key the captcha step hands to the SMS request.
  */
-interface CaptchaVerificationKeyItem
+interface CaptchaVerificationKeyItem {
+    val code: String
+}

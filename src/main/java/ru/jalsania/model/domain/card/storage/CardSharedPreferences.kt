@@ -23,7 +23,7 @@ class CardSharedPreferences(
         prefs.removeListener(listener)
     }
 
-    override fun getCard(): String {
+    override val card: String get() {
         return prefs.readCard()
     }
 }

@@ -36,6 +36,6 @@ data class CartProductPartVO(
         // "1,234.50" then the ruble sign.
         val symbols = DecimalFormatSymbols().apply { decimalSeparator = '.' }
         return String.format(Locale.ENGLISH, "%s %s", DecimalFormat("#,##0.00",
-                symbols).format(amount.toDouble()), AndroidUnicodeCharacter.getRubleSymbol())
+                symbols).format(amount.toDouble()), AndroidUnicodeCharacter.rubleSymbol)
     }
 }

@@ -1,6 +1,10 @@
 package ru.jalsania.model.domain.catalog.item
 
+import ru.jalsania.model.data.poko.catalog.CatalogPart
+
 /**
- * Marker interface with no members. Implementing it only adds the type.
+ * The catalog groups of a catalog response.
  */
-interface CatalogListItem
+interface CatalogListItem {
+    val catalogs: List<CatalogPart>
+}

@@ -1,4 +1,9 @@
 package ru.jalsania.model.domain.catalog.item
 
-// no methods or variables
-interface ParentCatalogGroupItem
+interface ParentCatalogGroupItem {
+    val iconApp: String
+    val parentStr: String
+    val slug: String
+    val name: String
+    val id: Long
+}

@@ -42,7 +42,7 @@ data class CosmeticBannerVO(
     val compilationTitle: String?,
 ) : ListItemVO, SrcItem {
 
-    override fun getPrefix(): String = "cosmetic_banner_"
+    override val prefix: String get() = "cosmetic_banner_"
 
     /**
      * Ключ баннера из его типа, вида и мобильного изображения.

@@ -22,7 +22,7 @@ data class CosmeticBrandVO(
     override val src: SrcCosmeticVO,
 ) : ListItemVO, SrcItem {
 
-    override fun getPrefix(): String = "cosmetic_brand_"
+    override val prefix: String get() = "cosmetic_brand_"
 
     /**
      * is_json_page arrives as a number, and any nonzero value, such as 2 or -1, counts as true.

@@ -13,6 +13,6 @@ data class ImageListVO(
     /**
      * No trailing underscore, unlike the cosmetic_banner_ and cosmetic_brand_ prefixes.
      */
-    override fun getPrefix(): String = "image_list"
+    override val prefix: String get() = "image_list"
 
 }

@@ -65,6 +65,6 @@ data class ManufacturerVO(
     /**
      * nameRus "X" and nameEng "Y" give "X (Y)"; an empty nameEng gives just "X".
      */
-    override fun getValue(): String = if (nameEng.isNotEmpty()) "$nameRus ($nameEng)" else nameRus
+    override val value: String get() = if (nameEng.isNotEmpty()) "$nameRus ($nameEng)" else nameRus
 
 }

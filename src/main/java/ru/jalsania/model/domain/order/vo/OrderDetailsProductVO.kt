@@ -34,7 +34,7 @@ data class OrderDetailsProductVO(
     val isGift: Boolean
 ) : BaseProductVO(), OrderDetailsModel, Parcelable {
 
-    override val volumeText: String?
+    override val volumeText: String
         get() = TODO("Not yet implemented")
 
     override val headerType: OrderDetailsHeaderType

@@ -6,6 +6,7 @@ import ru.jalsania.model.domain.city.item.CityItem
  * This details shape nests the city, metro and coordinate as separate nullable items.
  */
 interface PharmacyDetailsItem {
+    val isFavorite: Boolean
     val id: Long
     val name: String?
     val description: String?

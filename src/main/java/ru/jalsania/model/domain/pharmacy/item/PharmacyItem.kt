@@ -1,6 +1,9 @@
 package ru.jalsania.model.domain.pharmacy.item
 
 interface PharmacyItem {
+    val isNearMetro: Boolean
+    val isDayNight: Boolean
+    val cityId: Long
 
     /**
      * A null coordinate becomes 0.0, 0.0 when mapped by PharmacyMapper.mapCoordinate.

@@ -12,18 +12,18 @@ import ru.jalsania.model.repository.filter.CoordinateVO
  */
 abstract class AbstractPharmacyVO : PharmacyMarkerItem {
 
-    abstract fun getPharmacyId(): Long
-    abstract fun getPharmacyName(): String
-    abstract fun getAddress(): String
-    abstract fun getDescription(): String
-    abstract fun getCoordinates(): CoordinateVO
-    abstract fun getSchedule(): String
-    abstract fun isFavorite(): Boolean
-    abstract fun hasPrescription(): Boolean
-    abstract fun getPhoneNumber(): String
-    abstract fun getMetroId(): Int
-    abstract fun getMetroName(): String
-    abstract fun getMetroColor(): String
+    abstract val pharmacyId: Long
+    abstract val pharmacyName: String
+    abstract val address: String
+    abstract val description: String
+    abstract val coordinates: CoordinateVO
+    abstract val schedule: String
+    abstract val isFavorite: Boolean
+    abstract val hasPrescription: Boolean
+    abstract val phoneNumber: String
+    abstract val metroId: Int
+    abstract val metroName: String
+    abstract val metroColor: String
 
     private val phoneMask = Mask(
             "+7 ([000]) [000]-[00]-[00]",
@@ -31,25 +31,25 @@ abstract class AbstractPharmacyVO : PharmacyMarkerItem {
     )
 
 
-    override fun getPosition(): CoordinateVO = getCoordinates()
+    override val position: CoordinateVO get() = coordinates
 
-    override fun getTitle(): String = getPharmacyName()
+    override val title: String get() = pharmacyName
 
     /**
      * Copies only the twelve abstract getters, so anything a subclass adds, such as cart price or
      * delivery, is dropped.
      */
-    fun toPharmacyVO(): PharmacyVO = PharmacyVO(getPharmacyId(), getPharmacyName(), getAddress(), getDescription(),
-            getCoordinates(), getSchedule(), isFavorite(), hasPrescription(), getPhoneNumber(), getMetroId(),
-            getMetroName(), getMetroColor())
+    fun toPharmacyVO(): PharmacyVO = PharmacyVO(pharmacyId, pharmacyName, address, description,
+            coordinates, schedule, isFavorite, hasPrescription, phoneNumber, metroId,
+            metroName, metroColor)
 
     fun getFormattedPhone(): String {
         // An empty number returns "" without running the mask.
-        if(!TextUtils.isEmpty(getPhoneNumber())) {
+        if(!TextUtils.isEmpty(phoneNumber)) {
             // The caret sits at the end of the raw number, as if it had just been typed.
             val phone = CaretString(
-                getPhoneNumber(),
-                getPhoneNumber().length
+                phoneNumber,
+                phoneNumber.length
             )
 
             return phoneMask.apply(

@@ -10,18 +10,18 @@ import ru.jalsania.model.repository.filter.CoordinateVO
 
 @Parcelize
 data class PharmacyCartVO constructor(
-        private val pharmacyId: Long,
+        override val pharmacyId: Long,
         private val name: String,
-        private val address: String,
-        private val description: String = "",
-        private val coordinates: CoordinateVO,
-        private val schedule: String,
-        private var isFavorite: Boolean = false,
-        private val hasPrescription: Boolean,
-        private val phoneNumber: String,
-        private val metroId: Int = 0,
-        private val metroName: String,
-        private val metroColor: String,
+        override val address: String,
+        override val description: String = "",
+        override val coordinates: CoordinateVO,
+        override val schedule: String,
+        override var isFavorite: Boolean = false,
+        override val hasPrescription: Boolean,
+        override val phoneNumber: String,
+        override val metroId: Int = 0,
+        override val metroName: String,
+        override val metroColor: String,
         private var price: Float = 0f,
         private var availStore: AvailType = AvailType.NONE,
 
@@ -32,18 +32,7 @@ data class PharmacyCartVO constructor(
         private val pharmacyDelivery: PharmacyDeliveryVO = PharmacyDeliveryVO()
 ) : AbstractPharmacyVO(), Parcelable, HeaderPharmacy {
 
-    override fun getPharmacyId(): Long = pharmacyId
-    override fun getPharmacyName(): String = name
-    override fun getAddress(): String = address
-    override fun getDescription(): String = description
-    override fun getCoordinates(): CoordinateVO = coordinates
-    override fun getSchedule(): String = schedule
-    override fun isFavorite(): Boolean = isFavorite
-    override fun hasPrescription(): Boolean = hasPrescription
-    override fun getPhoneNumber(): String = phoneNumber
-    override fun getMetroId() : Int = metroId
-    override fun getMetroName(): String = metroName
-    override fun getMetroColor(): String = metroColor
+    override val pharmacyName: String get() = name
 
     /**
      * Both separators are set explicitly, so grouping does not depend on the device locale.
@@ -57,7 +46,7 @@ data class PharmacyCartVO constructor(
                     decimalSeparator = '.'
                     groupingSeparator = ' '
                 }).format(price),
-                AndroidUnicodeCharacter.getRubleSymbol()
+                AndroidUnicodeCharacter.rubleSymbol
         )
     }
 

@@ -29,9 +29,8 @@ data class PharmacyVO(
     /**
      * Exposes name through the AbstractPharmacyVO contract.
      */
-    override fun getPharmacyName(): String {
-        return name
-    }
+    override val pharmacyName: String
+        get() = name
 
     companion object {
 

@@ -7,7 +7,7 @@ public open class BaseProductVO : SearchItemModel {
   public open val price: Float
     get() = 0.0f
 
-  public val priceText: String
+  public open val priceText: String
     get() = StringUtils.formatPrice(this.price)
 
   /**
@@ -20,6 +20,6 @@ public open class BaseProductVO : SearchItemModel {
   public open val oldPrice: Float
     get() = 0.0f
 
-  public val oldPriceText: String
+  public open val oldPriceText: String
     get() = StringUtils.formatPrice(this.oldPrice)
 }

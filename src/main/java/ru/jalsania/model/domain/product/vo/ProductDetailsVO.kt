@@ -53,12 +53,12 @@ data class ProductDetailsVO(
     /**
      * The reported price comes from badPrice, not minPrice.
      */
-    override fun getPrice(): Float = badPrice
+    override val price: Float get() = badPrice
 
     /**
      * The old price shown is priceWithDiscount.
      */
-    override fun getOldPrice(): Float = priceWithDiscount
+    override val oldPrice: Float get() = priceWithDiscount
 
     /**
      * Returns "" when there are no images instead of throwing on index 0.

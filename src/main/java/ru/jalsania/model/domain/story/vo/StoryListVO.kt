@@ -14,7 +14,7 @@ class StoryListVO(
 
 ) : Parcelable, IBaseImageData {
 
-    override fun getImageUrl(): String {
+    override val imageUrl: String get() {
         // With no stories the URL is empty; otherwise the first story's image stands for the list.
         return if (stories.isNotEmpty())
             stories.first().image else ""

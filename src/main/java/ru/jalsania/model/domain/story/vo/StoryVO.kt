@@ -33,7 +33,7 @@ data class StoryVO(
 
         ) : Parcelable, IBaseImageData {
 
-    override fun getImageUrl(): String {
+    override val imageUrl: String get() {
         return image
     }
 }

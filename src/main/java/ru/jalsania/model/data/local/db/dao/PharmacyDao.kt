@@ -72,10 +72,10 @@ interface PharmacyDao: BaseDao<PharmacyEntity> {
                 updateCity(pharmacyAllData.cityWithRegion!!.city)
             // Metro is optional, so a pharmacy without one writes no metro row.
             if (pharmacyAllData.metro != null) insertMetro(pharmacyAllData.metroEntity!!)
-            insert(pharmacyAllData.pharmacy)
+            insert(pharmacyAllData.pharmacy!!)
             // Old hours are cleared first, so a day dropped from the new list does not stay
             // behind.
-            deleteWorkTimesByPharmacyId(pharmacyAllData.pharmacy!!.id)
+            deleteWorkTimesByPharmacyId(pharmacyAllData.pharmacy!!.pharmacyId)
             insertWorkTime(pharmacyAllData.workTimes!!)
         }
     }

@@ -49,10 +49,10 @@ class PharmacyAllData: PharmacySelectableItem, PharmacyDetailsItem, PharmacyDeta
         get() = pharmacy!!.pharmacyId
 
     override val metroName: String
-        get() = metro.name
+        get() = metro.name ?: ""
 
     override val metroColor: String
-        get() = metro.color
+        get() = metro.color ?: ""
 
     /**
      * A missing metro falls back to Metro(), so availability is judged only by a nonzero id.
@@ -85,7 +85,7 @@ class PharmacyAllData: PharmacySelectableItem, PharmacyDetailsItem, PharmacyDeta
         get() = pharmacy!!.isFavorite
 
     fun setFavorite(favorite: Boolean) {
-        pharmacy!!.isFavorite = favorite
+        pharmacy!!.setFavorite(favorite)
     }
 
     override val address: String

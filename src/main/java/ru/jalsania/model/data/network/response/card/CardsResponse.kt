@@ -22,7 +22,7 @@ class CardsResponse {
     val cards: CardsWithCostRefund
         get() = CardsWithCostRefund(
             cards = _cards,
-            isCostRefund = cardCostRefund
+            isCardCostRefund = cardCostRefund
         )
 
     /**

@@ -89,7 +89,7 @@ class CartResponse : CartItem {
     /**
      * Like products, returns a fresh copy of the parsed gifts on each call.
      */
-    override fun getGiftPoints(): List<GiftPointItem> {
+    override val giftPoints: List<GiftPointItem> get() {
         val giftPointItems: MutableList<GiftPointItem> = ArrayList(gifts.size)
         giftPointItems.addAll(gifts)
         return giftPointItems

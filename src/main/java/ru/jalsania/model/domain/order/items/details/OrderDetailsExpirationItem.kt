@@ -7,6 +7,6 @@ import java.util.Date
  */
 interface OrderDetailsExpirationItem {
   val isAllow: Boolean
-  val expirationDate: Date
+  val expirationDate: Date?
   val expirationStatus: Int
 }

@@ -8,7 +8,7 @@ import java.util.Date
 interface OrderDetailsItem {
   val id: Long
   val orderNumber: Int
-  val deliveryDate: Date
+  val deliveryDate: Date?
   val totalPrice: Float
   val qrCode: String
   val isActive: Boolean
