@@ -173,7 +173,7 @@ class CardInteractor(
     suspend fun getCachedCardUserProfileSuspend() = try {
         mUserRepository.isAuthorizedSuspend()
         val authorizedUser = mUserRepository.authUser()
-        val cachedItem = mCardRepository.appDatabase.cardUserProfileDao
+        val cachedItem = mCardRepository.appDatabase.getCardUserProfileDao()
             .getCardUserProfileSuspend(authorizedUser.id)
         // The local profile takes priority. The server copy is only requested when nothing is
         // stored, and it is not saved here.
@@ -196,7 +196,7 @@ class CardInteractor(
         // mapper therefore receives the stored row, not the network object.
         saveCardUserProfile(profileItem)
         RequestResult.Success(
-            mCardRepository.appDatabase.cardUserProfileDao
+            mCardRepository.appDatabase.getCardUserProfileDao()
                 .getCardUserProfileSuspend(mUserRepository.authUser().id)
         )
     } catch (e: Throwable) {
@@ -214,7 +214,7 @@ class CardInteractor(
             val region: RegionItem = item.city.region
             mRegionRepository.saveRegion(region)
             mCityRepository.saveCity(item.city)
-            mCardRepository.appDatabase.cardUserProfileDao
+            mCardRepository.appDatabase.getCardUserProfileDao()
                 .insert(mCardRepository.cardUserProfileEntityMapper.transform(item))
         }
     }

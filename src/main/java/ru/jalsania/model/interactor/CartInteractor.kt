@@ -146,7 +146,7 @@ class CartInteractor(
         val savedCart = saveFactCartSuspend(cloudCart)
         // Emitted after the fact cart is saved, so listeners that re-read the cache see the new
         // state. On any exception no emission happens.
-        cartChanges.onNext(RxUtils.Empty)
+        cartChanges.onNext(RxUtils.Empty.INSTANCE)
         RequestResult.Success(
             savedCart.run {
                 CartProductMapper.map(this)
@@ -223,7 +223,7 @@ class CartInteractor(
 
         updatedCart.updateBuyerCardAvailable(mCardRepository.buyerCardAvailableSuspend())
         saveFactCartSuspend(updatedCart)
-        cartChanges.onNext(RxUtils.Empty)
+        cartChanges.onNext(RxUtils.Empty.INSTANCE)
         RequestResult.Success(
             updatedCart.run {
                 CartProductMapper.map(this)
@@ -254,7 +254,7 @@ class CartInteractor(
             if (cardAvailable) cartItem.updateBuyerCardAvailable(cardAvailable)
 
             val savedCart = saveFactCartSuspend(cartItem)
-            cartChanges.onNext(RxUtils.Empty)
+            cartChanges.onNext(RxUtils.Empty.INSTANCE)
             RequestResult.Success(savedCart)
         } catch (t: Throwable) {
             RequestResult.Error(t)
@@ -278,7 +278,7 @@ class CartInteractor(
         )
         cartItem.updateBuyerCardAvailable(mCardRepository.buyerCardAvailableSuspend())
         saveFactCartSuspend(cartItem)
-        cartChanges.onNext(RxUtils.Empty)
+        cartChanges.onNext(RxUtils.Empty.INSTANCE)
         RequestResult.Success(CartProductMapper.map(cartItem))
     } catch (t: Throwable) {
         RequestResult.Error(t)
@@ -294,7 +294,7 @@ class CartInteractor(
         // The local fact cart is deleted only after checkout returns. If checkoutCart throws, the
         // cache is kept and Error is returned.
         mFactCartRepository.deleteCart()
-        cartChanges.onNext(RxUtils.Empty)
+        cartChanges.onNext(RxUtils.Empty.INSTANCE)
         RequestResult.Success(checkoutCart)
     } catch (t: Throwable) {
         RequestResult.Error(t)
@@ -347,7 +347,7 @@ class CartInteractor(
         // was.
         mCartRepository.restApi.clearCartSuspend()
         mFactCartRepository.deleteCart()
-        cartChanges.onNext(RxUtils.Empty)
+        cartChanges.onNext(RxUtils.Empty.INSTANCE)
         RequestResult.Success(Unit)
     } catch (t: Throwable) {
         RequestResult.Error(t)
@@ -362,7 +362,7 @@ class CartInteractor(
         val cartItem = mCartRepository.restApi.deleteCouponSuspend(cityId, if (isLoyaltyProgram) 1 else 0)
         cartItem.updateBuyerCardAvailable(mCardRepository.buyerCardAvailableSuspend())
         saveFactCartSuspend(cartItem)
-        cartChanges.onNext(RxUtils.Empty)
+        cartChanges.onNext(RxUtils.Empty.INSTANCE)
         RequestResult.Success(CartProductMapper.map(cartItem))
 
     } catch (t: Throwable) {
@@ -391,7 +391,7 @@ class CartInteractor(
     }
 
     suspend fun getCachedPharmaciesByIdsSuspend(pharmaciesIds: List<Long>, onMapCity: Int) = try {
-        mPharmaciesRepository.database.pharmacyDao.getPharmaciesByIdsSuspend(pharmaciesIds, onMapCity, 0).run {
+        mPharmaciesRepository.database.getPharmacyDao().getPharmaciesByIdsSuspend(pharmaciesIds, onMapCity, 0).run {
             this.map { CartMapper.fromAllData(it) }
         }.run {
             RequestResult.Success(this)
@@ -491,7 +491,7 @@ class CartInteractor(
 
     suspend fun getCachedPharmacyByIdSuspend(id: Long) =
         try {
-            mPharmaciesRepository.database.pharmacyDao.getPharmacyByIdSuspend(id)
+            mPharmaciesRepository.database.getPharmacyDao().getPharmacyByIdSuspend(id)
                 .run {
                     RequestResult.Success(this)
                 }
@@ -629,7 +629,7 @@ class CartInteractor(
         val cartItem = mCartRepository.restApi.getCartSuspend(params)
         cartItem.updateBuyerCardAvailable(cardAvailable)
         saveFactCartSuspend(cartItem)
-        cartChanges.onNext(RxUtils.Empty)
+        cartChanges.onNext(RxUtils.Empty.INSTANCE)
         RequestResult.Success(CartProductMapper.map(cartItem))
     } catch (t: Throwable) {
         RequestResult.Error(t)
@@ -681,7 +681,7 @@ class CartInteractor(
     ): RequestResult<CartCongratulationOrderVO> = try {
         // If the stored pharmacy is not a PharmacyDetailsInfoItem, the cast throws and the result
         // is Error.
-        val pharmacy = mPharmaciesRepository.database.pharmacyDao.getPharmacyByIdSuspend(pharmacyId) as PharmacyDetailsInfoItem
+        val pharmacy = mPharmaciesRepository.database.getPharmacyDao().getPharmacyByIdSuspend(pharmacyId) as PharmacyDetailsInfoItem
         val name: String = mUserRepository.getAuthUserSuspend().name
         RequestResult.Success(
             CartCongratulationOrderVO(name, orders, PharmacyDetailsInfoMapper.map(pharmacy), count)
@@ -708,7 +708,7 @@ class CartInteractor(
     suspend fun getFavoritePharmaciesSuspend() = try {
         mUserRepository.requireAuthorizedSuspend()
         val query = SimpleSQLiteQuery("SELECT * FROM pharmacy WHERE pharmacy_is_favorite == 1")
-        val pharmacies = mPharmaciesRepository.database.pharmacyDao.getPharmacySuspend(query)
+        val pharmacies = mPharmaciesRepository.database.getPharmacyDao().getPharmacySuspend(query)
         RequestResult.Success(pharmacies)
     } catch (t: Throwable) {
         RequestResult.Error(t)

@@ -38,7 +38,7 @@ class FavoriteProductInteractor(
         return try {
             mUserRepository.requireAuthorizedSuspend()
             // Reads only the local table and makes no server call.
-            val list = mFavoriteProductsRepository.database.favoriteProductsDao.getAllFavoriteProductsSuspend()
+            val list = mFavoriteProductsRepository.database.getFavoriteProductsDao().getAllFavoriteProductsSuspend()
             RequestResult.Success(list.map { it.id })
         } catch (t: Throwable) {
             RequestResult.Error(t)
@@ -103,7 +103,7 @@ class FavoriteProductInteractor(
     fun deleteFavoriteProduct(productId: Long): Completable {
         return mUserRepository.requireAuthorizedSingle().flatMapCompletable {
             mFavoriteProductsRepository.restApi.deleteFavoriteProduct(productId)
-                .doOnComplete { mFavoriteProductsRepository.database.favoriteProductsDao.delete(productId) }
+                .doOnComplete { mFavoriteProductsRepository.database.getFavoriteProductsDao().delete(productId) }
         }
     }
 }

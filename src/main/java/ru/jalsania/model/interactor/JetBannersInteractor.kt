@@ -120,7 +120,7 @@ class JetBannersInteractor(
 
     private suspend fun loadAndUpdateJetBanners(): List<JetBannerItem> {
         val fetchBanners = jetBannersRepository.fetchJetBanners(cityId = filterCityId())
-        val databaseBanners = jetBannersRepository.database.jetBannersDao.getAllBanners()
+        val databaseBanners = jetBannersRepository.database.getJetBannersDao().getAllBanners()
         val validIds = databaseBanners.filter { dataBaseBanner ->
             shouldShowBanner(dataBaseBanner.id)
         }.map { bannerValidation -> bannerValidation.id }
@@ -149,7 +149,7 @@ class JetBannersInteractor(
         } ?: userCityId ?: 1
     }
     suspend fun incrementShowCount(bannerId: Long) {
-        jetBannersRepository.database.jetBannersDao.incrementShowCountAndSessionShowCount(bannerId)
+        jetBannersRepository.database.getJetBannersDao().incrementShowCountAndSessionShowCount(bannerId)
         // The counted banner leaves the store so it is not offered again in this run.
         jetBannersStore.banners.update { bannersSetVO -> bannersSetVO.filter { bannerVO -> bannerVO.id != bannerId }.toSet() }
     }

@@ -16,7 +16,7 @@ private class LogoutSuspendLambda(val interactor: AuthInteractor) {
         editor.remove("ApplicationPreference.Buyer.Card")
         editor.commit()
         cardPrefs.setValue("")
-        interactor.cardRepository.database.getCardUserProfileDao().deleteSuspend()
+        interactor.cardRepository.appDatabase.getCardUserProfileDao().deleteSuspend()
         interactor.orderRepository.database.getActiveOrderDao().clearOrders()
         interactor.favoriteProductsRepository.database.getFavoriteProductsDao().deleteAllSuspend()
         interactor.pharmaciesRepository.database.getPharmacyDao().resetFavoriteFlagForAllSuspend()
@@ -25,7 +25,7 @@ private class LogoutSuspendLambda(val interactor: AuthInteractor) {
         interactor.factCartRepository.deleteCart()
         // This runs after the cart is deleted, so cart listeners are notified of the now-empty
         // state.
-        CartInteractor.sharedCartChanges.onNext(RxUtils.Empty)
+        CartInteractor.sharedCartChanges.onNext(RxUtils.Empty.INSTANCE)
         interactor.pharmacyFilterRepository.clear()
         interactor.productFilterRepository.clear()
         // Product sorting goes back to 0.

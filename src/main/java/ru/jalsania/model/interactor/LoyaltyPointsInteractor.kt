@@ -23,12 +23,12 @@ class LoyaltyPointsInteractor(private val loyaltyPointsRepository: LoyaltyPoints
             .flatMap({
                 // Both sources must emit before the zipper runs, and the stored user is read only
                 // after authorization succeeds.
-                loyaltyPointsRepository.balance.zipWith(userRepository.database.userDao.getAuthUser(),
+                loyaltyPointsRepository.balance.zipWith(userRepository.database.getUserDao().getAuthUser(),
                         BiFunction<Balance, UserEntity, Balance> { balance, userEntity ->
                             userEntity.points = balance.value
                             // The saved points are overwritten with the fetched balance before it
                             // is mapped for display.
-                            userRepository.database.userDao.update(userEntity)
+                            userRepository.database.getUserDao().update(userEntity)
                             balance
                         })
                         .map(Function<Balance, BalanceVO> { BalanceVO(it.value) })

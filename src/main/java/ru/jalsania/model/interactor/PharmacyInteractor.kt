@@ -70,7 +70,7 @@ class PharmacyInteractor(
             // Unlike the other lists, a null latitude or longitude is kept here; only an explicit
             // 0.0 drops the pharmacy. The inner join also leaves out favorites with no matching
             // metro row.
-            val pharmacies = pharmaciesRepository.database.pharmacyDao.getPharmacyPharmaciesAllDataSuspend(query).filter {
+            val pharmacies = pharmaciesRepository.database.getPharmacyDao().getPharmacyPharmaciesAllDataSuspend(query).filter {
                 (it.pharmacyLocation?.latitude?.let { latitude -> latitude != 0.0 } ?: true) && (it.pharmacyLocation?.longitude?.let { longitude ->longitude != 0.0 } ?: true)
             }
             RequestResult.Success(pharmacies)
@@ -118,7 +118,7 @@ class PharmacyInteractor(
      */
     suspend fun getPharmaciesCountSuspend(): Int {
         return try {
-            val pharmacies = pharmaciesRepository.database.pharmacyDao.getPharmaciesCountSuspend()
+            val pharmacies = pharmaciesRepository.database.getPharmacyDao().getPharmaciesCountSuspend()
             RequestResult.Success(pharmacies)
         } catch (e: Throwable) {
             RequestResult.Error(e)
@@ -217,7 +217,7 @@ class PharmacyInteractor(
         return try {
             // Cached pharmacy first, repository fallback when it is missing
             val pharmacy = try {
-                RequestResult.Success(pharmaciesRepository.database.pharmacyDao.getPharmacyByIdSuspend(pharmacyId = pharmacyId))
+                RequestResult.Success(pharmaciesRepository.database.getPharmacyDao().getPharmacyByIdSuspend(pharmacyId = pharmacyId))
             } catch (e: Throwable) {
                 RequestResult.Error(e)
             }.getOrDefault(null) ?: pharmaciesRepository.getPharmacySelectableSuspend(pharmacyId)

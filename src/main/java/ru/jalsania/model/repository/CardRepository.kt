@@ -22,9 +22,9 @@ import javax.inject.Singleton
 @Singleton
 class CardRepository(
     private val cardSharedPreferences: CardSharedPreferences,
-    private val mCardRestApi: CardRestApi,
-    private val mStolichkiDatabase: StolichkiDatabase,
-    private val mCardUserProfileEntityMapper: CardUserProfileEntityMapper,
+    val cardRestApi: CardRestApi,
+    val appDatabase: StolichkiDatabase,
+    val cardUserProfileEntityMapper: CardUserProfileEntityMapper,
     internal val mCardSerializer: CardSerializer
 ) {
 
@@ -35,19 +35,19 @@ class CardRepository(
     val buyerCardSubject = BehaviorSubject.create<CardsItem>()
     val defaultCardSubject = BehaviorSubject.create<CardItem>()
 
-    suspend fun getCardsSuspend(): CardsWithCostRefund = mCardRestApi.getCardsSuspend().cards
+    suspend fun getCardsSuspend(): CardsWithCostRefund = cardRestApi.getCardsSuspend().cards
 
     /**
      * Unlike the bind and set-default calls, this does not publish to defaultCardSubject.
      */
     fun getCardItems(): Single<CardsItem> {
-        return mCardRestApi.getCards()
+        return cardRestApi.getCards()
             .map { obj: CardsResponse -> obj.cards }
             .cast(CardsItem::class.java)
     }
 
     suspend fun bindCardSuspend(bindCardBody: CardBindBody): CardsWithCostRefund =
-        mCardRestApi.bindCardSuspend(bindCardBody)
+        cardRestApi.bindCardSuspend(bindCardBody)
             .cards.apply {
                 // Here cards is the response's own list; the default card is published before the
                 // result is returned.
@@ -55,10 +55,10 @@ class CardRepository(
             }
 
     suspend fun bindVirtualCardSuspend(): CardsWithCostRefund =
-        mCardRestApi.bindVirtualCardSuspend().cards
+        cardRestApi.bindVirtualCardSuspend().cards
 
     suspend fun setDefaultCardSuspend(cardId: String): CardsResponse =
-        mCardRestApi.setDefaultCardSuspend(cardId).apply {
+        cardRestApi.setDefaultCardSuspend(cardId).apply {
             sendDefaultCardChanged(allCards)
         }
 
@@ -89,12 +89,12 @@ class CardRepository(
             val serializedCard = mCardSerializer.to(card)
             // Persist the serialized card and notify preference observers
             val stringPrefs = cardSharedPreferences.preferences
-            val editor = stringPrefs.sharedPreferences.edit()
+            val editor = cardSharedPreferences.preference.edit()
             editor.putString("ApplicationPreference.Buyer.Card", serializedCard)
             // commit writes synchronously, so the value is stored before preference observers and
             // buyerCardSubject see it.
             editor.commit()
-            stringPrefs.notifyValueChanged(serializedCard)
+            stringPrefs.notifyListeners(serializedCard)
             buyerCardSubject.onNext(card)
         }
     }
@@ -111,7 +111,7 @@ class CardRepository(
     }
 
     suspend fun isVirtualCardAvailableSuspend(): Boolean {
-        return mCardRestApi.checkVirtualCardAvailableSuspend()
+        return cardRestApi.checkVirtualCardAvailableSuspend()
             .isAvailableCard
     }
 }

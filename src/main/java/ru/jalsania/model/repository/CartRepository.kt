@@ -10,7 +10,7 @@ import ru.jalsania.model.domain.cart.item.CheckoutCartOrderVO
 import ru.jalsania.model.domain.cart.item.CheckoutCartVO
 
 @Singleton
-class CartRepository(private val restApi: CartRestApi) {
+class CartRepository(val restApi: CartRestApi) {
 
     suspend fun checkoutCartSuspend(id: Long, type: CartCheckoutType, comment: String?, params: Map<String, String>): CheckoutCartVO {
         // Partial flag in the body: 1 only for a partial on-demand checkout
@@ -105,6 +105,6 @@ class CartRepository(private val restApi: CartRestApi) {
 
     // The first two API parameters keep their default values
     suspend fun recommendDrugs(id: Long, productIds: List<Long>, limit: Int) =
-        restApi.recommendDrugs(id = id, productIds = productIds, limit = limit).products
+        restApi.recommendDrugs(cityId = id, drugIds = productIds, limit = limit).products
 
 }

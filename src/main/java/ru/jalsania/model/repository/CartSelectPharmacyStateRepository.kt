@@ -5,7 +5,7 @@ import javax.inject.Singleton
 import ru.jalsania.model.data.local.preference.ApplicationPreference
 
 @Singleton
-class CartSelectPharmacyStateRepository(private val preference: ApplicationPreference) {
+class CartSelectPharmacyStateRepository(val preference: ApplicationPreference) {
 
     companion object
 

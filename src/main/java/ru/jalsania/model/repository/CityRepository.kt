@@ -10,19 +10,19 @@ import ru.jalsania.model.domain.city.item.CityItem
 
 @Singleton
 class CityRepository(
-    val mStolichkiDatabase: StolichkiDatabase,
-    val mRestApi: PharmacyRestApi
+    val database: StolichkiDatabase,
+    val restApi: PharmacyRestApi
 ) {
 
     /**
      * Only the city from the coordinate lookup is returned; the rest of the response is discarded.
      */
     suspend fun getCityByCoordinateSuspend(latitude: Double, longitude: Double): City =
-        mRestApi.getCityByCoordinateSuspend(latitude, longitude).city
+        restApi.getCityByCoordinateSuspend(latitude, longitude).city
 
     // The cached city row (with its region) is cast to a CityItem
     fun getCachedCityById(): Single<CityItem> =
-        mStolichkiDatabase.getCityDao().getCityById(1L)
+        database.getCityDao().getCityById(1L)
             .compose<CityItem> { item -> item.cast(CityItem::class.java) }
 
     /**
@@ -31,10 +31,10 @@ class CityRepository(
      */
     fun saveCity(item: CityItem) {
         val city = PharmacyEntityMapper.transform(item)
-        val id = mStolichkiDatabase.getCityDao().insertWithIgnoreStrategy(city)
+        val id = database.getCityDao().insertWithIgnoreStrategy(city)
         // -1 means the insert was ignored because the city already exists
         if (id == -1L) {
-            mStolichkiDatabase.getCityDao().update(city)
+            database.getCityDao().update(city)
         }
     }
 

@@ -7,4 +7,4 @@ import ru.jalsania.model.data.local.db.StolichkiDatabase
  * Declares nothing beyond the private database, so callers can reach nothing through it.
  */
 @Singleton
-class EmailCodeRequestRepository(private val mStolichkiDatabase: StolichkiDatabase)
+class EmailCodeRequestRepository(val database: StolichkiDatabase)

@@ -11,7 +11,7 @@ import ru.jalsania.model.data.local.preference.ApplicationPreference
 @Singleton
 class FactCartRepository(
     private val mDataBase: StolichkiDatabase,
-    private val mApplicationPreference: ApplicationPreference,
+    val preference: ApplicationPreference,
 ) {
     /**
      * For example, products with (2 units + 1 needed) and (0 + 3), plus one bad part of 4, give 3
@@ -40,7 +40,7 @@ class FactCartRepository(
         return FactCart(
             products = cloudProducts,
             badParts = cloudParts,
-            storeId = mApplicationPreference.getFactCartPharmacyId(),
+            storeId = preference.factCartPharmacyId,
         )
     }
 
@@ -78,7 +78,7 @@ class FactCartRepository(
         deleteCartSuspend()
         mDataBase.getCloudCartProductDao().insert(factCart.products)
         mDataBase.getCloudCartPartDao().insert(factCart.badParts)
-        mApplicationPreference.setFactCartPharmacyId(factCart.storeId)
+        preference.factCartPharmacyId = factCart.storeId
         return true
     }
 
@@ -86,6 +86,6 @@ class FactCartRepository(
         mDataBase.getCloudCartProductDao().deleteAllSuspend()
         mDataBase.getCloudCartPartDao().deleteAllSuspend()
         // 0L is the pharmacy id written when no cart is stored.
-        mApplicationPreference.setFactCartPharmacyId(0L)
+        preference.factCartPharmacyId = 0L
     }
 }

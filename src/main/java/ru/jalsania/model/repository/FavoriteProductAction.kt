@@ -20,16 +20,16 @@ internal class FavoriteProductAction(
 
             0 -> {
 
-                repository.database.favoriteProductsDao.delete(FavoriteProductsEntity(productId))
+                repository.database.getFavoriteProductsDao().delete(FavoriteProductsEntity(productId))
                 // Emitted only after the DAO write, so subscribers that reload see the updated
                 // favorites.
-                repository.favoriteProductsSubject.onNext(RxUtils.Empty)
+                repository.favoriteProductsSubject.onNext(RxUtils.Empty.INSTANCE)
             }
 
             else -> {
 
-                repository.database.favoriteProductsDao.insert(FavoriteProductsEntity(productId))
-                repository.favoriteProductsSubject.onNext(RxUtils.Empty)
+                repository.database.getFavoriteProductsDao().insert(FavoriteProductsEntity(productId))
+                repository.favoriteProductsSubject.onNext(RxUtils.Empty.INSTANCE)
             }
 
         }

@@ -12,13 +12,13 @@ import ru.jalsania.model.data.poko.product.Product
 import ru.jalsania.model.domain.product.FavoriteProductSortType
 
 @Singleton
-class FavoriteProductsRepository(private val mRestApi: ProductRestApi,
-                                 private val mStolichkiDatabase: StolichkiDatabase) {
+class FavoriteProductsRepository(val restApi: ProductRestApi,
+                                 val database: StolichkiDatabase) {
 
     /**
      * Kept in the companion object, so every instance of this repository shares one change signal.
      */
-    private val favoriteProductsSubject = defaultSubject
+    val favoriteProductsSubject = defaultSubject
     val favoriteProductsFlow: Flow<Empty> = favoriteProductsSubject.asFlow()
 
     /**
@@ -26,22 +26,22 @@ class FavoriteProductsRepository(private val mRestApi: ProductRestApi,
      * Delete follows the same order.
      */
     suspend fun addFavoriteProductSuspend(productId: Long) {
-        mRestApi.addFavoriteProductSuspend(productId)
+        restApi.addFavoriteProductSuspend(productId)
         val relation = FavoriteProductsEntity(productId)
-        mStolichkiDatabase.getFavoriteProductsDao().insert(relation)
-        favoriteProductsSubject.onNext(Empty)
+        database.getFavoriteProductsDao().insert(relation)
+        favoriteProductsSubject.onNext(Empty.INSTANCE)
     }
 
     suspend fun deleteFavoriteProductSuspend(productId: Long) {
-        mRestApi.deleteFavoriteProductSuspend(productId)
+        restApi.deleteFavoriteProductSuspend(productId)
         val relation = FavoriteProductsEntity(productId)
-        mStolichkiDatabase.getFavoriteProductsDao().delete(relation)
-        favoriteProductsSubject.onNext(Empty)
+        database.getFavoriteProductsDao().delete(relation)
+        favoriteProductsSubject.onNext(Empty.INSTANCE)
     }
 
 
     suspend fun getFavoriteProductsIdsSuspend(): List<Long> {
-        return mRestApi.getFavoriteProductsIdsSuspend()
+        return restApi.getFavoriteProductsIdsSuspend()
                 .productsIds ?: emptyList()
     }
 
@@ -54,7 +54,7 @@ class FavoriteProductsRepository(private val mRestApi: ProductRestApi,
         sortType: FavoriteProductSortType
     ): List<Product>? {
             // The third API parameter keeps its default value
-            return mRestApi.getFavoriteProductSuspend(page, pageSize, sort = sortType.value)
+            return restApi.getFavoriteProductSuspend(page, pageSize, sort = sortType.value)
                     .products
     }
 

@@ -13,7 +13,7 @@ class FeedbackRepository(private val feedbackApi: FeedbackApi) {
         feedbackApi.getFeedbacks().feedbacks
 
     suspend fun getFeedbackMessageById(id: Long) =
-        feedbackApi.getFeedbackMessageById(id).feedbackMessage
+        feedbackApi.getFeedbackMessageById(id).getFeedbackMessage()
 
     suspend fun getRecipients() =
         feedbackApi.getRecipients().recipients

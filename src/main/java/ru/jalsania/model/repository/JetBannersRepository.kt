@@ -9,12 +9,12 @@ import ru.jalsania.model.data.poko.banner.jet.JetBanner
 @Singleton
 class JetBannersRepository(
     private val jetBannersApi: JetBannersApi,
-    private val stolichkiDatabase: StolichkiDatabase
+    val database: StolichkiDatabase
 ) {
 
-    suspend fun fetchJetBanners(timestamp: Int): List<JetBanner> {
+    suspend fun fetchJetBanners(cityId: Int): List<JetBanner> {
         val jetBannersRespondData = jetBannersApi.getJetBanners(
-            paymentId = timestamp
+            cityId = cityId
         )
 
         val jetBanners = jetBannersRespondData.jetBanners
@@ -27,19 +27,19 @@ class JetBannersRepository(
      * Each getter reads one field of the stored row for bannerId.
      */
     suspend fun getShowCountByBannerId(bannerId: Long): Int {
-        return stolichkiDatabase.jetBannersDao.getBannerById(bannerId).showCount
+        return database.getJetBannersDao().getBannerById(bannerId).showCount
     }
 
     suspend fun getTotalShowCountByBannerId(bannerId: Long): Int {
-        return stolichkiDatabase.jetBannersDao.getBannerById(bannerId).totalToShow
+        return database.getJetBannersDao().getBannerById(bannerId).totalToShow
     }
 
     suspend fun getSessionShowCountByBannerId(bannerId: Long): Int {
-        return stolichkiDatabase.jetBannersDao.getBannerById(bannerId).sessionShowCount
+        return database.getJetBannersDao().getBannerById(bannerId).sessionShowCount
     }
 
     suspend fun getMaxSessionShowCountByBannerId(bannerId: Long): Int {
-        return stolichkiDatabase.jetBannersDao.getBannerById(bannerId).maxSessionShowCount
+        return database.getJetBannersDao().getBannerById(bannerId).maxSessionShowCount
     }
 
     /**
@@ -48,8 +48,8 @@ class JetBannersRepository(
      */
     suspend fun updateAndInsertDataBanners(jetBanners: List<JetBanner>) {
         // Drop banners stored more than a day ago
-        stolichkiDatabase.jetBannersDao.deleteOlderThan(System.currentTimeMillis() - 86400000L)
+        database.getJetBannersDao().deleteOlderThan(System.currentTimeMillis() - 86400000L)
         JetBannersEntityMapper.transform(jetBanners)
-            .forEach { stolichkiDatabase.jetBannersDao.insertWithIgnoreStrategy(it) }
+            .forEach { database.getJetBannersDao().insertWithIgnoreStrategy(it) }
     }
 }

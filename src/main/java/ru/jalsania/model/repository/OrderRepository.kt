@@ -10,13 +10,13 @@ import ru.jalsania.model.data.network.request.order.OrderExpirationBody
 /**
  * Репозиторий для заказов.
  *
- * @param mRestApi Сервис для работы с запросами по заказам.
- * @param mStolichkiDatabase База данных.
+ * @param orderApi Сервис для работы с запросами по заказам.
+ * @param database База данных.
  */
 @Singleton
 class OrderRepository(
-    private val mRestApi: OrderApi,
-    private val mStolichkiDatabase: StolichkiDatabase
+    val orderApi: OrderApi,
+    val database: StolichkiDatabase
 ) {
 
     /**
@@ -30,7 +30,7 @@ class OrderRepository(
         status: Int?,
         sortBy: String?,
         date: String?
-    ) = mRestApi.getOrdersSuspend(
+    ) = orderApi.getOrdersSuspend(
         if (isActive) 1 else 0,
         offset,
         limit,
@@ -41,10 +41,10 @@ class OrderRepository(
     ).orders
 
     suspend fun getOrderDetailsSuspend(id: Long) =
-        mRestApi.getOrderDetailSuspend(id).orderDetails
+        orderApi.getOrderDetailSuspend(id).orderDetails
 
     suspend fun getOrderPharmaciesSuspend() =
-        mRestApi.getOrderPharmaciesSuspend().orderPharmacies
+        orderApi.getOrderPharmaciesSuspend().orderPharmacies
 
     /**
      * Snapshot the cache before inserting, so the snapshot holds only the previous rows. Any
@@ -52,14 +52,14 @@ class OrderRepository(
      * cache.
      */
     suspend fun updateCachedOrders(orders: ArrayList<ActiveOrderEntity>) {
-        val oldOrders = mStolichkiDatabase.getActiveOrderDao().getActiveOrders()
+        val oldOrders = database.getActiveOrderDao().getActiveOrders()
 
         val ordersForDelete = oldOrders.filter { oldOrder -> !orders.contains(oldOrder) }
 
-        mStolichkiDatabase.getActiveOrderDao().insertOrders(orders)
-        mStolichkiDatabase.getActiveOrderDao().deleteOrdersByIds(ordersForDelete.map { order -> order.id })
+        database.getActiveOrderDao().insertOrders(orders)
+        database.getActiveOrderDao().deleteOrdersByIds(ordersForDelete.map { order -> order.id })
     }
 
     suspend fun postOrderExpirationSuspend(id: Long, body: OrderExpirationBody) =
-        mRestApi.expirationOrderSuspend(id, body).expirationDate
+        orderApi.expirationOrderSuspend(id, body).expirationDate
 }

@@ -15,7 +15,7 @@ import ru.jalsania.model.domain.pharmacy.item.PharmacyItem
 
 @Singleton
 class PharmaciesRepository @Inject constructor(
-    private val mStolichkiDatabase: StolichkiDatabase,
+    val database: StolichkiDatabase,
     private val mRestApi: PharmacyRestApi
 ) {
     val locationState = MutableStateFlow(
@@ -30,12 +30,12 @@ class PharmaciesRepository @Inject constructor(
 
     suspend fun addFavoritePharmacySuspend(pharmacyId: Long) {
         mRestApi.addFavoritePharmacySuspend(pharmacyId)
-        mStolichkiDatabase.pharmacyDao.togglePharmacyFavoriteSuspend(pharmacyId, true)
+        database.getPharmacyDao().togglePharmacyFavoriteSuspend(pharmacyId, true)
     }
 
     suspend fun deleteFavoritePharmacySuspend(pharmacyId: Long) {
         mRestApi.deleteFavoritePharmacySuspend(pharmacyId)
-        mStolichkiDatabase.pharmacyDao.togglePharmacyFavoriteSuspend(pharmacyId, false)
+        database.getPharmacyDao().togglePharmacyFavoriteSuspend(pharmacyId, false)
     }
 
     suspend fun getOnlyCloudPharmacyDetailsByIdSuspend(pharmacyId: Long): PharmacyDetails =
@@ -51,7 +51,7 @@ class PharmaciesRepository @Inject constructor(
         mRestApi.getPharmaciesProductIdSuspend(productId, regionId).pharmacies
 
     suspend fun getCachedPharmacySuspend(pharmacyId: Long) =
-        mStolichkiDatabase.pharmacyDao.getSimplePharmacyByIdSuspend(pharmacyId) ?: PharmacyEntity()
+        database.getPharmacyDao().getSimplePharmacyByIdSuspend(pharmacyId) ?: PharmacyEntity()
 
     suspend fun getPharmaciesSyncFileSuspend() = mRestApi.getPharmaciesFileSuspend().file
 
@@ -66,7 +66,7 @@ class PharmaciesRepository @Inject constructor(
         endDay: String?,
         dayTimePharmacy: Boolean,
         pageSize: Int
-    ) = mStolichkiDatabase.pharmacyDao.getPharmacyAllDataSuspend(
+    ) = database.getPharmacyDao().getPharmacyAllDataSuspend(
         SimpleSQLiteQuery(
             /* query = */ StringBuilder().apply {
                 append(

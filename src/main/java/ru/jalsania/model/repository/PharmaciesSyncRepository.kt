@@ -8,4 +8,4 @@ import ru.jalsania.model.data.local.db.StolichkiDatabase
  * Keeps only the database reference and declares no methods of its own.
  */
 @Singleton
-class PharmaciesSyncRepository(private val mStolichkiDatabase: StolichkiDatabase)
+class PharmaciesSyncRepository(val database: StolichkiDatabase)

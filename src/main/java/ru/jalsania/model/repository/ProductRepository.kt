@@ -2,6 +2,7 @@ package ru.jalsania.model.repository
 
 import javax.inject.Singleton
 import ru.jalsania.model.data.network.ProductRestApi
+import ru.jalsania.model.data.network.response.catalog.ProductResponse
 import ru.jalsania.model.data.poko.product.ProductDetails
 import ru.jalsania.model.search.SearchProductsItem
 
@@ -17,7 +18,7 @@ class ProductRepository(
     /**
      * type is always sent, even when it is empty, because it is not checked before being added.
      */
-    suspend fun getCompilationFilterAggregations(type: String, saleId: Int, cityId: Long, name: String, priceFrom: Int, priceTo: Int, manufacturers: List<String>, countries: List<String>, withPrescription: List<String>, symptoms: List<String>, releaseForms: List<String>, colors: List<String>, prescription3: List<String>): ProductAggregationsMapItem {
+    suspend fun getCompilationFilterAggregations(type: String, saleId: Int, cityId: Long, name: String, priceFrom: Int, priceTo: Int, manufacturers: List<String>, countries: List<String>, withPrescription: List<String>, symptoms: List<String>, releaseForms: List<String>, colors: List<String>, prescription3: List<String>): ProductResponse {
         val map = HashMap<String, String>()
         map["type"] = type
         // Here sale_id is sent only when positive, while getCompilationBySale always sends it.
@@ -42,7 +43,7 @@ class ProductRepository(
         return mRestApi.getFilterAggregationsCompilationSuspend(map, manufacturers, countries, withPrescription, symptoms, releaseForms, colors, prescription3)
     }
 
-    suspend fun getFilterAggregations(cityId: Long, name: String, priceFrom: Int, priceTo: Int, manufacturers: List<String>, countries: List<String>, withPrescription: List<String>, symptoms: List<String>, releaseForms: List<String>, colors: List<String>, prescription3: List<String>, categoryId: Long): ProductAggregationsMapItem {
+    suspend fun getFilterAggregations(cityId: Long, name: String, priceFrom: Int, priceTo: Int, manufacturers: List<String>, countries: List<String>, withPrescription: List<String>, symptoms: List<String>, releaseForms: List<String>, colors: List<String>, prescription3: List<String>, categoryId: Long): ProductResponse {
         val map = HashMap<String, String>()
         if (cityId > 0) {
             map["city_id"] = cityId.toString()
@@ -62,7 +63,7 @@ class ProductRepository(
         return mRestApi.getFilterAggregationsSuspend(map, manufacturers, countries, withPrescription, symptoms, releaseForms, colors, prescription3)
     }
 
-    suspend fun getCompilationById(id: Int, name: String, cityId: Long, page: Int, pageSize: Int): CompilationItem {
+    suspend fun getCompilationById(id: Int, name: String, cityId: Long, page: Int, pageSize: Int): ProductResponse {
         val params = HashMap<String, String>()
         if (name.isNotBlank()) {
             params["name"] = name
@@ -77,7 +78,7 @@ class ProductRepository(
         return mRestApi.getCompilationSuspend(params, paramsCity, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), page, pageSize)
     }
 
-    suspend fun getCompilationByDrug(type: String, name: String, cityId: Long, drugId: Long, page: Int, pageSize: Int): CompilationItem {
+    suspend fun getCompilationByDrug(type: String, name: String, cityId: Long, drugId: Long, page: Int, pageSize: Int): ProductResponse {
         val params = HashMap<String, String>()
         params["type"] = type
         if (name.isNotBlank()) {
@@ -92,7 +93,7 @@ class ProductRepository(
         return mRestApi.getCompilationSuspend(params, paramsCity, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), page, pageSize)
     }
 
-    suspend fun getCompilationBySale(type: String, name: String, cityId: Long, saleId: Long, priceFrom: Int, priceTo: Int, manufacturers: List<String>, countries: List<String>, withPrescription: List<String>, symptoms: List<String>, releaseForms: List<String>, colors: List<String>, prescription3: List<String>, page: Int, pageSize: Int, sort: String): CompilationItem {
+    suspend fun getCompilationBySale(type: String, name: String, cityId: Long, saleId: Long, priceFrom: Int, priceTo: Int, manufacturers: List<String>, countries: List<String>, withPrescription: List<String>, symptoms: List<String>, releaseForms: List<String>, colors: List<String>, prescription3: List<String>, page: Int, pageSize: Int, sort: String): ProductResponse {
         val params = HashMap<String, String>()
         params["type"] = type
         if (name.isNotBlank()) {
@@ -123,7 +124,7 @@ class ProductRepository(
     /**
      * Only the products list of the response is returned, and city_id is added only when positive.
      */
-    suspend fun getCompilationProductsById(cityId: Int, page: Int, pageSize: Int, sort: Int): List<ProductCompilationProductsItem> {
+    suspend fun getCompilationProductsById(cityId: Int, page: Int, pageSize: Int, sort: Int): List<ru.jalsania.model.data.poko.product.Product> {
         val map = HashMap<String, String>()
         if (cityId > 0) {
             map["city_id"] = cityId.toString()
@@ -131,7 +132,7 @@ class ProductRepository(
         return mRestApi.getCompilationProductsById(map, page, pageSize, sort).products
     }
 
-    suspend fun getCompilationByFilter(type: String, name: String, cityId: Long, priceFrom: Int, priceTo: Int, manufacturers: List<String>, countries: List<String>, withPrescription: List<String>, symptoms: List<String>, releaseForms: List<String>, colors: List<String>, prescription3: List<String>, page: Int, pageSize: Int, sort: String): CompilationItem {
+    suspend fun getCompilationByFilter(type: String, name: String, cityId: Long, priceFrom: Int, priceTo: Int, manufacturers: List<String>, countries: List<String>, withPrescription: List<String>, symptoms: List<String>, releaseForms: List<String>, colors: List<String>, prescription3: List<String>, page: Int, pageSize: Int, sort: String): ProductResponse {
         val params = HashMap<String, String>()
         params["type"] = type
         if (name.isNotBlank()) {

@@ -14,9 +14,9 @@ class RegionRepository(private val mStolichkiDatabase: StolichkiDatabase) {
      */
     fun saveRegion(regionItem: RegionItem) {
         val regionEntity = PharmacyEntityMapper.transform(regionItem)
-        val id = mStolichkiDatabase.regionDao.insertWithIgnoreStrategy(regionEntity)
+        val id = mStolichkiDatabase.getRegionDao().insertWithIgnoreStrategy(regionEntity)
         if (id == -1L) { //BD has this data
-            mStolichkiDatabase.regionDao.update(regionEntity)
+            mStolichkiDatabase.getRegionDao().update(regionEntity)
         }
     }
 }

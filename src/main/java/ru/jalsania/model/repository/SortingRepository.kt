@@ -12,7 +12,7 @@ import ru.jalsania.model.data.local.preference.ApplicationPreference
 @Singleton
 class SortingRepository internal constructor(
     context: Context,
-    private val mApplicationPreference: ApplicationPreference
+    val applicationPreference: ApplicationPreference
 ) {
 
     // sort order -> sort key

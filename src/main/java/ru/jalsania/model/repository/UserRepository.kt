@@ -13,7 +13,7 @@ import ru.jalsania.model.data.local.db.StolichkiDatabase
 import ru.jalsania.model.data.local.db.entity.UserEntity
 
 @Singleton
-class UserRepository internal constructor(private val mStolichkiDatabase: StolichkiDatabase) {
+class UserRepository internal constructor(val database: StolichkiDatabase) {
 
     private val defaultEvent = BehaviorSubject.create<Boolean>()
     private val mutableAuthEvents = MutableSharedFlow<Boolean>()
@@ -23,25 +23,25 @@ class UserRepository internal constructor(private val mStolichkiDatabase: Stolic
      */
     val authEvents: SharedFlow<Boolean> = mutableAuthEvents
 
-    suspend fun getAuthUser(): UserEntity = mStolichkiDatabase.userDao.getAuthUserSuspend()
+    suspend fun getAuthUser(): UserEntity = database.getUserDao().getAuthUserSuspend()
 
-    suspend fun getAuthUserWithCity() = mStolichkiDatabase.userDao.getAuthUserWithCitySuspend()
+    suspend fun getAuthUserWithCity() = database.getUserDao().getAuthUserWithCitySuspend()
 
     fun insertUser(user: UserEntity): Long {
 
-        return mStolichkiDatabase.userDao.insert(user)
+        return database.getUserDao().insert(user)
     }
 
     suspend fun isAuthorizedSuspend(): Boolean {
 
-        return mStolichkiDatabase.userDao.isAuthorizedSuspend()
+        return database.getUserDao().isAuthorizedSuspend()
     }
 
     /**
      * Throws UserNotAuthorizedException when not authorized, so a normal return is always true.
      */
     suspend fun requireAuthorizedSuspend(): Boolean {
-        val isAuthorized = mStolichkiDatabase.userDao.isAuthorizedSuspend()
+        val isAuthorized = database.getUserDao().isAuthorizedSuspend()
 
         if (!isAuthorized) throw UserNotAuthorizedException("user does not authorize")
 
@@ -50,7 +50,7 @@ class UserRepository internal constructor(private val mStolichkiDatabase: Stolic
 
     fun isAuthorized(): Single<Boolean> {
 
-        return mStolichkiDatabase.userDao.isAuthorized()
+        return database.getUserDao().isAuthorized()
     }
 
     /**

@@ -35,7 +35,7 @@ interface CartRestApi {
      */
     @GET("stores")
     suspend fun getCartPharmaciesWithoutAvailSuspend(
-        @QueryMap options: Map<String, Int>,
+        @QueryMap options: Map<String, String>,
         @Query("city_id") cityId: Long,
         @Query("name") name: String,
         @Query("page") page: Int,
@@ -48,12 +48,12 @@ interface CartRestApi {
      */
     @GET("cart/stores")
     suspend fun getCartPharmaciesSuspend(
-        @QueryMap options: Map<String, Int>,
+        @QueryMap options: Map<String, String>,
         @Query("city_id") cityId: Long,
         @Query("with_prices") withPrices: Int,
         @Query("avail") avail: String,
         @Query("name") name: String,
-        @Query("stores_ids[]") storesIds: List<Int>,
+        @Query("stores_ids[]") storesIds: List<Long>,
         @Query("page") page: Int,
         @Query("limit") limit: Int
     ): CartPharmaciesResponse
@@ -64,7 +64,7 @@ interface CartRestApi {
     @GET("cart/stores")
     suspend fun getCartPharmaciesWithoutPricesAndCity(
         @Query("with_prices") withPrices: Int,
-        @Query("stores_ids[]") storesIds: List<Int>,
+        @Query("stores_ids[]") storesIds: List<Long>,
         @Query("page") page: Int,
         @Query("limit") limit: Int
     ): CartPharmaciesResponse

@@ -23,7 +23,7 @@ interface CosmeticRestApi {
     suspend fun getCompilation(
         @Query("type") type: String = "custom_set",
         @Query("drug_ids[]") drugIds: List<Int> = emptyList(),
-        @Query("page") page: Int,
-        @Query("limit") limit: Int
+        @Query("page") page: Int = 0,
+        @Query("limit") limit: Int = 0
     ): ProductResponse
 }

@@ -10,20 +10,20 @@ import ru.jalsania.model.data.local.preference.SecurePreference
  * object. getCard returns whatever prefs.readCard gives.
  */
 class CardSharedPreferences(
-    preference: SecurePreference
+    val preference: SecurePreference
 ) : CorePrefs<String> {
 
-    val prefs: CoreEncryptedSharedStringPrefs = CoreEncryptedSharedStringPrefs(preference)
+    val preferences: CoreEncryptedSharedStringPrefs = CoreEncryptedSharedStringPrefs(preference)
 
-    override fun addListener(listener: PrefsChannelListener) {
-        prefs.addListener(listener)
+    override fun addListener(listener: PrefsChannelListener<String>) {
+        preferences.addListener(listener)
     }
 
-    override fun removeListener(listener: PrefsChannelListener) {
-        prefs.removeListener(listener)
+    override fun removeListener(listener: PrefsChannelListener<String>) {
+        preferences.removeListener(listener)
     }
 
     override val card: String get() {
-        return prefs.readCard()
+        return preferences.readCard()
     }
 }

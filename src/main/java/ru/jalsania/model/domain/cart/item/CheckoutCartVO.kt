@@ -8,6 +8,6 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class CheckoutCartVO(
-    val orders: ArrayList<CheckoutCartOrderVO>,
+    val orders: List<CheckoutCartOrderVO>,
     val hours: Int
 ) : Parcelable

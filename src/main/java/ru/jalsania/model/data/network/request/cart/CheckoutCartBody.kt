@@ -16,9 +16,9 @@ class CheckoutCartBody(
     private val takeType: Int,
 
     @SerializedName("delivery_date")
-    private val deliveryDate: String,
+    private val deliveryDate: String?,
 
     @SerializedName("attributes")
-    private val attributes: Map<String, Int> = HashMap()
+    private val attributes: Map<String, String> = HashMap()
 
 )

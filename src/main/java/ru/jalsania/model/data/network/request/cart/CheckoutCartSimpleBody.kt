@@ -9,5 +9,5 @@ import java.util.HashMap
  */
 class CheckoutCartSimpleBody(
     @SerializedName("store_id") private val pharmacyId: Long,
-    @SerializedName("attributes") private val attributes: Map<String, Int> = HashMap()
+    @SerializedName("attributes") private val attributes: Map<String, String> = HashMap()
 )
