@@ -5,8 +5,8 @@ import java.util.Date
 import okhttp3.Cache
 import retrofit2.HttpException
 import ru.jalsania.core.coroutines.RequestResult
-import ru.jalsania.core.coroutines.mapSuspend
-import ru.jalsania.core.coroutines.recoverSuspend
+import ru.jalsania.core.coroutines.map
+import ru.jalsania.core.coroutines.recover
 import ru.jalsania.core.utils.AndroidUtils
 import ru.jalsania.model.data.local.db.entity.EmailCodeRequestEntity
 import ru.jalsania.model.data.local.db.entity.UserEntity
@@ -81,65 +81,6 @@ open class AuthInteractor(
         RequestResult.Error(t)
     }
 
-    open fun sendEmailCode(
-        email: String
-    ): Single<ru.jalsania.model.domain.auth.vo.EmailCodeVO> {
-        return mEmailCodeRequestRepository.sendEmailCodeRequest(
-            email = email
-        )
-    }
-
-    fun checkEmailCode(email: String, code: String): Single<String> {
-        return mEmailCodeRequestRepository.confirmCode(
-            email = email,
-            code = code
-        )
-    }
-
-    private suspend fun signInSuccess(it: AuthResponse): SignInResult.Success {
-        // The first insert leaves out the client profile; if it throws, the insert is retried with
-        // the profile included, and a failure there propagates.
-        try {
-            userRepository.insertUser(
-                it.toUserEntity(insertClientProfile = false)
-            )
-        } catch (e: Exception) {
-            userRepository.insertUser(
-                it.toUserEntity(insertClientProfile = true)
-            )
-        }
-
-        mApplicationPreference.storeToken(it.accessToken)
-        mCardRepository.saveCardWithCostRefund(it.cardWithCostRefund)
-
-        // userHasCard is true when the response lists at least one card.
-        return SignInResult.Success(
-            saveToCache = it.isFreeBuyerCardAvailable(),
-            userHasCard = it.cards.isNotEmpty()
-        )
-    }
-
-    /**
-     * This stores the same data as signInSuccess, saving the card before the token, and returns
-     * the response unchanged.
-     */
-    private suspend fun signUpSuccessSuspend(it: AuthResponse): AuthResponse {
-        try {
-            userRepository.insertUser(
-                it.toUserEntity(insertClientProfile = false)
-            )
-        } catch (e: Exception) {
-            userRepository.insertUser(
-                it.toUserEntity(insertClientProfile = true)
-            )
-        }
-
-        mCardRepository.saveCardWithCostRefund(it.cardWithCostRefund)
-        mApplicationPreference.storeToken(it.accessToken)
-
-        return it
-    }
-
     private fun signInError(error: Throwable): RequestResult<*> {
         // A 404 maps to a successful UserNotExists result; every other error, including other HTTP
         // codes, stays an Error.
@@ -199,7 +140,7 @@ open class AuthInteractor(
         RequestResult.Success(userRepository.getAuthUser())
     } catch (e: Throwable) {
         RequestResult.Error(e)
-    }).mapSuspend {
+    }).map {
         it
     }
 
@@ -210,7 +151,7 @@ open class AuthInteractor(
         )
     } catch (e: Throwable) {
         RequestResult.Error(e)
-    }).mapSuspend {
+    }).map {
         it
     }
     // endregion
@@ -233,9 +174,9 @@ open class AuthInteractor(
         verificationKey: String?
     ): RequestResult<AuthCodeVO> = try {
         val body = AuthSendSmsWithVerificationBody(
-            verificationKey,
+            verificationKey ?: "",
             phone,
-            smsCode,
+            smsCode ?: "",
             "android"
         )
 
@@ -259,7 +200,7 @@ open class AuthInteractor(
     // The city from the response is taken only when it is set and not skipped
     private fun toUserEntity(response: AuthResponse, skipCity: Boolean): UserEntity {
         val entity = UserEntity()
-        entity.id = response.userId
+        entity.id = response.userId.toLong()
         entity.isAuth = true
         entity.name = response.userName
         // A zero or negative city id counts as unset and leaves the entity's default.
@@ -281,38 +222,38 @@ open class AuthInteractor(
             )
         } catch (e: Throwable) {
             RequestResult.Error(e)
-        }).mapSuspend {
+        }).map {
             // Sign-in ignores the city from the response, while sign-up keeps it.
             toUserEntity(it, skipCity = true)
-        }.recoverSuspend {
+        }.recover {
             throw it
-        }.mapSuspend {
+        }.map {
             // The user is stored as the authorized user before the entity is returned, so later
             // reads of the auth user see it.
-            userRepository.database.getUserDao().setAuthUserSuspend(it)
+            userRepository.database.getUserDao().insert(it)
             it
         }
 
-    suspend fun signUpSuspend(
-        name: String,
+    suspend fun signUp(
         phone: String,
-        email: String,
-        acceptingMailings: Boolean
+        name: String,
+        confirmationCode: String,
+        agreeSms: Boolean
     ) = (try {
         RequestResult.Success(
             mAuthRestApi.signUpSuspend(
                 SignUpBody(
-                    name = name,
                     phone = phone,
-                    email = email,
-                    acceptingMailings = if (acceptingMailings) 1 else 0,
-                    deviceName = AndroidUtils.getDeviceName() ?: ""
+                    userName = name,
+                    code = confirmationCode,
+                    isSmsAgree = if (agreeSms) 1 else 0,
+                    device = AndroidUtils.getDeviceName() ?: ""
                 )
             )
         )
     } catch (e: Throwable) {
         RequestResult.Error(e)
-    }).mapSuspend {
+    }).map {
         toUserEntity(it, skipCity = false)
     }
     // endregion
@@ -320,13 +261,13 @@ open class AuthInteractor(
 
     // region logout
     suspend fun logoutSuspend() = (try {
-        // The cleanup below is chained through mapSuspend on this result, so it follows the
+        // The cleanup below is chained through map on this result, so it follows the
         // removal of the auth user.
         userRepository.database.getUserDao().removeAuthUserSuspend()
         RequestResult.Success(Unit)
     } catch (e: Throwable) {
         RequestResult.Error(e)
-    }).mapSuspend {
+    }).map {
         // The device token counts as not sent after logout.
         mApplicationPreference.deviceTokenSent = false
         // Empties the OkHttp response cache so responses cached during this session are not served
@@ -334,20 +275,19 @@ open class AuthInteractor(
         cache.evictAll()
 
         userRepository.database.apply {
-            // Room clearAllTables wipes every table of this database. The cart and email-code DAOs
-            // are then cleared through their own repositories.
+            // Room clearAllTables wipes every table of this database, the email-code requests
+            // with them. The cached cart is then cleared through its repository.
             clearAllTables()
 
-            mFactCartRepository.apply { factProductsCompania.factCartDao.removeAll() }
-            mEmailCodeRequestRepository.apply { database.getEmailCodeRequestDao().removeAll() }
+            mFactCartRepository.deleteCartSuspend()
         }
 
         mCardRepository.removeMirAndAssociatedCard()
 
-        sortingRepository.removeSortingTypeSuspend()
+        sortingRepository.applicationPreference.storeProductSorting(0)
 
-        pharmacyRepository.removeAll()
-        productFilterRepository.removeAll()
+        pharmacyRepository.clearFilters()
+        productFilterRepository.clearFilters()
 
         // Favorites are reset to empty lists, not null.
         mFavoriteProductsRepository.setFavoriteProductIds(listOf())
@@ -456,7 +396,7 @@ open class AuthInteractor(
 
     // region Send FCM Token
     fun sendFCMtoken(token: String) = userRepository
-        .requireAuthorizedSingle()
+        .requireAuth()
         .flatMapCompletable {
             mAuthRestApi.sendDeviceFCMToken(token)
         }
@@ -475,13 +415,13 @@ open class AuthInteractor(
 
     // region Delete Profile
     suspend fun deleteProfileSuspend() = (try {
-        // The server call goes first. The local logout is chained after it with mapSuspend, and
+        // The server call goes first. The local logout is chained after it with map, and
         // only the local session data is cleared there.
         mAuthRestApi.blockUserSuspend()
         RequestResult.Success(Unit)
     } catch (e: Throwable) {
         RequestResult.Error(e)
-    }).mapSuspend {
+    }).map {
         logoutSuspend()
     }
     // endregion

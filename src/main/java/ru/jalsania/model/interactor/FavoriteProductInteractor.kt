@@ -101,7 +101,7 @@ class FavoriteProductInteractor(
      * cached id stays.
      */
     fun deleteFavoriteProduct(productId: Long): Completable {
-        return mUserRepository.requireAuthorizedSingle().flatMapCompletable {
+        return mUserRepository.requireAuth().flatMapCompletable {
             mFavoriteProductsRepository.restApi.deleteFavoriteProduct(productId)
                 .doOnComplete { mFavoriteProductsRepository.database.getFavoriteProductsDao().delete(productId) }
         }

@@ -18,7 +18,7 @@ class LoyaltyPointsInteractor(private val loyaltyPointsRepository: LoyaltyPoints
                               private val loyaltyBurnoutRepository: LoyaltyBurnoutRepository) {
 
     // Stores the fetched balance on the authorized user and maps it for display
-    fun balancePoints(): Observable<BalanceVO> = userRepository.requireAuthorizedSingle()
+    fun balancePoints(): Observable<BalanceVO> = userRepository.requireAuth()
             .toObservable()
             .flatMap({
                 // Both sources must emit before the zipper runs, and the stored user is read only

@@ -57,7 +57,7 @@ internal class PharmacySyncInteractor(
     suspend fun getPharmaciesLastTimeSyncSuspend(): Long {
         val lastTimeSync = try {
             val result = mPharmaciesSyncRepository.database.getPharmacySyncDao().getLastTimeSyncSuspend()
-            RequestResult.Success(result.lastSyncTime)
+            RequestResult.Success(result!!.lastSyncTime)
         } catch (error: Throwable) {
             RequestResult.Error(error)
         }
@@ -83,7 +83,7 @@ internal class PharmacySyncInteractor(
     suspend fun syncPharmaciesFileSuspend(): String {
         val lastSyncTimeResult = try {
             val storedLastSyncTime = mPharmaciesSyncRepository.database.getPharmacySyncDao().getLastTimeSyncSuspend()
-            RequestResult.Success(storedLastSyncTime.lastSyncTime)
+            RequestResult.Success(storedLastSyncTime!!.lastSyncTime)
         } catch (error: Throwable) {
             RequestResult.Error(error)
         }

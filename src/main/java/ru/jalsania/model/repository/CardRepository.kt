@@ -99,6 +99,14 @@ class CardRepository(
         }
     }
 
+    /**
+     * Forgets the stored buyer card (on logout).
+     */
+    fun removeMirAndAssociatedCard() {
+        cardSharedPreferences.preference.edit().remove("ApplicationPreference.Buyer.Card").commit()
+        cardSharedPreferences.preferences.notifyListeners("")
+    }
+
     // Publishes the first card marked as default, if there is one
     private fun sendDefaultCardChanged(cards: List<CardItem?>) {
         // Null entries and a null isDefault count as not default. When no card qualifies,

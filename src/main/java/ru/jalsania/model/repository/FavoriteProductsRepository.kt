@@ -40,6 +40,15 @@ class FavoriteProductsRepository(val restApi: ProductRestApi,
     }
 
 
+    /**
+     * Replaces the locally kept favourite products with the given ids.
+     */
+    suspend fun setFavoriteProductIds(ids: List<Long>) {
+        database.getFavoriteProductsDao().deleteAllSuspend()
+        ids.forEach { database.getFavoriteProductsDao().insert(FavoriteProductsEntity(it)) }
+        favoriteProductsSubject.onNext(Empty.INSTANCE)
+    }
+
     suspend fun getFavoriteProductsIdsSuspend(): List<Long> {
         return restApi.getFavoriteProductsIdsSuspend()
                 .productsIds ?: emptyList()

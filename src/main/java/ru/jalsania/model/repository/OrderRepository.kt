@@ -1,5 +1,6 @@
 package ru.jalsania.model.repository
 
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Singleton
 
 import ru.jalsania.model.data.local.db.StolichkiDatabase
@@ -18,6 +19,9 @@ class OrderRepository(
     val orderApi: OrderApi,
     val database: StolichkiDatabase
 ) {
+    // Products of the current company orders; reset on logout.
+    val totalProductForCompapnyCount = AtomicInteger(0)
+
 
     /**
      * isActive is sent to the API as 1 or 0.

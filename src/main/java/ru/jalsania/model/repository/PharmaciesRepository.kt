@@ -28,6 +28,14 @@ class PharmaciesRepository @Inject constructor(
     suspend fun getFavoriteStoresIdsSuspend() =
         mRestApi.getFavoriteStoresSuspend().favoritePharmacyIds
 
+    /**
+     * Marks exactly the given pharmacies as favourites.
+     */
+    suspend fun setFavoritePharmacyIds(ids: List<Long>) {
+        database.getPharmacyDao().resetFavoriteFlagForAllSuspend()
+        ids.forEach { database.getPharmacyDao().togglePharmacyFavoriteSuspend(it, true) }
+    }
+
     suspend fun addFavoritePharmacySuspend(pharmacyId: Long) {
         mRestApi.addFavoritePharmacySuspend(pharmacyId)
         database.getPharmacyDao().togglePharmacyFavoriteSuspend(pharmacyId, true)

@@ -310,6 +310,12 @@ class ApplicationPreference @Inject constructor(
     fun bannerViewStateVisibility(): Int =
         mDefaultPreference.restoreInt("ApplicationPreference.Banner.View", View.GONE)
 
+    var deviceTokenSent: Boolean
+        get() = mDefaultPreference.restoreBoolean("ApplicationPreference.DeviceTokenSent")
+        set(value) {
+            mDefaultPreference.store("ApplicationPreference.DeviceTokenSent", value)
+        }
+
     var factCartPharmacyId: Long
         get() = mDefaultPreference.restoreLong("ApplicationPreference.FactCart.PharmacyId")
         set(value) {
