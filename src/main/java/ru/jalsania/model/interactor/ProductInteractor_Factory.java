@@ -36,7 +36,7 @@ public final class ProductInteractor_Factory implements Factory<ProductInteracto
   }
 
   @Override
-  public final Object get() {
+  public final ProductInteractor get() {
     // Argument order must match the ProductInteractor constructor. Each provider is queried once
     // per call.
     return new ProductInteractor(productRepositoryProvider.get(), userRepositoryProvider.get(), productFilterRepositoryProvider.get(), cityRepositoryProvider.get());

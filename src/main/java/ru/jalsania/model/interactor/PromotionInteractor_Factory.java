@@ -42,7 +42,7 @@ public final class PromotionInteractor_Factory implements Factory<PromotionInter
   }
 
   @Override
-  public final Object get() {
+  public final PromotionInteractor get() {
     // Arguments follow the PromotionInteractor constructor order: the promotion repository first
     // and the cart repository last.
     return new PromotionInteractor(promotionRepositoryProvider.get(), userRepositoryProvider.get(), productFilterRepositoryProvider.get(), favoriteProductsRepositoryProvider.get(), factCartRepositoryProvider.get());

@@ -17,7 +17,7 @@ public final class SearchHistoryInteractor_Factory implements Factory<SearchHist
   }
 
   @Override
-  public final Object get() {
+  public final SearchHistoryInteractor get() {
     // The cast is required because the repository factory's get() is declared to return Object.
     return new SearchHistoryInteractor((SearchHistoryRepository) searchHistoryRepositoryProvider.get());
   }

@@ -18,7 +18,7 @@ public final class SortingInteractor_Factory implements Factory<SortingInteracto
   }
 
   @Override
-  public final Object get() {
+  public final SortingInteractor get() {
     return new SortingInteractor(sortingRepositoryProvider.get());
   }
 }

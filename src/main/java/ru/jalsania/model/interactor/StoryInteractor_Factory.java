@@ -28,7 +28,7 @@ public final class StoryInteractor_Factory implements Factory<StoryInteractor> {
   }
 
   @Override
-  public final Object get() {
+  public final StoryInteractor get() {
     // Providers are read left to right in constructor order. An exception from any provider
     // propagates out of get() unchanged.
     return new StoryInteractor(storyRepositoryProvider.get(), userRepositoryProvider.get(), productFilterRepositoryProvider.get());

@@ -42,7 +42,7 @@ public final class UserProfileInteractor_Factory implements Factory<UserProfileI
   }
 
   @Override
-  public final Object get() {
+  public final UserProfileInteractor get() {
     // This makes five separate provider lookups per call. An exception from any of them aborts
     // construction.
     return new UserProfileInteractor(cardRepositoryProvider.get(), cityRepositoryProvider.get(), regionRepositoryProvider.get(), userRepositoryProvider.get(), userProfileMapperProvider.get());

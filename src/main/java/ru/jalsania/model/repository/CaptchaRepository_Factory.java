@@ -17,7 +17,7 @@ public final class CaptchaRepository_Factory implements Factory<CaptchaRepositor
   }
 
   @Override
-  public final Object get() {
+  public final CaptchaRepository get() {
     return new CaptchaRepository(applicationPreferenceProvider.get());
   }
 }

@@ -42,7 +42,7 @@ public final class CardRepository_Factory implements Factory<CardRepository> {
   }
 
   @Override
-  public final Object get() {
+  public final CardRepository get() {
     // Argument order must match the CardRepository constructor exactly, with the serializer last.
     return new CardRepository(cardSharedPreferencesProvider.get(), cardRestApiProvider.get(), stolichkiDatabaseProvider.get(), cardUserProfileEntityMapperProvider.get(), cardSerializerProvider.get());
   }

@@ -16,7 +16,7 @@ public final class CartRepository_Factory implements Factory<CartRepository> {
   }
 
   @Override
-  public final Object get() {
+  public final CartRepository get() {
     return new CartRepository(cartRestApiProvider.get());
   }
 }

@@ -19,7 +19,7 @@ public final class CartSelectPharmacyStateRepository_Factory implements Factory<
   }
 
   @Override
-  public final Object get() {
+  public final CartSelectPharmacyStateRepository get() {
     return new CartSelectPharmacyStateRepository(applicationPreferenceProvider.get());
   }
 }

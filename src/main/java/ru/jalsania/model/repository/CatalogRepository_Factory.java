@@ -18,7 +18,7 @@ public final class CatalogRepository_Factory implements Factory<CatalogRepositor
   }
 
   @Override
-  public final Object get() {
+  public final CatalogRepository get() {
     return new CatalogRepository(productRestApiProvider.get());
   }
 }

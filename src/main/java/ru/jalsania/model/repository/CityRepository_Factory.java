@@ -22,7 +22,7 @@ public final class CityRepository_Factory implements Factory<CityRepository> {
   }
 
   @Override
-  public final Object get() {
+  public final CityRepository get() {
     // The database goes first and the API second, matching the CityRepository constructor.
     return new CityRepository(stolichkiDatabaseProvider.get(), pharmacyRestApiProvider.get());
   }

@@ -16,7 +16,7 @@ public final class CosmeticRepository_Factory implements Factory<CosmeticReposit
   }
 
   @Override
-  public final Object get() {
+  public final CosmeticRepository get() {
     return new CosmeticRepository(cosmeticRestApiProvider.get());
   }
 }

@@ -16,7 +16,7 @@ public final class DebugRepository_Factory implements Factory<DebugRepository> {
   }
 
   @Override
-  public final Object get() {
+  public final DebugRepository get() {
     return new DebugRepository(debugApiProvider.get());
   }
 }

@@ -16,7 +16,7 @@ public final class DeepLinkRepository_Factory implements Factory<DeepLinkReposit
   }
 
   @Override
-  public final Object get() {
+  public final DeepLinkRepository get() {
     return new DeepLinkRepository(deepLinkApiProvider.get());
   }
 }

@@ -17,7 +17,7 @@ public final class EmailCodeRequestRepository_Factory implements Factory<EmailCo
   }
 
   @Override
-  public final Object get() {
+  public final EmailCodeRequestRepository get() {
     return new EmailCodeRequestRepository(stolichkiDatabaseProvider.get());
   }
 }

@@ -23,7 +23,7 @@ public final class FactCartRepository_Factory implements Factory<FactCartReposit
   }
 
   @Override
-  public final Object get() {
+  public final FactCartRepository get() {
     // The argument order, database then preference, must match the FactCartRepository constructor.
     return new FactCartRepository(stolichkiDatabaseProvider.get(), applicationPreferenceProvider.get());
   }

@@ -22,7 +22,7 @@ public final class FavoriteProductsRepository_Factory implements Factory<Favorit
   }
 
   @Override
-  public final Object get() {
+  public final FavoriteProductsRepository get() {
     // The API comes first and the database second, the reverse of the order PharmaciesRepository
     // takes.
     return new FavoriteProductsRepository(productRestApiProvider.get(), stolichkiDatabaseProvider.get());

@@ -16,7 +16,7 @@ public final class FeedbackRepository_Factory implements Factory<FeedbackReposit
   }
 
   @Override
-  public final Object get() {
+  public final FeedbackRepository get() {
     return new FeedbackRepository(feedbackApiProvider.get());
   }
 }

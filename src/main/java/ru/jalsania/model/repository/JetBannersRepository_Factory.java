@@ -21,7 +21,7 @@ public final class JetBannersRepository_Factory implements Factory<JetBannersRep
   }
 
   @Override
-  public final Object get() {
+  public final JetBannersRepository get() {
     // The argument order is API then database, matching the JetBannersRepository constructor.
     return new JetBannersRepository(jetBannersApiProvider.get(), stolichkiDatabaseProvider.get());
   }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
  */
 public final class MetroRepository_Factory implements Factory<MetroRepository> {
   @Override
-  public final Object get() {
+  public final MetroRepository get() {
     throw null;
   }
 }

@@ -21,7 +21,7 @@ public final class OrderRepository_Factory implements Factory<OrderRepository> {
   }
 
   @Override
-  public final Object get() {
+  public final OrderRepository get() {
     // The OrderRepository constructor takes the API first and the database second.
     return new OrderRepository(orderApiProvider.get(), stolichkiDatabaseProvider.get());
   }

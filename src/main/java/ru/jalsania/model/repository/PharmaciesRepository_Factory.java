@@ -23,7 +23,7 @@ public final class PharmaciesRepository_Factory implements Factory<PharmaciesRep
   }
 
   @Override
-  public final Object get() {
+  public final PharmaciesRepository get() {
     PharmacyRestApi api = pharmacyRestApiProvider.get();
     StolichkiDatabase database = stolichkiDatabaseProvider.get();
     // The API is fetched before the database, but the constructor takes the database first; keep

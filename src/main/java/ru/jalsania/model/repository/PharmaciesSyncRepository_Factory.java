@@ -17,7 +17,7 @@ public final class PharmaciesSyncRepository_Factory implements Factory<Pharmacie
   }
 
   @Override
-  public final Object get() {
+  public final PharmaciesSyncRepository get() {
     return new PharmaciesSyncRepository(stolichkiDatabaseProvider.get());
   }
 }

@@ -17,7 +17,7 @@ public final class ProductRepository_Factory implements Factory<ProductRepositor
   }
 
   @Override
-  public final Object get() {
+  public final ProductRepository get() {
     return new ProductRepository(productRestApiProvider.get());
   }
 }

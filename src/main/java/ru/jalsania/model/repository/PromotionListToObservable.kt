@@ -8,7 +8,7 @@ import io.reactivex.Observable
 class PromotionListToObservable : Function1<List<*>, Observable<*>> {
     override fun invoke(source: List<*>): Observable<*> {
 
-        return Observable.d(source)
+        return Observable.fromIterable(source)
 
     }
 }

@@ -20,7 +20,7 @@ class PromotionRepository(private val mPromotionRestApi: PromotionRestApi) {
     internal fun transform(single: Single<PromotionsResponse>) =
         single.map { it.promotions }
             .toObservable()
-            .c { Observable.d(it) }
+            .flatMap { Observable.fromIterable(it) }
             .toList()
 
     /**

@@ -17,7 +17,7 @@ public final class PromotionRepository_Factory implements Factory<PromotionRepos
   }
 
   @Override
-  public final Object get() {
+  public final PromotionRepository get() {
     return new PromotionRepository(promotionRestApiProvider.get());
   }
 }

@@ -17,7 +17,7 @@ public final class RegionRepository_Factory implements Factory<RegionRepository>
   }
 
   @Override
-  public final Object get() {
+  public final RegionRepository get() {
     return new RegionRepository(stolichkiDatabaseProvider.get());
   }
 }

@@ -20,7 +20,7 @@ public final class SearchHistoryRepository_Factory implements Factory<SearchHist
   }
 
   @Override
-  public final Object get() {
+  public final SearchHistoryRepository get() {
     return new SearchHistoryRepository(searchHistoryPreferenceFactory.get());
   }
 }

@@ -27,7 +27,7 @@ public final class SortingRepository_Factory implements Factory<SortingRepositor
   }
 
   @Override
-  public final Object get() {
+  public final SortingRepository get() {
     return new SortingRepository(contextProvider.get(), applicationPreferenceProvider.get());
   }
 }

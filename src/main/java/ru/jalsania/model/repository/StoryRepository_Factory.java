@@ -16,7 +16,7 @@ public final class StoryRepository_Factory implements Factory<StoryRepository> {
   }
 
   @Override
-  public final Object get() {
+  public final StoryRepository get() {
     return new StoryRepository(storyRestApiProvider.get());
   }
 }

@@ -23,7 +23,7 @@ class UserRepository internal constructor(val database: StolichkiDatabase) {
      */
     val authEvents: SharedFlow<Boolean> = mutableAuthEvents
 
-    suspend fun getAuthUser(): UserEntity = database.getUserDao().getAuthUserSuspend()
+    suspend fun getAuthUser(): UserEntity = database.getUserDao().getAuthUserSuspend()!!
 
     suspend fun getAuthUserWithCity() = database.getUserDao().getAuthUserWithCitySuspend()
 

@@ -17,7 +17,7 @@ public final class UserRepository_Factory implements Factory<UserRepository> {
   }
 
   @Override
-  public final Object get() {
+  public final UserRepository get() {
     return new UserRepository(stolichkiDatabaseProvider.get());
   }
 }

@@ -57,13 +57,13 @@ interface PromotionRestApi {
 
     @GET("sales")
     suspend fun getPromotionsInPharmacySuspend(@Query("store_id") storeId: Long,
-                                               @Query("attributes") attributes: String): PromotionsResponse
+                                               @Query("attributes") attributes: String?): PromotionsResponse
 
     @GET("sales")
     suspend fun getPromotionsInPharmacySuspend(@Query("store_id") storeId: Long): PromotionsResponse
 
     @GET("sales")
-    suspend fun getPromotionsInPharmacySuspend(@Query("attributes") attributes: String): PromotionsResponse
+    suspend fun getPromotionsInPharmacySuspend(@Query("attributes") attributes: String?): PromotionsResponse
 
     @GET("banners")
     fun getBanners(@Query("type") bannerType: Int): Single<BannersResponse>

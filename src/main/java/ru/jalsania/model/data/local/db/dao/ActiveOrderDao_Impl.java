@@ -85,7 +85,7 @@ public final class ActiveOrderDao_Impl implements ActiveOrderDao {
                 } else {
                     supportSQLiteStatement.bindLong(3, fromDateToTimestamp.longValue());
                 }
-                supportSQLiteStatement.w1(activeOrderEntity.getPrice(), 4);
+                supportSQLiteStatement.bindDouble(4, activeOrderEntity.getPrice());
                 // Read back with getInt, so only values within int range come back unchanged. The
                 // same holds for order_number, status_id and expiration_status.
                 supportSQLiteStatement.bindLong(5, activeOrderEntity.getItemCount());
@@ -216,7 +216,7 @@ public final class ActiveOrderDao_Impl implements ActiveOrderDao {
                 } else {
                     supportSQLiteStatement.bindLong(3, fromDateToTimestamp.longValue());
                 }
-                supportSQLiteStatement.w1(activeOrderEntity.getPrice(), 4);
+                supportSQLiteStatement.bindDouble(4, activeOrderEntity.getPrice());
                 supportSQLiteStatement.bindLong(5, activeOrderEntity.getItemCount());
                 String fromListToJson = ActiveOrderDao_Impl.this.__orderProductImageListConverter.fromListToJson(activeOrderEntity.getDrugs());
                 if (fromListToJson == null) {
@@ -322,7 +322,7 @@ public final class ActiveOrderDao_Impl implements ActiveOrderDao {
                 } else {
                     supportSQLiteStatement.bindLong(3, fromDateToTimestamp.longValue());
                 }
-                supportSQLiteStatement.w1(activeOrderEntity.getPrice(), 4);
+                supportSQLiteStatement.bindDouble(4, activeOrderEntity.getPrice());
                 supportSQLiteStatement.bindLong(5, activeOrderEntity.getItemCount());
                 String fromListToJson = ActiveOrderDao_Impl.this.__orderProductImageListConverter.fromListToJson(activeOrderEntity.getDrugs());
                 if (fromListToJson == null) {
@@ -442,7 +442,7 @@ public final class ActiveOrderDao_Impl implements ActiveOrderDao {
                 } else {
                     supportSQLiteStatement.bindLong(3, fromDateToTimestamp.longValue());
                 }
-                supportSQLiteStatement.w1(activeOrderEntity.getPrice(), 4);
+                supportSQLiteStatement.bindDouble(4, activeOrderEntity.getPrice());
                 supportSQLiteStatement.bindLong(5, activeOrderEntity.getItemCount());
                 String fromListToJson = ActiveOrderDao_Impl.this.__orderProductImageListConverter.fromListToJson(activeOrderEntity.getDrugs());
                 if (fromListToJson == null) {
@@ -554,7 +554,7 @@ public final class ActiveOrderDao_Impl implements ActiveOrderDao {
                 } else {
                     supportSQLiteStatement.bindLong(3, fromDateToTimestamp.longValue());
                 }
-                supportSQLiteStatement.w1(activeOrderEntity.getPrice(), 4);
+                supportSQLiteStatement.bindDouble(4, activeOrderEntity.getPrice());
                 supportSQLiteStatement.bindLong(5, activeOrderEntity.getItemCount());
                 String fromListToJson = ActiveOrderDao_Impl.this.__orderProductImageListConverter.fromListToJson(activeOrderEntity.getDrugs());
                 if (fromListToJson == null) {
@@ -818,7 +818,7 @@ public final class ActiveOrderDao_Impl implements ActiveOrderDao {
                 SupportSQLiteStatement acquire = ActiveOrderDao_Impl.this.__preparedStmtOfClearOrders.acquire();
                 ActiveOrderDao_Impl.this.__db.beginTransaction();
                 try {
-                    acquire.O();
+                    acquire.executeUpdateDelete();
                     ActiveOrderDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -865,7 +865,7 @@ public final class ActiveOrderDao_Impl implements ActiveOrderDao {
                 // execution and the commit happen inside the transaction.
                 ActiveOrderDao_Impl.this.__db.beginTransaction();
                 try {
-                    compileStatement.O();
+                    compileStatement.executeUpdateDelete();
                     ActiveOrderDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

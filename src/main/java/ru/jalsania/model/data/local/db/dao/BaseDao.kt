@@ -16,7 +16,7 @@ interface BaseDao<T> {
     fun insert(obj: T): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(obj: List<T>): LongArray
+    fun insert(obj: List<@JvmSuppressWildcards T>): LongArray
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertWithIgnoreStrategy(obj: T): Long

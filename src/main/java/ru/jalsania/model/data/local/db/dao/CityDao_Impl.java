@@ -90,8 +90,8 @@ public final class CityDao_Impl implements CityDao {
         if (value.coordinates != null) {
           // Position 5 is longitude and position 6 is latitude, matching the column order in the
           // statement.
-          stmt.w1(value.coordinates.longitude, 5);
-          stmt.w1(value.coordinates.latitude, 6);
+          stmt.bindDouble(5, value.coordinates.longitude);
+          stmt.bindDouble(6, value.coordinates.latitude);
         } else {
           stmt.bindNull(5);
           stmt.bindNull(6);
@@ -120,8 +120,8 @@ public final class CityDao_Impl implements CityDao {
         }
         stmt.bindLong(4, value.regionId);
         if (value.coordinates != null) {
-          stmt.w1(value.coordinates.longitude, 5);
-          stmt.w1(value.coordinates.latitude, 6);
+          stmt.bindDouble(5, value.coordinates.longitude);
+          stmt.bindDouble(6, value.coordinates.latitude);
         } else {
           stmt.bindNull(5);
           stmt.bindNull(6);
@@ -151,8 +151,8 @@ public final class CityDao_Impl implements CityDao {
         }
         stmt.bindLong(4, value.regionId);
         if (value.coordinates != null) {
-          stmt.w1(value.coordinates.longitude, 5);
-          stmt.w1(value.coordinates.latitude, 6);
+          stmt.bindDouble(5, value.coordinates.longitude);
+          stmt.bindDouble(6, value.coordinates.latitude);
         } else {
           stmt.bindNull(5);
           stmt.bindNull(6);
@@ -194,8 +194,8 @@ public final class CityDao_Impl implements CityDao {
         }
         stmt.bindLong(4, value.regionId);
         if (value.coordinates != null) {
-          stmt.w1(value.coordinates.longitude, 5);
-          stmt.w1(value.coordinates.latitude, 6);
+          stmt.bindDouble(5, value.coordinates.longitude);
+          stmt.bindDouble(6, value.coordinates.latitude);
         } else {
           stmt.bindNull(5);
           stmt.bindNull(6);
@@ -226,8 +226,8 @@ public final class CityDao_Impl implements CityDao {
         }
         stmt.bindLong(4, value.regionId);
         if (value.coordinates != null) {
-          stmt.w1(value.coordinates.longitude, 5);
-          stmt.w1(value.coordinates.latitude, 6);
+          stmt.bindDouble(5, value.coordinates.longitude);
+          stmt.bindDouble(6, value.coordinates.latitude);
         } else {
           stmt.bindNull(5);
           stmt.bindNull(6);

@@ -170,7 +170,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
     SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.O();
+      _stmt.executeUpdateDelete();
       // Marked successful only after the statement returns, so an exception leaves the transaction
       // unmarked and endTransaction rolls it back.
       __db.setTransactionSuccessful();
@@ -190,7 +190,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
         SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.O();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

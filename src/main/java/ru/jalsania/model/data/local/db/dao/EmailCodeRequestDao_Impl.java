@@ -258,7 +258,7 @@ public final class EmailCodeRequestDao_Impl extends EmailCodeRequestDao {
     _stmt.bindLong(_argIndex, requestId);
     __db.beginTransaction();
     try {
-      _stmt.O();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -299,7 +299,7 @@ public final class JetBannersDao_Impl implements JetBannersDao {
         _stmt.bindLong(1, expirationTime);
         __db.beginTransaction();
         try {
-          _stmt.O();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -319,7 +319,7 @@ public final class JetBannersDao_Impl implements JetBannersDao {
     _stmt.bindLong(1, expirationTime);
     __db.beginTransaction();
     try {
-      _stmt.O();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -337,7 +337,7 @@ public final class JetBannersDao_Impl implements JetBannersDao {
         _stmt.bindLong(1, bannerId);
         __db.beginTransaction();
         try {
-          _stmt.O();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -356,7 +356,7 @@ public final class JetBannersDao_Impl implements JetBannersDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfResetSessionShownCount.acquire();
         __db.beginTransaction();
         try {
-          _stmt.O();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

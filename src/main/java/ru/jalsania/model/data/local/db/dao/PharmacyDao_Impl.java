@@ -1038,7 +1038,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
     // endTransaction, the delete is rolled back.
     __db.beginTransaction();
     try {
-      _stmt.O();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1424,7 +1424,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
           final List<PharmacyEntity> _result = new ArrayList<PharmacyEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PharmacyEntity _item;
-            _item = PharmacyDao_Impl.toPharmacyEntity(PharmacyDao_Impl.this, _cursor);
+            _item = PharmacyDao_Impl.convertPharmacyEntity(PharmacyDao_Impl.this, _cursor);
             _result.add(_item);
           }
           return _result;
@@ -1834,9 +1834,9 @@ public final class PharmacyDao_Impl implements PharmacyDao {
       public PharmacyAllData call() throws Exception {
         // The row query and fetchWorkTimes run inside one transaction, so the work times that are
         // read match the same database state as the pharmacy row.
-        PharmacyDao_Impl.getDb(PharmacyDao_Impl.this).beginTransaction();
+        PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this).beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDb(PharmacyDao_Impl.this), _statement, true);
+          final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this), _statement, true);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_id");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name");
@@ -2101,7 +2101,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
             // endTransaction ends it unmarked and the exception reaches the Single's subscriber as
             // an error.
             if (_result != null) {
-              PharmacyDao_Impl.getDb(PharmacyDao_Impl.this).setTransactionSuccessful();
+              PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this).setTransactionSuccessful();
               return _result;
             } else {
               // The message includes the SQL text. The bound id is not part of it.
@@ -2115,7 +2115,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
         } finally {
           // This runs even if the query, the mapping or the empty-result throw fails, so the
           // transaction begun above is always ended.
-          PharmacyDao_Impl.getDb(PharmacyDao_Impl.this).endTransaction();
+          PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this).endTransaction();
         }
       }
     });
@@ -2387,7 +2387,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
             _cursor.moveToPosition(-1);
             // Only the ids gathered above are keys in the map, so work times are looked up for
             // exactly the pharmacies on this cursor.
-            __fetchRelationshipworkTimeAsioneoNneopharmMmodelDataLocalDbEntityWorkTimeEntity(_collectionWorkTimes);
+            __fetchRelationshipworkTimeAsruJalsaniaModelDataLocalDbEntityWorkTimeEntity(_collectionWorkTimes);
             final PharmacyAllData _result;
             // Only the first row is mapped; any further rows are ignored. With no row the result
             // is null.
@@ -2607,14 +2607,14 @@ public final class PharmacyDao_Impl implements PharmacyDao {
       @Override
       public List<? extends PharmacyEntity> call() throws Exception {
         // This cursor is read once, front to back, so nothing below rewinds it.
-        final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDb(PharmacyDao_Impl.this), _internalQuery, false);
+        final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this), _internalQuery, false);
         try {
           // Pre-sized to the row count. An empty result gives an empty list, never null.
           final List<PharmacyEntity> _result = new ArrayList<PharmacyEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             // Maps only the current row. The loop ends when moveToNext returns false, so every row
             // is read exactly once.
-            _result.add(PharmacyDao_Impl.readPharmacyEntity(PharmacyDao_Impl.this, _cursor));
+            _result.add(PharmacyDao_Impl.convertPharmacyEntity(PharmacyDao_Impl.this, _cursor));
           }
           return _result;
         } finally {
@@ -2632,7 +2632,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PharmacyAllData>>() {
       @Override
       public List<PharmacyAllData> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDb(PharmacyDao_Impl.this), _internalQuery, true);
+        final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this), _internalQuery, true);
         try {
           // The query comes from the caller, so any of these columns may be absent. An absent
           // column gives -1, and every read below checks for -1 before touching it.
@@ -3646,7 +3646,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfResetFavoriteFlagForAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.O();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -3665,7 +3665,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfResetFavoriteFlagForAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.O();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -3690,7 +3690,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.O();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -3714,7 +3714,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-          _stmt.O();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -3865,7 +3865,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.O();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

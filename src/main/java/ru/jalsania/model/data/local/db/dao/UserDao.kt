@@ -41,7 +41,7 @@ abstract class UserDao: BaseDao<UserEntity> {
      * True when a signed-in user row exists.
      */
     @Query("SELECT count(*) FROM user WHERE isAuth = 1")
-    abstract suspend fun isAuthorizedSuspend(): Boolean?
+    abstract suspend fun isAuthorizedSuspend(): Boolean
 
     @Query("DELETE FROM user WHERE isAuth = 1")
     abstract fun removeAuthUser()

@@ -91,7 +91,7 @@ public final class UserDao_Impl extends UserDao {
         // isAuth = 1 queries match only rows written through this mapping.
         _tmp = value.isAuth ? 1 : 0;
         stmt.bindLong(4, _tmp);
-        stmt.w1(value.points, 5);
+        stmt.bindDouble(5, value.points);
         // A null cityId is stored as SQL NULL, which the inner joins in getAuthUserWithCity never
         // match.
         if (value.cityId == null) {
@@ -125,7 +125,7 @@ public final class UserDao_Impl extends UserDao {
         final int _tmp;
         _tmp = value.isAuth ? 1 : 0;
         stmt.bindLong(4, _tmp);
-        stmt.w1(value.points, 5);
+        stmt.bindDouble(5, value.points);
         if (value.cityId == null) {
           stmt.bindNull(6);
         } else {
@@ -157,7 +157,7 @@ public final class UserDao_Impl extends UserDao {
         final int _tmp;
         _tmp = value.isAuth ? 1 : 0;
         stmt.bindLong(4, _tmp);
-        stmt.w1(value.points, 5);
+        stmt.bindDouble(5, value.points);
         if (value.cityId == null) {
           stmt.bindNull(6);
         } else {
@@ -200,7 +200,7 @@ public final class UserDao_Impl extends UserDao {
         final int _tmp;
         _tmp = value.isAuth ? 1 : 0;
         stmt.bindLong(4, _tmp);
-        stmt.w1(value.points, 5);
+        stmt.bindDouble(5, value.points);
         if (value.cityId == null) {
           stmt.bindNull(6);
         } else {
@@ -236,7 +236,7 @@ public final class UserDao_Impl extends UserDao {
         final int _tmp;
         _tmp = value.isAuth ? 1 : 0;
         stmt.bindLong(4, _tmp);
-        stmt.w1(value.points, 5);
+        stmt.bindDouble(5, value.points);
         if (value.cityId == null) {
           stmt.bindNull(6);
         } else {
@@ -361,7 +361,7 @@ public final class UserDao_Impl extends UserDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAuthUser.acquire();
     __db.beginTransaction();
     try {
-      _stmt.O();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -377,7 +377,7 @@ public final class UserDao_Impl extends UserDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAuthUser.acquire();
         __db.beginTransaction();
         try {
-          _stmt.O();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
