@@ -48,7 +48,7 @@ abstract class FilterRepository constructor(
         stateSubject
                 .observeOn(Schedulers.from(provider.threadExecutor))
                 .subscribe({ filterState ->
-                    if (FilterRepository.isCommonFilterType(filterState.type)) {
+                    if (FilterRepository.isCommonFilterType(filterState.changed)) {
                         preference.storeCommonFilter(gson.toJson(commonFilter))
                     } else {
                         storeFilter(gson.toJson(cachedFilter))

@@ -30,7 +30,7 @@ class CardUserProfileMapper(
             // A null birthday leaves profile.birthday holding today's date, because formatBirthday
             // falls back to Date().
             setBirthday(item.birthday)
-            setCityId(item.cityId)
+            setCityId(item.cityId.toLong())
             cityName = item.cityName ?: ""
         }
 

@@ -12,7 +12,7 @@ import ru.jalsania.model.validator.NameValidator
  * are only copied by updateProfile.
  */
 open class CardProfileModel<T : CardUserProfileVO>(
-    private val emailValidator: EmailValidator,
+    protected val emailValidator: EmailValidator,
     private val nameValidator: NameValidator
 ) {
     @JvmField
@@ -31,7 +31,7 @@ open class CardProfileModel<T : CardUserProfileVO>(
     var cityName = ""
 
     var profile: CardUserProfileVO = CardUserProfileVO()
-        private set
+        protected set
 
     /**
      * Valid only when all three names and the email pass their validators, a birthday is set and

@@ -1,5 +1,6 @@
 package ru.jalsania.model.domain.cart.vo
 
+import ru.jalsania.model.domain.cart.item.CheckoutCartOrderVO
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyDetailVO
 
 /**
@@ -7,7 +8,7 @@ import ru.jalsania.model.domain.pharmacy.vo.PharmacyDetailVO
  */
 class CartCongratulationOrderVO(
     imagePath: String,
-    val items: List<CartCongratulationOrderItemVO>,
+    val items: List<CheckoutCartOrderVO>,
     val pharmacy: PharmacyDetailVO,
     val totalCount: Int
 )

@@ -10,7 +10,7 @@ object EmailCodeMapper : BaseMapper<EmailCodeVO, EmailCodeItem>() {
      */
     override fun transform(item: EmailCodeItem): EmailCodeVO {
         return item.run {
-            EmailCodeVO(getExpiresIn(), getNextRequestIn())
+            EmailCodeVO(expiresIn, nextRequestIn)
         }
     }
 }

@@ -8,7 +8,7 @@ object FeedbackItemMapper: BaseMapper<FeedbackVO, FeedbackItem>() {
     override fun transform(item: FeedbackItem): FeedbackVO {
         // Arguments follow FeedbackVO's constructor order: id, subject, date, status.
         return item.run {
-            FeedbackVO(getId(), getSubject(), getDate(), getStatus())
+            FeedbackVO(id, subject, date, status)
         }
     }
 }

@@ -9,8 +9,8 @@ object FeedbackMessageItemMapper: BaseMapper<FeedbackMessageVO, FeedbackMessageI
         return item.run {
             // Order matters: id, message and date, then answer message and answer date, per
             // FeedbackMessageVO's constructor.
-            FeedbackMessageVO(getId(), getMessage(), getDate(),
-                getAnswerMessage(), getAnswerDate())
+            FeedbackMessageVO(id, message, date,
+                answerMessage, answerDate)
         }
     }
 }

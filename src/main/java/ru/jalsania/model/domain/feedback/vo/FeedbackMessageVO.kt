@@ -8,7 +8,7 @@ import java.util.Date
  * Answer text and answer date are non-nullable, so every message must supply both.
  */
 @Parcelize
-internal data class FeedbackMessageVO(val id: Long,
+data class FeedbackMessageVO(val id: Long,
                                       val text: String,
                                       val createDate: Date,
                                       val answerText: String,

@@ -8,5 +8,5 @@ import java.util.Date
  * The status is a raw Int code, and this class does not check its values.
  */
 @Parcelize
-internal data class FeedbackVO(val id: Long, val subject: String, val date: Date, val status: Int) :
+data class FeedbackVO(val id: Long, val subject: String, val date: Date, val status: Int) :
     Parcelable

@@ -19,9 +19,9 @@ object FilterListMapper : BaseMapper<FiltersListVO, FilterListResponseItem>() {
         FiltersListVO(
             manufacturers = ManufacturerMapper.instance.transform(manufacturers),
             manufacturerLines = ManufacturerMapper.instance.transform(manufacturerLines),
-            categories = CatalogMapper.instance.transform(categories),
-            forms = FormMapper.instance.transform(forms),
-            dosages = DosageMapper.instance.transform(dosages),
+            categories = CatalogMapper.transform(categories),
+            forms = FormMapper.transform(forms),
+            dosages = DosageMapper.transform(dosages),
             quantities = listOf(),
             packagings = listOf()
         )

@@ -11,7 +11,7 @@ class BalanceMapper : BaseMapper<BalanceVO, Balance>() {
      */
     override fun transform(item: Balance): BalanceVO {
         val value = item.value
-        item.isNotAvailable()
+        item.isNotAvailable
         return BalanceVO(value)
     }
 }

@@ -19,8 +19,8 @@ class BonusMapper : BaseMapper<BonusVO, PointItem>() {
 
         // An empty items list gives a card with an empty list.
         fun mapCard(item: PointCardItem): BonusCardVO = BonusCardVO(
-                item.cardNumber,
-                item.items.map { mapPoint(it) })
+                ArrayList(item.items.map { mapPoint(it) }),
+                item.cardNumber)
 
         fun mapPoint(item: PointItem): BonusVO = BonusVO(
                 item.operation,

@@ -22,8 +22,8 @@ class PurchaseMapper : BaseMapper<PurchaseVO, PurchaseItem>() {
 
         // Keeps item order; an empty items list gives a card with an empty list.
         fun mapCard(item: PurchaseCardItem): PurchaseCardVO = PurchaseCardVO(
-                item.cardNumber,
-                item.items.map { mapPurchase(it) })
+                ArrayList(item.items.map { mapPurchase(it) }),
+                item.cardNumber)
 
         // sum, debit and credit are all Float and positional, so swapping two still compiles.
         fun mapPurchase(item: PurchaseItem): PurchaseVO = PurchaseVO(

@@ -11,7 +11,7 @@ import ru.jalsania.model.domain.order.enums.OrderDetailsHeaderType
  * Order history shown as one row holding the whole status list.
  */
 class OrderDetailsStatusBlockVO(
-    val statusList: List<OrderStatusVO>
+    val statusList: List<OrderDetailsStatusVO>
 ) : OrderDetailsModel {
 
     override val headerType: OrderDetailsHeaderType

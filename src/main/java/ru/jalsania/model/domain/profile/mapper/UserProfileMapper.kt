@@ -4,6 +4,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import ru.jalsania.model.domain.card.item.CardUserProfileItem
 import ru.jalsania.model.domain.profile.model.UserProfileModel
+import ru.jalsania.model.domain.profile.model.UserProfileVO
 import ru.jalsania.model.validator.EmailValidator
 import ru.jalsania.model.validator.NameValidator
 
@@ -27,25 +28,26 @@ class UserProfileMapper @Inject constructor(
         model.gender=item.gender
         model.email = item.email
         model.birthday=item.birthday
-        model.cityId=item.cityId
+        model.cityId=item.cityId.toLong()
         // A null city name from the card item becomes an empty string.
         model.cityName=item.cityName?:""
         model.isEmailAdAgree=item.isEmailAdAgree
+        val profile = model.profile as UserProfileVO
         // Each ad, phone and confirmation value is also written to the profile. This relies on the
         // model's init having already set the profile to a UserProfileVO.
-        model.profile.isEmailAd = model.isEmailAdAgree
+        profile.isEmailAd = model.isEmailAdAgree
         model.isSmsAdAgree=item.isSmsAdAgree
-        model.profile.isSmsAd = model.isSmsAdAgree
+        profile.isSmsAd = model.isSmsAdAgree
         model.isPushAdAgree=item.isPushAdAgree
-        model.profile.isPushAd = model.isPushAdAgree
+        profile.isPushAd = model.isPushAdAgree
         model.phoneNumber = item.phone
         // The phone is taken straight from the item for both the model and the profile, not
         // through the model.
-        model.profile.phoneNumber=item.phone
+        profile.phoneNumber=item.phone
         model.isPhoneConfirmed=item.isPhoneConfirmed
-        model.profile.isPhoneConfirmed = model.isPhoneConfirmed
+        profile.isPhoneConfirmed = model.isPhoneConfirmed
         model.isEmailConfirmed = item.isEmailConfirmed
-        model.profile.isEmailConfirmed = model.isEmailConfirmed
+        profile.isEmailConfirmed = model.isEmailConfirmed
         return model
     }
 

@@ -17,9 +17,9 @@ class UserProfileModel(
     var isPhoneConfirmed: Boolean = false
     var isEmailConfirmed: Boolean = false
     var phoneNumber: String = ""
-    protected override fun updateProfile() {
+    override fun updateProfile() {
         val vo: UserProfileVO = UserProfileVO()
-        vo.name = userName
+        vo.userName = userName
         vo.surname = surname
         vo.secondName = secondName
         vo.email = email
@@ -31,7 +31,7 @@ class UserProfileModel(
     /**
      * Only the email is checked here. Name fields do not affect validity.
      */
-    protected override fun isValid(): Boolean {
+    override fun isValid(): Boolean {
         return isEmailValid
     }
 

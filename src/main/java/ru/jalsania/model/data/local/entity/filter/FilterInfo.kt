@@ -20,7 +20,7 @@ class FilterInfo<T : FilterItem> {
 
     var type: Int = 0
         set
-    private lateinit var data: T
+    private lateinit var mData: T
     private lateinit var clazz: Class<T>
 
     @Retention(AnnotationRetention.SOURCE)
@@ -67,7 +67,7 @@ class FilterInfo<T : FilterItem> {
 
     constructor(@FilterInfoType type: Int, data: T) {
         this.type = type
-        this.data = data
+        this.mData = data
         this.clazz = data.javaClass
     }
 
@@ -76,14 +76,15 @@ class FilterInfo<T : FilterItem> {
      */
     constructor(@FilterInfoType type: Int) {
         this.type = type
-        this.data = FilterDefaultItem() as T
+        this.mData = FilterDefaultItem() as T
         this.clazz = FilterDefaultItem::class.java as Class<T>
     }
 
     // An unset filter hands out a fresh empty instance of its data class.
-    fun getData(): T? {
+    var data: T?
+        get() {
         if (type != FilterInfoType.NONE) {
-            return data
+            return mData
         } else {
             // Needs an accessible no-arg constructor; on failure this logs and returns null.
             try {
@@ -97,15 +98,14 @@ class FilterInfo<T : FilterItem> {
             }
 
         }
-    }
+        }
+        // clazz is updated with data so the serialized class name matches the new item.
+        set(value) {
+            this.mData = value!!
+            this.clazz = value.javaClass
+        }
 
-    /**
-     * clazz is updated with data so the serialized class name matches the new item.
-     */
-    fun setData(data: T) {
-        this.data = data
-        this.clazz = data.javaClass
-    }
+
 
     // The data class name is stored so the concrete item type can be restored.
     object Serializer : JsonSerializer<FilterInfo<FilterItem>> {

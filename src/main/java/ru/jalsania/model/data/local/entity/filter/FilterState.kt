@@ -1,8 +1,8 @@
 package ru.jalsania.model.data.local.entity.filter
 
 /**
- * What the last filter change did: checked and changed carry the codes the filter repository
- * pushes (2 reset, 4 added), with the filter type in changed when one filter moved.
+ * The last filter change: checked is 4 when a filter was added and 2 when one was removed or all
+ * were reset; changed is the type of the filter that changed (2 for all).
  */
 data class FilterState(
     val checked: Int,
