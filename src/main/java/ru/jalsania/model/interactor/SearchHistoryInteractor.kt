@@ -12,7 +12,7 @@ internal class SearchHistoryInteractor(private val historyRepository: SearchHist
      * Any exception from getHistory is returned as RequestResult.Error instead of being thrown.
      */
     fun loadHistory(): RequestResult<*> = try {
-        RequestResult.Success(historyRepository.getHistory())
+        RequestResult.Success(historyRepository.searchHistoryPreference.getHistory())
     } catch (error: Throwable) {
         RequestResult.Error(error)
     }

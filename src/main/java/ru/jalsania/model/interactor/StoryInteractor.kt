@@ -24,16 +24,15 @@ class StoryInteractor (
         try {
             userRepository.requireAuthorizedSuspend()
             val cityId = getFilterCityId()
-            // At most 60 stories are fetched for the resolved city.
-            val items = storyRepository.getStories2(limit = 60, cityId = cityId)
+            // The stories of the resolved city, cached for 60 minutes.
+            val items = storyRepository.getStoriesSuspend(cacheMinutes = 60, cityId = cityId)
             RequestResult.Success(StoryMapper.transform(items))
         } catch (t: Throwable) {
             RequestResult.Error(t)
         }
 
     /**
-     * Favorites are filtered from that same capped fetch, so favorites outside those 60 are not
-     * returned.
+     * Favorites are filtered from that same fetch.
      */
     suspend fun getFavoriteStories(): RequestResult<List<StoryVO>> =
         getStories().map { it.filter { it.favoriteUser == 1 } }
@@ -44,10 +43,10 @@ class StoryInteractor (
             // becomes Error.
             userRepository.requireAuthorizedSuspend()
             RequestResult.Success(
-                storyRepository.sendStoryAction(
+                storyRepository.sendStoryActionSuspend(
                     StoryActionBody(
-                        storyId = storyId,
-                        actionType = actionType.value
+                        id = storyId,
+                        action = actionType.value
                     )
                 )
             )
@@ -59,6 +58,6 @@ class StoryInteractor (
     suspend fun getFilterCityId(): Long =
         productFilterRepository.getFilterItemId(64)
             .takeIf { it > 0 }
-            ?: (userRepository.getAuthUserWithCity()?.city?.id ?: 1L).takeIf { it > 0 }
+            ?: (userRepository.getAuthUserWithCity()?.city?.id?.toLong() ?: 1L).takeIf { it > 0 }
             ?: 1L
 }

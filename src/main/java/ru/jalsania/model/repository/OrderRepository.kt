@@ -55,7 +55,7 @@ class OrderRepository(
      * cached order with no equal entry in the new list is deleted by id. An empty list clears the
      * cache.
      */
-    suspend fun updateCachedOrders(orders: ArrayList<ActiveOrderEntity>) {
+    suspend fun updateCachedOrders(orders: List<ActiveOrderEntity>) {
         val oldOrders = database.getActiveOrderDao().getActiveOrders()
 
         val ordersForDelete = oldOrders.filter { oldOrder -> !orders.contains(oldOrder) }

@@ -5,4 +5,4 @@ import ru.jalsania.model.data.local.preference.SearchHistoryPreference
 /**
  * Holds only the preference store; this class declares no members of its own.
  */
-class SearchHistoryRepository(private val searchHistoryPreference: SearchHistoryPreference)
+class SearchHistoryRepository(val searchHistoryPreference: SearchHistoryPreference)

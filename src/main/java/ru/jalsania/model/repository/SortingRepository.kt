@@ -18,17 +18,20 @@ class SortingRepository internal constructor(
     // sort order -> sort key
     private val sortKeys: SparseArray<String>
 
+    // sort order -> sort order with its label
+    val mSortings: Map<Int, Sorting>
+
     init {
         // Indexing up to items[4] requires the sorting_items array to hold at least five entries,
         // or construction throws.
         val items = context.resources.getStringArray(R.array.sorting_items)
-        listOf(
+        mSortings = listOf(
             Sorting(0, items[0]),
             Sorting(2, items[1]),
             Sorting(1, items[2]),
             Sorting(4, items[3]),
             Sorting(3, items[4])
-        )
+        ).associateBy { it.order }
 
         // Maps sort order to key: order 2 is "price", 1 is "-price", 4 is "name", 3 is "-name".
         // Orders absent here read back as null.

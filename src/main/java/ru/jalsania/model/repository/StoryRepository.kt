@@ -13,7 +13,7 @@ class StoryRepository internal constructor(
     /**
      * Unwraps the response and returns only its stories list.
      */
-    suspend fun getStoriesSuspend(page: Int, updated: Long) = mRestApi.getStoriesSuspend(page, updated).stories
+    suspend fun getStoriesSuspend(cacheMinutes: Int, cityId: Long) = mRestApi.getStoriesSuspend(cacheMinutes, cityId).stories
 
     /**
      * Returns the status field of the response, not the response itself.

@@ -16,7 +16,7 @@ class CityMapper : BaseMapper<CityVO, CityItem>() {
          */
         fun mapCity(item: CityItem): CityVO {
             return CityVO(
-                item.id,
+                item.id.toLong(),
                 item.name,
                 item.region.id,
                 item.region.name,
