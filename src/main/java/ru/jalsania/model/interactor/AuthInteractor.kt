@@ -105,7 +105,7 @@ open class AuthInteractor(
 
 
     // region isAuthorized
-    suspend fun isAuthorizedSuspend(): RequestResult<Boolean> = try {
+    suspend fun isAuthorized(): RequestResult<Boolean> = try {
         RequestResult.Success(userRepository.isAuthorizedSuspend())
     } catch (e: Throwable) {
         RequestResult.Error(e)
@@ -144,7 +144,7 @@ open class AuthInteractor(
         it
     }
 
-    suspend fun getAuthUserWithCitySuspend() = (try {
+    suspend fun getUser() = (try {
         RequestResult.Success(
             userRepository.getAuthUserWithCity()
                 ?: throw NullPointerException()
@@ -260,7 +260,7 @@ open class AuthInteractor(
 
 
     // region logout
-    suspend fun logoutSuspend() = (try {
+    suspend fun logout() = (try {
         // The cleanup below is chained through map on this result, so it follows the
         // removal of the auth user.
         userRepository.database.getUserDao().removeAuthUserSuspend()
@@ -401,7 +401,7 @@ open class AuthInteractor(
             mAuthRestApi.sendDeviceFCMToken(token)
         }
 
-    suspend fun sendFCMtokenSuspend(fcmToken: String): RequestResult<Unit> = try {
+    suspend fun sendFcmToken(fcmToken: String): RequestResult<Unit> = try {
         requireAuthSuspend()
 
         mAuthRestApi.sendDeviceFCMTokenSuspend(fcmToken)
@@ -414,7 +414,7 @@ open class AuthInteractor(
 
 
     // region Delete Profile
-    suspend fun deleteProfileSuspend() = (try {
+    suspend fun deleteAccount() = (try {
         // The server call goes first. The local logout is chained after it with map, and
         // only the local session data is cleared there.
         mAuthRestApi.blockUserSuspend()
@@ -422,7 +422,7 @@ open class AuthInteractor(
     } catch (e: Throwable) {
         RequestResult.Error(e)
     }).map {
-        logoutSuspend()
+        logout()
     }
     // endregion
 }

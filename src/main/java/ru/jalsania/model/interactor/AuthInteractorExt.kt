@@ -11,7 +11,7 @@ import ru.jalsania.core.coroutines.RequestResult
 suspend fun AuthInteractor.getIsAuthorized() = try {
     val isAuthorized = suspendCancellableCoroutine<Boolean> { cont ->
         userRepository
-            .isAuthorized2()
+            .isAuthorized()
             .subscribe(
                 { result -> cont.resume(result) },
                 { error -> cont.resumeWithException(error) }
