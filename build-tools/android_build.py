@@ -64,7 +64,7 @@ def unpack_aars():
         if os.path.exists(jar):
             classes = 'test-classes' if name.startswith('androidx.test.') else 'classes'
             with zipfile.ZipFile(jar) as z:
-                z.extractall(os.path.join(build, classes), [m for m in z.namelist() if not m.startswith('META-INF/')])
+                z.extractall(os.path.join(build, classes), [m for m in z.namelist() if not m.startswith('META-INF/') or m.endswith('.kotlin_module')])
     return aar_root
 
 

@@ -57,7 +57,7 @@ class ArticleByTagFragment : BaseFlowFragment(0) {
     }
 
     override fun setupComponent() {
-        ClubsComponent.Builder.getInstance(getCoreComponent())
+        ClubsComponent.Builder.getInstance(coreComponent)
             .injectArticleByTag(this)
     }
 

@@ -16,6 +16,7 @@ import ru.jalsania.core.base.BaseFlowViewModel
 import ru.jalsania.core.base.properties.createChannel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.clubs.R
 
 /**
  * Screen view model whose params come from the assisted factory. Favorite state is read on
@@ -34,9 +35,9 @@ internal class ArticleCategoriesViewModel @AssistedInject constructor(
 
     private val rangeState = MutableStateFlow(params.categoryId to params.clubId)
     var query: String = ""
-    private val queryState = MutableStateFlow(0 to query)
+    internal val queryState = MutableStateFlow(0 to query)
     private val isFavoriteState = MutableStateFlow(false)
-    private val isRefreshingState = MutableStateFlow(false)
+    internal val isRefreshingState = MutableStateFlow(false)
     private val categoriesState = MutableStateFlow(emptyList<ArticleCategory>())
     private val mailingSettingsState = MutableStateFlow(listOf(SettingMailing.EmailMailing(), SettingMailing.PushMailing()))
 

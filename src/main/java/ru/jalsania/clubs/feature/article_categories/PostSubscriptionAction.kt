@@ -1,26 +1,32 @@
 package ru.jalsania.clubs.feature.article_categories
 
-import com.google.android.material.datepicker.d
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import ru.jalsania.clubs.domain.subscription.SubscribeResource
+import ru.jalsania.clubs.domain.subscription.SubscribeType
 
+/**
+ * Subscribes the given email to CLUBS through the EMAIL subscribe type.
+ */
 internal class PostSubscriptionAction(
-    private val viewModel: ArticleCategoriesViewModel,
-    private val key: String
-) : suspend (Unit) -> Unit {
-    override suspend fun invoke(response: Unit) {
-        val pendingCount = viewModel.pendingCount
-        // With zero pending, only re-check favorite status; otherwise post settings with the
-        // pending count.
-        if (pendingCount == 0)
-            viewModel.launch {
-                viewModel.checkIsClubFavorite()
-            }
-        else viewModel.postFavoriteSettings(pendingCount)
-        // The push check runs in either case.
-        viewModel.launch {
-            viewModel.checkAndSubscribeOnPush()
-        }
-        d.z(0, key, viewModel.queryState)
-        viewModel.isRefreshingState.value = true
-    }
+  private val viewModel: ArticleCategoriesViewModel,
+  private val email: String,
+) : suspend CoroutineScope.() -> Unit {
+
+  /**
+   * The receiver scope is unused; the subscribe result goes to handleResultWithError with separate
+   * success and failure steps.
+   */
+  override suspend fun invoke(scope: CoroutineScope) {
+    viewModel.handleResultWithError(
+      viewModel
+        .subscriptionsInteractor
+        .subscribe(
+          subscribeType = SubscribeType.EMAIL,
+          target = email,
+          resource = SubscribeResource.CLUBS,
+        ),
+      success = SubscriptionSuccessStep(viewModel, email),
+      onError = PostSubscriptionErrorStep(viewModel),
+    )
+  }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import ru.jalsania.clubs.domain.article.details_elements.TextVO
 import ru.jalsania.model.domain.ListItemVO
+import ru.jalsania.clubs.R
 
 /**
  * Emits exactly one PagingData per call, built from the given page and the comment-prompt TextVO.

@@ -10,6 +10,7 @@ import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagScreen
 import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesScreen
 import ru.jalsania.clubs.feature.club_details.ClubDetailsScreen
 import ru.jalsania.clubs.feature.common.data.BottomSheetContent
+import ru.jalsania.clubs.R
 
 /**
  * Обработчик событий UI для экрана деталей статьи

@@ -1,5 +1,7 @@
 package ru.jalsania.clubs.feature.article_details
 
+import ru.jalsania.clubs.R
+
 internal suspend fun ArticleDetailsViewModel.errorHandler2() {
     // Any failure routed here shows the generic club details error.
     showError(R.string.club_details_unknown_error)

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
+import ru.jalsania.clubs.R
 
 /**
  * Comments title, 16dp padding on all sides.

@@ -11,7 +11,7 @@ class LikeClickHandler(
 	override fun invoke(id: Int) {
 		listener.onLikeClick(
 			id,
-			Pair(listStateRef.element.a.a(), listStateRef.element.a.b())
+			Pair(listStateRef.element.firstVisibleItemIndex, listStateRef.element.firstVisibleItemScrollOffset)
 		)
 	}
 }

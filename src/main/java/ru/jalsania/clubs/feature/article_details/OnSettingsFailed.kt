@@ -1,5 +1,7 @@
 package ru.jalsania.clubs.feature.article_details
 
+import ru.jalsania.clubs.R
+
 internal suspend fun ArticleDetailsViewModel.onSettingsFailed(error: Throwable) {
     // Cleared even on failure, so a later success won't retry these settings.
     pageIndex = 0

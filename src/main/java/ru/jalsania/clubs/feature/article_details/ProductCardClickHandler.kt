@@ -11,7 +11,7 @@ class ProductCardClickHandler(
 	override fun invoke(id: Long) {
 		listener.onProductCardClick(
 			id,
-			Pair(listStateRef.element.a.a(), listStateRef.element.a.b())
+			Pair(listStateRef.element.firstVisibleItemIndex, listStateRef.element.firstVisibleItemScrollOffset)
 		)
 	}
 }

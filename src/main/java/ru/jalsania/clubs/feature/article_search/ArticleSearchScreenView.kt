@@ -45,6 +45,7 @@ import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.ProgressColor
 import ru.jalsania.model.domain.ListItemVO
+import ru.jalsania.clubs.R
 
 @Composable
 fun ArticleSearchScreenView(

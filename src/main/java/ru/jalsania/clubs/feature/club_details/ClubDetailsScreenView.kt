@@ -61,6 +61,7 @@ import ru.jalsania.clubs.feature.ui.compose.custom_theme.palette3
 import ru.jalsania.clubs.feature.ui.compose.promptOpenNotificationSettings
 import ru.jalsania.clubs.feature.ui.compose.subscriptionShortDialog
 import ru.jalsania.model.domain.ListItemVO
+import ru.jalsania.clubs.R
 
 /**
  * Club details screen. Only the paging refresh state picks what is drawn: a spinner, an error

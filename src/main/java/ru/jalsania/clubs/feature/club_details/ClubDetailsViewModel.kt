@@ -14,6 +14,7 @@ import ru.jalsania.core.base.BaseFlowViewModel
 import ru.jalsania.core.base.properties.createChannel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.clubs.R
 
 @StabilityInferred(0)
 class ClubDetailsViewModel(

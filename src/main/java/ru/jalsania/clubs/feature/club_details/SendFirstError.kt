@@ -1,5 +1,7 @@
 package ru.jalsania.clubs.feature.club_details
 
+import ru.jalsania.clubs.R
+
 /**
  * Error for the plain subscribe failure, distinct from sendSecondError's message.
  */

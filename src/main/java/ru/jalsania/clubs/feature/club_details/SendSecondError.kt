@@ -1,5 +1,7 @@
 package ru.jalsania.clubs.feature.club_details
 
+import ru.jalsania.clubs.R
+
 /**
  * Error for the subscribe-with-email failure, distinct from sendFirstError's message.
  */

@@ -3,10 +3,10 @@ package ru.jalsania.clubs.feature.club_details
 import ru.jalsania.clubs.feature.common.data.BottomSheetContent
 
 /**
- * Clears loading first, then opens the sheet and sets RequireAuth content.
+ * onAuthSuccess reverses both the sheet event and the sheet content set here.
  */
-internal suspend fun ClubDetailsViewModel.showAuthRequired() {
+internal fun ClubDetailsViewModel.showAuthRequired() {
     isLoading.value = false
-    sendEvent(ClubDetailsEvent.BottomSheetDialogEvent(true))
+    postEvent(ClubDetailsEvent.BottomSheetDialogEvent(true))
     bottomSheet.value = BottomSheetContent.RequireAuth
 }

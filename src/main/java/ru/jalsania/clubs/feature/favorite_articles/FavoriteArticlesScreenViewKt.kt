@@ -58,6 +58,7 @@ import ru.jalsania.clubs.feature.ui.compose.custom_theme.palette3
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.palette4
 import ru.jalsania.clubs.feature.ui.compose.favoriteArticleView
 import ru.jalsania.clubs.feature.ui.compose.subscriptionShortDialog
+import ru.jalsania.clubs.R
 
 /**
  * Preview data puts a ClubFavoritesVO header at index 0 followed by articles, matching the layout

@@ -57,7 +57,7 @@ class MainClubsFragment : BaseFlowFragment(), NotificationPermissionVerification
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext())
 
     override fun setupComponent() {
-        ClubsComponent.Builder.getInstance(getCoreComponent())
+        ClubsComponent.Builder.getInstance(coreComponent)
             .injectMainClubs(this)
     }
 

@@ -1,6 +1,7 @@
 package ru.jalsania.clubs.feature.main_clubs
 
 import android.os.Bundle
+import ru.jalsania.clubs.R
 
 /** Проверить авторизацию и открыть «Избранное». */
 internal suspend fun MainClubsViewModel.openFavoritesFlow() {

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import ru.jalsania.clubs.domain.article.vo.ArticleVO
-import ru.jalsania.clubs.feature.R
+import ru.jalsania.clubs.R
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.AppTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.palette5
 import ru.jalsania.clubs.feature.ui.compose.styles.bodyStyle

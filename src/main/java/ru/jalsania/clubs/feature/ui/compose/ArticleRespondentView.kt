@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
 import ru.jalsania.clubs.domain.article.details_elements.ArticleRespondentVO
-import ru.jalsania.clubs.feature.R
+import ru.jalsania.clubs.R
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.palette4
 import ru.jalsania.clubs.feature.ui.compose.styles.bodyStyle
 

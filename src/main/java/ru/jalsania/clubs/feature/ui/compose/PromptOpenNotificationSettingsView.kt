@@ -26,6 +26,7 @@ import androidx.compose.ui.window.Dialog
 import ru.jalsania.clubs.domain.club.vo.ClubVO
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
+import ru.jalsania.clubs.R
 
 /**
  * onOpenSettings defaults to a no-op, so the view can be shown without a settings action.

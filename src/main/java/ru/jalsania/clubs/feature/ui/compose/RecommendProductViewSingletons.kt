@@ -11,6 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ru.jalsania.model.domain.product.vo.ProductVO
+import ru.jalsania.clubs.R
 
 /**
  * RowScope receiver means this only composes inside a Row-like slot such as button content. The

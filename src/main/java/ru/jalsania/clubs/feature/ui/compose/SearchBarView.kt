@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ru.jalsania.clubs.feature.ui.compose.styles.backgroundColor
 import ru.jalsania.clubs.feature.ui.compose.styles.textColor
+import ru.jalsania.clubs.R
 
 @Composable
 fun SearchBarView(modifier: Modifier = Modifier) {

@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.sp
 import ru.jalsania.clubs.feature.ui.compose.styles.backgroundColor
 import ru.jalsania.clubs.feature.ui.compose.styles.bodyStyle
 import ru.jalsania.clubs.feature.ui.compose.styles.textColor
+import ru.jalsania.clubs.R
 
 /**
  * Opt-in is needed because LocalSoftwareKeyboardController is marked experimental.

@@ -7,6 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import ru.jalsania.clubs.feature.ui.compose.styles.bodyStyle
 import ru.jalsania.clubs.feature.ui.compose.styles.textColor
+import ru.jalsania.clubs.R
 
 /**
  * The label resolves from resources at composition, so it follows the locale; only color, size and

@@ -1,6 +1,7 @@
 package ru.jalsania.clubs.feature.ui.compose
 
 import ru.jalsania.clubs.domain.subscription.SubscribeType
+import ru.jalsania.clubs.R
 
 sealed class SettingMailing {
     /**

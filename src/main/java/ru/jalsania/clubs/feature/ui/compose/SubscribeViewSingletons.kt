@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ru.jalsania.clubs.domain.FakeVOs
 import ru.jalsania.clubs.feature.ui.compose.styles.bodyStyle
+import ru.jalsania.clubs.R
 
 /**
  * Indexing the first club throws if FakeVOs.clubs() is empty; subscribing does nothing.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import ru.jalsania.clubs.R
 
 /**
  * The 15dp top padding sets the gap between the icon and whatever sits above it.

@@ -30,6 +30,7 @@ import androidx.media3.ui.PlayerView
 import coil.compose.rememberAsyncImagePainter
 
 import ru.jalsania.clubs.domain.article.details_elements.VideoLinkVO
+import ru.jalsania.clubs.R
 
 @Composable
 fun VideoPlayerView(videoVO: VideoLinkVO, mExoPlayer: MutableState<ExoPlayer>) {
