@@ -5,7 +5,7 @@ import ru.jalsania.model.domain.ListItemVO
 /**
  * Forms a tree: each node holds its text plus nested styled children.
  */
-internal interface TextStyleVO : ListItemVO {
+interface TextStyleVO : ListItemVO {
     val content: String
     val children: List<TextStyleVO>
 }

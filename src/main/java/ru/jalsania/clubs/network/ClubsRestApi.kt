@@ -27,7 +27,7 @@ import ru.jalsania.model.data.network.response.catalog.ProductResponse
  * Paths are relative to the Retrofit base URL. Each call suspends, and a non-2xx reply throws
  * HttpException instead of returning a body.
  */
-internal interface ClubsRestApi {
+interface ClubsRestApi {
 
     /**
      * Uses the same endpoint as getClubsPage. Only this call sends the neo-cache-minutes header,

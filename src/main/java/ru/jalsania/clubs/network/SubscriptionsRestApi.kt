@@ -14,7 +14,7 @@ import ru.jalsania.clubs.network.request.PostSubscriptionBody
  * Each call throws HttpException on a non-2xx reply. Calls that return Unit discard any response
  * body.
  */
-internal interface SubscriptionsRestApi {
+interface SubscriptionsRestApi {
 
     @GET("subscriptions")
     suspend fun getSubscriptions(

@@ -24,31 +24,31 @@ class ArticlesRepository @Inject constructor(
     }
 
     suspend fun getFavoriteArticles(
-        order: String,
-        sort: String,
-        page: Int,
-        pageSize: Int
+        filterClubs: String,
+        search: String,
+        limit: Int,
+        offset: Int
     ): FavoriteArticlesResponseItem {
-        return restApi.getFavoriteArticles(order, sort, page, pageSize)
+        return restApi.getFavoriteArticles(filterClubs, search, offset, limit)
     }
 
     suspend fun getArticleProducts(
-        id: Int,
-        cityId: Int,
-        page: Int,
-        pageSize: Int
+        articleId: Int,
+        offset: Int,
+        limit: Int,
+        expDateType: Int
     ): ArticleProductResponse {
-        return restApi.getArticleDrugs(id, cityId, page, pageSize)
+        return restApi.getArticleDrugs(articleId, expDateType, offset, limit)
     }
 
-    suspend fun getArticlesBySearch(text: String, offset: Int, limit: Int): ArticleListResponse =
-        restApi.searchArticles(textFilter = text, offset = offset, limit = limit)
+    suspend fun getArticlesBySearch(search: String, offset: Int, limit: Int): ArticleListResponse =
+        restApi.searchArticles(search = search, page = offset, limit = limit)
 
-    suspend fun getArticlesByTag(tagList: List<Int>, offset: Int, limit: Int): ArticleListResponse {
+    suspend fun getArticlesByTag(tagSlugsOr: List<String>, offset: Int, limit: Int): ArticleListResponse {
         // The tag ids go to the API as one JSON array string. For example, listOf(3, 7) becomes
         // "[3,7]", and an empty list becomes "[]".
-        val gsonTags = Gson().toJson(tagList)
-        return restApi.searchArticlesByTags(tagList = gsonTags, offset = offset, limit = limit)
+        val gsonTags = Gson().toJson(tagSlugsOr)
+        return restApi.searchArticlesByTags(filterTags = gsonTags, page = offset, limit = limit)
     }
 
     suspend fun getArticlesByFilterIds(
@@ -59,7 +59,7 @@ class ArticlesRepository @Inject constructor(
         // These ids are encoded the same way as in getArticlesByTag, as one JSON array string such
         // as "[12,40]".
         val gsonFilterIds = Gson().toJson(filterIds)
-        return restApi.searchArticlesByIds(gsonFilterIds, offset = offset, limit = limit)
+        return restApi.searchArticlesByIds(gsonFilterIds, page = offset, limit = limit)
     }
 
     suspend fun getCompilation(
@@ -87,11 +87,11 @@ class ArticlesRepository @Inject constructor(
         }
 
         val response = restApi.getDrugCompilation(
-            filter = filter,
-            sort = sort,
+            filters = filter,
+            longFilters = sort,
             page = page,
-            pageSize = pageSize,
-            userCityIds = userCityIds
+            limit = pageSize,
+            drugIds = userCityIds
         )
         // This throws NullPointerException when the response has no products list. It never
         // returns an empty list in place of null.

@@ -16,28 +16,28 @@ class ClubsRepository @Inject constructor(
 ) {
 
     /**
-     * This requests level 0 with no city. getClubsMain requests level 1.
+     * This requests index 0 with no cache header. getClubsMain requests index 1.
      */
     suspend fun getClubs(name: String, tag: String, page: Int, pageSize: Int): ClubsResponseItem =
         restApi.getClubsPage(
-            level = 0,
-            name = name,
-            tag = tag,
+            index = 0,
+            filterClubs = name,
+            filterName = tag,
             page = page,
-            pageSize = pageSize
+            limit = pageSize
         )
 
     /**
-     * cityId is always 90 here, and no parameter changes it.
+     * cacheMinutes is always 90 here, and no parameter changes it.
      */
     suspend fun getClubsMain(name: String, tag: String, page: Int, pageSize: Int): ClubsMainResponseItem =
         restApi.getClubsMain(
-            cityId = 90,
-            level = 1,
-            name = name,
-            tag = tag,
+            cacheMinutes = 90,
+            index = 1,
+            filterClubs = name,
+            filterName = tag,
             page = page,
-            pageSize = pageSize
+            limit = pageSize
         )
 
     suspend fun getClubById(

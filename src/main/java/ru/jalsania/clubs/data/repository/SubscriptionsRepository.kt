@@ -12,16 +12,16 @@ class SubscriptionsRepository @Inject constructor(
 )  {
 
     suspend fun getSubscriptions(
-        search: String, type: String, page: Int, pageSize: Int,
+        type: String, resource: String, page: Int, pageSize: Int,
     ): SubscriptionResponseItem {
-        return restApi.getSubscriptions(search, type, page, pageSize)
+        return restApi.getSubscriptions(type, resource, page, pageSize)
     }
 
     /**
-     * The target, id and name all go in the request body as Strings.
+     * The type, the subscriber (accept) and the resource all go in the request body as Strings.
      */
-    suspend fun postSubscription(target: String, id: String, name: String) {
-        restApi.addSubscription(PostSubscriptionBody(target, id, name))
+    suspend fun postSubscription(type: String, accept: String, resource: String) {
+        restApi.addSubscription(PostSubscriptionBody(type, accept, resource))
     }
 
     /**

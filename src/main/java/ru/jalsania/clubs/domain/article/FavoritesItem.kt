@@ -3,6 +3,6 @@ package ru.jalsania.clubs.domain.article
 /**
  * Empty marker interface; implementing types share no members through it.
  */
-internal interface FavoritesItem {
+interface FavoritesItem {
 
 }

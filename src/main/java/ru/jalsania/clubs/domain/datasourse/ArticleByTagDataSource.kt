@@ -13,14 +13,14 @@ class ArticleByTagDataSource(
   private val articlesInteractor: ArticlesInteractor,
   private val tagList: List<String>,
   private val errorHandler: SourceError = {},
-) : BasePagingSource<ListItemVO>(isLazy = false) {
+) : BasePagingSource<ListItemVO>(isRefreshAllList = false) {
 
   override suspend fun getItems(
     page: Int,
     itemsPerPage: Int,
   ): List<ListItemVO> {
     // A failed load is passed to errorHandler, then becomes an empty page rather than an error.
-    val result = articlesInteractor.getArticlesByTags(tagList, page, itemsPerPage)
+    val result = articlesInteractor.getArticlesByTag(tagList, page, itemsPerPage)
       .mapError {
         errorHandler.invoke(it)
         it

@@ -21,7 +21,7 @@ class ArticleCategoriesDataSource(
   private val categoryId: Int,
   private val clubsInteractor: ClubsInteractor,
   private val subscriptionsInteractor: SubscriptionsInteractor,
-) : BasePagingSource<ListItemVO>(isLazy = false) {
+) : BasePagingSource<ListItemVO>(isRefreshAllList = false) {
 
   override suspend fun getItems(
     page: Int,
@@ -29,12 +29,12 @@ class ArticleCategoriesDataSource(
   ): List<ListItemVO> {
     // This is a var because page 1 strips the new articles it already shows, so the news block
     // below does not repeat them. A failed fetch falls back to empty details.
-    var details = clubsInteractor.getClubCategoryDetails(
-      clubId = clubId,
+    var details = clubsInteractor.getClubCategoryById(
       categoryId = categoryId,
-      platform = "",
+      clubId = clubId,
+      discount = "",
       page = page,
-      itemsPerPage = itemsPerPage,
+      size = itemsPerPage,
     ).getOrDefault(
       ClubCategoryDetailsVO(
         category = ClubCategoryVO(),
@@ -48,11 +48,11 @@ class ArticleCategoriesDataSource(
     // Asks for a single email subscription to clubs; one item is enough to answer yes. A failure
     // counts as not subscribed, so the subscribe card appears.
     val isSubscribed = subscriptionsInteractor
-      .hasSubscriptions(
-        types = listOf(SubscribeType.EMAIL),
-        resources = listOf(SubscribeResource.CLUBS),
-        page = 1,
-        itemsPerPage = 1,
+      .checkSubscriptions(
+        type = listOf(SubscribeType.EMAIL),
+        resource = listOf(SubscribeResource.CLUBS),
+        id = 1,
+        resourceId = 1,
       ).getOrDefault(false)
     return buildList {
       // The header blocks and the subscription card appear only on the first page; later pages
@@ -66,19 +66,19 @@ class ArticleCategoriesDataSource(
         )
         add(details.category)
         addAll(details.mainArticles)
-        add(TextVO(textRes = R.string.text_top_news))
+        add(TextVO(resourceId = R.string.text_top_news))
         // The first four new articles go on top, the rest stay in the news block below
         if (articlesListVO.size < 4) {
           addAll(articlesListVO)
-          details = details.withNewArticles(emptyList())
+          details = details.copy(newArticles = emptyList())
         } else {
           addAll(articlesListVO.slice(0..3))
           // With 10 new articles, indices 0–3 go on top and 4–9 go to the news block.
-          details = details.withNewArticles(articlesListVO.slice(4..<articlesListVO.size))
+          details = details.copy(newArticles = articlesListVO.slice(4..<articlesListVO.size))
         }
         val mainInterviews = details.mainInterviews
         if (mainInterviews.isNotEmpty()) {
-          add(TextVO(textRes = R.string.interviews_in_your_club))
+          add(TextVO(resourceId = R.string.interviews_in_your_club))
           add(InterviewCollectionVO(mainInterviews))
         }
         if (!isSubscribed) {
@@ -86,7 +86,7 @@ class ArticleCategoriesDataSource(
         }
       }
       if (details.newArticles.isNotEmpty()) {
-        add(TextVO(textRes = R.string.news))
+        add(TextVO(resourceId = R.string.news))
         addAll(details.newArticles)
       }
     }

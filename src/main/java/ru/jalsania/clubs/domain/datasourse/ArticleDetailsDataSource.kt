@@ -47,14 +47,14 @@ class ArticleDetailsDataSource(
             detailsFlow.emit(response.article)
 
             // products of every slider are loaded separately
-            response.article.extras.forEach {
+            (response.article.extras as? List<*>)?.forEach {
                 if (it is ProductSliderVO) {
                     val sliderItems = arrayListOf<ProductVO>()
                     // Each slider is fetched as a single page: page 1 with a page size equal to
                     // its product count, so 5 products request 5 items.
                     sliderItems.addAll(
                         interactor
-                            .getProducts(
+                            .getCompilationProducts(
                                 "custom_set",
                                 "",
                                 1,

@@ -16,7 +16,7 @@ class ArticleProductsDataSource(
      */
     override suspend fun getItems(page: Int, pageSize: Int): List<ProductVO> {
         return articlesInteractor
-            .getArticleProducts(articleId, 1, page, pageSize)
+            .getArticleProducts(articleId, offset = page, limit = pageSize, expDateType = 1)
             .getOrDefault(emptyList())
     }
 

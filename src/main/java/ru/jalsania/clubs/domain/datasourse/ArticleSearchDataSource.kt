@@ -14,7 +14,7 @@ class ArticleSearchDataSource(
 
     override suspend fun getItems(page: Int, pageSize: Int): List<ListItemVO> {
         return interactor
-            .searchArticles(page, pageSize, search)
+            .getArticlesBySearch(page, pageSize, search)
             .mapError {
                 onError.invoke(it)
                 it

@@ -19,7 +19,7 @@ class ClubDetailsDataSource(
         // The fallback has an empty club and empty lists, so page 1 still gets its headers and the
         // rules title.
         val response = mClubsInteractor
-            .getClubDetails(clubId, "", page, pageSize)
+            .getClubById(clubId, "", page, pageSize)
             .getOrDefault(
                 ClubDetailsVO(
                     ClubVO(), emptyList(), emptyList(), emptyList(), emptyList()
@@ -32,29 +32,29 @@ class ClubDetailsDataSource(
         if (page == 1) {
             val club = response.club
             val interviews = response.interviews
-            val articles = response.articles
+            val articles = response.mainArticles
             result.add(club)
             result.add(ClubsVO(response.clubs))
             result.add(
                 TextVO(
-                    text = response.club.description
+                    content = response.club.description
                 )
             )
 
             if (articles.isNotEmpty()) {
                 result.add(articles.first()) // добавить первую статью
             }
-            result.add(TextVO(stringRes = R.string.other_articles_title))
+            result.add(TextVO(resourceId = R.string.other_articles_title))
             // With no articles the range is 1..-1, which is empty, so only the title above is
             // added.
             result.addAll(articles.slice(1..articles.lastIndex))
 
             if (interviews.isNotEmpty()) {
-                result.add(TextVO(stringRes = R.string.interview_title))
+                result.add(TextVO(resourceId = R.string.interview_title))
                 result.addAll(interviews)
             }
 
-            result.add(TextVO(stringRes = R.string.club_rule_title))
+            result.add(TextVO(resourceId = R.string.club_rule_title))
         }
 
         result.addAll(response.newArticles)

@@ -23,7 +23,7 @@ class FavoriteArticlesDataSource(
     val queryFlow = MutableStateFlow("")
 
     override suspend fun getItems(page: Int, limit: Int): List<FavoritesItem> =
-        mArticlesInteractor.getArticles(page, limit, query, filterClub)
+        mArticlesInteractor.getFavoriteArticles(limit = limit, page = page, query = query, filterClub = filterClub)
             .map { vo ->
                 mutableListOf<FavoritesItem>().apply {
                     // Only the first page gets the header rows, so later pages append articles
@@ -40,7 +40,7 @@ class FavoriteArticlesDataSource(
                         add(
                             ClubFavoritesVO(
                                 // The "all favorites" entry comes before the user's clubs
-                                clubs = mutableListOf<ClubVO>().apply {
+                                clubs = arrayListOf<ClubVO>().apply {
                                     // This entry has id 0, which is also the fallback for
                                     // selected, so it is selected when no club filter is set. Only
                                     // the first id in filterClub is shown as selected.
@@ -48,12 +48,12 @@ class FavoriteArticlesDataSource(
                                         ClubVO(
                                             id = 0,
                                             color = "#FF414E5C",
-                                            name = "Все избранные"
+                                            title = "Все избранные"
                                         )
                                     )
                                     addAll(vo.clubs)
                                 },
-                                selected = if (filterClub.isNotEmpty()) filterClub.first() else 0
+                                clubFilteredId = if (filterClub.isNotEmpty()) filterClub.first() else 0
                             )
                         )
                         addAll(vo.articles)

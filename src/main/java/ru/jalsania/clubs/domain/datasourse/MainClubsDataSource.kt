@@ -30,25 +30,25 @@ class MainClubsDataSource(
         if (favoritesOnly && page == 1) {
             // A failed id lookup adds nothing, and the request goes out with whatever ids are
             // already held.
-            selectedClubIds.addAll(clubsInteractor.getSelectedClubIds().getOrDefault(emptyList()))
+            selectedClubIds.addAll(clubsInteractor.getFavoriteClubs().getOrDefault(emptyList()))
             clubsInteractor.getClubs(
                 page = page,
-                limit = limit,
-                query = "",
-                selectedClubIds = if (favoritesOnly) selectedClubIds else emptyList(),
+                size = limit,
+                discount = "",
+                filterIds = if (favoritesOnly) selectedClubIds else emptyList(),
             )
         } else {
             clubsInteractor.getClubs(
                 page = page,
-                limit = limit,
-                query = "",
-                selectedClubIds = if (favoritesOnly) selectedClubIds else emptyList(),
+                size = limit,
+                discount = "",
+                filterIds = if (favoritesOnly) selectedClubIds else emptyList(),
             )
         }.getOrDefault(ClubsVO()).let { clubsVO ->
             mutableListOf<ListItemVO>().apply {
                 // A failed subscription check counts as not subscribed, so the subscription offer
                 // is shown.
-                val hasSubscription = subscriptionsInteractor.isSubscribed(
+                val hasSubscription = subscriptionsInteractor.checkSubscriptions(
                     listOf(SubscribeType.EMAIL),
                     listOf(SubscribeResource.CLUBS),
                     1,
@@ -62,17 +62,17 @@ class MainClubsDataSource(
                     // An empty banner leaves searchQueryFlow at its previous value.
                     if (clubsVO.topBannerImage.isNotEmpty()) searchQueryFlow.emit(clubsVO.topBannerImage)
                     addAll(clubsVO.clubs)
-                    add(TextVO(text = R.string.ca_articles_list_title))
+                    add(TextVO(resourceId = R.string.ca_articles_list_title))
                     addAll(clubsVO.mainArticles)
                     // The offer uses the first club, so it needs a non-empty club list.
                     if (!hasSubscription && clubsVO.clubs.isNotEmpty()) add(
                         SubscriptionItemVO(clubsVO.clubs[0])
                     )
                     clubsVO.interviews.takeIf { it.isNotEmpty() }?.let {
-                        add(TextVO(text = R.string.ca_interviews_list_title))
+                        add(TextVO(resourceId = R.string.ca_interviews_list_title))
                         addAll(it)
                     }
-                    add(TextVO(text = R.string.ca_all_articles))
+                    add(TextVO(resourceId = R.string.ca_all_articles))
                     addAll(clubsVO.newArticles)
                 } else {
                     addAll(clubsVO.newArticles)

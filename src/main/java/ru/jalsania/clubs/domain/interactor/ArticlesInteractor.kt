@@ -3,10 +3,11 @@ package ru.jalsania.clubs.domain.interactor
 import com.google.gson.Gson
 import ru.jalsania.clubs.data.repository.ArticlesRepository
 import ru.jalsania.clubs.domain.article.vo.ArticleResponseVO
-import ru.jalsania.clubs.domain.article.vo.ArticleVO
+import ru.jalsania.clubs.domain.article.vo.NewArticleVO
 import ru.jalsania.clubs.domain.article.vo.FavoriteArticlesVO
 import ru.jalsania.clubs.domain.toArticleResponseVO
 import ru.jalsania.clubs.domain.toArticleVO
+import ru.jalsania.clubs.domain.toNewArticleVO
 import ru.jalsania.clubs.domain.toClubVO
 import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.core.coroutines.map
@@ -25,14 +26,14 @@ class ArticlesInteractor(
         tags: List<String>,
         offset: Int,
         limit: Int
-    ): RequestResult<List<ArticleVO>> {
+    ): RequestResult<List<NewArticleVO>> {
         return try {
             val response = articlesRepository.getArticlesByTag(
                 offset = offset,
                 limit = limit,
                 tagSlugsOr = tags
             )
-            RequestResult.Success(response.article.map { it.toArticleVO() })
+            RequestResult.Success(response.article.map { it.toNewArticleVO() })
         } catch (ex: Throwable) {
             RequestResult.Error(ex)
         }
@@ -42,14 +43,14 @@ class ArticlesInteractor(
         offset: Int,
         limit: Int,
         search: String,
-    ): RequestResult<List<ArticleVO>> {
+    ): RequestResult<List<NewArticleVO>> {
         return try {
             val response = articlesRepository.getArticlesBySearch(
                 offset = offset,
                 limit = limit,
                 search = search
             )
-            RequestResult.Success(response.article.map { it.toArticleVO() })
+            RequestResult.Success(response.article.map { it.toNewArticleVO() })
         } catch (ex: Throwable) {
             RequestResult.Error(ex)
         }
@@ -59,7 +60,7 @@ class ArticlesInteractor(
         ids: List<Int>,
         offset: Int,
         limit: Int,
-    ): RequestResult<List<ArticleVO>> {
+    ): RequestResult<List<NewArticleVO>> {
         return try {
             // Unlike the tag and search lookups, filtering by ids first requires an authorized
             // user; a failure here skips the request.
@@ -69,7 +70,7 @@ class ArticlesInteractor(
                 offset = offset,
                 limit = limit
             )
-            RequestResult.Success(response.article.map { it.toArticleVO() })
+            RequestResult.Success(response.article.map { it.toNewArticleVO() })
         } catch (ex: Throwable) {
             RequestResult.Error(ex)
         }
@@ -96,8 +97,8 @@ class ArticlesInteractor(
         RequestResult.Error(ex)
     }.map {
         FavoriteArticlesVO(
-            clubs = it.clubs.map { club -> club.toClubVO() },
-            articles = it.articles.map { article -> article.toArticleVO() },
+            clubs = ArrayList(it.clubs.map { club -> club.toClubVO() }),
+            articles = ArrayList(it.articles.map { article -> article.toArticleVO() }),
             topBannerImage = it.topBannerImage,
         )
     }
@@ -152,12 +153,12 @@ class ArticlesInteractor(
         RequestResult.Success(
             ProductMapper.transform(
                 articlesRepository.getCompilation(
-                slug = slug,
-                resource = resource,
-                productId = 1L,
-                offset = offset,
-                limit = limit,
-                expList = excludeIds,
+                type = slug,
+                value = resource,
+                cityId = 1L,
+                page = offset,
+                pageSize = limit,
+                userCityIds = excludeIds,
             )))
     } catch (ex: Throwable) {
         RequestResult.Error(ex)

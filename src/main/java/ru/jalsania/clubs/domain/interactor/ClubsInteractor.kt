@@ -123,11 +123,11 @@ class ClubsInteractor(
         val result: RequestResult<ClubCategoryDetailsItem> = try {
             RequestResult.Success(
                 clubsRepository.getClubCategoryById(
-                    categoryId,
-                    clubId,
-                    discount,
-                    page,
-                    size
+                    categoryId = categoryId,
+                    clubId = clubId,
+                    order = discount,
+                    page = page,
+                    pageSize = size
                 )
             )
         } catch (e: Throwable) {
@@ -157,7 +157,7 @@ class ClubsInteractor(
         }
     }
 
-    suspend fun getFavoriteClubs(): RequestResult<List<ClubItem>> {
+    suspend fun getFavoriteClubs(): RequestResult<List<Int>> {
         return try {
             // The authorization check runs before the repository call. If it throws, the
             // favourites request is never made and the exception is returned as Error.

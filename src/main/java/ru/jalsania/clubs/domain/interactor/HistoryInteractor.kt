@@ -13,9 +13,9 @@ class HistoryInteractor(
     fun loadHistory(): RequestResult<*> {
         try {
             val customList: List<*> = historyRepository.getHistory()
-            return RequestResult.Success(value = customList)
+            return RequestResult.Success(data = customList)
         } catch (t: Throwable) {
-            return RequestResult.Error(throwable = t)
+            return RequestResult.Error(error = t)
         }
     }
 }

@@ -36,8 +36,8 @@ class SubscriptionsInteractor(
       val item = subscriptionsRepository.getSubscriptions(
         type = typeString,
         resource = resourceString,
-        id = id,
-        resourceId = resourceId,
+        page = id,
+        pageSize = resourceId,
       )
       RequestResult.Success(item)
     } catch (throwable: Throwable) {

@@ -35,7 +35,7 @@ import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
 
-internal class ArticleDetailsFragment : BaseFlowFragment(R.layout.fragment_article_details),
+class ArticleDetailsFragment : BaseFlowFragment(R.layout.fragment_article_details),
     NotificationPermissionVerification {
 
     @Inject

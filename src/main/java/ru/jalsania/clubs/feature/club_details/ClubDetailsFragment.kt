@@ -31,7 +31,7 @@ import ru.jalsania.core.base.properties.observeEvents
  * onCreateView returns a bare ComposeView. Its content is set in onViewReady after event
  * observation has started.
  */
-internal class ClubDetailsFragment : BaseFlowFragment(0), NotificationPermissionVerification {
+class ClubDetailsFragment : BaseFlowFragment(0), NotificationPermissionVerification {
 
     @Inject
     lateinit var viewModelFactory: ClubDetailsViewModel_AssistedFactory

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads the private field, and ids is sent as one JSON string rather than an array.
  */
-internal class PostFavoriteClubsBody(
+class PostFavoriteClubsBody(
     @SerializedName("ids") private val ids: String,
 )

@@ -9,7 +9,7 @@ import ru.jalsania.clubs.data.repository.pojo.article.NewArticle
  * This has no default and no no-arg constructor, so a missing "articles" key leaves article null
  * despite its type.
  */
-internal class ArticleListResponse(
+class ArticleListResponse(
     @SerializedName("articles")
     @Expose
     val article: List<NewArticle>,

@@ -8,7 +8,7 @@ import ru.jalsania.model.data.poko.product.Product
 /**
  * The implicit no-arg constructor lets Gson keep the empty-list default when "drugs" is absent.
  */
-internal class ArticleProductResponse {
+class ArticleProductResponse {
 
     @SerializedName("drugs")
     @Expose

@@ -11,7 +11,7 @@ import ru.jalsania.clubs.domain.article.items.ArticleResponseItem
  * Every parameter has a default, so Kotlin emits a no-arg constructor and Gson keeps these
  * defaults for absent keys. An explicit JSON null still replaces them.
  */
-internal class ArticleResponse(
+class ArticleResponse(
     @SerializedName("article")
     @Expose
     override val article: ArticleDetails = ArticleDetails(),

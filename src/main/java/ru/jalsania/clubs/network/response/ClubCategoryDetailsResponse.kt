@@ -16,7 +16,7 @@ import ru.jalsania.model.data.network.response.paginator.PaginatorResponse
  * constructor. The listOf() and PaginatorResponse() defaults are then never applied, and absent
  * keys leave those fields null despite their non-null types.
  */
-internal class ClubCategoryDetailsResponse(
+class ClubCategoryDetailsResponse(
     @SerializedName("category")
     @Expose
     override val category: ClubCategory,

@@ -15,7 +15,7 @@ import ru.jalsania.model.data.network.response.paginator.PaginatorResponse
  * defaults are ignored, and absent keys give null. interviews is read from the main_interviews
  * key.
  */
-internal class ClubDetailsResponse(
+class ClubDetailsResponse(
     @SerializedName("club")
     @Expose
     override val club: Club,

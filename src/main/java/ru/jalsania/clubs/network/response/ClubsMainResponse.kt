@@ -11,7 +11,7 @@ import ru.jalsania.clubs.domain.club.items.ClubsMainResponseItem
  * All parameters have defaults, so Gson uses the generated no-arg constructor and a missing list
  * stays empty rather than null.
  */
-internal class ClubsMainResponse(
+class ClubsMainResponse(
     @SerializedName("clubs")
     @Expose
     override val clubs: List<Club> = listOf(),

@@ -14,7 +14,7 @@ import ru.jalsania.model.data.network.response.paginator.PaginatorResponse
  * paginator has no default, so Gson skips the constructor entirely. The empty-list and "" defaults
  * are never applied, and absent keys leave null.
  */
-internal class ClubsResponse(
+class ClubsResponse(
     @SerializedName("clubs")
     @Expose
     override val clubs: List<Club> = listOf(),

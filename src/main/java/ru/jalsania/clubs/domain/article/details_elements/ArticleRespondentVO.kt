@@ -8,7 +8,7 @@ import ru.jalsania.model.domain.ListItemVO
 /**
  * borderColor maps to the JSON key "border-color", which is not a valid Kotlin name.
  */
-internal data class ArticleRespondentVO(
+data class ArticleRespondentVO(
     val type: String = "",
     val image: String = "",
     var name: String = "",
@@ -17,6 +17,6 @@ internal data class ArticleRespondentVO(
     @Expose @SerializedName("border-color") val borderColor: String = "#",
 ) : ListItemVO {
 
-    override val prefix: String
+    val prefix: String
         get() = "article_respondent_"
 }

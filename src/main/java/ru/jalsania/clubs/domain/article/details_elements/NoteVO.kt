@@ -11,5 +11,5 @@ data class NoteVO(
     @Expose val icon: String = "",
     var children: List<ListItemVO>
 ) : ListItemVO {
-    override val prefix = "note_"
+    val prefix = "note_"
 }

@@ -2,7 +2,6 @@ package ru.jalsania.clubs.domain.club_category.vo
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ru.jalsania.core.EmptyListItemModel
 import ru.jalsania.model.domain.ListItemVO
 
 /**
@@ -15,4 +14,4 @@ data class ClubCategoryVO(
   val title: String = "",
   val color: String = "#FFFFFF",
   val description: String = "",
-) : Parcelable, ListItemVO by EmptyListItemModel
+) : Parcelable, ListItemVO

@@ -9,7 +9,7 @@ import ru.jalsania.clubs.domain.respondent.items.RespondentItem
  *
  * @see RespondentItem - Интерфейс-сущность для обёрнутого класса
  */
-internal class Respondent(
+class Respondent(
     @Expose
     @SerializedName("image")
     override val image: String = "",

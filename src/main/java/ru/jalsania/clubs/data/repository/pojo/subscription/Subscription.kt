@@ -9,7 +9,7 @@ import ru.jalsania.clubs.domain.subscription.items.SubscriptionItem
  *
  * @see SubscriptionItem - Интерфейс-сущность для обёрнутого класса
  */
-internal class Subscription(
+class Subscription(
     @Expose
     @SerializedName("id")
     override val id: Int = 0,

@@ -10,7 +10,7 @@ import ru.jalsania.model.data.network.response.paginator.PaginatorResponse
  *
  * @see SubscriptionResponseItem - Интерфейс-сущность для обёрнутого класса
  */
-internal class SubscriptionResponse(
+class SubscriptionResponse(
     @Expose
     @SerializedName("subscriptions")
     override val subscriptions: List<Subscription> = emptyList(),

@@ -1,0 +1,5 @@
+package ru.jalsania.clubs.domain.subscription.items
+
+interface SubscriptionResponseItem {
+    val subscriptions: List<SubscriptionItem>
+}

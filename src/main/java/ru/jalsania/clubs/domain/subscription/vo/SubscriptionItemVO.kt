@@ -1,0 +1,9 @@
+package ru.jalsania.clubs.domain.subscription.vo
+
+import ru.jalsania.clubs.domain.club.vo.ClubVO
+import ru.jalsania.model.domain.ListItemVO
+
+/**
+ * List entry offering the email subscription, drawn with the colours of the given club.
+ */
+data class SubscriptionItemVO(val club: ClubVO) : ListItemVO
