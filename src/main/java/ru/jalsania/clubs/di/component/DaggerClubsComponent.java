@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -15,6 +17,35 @@ import okhttp3.Cache;
 import retrofit2.Retrofit;
 
 import ru.jalsania.clubs.di.module.ClubsModule;
+import ru.jalsania.clubs.data.preference.ClubPreference_Factory;
+import ru.jalsania.clubs.data.repository.ArticlesRepository_Factory;
+import ru.jalsania.clubs.data.repository.ClubsRepository_Factory;
+import ru.jalsania.clubs.data.repository.HistoryRepository_Factory;
+import ru.jalsania.clubs.data.repository.SubscriptionsRepository_Factory;
+import ru.jalsania.clubs.di.module.ClubsModule_ProvideClubsServiceFactory;
+import ru.jalsania.clubs.di.module.ClubsModule_ProvidePreferencesFactory;
+import ru.jalsania.clubs.di.module.ClubsModule_ProvideSubscriptionsServiceFactory;
+import ru.jalsania.clubs.domain.common.ErrorHandlerImpl_Factory;
+import ru.jalsania.clubs.domain.interactor.HistoryInteractor_Factory;
+import ru.jalsania.clubs.feature.ClubsYandexMetricaController_Factory;
+import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel;
+import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerViewModel;
+import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesViewModel;
+import ru.jalsania.core.di.module.ExecutorModule_ProvideDispatchersFactory;
+import ru.jalsania.core.viewmodel.AppViewModelFactory_Factory;
+import ru.jalsania.model.data.local.db.entity.mapper.CardUserProfileEntityMapper_Factory;
+import ru.jalsania.model.data.local.preference.CardSerializer_Factory;
+import ru.jalsania.model.di.DatabaseModule_ProvideStolichkiDatabaseFactory;
+import ru.jalsania.model.di.ModelModule_ProvideCardServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvideCartServiceFactory;
+import ru.jalsania.model.di.PreferenceModule_ProvideCardSharedPreferenceFactory;
+import ru.jalsania.model.di.PreferenceModule_ProvideDefaultPreferenceFactory;
+import ru.jalsania.model.di.PreferenceModule_ProvidePreferenceFactory;
+import ru.jalsania.model.di.PreferenceModule_ProvideSecurePreferenceFactory;
+import ru.jalsania.model.repository.CaptchaRepository_Factory;
+import ru.jalsania.model.repository.CardRepository_Factory;
+import ru.jalsania.model.repository.CartRepository_Factory;
+import ru.jalsania.model.repository.UserRepository_Factory;
 import ru.jalsania.clubs.domain.interactor.ArticlesInteractor_Factory;
 import ru.jalsania.clubs.domain.interactor.ClubsInteractor_Factory;
 import ru.jalsania.clubs.domain.interactor.SubscriptionsInteractor_Factory;
@@ -77,13 +108,53 @@ public final class DaggerClubsComponent {
       return this;
     }
 
-    // Sets the adapters over CoreProvider; the feature's own providers are assigned with the
-    // clubs part (issue 12).
+    // Builds the graph: core adapters, the data layer of model and clubs, the interactors and the
+    // view models. Modules not set are created here, as their factories only hold them.
     public ClubsComponent build() {
       Preconditions.checkBuilderRequirement(coreProvider, CoreProvider.class);
+      if (databaseModule == null) databaseModule = new DatabaseModule();
+      if (modelModule == null) modelModule = new ModelModule();
+      if (clubsModule == null) clubsModule = new ClubsModule();
+      if (preferenceModule == null) preferenceModule = new PreferenceModule();
+      if (executorModule == null) executorModule = new ExecutorModule();
       ClubsComponentImpl component = new ClubsComponentImpl();
       component.appContextProvider = new ClubsComponentImpl.ProvideAppContextProvider(coreProvider);
       component.databaseNameProvider = new ClubsComponentImpl.ProvideDataBaseNameProvider(coreProvider);
+      component.retrofitProvider = new ClubsComponentImpl.ProvideRetrofitProvider(coreProvider);
+      component.featurePrefsProvider = new ClubsComponentImpl.ProvideFeaturePrefsProvider(coreProvider);
+      component.gsonProvider = new ClubsComponentImpl.ProvideGsonProvider(coreProvider);
+      component.cacheProvider = new ClubsComponentImpl.ProvideCacheProvider(coreProvider);
+      component.connectivityCheckerProvider = new ClubsComponentImpl.ProvideConnectivityCheckerProvider(coreProvider);
+      component.executorProvider = new ExecutorModule_ProvideDispatchersFactory(executorModule);
+      component.errorHandlerProvider = new ErrorHandlerImpl_Factory(component.connectivityCheckerProvider);
+      component.databaseProvider = DoubleCheck.provider(new DatabaseModule_ProvideStolichkiDatabaseFactory(databaseModule, component.appContextProvider, component.databaseNameProvider));
+      component.securePreferenceProvider = DoubleCheck.provider(new PreferenceModule_ProvideSecurePreferenceFactory(preferenceModule, component.appContextProvider));
+      component.preferenceProvider = DoubleCheck.provider(new PreferenceModule_ProvidePreferenceFactory(preferenceModule, new PreferenceModule_ProvideDefaultPreferenceFactory(preferenceModule, component.appContextProvider), component.securePreferenceProvider));
+      component.clubsApiProvider = DoubleCheck.provider(new ClubsModule_ProvideClubsServiceFactory(clubsModule, component.retrofitProvider));
+      component.subscriptionsApiProvider = DoubleCheck.provider(new ClubsModule_ProvideSubscriptionsServiceFactory(clubsModule, component.retrofitProvider));
+      component.cardApiProvider = DoubleCheck.provider(new ModelModule_ProvideCardServiceFactory(modelModule, component.retrofitProvider));
+      component.cartApiProvider = DoubleCheck.provider(new ModelModule_ProvideCartServiceFactory(modelModule, component.retrofitProvider));
+      component.clubsRepositoryProvider = DoubleCheck.provider(ClubsRepository_Factory.create(component.clubsApiProvider));
+      component.articlesRepositoryProvider = DoubleCheck.provider(ArticlesRepository_Factory.create(component.clubsApiProvider));
+      component.subscriptionsRepositoryProvider = DoubleCheck.provider(SubscriptionsRepository_Factory.create(component.subscriptionsApiProvider));
+      component.userRepositoryProvider = DoubleCheck.provider(new UserRepository_Factory(component.databaseProvider));
+      component.cardRepositoryProvider = DoubleCheck.provider(new CardRepository_Factory(new PreferenceModule_ProvideCardSharedPreferenceFactory(preferenceModule, component.securePreferenceProvider), component.cardApiProvider, component.databaseProvider, CardUserProfileEntityMapper_Factory.create(), CardSerializer_Factory.create(component.gsonProvider)));
+      component.cartRepositoryProvider = DoubleCheck.provider(new CartRepository_Factory(component.cartApiProvider));
+      component.historyRepositoryProvider = HistoryRepository_Factory.create(ClubPreference_Factory.create(DoubleCheck.provider(new ClubsModule_ProvidePreferencesFactory(clubsModule, component.appContextProvider))));
+      component.historyInteractorProvider = new HistoryInteractor_Factory((HistoryRepository_Factory) component.historyRepositoryProvider);
+      component.clubsInteractorFactory = new ClubsInteractor_Factory(component.clubsRepositoryProvider, component.userRepositoryProvider);
+      component.articlesInteractorFactory = new ArticlesInteractor_Factory(component.articlesRepositoryProvider, component.userRepositoryProvider);
+      component.subscriptionsInteractorFactory = new SubscriptionsInteractor_Factory(component.subscriptionsRepositoryProvider, component.cardRepositoryProvider, component.userRepositoryProvider);
+      // authInteractorFactory and cartInteractorFactory wait on model's AuthInteractor_Factory and
+      // CartInteractor_Factory, which take most of model's repositories.
+      component.articleSearchViewModelProvider = new ArticleSearchViewModel_Factory(component.executorProvider, component.articlesInteractorFactory, (HistoryInteractor_Factory) component.historyInteractorProvider);
+      component.clubsBannerViewModelProvider = new ClubsBannerViewModel_Factory(component.executorProvider, component.clubsInteractorFactory, new CaptchaRepository_Factory(component.preferenceProvider));
+      component.favoriteArticlesViewModelProvider = new FavoriteArticlesViewModel_Factory(component.executorProvider, component.articlesInteractorFactory, component.clubsInteractorFactory, component.subscriptionsInteractorFactory);
+      component.viewModelFactoryProvider = DoubleCheck.provider(new AppViewModelFactory_Factory(MapProviderFactory.builder(3)
+          .put(ArticleSearchViewModel.class, component.articleSearchViewModelProvider)
+          .put(ClubsBannerViewModel.class, component.clubsBannerViewModelProvider)
+          .put(FavoriteArticlesViewModel.class, component.favoriteArticlesViewModelProvider)
+          .build()));
       return component;
     }
   }
@@ -181,6 +252,10 @@ public final class DaggerClubsComponent {
 
     public Provider connectivityCheckerProvider;
 
+    public Provider errorHandlerProvider;
+
+    public Provider securePreferenceProvider;
+
     public ClubsBannerViewModel_Factory clubsBannerViewModelProvider;
 
     public FavoriteArticlesViewModel_Factory favoriteArticlesViewModelProvider;
@@ -191,12 +266,12 @@ public final class DaggerClubsComponent {
     public Provider viewModelFactoryProvider;
 
     /**
-     * A fresh assisted factory is built on every inject call. It is handed the providers and
-     * interactor factories themselves, not objects obtained from them.
+     * A fresh assisted factory is built on every inject call. It is handed the dispatchers, the
+     * error handler and the interactor factories themselves, not objects obtained from them.
      */
     @Override
     public final void injectArticleCategories(ArticleCategoriesFragment articleCategoriesFragment) {
-      articleCategoriesFragment.viewModelFactory = new ArticleCategoriesViewModel_AssistedFactory(connectivityCheckerProvider, featurePrefsProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
+      articleCategoriesFragment.viewModelFactory = new ArticleCategoriesViewModel_AssistedFactory(executorProvider, errorHandlerProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
     }
 
     /**
@@ -213,7 +288,7 @@ public final class DaggerClubsComponent {
      */
     @Override
     public final void injectMainClubs(MainClubsFragment mainClubsFragment) {
-      mainClubsFragment.viewModelFactory = new MainClubsViewModel_AssistedFactory(connectivityCheckerProvider, clubsInteractorFactory, authInteractorFactory, subscriptionsInteractorFactory, featurePrefsProvider);
+      mainClubsFragment.viewModelFactory = new MainClubsViewModel_AssistedFactory(executorProvider, clubsInteractorFactory, authInteractorFactory, subscriptionsInteractorFactory, errorHandlerProvider);
     }
 
     @Override
@@ -231,7 +306,7 @@ public final class DaggerClubsComponent {
 
     @Override
     public final void injectClubDetails(ClubDetailsFragment clubDetailsFragment) {
-      clubDetailsFragment.viewModelFactory = new ClubDetailsViewModel_AssistedFactory(connectivityCheckerProvider, featurePrefsProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
+      clubDetailsFragment.viewModelFactory = new ClubDetailsViewModel_AssistedFactory(executorProvider, errorHandlerProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
     }
 
     @Override
@@ -240,21 +315,20 @@ public final class DaggerClubsComponent {
     }
 
     /**
-     * This fragment's field is assistedFactory, not viewModelFactory. Both the cart interactor
-     * factory and the cart repository provider are passed in.
+     * The fragment builds its view model itself from the providers of this factory.
      */
     @Override
     public final void injectArticleDetails(ArticleDetailsFragment articleDetailsFragment) {
-      articleDetailsFragment.assistedFactory = new ArticleDetailsViewModel_AssistedFactory(connectivityCheckerProvider, articlesInteractorFactory, subscriptionsInteractorFactory, clubsInteractorFactory, cartInteractorFactory, cartRepositoryProvider, featurePrefsProvider);
+      articleDetailsFragment.viewModelFactory = new ArticleDetailsViewModel_AssistedFactory(executorProvider, articlesInteractorFactory, subscriptionsInteractorFactory, clubsInteractorFactory, cartInteractorFactory, ClubsYandexMetricaController_Factory.create(), errorHandlerProvider);
     }
 
     /**
-     * Gets no prefs or subscriptions provider, only connectivity plus the clubs and articles
-     * interactor factories.
+     * Gets no error handler or subscriptions provider, only the dispatchers plus the clubs and
+     * articles interactor factories.
      */
     @Override
     public final void injectArticleByTag(ArticleByTagFragment articleByTagFragment) {
-      articleByTagFragment.viewModelFactory = new ArticleByTagViewModel_AssistedFactory(connectivityCheckerProvider, clubsInteractorFactory, articlesInteractorFactory);
+      articleByTagFragment.viewModelFactory = new ArticleByTagViewModel_AssistedFactory(executorProvider, clubsInteractorFactory, articlesInteractorFactory);
     }
 
     /**

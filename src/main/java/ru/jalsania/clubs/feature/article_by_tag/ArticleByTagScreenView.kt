@@ -78,7 +78,7 @@ fun ArticleByTagScreenView(
             text = stringResource(R.string.nothing_found_caption),
             modifier = Modifier.padding(16.dp).fillMaxWidth()
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp),
-            style = ExtendedJetTheme.currentTypography.body,
+            style = ExtendedJetTheme.typography.body,
             textAlign = TextAlign.Center
         )
     }
@@ -169,7 +169,7 @@ fun ArticleByTagScreenView(
                                                             top = 40.dp,
                                                             end = 16.dp
                                                         ),
-                                                        style = ExtendedJetTheme.currentTypography.body
+                                                        style = ExtendedJetTheme.typography.body
                                                 )
                                             } else {
                                                 Text(
@@ -182,7 +182,7 @@ fun ArticleByTagScreenView(
                                                                 end = 16.dp,
                                                                 bottom = 24.dp
                                                             ),
-                                                    style = ExtendedJetTheme.currentTypography.body
+                                                    style = ExtendedJetTheme.typography.body
                                                 )
                                             }
                                         }

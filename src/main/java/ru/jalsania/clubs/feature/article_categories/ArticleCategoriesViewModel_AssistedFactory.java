@@ -12,7 +12,7 @@ public final class ArticleCategoriesViewModel_AssistedFactory implements Article
 
   public final Provider subscriptionsInteractorProvider;
 
-  public final Provider resourcesProvider;
+  public final Provider errorHandlerProvider;
 
   /**
    * Parameters run dispatchers, resources, clubs, subscriptions, unlike the field order, so
@@ -20,11 +20,11 @@ public final class ArticleCategoriesViewModel_AssistedFactory implements Article
    * are Providers.
    */
   public ArticleCategoriesViewModel_AssistedFactory(Provider dispatchersProvider,
-      Provider resourcesProvider, ClubsInteractor_Factory clubsInteractorProvider,
+      Provider errorHandlerProvider, ClubsInteractor_Factory clubsInteractorProvider,
       SubscriptionsInteractor_Factory subscriptionsInteractorProvider) {
     this.dispatchersProvider = dispatchersProvider;
     this.clubsInteractorProvider = clubsInteractorProvider;
     this.subscriptionsInteractorProvider = subscriptionsInteractorProvider;
-    this.resourcesProvider = resourcesProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
   }
 }

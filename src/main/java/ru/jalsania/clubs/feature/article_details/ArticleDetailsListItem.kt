@@ -43,7 +43,7 @@ internal fun ArticleDetailsListItem(
                 Text(
                     text = stringResource(item.resourceId),
                     modifier = Modifier.padding(start = 16.dp, top = 40.dp, end = 16.dp),
-                    style = ExtendedJetTheme.typography.textStyle
+                    style = ExtendedJetTheme.typography.body
                 )
         }
         else -> {}

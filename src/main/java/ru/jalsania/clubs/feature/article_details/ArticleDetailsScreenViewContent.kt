@@ -86,7 +86,7 @@ internal class ArticleDetailsScreenViewContent(
                     Text(
                         AnnotatedString("Лекарственные формы:"),
                         modifier = Modifier.padding(18.dp),
-                        style = ExtendedJetTheme.currentTypography.textBold
+                        style = ExtendedJetTheme.typography.inter
                     )
                 }
             }

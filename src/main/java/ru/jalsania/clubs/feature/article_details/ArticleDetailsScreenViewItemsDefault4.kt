@@ -72,13 +72,13 @@ fun LazyItemScope.ArticleDetailsScreenViewItemsDefault4(
                     "h2" -> Text(
                         data.content,
                         modifier = Modifier.padding(horizontal = 16.dp),
-                        style = ExtendedJetTheme.currentTypography.h2
+                        style = ExtendedJetTheme.typography.heading
                     )
 
                     "h3" -> Text(
                         data.content,
                         modifier = Modifier.padding(horizontal = 16.dp),
-                        style = ExtendedJetTheme.currentTypography.h3
+                        style = ExtendedJetTheme.typography.h3
                     )
 
                     "text" -> {

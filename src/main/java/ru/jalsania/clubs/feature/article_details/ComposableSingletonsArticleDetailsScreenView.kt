@@ -15,7 +15,7 @@ import ru.jalsania.clubs.R
 /**
  * Comments title, 16dp padding on all sides.
  */
-val textItemLambda: @Composable LazyItemScope.() -> Unit = { Text(text = stringResource(R.string.article_details_comments_title), modifier = Modifier.padding(16.dp), style = ExtendedJetTheme.currentTypography.textStyle) }
+val textItemLambda: @Composable LazyItemScope.() -> Unit = { Text(text = stringResource(R.string.article_details_comments_title), modifier = Modifier.padding(16.dp), style = ExtendedJetTheme.typography.body) }
 
 /**
  * Like the title, a top-level value, so the same lambda instance is reused on every recomposition.

@@ -119,7 +119,7 @@ fun ArticleSearchScreenView(
                                 modifier = Modifier
                                     .padding(16.dp, 16.dp, 16.dp, 0.dp)
                                     .alignByBaseline(),
-                                style = ExtendedJetTheme.typography.title
+                                style = ExtendedJetTheme.typography.heading
                             )
                             Text(
                                 text = stringResource(id = R.string.clear),
@@ -127,7 +127,7 @@ fun ArticleSearchScreenView(
                                     .padding(16.dp, 16.dp, 16.dp, 0.dp)
                                     .clickable { listener.clearQuery() },
                                 color = ClearColor,
-                                style = ExtendedJetTheme.typography.action
+                                style = ExtendedJetTheme.typography.inter
                             )
                         }
                         history.forEach { item ->
@@ -166,7 +166,7 @@ fun ArticleSearchScreenView(
                                             Text(
                                                 text = stringResource(id = vo.resourceId),
                                                 modifier = Modifier.padding(16.dp, 40.dp, 16.dp, 0.dp),
-                                                style = ExtendedJetTheme.typography.title
+                                                style = ExtendedJetTheme.typography.heading
                                             )
                                         else Text(
                                             text = vo.content, modifier = Modifier.padding(
@@ -175,7 +175,7 @@ fun ArticleSearchScreenView(
                                                 16.dp,
                                                 24.dp
                                             ),
-                                            style = ExtendedJetTheme.typography.title
+                                            style = ExtendedJetTheme.typography.heading
                                         )
                                     }
                                     is NewArticleVO -> {

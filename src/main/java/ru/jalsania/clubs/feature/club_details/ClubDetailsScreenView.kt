@@ -266,7 +266,7 @@ fun ClubDetailsScreenView(
                                                     Text(
                                                         text = stringResource(id = item.resourceId),
                                                         modifier = Modifier.padding(start = 16.dp, top = 40.dp, end = 16.dp),
-                                                        style = ExtendedJetTheme.typography.title.copy(
+                                                        style = ExtendedJetTheme.typography.heading.copy(
                                                             color = Color(0xFF414E5C),
                                                             fontSize = 15.sp,
                                                             fontWeight = FontWeight(600),
@@ -290,7 +290,7 @@ fun ClubDetailsScreenView(
                                                     Text(
                                                         text = stringResource(id = item.resourceId),
                                                         modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 4.dp),
-                                                        style = ExtendedJetTheme.typography.title.copy(
+                                                        style = ExtendedJetTheme.typography.heading.copy(
                                                             color = Color(0xFF223F3F),
                                                             fontSize = 22.sp,
                                                             lineHeight = 22.sp,

@@ -46,7 +46,7 @@ import ru.jalsania.clubs.domain.article.vo.ArticleVO
 import ru.jalsania.clubs.domain.club.vo.ClubFavoritesVO
 import ru.jalsania.clubs.domain.club.vo.ClubVO
 import ru.jalsania.clubs.domain.club.vo.ClubsVO
-import ru.jalsania.clubs.ext.rememberAsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
 import ru.jalsania.clubs.feature.ui.compose.ClubsDropdownMenu
 import ru.jalsania.clubs.feature.ui.compose.SearchQuery
 import ru.jalsania.clubs.feature.ui.compose.SearchView
@@ -341,7 +341,7 @@ fun FavoriteArticlesScreenView(
                                         Text(
                                             text = stringResource(R.string.list_is_empty),
                                             modifier = Modifier.padding(16.dp),
-                                            style = ExtendedJetTheme.typography.body1.copy(
+                                            style = ExtendedJetTheme.typography.body.copy(
                                                 color = palette4,
                                                 fontSize = 20.sp
                                             )
@@ -371,7 +371,7 @@ fun FavoriteArticleScreenTitle() {
             end = 16.dp,
             bottom = 0.dp
         ),
-        style = ExtendedJetTheme.typography.body1.copy(
+        style = ExtendedJetTheme.typography.body.copy(
             color = palette4,
             fontSize = 20.sp
         )

@@ -66,7 +66,7 @@ import ru.jalsania.clubs.feature.ui.compose.common.AuthBottomSheetView
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.ProgressColor
-import ru.jalsania.clubs.ext.rememberAsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
 import ru.jalsania.model.domain.ListItemVO
 
 /**
@@ -417,13 +417,13 @@ fun MainClubsScreenView(
                                                 Text(
                                                     stringResource(item.resourceId),
                                                     Modifier.padding(start = 16.dp, top = 40.dp, end = 16.dp),
-                                                    style = ExtendedJetTheme.typography.title
+                                                    style = ExtendedJetTheme.typography.heading
                                                 )
                                             } else {
                                                 Text(
                                                     item.content,
                                                     Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 24.dp),
-                                                    style = ExtendedJetTheme.typography.title
+                                                    style = ExtendedJetTheme.typography.heading
                                                 )
                                             }
                                         }

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import ru.jalsania.clubs.domain.article.vo.ArticleVO
-import ru.jalsania.clubs.ext.rememberAsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 
@@ -93,7 +93,7 @@ fun ArticleHighlightedView(
                 .fillMaxWidth(0.8f)
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 8.dp),
             text = article.title,
-            style = ExtendedJetTheme.currentTypography.headline.copy(lineHeight = 25.83.sp)
+            style = ExtendedJetTheme.typography.heading.copy(lineHeight = 25.83.sp)
         )
     }
 }

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import ru.jalsania.clubs.domain.article.vo.ArticleVO
 import ru.jalsania.clubs.R
-import ru.jalsania.clubs.feature.ui.compose.custom_theme.AppTheme
+import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.palette5
 import ru.jalsania.clubs.feature.ui.compose.styles.bodyStyle
 import ru.jalsania.core.utils.DateStringUtils
@@ -140,6 +140,6 @@ fun ArticleMainScreen(
 @Preview
 @Composable
 private fun PreviewArticleMainScreen() {
-    AppTheme {
+    MainTheme {
     }
 }

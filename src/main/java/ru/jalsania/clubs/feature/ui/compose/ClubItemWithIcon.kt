@@ -16,7 +16,7 @@ import coil.ImageLoader
 import coil.compose.AsyncImage
 import coil.decode.SvgDecoder
 import ru.jalsania.clubs.domain.club.vo.ClubVO
-import ru.jalsania.clubs.feature.ui.compose.custom_theme.CustomTheme
+import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 
 /**
  * onClick receives club.id unchanged, so it must handle a null id.
@@ -57,7 +57,7 @@ internal fun ClubItemWithIcon(
 @Preview
 @Composable
 private fun PreviewClubItemWithIcon() {
-    CustomTheme {
+    MainTheme {
         ClubItemWithIcon(
             club = ClubVO(
                 id = 1,

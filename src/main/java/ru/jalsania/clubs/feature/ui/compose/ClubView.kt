@@ -42,8 +42,8 @@ import androidx.compose.ui.unit.sp
 import coil.ImageLoader
 import coil.decode.SvgDecoder
 import ru.jalsania.clubs.domain.club.vo.ClubVO
-import ru.jalsania.clubs.ext.rememberCoilPainter
-import ru.jalsania.clubs.feature.ui.compose.styles.AppTheme
+import coil.compose.rememberAsyncImagePainter
+import ru.jalsania.clubs.feature.ui.compose.styles.Theme
 import ru.jalsania.clubs.feature.ui.compose.styles.bodyStyle
 
 @Composable
@@ -63,7 +63,7 @@ internal fun ClubView(
         }
         .build()
 
-    val painter = rememberCoilPainter(club.imageUrl, imageLoader)
+    val painter = rememberAsyncImagePainter(club.imageUrl, imageLoader)
     // parseColor throws IllegalArgumentException if backgroundColor is not a color string such as
     // "#RRGGBB" or a known color name.
     Box(modifier.background(Color(android.graphics.Color.parseColor(club.backgroundColor)), shape = RoundedCornerShape(6.dp)).clickable {
@@ -164,6 +164,6 @@ internal fun ClubView(
 @Preview
 @Composable
 private fun ClubPreview() {
-    AppTheme(false) {
+    Theme(false) {
     }
 }

@@ -38,8 +38,8 @@ import coil.compose.LocalImageLoader
 import coil.decode.SvgDecoder
 import ru.jalsania.clubs.R
 import ru.jalsania.clubs.domain.club.vo.ClubVO
-import ru.jalsania.clubs.ext.rememberCoilPainter
-import ru.jalsania.clubs.feature.ui.compose.styles.ClubsTheme
+import coil.compose.rememberAsyncImagePainter
+import ru.jalsania.clubs.feature.ui.compose.styles.Theme
 import ru.jalsania.clubs.feature.ui.compose.styles.backgroundColor
 import ru.jalsania.clubs.feature.ui.compose.styles.borderColor
 import ru.jalsania.clubs.feature.ui.compose.styles.secondaryVariantColor
@@ -128,7 +128,7 @@ public fun ClubsDropdownMenu(
                                     add(SvgDecoder.Factory())
                                 }.build()
                                 CompositionLocalProvider(LocalImageLoader provides imageLoader) {
-                                    val painter = rememberCoilPainter(club.logoUrl)
+                                    val painter = rememberAsyncImagePainter(club.logoUrl)
                                     if (club.tint != "#") {
                                         Icon(
                                             painter = painter,
@@ -160,7 +160,7 @@ public fun ClubsDropdownMenu(
 @Preview
 @Composable
 fun PreviewClubsDropdownMenu() {
-    ClubsTheme(false) {
+    Theme(false) {
         ClubsDropdownMenu(
             modifier = Modifier,
             clubs = arrayListOf(ClubVO()),

@@ -71,7 +71,7 @@ fun OpenSettingsView(
                     modifier = Modifier.padding(top = 16.dp),
                     text = stringResource(R.string.push_settings_title),
                     textAlign = TextAlign.Center,
-                    style = ExtendedJetTheme.currentTypography.subtitle.copy(
+                    style = ExtendedJetTheme.typography.h3.copy(
                         fontSize = 18.sp,
                         lineHeight = 22.sp,
                         color = Color(0xFF414E5C)

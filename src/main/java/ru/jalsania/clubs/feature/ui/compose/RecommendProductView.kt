@@ -25,7 +25,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ru.jalsania.clubs.ext.rememberAsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.palette3
 import ru.jalsania.clubs.feature.ui.compose.styles.primaryVariantColor
 import ru.jalsania.model.domain.product.vo.ProductVO

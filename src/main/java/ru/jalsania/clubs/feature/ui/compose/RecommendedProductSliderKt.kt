@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.jalsania.clubs.R
-import ru.jalsania.clubs.ext.rememberAsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.model.domain.product.vo.ProductVO

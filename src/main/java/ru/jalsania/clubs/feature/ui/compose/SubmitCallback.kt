@@ -16,7 +16,7 @@ internal class SubmitCallback(
         // Submission needs both the email check and the state flag; the keyboard is hidden only
         // after a successful submit.
         submitted.value = true
-        if (isValidEmail(text.value) && valid.value) {
+        if (text.value.isValidEmail() && valid.value) {
             onSubmit(text.value)
             keyboardController?.hide()
         }

@@ -28,7 +28,7 @@ import coil.ImageLoader
 import coil.decode.SvgDecoder
 import kotlinx.coroutines.launch
 import ru.jalsania.clubs.domain.club.vo.ClubVO
-import ru.jalsania.clubs.ext.rememberAsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable

@@ -145,7 +145,7 @@ internal fun SubscribeViewContent(
                 // re-checked on every recomposition, so the banner hides as soon as the text
                 // becomes valid. This code never clears showError, so the banner returns whenever
                 // the text turns invalid again.
-                if (!isValidEmail(textState.value) && showError.value) {
+                if (!textState.value.isValidEmail() && showError.value) {
                     // Only the bottom corners are rounded, at 8 dp, matching the outer border's
                     // radius so the banner fits the bottom of the bordered box.
                     Row(modifier = Modifier
@@ -170,7 +170,7 @@ internal fun SubscribeViewContent(
                         )
                         Text(
                             text = stringResource(id = R.string.subscribe_error),
-                            style = ExtendedJetTheme.typography.caption.copy(
+                            style = ExtendedJetTheme.typography.inter.copy(
                                 color = Color(0xFFFFFFFF),
                                 fontSize = 12.sp,
                                 lineHeight = 18.sp
@@ -183,7 +183,7 @@ internal fun SubscribeViewContent(
             // state is not checked, so submission does not depend on consent being ticked.
             Button(
                 onClick = {
-                    if (isValidEmail(textState.value)) {
+                    if (textState.value.isValidEmail()) {
                         // The consent box is ticked before onSubmit runs, so the forbidden notice
                         // below hides. The keyboard is also hidden before the callback, whatever
                         // the callback then does.

@@ -110,7 +110,7 @@ fun SubscriptionDialogSuccessSimple(
                         modifier = Modifier
                             .padding(top = 30.dp, bottom = 50.dp),
                         textAlign = TextAlign.Center,
-                        style = ExtendedJetTheme.currentTypography.base.copy(
+                        style = ExtendedJetTheme.typography.body.copy(
                             color = palette4,
                             fontSize = 19.sp,
                             lineHeight = 24.7.sp

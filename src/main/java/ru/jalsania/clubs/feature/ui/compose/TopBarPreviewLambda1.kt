@@ -18,7 +18,7 @@ import ru.jalsania.clubs.feature.ui.compose.custom_theme.palette7
 internal val topBarPreviewLambda1: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.app_name),
-        style = ExtendedJetTheme.currentTypography.textStyle.copy(
+        style = ExtendedJetTheme.typography.body.copy(
             color = palette7,
             fontSize = 16.sp
         ),

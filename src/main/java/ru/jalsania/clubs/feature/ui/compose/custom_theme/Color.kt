@@ -30,3 +30,14 @@ val emerald = Color(0xFF03B16E)
  */
 val emeraldAlpha70 = Color(0xB303B16E)
 val slateAccent = Color(0xFF414E5C)
+
+// The palette the screens name by number.
+val palette0 = lightPurple
+val palette1 = darkPurple
+val palette2 = teal
+val palette3 = sageGreen
+val palette4 = slateGray
+val palette5 = emerald
+val palette6 = darkGray
+val palette7 = slateAccent
+val palette11 = sageGreen

@@ -36,29 +36,29 @@ fun MainTheme(
     content: @Composable () -> Unit
 ) {
     CompositionLocalProvider(
-        localClubColors provides extendedColors,
-        localClubTypography provides ExtendedClubTypography(
-            headTypography1 = TextStyle(
-                color = extendedColors.accentColor,
+        LocalClubColors provides extendedColors,
+        LocalClubTypography provides ExtendedClubTypography(
+            heading = TextStyle(
+                color = extendedColors.clubPrimaryColor,
                 fontSize = 22.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily(Font(R.font.ubuntu_normal)),
                 lineHeight = 22.sp
             ),
-            headTypography2 = TextStyle(
-                color = extendedColors.accentColor,
+            h3 = TextStyle(
+                color = extendedColors.clubPrimaryColor,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily(Font(R.font.ubuntu_normal)),
                 lineHeight = 20.sp
             ),
-            bodyStyle = TextStyle(
+            body = TextStyle(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily(Font(R.font.ubuntu_normal)),
                 lineHeight = 24.sp
             ),
-            customStyle = TextStyle(
+            inter = TextStyle(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily(Font(R.font.roboto_normal)),

@@ -11,9 +11,9 @@ import androidx.compose.ui.unit.sp
  */
 val typography = Typography(
     body1 = TextStyle(
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.Normal,
         fontSize = 16.sp,
-        fontFamily = FontFamily.a
+        fontFamily = FontFamily.Default
     )
 )
 

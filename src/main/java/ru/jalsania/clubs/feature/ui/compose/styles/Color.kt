@@ -24,11 +24,11 @@ val hintColor = Color(0xFF535353)
  * 0xB2, which is 178 out of 255, or about 70% opaque.
  */
 val extendedColors: ExtendedClubColors = ExtendedClubColors(
-    accentColor = Color(0xFF223F3F),
-    cardColor = Color(0xFF414E5C),
-    cardTextColor = Color(0xFFFFFFFF),
+    clubPrimaryColor = Color(0xFF223F3F),
+    secondaryBackground = Color(0xFF414E5C),
+    tintColor = Color(0xFFFFFFFF),
     titleText = Color(0xFF787878),
-    textLightGray = Color(0xFFF0F1F2),
-    hintText = Color(0xB203B16E),
-    bodyText = Color(0xFF498985)
+    primaryBackground = Color(0xFFF0F1F2),
+    secondaryText = Color(0xB203B16E),
+    primaryText = Color(0xFF498985)
 )
