@@ -1,7 +1,6 @@
 package ru.jalsania.clubs.feature.article_categories
 
 import android.os.Bundle
-import com.google.android.material.datepicker.d
 import kotlinx.coroutines.launch
 import ru.jalsania.clubs.R
 import ru.jalsania.clubs.domain.subscription.SubscribeResource
@@ -78,9 +77,9 @@ internal class ArticleCategoriesViewModelListener(
                                 viewModel.subscriptionsInteractor.getEmail(),
                                 onSuccess = { newEmail ->
                                     viewModel.query = newEmail
-                                    d.z(1, viewModel.query, viewModel.subscriptionState)
+                                    viewModel.subscriptionState.value = 1 to viewModel.query
                                 },
-                                onError = { d.z(1, viewModel.query, viewModel.subscriptionState) })
+                                onError = { viewModel.subscriptionState.value = 1 to viewModel.query })
                         }
                     }
 
@@ -93,7 +92,7 @@ internal class ArticleCategoriesViewModelListener(
     }
 
     override fun onLoginClick() {
-        d.z(0, viewModel.query, viewModel.subscriptionState)
+        viewModel.subscriptionState.value = 0 to viewModel.query
         // Runs after d.z, so that call still sees the old pendingId on the view model.
         viewModel.pendingId = 0
     }

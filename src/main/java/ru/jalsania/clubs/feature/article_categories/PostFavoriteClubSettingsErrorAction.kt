@@ -1,6 +1,5 @@
 package ru.jalsania.clubs.feature.article_categories
 
-import com.google.android.material.datepicker.d
 import ru.jalsania.core.domain.exception.UserNotAuthorizedException
 
 internal class PostFavoriteClubSettingsErrorAction(
@@ -9,7 +8,7 @@ internal class PostFavoriteClubSettingsErrorAction(
     override suspend fun invoke(error: Throwable) {
         // Unauthorized errors skip the call; every other error passes the current query and state.
         if (error !is UserNotAuthorizedException) {
-            d.z(1, viewModel.query, viewModel.queryState)
+            viewModel.queryState.value = 1 to viewModel.query
         }
     }
 }

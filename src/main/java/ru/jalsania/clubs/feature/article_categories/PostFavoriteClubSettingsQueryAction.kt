@@ -1,6 +1,5 @@
 package ru.jalsania.clubs.feature.article_categories
 
-import com.google.android.material.datepicker.d
 
 /**
  * Stores the new query, then passes it with its state to the call below.
@@ -10,6 +9,6 @@ internal class PostFavoriteClubSettingsQueryAction(
 ) : suspend (String) -> Unit {
     override suspend fun invoke(pendingValue: String) {
         viewModel.query = pendingValue
-        d.z(1, viewModel.query, viewModel.queryState)
+        viewModel.queryState.value = 1 to viewModel.query
     }
 }

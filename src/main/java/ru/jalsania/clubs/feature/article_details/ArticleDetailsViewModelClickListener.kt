@@ -2,7 +2,6 @@ package ru.jalsania.clubs.feature.article_details
 
 import androidx.core.os.bundleOf
 
-import com.google.android.material.datepicker.d
 
 import kotlinx.coroutines.launch
 
@@ -188,7 +187,7 @@ internal class ArticleDetailsViewModelClickListener(
     override fun onBuyClick() {
         // This is the same call as onSubscriptionsClick but on productPageState instead of
         // pageState. It passes 0 here, where getProfileEmail passes 1.
-        d.z(0, viewModel.searchQuery, viewModel.productPageState)
+        viewModel.productPageState.value = 0 to viewModel.searchQuery
         viewModel.pendingClubId = 0
     }
 
@@ -196,7 +195,7 @@ internal class ArticleDetailsViewModelClickListener(
      * Закрытие короткого диалога подписки
      */
     override fun onSubscriptionsClick() {
-        d.z(0, viewModel.searchQuery, viewModel.pageState)
+        viewModel.pageState.value = 0 to viewModel.searchQuery
         viewModel.pendingClubId = 0
     }
 

@@ -1,6 +1,5 @@
 package ru.jalsania.clubs.feature.article_details
 
-import com.google.android.material.datepicker.d
 
 internal suspend fun ArticleDetailsViewModel.getProfileEmail(type: DialogType) {
     val result = subscriptionsInteractor.getProfileEmail()
@@ -11,14 +10,14 @@ internal suspend fun ArticleDetailsViewModel.getProfileEmail(type: DialogType) {
         searchQuery = email
 
         when(type) {
-            is DialogType.ShortDialog -> d.z(1, searchQuery, pageState)
-            is DialogType.HighDialog -> d.z(1, searchQuery, productPageState)
+            is DialogType.ShortDialog -> pageState.value = 1 to searchQuery
+            is DialogType.HighDialog -> productPageState.value = 1 to searchQuery
             else -> Unit
         }
     }, { _ ->
         when(type) {
-            is DialogType.ShortDialog -> d.z(1, searchQuery, pageState)
-            is DialogType.HighDialog -> d.z(1, searchQuery, productPageState)
+            is DialogType.ShortDialog -> pageState.value = 1 to searchQuery
+            is DialogType.HighDialog -> productPageState.value = 1 to searchQuery
             else -> Unit
         }
     })

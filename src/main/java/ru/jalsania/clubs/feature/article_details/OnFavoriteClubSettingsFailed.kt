@@ -1,10 +1,9 @@
 package ru.jalsania.clubs.feature.article_details
 
-import com.google.android.material.datepicker.d
 import ru.jalsania.core.domain.exception.UserNotAuthorizedException
 
 internal suspend fun ArticleDetailsViewModel.onFavoriteSettingsFailed(error: Throwable) {
     // Unauthorized errors are skipped; other failures repeat the success call with the previous
     // clubId.
-    if (error !is UserNotAuthorizedException) d.z(1, clubId, pageState)
+    if (error !is UserNotAuthorizedException) pageState.value = 1 to clubId
 }

@@ -1,6 +1,5 @@
 package ru.jalsania.clubs.feature.article_details
 
-import com.google.android.material.datepicker.d
 import kotlinx.coroutines.launch
 
 internal suspend fun ArticleDetailsViewModel.onSubscriptionSuccess(postId: String) {
@@ -10,7 +9,7 @@ internal suspend fun ArticleDetailsViewModel.onSubscriptionSuccess(postId: Strin
         else -> postFavoriteSettings(index)
     }
     launch { checkAndSubscribeOnPush() }
-    d.z(0, postId, pageState)
-    d.z(0, postId, productPageState)
+    pageState.value = 0 to postId
+    productPageState.value = 0 to postId
     isProcessing.value = true
 }

@@ -3,7 +3,6 @@ package ru.jalsania.clubs.feature.club_details
 import android.os.Bundle
 import android.view.View
 
-import com.google.android.material.datepicker.d
 
 import kotlinx.coroutines.launch
 
@@ -59,7 +58,7 @@ internal class ClubDetailsViewModelListener(private val viewModel: ClubDetailsVi
     }
 
     override fun onSettingsRequested() {
-        d.z(0, viewModel.comment, viewModel.pendingRequest)
+        viewModel.pendingRequest.value = 0 to viewModel.comment
         // Clears the pending club id, so the next subscription adds the current club instead.
         viewModel.retryCount = 0
     }

@@ -1,6 +1,5 @@
 package ru.jalsania.clubs.feature.club_details
 
-import com.google.android.material.datepicker.d
 import ru.jalsania.core.domain.exception.UserNotAuthorizedException
 
 /**
@@ -9,12 +8,12 @@ import ru.jalsania.core.domain.exception.UserNotAuthorizedException
 internal suspend fun ClubDetailsViewModel.getProfileEmail() = subscriptionsInteractor.getProfileEmail().handleResultWithError(
     onSuccess = { email ->
         comment = email
-        d.z(1, comment, pendingRequest)
+        pendingRequest.value = 1 to comment
     },
     onException = { throwable ->
         if (throwable !is UserNotAuthorizedException) {
             // An unauthorized user stops here; other failures still call it, with the old comment.
-            d.z(1, comment, pendingRequest)
+            pendingRequest.value = 1 to comment
         }
     }
 )

@@ -1,6 +1,5 @@
 package ru.jalsania.clubs.feature.club_details
 
-import com.google.android.material.datepicker.d
 
 import kotlinx.coroutines.launch
 
@@ -13,6 +12,6 @@ internal suspend fun ClubDetailsViewModel.postSubscriptionAction(email: String) 
         postFavorite(retryCount)
     }
     launch { checkAndSubscribeOnPush() }
-    d.z(0, email, pendingRequest)
+    pendingRequest.value = 0 to email
     isSubscribed.value = true
 }
