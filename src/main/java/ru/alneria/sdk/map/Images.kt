@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import java.io.ByteArrayOutputStream
 import ru.alneria.sdk.Context
 import ru.alneria.sdk.ScreenSize
-import ru.alneria.sdk.globalApplicationContext
+import ru.alneria.sdk.getGlobalApplicationContext
 
 /**
  * Создает изображение из ресурса приложения.
@@ -27,7 +27,7 @@ fun imageFromResource(
     size: Size? = null
 ): Image {
     val value = TypedValue()
-    globalApplicationContext.resources.getValue(
+    getGlobalApplicationContext().resources.getValue(
         imageResourceId,
         value,
         true
@@ -37,11 +37,11 @@ fun imageFromResource(
     // branch.
     return if (value.string?.takeLast(4) == ".svg") {
         imageFromSvg(context) {
-            globalApplicationContext.resources.openRawResource(imageResourceId).use { it.readBytes() }
+            getGlobalApplicationContext().resources.openRawResource(imageResourceId).use { it.readBytes() }
         }
     } else if (value.string?.takeLast(5) == ".json") {
         imageFromLottieJSON(context) {
-            globalApplicationContext.resources.openRawResource(imageResourceId).use { it.readBytes() }
+            getGlobalApplicationContext().resources.openRawResource(imageResourceId).use { it.readBytes() }
         }
     } else {
         // Only this branch uses size. SVG and Lottie resources ignore it.
@@ -95,9 +95,9 @@ fun imageFromBitmap(
     context: Context,
     loader: () -> Bitmap
 ): Image {
-    return MapGlobal.createImage(
+    return createImage(
         context,
-        object : ImageLoader() {
+        object : ImageLoader {
             override fun load(): ImageData {
                 // The loader runs only when load() is called, not when the image is created.
                 return loader().toImageData()
@@ -161,9 +161,9 @@ fun imageFromSvg(
     context: Context,
     data: ByteArray
 ): Image {
-    return MapGlobal.createImage(
+    return createImage(
         context,
-        object : ImageLoader() {
+        object : ImageLoader {
             override fun load(): ImageData {
                 // No dimensions are given here, unlike toImageData, so ScreenSize() keeps its
                 // defaults.
@@ -189,9 +189,9 @@ fun imageFromSvg(
     context: Context,
     loader: () -> ByteArray
 ): Image {
-    return MapGlobal.createImage(
+    return createImage(
         context,
-        object : ImageLoader() {
+        object : ImageLoader {
             override fun load(): ImageData {
                 return ImageData(
                     size = ScreenSize(),
@@ -215,9 +215,9 @@ fun imageFromLottieJSON(
     context: Context,
     data: ByteArray
 ): Image {
-    return MapGlobal.createImage(
+    return createImage(
         context,
-        object : ImageLoader() {
+        object : ImageLoader {
             override fun load(): ImageData {
                 return ImageData(
                     size = ScreenSize(),
@@ -241,9 +241,9 @@ fun imageFromLottieJSON(
     context: Context,
     loader: () -> ByteArray
 ): Image {
-    return MapGlobal.createImage(
+    return createImage(
         context,
-        object : ImageLoader() {
+        object : ImageLoader {
             override fun load(): ImageData {
                 return ImageData(
                     size = ScreenSize(),
@@ -276,7 +276,7 @@ private fun loadBitmapFromAsset(
     assetName: String,
     size: Size?
 ): Bitmap {
-    return globalApplicationContext.assets.open(assetName).use {
+    return getGlobalApplicationContext().assets.open(assetName).use {
         // decodeStream returns null for undecodable data, and that case becomes the exception
         // below.
         BitmapFactory.decodeStream(it)?.scale(size)
@@ -285,7 +285,7 @@ private fun loadBitmapFromAsset(
 }
 
 private fun loadFromAsset(assetName: String): ByteArray {
-    return globalApplicationContext.assets.open(assetName).use {
+    return getGlobalApplicationContext().assets.open(assetName).use {
         it.readBytes()
     }
 }
@@ -294,7 +294,7 @@ private fun loadBitmapFromResource(
     @DrawableRes resourceId: Int,
     size: Size?
 ): Bitmap {
-    return when (val drawable = globalApplicationContext.getDrawable(resourceId)) {
+    return when (val drawable = getGlobalApplicationContext().getDrawable(resourceId)) {
         null -> throw RuntimeException("Failed to load bitmap resource: '$resourceId'")
         is BitmapDrawable -> drawable.bitmap.scale(size)
         else -> {
