@@ -28,13 +28,13 @@ import ru.jalsania.core.base.properties.getOrDefault
 import ru.jalsania.core.coroutines.DispatchersProvider
 
 class ArticleByTagViewModel @AssistedInject constructor(
-    @Assisted private val params: ArticleByTagScreen.Params,
+    @Assisted internal val params: ArticleByTagScreen.Params,
     dispatchers: DispatchersProvider,
-    private val clubsInteractor: ClubsInteractor,
-    private val articlesInteractor: ArticlesInteractor,
+    internal val clubsInteractor: ClubsInteractor,
+    internal val articlesInteractor: ArticlesInteractor,
 ) : BaseFlowViewModel<ArticleByTagState>(ArticleByTagState(), dispatchers) {
 
-    private val selectedRange = Pair(0, 0)
+    internal val selectedRange = Pair(0, 0)
 
     /**
      * Channel for handling and observing events
@@ -44,12 +44,12 @@ class ArticleByTagViewModel @AssistedInject constructor(
     /**
      * Replaced by the ids collected in selectTagList.
      */
-    private val selectedTagIds = MutableStateFlow(listOf(params.tagId))
+    internal val selectedTagIds = MutableStateFlow(listOf(params.tagId))
     /**
      * Loads the tag list, then applies the initial selection of params.tagId. The job stays active
      * afterwards, collecting articles until a tag selection replaces it.
      */
-    private var tagsJob: Job? = launch {
+    internal var tagsJob: Job? = launch {
 
         clubsInteractor.getTags(emptyList()).handleResultWithError(
             onSuccess = { tags ->
@@ -128,7 +128,7 @@ class ArticleByTagViewModel @AssistedInject constructor(
      * Toggles the tag with the given id. An id not in the list changes nothing, so the selected
      * ids can end up empty.
      */
-    private suspend fun selectTagList(id: Int) {
+    internal suspend fun selectTagList(id: Int) {
         // Before the tags have loaded this is an empty list, so nothing is toggled.
         val tags = state.tags.state.value.getOrDefault(emptyList()).toMutableList()
         tags.forEach { tag ->

@@ -24,33 +24,33 @@ import ru.jalsania.clubs.R
  */
 internal class ArticleCategoriesViewModel @AssistedInject constructor(
     @Assisted
-    private val params: ArticleCategoriesScreen.Params,
+    internal val params: ArticleCategoriesScreen.Params,
     dispatchers: DispatchersProvider,
     internal val mClubsInteractor: ClubsInteractor,
     internal val subscriptionsInteractor: SubscriptionsInteractor,
-    private val errorHandler: ErrorHandlerImpl
+    internal val errorHandler: ErrorHandlerImpl
 ) : BaseFlowViewModel<ArticleCategoriesState>(ArticleCategoriesState(), dispatchers) {
 
     val eventChannel = createChannel<ArticleCategoryEvent>()
 
-    private val rangeState = MutableStateFlow(params.categoryId to params.clubId)
+    internal val rangeState = MutableStateFlow(params.categoryId to params.clubId)
     var query: String = ""
     internal val queryState = MutableStateFlow(0 to query)
-    private val isFavoriteState = MutableStateFlow(false)
+    internal val isFavoriteState = MutableStateFlow(false)
     internal val isRefreshingState = MutableStateFlow(false)
-    private val categoriesState = MutableStateFlow(emptyList<ArticleCategory>())
-    private val mailingSettingsState = MutableStateFlow(listOf(SettingMailing.EmailMailing(), SettingMailing.PushMailing()))
+    internal val categoriesState = MutableStateFlow(emptyList<ArticleCategory>())
+    internal val mailingSettingsState = MutableStateFlow(listOf(SettingMailing.EmailMailing(), SettingMailing.PushMailing()))
 
     var pagingPair = 0 to 0
-    private val isSubscribedState = MutableStateFlow(false)
+    internal val isSubscribedState = MutableStateFlow(false)
 
-    private val isBusyState = MutableStateFlow(false)
-    private val bottomSheetState = MutableStateFlow(BottomSheetContent.None)
+    internal val isBusyState = MutableStateFlow(false)
+    internal val bottomSheetState = MutableStateFlow(BottomSheetContent.None)
 
     var pendingCount: Int = 0
-        private set
+        internal set
 
-    private val listener = ArticleCategoriesListener(viewModel = this)
+    internal val listener = ArticleCategoriesListener(viewModel = this)
 
     init {
         // Sets the favorite flag at start, so the screen reflects the stored favorites before any
@@ -58,12 +58,12 @@ internal class ArticleCategoriesViewModel @AssistedInject constructor(
         loadFavorites()
     }
 
-    private fun loadFavorites() {
+    internal fun loadFavorites() {
         launch {
             // The flag is true only when params.categoryId is among the returned favorite club
             // ids; a failed request leaves it false and sends an error event.
-            val favorites = mClubsInteractor.getFavoriteClubIds()
-            handleResultWithError(favorites, success = { favoriteIds ->
+            val favorites = mClubsInteractor.getFavoriteClubs()
+            favorites.handleResultWithError(onSuccess = { favoriteIds ->
                 isFavoriteState.value = favoriteIds.contains(params.categoryId)
             }, failure = {
                 sendErrorEvent(R.string.feature_error_setting_favorites)
@@ -73,8 +73,8 @@ internal class ArticleCategoriesViewModel @AssistedInject constructor(
 
     fun checkIsClubFavorite() {
         launch {
-            val favorites = mClubsInteractor.getFavoriteClubIds()
-            handleResultWithError(favorites, success = { favoriteIds ->
+            val favorites = mClubsInteractor.getFavoriteClubs()
+            favorites.handleResultWithError(onSuccess = { favoriteIds ->
                 // Установка "избранного", если этого не было сделано
                 if (!favoriteIds.contains(params.categoryId)) {
                     // Adds only when the id is missing, so repeated calls never send a duplicate
@@ -87,11 +87,11 @@ internal class ArticleCategoriesViewModel @AssistedInject constructor(
         }
     }
 
-    private fun addClubToFavorite() {
+    internal fun addClubToFavorite() {
         launch {
             // Sets the flag at once on success, then reloads so it matches the stored list.
-            val result = mClubsInteractor.addFavoriteClubs(arrayListOf(params.categoryId))
-            handleResultWithError(result, success = {
+            val result = mClubsInteractor.postFavoriteClub(arrayListOf(params.categoryId))
+            result.handleResultWithError(onSuccess = {
                 isFavoriteState.value = true
                 loadFavorites()
             }, failure = {
@@ -114,7 +114,7 @@ internal class ArticleCategoriesViewModel @AssistedInject constructor(
 
             // Подписывание на push-рассылку, если пользователь еще не имеет подписку
             if (!isSubscribed) {
-                val result = subscriptionsInteractor.subscribe(
+                val result = subscriptionsInteractor.postSubscription(
                     SubscribeType.PUSH,
                     "",
                     SubscribeResource.CLUBS
@@ -125,7 +125,7 @@ internal class ArticleCategoriesViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun sendErrorEvent(@StringRes messageId: Int) {
+    internal suspend fun sendErrorEvent(@StringRes messageId: Int) {
         eventChannel.send(ArticleCategoryEvent.ErrorEvent(messageId))
     }
 
@@ -134,8 +134,8 @@ internal class ArticleCategoriesViewModel @AssistedInject constructor(
      * flag directly.
      */
     suspend fun postFavoriteSettings(categoryId: Int) {
-        val result = mClubsInteractor.addFavoriteClubs(arrayListOf(categoryId))
-        handleResultWithError(result, success = {
+        val result = mClubsInteractor.postFavoriteClub(arrayListOf(categoryId))
+        result.handleResultWithError(onSuccess = {
             loadFavorites()
         }, failure = {
             sendErrorEvent(R.string.feature_error_setting_favorites)

@@ -7,7 +7,7 @@ import ru.jalsania.core.coroutines.getOrDefault
 internal fun ArticleCategoriesViewModel.loadFavorites() {
     launch {
         // A failed or null result skips the block, so both states keep their previous values.
-        clubsInteractor.getFavoriteClubIds().getOrDefault(null)?.run {
+        clubsInteractor.getFavoriteClubs().getOrDefault(null)?.run {
             // True only when the current params.clubId is among the loaded favorite ids; an empty
             // list gives false.
             isFavoriteState.value = any { it == params.clubId }

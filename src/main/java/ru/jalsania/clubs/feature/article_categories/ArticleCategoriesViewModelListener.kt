@@ -58,13 +58,12 @@ internal class ArticleCategoriesViewModelListener(
         viewModel.launch {
             // If the subscription check fails, only an error message is sent; neither the favorite
             // check nor the email request runs.
-            viewModel.handleResultWithError(
-                viewModel.subscriptionsInteractor.checkSubscriptions(
+            with(viewModel) { viewModel.subscriptionsInteractor.checkSubscriptions(
                     listOf(SubscribeType.EMAIL),
                     listOf(SubscribeResource.CLUBS),
                     1,
                     1
-                ),
+                ).handleResultWithError(
                 onSuccess = { isSubscribed ->
                     // Subscribed users go on to the favorite check, the others are asked for an email
                     if (isSubscribed)
@@ -74,7 +73,7 @@ internal class ArticleCategoriesViewModelListener(
                         // query left unchanged.
                         viewModel.launch {
                             viewModel.handleResultWithError(
-                                viewModel.subscriptionsInteractor.getEmail(),
+                                viewModel.subscriptionsInteractor.getUserEmail(),
                                 onSuccess = { newEmail ->
                                     viewModel.query = newEmail
                                     viewModel.subscriptionState.value = 1 to viewModel.query
@@ -87,7 +86,7 @@ internal class ArticleCategoriesViewModelListener(
                 onError = {
                     viewModel.sendErrorEvent(R.string.email_changing_error_message)
                 }
-            )
+            ) }
         }
     }
 

@@ -12,7 +12,7 @@ internal class PostFavoriteClubSettingsAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A failed status check goes through the error handler, then counts as not subscribed.
-        val isSubscribe = viewModel.subscriptionsInteractor.getSubscriptionStatus(
+        val isSubscribe = viewModel.subscriptionsInteractor.checkSubscriptions(
             listOf(SubscribeType.EMAIL),
             listOf(SubscribeResource.CLUBS),
             1,
@@ -26,12 +26,11 @@ internal class PostFavoriteClubSettingsAction(
         if (isSubscribe) {
             viewModel.postFavoriteSettings(clubId)
         } else {
-            val favoritesResult = viewModel.subscriptionsInteractor.getSubscriptions()
-            viewModel.handleResultWithError(
-                favoritesResult,
+            val favoritesResult = viewModel.subscriptionsInteractor.checkSubscriptions()
+            with(viewModel) { favoritesResult.handleResultWithError(
                 PostFavoriteClubSettingsQueryAction(viewModel),
                 PostFavoriteClubSettingsErrorAction(viewModel)
-            )
+            ) }
         }
     }
 }

@@ -17,16 +17,14 @@ internal class PostSubscriptionAction(
    * success and failure steps.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    viewModel.handleResultWithError(
-      viewModel
-        .subscriptionsInteractor
-        .subscribe(
-          subscribeType = SubscribeType.EMAIL,
-          target = email,
-          resource = SubscribeResource.CLUBS,
-        ),
-      success = SubscriptionSuccessStep(viewModel, email),
+    with(viewModel) { viewModel
+        .subscriptionsInteractor.postSubscription(
+          SubscribeType.EMAIL,
+          email,
+          SubscribeResource.CLUBS,
+        ).handleResultWithError(
+      onSuccess = SubscriptionSuccessStep(viewModel, email),
       onError = PostSubscriptionErrorStep(viewModel),
-    )
+    ) }
   }
 }

@@ -10,10 +10,10 @@ internal class PostSubscriptionErrorStep(
    */
   override suspend fun invoke(throwable: Throwable) {
     viewModel.errorHandler.handleError(
-      throwable = throwable,
-      onUnknownUser = UnknownUserErrorStep(viewModel),
-      onRequiresAuthentication = HideBusyRequireAuthStep(viewModel),
-      onDefaultError = DefaultErrorStep(viewModel),
-    )
+            error = throwable,
+            onNoConnection = DefaultErrorStep(viewModel),
+            onUnauthorized = HideBusyRequireAuthStep(viewModel),
+            onError = DefaultErrorStep(viewModel),
+        )
   }
 }

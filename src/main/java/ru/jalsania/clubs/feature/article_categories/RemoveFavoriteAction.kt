@@ -10,12 +10,11 @@ internal class RemoveFavoriteAction(
   override suspend fun invoke(scope: CoroutineScope) {
     // Sends a one-item list holding categoryId; both outcomes reload favorites and set
     // pendingCount to zero.
-    viewModel.handleResultWithError(
-      viewModel
+    with(viewModel) { viewModel
         .clubsInteractor
-        .updateFavorites(arrayListOf(categoryId)),
-      success = ClearFavoritesStep(viewModel),
+        .updateFavorites(arrayListOf(categoryId)).handleResultWithError(
+      onSuccess = ClearFavoritesStep(viewModel),
       onError = ClearFavoritesErrorStep(viewModel),
-    )
+    ) }
   }
 }

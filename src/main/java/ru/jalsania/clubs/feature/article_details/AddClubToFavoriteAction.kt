@@ -8,14 +8,13 @@ internal class AddClubToFavoriteAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // Sends a one-element list holding pendingRequestCount, which ArticleDetailsCollector sets
         // to the club id.
-        viewModel.clubsInteractor.addFavorites(arrayListOf(viewModel.pendingRequestCount))
+        viewModel.clubsInteractor.postFavoriteClub(arrayListOf(viewModel.pendingRequestCount))
             .also { result ->
-                viewModel.handleResultWithError(
-                    result,
+                with(viewModel) { result.handleResultWithError(
 
                     onAddClubToFavoriteSuccess(viewModel),
                     AddClubToFavoriteErrorHandler(viewModel)
-                )
+                ) }
             }
     }
 }

@@ -34,52 +34,52 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
 
     @Assisted val params: ArticleDetailsScreen.Params?,
     dispatchers: DispatchersProvider,
-    private val articlesInteractor: ArticlesInteractor,
-    private val subscriptionsInteractor: SubscriptionsInteractor,
-    private val clubsInteractor: ClubsInteractor,
-    private val cartInteractor: CartInteractor,
-    private val yandexMetrica: ClubsYandexMetricaController,
-    private val errorHandler: ErrorHandlerImpl
+    internal val articlesInteractor: ArticlesInteractor,
+    internal val subscriptionsInteractor: SubscriptionsInteractor,
+    internal val clubsInteractor: ClubsInteractor,
+    internal val cartInteractor: CartInteractor,
+    internal val yandexMetrica: ClubsYandexMetricaController,
+    internal val errorHandler: ErrorHandlerImpl
 
 ) : BaseFlowViewModel<ArticleDetailsState>(ArticleDetailsState(), dispatchers) {
 
     @AssistedInject.Factory
     interface Factory
 
-    private val eventChannel = createChannel<ArticleDetailsEvent>()
+    internal val eventChannel = createChannel<ArticleDetailsEvent>()
 
-    private var pageIndex: Int = 0
-    private var pendingRequestCount: Int = 0
+    internal var pageIndex: Int = 0
+    internal var pendingRequestCount: Int = 0
 
-    private var articleDetails: ArticleDetailsVO = ArticleDetailsVO()
-    private val isSubscribed: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal var articleDetails: ArticleDetailsVO = ArticleDetailsVO()
+    internal val isSubscribed: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private var searchQuery: String = ""
+    internal var searchQuery: String = ""
     /**
      * The pair captures searchQuery as it is at construction, an empty string. Later changes to
      * searchQuery do not update it.
      */
-    private val pageState: MutableStateFlow<Pair<Int, String>> = MutableStateFlow(0 to searchQuery)
-    private val productPageState: MutableStateFlow<Pair<Int, String>> = MutableStateFlow(0 to searchQuery)
+    internal val pageState: MutableStateFlow<Pair<Int, String>> = MutableStateFlow(0 to searchQuery)
+    internal val productPageState: MutableStateFlow<Pair<Int, String>> = MutableStateFlow(0 to searchQuery)
 
-    private val isFavorite: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val isProcessing: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val subscribedMailings: MutableStateFlow<List<Int>> = MutableStateFlow(listOf())
+    internal val isFavorite: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val isProcessing: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val subscribedMailings: MutableStateFlow<List<Int>> = MutableStateFlow(listOf())
 
-    private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private val bottomSheetContent = MutableStateFlow<BottomSheetContent>(BottomSheetContent.None)
+    internal val bottomSheetContent = MutableStateFlow<BottomSheetContent>(BottomSheetContent.None)
 
-    private val mailingOptions = MutableStateFlow(
+    internal val mailingOptions = MutableStateFlow(
         value = listOf(
             SettingMailing.EmailMailing(),
             SettingMailing.PushMailing()
         )
     )
 
-    private var selectedMailing = Pair(0, 0)
+    internal var selectedMailing = Pair(0, 0)
 
-    private val isSettingsLoading = MutableStateFlow(false)
+    internal val isSettingsLoading = MutableStateFlow(false)
 
     val clickListener = ArticleDetailsClickListener(viewModel = this)
 
@@ -88,7 +88,7 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
      * params, which may be null. cachedIn keeps the loaded pages in the view model scope, so the
      * collector below gets them again instead of reloading.
      */
-    private val pagedProducts = Pager(
+    internal val pagedProducts = Pager(
         config = PagingConfig(pageSize = 20),
         pagingSourceFactory = { articlesInteractor.getArticleDetailsPagingSource(params) }
     )
@@ -99,11 +99,11 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
     init {
         launch {
             // A failed request counts as not subscribed rather than raising an error.
-            isSubscribed.value = subscriptionsInteractor.getSubscriptions(
-                domainIds = listOf(SubscribeType.EMAIL),
-                resources = listOf(SubscribeResource.CLUBS),
-                resourceId = 1,
-                categoryId = 1
+            isSubscribed.value = subscriptionsInteractor.checkSubscriptions(
+                listOf(SubscribeType.EMAIL),
+                listOf(SubscribeResource.CLUBS),
+                1,
+                1
             )
                 .getOrDefault(defaultValue = false)
 
@@ -134,8 +134,8 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
      * Only the second callback opens the sign-in sheet. The other two show the same common error
      * message.
      */
-    private suspend fun errorHandler(throwable: Throwable) {
-        errorHandler.handle(
+    internal suspend fun errorHandler(throwable: Throwable) {
+        errorHandler.handleError(
             throwable,
             { showErrorEvent(messageResId = R.string.error_common_data) },
             { bottomSheetContent.value = BottomSheetContent.RequireAuth },
@@ -143,16 +143,15 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
         )
     }
 
-    private suspend fun postFavoriteSettings(clubId: Int) {
-        val result = clubsInteractor.postFavoriteClubs(arrayListOf(clubId))
-        handleResult(
-            result,
+    internal suspend fun postFavoriteSettings(clubId: Int) {
+        val result = clubsInteractor.postFavoriteClub(arrayListOf(clubId))
+        result.handleResultWithError(
             { getFavorites() },
             { errorHandler(it) }
         )
     }
 
-    private suspend fun showErrorEvent(messageResId: Int) {
+    internal suspend fun showErrorEvent(messageResId: Int) {
         eventChannel.send(ArticleDetailsEvent.ErrorEvent(messageResId))
     }
 
@@ -161,8 +160,7 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
      */
     fun getFavorites() {
         launch {
-            handleResult(
-                clubsInteractor.getFavoriteClubs(),
+            clubsInteractor.getFavoriteClubs().handleResultWithError(
                 { favorites -> subscribedMailings.value = favorites },
                 { errorHandler(it) }
             )
@@ -181,8 +179,7 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
 
     fun addClubToFavorite(clubId: Int) {
         launch {
-            handleResult(
-                clubsInteractor.postFavoriteClubs(arrayListOf(clubId)),
+            clubsInteractor.postFavoriteClub(arrayListOf(clubId)).handleResultWithError(
                 {
                     // This is set before the refresh because getFavorites starts its own coroutine
                     // and is not awaited. The flag stays true even if that refresh fails.
@@ -190,7 +187,7 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
                     getFavorites()
                 },
                 { throwable ->
-                    errorHandler.handle(
+                    errorHandler.handleError(
                         throwable,
                         { showErrorEvent(messageResId = R.string.error_common_data) },
                         {
@@ -210,12 +207,11 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun removeFavoriteSettings(articleId: Int) {
+    internal fun removeFavoriteSettings(articleId: Int) {
         launch {
             // The call takes a list, so the single id is wrapped in one.
-            val result = clubsInteractor.removeFavoriteSettings(arrayListOf(articleId))
-            handleResult(
-                result,
+            val result = clubsInteractor.deleteFavoriteClub(arrayListOf(articleId))
+            result.handleResultWithError(
                 onSuccess = { addMainEvent(event = removeFavoriteSettingsOnSuccess()) },
                 onError = {
                     getFavorites()
@@ -226,7 +222,7 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun toggleFavoriteArticle() {
+    internal fun toggleFavoriteArticle() {
         launch {
             // Read once before the request; on success the flag is flipped locally rather than
             // re-read.
@@ -234,12 +230,11 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
             val articleId = articleDetails.id
 
             val result =
-                if (isFavourite.not()) articlesInteractor.addToFavorites(articleId)
-                else articlesInteractor.removeFromFavorites(articleId)
+                if (isFavourite.not()) articlesInteractor.postFavoriteArticle(articleId)
+                else articlesInteractor.deleteFavoriteArticle(articleId)
             // The cast throws if state is not ArticleDetailsState. The subscription dialog appears
             // only after adding, never after removal.
-            handleResult(
-                result,
+            result.handleResultWithError(
                 onSuccess = {
                     articleDetails.apply { this.isFavourite = this.isFavourite.not() }
                     (state as ArticleDetailsState).articleProperty.setValue(articleDetails)

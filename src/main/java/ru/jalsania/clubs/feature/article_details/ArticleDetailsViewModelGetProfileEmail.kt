@@ -2,7 +2,7 @@ package ru.jalsania.clubs.feature.article_details
 
 
 internal suspend fun ArticleDetailsViewModel.getProfileEmail(type: DialogType) {
-    val result = subscriptionsInteractor.getProfileEmail()
+    val result = subscriptionsInteractor.getUserEmail()
 
     // Both outcomes make the same d.z call, and on failure searchQuery keeps its old value. Other
     // dialog types do nothing.

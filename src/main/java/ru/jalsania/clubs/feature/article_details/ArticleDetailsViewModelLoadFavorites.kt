@@ -4,7 +4,7 @@ import ru.jalsania.core.coroutines.getOrDefault
 
 internal suspend fun ArticleDetailsViewModel.loadFavorites() {
     // On failure nothing changes. Otherwise favorite is true only if clubId is in the list.
-    clubsInteractor.getFavorites().getOrDefault(null)?.let {
+    clubsInteractor.getFavoriteClubs().getOrDefault(null)?.let {
         isFavorite.value = it.any { it == clubId }
         subscribedMailings.value = it
     }

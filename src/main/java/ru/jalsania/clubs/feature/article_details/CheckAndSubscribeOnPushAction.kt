@@ -22,7 +22,7 @@ internal class CheckAndSubscribeOnPushAction(
                 if (!isSubscribed) {
                     // Subscribe failures are swallowed by getOrDefault(null), and the result is
                     // discarded.
-                    viewModel.subscriptionsInteractor.subscribe(
+                    viewModel.subscriptionsInteractor.postSubscription(
                         SubscribeType.PUSH,
                         "",
                         SubscribeResource.CLUBS,

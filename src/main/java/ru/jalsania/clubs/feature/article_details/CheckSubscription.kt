@@ -13,14 +13,13 @@ import ru.jalsania.clubs.feature.common.data.BottomSheetContent
  */
 internal fun CoroutineScope.checkSubscription(viewModel: ArticleDetailsViewModel, type: DialogType) {
     launch {
-        val result = viewModel.subscriptionsInteractor.isSubscribed(
+        val result = viewModel.subscriptionsInteractor.checkSubscriptions(
             listOf(SubscribeType.EMAIL),
             listOf(SubscribeResource.CLUBS),
             1,
             1
         )
-        viewModel.handleResultWithError(
-            result,
+        with(viewModel) { result.handleResultWithError(
             onSuccess = { isSubscribe ->
                 if (isSubscribe) {
                     // Each follow-up starts as its own coroutine on the view model rather than
@@ -37,14 +36,13 @@ internal fun CoroutineScope.checkSubscription(viewModel: ArticleDetailsViewModel
             onError = { throwable ->
                 viewModel.handleSubscriptionError(throwable)
             }
-        )
+        ) }
     }
 }
 
 private suspend fun checkIsClubFavorite(viewModel: ArticleDetailsViewModel) {
     val result = viewModel.clubsInteractor.isClubFavorite()
-    viewModel.handleResultWithError(
-        result,
+    with(viewModel) { result.handleResultWithError(
         onSuccess = checkIsClubFavoriteSuccess(viewModel),
         onError = { throwable ->
             viewModel.errorHandler.handleError(
@@ -60,5 +58,5 @@ private suspend fun checkIsClubFavorite(viewModel: ArticleDetailsViewModel) {
                 { viewModel.showErrorMessage(R.string.enter_email_error_desc) }
             )
         }
-    )
+    ) }
 }

@@ -7,11 +7,11 @@ import ru.jalsania.core.coroutines.mapError
 
 internal suspend fun ArticleDetailsViewModel.postFavoriteClubSettings(clubId: Int) {
     // A one-item page is enough because only whether any email club subscription exists matters.
-    val isSubscribed = subscriptionsInteractor.isSubscribed(
-        types = listOf(SubscribeType.EMAIL),
-        resources = listOf(SubscribeResource.CLUBS),
-        pageNumber = 1,
-        pageSize = 1
+    val isSubscribed = subscriptionsInteractor.checkSubscriptions(
+        listOf(SubscribeType.EMAIL),
+        listOf(SubscribeResource.CLUBS),
+        1,
+        1
     )
         .mapError(::mapSubscribeError)
         .getOrDefault(false)

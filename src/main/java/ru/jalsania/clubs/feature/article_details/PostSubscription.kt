@@ -5,10 +5,10 @@ import ru.jalsania.clubs.domain.subscription.SubscribeType
 
 internal suspend fun ArticleDetailsViewModel.postSubscription(postId: String) {
     // The success lambda ignores the result and passes postId, which the success handler needs.
-    subscriptionsInteractor.subscribe(
-        type = SubscribeType.EMAIL,
-        resourceId = postId,
-        resource = SubscribeResource.CLUBS
+    subscriptionsInteractor.postSubscription(
+        SubscribeType.EMAIL,
+        postId,
+        SubscribeResource.CLUBS
     )
         .handleResultWithError(
             { onSubscriptionSuccess(postId) },

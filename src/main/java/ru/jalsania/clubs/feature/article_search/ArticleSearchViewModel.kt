@@ -35,20 +35,20 @@ import ru.jalsania.core.coroutines.getOrDefault
 @OptIn(ExperimentalCoroutinesApi::class)
 class ArticleSearchViewModel(
     dispatchers: DispatchersProvider,
-    private val articlesInteractor: ArticlesInteractor,
-    private val historyInteractor: HistoryInteractor
+    internal val articlesInteractor: ArticlesInteractor,
+    internal val historyInteractor: HistoryInteractor
 ) : BaseFlowViewModel<ArticleSearchState>(
     ArticleSearchState(),
     dispatchers
 ) {
 
-    private var searchJob: Job? = null
+    internal var searchJob: Job? = null
 
     /**
      * Holds the selection passed with the last article or category opened. It starts at 0 to 0
      * until one is opened.
      */
-    private var lastSelection: Pair<Int, Int> = 0 to 0
+    internal var lastSelection: Pair<Int, Int> = 0 to 0
 
     val events = createChannel<ArticleSearchEvent>()
 
@@ -56,9 +56,9 @@ class ArticleSearchViewModel(
      * A StateFlow drops an assignment equal to its current value, so setting the same query again
      * emits nothing downstream.
      */
-    private val searchQuery = MutableStateFlow("")
+    internal val searchQuery = MutableStateFlow("")
 
-    private val historyItems = MutableStateFlow<List<String>>(emptyList())
+    internal val historyItems = MutableStateFlow<List<String>>(emptyList())
 
     val uiActionHandler = object : ArticleSearchActionHandler {
 

@@ -8,11 +8,11 @@ import ru.jalsania.clubs.domain.subscription.SubscribeType
  * Subscribed users go straight to the favorite check; anyone else needs the profile email fetched
  * first.
  */
-internal suspend fun ClubDetailsViewModel.checkSubscription() = subscriptionsInteractor.isSubscribed(
-    subscriptionTypes = listOf(SubscribeType.EMAIL),
-    resources = listOf(SubscribeResource.CLUBS),
-    take = 1,
-    skip = 1,
+internal suspend fun ClubDetailsViewModel.checkSubscription() = subscriptionsInteractor.checkSubscriptions(
+    listOf(SubscribeType.EMAIL),
+    listOf(SubscribeResource.CLUBS),
+    1,
+    1,
 ).handleResultWithError({ subscribed ->
     if (subscribed) {
         launch {

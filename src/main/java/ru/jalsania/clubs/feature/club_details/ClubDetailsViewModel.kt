@@ -18,25 +18,25 @@ import ru.jalsania.clubs.R
 
 @StabilityInferred(0)
 class ClubDetailsViewModel(
-    private val params: ClubDetailsScreen.Params,
-    private val clubsInteractor: ClubsInteractor,
-    private val subscriptionsInteractor: SubscriptionsInteractor,
+    internal val params: ClubDetailsScreen.Params,
+    internal val clubsInteractor: ClubsInteractor,
+    internal val subscriptionsInteractor: SubscriptionsInteractor,
     provider: DispatchersProvider,
-    private val errorHandler: ErrorHandlerImpl,
+    internal val errorHandler: ErrorHandlerImpl,
 ) :
     BaseFlowViewModel<ClubDetailsState>(ClubDetailsState(), provider) {
 
-    private val events = createChannel<ClubDetailsEvent>()
+    internal val events = createChannel<ClubDetailsEvent>()
 
     val isLoading = MutableStateFlow(false)
 
     val bottomSheet = MutableStateFlow<BottomSheetContent>(BottomSheetContent.None)
 
-    private var retryCount = 0
+    internal var retryCount = 0
     /**
      * Turns bottom sheet callbacks into bottomSheet values and screen events.
      */
-    private val listener = object : ClubDetailsViewModelListener {
+    internal val listener = object : ClubDetailsViewModelListener {
         override fun onError(resId: Int, title: String, message: String, canAddFavorite: Boolean) {
             bottomSheet.value =
                 ErrorContent(title = title, message = message, canAddFavorite = canAddFavorite)
@@ -83,7 +83,7 @@ class ClubDetailsViewModel(
      * Holds the club id and a marker. It starts as (0, "") until the first favorites lookup
      * finishes.
      */
-    private val pendingRequest = MutableStateFlow(Pair(0, ""))
+    internal val pendingRequest = MutableStateFlow(Pair(0, ""))
 
     val isSubscribed = MutableStateFlow(false)
 
@@ -97,7 +97,7 @@ class ClubDetailsViewModel(
 
     fun getFavorites() {
         launch {
-            clubsInteractor.getFavorites().handleResultWithError({ favorites ->
+            clubsInteractor.getFavoriteClubs().handleResultWithError({ favorites ->
                 if (!favorites.contains(params.clubId)) {
                     // The "favorite" marker means the club is not yet a favorite. An empty marker
                     // means it already is, or the lookup failed.
@@ -114,8 +114,8 @@ class ClubDetailsViewModel(
         }
     }
 
-    private suspend fun postFavorite(clubId: Int) {
-        val result = clubsInteractor.addFavorite(arrayListOf(clubId))
+    internal suspend fun postFavorite(clubId: Int) {
+        val result = clubsInteractor.postFavoriteClub(arrayListOf(clubId))
         // isLoading is cleared on both success and failure.
         result.handleResultWithError({
             isLoading.value = false
@@ -139,11 +139,11 @@ class ClubDetailsViewModel(
             // A favorite is added only when the club is missing from the list. On success
             // getFavorites() runs again, so pendingRequest and isFavorite are rebuilt from the
             // server list.
-            clubsInteractor.getFavorites().handleResultWithError({ favorites ->
+            clubsInteractor.getFavoriteClubs().handleResultWithError({ favorites ->
                 if (!favorites.contains(params.clubId)) {
                     // Runs in the view model's scope, not as a child of this request
                     this@ClubDetailsViewModel.launch {
-                        clubsInteractor.addFavorite(arrayListOf(params.clubId)).handleResultWithError({
+                        clubsInteractor.postFavoriteClub(arrayListOf(params.clubId)).handleResultWithError({
                             isFavorite.value = true
                             getFavorites()
                         }, {
@@ -162,34 +162,34 @@ class ClubDetailsViewModel(
             // Only one page of size one is requested, which is enough for a yes/no answer. If the
             // check fails, getOrDefault(false) treats it as not subscribed, so a subscribe is
             // attempted.
-            if (subscriptionsInteractor.isSubscribed(listOf(SubscribeType.PUSH), listOf(SubscribeResource.CLUBS), pageSize = 1, page = 1).getOrDefault(false).not()) {
+            if (subscriptionsInteractor.checkSubscriptions(listOf(SubscribeType.PUSH), listOf(SubscribeResource.CLUBS), 1, 1).getOrDefault(false).not()) {
                 // A failed subscribe is dropped by getOrDefault(null) with no event or sheet.
-                subscriptionsInteractor.subscribe(type = SubscribeType.PUSH, id = "", resource = SubscribeResource.CLUBS).getOrDefault(null)
+                subscriptionsInteractor.postSubscription(SubscribeType.PUSH, "", SubscribeResource.CLUBS).getOrDefault(null)
             }
         }
     }
 
     suspend fun errorHandler(throwable: Throwable) {
         errorHandler.handleError(
-            throwable = throwable,
-            serverErrorAction = {
-                bottomSheet.value = ForbiddenContent(
-                    title = AppStrings.getString(Key.NetworkError),
-                    message = "$it"
-                )
-            },
-            communicationErrorAction = {
+            error = throwable,
+            onNoConnection = {
                 bottomSheet.value = ErrorContent(
                     title = AppStrings.getString(Key.NetworkError),
                     message = AppStrings.getString(Key.DataNotLoadedShort)
                 )
             },
-            needLogoutAction = {
-            }
+            onUnauthorized = {
+            },
+            onError = {
+                bottomSheet.value = ForbiddenContent(
+                    title = AppStrings.getString(Key.NetworkError),
+                    message = "$it"
+                )
+            },
         )
     }
 
-    private suspend fun sendErrorEvent(resId: Int) {
+    internal suspend fun sendErrorEvent(resId: Int) {
         events.send(ClubDetailsEvent.ErrorEvent(resId))
     }
 

@@ -92,7 +92,7 @@ internal class ClubDetailsViewModelListener(private val viewModel: ClubDetailsVi
             val entities = listOf(SubscribeResource.CLUBS)
             // Errors are reported and then passed on unchanged. getOrDefault(false) makes a failed
             // request count as not subscribed.
-            val result = viewModel.subscriptionsInteractor.getSubscriptionStatus(list, entities, 1, 1).mapError {
+            val result = viewModel.subscriptionsInteractor.checkSubscriptions(list, entities, 1, 1).mapError {
                 viewModel.handleError(it)
                 it
             }

@@ -5,7 +5,7 @@ import ru.jalsania.core.domain.exception.UserNotAuthorizedException
 /**
  * A fetched email overwrites comment before the call.
  */
-internal suspend fun ClubDetailsViewModel.getProfileEmail() = subscriptionsInteractor.getProfileEmail().handleResultWithError(
+internal suspend fun ClubDetailsViewModel.getProfileEmail() = subscriptionsInteractor.getUserEmail().handleResultWithError(
     onSuccess = { email ->
         comment = email
         pendingRequest.value = 1 to comment

@@ -7,13 +7,12 @@ import ru.jalsania.clubs.domain.subscription.SubscribeType
  * subscriptionId is sent as the email of an EMAIL subscription to the clubs resource.
  */
 internal suspend fun ClubDetailsViewModel.postSubscriptionJob(subscriptionId: String) {
-    val result = subscriptionsInteractor.subscribe(
-        type = SubscribeType.EMAIL,
-        email = subscriptionId,
-        resource = SubscribeResource.CLUBS
+    val result = subscriptionsInteractor.postSubscription(
+        SubscribeType.EMAIL,
+        subscriptionId,
+        SubscribeResource.CLUBS
     )
-    handleResultWithError(
-        result,
+    result.handleResultWithError(
         { postSubscriptionSuccess(subscriptionId) },
         { error -> postSubscriptionError(error) }
     )

@@ -4,8 +4,7 @@ internal suspend fun ClubDetailsViewModel.removeFavoriteJob(clubId: Int) {
     // The interactor takes a list, so one club id is wrapped.
     val params = arrayListOf(clubId)
     val result = clubsInteractor.removeFromFavorites(params)
-    handleResultWithError(
-        result,
+    result.handleResultWithError(
         { removeFavoriteSuccess(it) },
         { throwable -> removeFavoriteError(throwable) }
     )

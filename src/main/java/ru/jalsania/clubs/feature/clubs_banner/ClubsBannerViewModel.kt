@@ -15,8 +15,8 @@ import ru.jalsania.model.repository.CaptchaRepository
 
 internal class ClubsBannerViewModel(
     dispatchers: DispatchersProvider,
-    private val mClubsInteractor: ClubsInteractor,
-    private val mCaptchaRepository: CaptchaRepository
+    internal val mClubsInteractor: ClubsInteractor,
+    internal val mCaptchaRepository: CaptchaRepository
 ) : BaseFlowViewModel<ClubsBannerState>(ClubsBannerState(), dispatchers) {
 
     val events = createChannel<ClubsBannerEvent>()
@@ -76,7 +76,7 @@ internal class ClubsBannerViewModel(
         }
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         launch {
             // Reset to Loading on every call, including captcha-driven reloads, so earlier content
             // or error is replaced first.

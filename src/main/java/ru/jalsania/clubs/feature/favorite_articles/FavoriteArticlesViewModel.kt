@@ -35,9 +35,9 @@ import ru.jalsania.core.coroutines.map
 @Suppress("OPT_IN_IS_NOT_ENABLED")
 internal class FavoriteArticlesViewModel(
     dispatchers: DispatchersProvider,
-    private val mArticlesInteractor: ArticlesInteractor,
-    private val mClubsInteractor: ClubsInteractor,
-    private val subscriptionsInteractor: SubscriptionsInteractor
+    internal val mArticlesInteractor: ArticlesInteractor,
+    internal val mClubsInteractor: ClubsInteractor,
+    internal val subscriptionsInteractor: SubscriptionsInteractor
 ) : BaseFlowViewModel<FavoriteArticlesState>(
     FavoriteArticlesState(),
     dispatchers
@@ -47,14 +47,14 @@ internal class FavoriteArticlesViewModel(
     /**
      * first holds article ids, second holds the club query. The empty list and "" mean no filter.
      */
-    private val filterState: MutableStateFlow<Pair<List<Int>, String>> =
+    internal val filterState: MutableStateFlow<Pair<List<Int>, String>> =
         MutableStateFlow(Pair(emptyList(), ""))
-    private val filterFlow = filterState.asStateFlow()
+    internal val filterFlow = filterState.asStateFlow()
 
     /**
      * Starts from the empty filter and is replaced once the pager creates its first source.
      */
-    private var dataSource =
+    internal var dataSource =
         FavoriteArticlesDataSource(
             filterFlow.value.first,
             filterFlow.value.second,
@@ -65,8 +65,8 @@ internal class FavoriteArticlesViewModel(
      * A StateFlow drops a value equal to the current one, so deleting the same id twice in a row
      * does not reload the list again.
      */
-    private val deletedArticleIdState = MutableStateFlow(0)
-    private val deletedArticleIdFlow = deletedArticleIdState.asStateFlow()
+    internal val deletedArticleIdState = MutableStateFlow(0)
+    internal val deletedArticleIdFlow = deletedArticleIdState.asStateFlow()
 
     // Reloads the pager whenever the filter changes or an article is deleted
     val mFavoritesFlow: Flow<PagingData<FavoritesItem>> = filterFlow
@@ -94,17 +94,17 @@ internal class FavoriteArticlesViewModel(
             }.flow
         }
 
-    private val hasFavoritesState = MutableStateFlow(false)
+    internal val hasFavoritesState = MutableStateFlow(false)
 
-    private var searchQuery: String = ""
-    private val settingsState = MutableStateFlow(Pair(0, ""))
-    private val clubsState = MutableStateFlow<List<Int>>(emptyList())
-    private val subscribedState = MutableStateFlow(false)
-    private val emailEvents = MutableStateFlow("")
-    private val pushEnabledState = MutableStateFlow(false)
+    internal var searchQuery: String = ""
+    internal val settingsState = MutableStateFlow(Pair(0, ""))
+    internal val clubsState = MutableStateFlow<List<Int>>(emptyList())
+    internal val subscribedState = MutableStateFlow(false)
+    internal val emailEvents = MutableStateFlow("")
+    internal val pushEnabledState = MutableStateFlow(false)
 
-    private var selectedClubId: Int = 0
-    private var pendingPair: Pair<*, *> = Pair(0, 0)
+    internal var selectedClubId: Int = 0
+    internal var pendingPair: Pair<*, *> = Pair(0, 0)
 
     val listener = object : FavoriteArticlesListener {
         override fun onBackClick() {
@@ -226,7 +226,7 @@ internal class FavoriteArticlesViewModel(
         }
     }
 
-    private fun navigateToMainClubs(
+    internal fun navigateToMainClubs(
         clubFilter: FilterClub
     ) {
         val argsBundle = Bundle().apply {
@@ -244,8 +244,8 @@ internal class FavoriteArticlesViewModel(
         )
     }
 
-    private suspend fun postFavoriteSettings(clubId: Int) {
-        mClubsInteractor.addFavoriteClubs(arrayListOf(clubId)).handleResultWithError(
+    internal suspend fun postFavoriteSettings(clubId: Int) {
+        mClubsInteractor.postFavoriteClub(arrayListOf(clubId)).handleResultWithError(
             { _ ->
                 getFavorites()
                 // Reset on both success and failure, so a stale club is never re-added.
@@ -258,7 +258,7 @@ internal class FavoriteArticlesViewModel(
         )
     }
 
-    private suspend fun sendErrorEvent() {
+    internal suspend fun sendErrorEvent() {
         eventChannel.send(FavoriteClubsEvent.ErrorEvent())
     }
 
@@ -278,19 +278,19 @@ internal class FavoriteArticlesViewModel(
         }
     }
 
-    private fun postFavoriteClubSettings(clubId: Int) = launch {
-        val subscribed = subscriptionsInteractor.isSubscribed(
+    internal fun postFavoriteClubSettings(clubId: Int) = launch {
+        val subscribed = subscriptionsInteractor.checkSubscriptions(
             listOf(SubscribeType.EMAIL),
             listOf(SubscribeResource.CLUBS),
-            actual = 1,
-            status = 1
+            1,
+            1
         ).getOrDefault(false)
         // Adds the club right away only when an email subscription is already active. Otherwise it
         // shows settings state 1 so an email can be entered.
         if (subscribed) {
             postFavoriteSettings(clubId)
         } else {
-            subscriptionsInteractor.unsubscribe().handleResultWithError(
+            subscriptionsInteractor.getUserEmail().handleResultWithError(
                 { email ->
                     searchQuery = email
                     settingsState.value = Pair(1, searchQuery)
@@ -302,8 +302,8 @@ internal class FavoriteArticlesViewModel(
         }
     }
 
-    private fun removeFavoriteSettings(clubId: Int) = launch {
-        mClubsInteractor.removeFavoriteClubs(arrayListOf(clubId)).handleResultWithError(
+    internal fun removeFavoriteSettings(clubId: Int) = launch {
+        mClubsInteractor.deleteFavoriteClub(arrayListOf(clubId)).handleResultWithError(
             { _ ->
                 getFavorites()
                 selectedClubId = 0
@@ -316,15 +316,15 @@ internal class FavoriteArticlesViewModel(
         )
     }
 
-    private fun deleteFavoriteArticle(articleId: Int) = launch {
+    internal fun deleteFavoriteArticle(articleId: Int) = launch {
         // Runs only on a successful delete, so a failed delete leaves the list as it is.
         mArticlesInteractor.deleteFavorite(articleId).map {
             deletedArticleIdState.value = articleId
         }
     }
 
-    private fun postSubscription(email: String) = launch {
-        subscriptionsInteractor.subscribe(
+    internal fun postSubscription(email: String) = launch {
+        subscriptionsInteractor.postSubscription(
             SubscribeType.EMAIL,
             email,
             SubscribeResource.CLUBS
@@ -343,8 +343,8 @@ internal class FavoriteArticlesViewModel(
         )
     }
 
-    private fun checkAndSubscribeOnPush() = launch {
-        val isSubscribedOnPush = subscriptionsInteractor.isSubscribed(
+    internal fun checkAndSubscribeOnPush() = launch {
+        val isSubscribedOnPush = subscriptionsInteractor.checkSubscriptions(
             listOf(SubscribeType.PUSH),
             listOf(SubscribeResource.CLUBS),
             1,
@@ -353,7 +353,7 @@ internal class FavoriteArticlesViewModel(
         // Subscribes to push only when no subscription exists. Its result and any error are
         // discarded.
         if (!isSubscribedOnPush) {
-            subscriptionsInteractor.subscribe(
+            subscriptionsInteractor.postSubscription(
                 SubscribeType.PUSH,
                 "",
                 SubscribeResource.CLUBS

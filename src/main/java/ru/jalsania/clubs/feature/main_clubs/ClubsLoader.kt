@@ -8,13 +8,12 @@ internal class ClubsLoader(
 ) {
     suspend operator fun invoke() {
         // Only a successful response replaces clubs; withError does nothing here.
-        viewModel.handleResultWithError(
-            resource = viewModel.clubsInteractor.getClubs(emptyList(), "", 1, 1),
-            withSuccess = {
+        with(viewModel) { viewModel.clubsInteractor.getClubs(emptyList(), "", 1, 1).handleResultWithError(
+            onSuccess = {
                 viewModel.clubs.value = it.clubs
             },
-            withError = {
+            onError = {
             },
-        )
+        ) }
     }
 }

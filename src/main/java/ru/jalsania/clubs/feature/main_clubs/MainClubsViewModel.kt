@@ -5,6 +5,7 @@ import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import ru.jalsania.clubs.domain.club.vo.ClubsVO
 import ru.jalsania.clubs.R
 import ru.jalsania.clubs.domain.FilterClub
 import ru.jalsania.clubs.domain.common.ErrorHandlerImpl
@@ -31,10 +32,10 @@ import ru.jalsania.model.interactor.AuthInteractor
 class MainClubsViewModel @AssistedInject constructor(
     @Assisted params: MainClubsScreen.Params,
     dispatchers: DispatchersProvider,
-    private val clubsInteractor: ClubsInteractor,
-    private val authInteractor: AuthInteractor,
-    private val subscriptionsInteractor: SubscriptionsInteractor,
-    private val errorHandler: ErrorHandlerImpl,
+    internal val clubsInteractor: ClubsInteractor,
+    internal val authInteractor: AuthInteractor,
+    internal val subscriptionsInteractor: SubscriptionsInteractor,
+    internal val errorHandler: ErrorHandlerImpl,
 ) : BaseFlowViewModel<MainClubsState>(MainClubsState(), dispatchers) {
 
     @AssistedInject.Factory interface Factory
@@ -53,7 +54,7 @@ class MainClubsViewModel @AssistedInject constructor(
 
     val mailingSettings = MutableStateFlow(listOf(SettingMailing.EmailMailing(), SettingMailing.PushMailing()))
 
-    private var email = ""
+    internal var email = ""
 
     /**
      * email is still empty when this is built, so the dialog starts as 0 paired with an empty
@@ -201,9 +202,9 @@ class MainClubsViewModel @AssistedInject constructor(
             // after every check has returned.
             val types = listOf(SubscribeType.EMAIL, SubscribeType.PUSH, SubscribeType.SMS, SubscribeType.TELEGRAM)
             types.forEach { type ->
-                val result = subscriptionsInteractor.checkSubscription(listOf(type), listOf(SubscribeResource.CLUBS), 1, 1)
+                val result = subscriptionsInteractor.checkSubscriptions(listOf(type), listOf(SubscribeResource.CLUBS), 1, 1)
                 // A failed check counts as not subscribed, so that channel stays disabled.
-                if (getOrDefault(result, false)) {
+                if (result.getOrDefault(false)) {
                     // The items are changed in place and no new list is assigned, so the flow
                     // emits nothing for this. Collectors see the flags only when they read the
                     // value.
@@ -223,30 +224,30 @@ class MainClubsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun getTags() {
+    internal fun getTags() {
         launch {
-            tags.value = getOrDefault(clubsInteractor.getTags(), emptyList())
+            tags.value = clubsInteractor.getTags(emptyList()).getOrDefault(emptyList())
         }
     }
 
-    private fun getProfileEmail() {
+    internal fun getProfileEmail() {
         launch {
             // The address is kept for onRefresh to put into the dialog. If loading fails, it falls
             // back to an empty string.
-            email = getOrDefault(authInteractor.getProfileEmail(), "")
+            email = subscriptionsInteractor.getUserEmail().getOrDefault("")
             profileEmail.value = email
         }
     }
 
     fun getFavorites() {
         launch {
-            favorites.value = getOrDefault(clubsInteractor.getFavorites(), emptyList())
+            favorites.value = clubsInteractor.getFavoriteClubs().getOrDefault(emptyList())
         }
     }
 
-    private fun getClubs() {
+    internal fun getClubs() {
         launch {
-            clubs.value = getOrDefault(clubsInteractor.getClubs(), emptyList())
+            clubs.value = clubsInteractor.getClubs(page = 1, size = 20, discount = "", filterIds = emptyList()).getOrDefault(ClubsVO()).clubs
         }
     }
 
@@ -260,41 +261,41 @@ class MainClubsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun openFavoritesScreen() {
+    internal fun openFavoritesScreen() {
         launch {
             filterState.value = FilterClub.FavoriteClubs(2)
             getFavorites()
         }
     }
 
-    private fun postSubscription(email: String) {
+    internal fun postSubscription(email: String) {
         launch {
-            val result = subscriptionsInteractor.subscribe(SubscribeType.EMAIL, email, SubscribeResource.CLUBS)
+            val result = subscriptionsInteractor.postSubscription(SubscribeType.EMAIL, email, SubscribeResource.CLUBS)
             // The unwrapped result is discarded, so a failed subscription leaves no trace in the
             // state.
-            getOrDefault(result, null)
+            result.getOrDefault(null)
         }
     }
 
-    private fun postFavoriteWithDialog(clubId: Int) {
+    internal fun postFavoriteWithDialog(clubId: Int) {
         launch {
             postFavorite(clubId)
         }
     }
 
-    private suspend fun postFavorite(clubId: Int) {
-        val result = clubsInteractor.postFavorites(arrayListOf(clubId))
-        handleResultWithError(result, {
+    internal suspend fun postFavorite(clubId: Int) {
+        val result = clubsInteractor.postFavoriteClub(arrayListOf(clubId))
+        result.handleResultWithError({
             isLoading.value = true
         }, {
             isLoading.value = false
         })
     }
 
-    private fun removeFavorite(clubId: Int) {
+    internal fun removeFavorite(clubId: Int) {
         launch {
-            val res = clubsInteractor.removeFavorites(arrayListOf(clubId))
-            handleResultWithError(res, {
+            val res = clubsInteractor.deleteFavoriteClub(arrayListOf(clubId))
+            res.handleResultWithError({
                 isLoading.value = true
             }, {
                 isLoading.value = false
@@ -302,16 +303,16 @@ class MainClubsViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun sendErrorResource(resId: Int) {
+    internal suspend fun sendErrorResource(resId: Int) {
         eventChannel.send(MainClubsEvent.ErrorResourceEvent(resId))
     }
 
     // Subscribes to club push notifications unless the user already is subscribed
-    private suspend fun checkAndSubscribeOnPush() {
+    internal suspend fun checkAndSubscribeOnPush() {
         // This uses the same arguments as the startup check for PUSH.
-        val result = subscriptionsInteractor.checkSubscription(listOf(SubscribeType.PUSH), listOf(SubscribeResource.CLUBS), 1, 1)
-        if (!getOrDefault(result, false)) {
-            getOrDefault(subscriptionsInteractor.subscribe(SubscribeType.PUSH, "", SubscribeResource.CLUBS), null)
+        val result = subscriptionsInteractor.checkSubscriptions(listOf(SubscribeType.PUSH), listOf(SubscribeResource.CLUBS), 1, 1)
+        if (!result.getOrDefault(false)) {
+            subscriptionsInteractor.postSubscription(SubscribeType.PUSH, "", SubscribeResource.CLUBS).getOrDefault(null)
         }
     }
 
@@ -319,12 +320,11 @@ class MainClubsViewModel @AssistedInject constructor(
      * Authorization failures turn into a navigation event and resource errors into an error event.
      * The last callback clears the loading flag.
      */
-    private suspend fun handleError(throwable: Throwable) {
+    internal suspend fun handleError(throwable: Throwable) {
         errorHandler.handleError(
             throwable,
             { postEvent(MainClubsEvent.NavigateToAuthorization) },
             { resId -> sendErrorResource(resId) },
-            { isLoading.value = false },
-        )
+            { isLoading.value = false })
     }
 }

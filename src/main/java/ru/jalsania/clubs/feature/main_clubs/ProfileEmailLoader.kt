@@ -8,13 +8,12 @@ internal class ProfileEmailLoader(
 ) {
     suspend operator fun invoke() {
         // email is assigned only on success; withError does nothing here.
-        viewModel.handleResultWithError(
-            resource = viewModel.subscriptionsInteractor.getProfileEmail(),
-            withSuccess = {
+        with(viewModel) { viewModel.subscriptionsInteractor.getUserEmail().handleResultWithError(
+            onSuccess = {
                 viewModel.email = it
             },
-            withError = {
+            onError = {
             },
-        )
+        ) }
     }
 }

@@ -11,18 +11,20 @@ import ru.jalsania.core.coroutines.mapError
 private suspend fun MainClubsViewModel.runPostFavoriteWithDialog(dialogErrorResId: Int) {
     // Asks for one email subscription to clubs; any failure, after the auth sheet if needed,
     // counts as not subscribed.
-    val isSubscribe = subscriptionsInteractor.getSubscriptions(
-        types = listOf(SubscribeType.EMAIL),
-        resources = listOf(SubscribeResource.CLUBS),
-        offset = 1,
-        limit = 1
+    val isSubscribe = subscriptionsInteractor.checkSubscriptions(
+        listOf(SubscribeType.EMAIL),
+        listOf(SubscribeResource.CLUBS),
+        1,
+        1
     ).mapError { throwable ->
         errorHandler.handleError(
-            throwable = throwable,
-            handleAuthorization = {
+            error = throwable,
+            onNoConnection = {},
+            onUnauthorized = {
                 sendEvent(MainClubsEvent.BottomSheetDialogEvent(true))
                 bottomSheetContent.value = BottomSheetContent.RequireAuth
-            }
+            },
+            onError = {},
         )
         // Keeps the result failed so getOrDefault returns false.
         throwable
@@ -33,7 +35,7 @@ private suspend fun MainClubsViewModel.runPostFavoriteWithDialog(dialogErrorResI
         return
     }
     // Not subscribed: the dialog opens only if unsubscribe succeeds.
-    subscriptionsInteractor.unsubscribe().handleResultWithError(
+    subscriptionsInteractor.getUserEmail().handleResultWithError(
         onSuccess = {
             sendEvent(MainClubsEvent.BottomSheetDialogEvent(true))
         },

@@ -10,48 +10,48 @@ import ru.jalsania.core.coroutines.mapError
 @Suppress("MagicNumber")
 private suspend fun MainClubsViewModel.runPostSubscription(email: String) {
     // This call only reports errors; its result is discarded and does not gate what follows.
-    subscriptionsInteractor.subscribe(
-        type = SubscribeType.EMAIL,
-        value = email,
-        resource = SubscribeResource.CLUBS
+    subscriptionsInteractor.postSubscription(
+        SubscribeType.EMAIL,
+        email,
+        SubscribeResource.CLUBS
     )
         .mapError { throwable: Throwable ->
             errorHandler.handleError(
-                throwable = throwable,
-                api400Error = {
-                    sendErrorResource(R.string.error_mail_fail)
+            error = throwable,
+            onNoConnection = {
+                    sendErrorResource(R.string.mess_webserver_error)
                 },
-                handleAuthorization = {
+            onUnauthorized = {
                     sendEvent(MainClubsEvent.BottomSheetDialogEvent(true))
                     bottomSheetContent.value = BottomSheetContent.RequireAuth
                 },
-                externalServiceError = {
-                    sendErrorResource(R.string.mess_webserver_error)
-                }
-            )
+            onError = {
+                    sendErrorResource(R.string.error_mail_fail)
+                },
+        )
             throwable
         }.getOrDefault(null)
 
     // The same subscription is requested again; only this result, null on failure, decides the
     // follow-up steps.
-    val emailSubscribe: Unit? = subscriptionsInteractor.subscribe(
-        type = SubscribeType.EMAIL,
-        value = email,
-        resource = SubscribeResource.CLUBS
+    val emailSubscribe: Unit? = subscriptionsInteractor.postSubscription(
+        SubscribeType.EMAIL,
+        email,
+        SubscribeResource.CLUBS
     )
         .getOrDefault(null)
 
     // Push subscription with an empty value; its outcome is ignored.
-    subscriptionsInteractor.subscribe(
-        type = SubscribeType.PUSH,
-        value = "",
-        resource = SubscribeResource.CLUBS
+    subscriptionsInteractor.postSubscription(
+        SubscribeType.PUSH,
+        "",
+        SubscribeResource.CLUBS
     ).getOrDefault(null)
 
     if (emailSubscribe != null) {
         // Zero means no club is waiting to be added.
         if (pendingClubId != 0) {
-            clubsInteractor.addFavorites(listOf(pendingClubId))
+            clubsInteractor.postFavoriteClub(listOf(pendingClubId))
         }
         emailDialog.value = 0 to email
         getFavorites()

@@ -6,7 +6,7 @@ import ru.jalsania.clubs.domain.FilterClub
 private suspend fun MainClubsViewModel.runRemoveFavorite(idClub: Int) {
     // Both outcomes reload favourites and clear pendingClubId, so the list resyncs even when
     // removal fails.
-    clubsInteractor.removeFavorites(arrayListOf(idClub)).handleResultWithError(
+    clubsInteractor.deleteFavoriteClub(arrayListOf(idClub)).handleResultWithError(
         onSuccess = {
             getFavorites()
 
