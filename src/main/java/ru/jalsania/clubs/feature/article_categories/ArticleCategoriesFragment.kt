@@ -63,7 +63,7 @@ class ArticleCategoriesFragment : BaseFlowFragment(0), NotificationPermissionVer
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, isRestoring: Boolean) {
-        observeEvents(viewModel.eventChannel.receiveAsFlow(), this) { event ->
+        viewModel.eventChannel.receiveAsFlow().observeEvents(this) { event ->
             when (event) {
                 is ArticleCategoryEvent.NavEvent -> {
                     findNavController().navigate(

@@ -85,7 +85,7 @@ class ArticleDetailsFragment : BaseFlowFragment(R.layout.fragment_article_detail
     }
 
     override fun bindProperties(savedInstanceState: Bundle?, isRecreated: Boolean) {
-        observeEvents(viewModel.eventChannel.receiveAsFlow(), this) { event ->
+        viewModel.eventChannel.receiveAsFlow().observeEvents(this) { event ->
             when (event) {
                 is ArticleDetailsEvent.NavEvent -> {
                     findNavController().navigate(event.destinationId, event.args, null)

@@ -53,7 +53,7 @@ class ArticleSearchFragment : BaseFlowFragment(0) {
     override fun onViewReady(savedInstanceState: Bundle?, isFirstLaunch: Boolean) {
         // receiveAsFlow delivers each event to only one collector, so an event is consumed once,
         // not replayed.
-        observeEvents(viewModel.eventsFlow.receiveAsFlow(), this) { event ->
+        viewModel.eventsFlow.receiveAsFlow().observeEvents(this) { event ->
             when (event) {
                 is ArticleSearchEvent.NavEvent -> {
                     NavHostFragment.findNavController(this@ArticleSearchFragment)

@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import javax.inject.Inject
@@ -69,7 +70,7 @@ class ClubDetailsFragment : BaseFlowFragment(0), NotificationPermissionVerificat
     override fun onViewReady(savedInstanceState: Bundle?, isFirst: Boolean) {
         // The casts to ClubsListener below throw ClassCastException if the host activity does not
         // implement it.
-        viewModel.events.x().observeEvents(this) { event ->
+        viewModel.events.receiveAsFlow().observeEvents(this) { event ->
             when (event) {
                 is ClubDetailsEvent.NavEvent -> {
                     findNavController().navigate(event.destinationId, event.args)

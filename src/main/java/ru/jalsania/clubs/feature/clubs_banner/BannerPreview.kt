@@ -16,8 +16,8 @@ internal fun BannerPreview() {
     ClubsBannerScreenView(
         bannerType = ClubsBannerState.ClubsBannerType.Content(
             clubsVo = ClubsVO(
-                clubs = FakeVOs.b(),
-                mainArticles = FakeVOs.a()
+                clubs = FakeVOs.clubs(),
+                mainArticles = FakeVOs.articles()
             )
         ),
         listener = ClubsBannerPreviewListener()

@@ -52,7 +52,7 @@ class FavoriteArticlesFragment : BaseFlowFragment(0) {
 
     override fun onViewReady(savedInstanceState: Bundle?, isFirst: Boolean) {
         // Events come from a channel, so each one is handled once by one collector.
-        observeEvents(viewModel.eventChannel.receiveAsFlow(), this) {
+        viewModel.eventChannel.receiveAsFlow().observeEvents(this) {
             when (it) {
                 is FavoriteClubsEvent.BackEvent -> with(NavHostFragment.findNavController(this)) {
                     navigateUp()

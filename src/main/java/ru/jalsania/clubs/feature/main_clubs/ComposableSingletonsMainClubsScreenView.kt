@@ -48,13 +48,13 @@ val spacerItemContent: @Composable LazyItemScope.() -> Unit = {
  */
 val previewContent: @Composable () -> Unit = {
     val lol = arrayListOf<Any>()
-    lol.addAll(FakeVOs.b())
+    lol.addAll(FakeVOs.clubs())
     lol.add(TextVO(text = "статьи"))
-    lol.addAll(FakeVOs.a())
+    lol.addAll(FakeVOs.articles())
     lol.add(TextVO(text = "интервью"))
-    lol.addAll(FakeVOs.c())
+    lol.addAll(FakeVOs.interviews())
     lol.add(TextVO(text = "новые статьи"))
-    lol.addAll(FakeVOs.d())
+    lol.addAll(FakeVOs.news())
     val data = PagingData.from(lol)
 
     val listener = PreviewMainClubsListener()

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.jalsania.clubs.di.component.ClubsComponent
 import ru.jalsania.clubs.feature.common.ClubsListener
 import ru.jalsania.clubs.feature.ui.compose.NotificationPermissionVerification
@@ -62,7 +62,7 @@ class MainClubsFragment : BaseFlowFragment(), NotificationPermissionVerification
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, savedInstanceIsRestored: Boolean) {
-        observeEvents(getViewModel().eventChannel.receiveAsFlow(), this) { event ->
+        getViewModel().eventChannel.receiveAsFlow().observeEvents(this) { event ->
             when (event) {
                 is MainClubsEvent.CheckPostNotificationEvent -> {
                     // Ask for the notification permission only where it is a runtime permission and not yet granted

@@ -17,6 +17,6 @@ data class ArticleRespondentVO(
     @Expose @SerializedName("border-color") val borderColor: String = "#",
 ) : ListItemVO {
 
-    val prefix: String
+    override val prefix: String
         get() = "article_respondent_"
 }

@@ -10,7 +10,7 @@ data class ListChildrenVO(
     @Expose override var content: String = ""
 ) : ListItemVO, TextStyleVO {
 
-    val prefix: String
+    override val prefix: String
         get() = "list_children_"
     /**
      * Declared outside the constructor, so equals, hashCode, toString and copy ignore children.

@@ -11,5 +11,5 @@ data class NoteVO(
     @Expose val icon: String = "",
     var children: List<ListItemVO>
 ) : ListItemVO {
-    val prefix = "note_"
+    override val prefix = "note_"
 }

@@ -10,7 +10,7 @@ data class NumericListChildrenVO(
     @Expose var number: Int = 0,
     @Expose override var content: String = ""
 ) : ListItemVO, TextStyleVO {
-    val prefix = "numeric_list_children_"
+    override val prefix = "numeric_list_children_"
 
     /**
      * Declared in the body, so children is left out of equals, hashCode and copy.

@@ -11,5 +11,5 @@ data class ProductSliderVO(
     @SerializedName("background-color") val backgroundColor: String = "#",
     var num: Int = 0
 ) : ListItemVO {
-    val prefix = "product_slider_"
+    override val prefix = "product_slider_"
 }

@@ -11,7 +11,7 @@ data class QuoteFactVO(
     @Expose @SerializedName("title-color") val titleColor: String? = "#",
     @Expose @SerializedName("background-color") val backgroundColor: String? = "#"
 ) : ListItemVO {
-    val prefix = "quote_fact_"
+    override val prefix = "quote_fact_"
     /**
      * Outside the constructor, so equals, hashCode and copy ignore children.
      */

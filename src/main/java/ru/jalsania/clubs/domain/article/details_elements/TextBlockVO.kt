@@ -12,4 +12,7 @@ data class TextBlockVO(
     @Expose @SerializedName("background-color") val backgroundColor: String = "#",
     @Expose val alignment: String = "left",
     var textList: List<TextVO> = emptyList(),
-) : ListItemVO
+) : ListItemVO {
+    override val prefix: String
+        get() = "text_block_"
+}

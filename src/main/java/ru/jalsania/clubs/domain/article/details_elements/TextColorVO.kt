@@ -11,5 +11,7 @@ data class TextColorVO(
     @Expose val color: String = "",
     @Expose override var content: String = "",
 ) : TextStyleVO {
+    override val prefix: String
+        get() = "text_color_"
     override var children: List<TextStyleVO> = emptyList()
 }

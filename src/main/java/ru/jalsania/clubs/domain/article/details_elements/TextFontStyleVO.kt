@@ -10,5 +10,7 @@ data class TextFontStyleVO(
     @Expose val type: String = "",
     @Expose override var content: String = "",
 ) : TextStyleVO {
+    override val prefix: String
+        get() = "text_font_style_"
     override var children: List<TextStyleVO> = emptyList()
 }

@@ -12,5 +12,7 @@ data class TextLinkVO(
     @Expose val applink: String = "",
     @Expose override var content: String = "",
 ) : TextStyleVO {
+    override val prefix: String
+        get() = "text_link_"
     override var children: List<TextStyleVO> = emptyList()
 }

@@ -12,5 +12,7 @@ data class TextVO(
     @Expose override var content: String = "",
     val resourceId: Int = 0,
 ) : TextStyleVO {
+    override val prefix: String
+        get() = "text_"
     override var children: List<TextStyleVO> = emptyList()
 }

@@ -24,4 +24,7 @@ data class ArticleVO(
     val color: String = "",
     val textColor: String = "",
     val textShadowColor: String = "",
-) : Parcelable, ListItemVO, FavoritesItem
+) : Parcelable, ListItemVO, FavoritesItem {
+    override val prefix: String
+        get() = "article_"
+}

@@ -17,6 +17,8 @@ data class NewArticleVO(
     val category: ClubCategoryVO,
     val views: Int,
 ) : Parcelable, ListItemVO {
+    override val prefix: String
+        get() = "new_article_"
     // Builds an article filled with placeholder content.
     constructor(
         id: Int,

@@ -23,4 +23,7 @@ data class ClubVO(
     val accentColor3: String = "",
     val accentColor4: String = "",
     val categories: List<ClubCategoryVO> = emptyList(),
-) : Parcelable, ListItemVO
+) : Parcelable, ListItemVO {
+    override val prefix: String
+        get() = "club_"
+}

@@ -16,4 +16,7 @@ data class ClubsVO(
     val interviews: List<InterviewVO> = emptyList(),
     val newArticles: List<NewArticleVO> = emptyList(),
     val topBannerImage: String = "",
-) : ListItemVO, FavoritesItem
+) : ListItemVO, FavoritesItem {
+    override val prefix: String
+        get() = "clubs_"
+}

@@ -14,4 +14,7 @@ data class ClubCategoryVO(
   val title: String = "",
   val color: String = "#FFFFFF",
   val description: String = "",
-) : Parcelable, ListItemVO
+) : Parcelable, ListItemVO {
+    override val prefix: String
+        get() = "club_category_"
+}

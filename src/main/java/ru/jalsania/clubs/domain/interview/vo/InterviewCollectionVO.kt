@@ -10,4 +10,7 @@ import ru.jalsania.model.domain.ListItemVO
 @Parcelize
 data class InterviewCollectionVO(
     val interviews: List<InterviewVO>,
-) : Parcelable, ListItemVO
+) : Parcelable, ListItemVO {
+    override val prefix: String
+        get() = "interview_collection_"
+}

@@ -21,6 +21,8 @@ data class InterviewVO(
     val views: Int,
     val textColor: String,
 ) : Parcelable, ListItemVO {
+    override val prefix: String
+        get() = "interview_"
 
     /**
      * Only respondent and category come from the caller; the rest are fixed, and dateCreated is
