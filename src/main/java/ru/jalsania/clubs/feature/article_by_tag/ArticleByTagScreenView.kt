@@ -85,7 +85,7 @@ fun ArticleByTagScreenView(
 
     Scaffold(
         modifier = Modifier.fillMaxSize().background(
-            color = Color.d,
+            color = Color.DarkGray,
             shape = RectangleShape
         ),
         topBar = {

@@ -14,8 +14,8 @@ import ru.jalsania.clubs.domain.club.vo.ClubsVO
 internal fun BannerPreview() {
     // Renders the Content state with data from FakeVOs and a listener that ignores every callback.
     ClubsBannerScreenView(
-        bannerType = ClubsBannerState.ClubsBannerType.Content(
-            clubsVo = ClubsVO(
+        state = ClubsBannerState.ClubsBannerType.Content(
+            data = ClubsVO(
                 clubs = FakeVOs.clubs(),
                 mainArticles = FakeVOs.articles()
             )

@@ -56,7 +56,7 @@ class ClubsBannerFragment : BaseFlowFragment(0) {
         (view as ComposeView).setContent {
             MainTheme {
                 ClubsBannerScreenView(
-                    type = type,
+                    state = type,
                     listener = viewModel.listener
                 )
             }

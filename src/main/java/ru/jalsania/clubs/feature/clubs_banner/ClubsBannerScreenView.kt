@@ -71,7 +71,7 @@ fun ClubsBannerScreenView(
     state: ClubsBannerState.ClubsBannerType,
     listener: ClubsBannerListener
 ) = when (state) {
-    is ClubsBannerState.ClubsBannerType.Content -> ShowClubsBannerScreen(state.club, listener)
+    is ClubsBannerState.ClubsBannerType.Content -> ShowClubsBannerScreen(state.data, listener)
     is ClubsBannerState.ClubsBannerType.Loading -> {
         Box(modifier = Modifier.fillMaxSize()) {
             CircularProgressIndicator(
@@ -106,7 +106,7 @@ fun ShowClubsBannerScreen(clubs: ClubsVO, listener: ClubsBannerListener) {
     ) {
         // The "all banners" label is the only part of the header that forwards taps to this
         // listener.
-        ClubsBannerHeaderView(listener::onAllClubsClick)
+        ClubsBannerHeaderView(listener::onBannerClicked)
         LazyRow(
             modifier = Modifier
                 .fillMaxWidth()
@@ -120,7 +120,7 @@ fun ShowClubsBannerScreen(clubs: ClubsVO, listener: ClubsBannerListener) {
             // Keys must be unique within one LazyRow, and Compose throws if a club id repeats.
             // Keying by id keeps each item's state attached to its club when the list changes.
             items(clubs.clubs, key = { it.id }) { club ->
-                ClubItemWithIcon(club, listener::onClubClick)
+                ClubItemWithIcon(club) { clubId -> clubId?.let(listener::onFavoriteChanged) }
             }
             item { secondSpacerItem() }
         }
@@ -138,9 +138,9 @@ fun ShowClubsBannerScreen(clubs: ClubsVO, listener: ClubsBannerListener) {
             // Article ids must be unique within this row for the same reason as the club keys.
             items(clubs.mainArticles, key = { it.id }) { article ->
                 ArticleMainScreen(
-                    vo = article,
-                    onArticleClick = listener::onArticleClick,
-                    onCategoryClick = listener::onCategoryClick,
+                    state = article,
+                    onClick = listener::onPageSelected,
+                    onCategoryClick = { clubId, categoryId -> listener.onClubSelected(categoryId, clubId) },
                     modifier = Modifier.width(itemWidth.dp)
                 )
             }
@@ -152,5 +152,5 @@ fun ShowClubsBannerScreen(clubs: ClubsVO, listener: ClubsBannerListener) {
 @Preview
 @Composable
 fun PreviewClubsBannerScreenView() {
-    MainTheme { bannerPreview() }
+    MainTheme { BannerPreview() }
 }

@@ -4,7 +4,7 @@ import ru.jalsania.clubs.domain.club.vo.ClubsVO
 import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.base.properties.ObjectBindableProperty
 
-internal class ClubsBannerState : BaseViewModelState() {
+class ClubsBannerState : BaseViewModelState() {
 
     /**
      * Set to Loading before every fetch, then to Content or Error once it completes.

@@ -41,7 +41,7 @@ internal class ClubsBannerViewModel(
             val bundle = Bundle()
             bundle.putParcelable(
                 "club_details_arg_params",
-                ClubDetailsScreen.Params(id = clubId)
+                ClubDetailsScreen.Params(clubId = clubId)
             )
             postEvent(ClubsBannerEvent.NavEvent(bundle))
         }
@@ -83,10 +83,10 @@ internal class ClubsBannerViewModel(
             state.bannerState.setValue(ClubsBannerState.ClubsBannerType.Loading)
             // Every call sends the same fixed arguments: the first page, ten clubs per page.
             mClubsInteractor.getClubs(
-                clubIds = emptyList(),
-                search = "",
                 page = 1,
-                perPage = 10
+                size = 10,
+                discount = "",
+                filterIds = emptyList()
             ).handleResultWithError(
                 onSuccess = { result ->
                     state.bannerState.setValue(ClubsBannerState.ClubsBannerType.Content(result))

@@ -64,7 +64,7 @@ fun ArticleMainScreen(
                 contentAlignment = Alignment.Center
             ) {
                 AsyncImage(
-                    model = state.imageUrl,
+                    model = state.image,
                     contentDescription = "Content",
                     modifier = Modifier
                         .fillMaxWidth()
@@ -95,7 +95,7 @@ fun ArticleMainScreen(
                 .padding(horizontal = 8.dp, vertical = 4.dp)
                 .clickable { onCategoryClick(state.clubId, state.category.id) },
             style = bodyStyle.copy(
-                color = Color.d,
+                color = Color.DarkGray,
                 fontWeight = FontWeight(500)
             ),
         )
@@ -103,7 +103,7 @@ fun ArticleMainScreen(
             modifier = Modifier
                 .padding(vertical = 8.dp)
                 .clickable { onClick(state.id) },
-            text = state.description,
+            text = state.previewText,
             style = bodyStyle.copy(
                 fontSize = 16.sp
             ),
@@ -116,7 +116,7 @@ fun ArticleMainScreen(
         ) {
             Text(
                 text = DateStringUtils.getDateMonthRussianString(state.dateCreated),
-                style = bodyStyle.copy(color = Color.c)
+                style = bodyStyle.copy(color = Color.Gray)
             )
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -125,12 +125,12 @@ fun ArticleMainScreen(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_visibility),
                     contentDescription = "",
-                    tint = Color.i,
+                    tint = Color.Gray,
                 )
                 Text(
                     modifier = Modifier.padding(start = 6.dp),
-                    text = state.count.toString(),
-                    style = bodyStyle.copy(color = Color.c)
+                    text = state.views.toString(),
+                    style = bodyStyle.copy(color = Color.Gray)
                 )
             }
         }

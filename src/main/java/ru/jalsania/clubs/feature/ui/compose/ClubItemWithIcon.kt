@@ -45,7 +45,7 @@ internal fun ClubItemWithIcon(
         // The Box has no size of its own and wraps this image, so the rounded coloured tile is
         // 24dp square.
         AsyncImage(
-            model = club.iconUrl,
+            model = club.icon,
             contentDescription = "club icon",
             imageLoader = imageLoader,
             modifier = Modifier.size(24.dp),
@@ -61,7 +61,7 @@ private fun PreviewClubItemWithIcon() {
         ClubItemWithIcon(
             club = ClubVO(
                 id = 1,
-                iconUrl = "https://icons.example/club.svg",
+                icon = "https://icons.example/club.svg",
                 color = "#FF6F61"
             ),
             onClick = {}

@@ -87,7 +87,7 @@ fun NewArticleView(
                 .clickable { onDetailClick(category.clubId, category.id) },
             style = ExtendedJetTheme.currentTypography().body.copy(
                 fontWeight = FontWeight(600),
-                color = Color.d
+                color = Color.DarkGray
             )
         )
 
@@ -129,7 +129,7 @@ fun NewArticleView(
                 Icon(
                     painter = painterResource(R.drawable.ic_baseline_update_gray_24),
                     contentDescription = "",
-                    tint = Color.i
+                    tint = Color.Gray
                 )
                 Text(
                     text = article.readingTime.toString(),
