@@ -12,36 +12,14 @@ interface MainClubsListener :
     SubscribeClubListener,
     PromptNotificationSettingsListener,
     AuthListener {
-    fun onClubClick(
-        id: Int,
-        sharedElement: Pair<*, *>?,
-    )
-
-    fun onClubDetailsClick(
-        id: Int,
-        sharedElement: Pair<*, *>?,
-    )
-
-    fun onClubItemClick(
-        id: Int,
-        position: Int,
-        sharedElement: Pair<*, *>?,
-    )
-
-    fun onSearchQueryChanged(searchQuery: String)
-
-    fun onTabSelected(index: Int)
-
+    fun onClubClick(articleId: Int, position: Pair<Int, Int>)
+    fun onSubscriptionChange(positionToChange: Int, categoryId: Int, position: Pair<Int, Int>)
+    fun onSubscribeClick(clubId: Int, position: Pair<Int, Int>)
+    fun onSubscribeEmail(email: String)
     fun onFilterClick()
-
-    fun onFilterApplied(
-        filter: FilterClub,
-        sharedElement: Pair<*, *>?,
-    )
-
+    fun onFilterApplied(filterClub: FilterClub, position: Pair<Int, Int>)
+    fun firstClickOnTag(tagId: Int)
     fun onRetry()
-
     fun onBackClick()
-
     fun onRefresh()
 }

@@ -175,7 +175,7 @@ fun MainClubsScreenView(
                 // sheet by swipe or scrim is reported as a deny, the same as the deny button.
                 LaunchedEffect(sheetState.currentValue) {
                     if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
-                        listener.onAuthDenyClick()
+                        listener.onAuthSuccess()
                     }
                 }
 
@@ -190,7 +190,7 @@ fun MainClubsScreenView(
 
                             BottomSheetContent.RequireAuth -> {
                                 AuthBottomSheetView(
-                                    { listener.onAuthClick() }, { listener.onAuthDenyClick() }
+                                    { listener.onAuthFailure() }, { listener.onAuthSuccess() }
                                 )
                             }
 
@@ -228,7 +228,7 @@ fun MainClubsScreenView(
                             SubscriptionDialogSuccessSimple(
                                 model = model ?: ClubVO()
                             ) {
-                                listener.onCloseSubscriptionSuccessClick()
+                                listener.onRetry()
                             }
                         }
 
@@ -243,10 +243,10 @@ fun MainClubsScreenView(
                             SubscribeView(model = model ?: ClubVO(),
                                 email = email,
                                 errorCallback = {
-                                    listener.onCloseDialogClick()
+                                    listener.onRefresh()
                                 },
                                 onClick = {
-                                    listener.onSubscribeClick(it)
+                                    listener.onSubscribeEmail(it)
                                 })
                         }
 
@@ -256,9 +256,9 @@ fun MainClubsScreenView(
 
                             PromptOpenNotificationSettingsView(
                                 model = model ?: ClubVO(),
-                                confirm = { listener.openNotificationSettingsClick() },
+                                confirm = { listener.onConfirm() },
                                 dismiss = {
-                                    listener.onClosePromptNotificationClick()
+                                    listener.onDismiss()
                                 }
                             )
                         }
@@ -298,7 +298,7 @@ fun MainClubsScreenView(
                                     SearchBarView(
                                         modifier = Modifier
                                             .fillMaxWidth()
-                                            .clickable { listener.onSearchClick() })
+                                            .clickable { listener.onFilterClick() })
                                 }
 
                                 // Reads the current filter value directly. A filter change
@@ -325,7 +325,7 @@ fun MainClubsScreenView(
                                             ClubView(
                                                 item,
                                                 { id ->
-                                                    listener.onClubClick(
+                                                    listener.onSubscribeClick(
                                                         id, Pair(
                                                             listState.firstVisibleItemIndex,
                                                             listState.firstVisibleItemScrollOffset
@@ -333,7 +333,7 @@ fun MainClubsScreenView(
                                                     )
                                                 },
                                                 { first, second ->
-                                                    listener.onClubArticleClick(
+                                                    listener.onSubscriptionChange(
                                                         first, second, Pair(
                                                             listState.firstVisibleItemIndex,
                                                             listState.firstVisibleItemScrollOffset
@@ -354,7 +354,7 @@ fun MainClubsScreenView(
                                                 ArticleHighlightedView(
                                                     item,
                                                     { id ->
-                                                        listener.onArticleClick(
+                                                        listener.onClubClick(
                                                             id, Pair(
                                                                 listState.firstVisibleItemIndex,
                                                                 listState.firstVisibleItemScrollOffset
@@ -362,7 +362,7 @@ fun MainClubsScreenView(
                                                         )
                                                     },
                                                     { first, second ->
-                                                        listener.onClubArticleClick(
+                                                        listener.onSubscriptionChange(
                                                             first, second, Pair(
                                                                 listState.firstVisibleItemIndex,
                                                                 listState.firstVisibleItemScrollOffset
@@ -370,7 +370,7 @@ fun MainClubsScreenView(
                                                         )
                                                     },
                                                     { id ->
-                                                        listener.onClubClick(
+                                                        listener.onSubscribeClick(
                                                             id, Pair(
                                                                 listState.firstVisibleItemIndex,
                                                                 listState.firstVisibleItemScrollOffset
@@ -386,7 +386,7 @@ fun MainClubsScreenView(
                                                 ArticleView(
                                                     item,
                                                     { id ->
-                                                        listener.onArticleClick(
+                                                        listener.onClubClick(
                                                             id, Pair(
                                                                 listState.firstVisibleItemIndex,
                                                                 listState.firstVisibleItemScrollOffset
@@ -394,7 +394,7 @@ fun MainClubsScreenView(
                                                         )
                                                     },
                                                     { first, second ->
-                                                        listener.onClubArticleClick(
+                                                        listener.onSubscriptionChange(
                                                             first, second, Pair(
                                                                 listState.firstVisibleItemIndex,
                                                                 listState.firstVisibleItemScrollOffset
@@ -432,7 +432,7 @@ fun MainClubsScreenView(
                                             InterviewView(
                                                 item,
                                                 { id ->
-                                                    listener.onArticleClick(
+                                                    listener.onClubClick(
                                                         id, Pair(
                                                             listState.firstVisibleItemIndex,
                                                             listState.firstVisibleItemScrollOffset
@@ -440,7 +440,7 @@ fun MainClubsScreenView(
                                                     )
                                                 },
                                                 { first, second ->
-                                                    listener.onClubArticleClick(
+                                                    listener.onSubscriptionChange(
                                                         first, second, Pair(
                                                             listState.firstVisibleItemIndex,
                                                             listState.firstVisibleItemScrollOffset
@@ -457,7 +457,7 @@ fun MainClubsScreenView(
                                             NewArticleView(
                                                 item,
                                                 { id ->
-                                                    listener.onArticleClick(
+                                                    listener.onClubClick(
                                                         id, Pair(
                                                             listState.firstVisibleItemIndex,
                                                             listState.firstVisibleItemScrollOffset
@@ -465,7 +465,7 @@ fun MainClubsScreenView(
                                                     )
                                                 },
                                                 { first, second ->
-                                                    listener.onClubArticleClick(
+                                                    listener.onSubscriptionChange(
                                                         first, second, Pair(
                                                             listState.firstVisibleItemIndex,
                                                             listState.firstVisibleItemScrollOffset
@@ -481,7 +481,7 @@ fun MainClubsScreenView(
                                             // callback as the subscribe dialog.
                                             SubscribeItemView(
                                                 item.model,
-                                                { listener.onSubscribeClick(it) },
+                                                { listener.onSubscribeEmail(it) },
                                                 Modifier.padding(start = 16.dp, top = 35.dp, end = 16.dp)
                                             )
                                         }

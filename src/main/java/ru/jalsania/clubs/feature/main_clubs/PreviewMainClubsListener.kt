@@ -8,19 +8,19 @@ import ru.jalsania.clubs.domain.FilterClub
  */
 class PreviewMainClubsListener : MainClubsListener {
     override fun onSubscribeChanged(isSubscribed: Boolean) = Unit
-    override fun onFilterApplied(action: FilterClub, isExpanded: Pair<Int, Int>?) = Unit
-    override fun onSearchQueryChanged(email: String) = Unit
-    override fun onClubClick(clubId: Int, fullInitialsNamePair: Pair<List<Contact>, String>?) = Unit
-    override fun onOpenSettings() = Unit
-    override fun onSubscriptionChange(id: Int, message: Int, fullInitialsNamePair: Pair<List<Contact>, String>?) = Unit
-    override fun onSubscribeClick(id: Int, fullInitialsNamePair: Pair<List<Contact>, String>?) = Unit
+    override fun onFilterApplied(filterClub: FilterClub, position: Pair<Int, Int>) = Unit
+    override fun onClubClick(articleId: Int, position: Pair<Int, Int>) = Unit
+    override fun onSubscriptionChange(positionToChange: Int, categoryId: Int, position: Pair<Int, Int>) = Unit
+    override fun onSubscribeClick(clubId: Int, position: Pair<Int, Int>) = Unit
+    override fun onSubscribeEmail(email: String) = Unit
+    override fun onFilterClick() = Unit
+    override fun firstClickOnTag(tagId: Int) = Unit
     override fun onConfirm() = Unit
     override fun onRetry() = Unit
     override fun onDismiss() = Unit
-    override fun onClubSubscribed(id: Int) = Unit
-    override fun onClubUnsubscribed(id: Int) = Unit
+    override fun onClubSubscribed(clubId: Int) = Unit
+    override fun onClubUnsubscribed(clubId: Int) = Unit
     override fun onAuthSuccess() = Unit
-    override fun onTabSelected(position: Int) = Unit
     override fun onAuthFailure() = Unit
     override fun onRefresh() = Unit
     override fun onBackClick() = Unit
