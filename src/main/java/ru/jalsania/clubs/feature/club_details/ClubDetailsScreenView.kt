@@ -58,8 +58,8 @@ import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.bodyStyle
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.palette3
-import ru.jalsania.clubs.feature.ui.compose.promptOpenNotificationSettings
-import ru.jalsania.clubs.feature.ui.compose.subscriptionShortDialog
+import ru.jalsania.clubs.feature.ui.compose.PromptOpenNotificationSettings
+import ru.jalsania.clubs.feature.ui.compose.SubscriptionShortDialog
 import ru.jalsania.model.domain.ListItemVO
 import ru.jalsania.clubs.R
 
@@ -219,26 +219,26 @@ fun ClubDetailsScreenView(
                             if (subscriptionDialogState.first == 1) {
                                 // Shown only when the first value of the pair is 1. The second
                                 // value is passed through to the dialog.
-                                subscriptionShortDialog(
-                                    subscriptionDialogState.second,
-                                    listener::onCloseDialogClick,
-                                    listener::onSubscribeClick,
+                                SubscriptionShortDialog(
                                     clubVO = lazyPagingItems.peek(0) as? ClubVO ?: ClubVO(),
+                                    email = subscriptionDialogState.second,
+                                    onChange = listener::onCloseDialogClick,
+                                    onSubmit = listener::onSubscribeClick,
                                 )
                             }
                             if (subscriptionSuccessState) {
                                 // The three dialogs are independent flags, so more than one can be
                                 // composed at once.
                                 SubscriptionDialogSuccessSimple(
-                                    clubVO = lazyPagingItems.peek(0) as? ClubVO ?: ClubVO(),
-                                    closeSubscriptionSuccessClick = listener::onCloseSubscriptionSuccessClick,
+                                    club = lazyPagingItems.peek(0) as? ClubVO ?: ClubVO(),
+                                    onClose = listener::onCloseSubscriptionSuccessClick,
                                 )
                             }
                             if (showPromptOpenSettingsState) {
-                                promptOpenNotificationSettings(
-                                    clubVO = lazyPagingItems.peek(0) as? ClubVO ?: ClubVO(),
-                                    openNotificationSettingsClick = listener::openNotificationSettingsClick,
-                                    closePromptNotificationClick = listener::onClosePromptNotificationClick,
+                                PromptOpenNotificationSettings(
+                                    club = lazyPagingItems.peek(0) as? ClubVO ?: ClubVO(),
+                                    onDismiss = listener::onClosePromptNotificationClick,
+                                    onOpenSettings = listener::openNotificationSettingsClick,
                                 )
                             }
                             lazyListState = rememberLazyListState(

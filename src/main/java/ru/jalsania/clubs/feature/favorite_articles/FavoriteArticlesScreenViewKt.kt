@@ -57,7 +57,7 @@ import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.palette3
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.palette4
 import ru.jalsania.clubs.feature.ui.compose.favoriteArticleView
-import ru.jalsania.clubs.feature.ui.compose.subscriptionShortDialog
+import ru.jalsania.clubs.feature.ui.compose.SubscriptionShortDialog
 import ru.jalsania.clubs.R
 
 /**
@@ -245,11 +245,11 @@ fun FavoriteArticlesScreenView(
                             // The dialog shows the first club of the first paged item. It falls
                             // back to a default ClubVO when that item is not a ClubsVO.
                             val club = (pagingItems[0] as? ClubsVO)?.clubs?.get(0) ?: ClubVO()
-                            subscriptionShortDialog(
+                            SubscriptionShortDialog(
+                                clubVO = club,
                                 email = dialogState.value.second,
-                                onDismiss = listener::onCloseDialogClick,
-                                onSubscribe = listener::onSubscribeClick,
-                                club = club
+                                onChange = listener::onCloseDialogClick,
+                                onSubmit = listener::onSubscribeClick,
                             )
                         }
                         if (subscriptionSuccessState.value) {
@@ -258,7 +258,7 @@ fun FavoriteArticlesScreenView(
                             val club = (pagingItems[0] as? ClubsVO)?.clubs?.get(0) ?: ClubVO()
                             SubscriptionDialogSuccessSimple(
                                 club = club,
-                                onDismiss = listener::onCloseSubscriptionSuccessClick
+                                onClose = listener::onCloseSubscriptionSuccessClick
                             )
                         }
                         // Initial index and offset are read only when this state is first

@@ -55,7 +55,8 @@ import ru.jalsania.clubs.feature.ui.compose.ArticleView
 import ru.jalsania.clubs.feature.ui.compose.ClubView
 import ru.jalsania.clubs.feature.ui.compose.InterviewView
 import ru.jalsania.clubs.feature.ui.compose.NewArticleView
-import ru.jalsania.clubs.feature.ui.compose.PromptOpenNotificationSettingsView
+import ru.jalsania.clubs.feature.ui.compose.PromptOpenNotificationSettings
+import ru.jalsania.clubs.feature.ui.compose.SubscriptionShortDialog
 import ru.jalsania.clubs.feature.ui.compose.SearchBarView
 import ru.jalsania.clubs.feature.ui.compose.SubscribeItemView
 import ru.jalsania.clubs.feature.ui.compose.SubscribeView
@@ -226,7 +227,7 @@ fun MainClubsScreenView(
                             val model = clubs[0] as? ClubVO
 
                             SubscriptionDialogSuccessSimple(
-                                model = model ?: ClubVO()
+                                club = model ?: ClubVO()
                             ) {
                                 listener.onRetry()
                             }
@@ -240,12 +241,12 @@ fun MainClubsScreenView(
                             val model = clubs[0] as? ClubVO
                             val email = subscriptionModeState.second
 
-                            SubscribeView(model = model ?: ClubVO(),
+                            SubscriptionShortDialog(clubVO = model ?: ClubVO(),
                                 email = email,
-                                errorCallback = {
+                                onChange = {
                                     listener.onRefresh()
                                 },
-                                onClick = {
+                                onSubmit = {
                                     listener.onSubscribeEmail(it)
                                 })
                         }
@@ -254,12 +255,10 @@ fun MainClubsScreenView(
                         if (showPromptOpenNotificationSettings and (clubs.itemCount > 0)) {
                             val model = clubs[0] as? ClubVO
 
-                            PromptOpenNotificationSettingsView(
-                                model = model ?: ClubVO(),
-                                confirm = { listener.onConfirm() },
-                                dismiss = {
-                                    listener.onDismiss()
-                                }
+                            PromptOpenNotificationSettings(
+                                club = model ?: ClubVO(),
+                                onDismiss = { listener.onDismiss() },
+                                onOpenSettings = { listener.onConfirm() },
                             )
                         }
 
