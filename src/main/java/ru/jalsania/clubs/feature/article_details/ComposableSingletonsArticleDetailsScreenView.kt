@@ -10,11 +10,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
+import ru.jalsania.clubs.R
 
 /**
  * Comments title, 16dp padding on all sides.
  */
-val textItemLambda: @Composable LazyItemScope.() -> Unit = { Text(text = stringResource(R.string.article_details_comments_title), modifier = Modifier.padding(16.dp), style = ExtendedJetTheme.currentTypography.textStyle) }
+val textItemLambda: @Composable LazyItemScope.() -> Unit = { Text(text = stringResource(R.string.article_details_comments_title), modifier = Modifier.padding(16.dp), style = ExtendedJetTheme.typography.body) }
 
 /**
  * Like the title, a top-level value, so the same lambda instance is reused on every recomposition.

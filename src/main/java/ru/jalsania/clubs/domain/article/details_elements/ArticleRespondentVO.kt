@@ -8,7 +8,7 @@ import ru.jalsania.model.domain.ListItemVO
 /**
  * borderColor maps to the JSON key "border-color", which is not a valid Kotlin name.
  */
-internal data class ArticleRespondentVO(
+data class ArticleRespondentVO(
     val type: String = "",
     val image: String = "",
     var name: String = "",
