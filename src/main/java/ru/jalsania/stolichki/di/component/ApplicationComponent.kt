@@ -72,7 +72,7 @@ interface ApplicationComponent : CoreProvider {
              * created from that same object, so all three share it.
              */
             fun create(app: StolichkiApp): ApplicationComponent {
-                val coreProvider = CoreComponent.Builder.newInstance(app)
+                val coreProvider = CoreComponent.Builder.create(app)
                 val medKitComponent = MedKitComponent.Builder.getInstance(coreProvider)
                 val clubsComponent = ClubsComponent.Builder.getInstance(coreProvider)
                 // Every component dependency must be set before build(), or Dagger's builder

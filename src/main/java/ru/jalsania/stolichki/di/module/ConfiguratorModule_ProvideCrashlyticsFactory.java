@@ -6,6 +6,9 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import ru.jalsania.stolichki.configurator.Configurator;
+import android.content.Context;
+import javax.inject.Provider;
+import ru.jalsania.stolichki.configurator.CrashlyticsConfigurator;
 
 /**
  * Dagger factory for ConfiguratorModule's provideCrashlytics binding, one of several Configurator
@@ -15,8 +18,16 @@ import ru.jalsania.stolichki.configurator.Configurator;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConfiguratorModule_ProvideCrashlyticsFactory implements Factory<Configurator> {
+  public final ConfiguratorModule module;
+  public final Provider contextProvider;
+
+  public ConfiguratorModule_ProvideCrashlyticsFactory(ConfiguratorModule module, Provider contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public final Configurator get() {
-    throw null;
+    return new CrashlyticsConfigurator((Context) contextProvider.get());
   }
 }

@@ -6,6 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import ru.jalsania.stolichki.configurator.Configurator;
+import ru.jalsania.stolichki.configurator.ErrorHandlerConfigurator;
 
 /**
  * Dagger factory for ConfiguratorModule's provideErrorHandlerConfigure binding, one of several
@@ -15,8 +16,14 @@ import ru.jalsania.stolichki.configurator.Configurator;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConfiguratorModule_ProvideErrorHandlerConfigureFactory implements Factory<Configurator> {
+  public final ConfiguratorModule module;
+
+  public ConfiguratorModule_ProvideErrorHandlerConfigureFactory(ConfiguratorModule module) {
+    this.module = module;
+  }
+
   @Override
   public final Configurator get() {
-    throw null;
+    return new ErrorHandlerConfigurator();
   }
 }

@@ -6,6 +6,9 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import ru.jalsania.stolichki.configurator.Configurator;
+import android.content.Context;
+import javax.inject.Provider;
+import ru.jalsania.stolichki.configurator.LeakCanaryConfigurator;
 
 /**
  * Dagger factory for ConfiguratorModule's provideLeakCanaryConfigure binding, one of several
@@ -15,8 +18,16 @@ import ru.jalsania.stolichki.configurator.Configurator;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConfiguratorModule_ProvideLeakCanaryConfigureFactory implements Factory<Configurator> {
+  public final ConfiguratorModule module;
+  public final Provider contextProvider;
+
+  public ConfiguratorModule_ProvideLeakCanaryConfigureFactory(ConfiguratorModule module, Provider contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public final Configurator get() {
-    throw null;
+    return new LeakCanaryConfigurator((Context) contextProvider.get());
   }
 }

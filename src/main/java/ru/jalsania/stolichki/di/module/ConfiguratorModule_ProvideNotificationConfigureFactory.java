@@ -6,6 +6,9 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import ru.jalsania.stolichki.configurator.Configurator;
+import javax.inject.Provider;
+import ru.jalsania.stolichki.configurator.NotificationConfigurator;
+import ru.jalsania.stolichki.domain.notification.NotificationBuilder;
 
 /**
  * Dagger factory for ConfiguratorModule's provideNotificationConfigure binding, one of several
@@ -15,8 +18,16 @@ import ru.jalsania.stolichki.configurator.Configurator;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConfiguratorModule_ProvideNotificationConfigureFactory implements Factory<Configurator> {
+  public final ConfiguratorModule module;
+  public final Provider notificationBuilderProvider;
+
+  public ConfiguratorModule_ProvideNotificationConfigureFactory(ConfiguratorModule module, Provider notificationBuilderProvider) {
+    this.module = module;
+    this.notificationBuilderProvider = notificationBuilderProvider;
+  }
+
   @Override
   public final Configurator get() {
-    throw null;
+    return new NotificationConfigurator((NotificationBuilder) notificationBuilderProvider.get());
   }
 }

@@ -6,6 +6,9 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import ru.jalsania.stolichki.configurator.Configurator;
+import com.squareup.picasso.Picasso;
+import javax.inject.Provider;
+import ru.jalsania.stolichki.configurator.PicassoConfigurator;
 
 /**
  * Dagger factory for ConfiguratorModule's providePicassoConfigure binding, one of several
@@ -15,8 +18,16 @@ import ru.jalsania.stolichki.configurator.Configurator;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConfiguratorModule_ProvidePicassoConfigureFactory implements Factory<Configurator> {
+  public final ConfiguratorModule module;
+  public final Provider picassoProvider;
+
+  public ConfiguratorModule_ProvidePicassoConfigureFactory(ConfiguratorModule module, Provider picassoProvider) {
+    this.module = module;
+    this.picassoProvider = picassoProvider;
+  }
+
   @Override
   public final Configurator get() {
-    throw null;
+    return new PicassoConfigurator((Picasso) picassoProvider.get());
   }
 }

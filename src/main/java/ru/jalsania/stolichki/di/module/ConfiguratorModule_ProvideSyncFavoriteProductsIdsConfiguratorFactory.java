@@ -6,6 +6,10 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import ru.jalsania.stolichki.configurator.Configurator;
+import android.content.Context;
+import javax.inject.Provider;
+import ru.jalsania.stolichki.domain.job.FavoriteProductsIdsJobManager;
+import ru.jalsania.stolichki.domain.job.SyncFavoriteProductsIdsConfigurator;
 
 /**
  * Dagger factory for the Configurator binding; it takes no module and no dependencies.
@@ -14,8 +18,18 @@ import ru.jalsania.stolichki.configurator.Configurator;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConfiguratorModule_ProvideSyncFavoriteProductsIdsConfiguratorFactory implements Factory<Configurator> {
+  public final ConfiguratorModule module;
+  public final Provider contextProvider;
+  public final Provider jobManagerProvider;
+
+  public ConfiguratorModule_ProvideSyncFavoriteProductsIdsConfiguratorFactory(ConfiguratorModule module, Provider contextProvider, Provider jobManagerProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.jobManagerProvider = jobManagerProvider;
+  }
+
   @Override
   public Configurator get() {
-    throw null;
+    return new SyncFavoriteProductsIdsConfigurator((Context) contextProvider.get(), (FavoriteProductsIdsJobManager) jobManagerProvider.get());
   }
 }

@@ -6,6 +6,10 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import ru.jalsania.stolichki.configurator.Configurator;
+import android.content.Context;
+import javax.inject.Provider;
+import ru.jalsania.stolichki.configurator.SyncPharmaciesJobsConfigurator;
+import ru.jalsania.stolichki.domain.job.PharmacyJobManager;
 
 /**
  * Dagger factory for ConfiguratorModule's provideSyncPharmaciesJobsConfigure binding, one of
@@ -15,8 +19,18 @@ import ru.jalsania.stolichki.configurator.Configurator;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConfiguratorModule_ProvideSyncPharmaciesJobsConfigureFactory implements Factory<Configurator> {
+  public final ConfiguratorModule module;
+  public final Provider contextProvider;
+  public final Provider jobManagerProvider;
+
+  public ConfiguratorModule_ProvideSyncPharmaciesJobsConfigureFactory(ConfiguratorModule module, Provider contextProvider, Provider jobManagerProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.jobManagerProvider = jobManagerProvider;
+  }
+
   @Override
   public final Configurator get() {
-    throw null;
+    return new SyncPharmaciesJobsConfigurator((Context) contextProvider.get(), (PharmacyJobManager) jobManagerProvider.get());
   }
 }

@@ -15,8 +15,6 @@ import javax.inject.Singleton
 @Singleton
 class PharmacyJobManager {
 
-    companion object {
-
         /**
          * Counts sync jobs that are running or enqueued; it returns 0 when the lookup fails or is
          * interrupted.
@@ -71,5 +69,4 @@ class PharmacyJobManager {
                 periodicWorkRequest
             )
         }
-    }
 }

@@ -15,7 +15,7 @@ class SyncFavoriteProductsIdsConfigurator(
         private val mFavoriteProductsIdsJobManager: FavoriteProductsIdsJobManager)
     : Configurator {
 
-    override fun onConfigure(application: StolichkiApp) {
+    override fun configure(app: StolichkiApp) {
         JobParams(false, false, false, NetworkType.CONNECTED, CoreConstants.SyncData.SYNC_INTERVAL)
         val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)

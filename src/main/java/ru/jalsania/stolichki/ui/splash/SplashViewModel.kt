@@ -30,8 +30,8 @@ class SplashViewModel @AssistedInject constructor(
         // error branch greets without a name.
         launch {
             authInteractor
-                .isLoggedIn()
-                .flatMap { authInteractor.authorizationGetUser() }
+                .isAuthorizedSuspend()
+                .flatMap { authInteractor.getAuthUserSuspend() }
                 .handleResultWithError(
                     success = { userInfo ->
                         state.message.value = greeting(userInfo.name)

@@ -192,6 +192,17 @@ class MainTabsViewModel @AssistedInject constructor(
         city = productFilterInteractor.getFilterCitySuspend().getOrDefault(CityVO.Default.createMoscow())
     }
 
+    /**
+     * Called once when the tabs are first created: routes to sign-in or the home tab, then runs
+     * the startup loading.
+     */
+    fun onFragmentCreated() {
+        launch {
+            loadAuthorizedState()
+            startup()
+        }
+    }
+
     fun getMainRouter(): Router =
         localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
 

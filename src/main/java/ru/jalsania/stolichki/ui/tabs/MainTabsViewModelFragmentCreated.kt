@@ -4,7 +4,7 @@ package ru.jalsania.stolichki.ui.tabs
  * Routing starts only from successBlock; no failure block is passed here.
  */
 internal suspend fun MainTabsViewModel.loadAuthorizedState() {
-    authInteractor.isUserAuthorized().handleResult(
+    authInteractor.isAuthorizedSuspend().handleResult(
         successBlock = { onFragmentCreatedFlag(it) },
     )
 }

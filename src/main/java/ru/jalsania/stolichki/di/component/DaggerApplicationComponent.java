@@ -1,0 +1,918 @@
+package ru.jalsania.stolichki.di.component;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+
+import java.util.Collections;
+import java.util.Map;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import okhttp3.Cache;
+import retrofit2.Retrofit;
+
+import ru.jalsania.clubs.di.component.ClubsComponent;
+import ru.jalsania.clubs.di.module.ClubsModule;
+import ru.jalsania.core.base.lifecycle.CurrentActivityHolderActivityCallback;
+import ru.jalsania.core.base.message.MessageControllerActivityCallback;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.core.di.module.ExecutorModule;
+import ru.jalsania.core.di.module.ExecutorModule_ProvideDispatchersFactory;
+import ru.jalsania.core.di.module.ExecutorModule_ProvidePostExecutionThreadFactory;
+import ru.jalsania.core.di.module.ExecutorModule_ProvideThreadExecutorFactory;
+import ru.jalsania.core.di.provider.CoreProvider;
+import ru.jalsania.core.domain.SchedulerProvider;
+import ru.jalsania.core.domain.SchedulerProvider_Factory;
+import ru.jalsania.core.domain.executor.JobExecutor_Factory;
+import ru.jalsania.core.domain.executor.UIThread_Factory;
+import ru.jalsania.core.network.ConnectivityChecker;
+import ru.jalsania.core.prefs.MainFeaturePrefs;
+import ru.jalsania.core.resources.ResourcesManager_Factory;
+import ru.jalsania.medkit.di.component.MedKitComponent;
+import ru.jalsania.medkit.di.module.MedKitApiModule;
+import ru.jalsania.medkit.di.module.MedKitApiModule_ProvideServiceFactory;
+import ru.jalsania.medkit.interactor.ReminderInteractor_Factory;
+import ru.jalsania.medkit.repository.MedsRepository_Factory;
+import ru.jalsania.medkit.repository.UnitsRepository_Factory;
+import ru.jalsania.medkit.repository.UserEventRepository_Factory;
+import ru.jalsania.model.data.local.db.entity.mapper.CardUserProfileEntityMapper_Factory;
+import ru.jalsania.model.data.local.preference.ApplicationPreference;
+import ru.jalsania.model.data.local.preference.ApplicationPreference_Factory;
+import ru.jalsania.model.data.local.preference.CardSerializer_Factory;
+import ru.jalsania.model.di.DatabaseModule;
+import ru.jalsania.model.di.DatabaseModule_ProvideStolichkiDatabaseFactory;
+import ru.jalsania.model.di.ModelModule;
+import ru.jalsania.model.di.ModelModule_ProvideAuthServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvideCardServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvideCartServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvideDeepLinkApiServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvideJetBannersServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvidePharmacyServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvideProductServiceFactory;
+import ru.jalsania.model.di.PreferenceModule;
+import ru.jalsania.model.di.PreferenceModule_ProvideCardSharedPreferenceFactory;
+import ru.jalsania.model.di.PreferenceModule_ProvideDefaultPreferenceFactory;
+import ru.jalsania.model.di.PreferenceModule_ProvideSecurePreferenceFactory;
+import ru.jalsania.model.domain.banner.jet_banner.BannerWasShownEvent_Factory;
+import ru.jalsania.model.domain.banner.jet_banner.JetBannersStore_Factory;
+import ru.jalsania.model.domain.banner.jet_banner.TimerEvent_Factory;
+import ru.jalsania.model.domain.card.mapper.CardMapper_Factory;
+import ru.jalsania.model.domain.card.mapper.CardUserProfileMapper_Factory;
+import ru.jalsania.model.domain.profile.mapper.UserProfileMapper_Factory;
+import ru.jalsania.model.interactor.AuthCache_Factory;
+import ru.jalsania.model.interactor.AuthInteractor;
+import ru.jalsania.model.interactor.AuthInteractor_Factory;
+import ru.jalsania.model.interactor.CaptchaInteractor;
+import ru.jalsania.model.interactor.CaptchaInteractor_Factory;
+import ru.jalsania.model.interactor.CardInteractor_Factory;
+import ru.jalsania.model.interactor.CartInteractor_Factory;
+import ru.jalsania.model.interactor.CityInteractor_Factory;
+import ru.jalsania.model.interactor.DeepLinkInteractor_Factory;
+import ru.jalsania.model.interactor.FavoriteProductInteractor_Factory;
+import ru.jalsania.model.interactor.FilterNeoInteractor_Factory;
+import ru.jalsania.model.interactor.JetBannersInteractor_Factory;
+import ru.jalsania.model.interactor.PharmacySyncInteractor;
+import ru.jalsania.model.interactor.PharmacySyncInteractor_Factory;
+import ru.jalsania.model.interactor.ProductInteractor_Factory;
+import ru.jalsania.model.repository.CaptchaRepository_Factory;
+import ru.jalsania.model.repository.CardRepository_Factory;
+import ru.jalsania.model.repository.CartRepository_Factory;
+import ru.jalsania.model.repository.CartSelectPharmacyStateRepository_Factory;
+import ru.jalsania.model.repository.CityRepository_Factory;
+import ru.jalsania.model.repository.DeepLinkRepository_Factory;
+import ru.jalsania.model.repository.EmailCodeRequestRepository_Factory;
+import ru.jalsania.model.repository.FactCartRepository_Factory;
+import ru.jalsania.model.repository.FavoriteProductsRepository_Factory;
+import ru.jalsania.model.repository.JetBannersRepository_Factory;
+import ru.jalsania.model.repository.PharmaciesRepository_Factory;
+import ru.jalsania.model.repository.PharmaciesSyncRepository_Factory;
+import ru.jalsania.model.repository.RegionRepository_Factory;
+import ru.jalsania.model.repository.UserRepository_Factory;
+import ru.jalsania.model.repository.filter.PharmacyFilterRepository_Factory;
+import ru.jalsania.model.repository.filter.ProductFilterRepository_Factory;
+import ru.jalsania.stolichki.StolichkiApp;
+import ru.jalsania.stolichki.common.VpnCheckerImpl_Factory;
+import ru.jalsania.stolichki.configurator.Configurator;
+import ru.jalsania.stolichki.data.local.entity.MainNavigationMenuModel_Factory;
+import ru.jalsania.stolichki.data.local.entity.filter.mapper.FilterInfoMapper_Factory;
+import ru.jalsania.stolichki.di.builder.ActivityBuilder_BindMainActivity;
+import ru.jalsania.stolichki.di.builder.ActivityBuilder_BindSplashActivity;
+import ru.jalsania.stolichki.di.module.ApplicationModule;
+import ru.jalsania.stolichki.di.module.ApplicationModule_ProvideCurrentActivityHolderActivityCallbackFactory;
+import ru.jalsania.stolichki.di.module.ApplicationModule_ProvideCurrentActivityHolderFactory;
+import ru.jalsania.stolichki.di.module.ApplicationModule_ProvideMessageControllerActivityCallbackFactory;
+import ru.jalsania.stolichki.di.module.ConfiguratorModule;
+import ru.jalsania.stolichki.di.module.ConfiguratorModule_ProvideCrashlyticsFactory;
+import ru.jalsania.stolichki.di.module.ConfiguratorModule_ProvideErrorHandlerConfigureFactory;
+import ru.jalsania.stolichki.di.module.ConfiguratorModule_ProvideFiltersConfigureFactory;
+import ru.jalsania.stolichki.di.module.ConfiguratorModule_ProvideLeakCanaryConfigureFactory;
+import ru.jalsania.stolichki.di.module.ConfiguratorModule_ProvideNotificationConfigureFactory;
+import ru.jalsania.stolichki.di.module.ConfiguratorModule_ProvidePicassoConfigureFactory;
+import ru.jalsania.stolichki.di.module.ConfiguratorModule_ProvideSyncFavoriteProductsIdsConfiguratorFactory;
+import ru.jalsania.stolichki.di.module.ConfiguratorModule_ProvideSyncPharmaciesJobsConfigureFactory;
+import ru.jalsania.stolichki.di.module.ConfiguratorModule_ProvideSyncUserCardConfiguratorFactory;
+import ru.jalsania.stolichki.di.module.DataModule;
+import ru.jalsania.stolichki.di.module.MessageControllerModule;
+import ru.jalsania.stolichki.di.module.MessageControllerModule_ProvideMessageControllerFactory;
+import ru.jalsania.stolichki.di.module.MessageControllerModule_ProvideSnackbarFactoryFactory;
+import ru.jalsania.stolichki.di.module.MessageControllerModule_ProvideToastFactoryFactory;
+import ru.jalsania.stolichki.di.module.PicassoModule;
+import ru.jalsania.stolichki.di.module.PicassoModule_PicassoProvideFactory;
+import ru.jalsania.stolichki.di.module.ServiceModule_ProvideSTFirebaseMessagingService;
+import ru.jalsania.stolichki.di.module.navigation.ActivityNavigatorModule;
+import ru.jalsania.stolichki.di.module.navigation.ActivityNavigatorModule_ProvideCiceroneFactory;
+import ru.jalsania.stolichki.di.module.navigation.ActivityNavigatorModule_ProvideNavigatorHolderFactory;
+import ru.jalsania.stolichki.di.module.navigation.FragmentToActivityNavigatorModule;
+import ru.jalsania.stolichki.di.module.navigation.FragmentToActivityNavigatorModule_ProvideCiceroneFactory;
+import ru.jalsania.stolichki.di.module.navigation.FragmentToActivityNavigatorModule_ProvideNavigatorHolderFactory;
+import ru.jalsania.stolichki.di.module.navigation.LocalNavigationModule;
+import ru.jalsania.stolichki.di.module.navigation.LocalNavigationModule_ProvideLocalNavigationHolderFactory;
+import ru.jalsania.stolichki.di.module.navigation.NavigatorModule;
+import ru.jalsania.stolichki.domain.AsyncLoadFilters_Factory;
+import ru.jalsania.stolichki.domain.ShortcatMenuHandler_Factory;
+import ru.jalsania.stolichki.domain.job.FavoriteProductsIdsJobManager_Factory;
+import ru.jalsania.stolichki.domain.job.PharmacyJobManager_Factory;
+import ru.jalsania.stolichki.domain.job.SyncPharmaciesWorker;
+import ru.jalsania.stolichki.domain.job.UserCardJobManager_Factory;
+import ru.jalsania.stolichki.domain.notification.NotificationBuilder;
+import ru.jalsania.stolichki.domain.notification.NotificationBuilder_Factory;
+import ru.jalsania.stolichki.domain.notification.NotificationHandler_Factory;
+import ru.jalsania.stolichki.domain.notification.NotificationHelper_Factory;
+import ru.jalsania.stolichki.domain.notification.STFirebaseMessagingService;
+import ru.jalsania.stolichki.domain.notification.channel.NotificationChannelFactoryImpl_Factory;
+import ru.jalsania.stolichki.domain.notification.model.NotificationTypeMapper_Factory;
+import ru.jalsania.stolichki.domain.product.ProductFilterInteractor_Factory;
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
+import ru.jalsania.stolichki.presentation.main.MainDeepLinkResolver_Factory;
+import ru.jalsania.stolichki.ui.main.MainActivity;
+import ru.jalsania.stolichki.ui.main.MainActivityModule;
+import ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideAppCompactActivityNavigatorFactory;
+import ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideCurrentIntentHolderFactory;
+import ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideGooglePlayReviewHelperFactory;
+import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder;
+import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder_Factory;
+import ru.jalsania.stolichki.ui.main.builder.MainViewFactory_Factory;
+import ru.jalsania.stolichki.ui.splash.SplashActivity;
+import ru.jalsania.stolichki.ui.splash.SplashActivityModule;
+import ru.jalsania.stolichki.ui.splash.SplashActivityModule_ProvidePushDataFactory;
+import ru.jalsania.stolichki.ui.splash.SplashFragment;
+import ru.jalsania.stolichki.ui.splash.SplashFragmentProvider;
+import ru.jalsania.stolichki.ui.splash.SplashFragmentProvider_ProvideSplashFragmentFactory;
+import ru.jalsania.stolichki.ui.splash.SplashFragmentProvider_SplashFragmentModule_ProvideFragmentToActivityNavigatorFactory;
+import ru.jalsania.stolichki.ui.splash.SplashViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.tabs.MainTabsFragment;
+import ru.jalsania.stolichki.ui.tabs.MainTabsFragmentProvider_ProvideRootTabsFragmentFactory;
+import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.tabs.bus.MainTabsEventBus_Factory;
+import ru.jalsania.stolichki.utils.YandexMetricaController_Factory;
+
+/**
+ * The application graph: ApplicationComponentImpl holds the app-scoped providers, the activity
+ * and service subcomponents hang off it, and MainActivitySubcomponentImpl holds the fragment map
+ * of the main screen.
+ *
+ * Layout for the screen parts: each part adds, in its own region below (marked "region part N"),
+ * its nested {@code <Fragment>SubcomponentFactory} / {@code <Fragment>SubcomponentImpl} pair and
+ * one line in {@link MainActivitySubcomponentImpl#fragmentMap()}. A factory takes
+ * (mainActivitySubcomponent, fragmentSubcomponent) as the *SubcomponentFactoryProvider classes
+ * of this package pass them.
+ */
+@DaggerGenerated
+public final class DaggerApplicationComponent {
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The three component dependencies must be set; the modules are created when not given.
+     */
+    public static final class Builder {
+        public ApplicationModule applicationModule;
+        public ConfiguratorModule configuratorModule;
+        public DatabaseModule databaseModule;
+        public DataModule dataModule;
+        public NavigatorModule navigatorModule;
+        public FragmentToActivityNavigatorModule fragmentToActivityNavigatorModule;
+        public ActivityNavigatorModule activityNavigatorModule;
+        public PreferenceModule preferenceModule;
+        public LocalNavigationModule localNavigationModule;
+        public PicassoModule picassoModule;
+        public ExecutorModule executorModule;
+        public MessageControllerModule messageControllerModule;
+        public ModelModule modelModule;
+        public ClubsModule clubsModule;
+        public MedKitApiModule medKitApiModule;
+        public CoreProvider coreProvider;
+        public MedKitComponent medKitComponent;
+        public ClubsComponent clubsComponent;
+
+        public Builder coreProvider(CoreProvider coreProvider) {
+            this.coreProvider = Preconditions.checkNotNull(coreProvider);
+            return this;
+        }
+
+        public Builder medKitComponent(MedKitComponent medKitComponent) {
+            this.medKitComponent = Preconditions.checkNotNull(medKitComponent);
+            return this;
+        }
+
+        public Builder clubsComponent(ClubsComponent clubsComponent) {
+            this.clubsComponent = Preconditions.checkNotNull(clubsComponent);
+            return this;
+        }
+
+        public ApplicationComponent build() {
+            if (applicationModule == null) applicationModule = new ApplicationModule();
+            if (configuratorModule == null) configuratorModule = new ConfiguratorModule();
+            if (databaseModule == null) databaseModule = new DatabaseModule();
+            if (dataModule == null) dataModule = new DataModule();
+            if (navigatorModule == null) navigatorModule = new NavigatorModule();
+            if (fragmentToActivityNavigatorModule == null) fragmentToActivityNavigatorModule = new FragmentToActivityNavigatorModule();
+            if (activityNavigatorModule == null) activityNavigatorModule = new ActivityNavigatorModule();
+            if (preferenceModule == null) preferenceModule = new PreferenceModule();
+            if (localNavigationModule == null) localNavigationModule = new LocalNavigationModule();
+            if (picassoModule == null) picassoModule = new PicassoModule();
+            if (executorModule == null) executorModule = new ExecutorModule();
+            if (messageControllerModule == null) messageControllerModule = new MessageControllerModule();
+            if (modelModule == null) modelModule = new ModelModule();
+            if (clubsModule == null) clubsModule = new ClubsModule();
+            if (medKitApiModule == null) medKitApiModule = new MedKitApiModule();
+            Preconditions.checkBuilderRequirement(coreProvider, CoreProvider.class);
+            Preconditions.checkBuilderRequirement(medKitComponent, MedKitComponent.class);
+            Preconditions.checkBuilderRequirement(clubsComponent, ClubsComponent.class);
+            return new ApplicationComponentImpl(this);
+        }
+    }
+
+    /**
+     * App-scoped providers. Fields typed as a concrete *_Factory are passed to constructors that
+     * take that type; the others are raw and cast where read.
+     */
+    public static final class ApplicationComponentImpl implements ApplicationComponent {
+        public final Builder builder;
+        public final CoreProvider coreProvider;
+
+        public Provider provideContextProvider;
+        public Provider provideRetrofitProvider;
+        public Provider provideGsonProvider;
+        public Provider provideDataBaseNameProvider;
+        public Provider provideMainFeaturePrefsProvider;
+
+        public Provider preferenceProvider;
+        public Provider securePreferenceProvider;
+        public Provider applicationPreferenceProvider;
+        public Provider captchaRepositoryProvider;
+        public Provider captchaInteractorProvider;
+        public Provider currentActivityHolderProvider;
+        public Provider currentActivityHolderActivityCallbackProvider;
+        public Provider snackbarFactoryProvider;
+        public Provider toastFactoryProvider;
+        public Provider messageControllerProvider;
+        public Provider messageControllerActivityCallbackProvider;
+        public Provider postExecutionThreadProvider;
+        public Provider threadExecutorProvider;
+        public Provider schedulerProviderProvider;
+        public Provider asyncLoadFiltersProvider;
+        public Provider notificationChannelFactoryImplProvider;
+        public NotificationHelper_Factory notificationHelperProvider;
+        public Provider notificationTypeMapperProvider;
+        public NotificationBuilder_Factory notificationBuilderProvider;
+        public Provider picassoProvider;
+        public Provider pharmacyJobManagerProvider;
+        public Provider userCardJobManagerProvider;
+        public Provider favoriteProductsIdsJobManagerProvider;
+        public Provider stolichkiDatabaseProvider;
+        public Provider pharmaciesSyncRepositoryProvider;
+        public Provider pharmacyRestApiProvider;
+        public Provider pharmaciesRepositoryProvider;
+        public Provider userRepositoryProvider;
+        public Provider pharmacySyncInteractorProvider;
+        public Provider dispatchersProviderProvider;
+        public Provider resourcesManagerProvider;
+        public Provider authRestApiProvider;
+        public Provider cardSharedPreferencesProvider;
+        public Provider cardRestApiProvider;
+        public Provider cardUserProfileEntityMapperProvider;
+        public Provider cardSerializerProvider;
+        public Provider cardRepositoryProvider;
+        public Provider emailCodeRequestRepositoryProvider;
+        public Provider authCacheProvider;
+        public AuthInteractor_Factory authInteractorProvider;
+        public Provider cartRestApiProvider;
+        public Provider cartRepositoryProvider;
+        public Provider factCartRepositoryProvider;
+        public Provider productFilterRepositoryProvider;
+        public Provider pharmacyFilterRepositoryProvider;
+        public Provider cartSelectPharmacyStateRepositoryProvider;
+        public Provider filterNeoInteractorProvider;
+        public Provider cartInteractorProvider;
+        public Provider productRestApiProvider;
+        public Provider favoriteProductsRepositoryProvider;
+        public Provider favoriteProductInteractorProvider;
+        public Provider cardMapperProvider;
+        public Provider cardUserProfileMapperProvider;
+        public Provider userProfileMapperProvider;
+        public Provider cityRepositoryProvider;
+        public Provider regionRepositoryProvider;
+        public Provider cardInteractorProvider;
+        public ProductInteractor_Factory productInteractorProvider;
+        public Provider yandexMetricaControllerProvider;
+        public Provider notificationHandlerProvider;
+        public Provider deepLinkApiProvider;
+        public Provider deepLinkRepositoryProvider;
+        public DeepLinkInteractor_Factory deepLinkInteractorProvider;
+        public Provider mainNavigationMenuModelProvider;
+        public Provider mainDeepLinkResolverProvider;
+        public Provider shortcatMenuHandlerProvider;
+        public Provider localNavigationHolderProvider;
+        public Provider jetBannersApiProvider;
+        public Provider jetBannersRepositoryProvider;
+        public Provider jetBannersStoreProvider;
+        public Provider timerEventProvider;
+        public Provider bannerWasShownEventProvider;
+        public Provider jetBannersInteractorProvider;
+        public Provider iMedKitRestApiProvider;
+        public Provider unitsRepositoryProvider;
+        public Provider userEventRepositoryProvider;
+        public Provider medsRepositoryProvider;
+        public Provider reminderInteractorProvider;
+        public Provider filterInfoMapperProvider;
+        public Provider cityInteractorProvider;
+        public Provider productFilterInteractorProvider;
+        public Provider mainTabsEventBusProvider;
+        public Provider vpnCheckerImplProvider;
+        public Provider mainViewFactoryProvider;
+        public Provider mainViewBuilderProvider;
+
+        public Provider mainActivitySubcomponentFactoryProvider;
+        public Provider splashActivitySubcomponentFactoryProvider;
+        public Provider sTFirebaseMessagingServiceSubcomponentFactoryProvider;
+
+        public ApplicationComponentImpl(Builder builder) {
+            this.builder = builder;
+            this.coreProvider = builder.coreProvider;
+            initialize(builder);
+        }
+
+        /**
+         * Every provider is assigned before any provider that captures it.
+         */
+        private void initialize(Builder b) {
+            provideContextProvider = new ProvideContextProvider(coreProvider);
+            provideRetrofitProvider = new ProvideRetrofitProvider(coreProvider);
+            provideGsonProvider = new ProvideGsonProvider(coreProvider);
+            provideDataBaseNameProvider = new ProvideDataBaseNameProvider(coreProvider);
+            provideMainFeaturePrefsProvider = new ProvideMainFeaturePrefsProvider(coreProvider);
+
+            preferenceProvider = DoubleCheck.provider(new PreferenceModule_ProvideDefaultPreferenceFactory(b.preferenceModule, provideContextProvider));
+            securePreferenceProvider = DoubleCheck.provider(new PreferenceModule_ProvideSecurePreferenceFactory(b.preferenceModule, provideContextProvider));
+            applicationPreferenceProvider = DoubleCheck.provider(new ApplicationPreference_Factory(preferenceProvider, securePreferenceProvider));
+            captchaRepositoryProvider = DoubleCheck.provider(new CaptchaRepository_Factory(applicationPreferenceProvider));
+            captchaInteractorProvider = DoubleCheck.provider(new CaptchaInteractor_Factory(captchaRepositoryProvider));
+            currentActivityHolderProvider = DoubleCheck.provider(new ApplicationModule_ProvideCurrentActivityHolderFactory(b.applicationModule));
+            currentActivityHolderActivityCallbackProvider = DoubleCheck.provider(new ApplicationModule_ProvideCurrentActivityHolderActivityCallbackFactory(b.applicationModule, currentActivityHolderProvider));
+            snackbarFactoryProvider = DoubleCheck.provider(new MessageControllerModule_ProvideSnackbarFactoryFactory(b.messageControllerModule, currentActivityHolderProvider));
+            toastFactoryProvider = DoubleCheck.provider(new MessageControllerModule_ProvideToastFactoryFactory(b.messageControllerModule, currentActivityHolderProvider));
+            messageControllerProvider = DoubleCheck.provider(new MessageControllerModule_ProvideMessageControllerFactory(b.messageControllerModule, currentActivityHolderProvider, snackbarFactoryProvider, toastFactoryProvider));
+            messageControllerActivityCallbackProvider = DoubleCheck.provider(new ApplicationModule_ProvideMessageControllerActivityCallbackFactory(b.applicationModule, messageControllerProvider));
+            postExecutionThreadProvider = DoubleCheck.provider(new ExecutorModule_ProvidePostExecutionThreadFactory(b.executorModule, new UIThread_Factory()));
+            threadExecutorProvider = DoubleCheck.provider(new ExecutorModule_ProvideThreadExecutorFactory(b.executorModule, new JobExecutor_Factory()));
+            schedulerProviderProvider = DoubleCheck.provider(new SchedulerProvider_Factory(postExecutionThreadProvider, threadExecutorProvider));
+            asyncLoadFiltersProvider = new AsyncLoadFilters_Factory();
+            notificationChannelFactoryImplProvider = DoubleCheck.provider(new NotificationChannelFactoryImpl_Factory(provideContextProvider));
+            notificationHelperProvider = new NotificationHelper_Factory(provideContextProvider);
+            notificationTypeMapperProvider = DoubleCheck.provider(new NotificationTypeMapper_Factory());
+            notificationBuilderProvider = new NotificationBuilder_Factory(provideContextProvider, notificationChannelFactoryImplProvider, notificationHelperProvider, notificationTypeMapperProvider);
+            picassoProvider = DoubleCheck.provider(new PicassoModule_PicassoProvideFactory());
+            pharmacyJobManagerProvider = DoubleCheck.provider(new PharmacyJobManager_Factory());
+            userCardJobManagerProvider = DoubleCheck.provider(new UserCardJobManager_Factory());
+            favoriteProductsIdsJobManagerProvider = DoubleCheck.provider(new FavoriteProductsIdsJobManager_Factory());
+            stolichkiDatabaseProvider = DoubleCheck.provider(new DatabaseModule_ProvideStolichkiDatabaseFactory(b.databaseModule, provideContextProvider, provideDataBaseNameProvider));
+            pharmaciesSyncRepositoryProvider = DoubleCheck.provider(new PharmaciesSyncRepository_Factory(stolichkiDatabaseProvider));
+            pharmacyRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePharmacyServiceFactory(b.modelModule, provideRetrofitProvider));
+            pharmaciesRepositoryProvider = DoubleCheck.provider(new PharmaciesRepository_Factory(pharmacyRestApiProvider, stolichkiDatabaseProvider));
+            userRepositoryProvider = DoubleCheck.provider(new UserRepository_Factory(stolichkiDatabaseProvider));
+            pharmacySyncInteractorProvider = new PharmacySyncInteractor_Factory(pharmaciesSyncRepositoryProvider, pharmaciesRepositoryProvider, userRepositoryProvider, provideGsonProvider);
+            dispatchersProviderProvider = DoubleCheck.provider(new ExecutorModule_ProvideDispatchersFactory(b.executorModule));
+            resourcesManagerProvider = DoubleCheck.provider(new ResourcesManager_Factory(provideContextProvider));
+            authRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideAuthServiceFactory(b.modelModule, provideRetrofitProvider));
+            cardSharedPreferencesProvider = DoubleCheck.provider(new PreferenceModule_ProvideCardSharedPreferenceFactory(b.preferenceModule, securePreferenceProvider));
+            cardRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideCardServiceFactory(b.modelModule, provideRetrofitProvider));
+            cardUserProfileEntityMapperProvider = DoubleCheck.provider(new CardUserProfileEntityMapper_Factory());
+            cardSerializerProvider = DoubleCheck.provider(new CardSerializer_Factory(provideGsonProvider));
+            cardRepositoryProvider = DoubleCheck.provider(new CardRepository_Factory(cardSharedPreferencesProvider, cardRestApiProvider, stolichkiDatabaseProvider, cardUserProfileEntityMapperProvider, cardSerializerProvider));
+            emailCodeRequestRepositoryProvider = DoubleCheck.provider(new EmailCodeRequestRepository_Factory(stolichkiDatabaseProvider));
+            authCacheProvider = DoubleCheck.provider(new AuthCache_Factory());
+            authInteractorProvider = new AuthInteractor_Factory(authRestApiProvider, userRepositoryProvider, applicationPreferenceProvider, cardRepositoryProvider, emailCodeRequestRepositoryProvider, pharmaciesRepositoryProvider, authCacheProvider);
+            cartRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideCartServiceFactory(b.modelModule, provideRetrofitProvider));
+            cartRepositoryProvider = DoubleCheck.provider(new CartRepository_Factory(cartRestApiProvider));
+            factCartRepositoryProvider = DoubleCheck.provider(new FactCartRepository_Factory(stolichkiDatabaseProvider, applicationPreferenceProvider));
+            productFilterRepositoryProvider = DoubleCheck.provider(new ProductFilterRepository_Factory(applicationPreferenceProvider, schedulerProviderProvider));
+            pharmacyFilterRepositoryProvider = DoubleCheck.provider(new PharmacyFilterRepository_Factory(schedulerProviderProvider, applicationPreferenceProvider));
+            cartSelectPharmacyStateRepositoryProvider = DoubleCheck.provider(new CartSelectPharmacyStateRepository_Factory(applicationPreferenceProvider));
+            filterNeoInteractorProvider = DoubleCheck.provider(new FilterNeoInteractor_Factory(provideMainFeaturePrefsProvider));
+            cartInteractorProvider = DoubleCheck.provider(new CartInteractor_Factory(cartRepositoryProvider, factCartRepositoryProvider, cardRepositoryProvider, pharmaciesRepositoryProvider, productFilterRepositoryProvider, pharmacyFilterRepositoryProvider, userRepositoryProvider, cartSelectPharmacyStateRepositoryProvider, filterNeoInteractorProvider));
+            productRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideProductServiceFactory(b.modelModule, provideRetrofitProvider));
+            favoriteProductsRepositoryProvider = DoubleCheck.provider(new FavoriteProductsRepository_Factory(productRestApiProvider, stolichkiDatabaseProvider));
+            favoriteProductInteractorProvider = new FavoriteProductInteractor_Factory(favoriteProductsRepositoryProvider, userRepositoryProvider);
+            cardMapperProvider = DoubleCheck.provider(new CardMapper_Factory());
+            cardUserProfileMapperProvider = DoubleCheck.provider(new CardUserProfileMapper_Factory());
+            userProfileMapperProvider = DoubleCheck.provider(new UserProfileMapper_Factory());
+            cityRepositoryProvider = DoubleCheck.provider(new CityRepository_Factory(stolichkiDatabaseProvider, pharmacyRestApiProvider));
+            regionRepositoryProvider = DoubleCheck.provider(new RegionRepository_Factory(stolichkiDatabaseProvider));
+            cardInteractorProvider = new CardInteractor_Factory(cardRepositoryProvider, cardMapperProvider, cardUserProfileMapperProvider, userProfileMapperProvider, cityRepositoryProvider, regionRepositoryProvider, userRepositoryProvider, provideGsonProvider);
+            productInteractorProvider = new ProductInteractor_Factory(productRestApiProvider);
+            yandexMetricaControllerProvider = DoubleCheck.provider(new YandexMetricaController_Factory());
+            notificationHandlerProvider = new NotificationHandler_Factory(notificationBuilderProvider, authInteractorProvider, productInteractorProvider, yandexMetricaControllerProvider);
+            deepLinkApiProvider = DoubleCheck.provider(new ModelModule_ProvideDeepLinkApiServiceFactory(b.modelModule, provideRetrofitProvider));
+            deepLinkRepositoryProvider = DoubleCheck.provider(new DeepLinkRepository_Factory(deepLinkApiProvider));
+            deepLinkInteractorProvider = new DeepLinkInteractor_Factory(deepLinkRepositoryProvider);
+            mainNavigationMenuModelProvider = DoubleCheck.provider(new MainNavigationMenuModel_Factory());
+            mainDeepLinkResolverProvider = new MainDeepLinkResolver_Factory(authInteractorProvider, deepLinkInteractorProvider, yandexMetricaControllerProvider, mainNavigationMenuModelProvider);
+            shortcatMenuHandlerProvider = new ShortcatMenuHandler_Factory(authInteractorProvider);
+            localNavigationHolderProvider = DoubleCheck.provider(new LocalNavigationModule_ProvideLocalNavigationHolderFactory(b.localNavigationModule));
+            jetBannersApiProvider = DoubleCheck.provider(new ModelModule_ProvideJetBannersServiceFactory(b.modelModule, provideRetrofitProvider));
+            jetBannersRepositoryProvider = DoubleCheck.provider(new JetBannersRepository_Factory(jetBannersApiProvider, stolichkiDatabaseProvider));
+            jetBannersStoreProvider = DoubleCheck.provider(new JetBannersStore_Factory());
+            timerEventProvider = DoubleCheck.provider(new TimerEvent_Factory());
+            bannerWasShownEventProvider = DoubleCheck.provider(new BannerWasShownEvent_Factory());
+            jetBannersInteractorProvider = DoubleCheck.provider(new JetBannersInteractor_Factory(jetBannersRepositoryProvider, productFilterRepositoryProvider, userRepositoryProvider, jetBannersStoreProvider, timerEventProvider, bannerWasShownEventProvider));
+            iMedKitRestApiProvider = DoubleCheck.provider(new MedKitApiModule_ProvideServiceFactory(b.medKitApiModule, provideRetrofitProvider));
+            unitsRepositoryProvider = DoubleCheck.provider(new UnitsRepository_Factory(iMedKitRestApiProvider));
+            userEventRepositoryProvider = DoubleCheck.provider(new UserEventRepository_Factory(iMedKitRestApiProvider));
+            medsRepositoryProvider = DoubleCheck.provider(new MedsRepository_Factory(iMedKitRestApiProvider));
+            reminderInteractorProvider = DoubleCheck.provider(new ReminderInteractor_Factory(provideContextProvider, userRepositoryProvider, unitsRepositoryProvider, userEventRepositoryProvider, medsRepositoryProvider));
+            filterInfoMapperProvider = DoubleCheck.provider(new FilterInfoMapper_Factory());
+            cityInteractorProvider = DoubleCheck.provider(new CityInteractor_Factory(cityRepositoryProvider));
+            productFilterInteractorProvider = new ProductFilterInteractor_Factory(productFilterRepositoryProvider, filterInfoMapperProvider, userRepositoryProvider, cityInteractorProvider);
+            mainTabsEventBusProvider = DoubleCheck.provider(new MainTabsEventBus_Factory());
+            vpnCheckerImplProvider = new VpnCheckerImpl_Factory(provideContextProvider);
+            mainViewFactoryProvider = DoubleCheck.provider(new MainViewFactory_Factory());
+            mainViewBuilderProvider = new MainViewBuilder_Factory(mainViewFactoryProvider);
+
+            mainActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindMainActivity.MainActivitySubcomponent.Factory>() {
+                @Override
+                public ActivityBuilder_BindMainActivity.MainActivitySubcomponent.Factory get() {
+                    return new MainActivitySubcomponentFactory(ApplicationComponentImpl.this);
+                }
+            };
+            splashActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindSplashActivity.SplashActivitySubcomponent.Factory>() {
+                @Override
+                public ActivityBuilder_BindSplashActivity.SplashActivitySubcomponent.Factory get() {
+                    return new SplashActivitySubcomponentFactory(ApplicationComponentImpl.this);
+                }
+            };
+            sTFirebaseMessagingServiceSubcomponentFactoryProvider = new Provider<ServiceModule_ProvideSTFirebaseMessagingService.STFirebaseMessagingServiceSubcomponent.Factory>() {
+                @Override
+                public ServiceModule_ProvideSTFirebaseMessagingService.STFirebaseMessagingServiceSubcomponent.Factory get() {
+                    return new STFirebaseMessagingServiceSubcomponentFactory(ApplicationComponentImpl.this);
+                }
+            };
+        }
+
+        /**
+         * The activities and services that AndroidInjection can inject; the captcha activity is
+         * added with the sign-in part (issue 5).
+         */
+        public Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> activityMap() {
+            return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of(
+                    MainActivity.class, (javax.inject.Provider) mainActivitySubcomponentFactoryProvider,
+                    SplashActivity.class, (javax.inject.Provider) splashActivitySubcomponentFactoryProvider,
+                    STFirebaseMessagingService.class, (javax.inject.Provider) sTFirebaseMessagingServiceSubcomponentFactoryProvider);
+        }
+
+        public DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(activityMap(), Collections.emptyMap());
+        }
+
+        public ImmutableSet<Configurator> configurators() {
+            ConfiguratorModule module = builder.configuratorModule;
+            return ImmutableSet.of(
+                    new ConfiguratorModule_ProvideCrashlyticsFactory(module, provideContextProvider).get(),
+                    new ConfiguratorModule_ProvideErrorHandlerConfigureFactory(module).get(),
+                    new ConfiguratorModule_ProvideFiltersConfigureFactory(module, asyncLoadFiltersProvider).get(),
+                    new ConfiguratorModule_ProvideLeakCanaryConfigureFactory(module, provideContextProvider).get(),
+                    new ConfiguratorModule_ProvideNotificationConfigureFactory(module, notificationBuilderProvider).get(),
+                    new ConfiguratorModule_ProvidePicassoConfigureFactory(module, picassoProvider).get(),
+                    new ConfiguratorModule_ProvideSyncPharmaciesJobsConfigureFactory(module, provideContextProvider, pharmacyJobManagerProvider).get(),
+                    new ConfiguratorModule_ProvideSyncUserCardConfiguratorFactory(module, provideContextProvider, userCardJobManagerProvider).get(),
+                    new ConfiguratorModule_ProvideSyncFavoriteProductsIdsConfiguratorFactory(module, provideContextProvider, favoriteProductsIdsJobManagerProvider).get());
+        }
+
+        /**
+         * mPrefs is set first: the core graph's auth preferences read app.applicationPreference,
+         * and every later field may touch them.
+         */
+        @Override
+        public void injectApp(StolichkiApp app) {
+            app.mPrefs = (ApplicationPreference) applicationPreferenceProvider.get();
+            app.mActivityDispatchingAndroidInjector = dispatchingAndroidInjector();
+            app.mConfigurators = configurators();
+            app.setApplicationComponent(this);
+            app.captchaInteractor = (CaptchaInteractor) captchaInteractorProvider.get();
+            app.activityHolderCallback = (CurrentActivityHolderActivityCallback) currentActivityHolderActivityCallbackProvider.get();
+            app.messageControllerCallback = (MessageControllerActivityCallback) messageControllerActivityCallbackProvider.get();
+        }
+
+        @Override
+        public void injectWorker(SyncPharmaciesWorker syncPharmaciesWorker) {
+            syncPharmaciesWorker.pharmacySyncInteractor = (PharmacySyncInteractor) pharmacySyncInteractorProvider.get();
+            syncPharmaciesWorker.dispatchersProvider = (DispatchersProvider) dispatchersProviderProvider.get();
+        }
+
+        @Override
+        public Context getContext() {
+            return coreProvider.getContext();
+        }
+
+        @Override
+        public Retrofit getRetrofit() {
+            return coreProvider.getRetrofit();
+        }
+
+        @Override
+        public Gson getGson() {
+            return coreProvider.getGson();
+        }
+
+        @Override
+        public ConnectivityChecker getConnectivityChecker() {
+            return coreProvider.getConnectivityChecker();
+        }
+
+        @Override
+        public Cache getCache() {
+            return coreProvider.getCache();
+        }
+
+        @Override
+        public String getDataBaseName() {
+            return coreProvider.getDataBaseName();
+        }
+
+        @Override
+        public MainFeaturePrefs getMainFeaturePrefs() {
+            return coreProvider.getMainFeaturePrefs();
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Activities and services
+    // ---------------------------------------------------------------------------------------------
+
+    public static final class SplashActivitySubcomponentFactory implements ActivityBuilder_BindSplashActivity.SplashActivitySubcomponent.Factory {
+        public final ApplicationComponentImpl applicationComponent;
+
+        public SplashActivitySubcomponentFactory(ApplicationComponentImpl applicationComponent) {
+            this.applicationComponent = applicationComponent;
+        }
+
+        @Override
+        public ActivityBuilder_BindSplashActivity.SplashActivitySubcomponent create(SplashActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new SplashActivitySubcomponentImpl(applicationComponent, arg0);
+        }
+    }
+
+    /**
+     * One per SplashActivity: its push data, and the injector for the SplashFragment it hosts.
+     */
+    public static final class SplashActivitySubcomponentImpl implements ActivityBuilder_BindSplashActivity.SplashActivitySubcomponent {
+        public final ApplicationComponentImpl applicationComponent;
+        public final SplashActivitySubcomponentImpl splashActivitySubcomponent = this;
+        public final Provider pushDataProvider;
+        public final Provider splashFragmentSubcomponentFactoryProvider;
+
+        public SplashActivitySubcomponentImpl(ApplicationComponentImpl applicationComponent, SplashActivity activity) {
+            this.applicationComponent = applicationComponent;
+            this.pushDataProvider = new SplashActivityModule_ProvidePushDataFactory(new SplashActivityModule(), (InstanceFactory<SplashActivity>) InstanceFactory.create(activity));
+            this.splashFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentProvider_ProvideSplashFragmentFactory.SplashFragmentSubcomponent.Factory>() {
+                @Override
+                public SplashFragmentProvider_ProvideSplashFragmentFactory.SplashFragmentSubcomponent.Factory get() {
+                    return new SplashFragmentSubcomponentFactory(SplashActivitySubcomponentImpl.this);
+                }
+            };
+        }
+
+        @Override
+        public void inject(SplashActivity activity) {
+            Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> fragments = ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of(
+                    SplashFragment.class, (javax.inject.Provider) splashFragmentSubcomponentFactoryProvider);
+            activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(fragments, Collections.emptyMap());
+        }
+    }
+
+    public static final class SplashFragmentSubcomponentFactory implements SplashFragmentProvider_ProvideSplashFragmentFactory.SplashFragmentSubcomponent.Factory {
+        public final SplashActivitySubcomponentImpl splashActivitySubcomponent;
+
+        public SplashFragmentSubcomponentFactory(SplashActivitySubcomponentImpl splashActivitySubcomponent) {
+            this.splashActivitySubcomponent = splashActivitySubcomponent;
+        }
+
+        @Override
+        public SplashFragmentProvider_ProvideSplashFragmentFactory.SplashFragmentSubcomponent create(SplashFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new SplashFragmentSubcomponentImpl(splashActivitySubcomponent, arg0);
+        }
+    }
+
+    public static final class SplashFragmentSubcomponentImpl implements SplashFragmentProvider_ProvideSplashFragmentFactory.SplashFragmentSubcomponent {
+        public final SplashActivitySubcomponentImpl splashActivitySubcomponent;
+        public final Provider fragmentToActivityNavigatorProvider;
+
+        public SplashFragmentSubcomponentImpl(SplashActivitySubcomponentImpl splashActivitySubcomponent, SplashFragment fragment) {
+            this.splashActivitySubcomponent = splashActivitySubcomponent;
+            this.fragmentToActivityNavigatorProvider = new SplashFragmentProvider_SplashFragmentModule_ProvideFragmentToActivityNavigatorFactory(
+                    new SplashFragmentProvider.SplashFragmentModule(), (InstanceFactory<SplashFragment>) InstanceFactory.create(fragment));
+        }
+
+        @Override
+        public void inject(SplashFragment fragment) {
+            ApplicationComponentImpl app = splashActivitySubcomponent.applicationComponent;
+            fragment.viewModelFactory = new SplashViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    splashActivitySubcomponent.pushDataProvider,
+                    app.authInteractorProvider,
+                    app.resourcesManagerProvider,
+                    fragmentToActivityNavigatorProvider);
+        }
+    }
+
+    public static final class MainActivitySubcomponentFactory implements ActivityBuilder_BindMainActivity.MainActivitySubcomponent.Factory {
+        public final ApplicationComponentImpl applicationComponent;
+
+        public MainActivitySubcomponentFactory(ApplicationComponentImpl applicationComponent) {
+            this.applicationComponent = applicationComponent;
+        }
+
+        @Override
+        public ActivityBuilder_BindMainActivity.MainActivitySubcomponent create(MainActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MainActivitySubcomponentImpl(applicationComponent, arg0);
+        }
+    }
+
+    /**
+     * One per MainActivity. {@code mainActivitySubcomponent} is this subcomponent and
+     * {@code fragmentSubcomponent} the application component: the pair every fragment factory of
+     * the main screen is built from.
+     */
+    public static final class MainActivitySubcomponentImpl implements ActivityBuilder_BindMainActivity.MainActivitySubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent = this;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+        public final MainActivityModule mainActivityModule = new MainActivityModule();
+        public final InstanceFactory<MainActivity> activityProvider;
+        public final Provider currentIntentHolderProvider;
+        public final Provider appCompactActivityNavigatorProvider;
+        public final Provider googleAppReviewHelperProvider;
+        public final Provider activityCiceroneProvider;
+        public final Provider activityNavigatorHolderProvider;
+        public final Provider viewToActivityCiceroneProvider;
+        public final Provider viewToActivityNavigatorHolderProvider;
+        public final Provider mainTabsFragmentSubcomponentFactoryProvider;
+
+        public MainActivitySubcomponentImpl(ApplicationComponentImpl applicationComponent, MainActivity activity) {
+            this.fragmentSubcomponent = applicationComponent;
+            this.activityProvider = (InstanceFactory<MainActivity>) InstanceFactory.create(activity);
+            this.currentIntentHolderProvider = DoubleCheck.provider(new MainActivityModule_ProvideCurrentIntentHolderFactory(mainActivityModule, activityProvider));
+            this.appCompactActivityNavigatorProvider = DoubleCheck.provider(new MainActivityModule_ProvideAppCompactActivityNavigatorFactory(mainActivityModule, activityProvider));
+            this.googleAppReviewHelperProvider = DoubleCheck.provider(new MainActivityModule_ProvideGooglePlayReviewHelperFactory(mainActivityModule, activityProvider, applicationComponent.provideContextProvider));
+            this.activityCiceroneProvider = DoubleCheck.provider(new ActivityNavigatorModule_ProvideCiceroneFactory(applicationComponent.builder.activityNavigatorModule));
+            this.activityNavigatorHolderProvider = DoubleCheck.provider(new ActivityNavigatorModule_ProvideNavigatorHolderFactory(applicationComponent.builder.activityNavigatorModule, activityCiceroneProvider));
+            this.viewToActivityCiceroneProvider = DoubleCheck.provider(new FragmentToActivityNavigatorModule_ProvideCiceroneFactory(applicationComponent.builder.fragmentToActivityNavigatorModule));
+            this.viewToActivityNavigatorHolderProvider = DoubleCheck.provider(new FragmentToActivityNavigatorModule_ProvideNavigatorHolderFactory(applicationComponent.builder.fragmentToActivityNavigatorModule, viewToActivityCiceroneProvider));
+            this.mainTabsFragmentSubcomponentFactoryProvider = new Provider<MainTabsFragmentProvider_ProvideRootTabsFragmentFactory.MainTabsFragmentSubcomponent.Factory>() {
+                @Override
+                public MainTabsFragmentProvider_ProvideRootTabsFragmentFactory.MainTabsFragmentSubcomponent.Factory get() {
+                    return new MainTabsFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent);
+                }
+            };
+        }
+
+        /**
+         * The fragments of the main screen. Each screen part adds its entries in its region, the
+         * providers being its *SubcomponentFactoryProvider(this) or a field like the one above.
+         */
+        public Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> fragmentMap() {
+            ImmutableMap.Builder<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = ImmutableMap.builder();
+            // region start (issue 4)
+            map.put(MainTabsFragment.class, (javax.inject.Provider) mainTabsFragmentSubcomponentFactoryProvider);
+            // endregion
+            // region part 5: sign-in, captcha, city
+            // endregion
+            // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
+            // endregion
+            // region part 7: catalog, search, filters, product details, favourites
+            // endregion
+            // region part 8: cart, checkout, orders
+            // endregion
+            // region part 9: pharmacies and maps
+            // endregion
+            // region part 10: card, loyalty, profile, email, feedback
+            // endregion
+            return map.build();
+        }
+
+        @Override
+        public void inject(MainActivity activity) {
+            activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(fragmentMap(), Collections.emptyMap());
+            activity.mNavigatorHolder = (ru.terrakok.cicerone.NavigatorHolder) activityNavigatorHolderProvider.get();
+            activity.mViewToActivityNavigatorHolder = (ru.terrakok.cicerone.NavigatorHolder) viewToActivityNavigatorHolderProvider.get();
+            activity.mNavigator = (ru.jalsania.stolichki.navigation.AppCompactActivityNavigator) appCompactActivityNavigatorProvider.get();
+            activity.mMainViewBuilder = (MainViewBuilder) fragmentSubcomponent.mainViewBuilderProvider.get();
+            activity.currentIntentHolder = (ru.jalsania.stolichki.ui.main.CurrentIntentHolder) currentIntentHolderProvider.get();
+            activity.googleAppReviewHelper = (ru.jalsania.stolichki.common.markets.GoogleAppReviewHelper) googleAppReviewHelperProvider.get();
+            activity.yandexMetricaController = (ru.jalsania.stolichki.utils.YandexMetricaController) fragmentSubcomponent.yandexMetricaControllerProvider.get();
+        }
+    }
+
+    public static final class STFirebaseMessagingServiceSubcomponentFactory implements ServiceModule_ProvideSTFirebaseMessagingService.STFirebaseMessagingServiceSubcomponent.Factory {
+        public final ApplicationComponentImpl applicationComponent;
+
+        public STFirebaseMessagingServiceSubcomponentFactory(ApplicationComponentImpl applicationComponent) {
+            this.applicationComponent = applicationComponent;
+        }
+
+        @Override
+        public ServiceModule_ProvideSTFirebaseMessagingService.STFirebaseMessagingServiceSubcomponent create(STFirebaseMessagingService arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new STFirebaseMessagingServiceSubcomponentImpl(applicationComponent);
+        }
+    }
+
+    public static final class STFirebaseMessagingServiceSubcomponentImpl implements ServiceModule_ProvideSTFirebaseMessagingService.STFirebaseMessagingServiceSubcomponent {
+        public final ApplicationComponentImpl applicationComponent;
+
+        public STFirebaseMessagingServiceSubcomponentImpl(ApplicationComponentImpl applicationComponent) {
+            this.applicationComponent = applicationComponent;
+        }
+
+        @Override
+        public void inject(STFirebaseMessagingService service) {
+            service.mAuthInteractor = (AuthInteractor) applicationComponent.authInteractorProvider.get();
+            service.mNotificationBuilder = (NotificationBuilder) applicationComponent.notificationBuilderProvider.get();
+            service.mSchedulerProvider = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // region start (issue 4): fragments of the main screen
+    // ---------------------------------------------------------------------------------------------
+
+    public static final class MainTabsFragmentSubcomponentFactory implements MainTabsFragmentProvider_ProvideRootTabsFragmentFactory.MainTabsFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public MainTabsFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public MainTabsFragmentProvider_ProvideRootTabsFragmentFactory.MainTabsFragmentSubcomponent create(MainTabsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MainTabsFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class MainTabsFragmentSubcomponentImpl implements MainTabsFragmentProvider_ProvideRootTabsFragmentFactory.MainTabsFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public MainTabsFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(MainTabsFragment fragment) {
+            fragment.viewModelFactory = new MainTabsViewModel_AssistedFactory(
+                    app.resourcesManagerProvider,
+                    app.authInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    app.pharmacySyncInteractorProvider,
+                    app.cardInteractorProvider,
+                    app.notificationHandlerProvider,
+                    app.mainDeepLinkResolverProvider,
+                    app.shortcatMenuHandlerProvider,
+                    app.messageControllerProvider,
+                    mainActivitySubcomponent.currentIntentHolderProvider,
+                    app.localNavigationHolderProvider,
+                    app.jetBannersInteractorProvider,
+                    app.timerEventProvider,
+                    app.bannerWasShownEventProvider,
+                    app.reminderInteractorProvider,
+                    app.captchaInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    app.mainTabsEventBusProvider,
+                    app.provideMainFeaturePrefsProvider,
+                    app.yandexMetricaControllerProvider,
+                    app.vpnCheckerImplProvider,
+                    app.dispatchersProviderProvider);
+            fragment.localNavigationHolder = (LocalNavigationHolder) app.localNavigationHolderProvider.get();
+            fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
+        }
+    }
+
+    // endregion
+
+    // region part 5: sign-in, captcha, city
+    // endregion
+
+    // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
+    // endregion
+
+    // region part 7: catalog, search, filters, product details, favourites
+    // endregion
+
+    // region part 8: cart, checkout, orders
+    // endregion
+
+    // region part 9: pharmacies and maps
+    // endregion
+
+    // region part 10: card, loyalty, profile, email, feedback
+    // endregion
+
+    // ---------------------------------------------------------------------------------------------
+    // Adapters from CoreProvider: each get() asks the core graph again.
+    // ---------------------------------------------------------------------------------------------
+
+    public static final class ProvideContextProvider implements Provider<Context> {
+        public final CoreProvider coreProvider;
+
+        public ProvideContextProvider(CoreProvider coreProvider) {
+            this.coreProvider = coreProvider;
+        }
+
+        @Override
+        public Context get() {
+            return Preconditions.checkNotNullFromComponent(coreProvider.getContext());
+        }
+    }
+
+    public static final class ProvideRetrofitProvider implements Provider<Retrofit> {
+        public final CoreProvider coreProvider;
+
+        public ProvideRetrofitProvider(CoreProvider coreProvider) {
+            this.coreProvider = coreProvider;
+        }
+
+        @Override
+        public Retrofit get() {
+            return Preconditions.checkNotNullFromComponent(coreProvider.getRetrofit());
+        }
+    }
+
+    public static final class ProvideGsonProvider implements Provider<Gson> {
+        public final CoreProvider coreProvider;
+
+        public ProvideGsonProvider(CoreProvider coreProvider) {
+            this.coreProvider = coreProvider;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNullFromComponent(coreProvider.getGson());
+        }
+    }
+
+    public static final class ProvideDataBaseNameProvider implements Provider<String> {
+        public final CoreProvider coreProvider;
+
+        public ProvideDataBaseNameProvider(CoreProvider coreProvider) {
+            this.coreProvider = coreProvider;
+        }
+
+        @Override
+        public String get() {
+            return Preconditions.checkNotNullFromComponent(coreProvider.getDataBaseName());
+        }
+    }
+
+    public static final class ProvideMainFeaturePrefsProvider implements Provider<MainFeaturePrefs> {
+        public final CoreProvider coreProvider;
+
+        public ProvideMainFeaturePrefsProvider(CoreProvider coreProvider) {
+            this.coreProvider = coreProvider;
+        }
+
+        @Override
+        public MainFeaturePrefs get() {
+            return Preconditions.checkNotNullFromComponent(coreProvider.getMainFeaturePrefs());
+        }
+    }
+}
