@@ -71,6 +71,25 @@ public final class DaggerClubsComponent {
     public ExecutorModule executorModule;
 
     public CoreProvider coreProvider;
+
+    public Builder coreProvider(CoreProvider coreProvider) {
+      this.coreProvider = Preconditions.checkNotNull(coreProvider);
+      return this;
+    }
+
+    // Sets the adapters over CoreProvider; the feature's own providers are assigned with the
+    // clubs part (issue 12).
+    public ClubsComponent build() {
+      Preconditions.checkBuilderRequirement(coreProvider, CoreProvider.class);
+      ClubsComponentImpl component = new ClubsComponentImpl();
+      component.appContextProvider = new ClubsComponentImpl.ProvideAppContextProvider(coreProvider);
+      component.databaseNameProvider = new ClubsComponentImpl.ProvideDataBaseNameProvider(coreProvider);
+      return component;
+    }
+  }
+
+  public static Builder builder() {
+    return new Builder();
   }
 
   // Provider fields are raw, so values read from them are cast at the point of use, as in the
@@ -176,7 +195,7 @@ public final class DaggerClubsComponent {
      * interactor factories themselves, not objects obtained from them.
      */
     @Override
-    public final void inject(ArticleCategoriesFragment articleCategoriesFragment) {
+    public final void injectArticleCategories(ArticleCategoriesFragment articleCategoriesFragment) {
       articleCategoriesFragment.viewModelFactory = new ArticleCategoriesViewModel_AssistedFactory(connectivityCheckerProvider, featurePrefsProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
     }
 
@@ -185,7 +204,7 @@ public final class DaggerClubsComponent {
      * injection, and the cast is needed because the field is a raw Provider.
      */
     @Override
-    public final void inject(ArticleSearchFragment articleSearchFragment) {
+    public final void injectArticleSearch(ArticleSearchFragment articleSearchFragment) {
       articleSearchFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
@@ -193,12 +212,12 @@ public final class DaggerClubsComponent {
      * MainClubsFragment is the one assisted fragment that also receives authInteractorFactory.
      */
     @Override
-    public final void inject(MainClubsFragment mainClubsFragment) {
+    public final void injectMainClubs(MainClubsFragment mainClubsFragment) {
       mainClubsFragment.viewModelFactory = new MainClubsViewModel_AssistedFactory(connectivityCheckerProvider, clubsInteractorFactory, authInteractorFactory, subscriptionsInteractorFactory, featurePrefsProvider);
     }
 
     @Override
-    public final void inject(ClubsBannerFragment clubsBannerFragment) {
+    public final void injectClubsBanner(ClubsBannerFragment clubsBannerFragment) {
       clubsBannerFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
@@ -206,17 +225,17 @@ public final class DaggerClubsComponent {
      * ClubsHostViewModel_AssistedFactory takes no dependencies at all.
      */
     @Override
-    public final void inject(ClubsHostFragment clubsHostFragment) {
+    public final void injectClubsHost(ClubsHostFragment clubsHostFragment) {
       clubsHostFragment.viewModelFactory = new ClubsHostViewModel_AssistedFactory();
     }
 
     @Override
-    public final void inject(ClubDetailsFragment clubDetailsFragment) {
+    public final void injectClubDetails(ClubDetailsFragment clubDetailsFragment) {
       clubDetailsFragment.viewModelFactory = new ClubDetailsViewModel_AssistedFactory(connectivityCheckerProvider, featurePrefsProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
     }
 
     @Override
-    public final void inject(FavoriteArticlesFragment favoriteArticlesFragment) {
+    public final void injectFavoriteArticles(FavoriteArticlesFragment favoriteArticlesFragment) {
       favoriteArticlesFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     }
 
@@ -225,7 +244,7 @@ public final class DaggerClubsComponent {
      * factory and the cart repository provider are passed in.
      */
     @Override
-    public final void inject(ArticleDetailsFragment articleDetailsFragment) {
+    public final void injectArticleDetails(ArticleDetailsFragment articleDetailsFragment) {
       articleDetailsFragment.assistedFactory = new ArticleDetailsViewModel_AssistedFactory(connectivityCheckerProvider, articlesInteractorFactory, subscriptionsInteractorFactory, clubsInteractorFactory, cartInteractorFactory, cartRepositoryProvider, featurePrefsProvider);
     }
 
@@ -234,7 +253,7 @@ public final class DaggerClubsComponent {
      * interactor factories.
      */
     @Override
-    public final void inject(ArticleByTagFragment articleByTagFragment) {
+    public final void injectArticleByTag(ArticleByTagFragment articleByTagFragment) {
       articleByTagFragment.viewModelFactory = new ArticleByTagViewModel_AssistedFactory(connectivityCheckerProvider, clubsInteractorFactory, articlesInteractorFactory);
     }
 
@@ -252,7 +271,7 @@ public final class DaggerClubsComponent {
       @Override
       public Context get() {
         Context context = coreProvider.getContext();
-        Preconditions.c(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -271,7 +290,7 @@ public final class DaggerClubsComponent {
       @Override
       public String get() {
         String dataBaseName = coreProvider.getDataBaseName();
-        Preconditions.c(dataBaseName);
+        Preconditions.checkNotNullFromComponent(dataBaseName);
         return dataBaseName;
       }
     }
@@ -290,7 +309,7 @@ public final class DaggerClubsComponent {
       @Override
       public Retrofit get() {
         Retrofit retrofit = coreProvider.getRetrofit();
-        Preconditions.c(retrofit);
+        Preconditions.checkNotNullFromComponent(retrofit);
         return retrofit;
       }
     }
@@ -326,7 +345,7 @@ public final class DaggerClubsComponent {
       @Override
       public Gson get() {
         Gson gson = coreProvider.getGson();
-        Preconditions.c(gson);
+        Preconditions.checkNotNullFromComponent(gson);
         return gson;
       }
     }
@@ -345,7 +364,7 @@ public final class DaggerClubsComponent {
       @Override
       public Cache get() {
         Cache cache = coreProvider.getCache();
-        Preconditions.c(cache);
+        Preconditions.checkNotNullFromComponent(cache);
         return cache;
       }
     }
@@ -363,7 +382,7 @@ public final class DaggerClubsComponent {
       @Override
       public ConnectivityChecker get() {
         ConnectivityChecker connectivityChecker = coreProvider.getConnectivityChecker();
-        Preconditions.c(connectivityChecker);
+        Preconditions.checkNotNullFromComponent(connectivityChecker);
         return connectivityChecker;
       }
     }

@@ -113,6 +113,55 @@ public final class DaggerMedKitComponent {
         public PreferenceModule preferenceModule;
         public ExecutorModule executorModule;
         public CoreProvider coreProvider;
+
+        public Builder medKitApiModule(MedKitApiModule medKitApiModule) {
+            this.medKitApiModule = Preconditions.checkNotNull(medKitApiModule);
+            return this;
+        }
+
+        public Builder modelModule(ModelModule modelModule) {
+            this.modelModule = Preconditions.checkNotNull(modelModule);
+            return this;
+        }
+
+        public Builder databaseModule(DatabaseModule databaseModule) {
+            this.databaseModule = Preconditions.checkNotNull(databaseModule);
+            return this;
+        }
+
+        public Builder preferenceModule(PreferenceModule preferenceModule) {
+            this.preferenceModule = Preconditions.checkNotNull(preferenceModule);
+            return this;
+        }
+
+        public Builder executorModule(ExecutorModule executorModule) {
+            this.executorModule = Preconditions.checkNotNull(executorModule);
+            return this;
+        }
+
+        public Builder coreProvider(CoreProvider coreProvider) {
+            this.coreProvider = Preconditions.checkNotNull(coreProvider);
+            return this;
+        }
+
+        /**
+         * Sets the providers drawn from CoreProvider; the feature's own providers are assigned with
+         * the medicine kit part (issue 11).
+         */
+        public MedKitComponent build() {
+            Preconditions.checkBuilderRequirement(coreProvider, CoreProvider.class);
+            MedKitComponentImpl component = new MedKitComponentImpl();
+            component.appContextProvider = new MedKitComponentImpl.ProvideAppContextProvider(coreProvider);
+            component.retrofitProvider = new MedKitComponentImpl.ProvideRetrofitProvider(coreProvider);
+            component.gsonProvider = new MedKitComponentImpl.ProvideGsonProvider(coreProvider);
+            component.dataBaseNameProvider = new MedKitComponentImpl.ProvideDataBaseNameProvider(coreProvider);
+            component.featurePrefsProvider = new MedKitComponentImpl.ProvideFeaturePrefsProvider(coreProvider);
+            return component;
+        }
+    }
+
+    public static Builder builder() {
+        return new Builder();
     }
 
     /**
@@ -188,14 +237,14 @@ public final class DaggerMedKitComponent {
         public Provider executorProvider;
 
         @Override
-        public final void inject(MedsDetailsMinAmountItemFragment fragment) {
+        public final void injectMedsDetailsMinAmountItemFragment(MedsDetailsMinAmountItemFragment fragment) {
             // This factory is built with no arguments, so it gives its view model no dependencies
             // from this component. A new factory object is created on each injection.
             fragment.viewModelFactory = new MedsDetailsMinAmountViewModel_AssistedFactory();
         }
 
         @Override
-        public final void inject(MedsDetailsFragment fragment) {
+        public final void injectMedsDetailsFragment(MedsDetailsFragment fragment) {
             // The assisted factory receives the providers themselves, not values taken from them.
             // Nothing is obtained from any provider in this method. Its argument order must match
             // the factory's constructor, which takes six dependencies here.
@@ -203,7 +252,7 @@ public final class DaggerMedKitComponent {
         }
 
         @Override
-        public final void inject(ScheduleFragment fragment) {
+        public final void injectScheduleFragment(ScheduleFragment fragment) {
             // This factory is shared by every fragment whose inject reads
             // viewModelFactoryProvider. get() is called again on each injection. Whether those
             // fragments receive one shared factory or a new one each time depends on how
@@ -212,49 +261,49 @@ public final class DaggerMedKitComponent {
         }
 
         @Override
-        public final void inject(ConditionsFragment fragment) {
+        public final void injectConditionsFragment(ConditionsFragment fragment) {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
         @Override
-        public final void inject(UserEventNoteFragment fragment) {
+        public final void injectUserEventNoteFragment(UserEventNoteFragment fragment) {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
         @Override
-        public final void inject(UserEventDetailsFragment fragment) {
+        public final void injectUserEventDetailsFragment(UserEventDetailsFragment fragment) {
             fragment.viewModelFactory = new UserEventDetailsViewModel_AssistedFactory(appContextProvider, userEventInteractorProvider, reminderInteractorProvider);
         }
 
         @Override
-        public final void inject(ReportDetailsFragment fragment) {
+        public final void injectReportDetailsFragment(ReportDetailsFragment fragment) {
             // This is the widest factory in the component, taking eight providers. Reordering or
             // adding a constructor parameter must be mirrored in this call.
             fragment.viewModelFactory = new ReportDetailsViewModel_AssistedFactory(appContextProvider, userEventInteractorProvider, medsInteractorProvider, reportInteractorProvider, measurmentsInteractorProvider, reminderInteractorProvider, unitsInteractorProvider, cartInteractorProvider);
         }
 
         @Override
-        public final void inject(ReportListByEventFragment fragment) {
+        public final void injectReportListByEventFragment(ReportListByEventFragment fragment) {
             fragment.viewModelFactory = new ReportListByEventViewModel_AssistedFactory(reportInteractorProvider);
         }
 
         @Override
-        public final void inject(ToolbarSearchMedsFragment fragment) {
+        public final void injectToolbarSearchMedsFragment(ToolbarSearchMedsFragment fragment) {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
         @Override
-        public final void inject(ChooseReportPeriodDialogFragment fragment) {
+        public final void injectChooseReportPeriodDialogFragment(ChooseReportPeriodDialogFragment fragment) {
             fragment.viewModelFactory = new ChooseReportPeriodViewModel_AssistedFactory();
         }
 
         @Override
-        public final void inject(CalendarEventFragment fragment) {
+        public final void injectCalendarEventFragment(CalendarEventFragment fragment) {
             fragment.viewModelFactory = new CalendarEventViewModel_AssistedFactory(reportInteractorProvider);
         }
 
         @Override
-        public final void inject(ReportEventListFragment fragment) {
+        public final void injectReportEventListFragment(ReportEventListFragment fragment) {
             // This fragment receives two separate factories built from the same three providers.
             // One is stored in viewModelFactory and one in reportViewModelFactory. Adding a
             // dependency to one factory's constructor does not change the other.
@@ -264,37 +313,37 @@ public final class DaggerMedKitComponent {
         }
 
         @Override
-        public final void inject(DurationFragment fragment) {
+        public final void injectDurationFragment(DurationFragment fragment) {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
         @Override
-        public final void inject(AddEventDialogFragment fragment) {
+        public final void injectAddEventDialogFragment(AddEventDialogFragment fragment) {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
         @Override
-        public final void inject(BarcodeScannerFragment fragment) {
+        public final void injectBarcodeScannerFragment(BarcodeScannerFragment fragment) {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
         @Override
-        public final void inject(MedsDetailsAmountLeftInStockItemFragment fragment) {
+        public final void injectMedsDetailsAmountLeftInStockItemFragment(MedsDetailsAmountLeftInStockItemFragment fragment) {
             fragment.viewModelFactory = new MedsDetailsAmountLeftInStockViewModel_AssistedFactory();
         }
 
         @Override
-        public final void inject(StartDateFragment fragment) {
+        public final void injectStartDateFragment(StartDateFragment fragment) {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
         @Override
-        public final void inject(MedsDetailsTagsFragment fragment) {
+        public final void injectMedsDetailsTagsFragment(MedsDetailsTagsFragment fragment) {
             fragment.viewModelFactory = new MedsDetailsTagsViewModel_AssistedFactory();
         }
 
         @Override
-        public final void inject(UserEventFamilyMemberDialogFragment fragment) {
+        public final void injectUserEventFamilyMemberDialogFragment(UserEventFamilyMemberDialogFragment fragment) {
             // A new FamilyMemberEditableEquality wraps a new FamilyMemberEquality on every
             // injection. Two dialog instances therefore never share one comparator object.
             fragment.familyMemberEditableEquality = new FamilyMemberEditableEquality(new FamilyMemberEquality());
@@ -302,7 +351,7 @@ public final class DaggerMedKitComponent {
         }
 
         @Override
-        public final void inject(ReminderSyncWorker worker) {
+        public final void injectReminderSyncWorker(ReminderSyncWorker worker) {
             // The worker receives a ready ReminderInteractor rather than a view-model factory. The
             // interactor is fetched from its provider at injection time, so a provider that fails
             // to build it fails inside inject.
@@ -310,48 +359,48 @@ public final class DaggerMedKitComponent {
         }
 
         @Override
-        public final void inject(SelectDateDialogFragment fragment) {
+        public final void injectSelectDateDialogFragment(SelectDateDialogFragment fragment) {
             fragment.viewModelFactory = new SelectDateDialogViewModel_AssistedFactory();
         }
 
         @Override
-        public final void inject(MedsDetailsNotificationLeftoversFragment fragment) {
+        public final void injectMedsDetailsNotificationLeftoversFragment(MedsDetailsNotificationLeftoversFragment fragment) {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
         @Override
-        public final void inject(MedsDetailsUnitFragment fragment) {
+        public final void injectMedsDetailsUnitFragment(MedsDetailsUnitFragment fragment) {
             fragment.viewModelFactory = new MedsDetailsUnitViewModel_AssistedFactory(unitsInteractorProvider);
         }
 
         @Override
-        public final void inject(ColorFragment fragment) {
+        public final void injectColorFragment(ColorFragment fragment) {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
         @Override
-        public final void inject(MedkitFragment fragment) {
+        public final void injectMedkitFragment(MedkitFragment fragment) {
             fragment.viewModelFactory = new MedkitViewModel_AssistedFactory();
         }
 
         @Override
-        public final void inject(UserEventListFragment fragment) {
+        public final void injectUserEventListFragment(UserEventListFragment fragment) {
             fragment.viewModelFactory = new UserEventListViewModel_AssistedFactory(appContextProvider, userEventInteractorProvider, reminderInteractorProvider);
             new UserEventEquality();
         }
 
         @Override
-        public final void inject(ToolbarSearchUserEventFragment fragment) {
+        public final void injectToolbarSearchUserEventFragment(ToolbarSearchUserEventFragment fragment) {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
         @Override
-        public final void inject(ReportMainFragment fragment) {
+        public final void injectReportMainFragment(ReportMainFragment fragment) {
             fragment.viewModelFactory = new ReportMainViewModel_AssistedFactory(reportInteractorProvider);
         }
 
         @Override
-        public final void inject(MedsSearchFragment fragment) {
+        public final void injectMedsSearchFragment(MedsSearchFragment fragment) {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
             new DrugDetailsEquality();
             // A new ProductEquality is created on each injection of this fragment, in the same
@@ -360,52 +409,52 @@ public final class DaggerMedKitComponent {
         }
 
         @Override
-        public final void inject(MedsFragment fragment) {
+        public final void injectMedsFragment(MedsFragment fragment) {
             fragment.viewModelFactory = new MedsViewModel_AssistedFactory(appContextProvider, medsInteractorProvider, userEventInteractorProvider, cartInteractorProvider, reminderInteractorProvider);
         }
 
         @Override
-        public final void inject(SymptomListFragment fragment) {
+        public final void injectSymptomListFragment(SymptomListFragment fragment) {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
         @Override
-        public final void inject(MedsNoteFragment fragment) {
+        public final void injectMedsNoteFragment(MedsNoteFragment fragment) {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
         @Override
-        public final void inject(MedkitHostFragment fragment) {
+        public final void injectMedkitHostFragment(MedkitHostFragment fragment) {
             fragment.viewModelFactory = new MedkitHostViewModel_AssistedFactory();
         }
 
         @Override
-        public final void inject(DatePickerBottomDialogFragment fragment) {
+        public final void injectDatePickerBottomDialogFragment(DatePickerBottomDialogFragment fragment) {
             fragment.viewModelFactory = new DatePickerBottomViewModel_AssistedFactory();
         }
 
         @Override
-        public final void inject(MeasurmentListFragment fragment) {
+        public final void injectMeasurmentListFragment(MeasurmentListFragment fragment) {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
         @Override
-        public final void inject(SetDelayTimeDialogFragment fragment) {
+        public final void injectSetDelayTimeDialogFragment(SetDelayTimeDialogFragment fragment) {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
         @Override
-        public final void inject(NotificationsFragment fragment) {
+        public final void injectNotificationsFragment(NotificationsFragment fragment) {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
         @Override
-        public final void inject(MedsDetailsExpirationDateItemFragment fragment) {
+        public final void injectMedsDetailsExpirationDateItemFragment(MedsDetailsExpirationDateItemFragment fragment) {
             fragment.viewModelFactory = new MedsDetailsExpirationDateViewModel_AssistedFactory();
         }
 
         @Override
-        public final void inject(FamilyMemberFragment fragment) {
+        public final void injectFamilyMemberFragment(FamilyMemberFragment fragment) {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
@@ -446,7 +495,7 @@ public final class DaggerMedKitComponent {
             @Override
             public final Context get() {
                 Context context = coreProvider.getContext();
-                Preconditions.c(context);
+                Preconditions.checkNotNullFromComponent(context);
                 return context;
             }
         }
@@ -466,7 +515,7 @@ public final class DaggerMedKitComponent {
             @Override
             public final Retrofit get() {
                 Retrofit retrofit = coreProvider.getRetrofit();
-                Preconditions.c(retrofit);
+                Preconditions.checkNotNullFromComponent(retrofit);
                 return retrofit;
             }
         }
@@ -486,7 +535,7 @@ public final class DaggerMedKitComponent {
             @Override
             public final Gson get() {
                 Gson gson = coreProvider.getGson();
-                Preconditions.c(gson);
+                Preconditions.checkNotNullFromComponent(gson);
                 return gson;
             }
         }
@@ -506,7 +555,7 @@ public final class DaggerMedKitComponent {
             @Override
             public final String get() {
                 String dataBaseName = coreProvider.getDataBaseName();
-                Preconditions.c(dataBaseName);
+                Preconditions.checkNotNullFromComponent(dataBaseName);
                 return dataBaseName;
             }
         }

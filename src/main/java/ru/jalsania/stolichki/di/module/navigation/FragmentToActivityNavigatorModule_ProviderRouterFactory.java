@@ -35,7 +35,7 @@ public final class FragmentToActivityNavigatorModule_ProviderRouterFactory imple
 		// Fails with ClassCastException if the Cicerone holds a router that is not an
 		// ActivityRouter.
 		ActivityRouter activityRouter = (ActivityRouter) cicerone.router;
-		Preconditions.d(activityRouter);
+		Preconditions.checkNotNullFromProvides(activityRouter);
 		return activityRouter;
 	}
 }

@@ -35,7 +35,7 @@ public final class NavigatorModule_ProvideNavigatorHolderFactory implements Fact
 		Cicerone cicerone = (Cicerone) ciceroneProvider.get();
 		module.getClass();
 		CommandBuffer commandBuffer = cicerone.router.commandBuffer;
-		Preconditions.d(commandBuffer);
+		Preconditions.checkNotNullFromProvides(commandBuffer);
 		return commandBuffer;
 	}
 }
