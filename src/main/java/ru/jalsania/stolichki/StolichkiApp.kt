@@ -100,11 +100,11 @@ class StolichkiApp : MultiDexApplication(), HasAndroidInjector, INeoApplication,
                 try {
                     configurator.configure(this)
                 } catch (e: Exception) {
-                    Logger.c("Error configure app")
+                    Logger.e("Error configure app")
                 }
             }
         } catch (e: Exception) {
-            Logger.c("Error configure app")
+            Logger.e("Error configure app")
         }
 
         registerActivityLifecycleCallbacks(activityHolderCallback)

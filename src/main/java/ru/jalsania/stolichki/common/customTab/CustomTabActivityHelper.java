@@ -76,7 +76,7 @@ public class CustomTabActivityHelper {
                             }
                         }
                     } catch (RuntimeException e) {
-                        Logger.d(e, "Runtime exception while getting specialized handlers");
+                        Logger.e(e, "Runtime exception while getting specialized handlers");
                     }
                 }
                 // Preference order is the custom-tab-capable default browser, then stable, beta

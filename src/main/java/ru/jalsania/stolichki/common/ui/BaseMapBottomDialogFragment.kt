@@ -34,7 +34,7 @@ abstract class BaseMapBottomDialogFragment(@LayoutRes contentLayoutId: Int) : Ba
     val successSetStyle = googleMap.setMapStyle(style)
     // A style that fails to parse is only logged, never thrown, so the map still opens.
     if (!successSetStyle) {
-      Logger.c("Style parsing failed.")
+      Logger.e("Style parsing failed.")
     }
   }
 

@@ -39,7 +39,7 @@ abstract class BaseMapMvpDialogFragment : BaseMvpSheetDialogFragment(), OnMapRea
         val success = googleMap.setMapStyle(MapStyleOptions.Z1(r1()))
         // A style failure is only logged, and the map stays usable with its default style.
         if (!success) {
-            Logger.c("Style parsing failed.")
+            Logger.e("Style parsing failed.")
         }
     }
 

@@ -24,7 +24,9 @@ import ru.jalsania.stolichki.di.module.navigation.ActivityNavigatorModule
 import ru.jalsania.stolichki.di.module.navigation.FragmentToActivityNavigatorModule
 import ru.jalsania.stolichki.di.module.navigation.LocalNavigationModule
 import ru.jalsania.stolichki.di.module.navigation.NavigatorModule
+import ru.jalsania.stolichki.domain.job.SyncFavoriteProductsIdsWorker
 import ru.jalsania.stolichki.domain.job.SyncPharmaciesWorker
+import ru.jalsania.stolichki.domain.job.SyncUserCardWorker
 
 @Singleton
 @Component(
@@ -61,6 +63,10 @@ interface ApplicationComponent : CoreProvider {
      * This is members injection for a worker instance that was created outside this graph.
      */
     fun injectWorker(syncPharmaciesWorker: SyncPharmaciesWorker)
+
+    fun injectWorker(syncUserCardWorker: SyncUserCardWorker)
+
+    fun injectWorker(syncFavoriteProductsIdsWorker: SyncFavoriteProductsIdsWorker)
 
     fun injectApp(app: StolichkiApp)
 

@@ -143,7 +143,9 @@ import ru.jalsania.stolichki.domain.AsyncLoadFilters_Factory;
 import ru.jalsania.stolichki.domain.ShortcatMenuHandler_Factory;
 import ru.jalsania.stolichki.domain.job.FavoriteProductsIdsJobManager_Factory;
 import ru.jalsania.stolichki.domain.job.PharmacyJobManager_Factory;
+import ru.jalsania.stolichki.domain.job.SyncFavoriteProductsIdsWorker;
 import ru.jalsania.stolichki.domain.job.SyncPharmaciesWorker;
+import ru.jalsania.stolichki.domain.job.SyncUserCardWorker;
 import ru.jalsania.stolichki.domain.job.UserCardJobManager_Factory;
 import ru.jalsania.stolichki.domain.notification.NotificationBuilder;
 import ru.jalsania.stolichki.domain.notification.NotificationBuilder_Factory;
@@ -530,6 +532,17 @@ public final class DaggerApplicationComponent {
         public void injectWorker(SyncPharmaciesWorker syncPharmaciesWorker) {
             syncPharmaciesWorker.pharmacySyncInteractor = (PharmacySyncInteractor) pharmacySyncInteractorProvider.get();
             syncPharmaciesWorker.dispatchersProvider = (DispatchersProvider) dispatchersProviderProvider.get();
+        }
+
+        /**
+         * The user card and favourite ids workers have no injected members.
+         */
+        @Override
+        public void injectWorker(SyncUserCardWorker syncUserCardWorker) {
+        }
+
+        @Override
+        public void injectWorker(SyncFavoriteProductsIdsWorker syncFavoriteProductsIdsWorker) {
         }
 
         @Override

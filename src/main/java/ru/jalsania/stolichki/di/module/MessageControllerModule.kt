@@ -24,7 +24,7 @@ class MessageControllerModule {
         toastFactory: ToastFactory
     ): MessageController {
         return DefaultMessageController(
-            currentActivityHolder = activityHolder,
+            activityHolder = activityHolder,
             snackbarFactory = snackbarFactory,
             toastFactory = toastFactory
         )
@@ -47,7 +47,7 @@ class MessageControllerModule {
         currentActivityHolder: CurrentActivityHolder
     ): ToastFactory {
         return DefaultToastFactory(
-            currentActivityHolder = currentActivityHolder
+            activityHolder = currentActivityHolder
         )
     }
 }

@@ -32,9 +32,9 @@ class PharmacyJobManager {
                                 workInfo.state == WorkInfo.State.ENQUEUED
                     }
             } catch (e: ExecutionException) {
-                Logger.d(e, "Error get list running jobs")
+                Logger.e(e, "Error get list running jobs")
             } catch (e: InterruptedException) {
-                Logger.d(e, "Error get list running jobs")
+                Logger.e(e, "Error get list running jobs")
             }
             return count
         }

@@ -16,7 +16,7 @@ class SyncFavoriteProductsIdsConfigurator(
     : Configurator {
 
     override fun configure(app: StolichkiApp) {
-        JobParams(false, false, false, NetworkType.CONNECTED, CoreConstants.SyncData.SYNC_INTERVAL)
+        JobParams(false, false, false, NetworkType.CONNECTED, CoreConstants.SyncData.syncInterval)
         val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()

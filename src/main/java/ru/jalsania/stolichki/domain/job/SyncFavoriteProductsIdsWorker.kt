@@ -10,7 +10,7 @@ import ru.jalsania.stolichki.StolichkiApp
 class SyncFavoriteProductsIdsWorker(context: Context, workerParams: WorkerParameters) : RxWorker(context, workerParams) {
 
     override fun createWork(): Single<ListenableWorker.Result> {
-        (applicationContext as StolichkiApp).modulesComponent.inject(this)
+        (applicationContext as StolichkiApp).applicationComponent.injectWorker(this)
         return Single.just(Result.success())
     }
 

@@ -39,7 +39,7 @@ class SyncPharmaciesWorker(
             }
         }
     }  catch (e: Exception) {
-        Logger.d(e, "Error read file for sync pharmacies")
+        Logger.e(e, "Error read file for sync pharmacies")
         Result.success()
     }
 }

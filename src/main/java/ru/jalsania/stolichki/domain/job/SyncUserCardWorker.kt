@@ -9,7 +9,7 @@ import ru.jalsania.stolichki.StolichkiApp
 class SyncUserCardWorker(context: Context, workerParameters: WorkerParameters) : RxWorker(context, workerParameters) {
 
     override fun createWork(): Single<Result> {
-        (applicationContext as StolichkiApp).modulesComponent.inject(this)
+        (applicationContext as StolichkiApp).applicationComponent.injectWorker(this)
         return Single.just(Result.success())
     }
 

@@ -40,7 +40,7 @@ class STFirebaseMessagingService : FirebaseMessagingService() {
         // Messages with an empty data map are ignored entirely, even if they carry a notification
         // block.
         if (message.data.isNotEmpty()) {
-            Logger.b("Message data payload: " + message.data)
+            Logger.d("Message data payload: " + message.data)
             val pushData = PushData.fromMap(message.data)
             // Pushes that parse to empty PushData are dropped without reporting any status.
             if (pushData.isEmpty()) return
@@ -55,7 +55,7 @@ class STFirebaseMessagingService : FirebaseMessagingService() {
                         // Only messages that carry a notification block are displayed. Data-only
                         // messages still update their status but show nothing.
                         message.notification?.run {
-                            Logger.b(
+                            Logger.d(
                                     "Message Notification Body: ${message.notification?.body}"
                             )
                             val title = message.notification?.title ?: ""
@@ -151,7 +151,7 @@ class STFirebaseMessagingService : FirebaseMessagingService() {
                             notificationHelper.mNotificationManager?.notify(tag, notificationId, builder.build())
                         }
                     }, { e: Throwable ->
-                        Logger.c("PUSH Notification change status error: ${e.message}")
+                        Logger.e("PUSH Notification change status error: ${e.message}")
                     })
         }
     }

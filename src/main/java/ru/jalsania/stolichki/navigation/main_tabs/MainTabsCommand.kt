@@ -3,68 +3,68 @@ package ru.jalsania.stolichki.navigation.main_tabs
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import ru.jalsania.clubs.feature.ClubsHostFragment
-import ru.jalsania.medkit.ui.MedkitHostFragment
+// waits for part 12: import ru.jalsania.clubs.feature.ClubsHostFragment
+// waits for part 11: import ru.jalsania.medkit.ui.MedkitHostFragment
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.FragmentCommand
-import ru.jalsania.stolichki.ui.about.AboutCompanyFragment
-import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
-import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
-import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
-import ru.jalsania.stolichki.ui.card.BuyerCardFragment
-import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
-import ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment
-import ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment
-import ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment
-import ru.jalsania.stolichki.ui.cart.CartFragment
-import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
-import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
-import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
-import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
-import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
-import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
-import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
-import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
-import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
-import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
-import ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment
+// waits for part 6: import ru.jalsania.stolichki.ui.about.AboutCompanyFragment
+// waits for part 5: import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
+// waits for part 5: import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
+// waits for part 5: import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.card.BuyerCardFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment
+// waits for part 8: import ru.jalsania.stolichki.ui.cart.CartFragment
+// waits for part 8: import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
+// waits for part 7: import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
+// waits for part 7: import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
+// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
+// waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
+// waits for part 5: import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
+// waits for part 6: import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
+// waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
+// waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
+// waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
+// waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment
 import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
-import ru.jalsania.stolichki.ui.feedback.FeedbackFragment
-import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment
-import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment
-import ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment
-import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
-import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment
-import ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment
-import ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment
-import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
-import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment
-import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
-import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
-import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
-import ru.jalsania.stolichki.ui.order.list.OrderFragment
-import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
-import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment
-import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment
-import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
-import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment
-import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
-import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
-import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment
-import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
-import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
-import ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment
-import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
-import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
-import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
-import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
-import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
-import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
-import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
-import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
-import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
-import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.feedback.FeedbackFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment
+// waits for part 6: import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
+// waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment
+// waits for part 8: import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
+// waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
+// waits for part 8: import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
+// waits for part 8: import ru.jalsania.stolichki.ui.order.list.OrderFragment
+// waits for part 8: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
+// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment
+// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment
+// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
+// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment
+// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
+// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
+// waits for part 7: import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment
+// waits for part 7: import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
+// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
+// waits for part 7: import ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
+// waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
+// waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
+// waits for part 7: import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
+// waits for part 6: import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
 
 /**
  * Builds fragments for the main-tabs container, identified by R.id.content in the given
@@ -93,211 +93,211 @@ class MainTabsCommand(
         // completely. The newInstance branches hand data to that fragment's own factory. Moving a
         // screen from one helper to the other changes whether its code can see null arguments.
         return when (screenName) {
-            "root_tabs_main_screen" ->
-                MainV2Fragment().applyTransitionData(data)
+// waits for part 6:             "root_tabs_main_screen" ->
+// waits for part 6:                 MainV2Fragment().applyTransitionData(data)
 
-            "root_tabs_catalog_screen" -> CatalogRootFragment()
+// waits for part 7:             "root_tabs_catalog_screen" -> CatalogRootFragment()
 
-            "root_tabs_pharmacies_screen" ->
-                PharmaciesFragment().applyTransitionData(data)
+// waits for part 9:             "root_tabs_pharmacies_screen" ->
+// waits for part 9:                 PharmaciesFragment().applyTransitionData(data)
 
-            "root_tabs_cart_screen" ->
-                CartFragment().applyTransitionData(data)
+// waits for part 8:             "root_tabs_cart_screen" ->
+// waits for part 8:                 CartFragment().applyTransitionData(data)
 
-            "root_tabs_profile_screen" ->
-                ProfileListFragment().applyTransitionData(data)
+// waits for part 10:             "root_tabs_profile_screen" ->
+// waits for part 10:                 ProfileListFragment().applyTransitionData(data)
 
-            "promotions_fragment_screen" ->
-                PromotionsFragment().applyTransitionData(data)
+// waits for part 6:             "promotions_fragment_screen" ->
+// waits for part 6:                 PromotionsFragment().applyTransitionData(data)
 
-            "pharmacy_promotions_screen" ->
-                PromotionsFragment().applyTransitionData(data)
+// waits for part 6:             "pharmacy_promotions_screen" ->
+// waits for part 6:                 PromotionsFragment().applyTransitionData(data)
 
-            "pharmacy_discounts_fragment_screen" ->
-                PromotionsFragment().applyTransitionData(data)
+// waits for part 6:             "pharmacy_discounts_fragment_screen" ->
+// waits for part 6:                 PromotionsFragment().applyTransitionData(data)
 
-            "promotion_details_fragment_screen" ->
-                PromotionDetailsFragment().applyTransitionData(data)
+// waits for part 6:             "promotion_details_fragment_screen" ->
+// waits for part 6:                 PromotionDetailsFragment().applyTransitionData(data)
 
-            "orders_fragment_screen",
-            "my_orders_fragment_screen",
-            ->
-                OrderFragment().applyTransitionData(data)
+// waits for part 8:             "orders_fragment_screen",
+// waits for part 8:             "my_orders_fragment_screen",
+// waits for part 8:             ->
+// waits for part 8:                 OrderFragment().applyTransitionData(data)
 
-            "order_details_fragment_screen" ->
-                OrderDetailsFragment().applyTransitionData(data)
+// waits for part 8:             "order_details_fragment_screen" ->
+// waits for part 8:                 OrderDetailsFragment().applyTransitionData(data)
 
-            "cancel_order_confirmation_screen" ->
-                CancelOrderFragment().applyTransitionData(data)
+// waits for part 8:             "cancel_order_confirmation_screen" ->
+// waits for part 8:                 CancelOrderFragment().applyTransitionData(data)
 
-            "order_expiration_screen" ->
-                ExpirationOrderFragment().applyTransitionData(data)
+// waits for part 8:             "order_expiration_screen" ->
+// waits for part 8:                 ExpirationOrderFragment().applyTransitionData(data)
 
-            "favorite_products_fragment_screen",
-            "favorite_fragment_screen",
-            ->
-                FavoriteProductsFragment().applyTransitionData(data)
+// waits for part 7:             "favorite_products_fragment_screen",
+// waits for part 7:             "favorite_fragment_screen",
+// waits for part 7:             ->
+// waits for part 7:                 FavoriteProductsFragment().applyTransitionData(data)
 
-            "favorite_pharmacies_fragment_screen" ->
-                FavoritePharmaciesInListFragment().applyTransitionData(data)
+// waits for part 9:             "favorite_pharmacies_fragment_screen" ->
+// waits for part 9:                 FavoritePharmaciesInListFragment().applyTransitionData(data)
 
-            "product_search_fragment_screen",
-            "pharmacy_product_search_fragment_screen",
-            ->
-                SearchProductResultV2Fragment.newInstance(data)
+// waits for part 7:             "product_search_fragment_screen",
+// waits for part 7:             "pharmacy_product_search_fragment_screen",
+// waits for part 7:             ->
+// waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
 
-            "product_filters_screen" ->
-                SearchProductFilterFragment().applyTransitionData(data)
+// waits for part 7:             "product_filters_screen" ->
+// waits for part 7:                 SearchProductFilterFragment().applyTransitionData(data)
 
-            "pharmacy_search_fragment_screen" ->
-                PharmaciesFragment().applyTransitionData(data)
+// waits for part 9:             "pharmacy_search_fragment_screen" ->
+// waits for part 9:                 PharmaciesFragment().applyTransitionData(data)
 
-            "search_pharmacies_in_fragment_screen" ->
-                PharmaciesProductV2Fragment().applyTransitionData(data)
+// waits for part 9:             "search_pharmacies_in_fragment_screen" ->
+// waits for part 9:                 PharmaciesProductV2Fragment().applyTransitionData(data)
 
-            "pharmacy_promotion_fragment_screen" ->
-                PharmaciesPromotionV2Fragment().applyTransitionData(data)
+// waits for part 9:             "pharmacy_promotion_fragment_screen" ->
+// waits for part 9:                 PharmaciesPromotionV2Fragment().applyTransitionData(data)
 
-            "feedback_fragment" ->
-                FeedbackFragment().applyTransitionData(data)
+// waits for part 10:             "feedback_fragment" ->
+// waits for part 10:                 FeedbackFragment().applyTransitionData(data)
 
-            "feedback_theme_fragment" ->
-                FeedbackCategoryFragment().applyTransitionData(data)
+// waits for part 10:             "feedback_theme_fragment" ->
+// waits for part 10:                 FeedbackCategoryFragment().applyTransitionData(data)
 
-            "feedback_message_fragment_screen" ->
-                FeedbackProfileMessageFragment().applyTransitionData(data)
+// waits for part 10:             "feedback_message_fragment_screen" ->
+// waits for part 10:                 FeedbackProfileMessageFragment().applyTransitionData(data)
 
-            "feedback_profile_fragment_screen" ->
-                FeedbackProfileFragment().applyTransitionData(data)
+// waits for part 10:             "feedback_profile_fragment_screen" ->
+// waits for part 10:                 FeedbackProfileFragment().applyTransitionData(data)
 
-            "my_cards_fragment_screen" ->
-                MyCardsFragment().applyTransitionData(data)
+// waits for part 10:             "my_cards_fragment_screen" ->
+// waits for part 10:                 MyCardsFragment().applyTransitionData(data)
 
-            "card_registration_fragment_screen" ->
-                BuyerCardRegistrationFragment().applyTransitionData(data)
+// waits for part 10:             "card_registration_fragment_screen" ->
+// waits for part 10:                 BuyerCardRegistrationFragment().applyTransitionData(data)
 
-            "card_not_registered_fragment_screen" ->
-                BuyerCardNotRegisteredFragment().applyTransitionData(data)
+// waits for part 10:             "card_not_registered_fragment_screen" ->
+// waits for part 10:                 BuyerCardNotRegisteredFragment().applyTransitionData(data)
 
-            "card_registration_user_profile_fragment_screen" ->
-                BuyerCardUserProfileRegistrationFragment().applyTransitionData(data)
+// waits for part 10:             "card_registration_user_profile_fragment_screen" ->
+// waits for part 10:                 BuyerCardUserProfileRegistrationFragment().applyTransitionData(data)
 
-            "card_fragment_screen",
-            "buyer_card_fragment_screen",
-            ->
-                BuyerCardFragment().applyTransitionData(data)
+// waits for part 10:             "card_fragment_screen",
+// waits for part 10:             "buyer_card_fragment_screen",
+// waits for part 10:             ->
+// waits for part 10:                 BuyerCardFragment().applyTransitionData(data)
 
-            "city_fragment_screen" ->
-                CitySelectableV2Fragment.newInstance(data)
+// waits for part 5:             "city_fragment_screen" ->
+// waits for part 5:                 CitySelectableV2Fragment.newInstance(data)
 
-            "my_children_screen" ->
-                MyChildrenFragment().applyTransitionData(data)
+// waits for part 6:             "my_children_screen" ->
+// waits for part 6:                 MyChildrenFragment().applyTransitionData(data)
 
             "debug_menu_fragment_screen" ->
                 DebugMenuFragment().applyArgumentsFromData(data)
 
-            "my_points_fragment_screen" ->
-                PointsTabFragment().applyTransitionData(data)
+// waits for part 10:             "my_points_fragment_screen" ->
+// waits for part 10:                 PointsTabFragment().applyTransitionData(data)
 
-            "message_details_fragment_screen" ->
-                MessageDetailsFragment().applyTransitionData(data)
+// waits for part 10:             "message_details_fragment_screen" ->
+// waits for part 10:                 MessageDetailsFragment().applyTransitionData(data)
 
-            "my_purchases_fragment_screen" ->
-                PurchasesTabFragment().applyTransitionData(data)
+// waits for part 10:             "my_purchases_fragment_screen" ->
+// waits for part 10:                 PurchasesTabFragment().applyTransitionData(data)
 
-            "purchase_fragment_screen" ->
-                PurchaseFragment().applyTransitionData(data)
+// waits for part 10:             "purchase_fragment_screen" ->
+// waits for part 10:                 PurchaseFragment().applyTransitionData(data)
 
-            "points_details_fragment_screen" ->
-                PointsDetailsFragment().applyTransitionData(data)
+// waits for part 10:             "points_details_fragment_screen" ->
+// waits for part 10:                 PointsDetailsFragment().applyTransitionData(data)
 
-            "rank_info_fragment_screen" ->
-                RankInfoFragment().apply { arguments = (data ?: TransitionData(Bundle())).arguments }
+// waits for part 10:             "rank_info_fragment_screen" ->
+// waits for part 10:                 RankInfoFragment().apply { arguments = (data ?: TransitionData(Bundle())).arguments }
 
-            "pharmacy_fragment_screen" ->
-                PharmaciesSelectableV2Fragment().applyTransitionData(data)
+// waits for part 9:             "pharmacy_fragment_screen" ->
+// waits for part 9:                 PharmaciesSelectableV2Fragment().applyTransitionData(data)
 
-            "about_fragment_screen" ->
-                AboutCompanyFragment()
+// waits for part 6:             "about_fragment_screen" ->
+// waits for part 6:                 AboutCompanyFragment()
 
-            "profile_fragment_screen" ->
-                UserProfileEditNewFragment().applyTransitionData(data)
+// waits for part 10:             "profile_fragment_screen" ->
+// waits for part 10:                 UserProfileEditNewFragment().applyTransitionData(data)
 
-            "electronic_receipt_fragment_screen" ->
-                EReceiptFragment().applyTransitionData(data)
+// waits for part 10:             "electronic_receipt_fragment_screen" ->
+// waits for part 10:                 EReceiptFragment().applyTransitionData(data)
 
-            "detect_user_city_fragment_screen" ->
-                DetectUserCityFragment().applyTransitionData(data)
+// waits for part 5:             "detect_user_city_fragment_screen" ->
+// waits for part 5:                 DetectUserCityFragment().applyTransitionData(data)
 
-            "auth_flow_screen" ->
-                AuthFlowFragment().applyTransitionData(data)
+// waits for part 5:             "auth_flow_screen" ->
+// waits for part 5:                 AuthFlowFragment().applyTransitionData(data)
 
-            "tutorial_fragment_screen" ->
-                TutorialFragment()
+// waits for part 5:             "tutorial_fragment_screen" ->
+// waits for part 5:                 TutorialFragment()
 
-            "my_drugs_kit_fragment_screen" ->
-                MedkitHostFragment().applyArgumentsFromData(data)
+// waits for part 11:             "my_drugs_kit_fragment_screen" ->
+// waits for part 11:                 MedkitHostFragment().applyArgumentsFromData(data)
 
-            "my_points_burnout_fragment_screen" ->
-                PointsBurnoutFragment().applyTransitionData(data)
+// waits for part 10:             "my_points_burnout_fragment_screen" ->
+// waits for part 10:                 PointsBurnoutFragment().applyTransitionData(data)
 
-            "clubs_fragment_screen" ->
-                ClubsHostFragment().applyArgumentsFromData(data)
+// waits for part 12:             "clubs_fragment_screen" ->
+// waits for part 12:                 ClubsHostFragment().applyArgumentsFromData(data)
 
-            "cart_pharmacy_list_fragment_screen" ->
-                PharmaciesCartListV2Fragment().applyTransitionData(data)
+// waits for part 8:             "cart_pharmacy_list_fragment_screen" ->
+// waits for part 8:                 PharmaciesCartListV2Fragment().applyTransitionData(data)
 
-            "cart_pharmacy_map_fragment_screen" ->
-                PharmaciesCartDGisMapV2Fragment().applyTransitionData(data)
+// waits for part 9:             "cart_pharmacy_map_fragment_screen" ->
+// waits for part 9:                 PharmaciesCartDGisMapV2Fragment().applyTransitionData(data)
 
-            "cart_pharmacy_details_fragment_screen" ->
-                CartCompositionV2Fragment().applyTransitionData(data)
+// waits for part 8:             "cart_pharmacy_details_fragment_screen" ->
+// waits for part 8:                 CartCompositionV2Fragment().applyTransitionData(data)
 
-            "catalog_fragment_screen" ->
-                CatalogFragment().applyTransitionData(data)
+// waits for part 7:             "catalog_fragment_screen" ->
+// waits for part 7:                 CatalogFragment().applyTransitionData(data)
 
-            "manufacturer_fragment_screen" ->
-                ManufacturerV3Fragment().applyTransitionData(data)
+// waits for part 6:             "manufacturer_fragment_screen" ->
+// waits for part 6:                 ManufacturerV3Fragment().applyTransitionData(data)
 
-            "catalog_root_fragment_screen" ->
-                CatalogRootFragment()
+// waits for part 7:             "catalog_root_fragment_screen" ->
+// waits for part 7:                 CatalogRootFragment()
 
-            "brand_fragment_screen" ->
-                FilterItemListFragment().applyTransitionData(data)
+// waits for part 7:             "brand_fragment_screen" ->
+// waits for part 7:                 FilterItemListFragment().applyTransitionData(data)
 
-            "compilation_vertical_fragment_screen" ->
-                CompilationVerticalV2Fragment().applyTransitionData(data)
+// waits for part 6:             "compilation_vertical_fragment_screen" ->
+// waits for part 6:                 CompilationVerticalV2Fragment().applyTransitionData(data)
 
-            "cart_product_details_info_fragment_screen",
-            "product_fragment_screen",
-            ->
-                ProductDetailsInfoFragment().applyTransitionData(data)
+// waits for part 7:             "cart_product_details_info_fragment_screen",
+// waits for part 7:             "product_fragment_screen",
+// waits for part 7:             ->
+// waits for part 7:                 ProductDetailsInfoFragment().applyTransitionData(data)
 
-            "cart_product_fragment_screen" ->
-                SearchProductResultV2Fragment.newInstance(data)
+// waits for part 7:             "cart_product_fragment_screen" ->
+// waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
 
-            "cart_scan_product_fragment_screen",
-            "scan_product_fragment_screen",
-            ->
-                ScanProductV2Fragment().applyTransitionData(data)
+// waits for part 7:             "cart_scan_product_fragment_screen",
+// waits for part 7:             "scan_product_fragment_screen",
+// waits for part 7:             ->
+// waits for part 7:                 ScanProductV2Fragment().applyTransitionData(data)
 
-            "more_then_pharmacy_screen" ->
-                MoreThanPharmacyFragment().applyTransitionData(data)
+// waits for part 6:             "more_then_pharmacy_screen" ->
+// waits for part 6:                 MoreThanPharmacyFragment().applyTransitionData(data)
 
-            "cosmetic_banner_fragment_screen" ->
-                DermaCosmeticsFragment().applyTransitionData(data)
+// waits for part 6:             "cosmetic_banner_fragment_screen" ->
+// waits for part 6:                 DermaCosmeticsFragment().applyTransitionData(data)
 
-            "vitamin_mineral_screen" ->
-                VitaminMineralFragment().applyTransitionData(data)
+// waits for part 6:             "vitamin_mineral_screen" ->
+// waits for part 6:                 VitaminMineralFragment().applyTransitionData(data)
 
-            "search_product_results_fragment_screen" ->
-                SearchProductResultV2Fragment.newInstance(data)
+// waits for part 7:             "search_product_results_fragment_screen" ->
+// waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
 
-            "story_favourite_fragment_screen" ->
-                FavoriteStoriesFragment().applyTransitionData(data)
+// waits for part 6:             "story_favourite_fragment_screen" ->
+// waits for part 6:                 FavoriteStoriesFragment().applyTransitionData(data)
 
-            "captcha_screen" ->
-                CaptchaFragment().applyTransitionData(data)
+// waits for part 5:             "captcha_screen" ->
+// waits for part 5:                 CaptchaFragment().applyTransitionData(data)
 
             else -> throw RuntimeException("Root tabs navigation screen is unknown")
         }

@@ -1,6 +1,6 @@
 package ru.jalsania.stolichki.ui.tabs
 
-private suspend fun MainTabsViewModel.checkIfSetDefaultCity() {
+internal suspend fun MainTabsViewModel.checkIfSetDefaultCity() {
     eventChannel.send(MainTabsEvent.DefaultCityAfterRegAuth)
 
     // The flag is cleared only after the send returns; apply() writes asynchronously.

@@ -50,34 +50,34 @@ import ru.jalsania.stolichki.ui.tabs.bus.MainTabsEventBus
 import ru.jalsania.stolichki.utils.YandexMetricaController
 
 class MainTabsViewModel @AssistedInject constructor(
-    private val resourcesManager: ResourcesManager,
-    private val authInteractor: AuthInteractor,
-    private val cartInteractor: CartInteractor,
-    private val favoriteProductInteractor: FavoriteProductInteractor,
+    internal val resourcesManager: ResourcesManager,
+    internal val authInteractor: AuthInteractor,
+    internal val cartInteractor: CartInteractor,
+    internal val favoriteProductInteractor: FavoriteProductInteractor,
     private val pharmacySyncInteractor: PharmacySyncInteractor,
     private val cardInteractor: CardInteractor,
     private val notificationHandler: NotificationHandler,
     private val mainDeepLinkResolver: MainDeepLinkResolver,
     private val shortcatMenuHandler: ShortcatMenuHandler,
-    private val messageController: MessageController,
-    private val currentIntentHolder: CurrentIntentHolder,
+    internal val messageController: MessageController,
+    internal val currentIntentHolder: CurrentIntentHolder,
     private val localNavigationHolder: LocalNavigationHolder,
-    private val jetBannersInteractor: JetBannersInteractor,
-    private val timerEvent: TimerEvent,
-    private val bannerWasShownEvent: BannerWasShownEvent,
-    private val reminderInteractor: ReminderInteractor,
-    private val captchaInteractor: CaptchaInteractor,
-    private val productFilterInteractor: ProductFilterInteractor,
-    private val bus: MainTabsEventBus,
-    private val mainSharedPrefs: MainFeaturePrefs,
-    private val yandexMetricaController: YandexMetricaController,
+    internal val jetBannersInteractor: JetBannersInteractor,
+    internal val timerEvent: TimerEvent,
+    internal val bannerWasShownEvent: BannerWasShownEvent,
+    internal val reminderInteractor: ReminderInteractor,
+    internal val captchaInteractor: CaptchaInteractor,
+    internal val productFilterInteractor: ProductFilterInteractor,
+    internal val bus: MainTabsEventBus,
+    internal val mainFeaturePrefs: MainFeaturePrefs,
+    internal val yandexMetricaController: YandexMetricaController,
     vpnCheckerImpl: VpnCheckerImpl,
     dispatchersProvider: DispatchersProvider,
 ) : BaseFlowViewModel<MainTabsState>(MainTabsState(), dispatchersProvider) {
     companion object
 
     private var city: CityVO? = null
-    private var hasPendingCity = false
+    internal var hasPendingCity = false
     private var lastSyncTime = 0L
 
     val eventChannel = createChannel()
@@ -187,7 +187,7 @@ class MainTabsViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun initCity() {
+    internal suspend fun initCity() {
         // Moscow is used when the filter city cannot be read.
         city = productFilterInteractor.getFilterCitySuspend().getOrDefault(CityVO.Default.createMoscow())
     }
@@ -206,7 +206,7 @@ class MainTabsViewModel @AssistedInject constructor(
     fun getMainRouter(): Router =
         localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
 
-    private suspend fun syncCart() {
+    internal suspend fun syncCart() {
         cartInteractor.requestCartSync(hasConnectionToServer = false)
             .getOrDefault(null)
     }
@@ -214,7 +214,7 @@ class MainTabsViewModel @AssistedInject constructor(
     /**
      * Set cart items
      */
-    private suspend fun loadProductInCart() {
+    internal suspend fun loadProductInCart() {
         // The badge falls back to 0 when the count cannot be read.
         state.cartTabCount.set(cartInteractor.getFactCartProductsNeededCount().getOrDefault(0))
     }
@@ -258,13 +258,13 @@ class MainTabsViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun logout() {
+    internal suspend fun logout() {
         handleResult(authInteractor.logout()) {
             eventChannel.send(MainTabsEvent.LogoutSuccess)
         }
     }
 
-    private suspend fun syncCard() {
+    internal suspend fun syncCard() {
         cardInteractor.sync()
             .getOrDefault(null)
     }
@@ -275,7 +275,7 @@ class MainTabsViewModel @AssistedInject constructor(
         launch { eventChannel.send(MainTabsEvent.OpenWebView(url)) }
     }
 
-    private fun openScreen(extras: Bundle?, screenName: String) {
+    internal fun openScreen(extras: Bundle?, screenName: String) {
         d.x(extras, getMainRouter(), screenName)
     }
 
@@ -291,7 +291,7 @@ class MainTabsViewModel @AssistedInject constructor(
         pharmacySyncInteractor.syncPharmacies().getOrDefault(null)
     }
 
-    private suspend fun updateJetBannersIfNeed() {
+    internal suspend fun updateJetBannersIfNeed() {
         val currentCity = productFilterInteractor.getFilterCitySuspend().getOrDefault(CityVO.Default.createMoscow())
         // Banners reload only when the filter city actually changes. While initCity has not
         // finished, city is still null, so the first emitted city always counts as a change.
@@ -306,12 +306,12 @@ class MainTabsViewModel @AssistedInject constructor(
         jetBannersInteractor.launchTimer()
     }
 
-    private suspend fun loadJetBanners() {
+    internal suspend fun loadJetBanners() {
         jetBannersInteractor.loadCommonCloudJetBanners()
             .getOrDefault(null)
     }
 
-    private suspend fun launchAppByAuthorizedUser() {
+    internal suspend fun launchAppByAuthorizedUser() {
         handleResultWithError(
             authInteractor.initAuthorizedUser(),
             {
@@ -342,7 +342,7 @@ class MainTabsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun openTab(type: MainTabType) {
+    internal fun openTab(type: MainTabType) {
         // Each tab replaces the router root with an empty Bundle, so no arguments carry over
         // between tabs.
         when (type) {

@@ -6,5 +6,5 @@ import com.orhanobut.logger.Logger
  * Only logs the success; it changes no state.
  */
 internal fun logFcmTokenSuccess() {
-    Logger.b("FCM token", "register FCM token success")
+    Logger.d("FCM token", "register FCM token success")
 }

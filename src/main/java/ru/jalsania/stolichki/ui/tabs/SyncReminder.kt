@@ -6,7 +6,7 @@ internal suspend fun MainTabsViewModel.syncReminder() {
     // Both outcomes are only logged, so callers never see whether sync failed.
     reminderInteractor.runSync()
         .handleResultWithError(
-            { Logger.c("MainTabsViewModel: SyncReminders success") },
-            { Logger.c("MainTabsViewModel: SyncReminders failed") }
+            { Logger.e("MainTabsViewModel: SyncReminders success") },
+            { Logger.e("MainTabsViewModel: SyncReminders failed") }
         )
 }

@@ -14,7 +14,7 @@ import ru.jalsania.stolichki.common.navigator.activity.command.StartActivity;
 import ru.jalsania.stolichki.common.navigator.activity.command.StartActivityForResult;
 
 /**
- * Runs activity commands on behalf of a Fragment. Activity lookups go through getFragment().g0(),
+ * Runs activity commands on behalf of a Fragment. Activity lookups go through getFragment().getActivity(),
  * and every method checks that result for null.
  */
 public abstract class FragmentToActivityCommand implements ActivityCommandVisitor {
@@ -22,8 +22,8 @@ public abstract class FragmentToActivityCommand implements ActivityCommandVisito
 
     @Override // ru.jalsania.stolichki.common.navigator.activity.ActivityCommandVisitor
     public final void visitFinish() {
-        Activity activity = getFragment().g0();
-        // A null result from g0() makes finish a silent no-op.
+        Activity activity = getFragment().getActivity();
+        // A null result from getActivity() makes finish a silent no-op.
         if (activity != null) {
             activity.finish();
         }
@@ -35,9 +35,9 @@ public abstract class FragmentToActivityCommand implements ActivityCommandVisito
             Fragment fragment = getFragment();
             // getFragment() is called a second time here, so both calls must return the same
             // fragment for the class to land on the intent that is launched.
-            FragmentActivity hostActivity = getFragment().g0();
+            FragmentActivity hostActivity = getFragment().getActivity();
             Intent intent = startActivity.intent;
-            // Without a host activity the explicit class cannot be set. After Logger.a(), the
+            // Without a host activity the explicit class cannot be set. After the warning, the
             // intent is still passed on with whatever target it already had.
             if (hostActivity != null) {
                 Class cls = startActivity.activityClass;
@@ -45,14 +45,14 @@ public abstract class FragmentToActivityCommand implements ActivityCommandVisito
                     intent.setClass(hostActivity, cls);
                 }
             } else {
-                Logger.a();
+                Logger.w("No host activity");
             }
-            // The intent is handed to the fragment's g1 with an empty Bundle, not to the activity.
-            fragment.g1(intent, new Bundle());
+            // The intent is handed to the fragment's startActivity with an empty Bundle, not to the activity.
+            fragment.startActivity(intent, new Bundle());
         } catch (ActivityNotFoundException e) {
             // Only ActivityNotFoundException is logged and swallowed; any other exception
             // propagates.
-            Logger.d(e, "Not found activity to start", new Object[0]);
+            Logger.e(e, "Not found activity to start", new Object[0]);
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class FragmentToActivityCommand implements ActivityCommandVisito
     public final void visitStartActivityForResult(StartActivityForResult startActivityForResult) {
         try {
             Fragment fragment = getFragment();
-            FragmentActivity hostActivity = getFragment().g0();
+            FragmentActivity hostActivity = getFragment().getActivity();
             Intent intent = startActivityForResult.intent;
             if (hostActivity != null) {
                 Class cls = startActivityForResult.activityClass;
@@ -68,12 +68,12 @@ public abstract class FragmentToActivityCommand implements ActivityCommandVisito
                     intent.setClass(hostActivity, cls);
                 }
             } else {
-                Logger.a();
+                Logger.w("No host activity");
             }
             // The request code is fixed at 0, the same as in ActivityCommand.
-            fragment.h1(intent, 0, new Bundle());
+            fragment.startActivityForResult(intent, 0, new Bundle());
         } catch (ActivityNotFoundException e) {
-            Logger.d(e, "Error start activity to result", new Object[0]);
+            Logger.e(e, "Error start activity to result", new Object[0]);
         }
     }
 }

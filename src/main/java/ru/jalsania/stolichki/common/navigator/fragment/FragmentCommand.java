@@ -50,7 +50,7 @@ public abstract class FragmentCommand implements CommandVisitor {
             transaction.k(i, fragment, replace.screenKey);
             transaction.d();
         } catch (Exception e) {
-            Logger.d(e, "Error create fragment", new Object[0]);
+            Logger.e(e, "Error create fragment", new Object[0]);
         }
     }
 

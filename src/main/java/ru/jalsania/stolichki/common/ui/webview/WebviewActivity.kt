@@ -77,7 +77,7 @@ class WebviewActivity : AppCompatActivity() {
                 }
             }
         } catch (e: CertificateException) {
-            Logger.d(e, "Certificate error")
+            Logger.e(e, "Certificate error")
         }
 
         val url = intent.getStringExtra(EXTRA_URL)

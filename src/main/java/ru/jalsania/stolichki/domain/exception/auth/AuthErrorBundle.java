@@ -53,7 +53,7 @@ public abstract class AuthErrorBundle extends DefaultErrorBundle {
             // runs.
             resultResponse = body.string();
           } catch (IOException e) {
-            Logger.d(e, "Error read response");
+            Logger.e(e, "Error read response");
           }
           return gson.fromJson(resultResponse, AuthBlockTimeResponse.class);
         } catch (Exception e1) {

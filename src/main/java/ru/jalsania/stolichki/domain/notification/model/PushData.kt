@@ -32,7 +32,7 @@ class PushData(
             if (!TextUtils.isEmpty(actionId)) java.lang.Long.valueOf(actionId) else 0L
         } catch (ex: Exception) {
             // Parse failures and empty ids both yield 0, so callers cannot tell them apart.
-            Logger.d(ex, "Error parse id")
+            Logger.e(ex, "Error parse id")
             0L
         }
     }
@@ -40,8 +40,7 @@ class PushData(
     /**
      * True when id or action id is empty.
      */
-    val isEmpty: Boolean
-        get() = TextUtils.isEmpty(id) || TextUtils.isEmpty(actionId)
+    fun isEmpty(): Boolean = TextUtils.isEmpty(id) || TextUtils.isEmpty(actionId)
 
     /**
      * Both overloads read the same three keys, id, type and actionId, with identical defaults.

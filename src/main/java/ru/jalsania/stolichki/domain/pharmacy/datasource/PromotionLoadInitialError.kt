@@ -8,6 +8,6 @@ import com.orhanobut.logger.Logger
 internal class PromotionLoadInitialError : (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {
-        Logger.d(e, "Error initial load pharmacies")
+        Logger.e(e, "Error initial load pharmacies")
     }
 }

@@ -8,6 +8,6 @@ import com.orhanobut.logger.Logger
 internal class SearchLoadInitialEmptyError : (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {
-        Logger.d(e, "Error initial empty list")
+        Logger.e(e, "Error initial empty list")
     }
 }

@@ -8,6 +8,6 @@ import com.orhanobut.logger.Logger
 internal class SearchLoadRangeError : (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {
-        Logger.d(e, "Error range load pharmacies")
+        Logger.e(e, "Error range load pharmacies")
     }
 }

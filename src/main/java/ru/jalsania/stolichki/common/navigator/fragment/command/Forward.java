@@ -28,7 +28,7 @@ public class Forward extends BaseCommand<TransitionData> {
             transaction.c(this.screenKey);
             transaction.d();
         } catch (Exception e) {
-            Logger.d(e, "Error create fragment", new Object[0]);
+            Logger.e(e, "Error create fragment", new Object[0]);
         }
     }
 }

@@ -22,7 +22,7 @@ public class Start extends BaseCommand<TransitionData> {
             transaction.h(fragmentCommand.containerId, fragment, this.screenKey, 1);
             transaction.d();
         } catch (Exception e) {
-            Logger.d(e, "Error create fragment", new Object[0]);
+            Logger.e(e, "Error create fragment", new Object[0]);
         }
     }
 }
