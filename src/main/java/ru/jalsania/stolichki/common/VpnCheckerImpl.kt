@@ -7,5 +7,5 @@ import ru.jalsania.core.domain.VpnChecker
 /**
  * Adds no members of its own; only keeps the injected context.
  */
-class VpnCheckerImpl @Inject constructor(private val context: Context) : VpnChecker {
+class VpnCheckerImpl @Inject constructor(val context: Context) : VpnChecker {
 }

@@ -15,7 +15,7 @@ import ru.jalsania.stolichki.data.model.app_metrica.MetricaReportProductData
 class YandexMetricaController() {
 
     /**
-     * Shared by reportClientAction and reportEcommerceEvent on this instance. It holds the last
+     * Shared by reportClientAction and reportCheckoutEvent on this instance. It holds the last
      * key that passed checkAndRecordStep.
      */
     var lastStep: String? = null
@@ -332,7 +332,7 @@ class YandexMetricaController() {
          * Product details views analytic account
          */
         fun reportProductView(product: MetricaReportProductData) {
-            // Price building sits outside any try. When called from reportEcommerceEvent, that
+            // Price building sits outside any try. When called from reportCheckoutEvent, that
             // caller's try catches failures from it.
             val actualPrice = ECommercePrice(
                 ECommerceAmount(
@@ -418,6 +418,13 @@ class YandexMetricaController() {
             }
         }
     }
+
+    // The companion's reports, reachable through an injected instance as the screens call them.
+    fun reportAuthAction(eventKey: String) = Companion.reportAuthAction(eventKey)
+
+    fun reportCartEvent(eventKey: String, product: MetricaReportProductData) = Companion.reportCartEvent(eventKey, product)
+
+    fun reportProfileScreen(screen: String?) = Companion.reportProfileScreen(screen)
 
     /**
      * Every call passes through checkAndRecordStep first, so the key becomes lastStep even when it
@@ -576,7 +583,7 @@ class YandexMetricaController() {
         }
     }
 
-    fun reportEcommerceEvent(eventKey: String, product: MetricaReportProductData?) {
+    fun reportCheckoutEvent(eventKey: String, product: MetricaReportProductData?) {
         // A repeated STEP_ONE is dropped here before anything is sent.
         if (checkAndRecordStep(eventKey)) return
 

@@ -63,7 +63,7 @@ class NotificationHandler(
             4 -> {
                 // A failed authorization check also yields false, so it lands on the main tab with
                 // an error message.
-                when (authInteractor.isAuthorized().getOrDefault(false)) {
+                when (authInteractor.isAuthorizedSuspend().getOrDefault(false)) {
                     true -> {
                         params.putParcelable(
                             "order_details_arg_params",

@@ -350,12 +350,12 @@ class MainActivity : BaseActivity(R.layout.activity_main), MainListener, OnPermi
         if (title == "metrica_addition_event") {
             yandexMetricaController.reportClientAction(
                 "addition",
-                YandexMetricaController.buildJsonParams(params)
+                YandexMetricaController.buildJsonParams(params.orEmpty())
             )
         } else if (title == "metrica_success_addition_event") {
             yandexMetricaController.reportClientAction(
                 "success_addition",
-                YandexMetricaController.buildJsonParams(params)
+                YandexMetricaController.buildJsonParams(params.orEmpty())
             )
         }
     }

@@ -56,11 +56,11 @@ class SplashViewModel @AssistedInject constructor(
             // These flags clear the task, so pressing back from the next screen cannot return to
             // the splash.
             command.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            fragmentToActivityNavigator.navigate(command)
+            fragmentToActivityNavigator.applyCommand(command)
             return
         }
         // The extra uses the same "data" key the activity module reads push data from.
-        fragmentToActivityNavigator.navigate(StartActivity(bundleOf("data" to pushData)))
+        fragmentToActivityNavigator.applyCommand(StartActivity(bundleOf("data" to pushData)))
     }
 
     private fun greeting(name: String): String {

@@ -13,4 +13,16 @@ sealed interface MainTabsEvent {
     object DefaultCityAfterRegAuth : MainTabsEvent
 
     object CheckNotificationPermissionEvent : MainTabsEvent
+
+    object HideBottomSheet : MainTabsEvent
+
+    object SelectBottomNavigationTab : MainTabsEvent
+
+    class ShowCaptcha(val url: String) : MainTabsEvent
+
+    object UpdateCaptchaToken : MainTabsEvent
+
+    object LogoutSuccess : MainTabsEvent
+
+    class OpenWebView(val url: String) : MainTabsEvent
 }

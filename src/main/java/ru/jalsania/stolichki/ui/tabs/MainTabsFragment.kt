@@ -23,7 +23,7 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.fragment.command.Back
 import ru.jalsania.stolichki.databinding.FragmentMainTabsBinding
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
-import ru.jalsania.stolichki.navigation.main_tabs.MainTabsFragmentCommand
+import ru.jalsania.stolichki.navigation.main_tabs.MainTabsCommand
 import ru.jalsania.stolichki.navigation.main_tabs.MainTabsNavigator
 import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 import ru.jalsania.stolichki.ui.main.MainListener
@@ -119,7 +119,7 @@ class MainTabsFragment :
      */
     private val navigator by lazy(LazyThreadSafetyMode.NONE) {
         MainTabsNavigator(
-            MainTabsFragmentCommand(
+            MainTabsCommand(
                 childFragmentManager,
 
                 this
@@ -272,7 +272,7 @@ class MainTabsFragment :
                 // at 12500 only shows the hint again.
                 if (model.lastBackPressTime + 2000L > System.currentTimeMillis()) {
                     model.messageController.hide()
-                    model.router.executeCommand(Back())
+                    model.getMainRouter().executeCommand(Back())
                 } else {
                     model.messageController.showMessage(R.string.press_back_again_to_exit, duration = 2000)
                 }
@@ -322,7 +322,7 @@ class MainTabsFragment :
         vb.motionLayout.transitionToState(R.id.tabBasket)
     }
 
-    override fun onCatalogOpened() {
+    override fun onLogin() {
         if (vb.motionLayout.currentState == R.id.tabCatalog) return
         vb.homeText.setVisibility(View.GONE)
         vb.catalogText.setVisibility(View.VISIBLE)
@@ -338,8 +338,8 @@ class MainTabsFragment :
         vb.motionLayout.transitionToState(R.id.tabCatalog)
     }
 
-    override fun onSearchCatalogOpened() {
-        viewModel.router.navigateTo("auth_flow_screen", null)
+    override fun onSearchOpened() {
+        viewModel.getMainRouter().navigateTo("auth_flow_screen", null)
     }
 
     override fun onProfileOpened() {
@@ -483,7 +483,7 @@ class MainTabsFragment :
     }
 
 
-    override fun onNewIntentHolded() {
+    override fun onIntentHolded() {
         // The work is tied to the fragment's lifecycle scope and is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {

@@ -12,7 +12,7 @@ import com.google.android.material.datepicker.d
 import com.google.firebase.messaging.FirebaseMessaging
 import com.squareup.inject.assisted.AssistedInject
 
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -80,6 +80,9 @@ class MainTabsViewModel @AssistedInject constructor(
     internal var hasPendingCity = false
     private var lastSyncTime = 0L
 
+    /** When back was last pressed on the home tab; a second press within two seconds leaves. */
+    var lastBackPressTime = 0L
+
     val eventChannel = createChannel()
 
     init {
@@ -115,8 +118,8 @@ class MainTabsViewModel @AssistedInject constructor(
 
         launch {
             yandexMetricaController.reportClientAction(
-                eventValue = "active_screen",
-                screen = "main_screen"
+                "active_screen",
+                "main_screen"
             )
 
         }
@@ -229,20 +232,20 @@ class MainTabsViewModel @AssistedInject constructor(
         if (Intent.ACTION_VIEW == intent.action && (intent.data.toString() == "search" || intent.data.toString() == "cart" || intent.data.toString() == "orders" || intent.data.toString() == "buyer_card")) {
             shortcatMenuHandler.handle(
                 intent = intent,
-                openScreen = ::openScreen,
-                showError = ::showError,
+                navigator = ::openScreen,
+                successCallback = ::showError,
             )
         } else if (intent.action == "ru.neofarm.stolichki.medkit.intent.notification") {
             yandexMetricaController.reportClientAction(
-                eventValue = "transition_to_medkit",
-                screen =MedkitEntranceEventScreens.MAIN_SCREEN.value
+                "transition_to_medkit",
+                MedkitEntranceEventScreens.MAIN_SCREEN.value
             )
             d.x(intent.extras, getMainRouter(), "my_drugs_kit_fragment_screen")
         } else if (intent.hasExtra("data")) { // обработка пушей из firebase
             notificationHandler.handlePush(
                 intent = intent,
-                openScreen = ::openScreen,
-                showError = ::showError,
+                onNavigate = ::openScreen,
+                showMessage = ::showError,
             )
         } else {
             // An intent matching none of the branches and carrying no data is ignored.
@@ -250,9 +253,9 @@ class MainTabsViewModel @AssistedInject constructor(
                 // обработка диплинков
                 mainDeepLinkResolver.handleIntent(
                     uri = it,
-                    openScreen = ::openScreen,
-                    openWebView = ::openWebView,
-                    showError = ::showError,
+                    navigate = ::openScreen,
+                    openLink = ::openWebView,
+                    showMessage = ::showError,
                 )
             }
         }
@@ -347,24 +350,24 @@ class MainTabsViewModel @AssistedInject constructor(
         // between tabs.
         when (type) {
             is MainTabType.Cart -> getMainRouter().replaceRoot(
-                rootScreenKey = "root_tabs_cart_screen",
-                data = TransitionData(Bundle())
+                "root_tabs_cart_screen",
+                TransitionData(Bundle())
             )
             is MainTabType.Catalog -> getMainRouter().replaceRoot(
-                rootScreenKey = "root_tabs_catalog_screen",
-                data = TransitionData(Bundle())
+                "root_tabs_catalog_screen",
+                TransitionData(Bundle())
             )
             is MainTabType.Main -> getMainRouter().replaceRoot(
-                rootScreenKey = "root_tabs_main_screen",
-                data = TransitionData(Bundle())
+                "root_tabs_main_screen",
+                TransitionData(Bundle())
             )
             is MainTabType.Pharmacies -> getMainRouter().replaceRoot(
-                rootScreenKey = "root_tabs_pharmacies_screen",
-                data = TransitionData(Bundle())
+                "root_tabs_pharmacies_screen",
+                TransitionData(Bundle())
             )
             is MainTabType.Profile -> getMainRouter().replaceRoot(
-                rootScreenKey = "root_tabs_profile_screen",
-                data = TransitionData(Bundle())
+                "root_tabs_profile_screen",
+                TransitionData(Bundle())
             )
         }
     }

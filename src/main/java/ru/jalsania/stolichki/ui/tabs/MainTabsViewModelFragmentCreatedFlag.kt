@@ -10,7 +10,7 @@ internal suspend fun MainTabsViewModel.onFragmentCreatedFlag(isAuthorized: Boole
     // authorization.
     if (!isAuthorized && intentToHandle.intent?.action == null && intentToHandle.intent?.extras == null) {
         // Unauthorized start without a deep-link or push-notification goes straight to authorization
-        mainRouter.backToAndReplace(
+        getMainRouter().backToAndReplace(
             "auth_flow_screen",
             TransitionData(
                 bundleOf(

@@ -8,7 +8,7 @@ import ru.jalsania.stolichki.ui.auth.AuthFlowScreen
  * Opens the auth flow with Params(true), the same arguments used for an unauthorized start.
  */
 internal fun MainTabsViewModel.openAuthFlowAfterLogout() {
-    mainRouter.backToAndReplace(
+    getMainRouter().backToAndReplace(
         "auth_flow_screen",
         TransitionData(
             bundleOf(

@@ -1,5 +1,7 @@
 package ru.jalsania.stolichki.ui.tabs
 
-internal suspend fun MainTabsViewModel.startTimer() {
-    jetBannersInteractor.startTimer()
+import kotlinx.coroutines.launch
+
+internal fun MainTabsViewModel.startTimer() {
+    launch { jetBannersInteractor.startTimer() }
 }

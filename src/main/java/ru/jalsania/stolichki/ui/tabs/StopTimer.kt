@@ -1,6 +1,8 @@
 package ru.jalsania.stolichki.ui.tabs
 
-internal suspend fun MainTabsViewModel.stopTimer() {
+import kotlinx.coroutines.launch
+
+internal fun MainTabsViewModel.stopTimer() {
     // Stopping calls pauseTimer on jetBannersInteractor, not a stop or reset.
-    jetBannersInteractor.pauseTimer()
+    launch { jetBannersInteractor.pauseTimer() }
 }

@@ -33,41 +33,40 @@ public abstract class FragmentCommand implements CommandVisitor {
         try {
             int i = this.containerId;
             FragmentManager fragmentManager = this.fragmentManager;
-            FragmentTransaction transaction = fragmentManager.d();
-            // createFragment runs before D(i) and before any d() on the transaction, so a failure
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // createFragment runs before findFragmentById and before the commit, so a failure
             // here commits nothing.
             Fragment fragment = createFragment(replace.screenKey, replace.transitionData);
-            fragmentManager.D(i);
-            // With G() positive, W() runs first and the transaction also gets c(screenKey).
-            // Otherwise the fragment is placed without the c() call.
-            if (fragmentManager.G() > 0) {
-                fragmentManager.W();
-                transaction.k(i, fragment, replace.screenKey);
-                transaction.c(replace.screenKey);
-                transaction.d();
+            fragmentManager.findFragmentById(i);
+            // With a back stack, its top is popped first and the transaction is added to the back stack
+            // under screenKey. Otherwise the fragment is placed without a back stack entry.
+            if (fragmentManager.getBackStackEntryCount() > 0) {
+                fragmentManager.popBackStackImmediate();
+                transaction.replace(i, fragment, replace.screenKey);
+                transaction.addToBackStack(replace.screenKey);
+                transaction.commit();
                 return;
             }
-            transaction.k(i, fragment, replace.screenKey);
-            transaction.d();
+            transaction.replace(i, fragment, replace.screenKey);
+            transaction.commit();
         } catch (Exception e) {
             Logger.e(e, "Error create fragment", new Object[0]);
         }
     }
 
     /**
-     * The bound G() is re-read on every pass, so the number of U() calls depends on how U()
-     * affects it. A(true) and F() always run once at the end.
+     * The back stack count is re-read on every pass, so the number of popBackStack calls depends
+     * on how popping affects it. Pending transactions are executed once at the end.
      */
     public final void popAll() {
         int i = 0;
         while (true) {
             FragmentManager fragmentManager = this.fragmentManager;
-            if (i < fragmentManager.G()) {
-                fragmentManager.U();
+            if (i < fragmentManager.getBackStackEntryCount()) {
+                fragmentManager.popBackStack();
                 i++;
             } else {
-                fragmentManager.A(true);
-                fragmentManager.F();
+                fragmentManager.executePendingTransactions();
                 return;
             }
         }

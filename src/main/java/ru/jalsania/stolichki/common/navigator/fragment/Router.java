@@ -9,12 +9,12 @@ import ru.jalsania.stolichki.common.navigator.fragment.command.Replace;
 import ru.jalsania.stolichki.common.navigator.fragment.command.ReplaceRootScreen;
 
 /**
- * Wraps each navigation call in a fragment command and hands it to a(). data arguments must be
+ * Wraps each navigation call in a fragment command and hands it to executeCommand(). data arguments must be
  * TransitionData or null, or the cast throws ClassCastException.
  */
 public class Router extends ru.terrakok.cicerone.Router {
     public final void back() {
-        a(new Back());
+        executeCommand(new Back());
     }
 
     public final void forward(String screenKey, Object data) {
@@ -23,21 +23,21 @@ public class Router extends ru.terrakok.cicerone.Router {
         BaseCommand command = new Forward();
         command.screenKey = screenKey;
         command.transitionData = transitionData;
-        a(command);
+        executeCommand(command);
     }
 
     public final void backToAndReplace(String screenKey, Object data) {
         // BackTo(null) always takes the popAll() path, so the stack is cleared before Replace is
         // queued.
-        a(new BackTo(null));
-        a(new Replace(screenKey, (TransitionData) data));
+        executeCommand(new BackTo(null));
+        executeCommand(new Replace(screenKey, (TransitionData) data));
     }
 
     public final void replaceRoot(String screenKey, TransitionData transitionData) {
-        a(new ReplaceRootScreen(screenKey, transitionData));
+        executeCommand(new ReplaceRootScreen(screenKey, transitionData));
     }
 
     public final void replace(String screenKey, Object data) {
-        a(new Replace(screenKey, (TransitionData) data));
+        executeCommand(new Replace(screenKey, (TransitionData) data));
     }
 }

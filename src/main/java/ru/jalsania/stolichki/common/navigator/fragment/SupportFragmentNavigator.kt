@@ -10,6 +10,6 @@ open class SupportFragmentNavigator(private val fragmentCommand: FragmentCommand
    * Only BaseCommand is accepted; any other Command throws ClassCastException here.
    */
   final override fun applyCommand(command: Command) {
-    (command as BaseCommand).execute(this.fragmentCommand)
+    (command as BaseCommand<*>).execute(this.fragmentCommand)
   }
 }

@@ -10,6 +10,6 @@ import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewWithDialogFactory
 class MainViewBuilder constructor(
     commonViewFactory: MainViewFactory
 ) : CommonViewWithDialogBuilder<CommonViewWithDialogFactory>(
-    commonViewFactory = commonViewFactory
+    commonViewFactory
 ) {
 }

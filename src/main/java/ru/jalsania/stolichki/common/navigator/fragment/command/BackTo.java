@@ -20,11 +20,11 @@ public class BackTo extends BaseCommand {
             fragmentCommand.popAll();
             return;
         }
-        for (int i = 0; i < fragmentManager.G(); i++) {
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
             // equals is called on the key, so a null entry name never matches.
-            if (str.equals(((FragmentManager.BackStackEntry) fragmentManager.d.get(i)).getName())) {
-                // Stops at the first match. X(-1, 0, str) is given the key, not the index i.
-                fragmentManager.X(-1, 0, str);
+            if (str.equals(fragmentManager.getBackStackEntryAt(i).getName())) {
+                // Stops at the first match. popBackStack is given the key, not the index i.
+                fragmentManager.popBackStack(str, 0);
                 return;
             }
         }

@@ -17,9 +17,9 @@ public class CloseAll extends BaseCommand {
             fragmentCommand.popAll();
             return;
         }
-        for (int i = 0; i < fragmentManager.G(); i++) {
-            if (str.equals(((FragmentManager.BackStackEntry) fragmentManager.d.get(i)).getName())) {
-                fragmentManager.U();
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+            if (str.equals(fragmentManager.getBackStackEntryAt(i).getName())) {
+                fragmentManager.popBackStack();
             }
         }
     }

@@ -10,7 +10,7 @@ import ru.jalsania.stolichki.common.navigator.TransitionData;
 import ru.jalsania.stolichki.common.navigator.fragment.FragmentCommand;
 
 /**
- * Places a new screen and passes the same screenKey both as tag to k() and to c().
+ * Places a new screen and passes the same screenKey both as tag to replace() and to addToBackStack().
  */
 public class Forward extends BaseCommand<TransitionData> {
     @Override // ru.jalsania.stolichki.common.navigator.fragment.command.BaseCommand
@@ -21,12 +21,12 @@ public class Forward extends BaseCommand<TransitionData> {
             // The fragment is created before anything is committed, so a failure commits nothing.
             // All exceptions are logged and swallowed.
             Fragment createFragment = fragmentCommand.createFragment(this.screenKey, this.transitionData);
-            FragmentTransaction transaction = fragmentManager.d();
-            // D(i) runs before the fragment is placed, in the same order as executeReplace.
-            fragmentManager.D(i);
-            transaction.k(i, createFragment, this.screenKey);
-            transaction.c(this.screenKey);
-            transaction.d();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // findFragmentById runs before the fragment is placed, in the same order as executeReplace.
+            fragmentManager.findFragmentById(i);
+            transaction.replace(i, createFragment, this.screenKey);
+            transaction.addToBackStack(this.screenKey);
+            transaction.commit();
         } catch (Exception e) {
             Logger.e(e, "Error create fragment", new Object[0]);
         }

@@ -12,11 +12,11 @@ public class ReplaceRootScreen extends Replace {
 
     @Override // ru.jalsania.stolichki.common.navigator.fragment.command.BaseCommand
     public final void execute(FragmentCommand fragmentCommand) {
-        // popAll() runs first. If K() then has exactly one element and E(screenKey) is non-null,
+        // popAll() runs first. If one fragment is then left and the screenKey tag is found,
         // nothing is replaced; otherwise executeReplace runs with the same key and data.
         fragmentCommand.popAll();
         FragmentManager fragmentManager = fragmentCommand.fragmentManager;
-        if (fragmentManager.K().size() == 1 && fragmentManager.E(this.screenKey) != null) {
+        if (fragmentManager.getFragments().size() == 1 && fragmentManager.findFragmentByTag(this.screenKey) != null) {
             return;
         }
         fragmentCommand.executeReplace(this);

@@ -9,18 +9,18 @@ import ru.jalsania.stolichki.common.navigator.TransitionData;
 import ru.jalsania.stolichki.common.navigator.fragment.FragmentCommand;
 
 /**
- * Uses h() with the literal 1 instead of k(), and never calls c().
+ * Adds the fragment instead of replacing, and never calls addToBackStack().
  */
 public class Start extends BaseCommand<TransitionData> {
     @Override // ru.jalsania.stolichki.common.navigator.fragment.command.BaseCommand
     public final void execute(FragmentCommand fragmentCommand) {
         try {
-            FragmentTransaction transaction = fragmentCommand.fragmentManager.d();
+            FragmentTransaction transaction = fragmentCommand.fragmentManager.beginTransaction();
             // The transaction is obtained before createFragment, unlike Forward. A failure still
-            // commits nothing, because d() is never reached.
+            // commits nothing, because commit() is never reached.
             Fragment fragment = fragmentCommand.createFragment(this.screenKey, this.transitionData);
-            transaction.h(fragmentCommand.containerId, fragment, this.screenKey, 1);
-            transaction.d();
+            transaction.add(fragmentCommand.containerId, fragment, this.screenKey);
+            transaction.commit();
         } catch (Exception e) {
             Logger.e(e, "Error create fragment", new Object[0]);
         }
