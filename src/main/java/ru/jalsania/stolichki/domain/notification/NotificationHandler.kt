@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import java.util.Date
 import retrofit2.HttpException
-import ru.jalsania.clubs.feature.article_details.ArticleDetailsScreen
+// waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsScreen
 import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.core.coroutines.mapError
-import ru.jalsania.medkit.MedkitEntranceEventScreens
+// waits for part 11: import ru.jalsania.medkit.MedkitEntranceEventScreens
 import ru.jalsania.model.domain.feedback.vo.FeedbackVO
 import ru.jalsania.model.domain.loyalty.vo.MessageVO
 import ru.jalsania.model.domain.manufacturer.vo.ManufacturerVO
@@ -16,12 +16,12 @@ import ru.jalsania.model.interactor.AuthInteractor
 import ru.jalsania.model.interactor.ProductInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.domain.notification.model.PushData
-import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
-import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsScreen
-import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
-import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
-import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageScreen
-import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
+// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
+// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsScreen
+// waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
+// waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
+// waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageScreen
+// waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
 import ru.jalsania.stolichki.utils.YandexMetricaController
 
 /**
@@ -52,88 +52,88 @@ class NotificationHandler(
 
         // Flags as returned by NotificationBuilder.toFlag
         when (notificationBuilder.toFlag(pushData.type)) {
-            8 -> {
-                params.putParcelable("message_details_arg_params", MessageDetailsScreen.Params(MessageVO(pushData.pusherObjectId.toString())))
-                onNavigate(params, "message_details_fragment_screen")
-            }
-            2 -> {
-                params.putParcelable("promotion_details_arg_params", PromotionDetailsScreen.Params(pusherObjectId = pushData.pusherObjectId))
-                onNavigate(params, "promotion_details_fragment_screen")
-            }
-            4 -> {
-                // A failed authorization check also yields false, so it lands on the main tab with
-                // an error message.
-                when (authInteractor.isAuthorizedSuspend().getOrDefault(false)) {
-                    true -> {
-                        params.putParcelable(
-                            "order_details_arg_params",
-                            OrderDetailsScreen.Params(pushData.pusherObjectId, 0, "")
-                        )
-                        onNavigate(params, "order_details_fragment_screen")
-                    }
-                    else -> {
-                        onNavigate(Bundle(), "root_tabs_main_screen")
-                        showMessage(R.string.internal_error_please_repeat)
-                    }
-                }
-
-            }
+// waits for part 10:             8 -> {
+// waits for part 10:                 params.putParcelable("message_details_arg_params", MessageDetailsScreen.Params(MessageVO(pushData.pusherObjectId.toString())))
+// waits for part 10:                 onNavigate(params, "message_details_fragment_screen")
+// waits for part 10:             }
+// waits for part 6:             2 -> {
+// waits for part 6:                 params.putParcelable("promotion_details_arg_params", PromotionDetailsScreen.Params(pusherObjectId = pushData.pusherObjectId))
+// waits for part 6:                 onNavigate(params, "promotion_details_fragment_screen")
+// waits for part 6:             }
+// waits for part 8:             4 -> {
+// waits for part 8:                 // A failed authorization check also yields false, so it lands on the main tab with
+// waits for part 8:                 // an error message.
+// waits for part 8:                 when (authInteractor.isAuthorizedSuspend().getOrDefault(false)) {
+// waits for part 8:                     true -> {
+// waits for part 8:                         params.putParcelable(
+// waits for part 8:                             "order_details_arg_params",
+// waits for part 8:                             OrderDetailsScreen.Params(pushData.pusherObjectId, 0, "")
+// waits for part 8:                         )
+// waits for part 8:                         onNavigate(params, "order_details_fragment_screen")
+// waits for part 8:                     }
+// waits for part 8:                     else -> {
+// waits for part 8:                         onNavigate(Bundle(), "root_tabs_main_screen")
+// waits for part 8:                         showMessage(R.string.internal_error_please_repeat)
+// waits for part 8:                     }
+// waits for part 8:                 }
+// waits for part 8: 
+// waits for part 8:             }
             // Local reminders have no destination screen.
             16 -> {}
             32 -> onNavigate(Bundle(), "root_tabs_cart_screen")
-            64 -> {
-                // mapError returns the same error, so getOrDefault still yields null on failure
-                // and params then lack the product.
-                productInteractor.getProduct(pushData.pusherObjectId)
-                    .mapError { e ->
-                        if(e is HttpException && e.code() == 400) {
-                            onNavigate(Bundle(), "root_tabs_main_screen")
-                            showMessage(R.string.error_product_not_found)
-                        }
-                        e
-                    }
-                    .getOrDefault(null)?.let { product ->
-                        params.putParcelable(
-                            "product_details_arg_params",
-                            ProductDetailsInfoScreen.Params(product, analyticsSection = "")
-                        )
-                    }
-
-                // Reported whether or not the product loaded.
-                metricaController.reportClientAction("transition_to_medkit", MedkitEntranceEventScreens.MAIN_SCREEN.value)
-
-                onNavigate(params, "product_fragment_screen")
-            }
-            128 -> {
-                params.putParcelable(
-                    "manufacturer_result_params",
-                    ManufacturerScreen.Params(
-                        ManufacturerVO(pushData.pusherObjectId)
-                    )
-                )
-                onNavigate(params, "manufacturer_fragment_screen")
-            }
+// waits for part 11:             64 -> {
+// waits for part 11:                 // mapError returns the same error, so getOrDefault still yields null on failure
+// waits for part 11:                 // and params then lack the product.
+// waits for part 11:                 productInteractor.getProduct(pushData.pusherObjectId)
+// waits for part 11:                     .mapError { e ->
+// waits for part 11:                         if(e is HttpException && e.code() == 400) {
+// waits for part 11:                             onNavigate(Bundle(), "root_tabs_main_screen")
+// waits for part 11:                             showMessage(R.string.error_product_not_found)
+// waits for part 11:                         }
+// waits for part 11:                         e
+// waits for part 11:                     }
+// waits for part 11:                     .getOrDefault(null)?.let { product ->
+// waits for part 11:                         params.putParcelable(
+// waits for part 11:                             "product_details_arg_params",
+// waits for part 11:                             ProductDetailsInfoScreen.Params(product, analyticsSection = "")
+// waits for part 11:                         )
+// waits for part 11:                     }
+// waits for part 11: 
+// waits for part 11:                 // Reported whether or not the product loaded.
+// waits for part 11:                 metricaController.reportClientAction("transition_to_medkit", MedkitEntranceEventScreens.MAIN_SCREEN.value)
+// waits for part 11: 
+// waits for part 11:                 onNavigate(params, "product_fragment_screen")
+// waits for part 11:             }
+// waits for part 6:             128 -> {
+// waits for part 6:                 params.putParcelable(
+// waits for part 6:                     "manufacturer_result_params",
+// waits for part 6:                     ManufacturerScreen.Params(
+// waits for part 6:                         ManufacturerVO(pushData.pusherObjectId)
+// waits for part 6:                     )
+// waits for part 6:                 )
+// waits for part 6:                 onNavigate(params, "manufacturer_fragment_screen")
+// waits for part 6:             }
             256 -> {
                 onNavigate(Bundle(), "clubs_fragment_screen")
             }
-            512 -> {
-                params.putParcelable("article_details_arg_params", ArticleDetailsScreen.Params(pushData.pusherObjectId.toInt(), ""))
-                // The article opens through the clubs screen, which receives the article params.
-                onNavigate(params, "clubs_fragment_screen")
-            }
-            1024 -> {
-                params.putParcelable(
-                    "feedback_profile_message_arg_params",
-                    FeedbackProfileMessageScreen.Params(FeedbackVO(pushData.pusherObjectId, "", Date(), 0))
-                )
-                onNavigate(params, "feedback_message_fragment_screen")
-            }
-            2048 -> {
-                // Only the id is passed here; unlike the medkit case, the product is not fetched
-                // first.
-                params.putParcelable("product_details_arg_params", ProductDetailsInfoScreen.Params(ProductVO(pushData.pusherObjectId), analyticsSection = ""))
-                onNavigate(params, "product_fragment_screen")
-            }
+// waits for part 12:             512 -> {
+// waits for part 12:                 params.putParcelable("article_details_arg_params", ArticleDetailsScreen.Params(pushData.pusherObjectId.toInt(), ""))
+// waits for part 12:                 // The article opens through the clubs screen, which receives the article params.
+// waits for part 12:                 onNavigate(params, "clubs_fragment_screen")
+// waits for part 12:             }
+// waits for part 10:             1024 -> {
+// waits for part 10:                 params.putParcelable(
+// waits for part 10:                     "feedback_profile_message_arg_params",
+// waits for part 10:                     FeedbackProfileMessageScreen.Params(FeedbackVO(pushData.pusherObjectId, "", Date(), 0))
+// waits for part 10:                 )
+// waits for part 10:                 onNavigate(params, "feedback_message_fragment_screen")
+// waits for part 10:             }
+// waits for part 7:             2048 -> {
+// waits for part 7:                 // Only the id is passed here; unlike the medkit case, the product is not fetched
+// waits for part 7:                 // first.
+// waits for part 7:                 params.putParcelable("product_details_arg_params", ProductDetailsInfoScreen.Params(ProductVO(pushData.pusherObjectId), analyticsSection = ""))
+// waits for part 7:                 onNavigate(params, "product_fragment_screen")
+// waits for part 7:             }
             else -> {}
         }
     }

@@ -219,7 +219,7 @@ class MainTabsViewModel @AssistedInject constructor(
      */
     internal suspend fun loadProductInCart() {
         // The badge falls back to 0 when the count cannot be read.
-        state.cartTabCount.set(cartInteractor.getFactCartProductsNeededCount().getOrDefault(0))
+        state.tabIndex.set(cartInteractor.getFactCartProductsNeededCount().getOrDefault(0))
     }
 
     suspend fun handleIntent() {

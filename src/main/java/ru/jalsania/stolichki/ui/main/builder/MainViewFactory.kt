@@ -12,7 +12,7 @@ import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialog
 // waits for part 6: import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogV2Fragment
 import ru.jalsania.stolichki.ui.main.dialog.UpdateVersionDialogFragment
 import ru.jalsania.stolichki.ui.main.dialog.congratulations_loyalty.CongratulationsLoyaltyDialogFragment
-import ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragment
 import ru.jalsania.stolichki.ui.notification.notification_rational.NotificationPermissionRationalFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment
@@ -38,8 +38,8 @@ class MainViewFactory @Inject constructor() : CommonViewTransitionWithDialogFact
 // waits for part 7:             "DeleteProductView" -> RemovalConfirmationFragment()
 // waits for part 7:                 .apply { arguments = data }
 
-            "EditUserData.View" -> EditUserDataDialogFragment()
-                .apply { arguments = data }
+// waits for part 10:             "EditUserData.View" -> EditUserDataDialogFragment()
+// waits for part 10:                 .apply { arguments = data }
 
 // waits for part 6:             "ContactUs.View" -> ContactUsDialogV2Fragment()
 
