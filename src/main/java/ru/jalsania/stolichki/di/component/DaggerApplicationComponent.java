@@ -56,6 +56,7 @@ import ru.jalsania.model.di.ModelModule;
 import ru.jalsania.model.di.ModelModule_ProvideAuthServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvideCardServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvideCartServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvideDebugServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvideDeepLinkApiServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvideJetBannersServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvidePharmacyServiceFactory;
@@ -78,6 +79,7 @@ import ru.jalsania.model.interactor.CaptchaInteractor_Factory;
 import ru.jalsania.model.interactor.CardInteractor_Factory;
 import ru.jalsania.model.interactor.CartInteractor_Factory;
 import ru.jalsania.model.interactor.CityInteractor_Factory;
+import ru.jalsania.model.interactor.DebugInteractor_Factory;
 import ru.jalsania.model.interactor.DeepLinkInteractor_Factory;
 import ru.jalsania.model.interactor.FavoriteProductInteractor_Factory;
 import ru.jalsania.model.interactor.FilterNeoInteractor_Factory;
@@ -90,6 +92,7 @@ import ru.jalsania.model.repository.CardRepository_Factory;
 import ru.jalsania.model.repository.CartRepository_Factory;
 import ru.jalsania.model.repository.CartSelectPharmacyStateRepository_Factory;
 import ru.jalsania.model.repository.CityRepository_Factory;
+import ru.jalsania.model.repository.DebugRepository_Factory;
 import ru.jalsania.model.repository.DeepLinkRepository_Factory;
 import ru.jalsania.model.repository.EmailCodeRequestRepository_Factory;
 import ru.jalsania.model.repository.FactCartRepository_Factory;
@@ -157,6 +160,11 @@ import ru.jalsania.stolichki.domain.notification.model.NotificationTypeMapper_Fa
 import ru.jalsania.stolichki.domain.product.ProductFilterInteractor_Factory;
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
 import ru.jalsania.stolichki.presentation.main.MainDeepLinkResolver_Factory;
+import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment;
+import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragmentProvider_ProvideDebugMenuFactory;
+import ru.jalsania.stolichki.ui.debug_menu.DebugMenuViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.dialog.CommonBottomDialogFragment;
+import ru.jalsania.stolichki.ui.dialog.CommonBottomDialogFragmentProvider_ContributeBottomDialogProvider;
 import ru.jalsania.stolichki.ui.main.MainActivity;
 import ru.jalsania.stolichki.ui.main.MainActivityModule;
 import ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideAppCompactActivityNavigatorFactory;
@@ -165,6 +173,9 @@ import ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideGooglePlayReviewH
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder;
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder_Factory;
 import ru.jalsania.stolichki.ui.main.builder.MainViewFactory_Factory;
+import ru.jalsania.stolichki.ui.main.dialog.congratulations_loyalty.CongratulationsLoyaltyDialogFragment;
+import ru.jalsania.stolichki.ui.main.dialog.congratulations_loyalty.CongratulationsLoyaltyDialogFragmentProvider_ContributeCongratulationsLoyaltyDialogFragment;
+import ru.jalsania.stolichki.ui.main.dialog.congratulations_loyalty.CongratulationsLoyaltyDialogViewModel_AssistedFactory;
 import ru.jalsania.stolichki.ui.splash.SplashActivity;
 import ru.jalsania.stolichki.ui.splash.SplashActivityModule;
 import ru.jalsania.stolichki.ui.splash.SplashActivityModule_ProvidePushDataFactory;
@@ -271,6 +282,7 @@ public final class DaggerApplicationComponent {
         public Provider provideGsonProvider;
         public Provider provideDataBaseNameProvider;
         public Provider provideMainFeaturePrefsProvider;
+        public Provider provideCacheProvider;
 
         public Provider preferenceProvider;
         public Provider securePreferenceProvider;
@@ -357,6 +369,9 @@ public final class DaggerApplicationComponent {
         public Provider vpnCheckerImplProvider;
         public Provider mainViewFactoryProvider;
         public Provider mainViewBuilderProvider;
+        public Provider debugApiProvider;
+        public Provider debugRepositoryProvider;
+        public DebugInteractor_Factory debugInteractorProvider;
 
         public Provider mainActivitySubcomponentFactoryProvider;
         public Provider splashActivitySubcomponentFactoryProvider;
@@ -377,6 +392,7 @@ public final class DaggerApplicationComponent {
             provideGsonProvider = new ProvideGsonProvider(coreProvider);
             provideDataBaseNameProvider = new ProvideDataBaseNameProvider(coreProvider);
             provideMainFeaturePrefsProvider = new ProvideMainFeaturePrefsProvider(coreProvider);
+            provideCacheProvider = new ProvideCacheProvider(coreProvider);
 
             preferenceProvider = DoubleCheck.provider(new PreferenceModule_ProvideDefaultPreferenceFactory(b.preferenceModule, provideContextProvider));
             securePreferenceProvider = DoubleCheck.provider(new PreferenceModule_ProvideSecurePreferenceFactory(b.preferenceModule, provideContextProvider));
@@ -463,6 +479,9 @@ public final class DaggerApplicationComponent {
             vpnCheckerImplProvider = new VpnCheckerImpl_Factory(provideContextProvider);
             mainViewFactoryProvider = DoubleCheck.provider(new MainViewFactory_Factory());
             mainViewBuilderProvider = new MainViewBuilder_Factory(mainViewFactoryProvider);
+            debugApiProvider = DoubleCheck.provider(new ModelModule_ProvideDebugServiceFactory(b.modelModule, provideRetrofitProvider));
+            debugRepositoryProvider = DoubleCheck.provider(new DebugRepository_Factory(debugApiProvider));
+            debugInteractorProvider = new DebugInteractor_Factory(debugRepositoryProvider, provideCacheProvider);
 
             mainActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindMainActivity.MainActivitySubcomponent.Factory>() {
                 @Override
@@ -695,6 +714,9 @@ public final class DaggerApplicationComponent {
         public final Provider viewToActivityCiceroneProvider;
         public final Provider viewToActivityNavigatorHolderProvider;
         public final Provider mainTabsFragmentSubcomponentFactoryProvider;
+        public final Provider commonBottomDialogFragmentSubcomponentFactoryProvider;
+        public final Provider debugMenuFragmentSubcomponentFactoryProvider;
+        public final Provider congratulationsLoyaltyDialogFragmentSubcomponentFactoryProvider;
 
         public MainActivitySubcomponentImpl(ApplicationComponentImpl applicationComponent, MainActivity activity) {
             this.fragmentSubcomponent = applicationComponent;
@@ -712,6 +734,19 @@ public final class DaggerApplicationComponent {
                     return new MainTabsFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent);
                 }
             };
+            this.commonBottomDialogFragmentSubcomponentFactoryProvider = new CommonBottomDialogFragmentSubcomponentFactoryProvider();
+            this.debugMenuFragmentSubcomponentFactoryProvider = new Provider<DebugMenuFragmentProvider_ProvideDebugMenuFactory.DebugMenuFragmentSubcomponent.Factory>() {
+                @Override
+                public DebugMenuFragmentProvider_ProvideDebugMenuFactory.DebugMenuFragmentSubcomponent.Factory get() {
+                    return new DebugMenuFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent);
+                }
+            };
+            this.congratulationsLoyaltyDialogFragmentSubcomponentFactoryProvider = new Provider<CongratulationsLoyaltyDialogFragmentProvider_ContributeCongratulationsLoyaltyDialogFragment.CongratulationsLoyaltyDialogFragmentSubcomponent.Factory>() {
+                @Override
+                public CongratulationsLoyaltyDialogFragmentProvider_ContributeCongratulationsLoyaltyDialogFragment.CongratulationsLoyaltyDialogFragmentSubcomponent.Factory get() {
+                    return new CongratulationsLoyaltyDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent);
+                }
+            };
         }
 
         /**
@@ -722,6 +757,9 @@ public final class DaggerApplicationComponent {
             ImmutableMap.Builder<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = ImmutableMap.builder();
             // region start (issue 4)
             map.put(MainTabsFragment.class, (javax.inject.Provider) mainTabsFragmentSubcomponentFactoryProvider);
+            map.put(CommonBottomDialogFragment.class, (javax.inject.Provider) commonBottomDialogFragmentSubcomponentFactoryProvider);
+            map.put(DebugMenuFragment.class, (javax.inject.Provider) debugMenuFragmentSubcomponentFactoryProvider);
+            map.put(CongratulationsLoyaltyDialogFragment.class, (javax.inject.Provider) congratulationsLoyaltyDialogFragmentSubcomponentFactoryProvider);
             // endregion
             // region part 5: sign-in, captcha, city
             // endregion
@@ -840,6 +878,81 @@ public final class DaggerApplicationComponent {
         }
     }
 
+    public static final class CommonBottomDialogFragmentSubcomponentFactory implements CommonBottomDialogFragmentProvider_ContributeBottomDialogProvider.CommonBottomDialogFragmentSubcomponent.Factory {
+        @Override
+        public CommonBottomDialogFragmentProvider_ContributeBottomDialogProvider.CommonBottomDialogFragmentSubcomponent create(CommonBottomDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CommonBottomDialogFragmentSubcomponentImpl();
+        }
+    }
+
+    /**
+     * The dialog has no injected members.
+     */
+    public static final class CommonBottomDialogFragmentSubcomponentImpl implements CommonBottomDialogFragmentProvider_ContributeBottomDialogProvider.CommonBottomDialogFragmentSubcomponent {
+        @Override
+        public void inject(CommonBottomDialogFragment fragment) {
+        }
+    }
+
+    public static final class DebugMenuFragmentSubcomponentFactory implements DebugMenuFragmentProvider_ProvideDebugMenuFactory.DebugMenuFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public DebugMenuFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public DebugMenuFragmentProvider_ProvideDebugMenuFactory.DebugMenuFragmentSubcomponent create(DebugMenuFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new DebugMenuFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class DebugMenuFragmentSubcomponentImpl implements DebugMenuFragmentProvider_ProvideDebugMenuFactory.DebugMenuFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public DebugMenuFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(DebugMenuFragment fragment) {
+            fragment.viewModelFactory = new DebugMenuViewModel_AssistedFactory(app.debugInteractorProvider, app.messageControllerProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class CongratulationsLoyaltyDialogFragmentSubcomponentFactory implements CongratulationsLoyaltyDialogFragmentProvider_ContributeCongratulationsLoyaltyDialogFragment.CongratulationsLoyaltyDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CongratulationsLoyaltyDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public CongratulationsLoyaltyDialogFragmentProvider_ContributeCongratulationsLoyaltyDialogFragment.CongratulationsLoyaltyDialogFragmentSubcomponent create(CongratulationsLoyaltyDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CongratulationsLoyaltyDialogFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class CongratulationsLoyaltyDialogFragmentSubcomponentImpl implements CongratulationsLoyaltyDialogFragmentProvider_ContributeCongratulationsLoyaltyDialogFragment.CongratulationsLoyaltyDialogFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public CongratulationsLoyaltyDialogFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(CongratulationsLoyaltyDialogFragment fragment) {
+            fragment.viewModelFactory = new CongratulationsLoyaltyDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
     // endregion
 
     // region part 5: sign-in, captcha, city
@@ -913,6 +1026,19 @@ public final class DaggerApplicationComponent {
         @Override
         public String get() {
             return Preconditions.checkNotNullFromComponent(coreProvider.getDataBaseName());
+        }
+    }
+
+    public static final class ProvideCacheProvider implements Provider<Cache> {
+        public final CoreProvider coreProvider;
+
+        public ProvideCacheProvider(CoreProvider coreProvider) {
+            this.coreProvider = coreProvider;
+        }
+
+        @Override
+        public Cache get() {
+            return Preconditions.checkNotNullFromComponent(coreProvider.getCache());
         }
     }
 

@@ -2,25 +2,26 @@ package ru.jalsania.stolichki.ui.debug_menu;
 
 import javax.inject.Provider;
 
-import ru.jalsania.model.interactor.DebugInteractor_Factory;
+import ru.jalsania.core.base.message.MessageController;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.DebugInteractor;
 
 /**
- * Holds providers for DebugMenuViewModel's dependencies; the interactor argument must be a
- * DebugInteractor_Factory, not any other Provider.
+ * Holds providers for DebugMenuViewModel's dependencies, named as DebugMenuFragment reads them.
  */
 public final class DebugMenuViewModel_AssistedFactory implements DebugMenuViewModel.Factory {
-  public final Provider debugInteractorProvider;
+  public final Provider<DebugInteractor> debugInteractor;
 
-  public final Provider preferencesProvider;
+  public final Provider<MessageController> messageController;
 
-  public final Provider navigatorProvider;
+  public final Provider<DispatchersProvider> dispatchersProvider;
 
   public DebugMenuViewModel_AssistedFactory(
-      DebugInteractor_Factory debugInteractorProvider,
-      Provider preferencesProvider,
-      Provider navigatorProvider) {
-    this.debugInteractorProvider = debugInteractorProvider;
-    this.preferencesProvider = preferencesProvider;
-    this.navigatorProvider = navigatorProvider;
+      Provider<DebugInteractor> debugInteractor,
+      Provider<MessageController> messageController,
+      Provider<DispatchersProvider> dispatchersProvider) {
+    this.debugInteractor = debugInteractor;
+    this.messageController = messageController;
+    this.dispatchersProvider = dispatchersProvider;
   }
 }
