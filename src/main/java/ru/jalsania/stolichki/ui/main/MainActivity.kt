@@ -202,7 +202,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), MainListener, OnPermi
      * update.
      */
     private fun showSnackbar() {
-        val snackBarView = findViewById<View>(android.R.id.content)
+        val snackBarView = findViewById<View>(android.R.id.content)!!
 
         Snackbar.make(
             snackBarView,

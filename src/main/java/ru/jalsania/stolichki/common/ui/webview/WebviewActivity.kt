@@ -20,6 +20,7 @@ import java.io.IOException
 import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
+import ru.jalsania.stolichki.R
 
 @SuppressLint("SetJavaScriptEnabled")
 class WebviewActivity : AppCompatActivity() {
@@ -82,7 +83,7 @@ class WebviewActivity : AppCompatActivity() {
 
         val url = intent.getStringExtra(EXTRA_URL)
 
-        with(findViewById<WebView>(R.id.webView)) {
+        with(findViewById<WebView>(R.id.webView)!!) {
             webViewClient = object : WebViewClient() {
 
                 // Runs only for certificates the platform rejected; a bundled one is accepted here
