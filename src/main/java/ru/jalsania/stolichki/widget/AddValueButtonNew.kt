@@ -55,12 +55,12 @@ class AddValueButtonNew @JvmOverloads constructor(context: Context, attrs: Attri
     lateinit var loadingAnimation: LottieAnimationView
 
 
-    private val maxValue: Int
-    private val minValue: Int
+    internal val maxValue: Int
+    internal val minValue: Int
 
-    private var onAddValueListener: OnAddValueListener? = null
+    internal var onAddValueListener: OnAddValueListener? = null
 
-    private var value: Int = 0
+    internal var value: Int = 0
 
 
     init {

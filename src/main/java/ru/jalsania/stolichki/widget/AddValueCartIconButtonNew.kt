@@ -47,12 +47,12 @@ class AddValueCartIconButtonNew @JvmOverloads constructor(context: Context, attr
     lateinit var minusButton: AppCompatImageButton
     lateinit var loadingAnimation: LottieAnimationView
 
-    private val maxValue: Int
-    private val minValue: Int
+    internal val maxValue: Int
+    internal val minValue: Int
 
-    private var onAddValueListener: OnAddValueListener? = null
+    internal var onAddValueListener: OnAddValueListener? = null
 
-    private var value: Int = 0
+    internal var value: Int = 0
     private var loading = false
 
 

@@ -10,8 +10,8 @@ import ru.jalsania.stolichki.domain.notification.model.NotificationTypeMapper
  */
 class NotificationBuilder(
     context: Context,
-    private val channelFactory: NotificationChannelFactoryImpl,
-    private val notificationHelper: NotificationHelper,
+    val channelFactory: NotificationChannelFactoryImpl,
+    val mNotificationHelper: NotificationHelper,
     private val typeMapper: NotificationTypeMapper
 ) {
 
@@ -19,7 +19,7 @@ class NotificationBuilder(
      * Keeps the application context rather than the one passed in, so a short-lived context is not
      * held.
      */
-    private val appContext = context.applicationContext
+    val mContext: Context = context.applicationContext
 
     // Maps a push type to its notification flag, 0 for unknown types
     fun toFlag(type: String) = when (type) {
@@ -36,5 +36,10 @@ class NotificationBuilder(
         "drug" -> 2048
         else -> 0
     }
+
+    /**
+     * The id a push of this type is posted under: its flag, so each type has its own id.
+     */
+    fun getNotificationId(type: String): Int = toFlag(type)
 
 }

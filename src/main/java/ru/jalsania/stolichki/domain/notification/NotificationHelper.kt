@@ -8,7 +8,7 @@ import javax.inject.Inject
 class NotificationHelper @Inject constructor(base: Context?) : ContextWrapper(base) {
 
     /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     * Null until the first push fetches the system service and caches it here.
      */
-    lateinit var notificationManager: NotificationManager
+    var mNotificationManager: NotificationManager? = null
 }

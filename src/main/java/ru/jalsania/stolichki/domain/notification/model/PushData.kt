@@ -25,8 +25,8 @@ class PushData(
     /**
      * Returns [actionId] parsed as a number, or 0 if it is empty or invalid.
      */
-    fun getPusherObjectId(): Long {
-        return try {
+    val pusherObjectId: Long
+        get() = try {
             // Empty text returns 0 without logging; "42" gives 42, "-5" gives -5, "12a" fails
             // below.
             if (!TextUtils.isEmpty(actionId)) java.lang.Long.valueOf(actionId) else 0L
@@ -35,7 +35,6 @@ class PushData(
             Logger.e(ex, "Error parse id")
             0L
         }
-    }
 
     /**
      * True when id or action id is empty.
