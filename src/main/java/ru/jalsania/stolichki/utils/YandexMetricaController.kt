@@ -294,10 +294,10 @@ class YandexMetricaController() {
                     this.originalPrice = originalPrice
                     this.name = product.name
 
-                    // A category is attached only when its second component is non-zero. The first
-                    // component becomes the single entry of the path.
-                    if (product.category.second != 0L) {
-                        this.categoriesPath = listOf(product.category.first)
+                    // A category is attached only when its id is non-zero. Its name becomes the
+                    // single entry of the path.
+                    if (product.category.id != 0L) {
+                        this.categoriesPath = listOf(product.category.name)
                     }
                 }
 
@@ -352,8 +352,8 @@ class YandexMetricaController() {
                 this.originalPrice = regularPrice
                 this.name = product.name
 
-                if (product.category.second != 0L) {
-                    this.categoriesPath = listOf(product.category.first)
+                if (product.category.id != 0L) {
+                    this.categoriesPath = listOf(product.category.name)
                 }
             }
 

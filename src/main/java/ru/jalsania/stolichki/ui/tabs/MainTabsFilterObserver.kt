@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collect
  * Suspends while collecting; every filter state emission re-checks the banners.
  */
 internal suspend fun MainTabsViewModel.observeFilter() {
-    productFilterInteractor.filterState.collect {
+    productFilterInteractor.filterFlow.collect {
         updateJetBannersIfNeed()
     }
 }

@@ -127,7 +127,7 @@ class MainTabsFragment :
         )
     }
 
-    override fun inject() {
+    override fun setupComponent() {
         AndroidSupportInjection.inject(this)
     }
 

@@ -158,7 +158,7 @@ class MainTabsViewModel @AssistedInject constructor(
         }
 
         launch {
-            productFilterInteractor.subscribeOnFilterCity()
+            productFilterInteractor.filterFlow
                 .collect { updateJetBannersIfNeed() }
         }
 
