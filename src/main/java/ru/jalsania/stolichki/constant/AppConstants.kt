@@ -2,7 +2,7 @@ package ru.jalsania.stolichki.constant
 
 import android.location.Location
 import android.location.LocationManager
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.core.utils.AndroidUtils
 
 object AppConstants {
 

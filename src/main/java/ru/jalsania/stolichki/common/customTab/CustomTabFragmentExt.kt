@@ -15,7 +15,7 @@ import ru.jalsania.stolichki.common.ui.webview.WebViewFallback
  */
 fun Fragment.openCustomTab(url: String) {
     CustomTabActivityHelper.launchCustomTab(
-        g0(),
+        activity,
         CustomTabsIntent.Builder().apply {
             setToolbarColor(ContextCompat.getColor(requireContext(), R.color.ns_color_light_20))
             setShowTitle(true)

@@ -8,8 +8,8 @@ fun LottieAnimationView.setPlaying(isPlaying: Boolean) {
   val visibility = if (isPlaying) View.VISIBLE else View.GONE
   this.visibility = visibility
   if (isPlaying) {
-    this.f()
+    this.playAnimation()
   } else {
-    this.c()
+    this.cancelAnimation()
   }
 }

@@ -14,7 +14,7 @@ import ru.jalsania.core.utils.dpToPx
  */
 fun ViewPager2.autoScrollController(onTouchDown: () -> Unit, onTouchUp: () -> Unit) {
   (this.getChildAt(0) as RecyclerView)
-    .q.add(object : RecyclerView.OnItemTouchListener {
+    .addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
       override fun onInterceptTouchEvent(recyclerView: RecyclerView, event: MotionEvent): Boolean {
         when (event.action) {
           MotionEvent.ACTION_DOWN -> onTouchDown()
