@@ -8,5 +8,5 @@ class SplashState : BaseViewModelState() {
     /**
      * Empty until the greeting is set; the fragment binds it to versionText.
      */
-    val message = StringBindableProperty(defaultValue = "")
+    val message = StringBindableProperty("")
 }
