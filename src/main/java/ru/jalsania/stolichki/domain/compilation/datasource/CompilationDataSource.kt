@@ -2,7 +2,7 @@ package ru.jalsania.stolichki.domain.compilation.datasource
 
 import io.reactivex.Single
 import ru.jalsania.model.domain.product.vo.ProductVO
-import ru.jalsania.stolichki.presentation.common.datasource.ItemsPageKeyedPreviousDataSource
+import ru.jalsania.core.model.datasource.ItemsPageKeyedPreviousDataSource
 
 /**
  * Pages are keyed by an Int, and each page holds products.

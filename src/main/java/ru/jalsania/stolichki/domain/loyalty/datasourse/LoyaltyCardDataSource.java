@@ -1,7 +1,7 @@
 package ru.jalsania.stolichki.domain.loyalty.datasourse;
 
 import ru.jalsania.model.domain.loyalty.item.LoyaltyCard;
-import ru.jalsania.stolichki.presentation.common.datasource.ItemsPageKeyedDataSource;
+import ru.jalsania.core.model.datasource.ItemsPageKeyedDataSource;
 
 /**
  * Keyed by Integer with items of type T; C must be a LoyaltyCard of that T.

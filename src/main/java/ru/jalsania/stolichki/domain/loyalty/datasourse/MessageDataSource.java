@@ -9,7 +9,7 @@ import ru.jalsania.model.domain.loyalty.vo.MessageVO;
 import ru.jalsania.model.interactor.LoyaltyMessagesInteractor;
 import ru.jalsania.model.interactor.MessageVoMapper;
 import ru.jalsania.model.repository.loyalty.MessageMapper;
-import ru.jalsania.stolichki.presentation.common.datasource.ItemsPageKeyedDataSource;
+import ru.jalsania.core.model.datasource.ItemsPageKeyedDataSource;
 
 public class MessageDataSource extends ItemsPageKeyedDataSource<Integer, MessageVO> {
 

@@ -2,7 +2,7 @@ package ru.jalsania.stolichki.domain.loyalty.datasourse
 
 import io.reactivex.Single
 import ru.jalsania.model.domain.loyalty.vo.PointsBurnoutVO
-import ru.jalsania.stolichki.presentation.common.datasource.ItemsPageKeyedDataSource
+import ru.jalsania.core.model.datasource.ItemsPageKeyedDataSource
 
 /**
  * Items are paged with Int keys; getItems receives an offset and a limit.

@@ -2,7 +2,7 @@ package ru.jalsania.stolichki.domain.product.datasource
 
 import ru.jalsania.model.domain.product.vo.DiscountVO
 import ru.jalsania.model.domain.product.vo.ProductVO
-import ru.jalsania.stolichki.presentation.common.datasource.ItemsPageKeyedDataSource
+import ru.jalsania.core.model.datasource.ItemsPageKeyedDataSource
 
 open class ProductsDataSource :
     ItemsPageKeyedDataSource<Int, ProductVO>() {

@@ -15,7 +15,7 @@ import ru.jalsania.core.domain.SchedulerProvider
 import ru.jalsania.stolichki.domain.exception.DefaultErrorBundle
 import ru.jalsania.stolichki.presentation.BasePresenter
 import ru.jalsania.stolichki.presentation.NetworkErrorHandler
-import ru.jalsania.stolichki.presentation.common.datasource.ItemsPageKeyedDataSource
+import ru.jalsania.core.model.datasource.ItemsPageKeyedDataSource
 import ru.jalsania.stolichki.utils.RxUtils
 
 abstract class BaseItemPagedPresenter<T, VIEW: ItemPagedView>(
