@@ -1,10 +1,32 @@
 package ru.jalsania.stolichki.databinding;
 
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Declares no fields or constructor, so it exposes no view references.
  */
 public final class FragmentDebugMenuBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
 
+    public FragmentDebugMenuBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentDebugMenuBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new FragmentDebugMenuBinding((FrameLayout) rootView);
+    }
 }
