@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Declares no fields or constructor, so it exposes no view references.
+ * Binds the root of fragment_debug_menu; the layout has no views the code looks up.
  */
 public final class FragmentDebugMenuBinding implements ViewBinding {
     @NonNull
