@@ -74,12 +74,12 @@ open class AddValueButton @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     open fun findViews() {
-        mAddButton = findViewById(R.id.product_add_to_cart_text_view_button)
-        mValueContainer = findViewById(R.id.product_value_container)
-        mValueText = findViewById(R.id.product_add_to_cart_value_text_view)
-        mPlusButton = findViewById(R.id.product_add_to_cart_plus_image_button)
-        mMinusButton = findViewById(R.id.product_add_to_cart_minus_image_button)
-        mButtonText = findViewById(R.id.product_add_to_cart_button_text)
+        mAddButton = findViewById(R.id.product_add_to_cart_text_view_button)!!
+        mValueContainer = findViewById(R.id.product_value_container)!!
+        mValueText = findViewById(R.id.product_add_to_cart_value_text_view)!!
+        mPlusButton = findViewById(R.id.product_add_to_cart_plus_image_button)!!
+        mMinusButton = findViewById(R.id.product_add_to_cart_minus_image_button)!!
+        mButtonText = findViewById(R.id.product_add_to_cart_button_text)!!
     }
 
     open fun readAttributes(context: Context, attrs: AttributeSet) {

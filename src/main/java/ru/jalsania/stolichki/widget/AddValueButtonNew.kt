@@ -68,14 +68,14 @@ class AddValueButtonNew @JvmOverloads constructor(context: Context, attrs: Attri
         notAvailableText = context.getString(R.string.product_not_available)
 
         LayoutInflater.from(context).inflate(layout, this, true)
-        defaultContainer = findViewById(R.id.product_add_to_cart_container)
-        valueContainer = findViewById(R.id.product_value_container)
-        loadingContainer = findViewById(R.id.product_value_loading_container)
-        valueText = findViewById(R.id.product_add_to_cart_value_text_view)
-        plusButton = findViewById(R.id.product_add_to_cart_plus_image_button)
-        minusButton = findViewById(R.id.product_add_to_cart_minus_image_button)
-        buttonText = findViewById(R.id.product_add_to_cart_button_text)
-        loadingAnimation = findViewById(R.id.loading_animation)
+        defaultContainer = findViewById(R.id.product_add_to_cart_container)!!
+        valueContainer = findViewById(R.id.product_value_container)!!
+        loadingContainer = findViewById(R.id.product_value_loading_container)!!
+        valueText = findViewById(R.id.product_add_to_cart_value_text_view)!!
+        plusButton = findViewById(R.id.product_add_to_cart_plus_image_button)!!
+        minusButton = findViewById(R.id.product_add_to_cart_minus_image_button)!!
+        buttonText = findViewById(R.id.product_add_to_cart_button_text)!!
+        loadingAnimation = findViewById(R.id.loading_animation)!!
 
         plusButton.setOnClickListener {
             // A step past either bound is ignored and the listener is not called, so at 999 plus

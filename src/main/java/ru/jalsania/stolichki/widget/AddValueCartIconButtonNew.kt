@@ -58,13 +58,13 @@ class AddValueCartIconButtonNew @JvmOverloads constructor(context: Context, attr
 
     init {
         LayoutInflater.from(context).inflate(layout, this, true)
-        defaultContainer = findViewById(R.id.product_add_to_cart_container)
-        valueContainer = findViewById(R.id.product_value_container)
-        loadingContainer = findViewById(R.id.product_value_loading_container)
-        valueText = findViewById(R.id.product_add_to_cart_value_text_view)
-        plusButton = findViewById(R.id.product_add_to_cart_plus_image_button)
-        minusButton = findViewById(R.id.product_add_to_cart_minus_image_button)
-        loadingAnimation = findViewById(R.id.loading_animation)
+        defaultContainer = findViewById(R.id.product_add_to_cart_container)!!
+        valueContainer = findViewById(R.id.product_value_container)!!
+        loadingContainer = findViewById(R.id.product_value_loading_container)!!
+        valueText = findViewById(R.id.product_add_to_cart_value_text_view)!!
+        plusButton = findViewById(R.id.product_add_to_cart_plus_image_button)!!
+        minusButton = findViewById(R.id.product_add_to_cart_minus_image_button)!!
+        loadingAnimation = findViewById(R.id.loading_animation)!!
 
         plusButton.setOnClickListener {
             // Steps past minValue or maxValue are ignored and the listener is not told. The

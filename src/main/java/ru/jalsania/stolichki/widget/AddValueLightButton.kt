@@ -12,12 +12,12 @@ class AddValueLightButton protected constructor() : AddValueButton(null, null) {
         get() = R.layout.item_catalog_light_button_new
 
     override fun findViews() {
-        mAddButton = findViewById(R.id.product_add_to_cart_text_view_button)
-        mValueContainer = findViewById(R.id.product_value_container)
-        mValueText = findViewById(R.id.product_add_to_cart_value_text_view)
-        mPlusButton = findViewById(R.id.product_add_to_cart_plus_image_button)
-        mMinusButton = findViewById(R.id.product_add_to_cart_minus_image_button)
-        mButtonText = findViewById(R.id.product_add_to_cart_button_text)
+        mAddButton = findViewById(R.id.product_add_to_cart_text_view_button)!!
+        mValueContainer = findViewById(R.id.product_value_container)!!
+        mValueText = findViewById(R.id.product_add_to_cart_value_text_view)!!
+        mPlusButton = findViewById(R.id.product_add_to_cart_plus_image_button)!!
+        mMinusButton = findViewById(R.id.product_add_to_cart_minus_image_button)!!
+        mButtonText = findViewById(R.id.product_add_to_cart_button_text)!!
     }
 
     /**

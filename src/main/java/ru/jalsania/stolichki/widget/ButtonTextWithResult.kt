@@ -18,7 +18,7 @@ open class ButtonTextWithResult(context: Context) :
     init {
         val view: View =  LayoutInflater.from(context).inflate(R.layout.custom_button_text_with_result, this, true)
         val _buttonText = view.findViewById<AppCompatTextView>(R.id.buttonTextWithResultText)
-        resultText = view.findViewById(R.id.buttonTextWithResultResult)
+        resultText = view.findViewById(R.id.buttonTextWithResultResult)!!
         // The view fills its parent in both directions.
         layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,

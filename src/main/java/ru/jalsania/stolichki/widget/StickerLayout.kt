@@ -31,9 +31,9 @@ class StickerLayout(context: Context): FrameLayout(context) {
         // Inflating with attachToRoot true puts the layout straight into this frame. If any of the
         // three ids is missing, the non-null assignments below throw.
         LayoutInflater.from(context).inflate(R.layout.sticker_layout, this, true)
-        stickerImageView = findViewById(R.id.sticker_image_view)
-        stickerTextView = findViewById(R.id.sticker_text_view)
-        stickerSecondaryTextView = findViewById(R.id.sticker_secondary_text_view)
+        stickerImageView = findViewById(R.id.sticker_image_view)!!
+        stickerTextView = findViewById(R.id.sticker_text_view)!!
+        stickerSecondaryTextView = findViewById(R.id.sticker_secondary_text_view)!!
     }
 
     /**

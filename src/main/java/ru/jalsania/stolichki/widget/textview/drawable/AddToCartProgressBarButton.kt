@@ -40,15 +40,15 @@ class AddToCartProgressBarButton @JvmOverloads protected constructor() : AddValu
     }
 
     override fun findViews() {
-        mAddButton = findViewById(R.id.add_button_container)
-        mValueContainer = findViewById(R.id.product_value_container)
-        mValueText = findViewById(R.id.value_text)
-        mPlusButton = findViewById(R.id.plus_button)
-        mMinusButton = findViewById(R.id.minus_button)
-        mButtonText = findViewById(R.id.progress_button_text)
-        mCountText = findViewById(R.id.count_text)
-        mProgressBarOnValue = findViewById(R.id.progress_bar_circle)
-        mProgressBarOnAddButton = findViewById(R.id.progress_button_progressbar)
+        mAddButton = findViewById(R.id.add_button_container)!!
+        mValueContainer = findViewById(R.id.product_value_container)!!
+        mValueText = findViewById(R.id.value_text)!!
+        mPlusButton = findViewById(R.id.plus_button)!!
+        mMinusButton = findViewById(R.id.minus_button)!!
+        mButtonText = findViewById(R.id.progress_button_text)!!
+        mCountText = findViewById(R.id.count_text)!!
+        mProgressBarOnValue = findViewById(R.id.progress_bar_circle)!!
+        mProgressBarOnAddButton = findViewById(R.id.progress_button_progressbar)!!
     }
 
     override fun updateValueText() {
