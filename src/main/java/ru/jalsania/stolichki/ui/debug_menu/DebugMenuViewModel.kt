@@ -15,8 +15,8 @@ class DebugMenuViewModel @AssistedInject constructor(
 	private val messageController: MessageController,
 	dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<DebugMenuState>(
-	initialState = DebugMenuState(),
-	dispatchers = dispatchersProvider
+	DebugMenuState(),
+	dispatchersProvider
 ) {
 
 	@AssistedInject.Factory
