@@ -33,13 +33,13 @@ class SplashViewModel @AssistedInject constructor(
                 .isAuthorizedSuspend()
                 .flatMap { authInteractor.getAuthUserSuspend() }
                 .handleResultWithError(
-                    success = { userInfo ->
+                    onSuccess = { userInfo ->
                         state.message.value = greeting(userInfo.name)
                         delay(1000)
 
                         openNextScreen()
                     },
-                    error = {
+                    onError = {
                         state.message.value = greeting("")
                         delay(1000)
 
