@@ -12,11 +12,11 @@ public class FiltersConfigurator implements Configurator {
     }
 
     /**
-     * Starts both filter loads when configure runs: promotion first, then pharmacy.
+     * Loads both stored filters when configure runs: product first, then pharmacy.
      */
     @Override
     public final void configure(StolichkiApp stolichkiApp) {
-        filters.promotionCatalogFilter.load();
-        filters.pharmacyCatalogFilter.load();
+        filters.productFilterRepository.getFilter();
+        filters.pharmacyFilterRepository.getFilter();
     }
 }

@@ -408,12 +408,11 @@ public final class DaggerApplicationComponent {
             postExecutionThreadProvider = DoubleCheck.provider(new ExecutorModule_ProvidePostExecutionThreadFactory(b.executorModule, new UIThread_Factory()));
             threadExecutorProvider = DoubleCheck.provider(new ExecutorModule_ProvideThreadExecutorFactory(b.executorModule, new JobExecutor_Factory()));
             schedulerProviderProvider = DoubleCheck.provider(new SchedulerProvider_Factory(postExecutionThreadProvider, threadExecutorProvider));
-            asyncLoadFiltersProvider = new AsyncLoadFilters_Factory();
             notificationChannelFactoryImplProvider = DoubleCheck.provider(new NotificationChannelFactoryImpl_Factory(provideContextProvider));
             notificationHelperProvider = new NotificationHelper_Factory(provideContextProvider);
             notificationTypeMapperProvider = DoubleCheck.provider(new NotificationTypeMapper_Factory());
             notificationBuilderProvider = new NotificationBuilder_Factory(provideContextProvider, notificationChannelFactoryImplProvider, notificationHelperProvider, notificationTypeMapperProvider);
-            picassoProvider = DoubleCheck.provider(new PicassoModule_PicassoProvideFactory());
+            picassoProvider = DoubleCheck.provider(new PicassoModule_PicassoProvideFactory(b.picassoModule, provideContextProvider));
             pharmacyJobManagerProvider = DoubleCheck.provider(new PharmacyJobManager_Factory());
             userCardJobManagerProvider = DoubleCheck.provider(new UserCardJobManager_Factory());
             favoriteProductsIdsJobManagerProvider = DoubleCheck.provider(new FavoriteProductsIdsJobManager_Factory());
@@ -440,6 +439,7 @@ public final class DaggerApplicationComponent {
             productFilterRepositoryProvider = DoubleCheck.provider(new ProductFilterRepository_Factory(applicationPreferenceProvider, schedulerProviderProvider));
             pharmacyFilterRepositoryProvider = DoubleCheck.provider(new PharmacyFilterRepository_Factory(schedulerProviderProvider, applicationPreferenceProvider));
             cartSelectPharmacyStateRepositoryProvider = DoubleCheck.provider(new CartSelectPharmacyStateRepository_Factory(applicationPreferenceProvider));
+            asyncLoadFiltersProvider = new AsyncLoadFilters_Factory(pharmacyFilterRepositoryProvider, productFilterRepositoryProvider);
             filterNeoInteractorProvider = DoubleCheck.provider(new FilterNeoInteractor_Factory(provideMainFeaturePrefsProvider));
             cartInteractorProvider = DoubleCheck.provider(new CartInteractor_Factory(cartRepositoryProvider, factCartRepositoryProvider, cardRepositoryProvider, pharmaciesRepositoryProvider, productFilterRepositoryProvider, pharmacyFilterRepositoryProvider, userRepositoryProvider, cartSelectPharmacyStateRepositoryProvider, filterNeoInteractorProvider));
             productRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideProductServiceFactory(b.modelModule, provideRetrofitProvider));
