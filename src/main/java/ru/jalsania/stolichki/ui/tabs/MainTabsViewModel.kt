@@ -196,10 +196,11 @@ class MainTabsViewModel @AssistedInject constructor(
     }
 
     /**
-     * Called once when the tabs are first created: routes to sign-in or the home tab, then runs
-     * the startup loading.
+     * Called once when the tabs are first created: listens to the app-wide tab events (sign-in,
+     * default city), routes to sign-in or the home tab, then runs the startup loading.
      */
     fun onFragmentCreated() {
+        launch { observeEvents() }
         launch {
             loadAuthorizedState()
             startup()
