@@ -9,7 +9,7 @@ import ru.jalsania.core.coroutines.DispatchersProvider
  * Receives its state already filled by the fragment's factory; it never reads arguments itself.
  */
 class CongratulationsLoyaltyDialogViewModel @AssistedInject constructor(
-    state: BaseViewModelState,
+    state: CongratulationsLoyaltyState,
     provider: DispatchersProvider
 ) : BaseFlowViewModel<CongratulationsLoyaltyState>(state, provider) {
 
