@@ -44,7 +44,7 @@ public abstract class DefaultDialogFragment extends BaseMvpDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(r1(), 2132083087);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), 2132083087);
 
         builder.setPositiveButton(getPositiveButtonText(), getPositiveClickListener());
 
@@ -53,7 +53,7 @@ public abstract class DefaultDialogFragment extends BaseMvpDialogFragment {
             builder.setNegativeButton(getNegativeButtonText(), getNegativeClickListener());
         }
 
-        LayoutInflater inflater = LayoutInflater.from(r1());
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
         // Null parent, because the AlertDialog attaches the view itself.
         View activityFragmentView = inflater.inflate(getLayoutId(), null, false);
         ((AppCompatTextView) activityFragmentView.findViewById(R.id.defaultDialogMessageTextView)).setText(getMessage());
