@@ -15,7 +15,7 @@ public class BaseViewHolder<D> extends RecyclerView.ViewHolder {
     /**
      * Does nothing by default; subclasses override it to show the item.
      */
-    public void bindItem(Object item) {
+    public void bindItem(D item) {
 
     }
 }
