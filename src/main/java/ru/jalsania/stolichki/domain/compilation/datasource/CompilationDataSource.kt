@@ -8,7 +8,7 @@ import ru.jalsania.core.model.datasource.ItemsPageKeyedPreviousDataSource
  * Pages are keyed by an Int, and each page holds products.
  */
 @Deprecated("")
-class CompilationDataSource : ItemsPageKeyedPreviousDataSource<Int, ProductVO>() {
+class CompilationDataSource : ItemsPageKeyedPreviousDataSource<ProductVO>() {
 
     override fun getItems(key: Int, pageSize: Int): Single<List<ProductVO>> {
         TODO()
