@@ -345,22 +345,22 @@ class MainActivity : BaseActivity(R.layout.activity_main), MainListener, OnPermi
     override fun onPermissionsRationale(permissionNames: Array<out String>) {
     }
 
-    override fun sendEvent(title: String?, params: List<Pair<String, String>>?) {
+    override fun sendEvent(title: String, params: List<Pair<String, Any>>) {
         // Only these two titles are reported. Any other title, or null, sends nothing.
         if (title == "metrica_addition_event") {
             yandexMetricaController.reportClientAction(
                 "addition",
-                YandexMetricaController.buildJsonParams(params.orEmpty())
+                YandexMetricaController.buildJsonParams(params)
             )
         } else if (title == "metrica_success_addition_event") {
             yandexMetricaController.reportClientAction(
                 "success_addition",
-                YandexMetricaController.buildJsonParams(params.orEmpty())
+                YandexMetricaController.buildJsonParams(params)
             )
         }
     }
 
-    override fun sendMedDetailsEvent(title: String?, product: MedsDetailsVO) {
+    override fun sendMedDetailsEvent(title: String, product: MedsDetailsVO) {
         // For add_to_cart, prices are read from product.cart.
         if (title == "add_to_cart") {
             yandexMetricaController.reportCheckoutEvent(
@@ -378,8 +378,8 @@ class MainActivity : BaseActivity(R.layout.activity_main), MainListener, OnPermi
                 "remove_from_cart",
                 MetricaReportProductData(
                     product.id,
-                    product.drugDetails.priceDiscount,
-                    product.drugDetails.price,
+                    product.drugDetails.priceDiscount.toDouble(),
+                    product.drugDetails.price.toDouble(),
                     product.drugDetails.name
                 )
             )
