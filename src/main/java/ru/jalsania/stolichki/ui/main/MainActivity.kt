@@ -346,7 +346,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), MainListener, OnPermi
     }
 
     override fun sendEvent(title: String, params: List<Pair<String, Any>>) {
-        // Only these two titles are reported. Any other title, or null, sends nothing.
+        // Only these two titles are reported. Any other title sends nothing.
         if (title == "metrica_addition_event") {
             yandexMetricaController.reportClientAction(
                 "addition",
