@@ -180,7 +180,7 @@ class MainTabsFragment :
             profileItem.setOnClickListener { onClick(3) }
             moreItem.setOnClickListener { onClick(4) }
 
-            observeEvents(viewModel.eventChannel.receiveAsFlow(), this@MainTabsFragment) { onEvent(it) }
+            viewModel.eventChannel.receiveAsFlow().observeEvents(this@MainTabsFragment) { onEvent(it) }
 
             val state = viewModel.state
             // The badge text is this value, and updateCartCountVisibility reads that text back. A
