@@ -263,7 +263,7 @@ class MainTabsViewModel @AssistedInject constructor(
     }
 
     internal suspend fun logout() {
-        handleResult(authInteractor.logout()) {
+        authInteractor.logout().handleResult {
             eventChannel.send(MainTabsEvent.LogoutSuccess)
         }
     }
@@ -316,8 +316,7 @@ class MainTabsViewModel @AssistedInject constructor(
     }
 
     internal suspend fun launchAppByAuthorizedUser() {
-        handleResultWithError(
-            authInteractor.initAuthorizedUser(),
+        authInteractor.initAuthorizedUser().handleResultWithError(
             {
                 //чистим токен и включаем его поиск
                 captchaInteractor.reloadTokenRequired()

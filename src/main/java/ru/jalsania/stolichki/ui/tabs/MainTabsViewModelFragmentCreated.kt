@@ -4,7 +4,5 @@ package ru.jalsania.stolichki.ui.tabs
  * Routing starts only from successBlock; no failure block is passed here.
  */
 internal suspend fun MainTabsViewModel.loadAuthorizedState() {
-    authInteractor.isAuthorizedSuspend().handleResult(
-        successBlock = { onFragmentCreatedFlag(it) },
-    )
+    authInteractor.isAuthorizedSuspend().handleResult { onFragmentCreatedFlag(it) }
 }
