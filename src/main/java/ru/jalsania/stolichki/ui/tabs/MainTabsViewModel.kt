@@ -10,6 +10,7 @@ import androidx.annotation.IdRes
 
 import com.google.android.material.datepicker.d
 import com.google.firebase.messaging.FirebaseMessaging
+import com.orhanobut.logger.Logger
 import com.squareup.inject.assisted.AssistedInject
 
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -205,6 +206,28 @@ class MainTabsViewModel @AssistedInject constructor(
             loadAuthorizedState()
             startup()
         }
+    }
+
+    /**
+     * Routing starts only from the success block; no failure block is passed here.
+     */
+    internal suspend fun loadAuthorizedState() {
+        authInteractor.isAuthorizedSuspend().handleResult { onFragmentCreatedFlag(it) }
+    }
+
+    internal suspend fun registerFcmToken(token: String) {
+        // The outcome goes to registerFcmTokenSuccess or registerFcmTokenFailure and is not returned.
+        authInteractor.registerFcmToken(token)
+            .handleResultWithError({ registerFcmTokenSuccess() }, { registerFcmTokenFailure() })
+    }
+
+    internal suspend fun syncReminder() {
+        // Both outcomes are only logged, so callers never see whether sync failed.
+        reminderInteractor.runSync()
+            .handleResultWithError(
+                { Logger.e("MainTabsViewModel: SyncReminders success") },
+                { Logger.e("MainTabsViewModel: SyncReminders failed") }
+            )
     }
 
     fun getMainRouter(): Router =

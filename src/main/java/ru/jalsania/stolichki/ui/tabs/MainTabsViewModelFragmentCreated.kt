@@ -1,8 +1,0 @@
-package ru.jalsania.stolichki.ui.tabs
-
-/**
- * Routing starts only from successBlock; no failure block is passed here.
- */
-internal suspend fun MainTabsViewModel.loadAuthorizedState() {
-    authInteractor.isAuthorizedSuspend().handleResult { onFragmentCreatedFlag(it) }
-}
