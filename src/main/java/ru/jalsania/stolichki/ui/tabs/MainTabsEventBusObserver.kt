@@ -3,7 +3,7 @@ package ru.jalsania.stolichki.ui.tabs
 import kotlinx.coroutines.flow.collect
 import ru.jalsania.stolichki.ui.tabs.bus.MainTabsEventBus
 
-internal suspend fun MainTabsViewModel.observeEvents() = bus.events.collect {
+internal suspend fun MainTabsViewModel.observeEvents(): Unit = bus.events.collect {
     when (it) {
         is MainTabsEventBus.Event.UserAuthorized -> onUserAuthorized()
 

@@ -216,9 +216,9 @@ class MainTabsViewModel @AssistedInject constructor(
     }
 
     internal suspend fun registerFcmToken(token: String) {
-        // The outcome goes to registerFcmTokenSuccess or registerFcmTokenFailure and is not returned.
+        // The outcome goes to logFcmTokenSuccess or logFcmTokenFailure and is not returned.
         authInteractor.registerFcmToken(token)
-            .handleResultWithError({ registerFcmTokenSuccess() }, { registerFcmTokenFailure() })
+            .handleResultWithError({ logFcmTokenSuccess() }, { logFcmTokenFailure() })
     }
 
     internal suspend fun syncReminder() {
