@@ -25,7 +25,7 @@ class ShortcatMenuHandler(
         }
         if (intent.data.toString() == "orders") {
             // A failed authorization check counts as signed out.
-            val isSignedIn = authInteractor.isAuthorizedSuspend().getOrDefault(false)
+            val isSignedIn = authInteractor.isAuthorized().getOrDefault(false)
             if (isSignedIn) {
                 navigator(Bundle(), "my_orders_fragment_screen")
             } else {

@@ -63,7 +63,7 @@ class NotificationHandler(
 // waits for part 8:             4 -> {
 // waits for part 8:                 // A failed authorization check also yields false, so it lands on the main tab with
 // waits for part 8:                 // an error message.
-// waits for part 8:                 when (authInteractor.isAuthorizedSuspend().getOrDefault(false)) {
+// waits for part 8:                 when (authInteractor.isAuthorized().getOrDefault(false)) {
 // waits for part 8:                     true -> {
 // waits for part 8:                         params.putParcelable(
 // waits for part 8:                             "order_details_arg_params",

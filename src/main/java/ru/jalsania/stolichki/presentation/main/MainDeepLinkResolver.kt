@@ -144,7 +144,7 @@ class MainDeepLinkResolver(
                 }
             }
             favouritesRegex.containsMatchIn(input = intentUrl) -> {
-                if (authInteractor.isAuthorizedSuspend().getOrDefault(false)) {
+                if (authInteractor.isAuthorized().getOrDefault(false)) {
                     val screenName = mainNavigationMenuModel.getScreenNameByItem(128)
                     yandexMetricaController.reportProfileScreen(screenName)
 
@@ -156,7 +156,7 @@ class MainDeepLinkResolver(
                 }
             }
             favouriteStoresRegex.containsMatchIn(input = intentUrl) -> {
-                if (authInteractor.isAuthorizedSuspend().getOrDefault(false)) {
+                if (authInteractor.isAuthorized().getOrDefault(false)) {
                     navigate(Bundle(), "favorite_pharmacies_fragment_screen")
                 } else {
                     navigate(Bundle(), "root_tabs_main_screen")
@@ -165,7 +165,7 @@ class MainDeepLinkResolver(
                 }
             }
             receiptRegex.containsMatchIn(input = intentUrl) -> {
-                if (authInteractor.isAuthorizedSuspend().getOrDefault(false)) {
+                if (authInteractor.isAuthorized().getOrDefault(false)) {
                     val screenName = mainNavigationMenuModel.getScreenNameByItem(67108864)
                     yandexMetricaController.reportProfileScreen(screenName)
 
@@ -180,7 +180,7 @@ class MainDeepLinkResolver(
                 }
             }
             medkitRegex.containsMatchIn(input = intentUrl) -> {
-                if (authInteractor.isAuthorizedSuspend().getOrDefault(false)) {
+                if (authInteractor.isAuthorized().getOrDefault(false)) {
                     yandexMetricaController.reportClientAction(
                         "transition_to_medkit",
                         MedkitEntranceEventScreens.MAIN_SCREEN.value

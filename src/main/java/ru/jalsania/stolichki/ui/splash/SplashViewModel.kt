@@ -30,7 +30,7 @@ class SplashViewModel @AssistedInject constructor(
         // error branch greets without a name.
         launch {
             authInteractor
-                .isAuthorizedSuspend()
+                .isAuthorized()
                 .flatMap { authInteractor.getAuthUserSuspend() }
                 .handleResultWithError(
                     onSuccess = { userInfo ->

@@ -212,7 +212,7 @@ class MainTabsViewModel @AssistedInject constructor(
      * Routing starts only from the success block; no failure block is passed here.
      */
     internal suspend fun loadAuthorizedState() {
-        authInteractor.isAuthorizedSuspend().handleResult { onFragmentCreatedFlag(it) }
+        authInteractor.isAuthorized().handleResult { onFragmentCreatedFlag(it) }
     }
 
     internal suspend fun registerFcmToken(token: String) {
