@@ -173,7 +173,7 @@ class ProductFilterInteractor(
                         CityVO.Default.createMoscow().checked,
                     )
                 )
-            } else if (!mUserRepository.isAuthorized()) {
+            } else if (!mUserRepository.isAuthorizedSuspend()) {
                 setDefaultCity(CityVO.Default.createMoscow())
                 RequestResult.Success(CityVO.Default.createMoscow())
             } else if (mUserRepository.getAuthUserWithCity()?.city == null) {
