@@ -1,7 +1,6 @@
 package ru.jalsania.clubs.feature.article_categories
 
 import android.os.Bundle
-import com.google.android.material.datepicker.d
 import kotlinx.coroutines.launch
 import ru.jalsania.clubs.R
 import ru.jalsania.clubs.domain.subscription.SubscribeResource
@@ -59,13 +58,12 @@ internal class ArticleCategoriesViewModelListener(
         viewModel.launch {
             // If the subscription check fails, only an error message is sent; neither the favorite
             // check nor the email request runs.
-            viewModel.handleResultWithError(
-                viewModel.subscriptionsInteractor.checkSubscriptions(
+            with(viewModel) { viewModel.subscriptionsInteractor.checkSubscriptions(
                     listOf(SubscribeType.EMAIL),
                     listOf(SubscribeResource.CLUBS),
                     1,
                     1
-                ),
+                ).handleResultWithError(
                 onSuccess = { isSubscribed ->
                     // Subscribed users go on to the favorite check, the others are asked for an email
                     if (isSubscribed)
@@ -75,12 +73,12 @@ internal class ArticleCategoriesViewModelListener(
                         // query left unchanged.
                         viewModel.launch {
                             viewModel.handleResultWithError(
-                                viewModel.subscriptionsInteractor.getEmail(),
+                                viewModel.subscriptionsInteractor.getUserEmail(),
                                 onSuccess = { newEmail ->
                                     viewModel.query = newEmail
-                                    d.z(1, viewModel.query, viewModel.subscriptionState)
+                                    viewModel.subscriptionState.value = 1 to viewModel.query
                                 },
-                                onError = { d.z(1, viewModel.query, viewModel.subscriptionState) })
+                                onError = { viewModel.subscriptionState.value = 1 to viewModel.query })
                         }
                     }
 
@@ -88,12 +86,12 @@ internal class ArticleCategoriesViewModelListener(
                 onError = {
                     viewModel.sendErrorEvent(R.string.email_changing_error_message)
                 }
-            )
+            ) }
         }
     }
 
     override fun onLoginClick() {
-        d.z(0, viewModel.query, viewModel.subscriptionState)
+        viewModel.subscriptionState.value = 0 to viewModel.query
         // Runs after d.z, so that call still sees the old pendingId on the view model.
         viewModel.pendingId = 0
     }
