@@ -55,12 +55,12 @@ class AddValueButtonNew @JvmOverloads constructor(context: Context, attrs: Attri
     lateinit var loadingAnimation: LottieAnimationView
 
 
-    private val maxValue: Int
-    private val minValue: Int
+    internal val maxValue: Int
+    internal val minValue: Int
 
-    private var onAddValueListener: OnAddValueListener? = null
+    internal var onAddValueListener: OnAddValueListener? = null
 
-    private var value: Int = 0
+    internal var value: Int = 0
 
 
     init {
@@ -68,14 +68,14 @@ class AddValueButtonNew @JvmOverloads constructor(context: Context, attrs: Attri
         notAvailableText = context.getString(R.string.product_not_available)
 
         LayoutInflater.from(context).inflate(layout, this, true)
-        defaultContainer = findViewById(R.id.product_add_to_cart_container)
-        valueContainer = findViewById(R.id.product_value_container)
-        loadingContainer = findViewById(R.id.product_value_loading_container)
-        valueText = findViewById(R.id.product_add_to_cart_value_text_view)
-        plusButton = findViewById(R.id.product_add_to_cart_plus_image_button)
-        minusButton = findViewById(R.id.product_add_to_cart_minus_image_button)
-        buttonText = findViewById(R.id.product_add_to_cart_button_text)
-        loadingAnimation = findViewById(R.id.loading_animation)
+        defaultContainer = findViewById(R.id.product_add_to_cart_container)!!
+        valueContainer = findViewById(R.id.product_value_container)!!
+        loadingContainer = findViewById(R.id.product_value_loading_container)!!
+        valueText = findViewById(R.id.product_add_to_cart_value_text_view)!!
+        plusButton = findViewById(R.id.product_add_to_cart_plus_image_button)!!
+        minusButton = findViewById(R.id.product_add_to_cart_minus_image_button)!!
+        buttonText = findViewById(R.id.product_add_to_cart_button_text)!!
+        loadingAnimation = findViewById(R.id.loading_animation)!!
 
         plusButton.setOnClickListener {
             // A step past either bound is ignored and the listener is not called, so at 999 plus

@@ -47,24 +47,24 @@ class AddValueCartIconButtonNew @JvmOverloads constructor(context: Context, attr
     lateinit var minusButton: AppCompatImageButton
     lateinit var loadingAnimation: LottieAnimationView
 
-    private val maxValue: Int
-    private val minValue: Int
+    internal val maxValue: Int
+    internal val minValue: Int
 
-    private var onAddValueListener: OnAddValueListener? = null
+    internal var onAddValueListener: OnAddValueListener? = null
 
-    private var value: Int = 0
+    internal var value: Int = 0
     private var loading = false
 
 
     init {
         LayoutInflater.from(context).inflate(layout, this, true)
-        defaultContainer = findViewById(R.id.product_add_to_cart_container)
-        valueContainer = findViewById(R.id.product_value_container)
-        loadingContainer = findViewById(R.id.product_value_loading_container)
-        valueText = findViewById(R.id.product_add_to_cart_value_text_view)
-        plusButton = findViewById(R.id.product_add_to_cart_plus_image_button)
-        minusButton = findViewById(R.id.product_add_to_cart_minus_image_button)
-        loadingAnimation = findViewById(R.id.loading_animation)
+        defaultContainer = findViewById(R.id.product_add_to_cart_container)!!
+        valueContainer = findViewById(R.id.product_value_container)!!
+        loadingContainer = findViewById(R.id.product_value_loading_container)!!
+        valueText = findViewById(R.id.product_add_to_cart_value_text_view)!!
+        plusButton = findViewById(R.id.product_add_to_cart_plus_image_button)!!
+        minusButton = findViewById(R.id.product_add_to_cart_minus_image_button)!!
+        loadingAnimation = findViewById(R.id.loading_animation)!!
 
         plusButton.setOnClickListener {
             // Steps past minValue or maxValue are ignored and the listener is not told. The

@@ -202,7 +202,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), MainListener, OnPermi
      * update.
      */
     private fun showSnackbar() {
-        val snackBarView = findViewById<View>(android.R.id.content)
+        val snackBarView = findViewById<View>(android.R.id.content)!!
 
         Snackbar.make(
             snackBarView,
@@ -345,8 +345,8 @@ class MainActivity : BaseActivity(R.layout.activity_main), MainListener, OnPermi
     override fun onPermissionsRationale(permissionNames: Array<out String>) {
     }
 
-    override fun sendEvent(title: String?, params: List<Pair<String, String>>?) {
-        // Only these two titles are reported. Any other title, or null, sends nothing.
+    override fun sendEvent(title: String, params: List<Pair<String, Any>>) {
+        // Only these two titles are reported. Any other title sends nothing.
         if (title == "metrica_addition_event") {
             yandexMetricaController.reportClientAction(
                 "addition",
@@ -360,7 +360,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), MainListener, OnPermi
         }
     }
 
-    override fun sendMedDetailsEvent(title: String?, product: MedsDetailsVO) {
+    override fun sendMedDetailsEvent(title: String, product: MedsDetailsVO) {
         // For add_to_cart, prices are read from product.cart.
         if (title == "add_to_cart") {
             yandexMetricaController.reportCheckoutEvent(
@@ -378,8 +378,8 @@ class MainActivity : BaseActivity(R.layout.activity_main), MainListener, OnPermi
                 "remove_from_cart",
                 MetricaReportProductData(
                     product.id,
-                    product.drugDetails.priceDiscount,
-                    product.drugDetails.price,
+                    product.drugDetails.priceDiscount.toDouble(),
+                    product.drugDetails.price.toDouble(),
                     product.drugDetails.name
                 )
             )
