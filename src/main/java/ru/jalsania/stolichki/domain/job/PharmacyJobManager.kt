@@ -15,8 +15,6 @@ import javax.inject.Singleton
 @Singleton
 class PharmacyJobManager {
 
-    companion object {
-
         /**
          * Counts sync jobs that are running or enqueued; it returns 0 when the lookup fails or is
          * interrupted.
@@ -34,9 +32,9 @@ class PharmacyJobManager {
                                 workInfo.state == WorkInfo.State.ENQUEUED
                     }
             } catch (e: ExecutionException) {
-                Logger.d(e, "Error get list running jobs")
+                Logger.e(e, "Error get list running jobs")
             } catch (e: InterruptedException) {
-                Logger.d(e, "Error get list running jobs")
+                Logger.e(e, "Error get list running jobs")
             }
             return count
         }
@@ -71,5 +69,4 @@ class PharmacyJobManager {
                 periodicWorkRequest
             )
         }
-    }
 }

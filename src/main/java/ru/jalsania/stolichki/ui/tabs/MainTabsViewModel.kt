@@ -12,7 +12,7 @@ import com.google.android.material.datepicker.d
 import com.google.firebase.messaging.FirebaseMessaging
 import com.squareup.inject.assisted.AssistedInject
 
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -50,35 +50,38 @@ import ru.jalsania.stolichki.ui.tabs.bus.MainTabsEventBus
 import ru.jalsania.stolichki.utils.YandexMetricaController
 
 class MainTabsViewModel @AssistedInject constructor(
-    private val resourcesManager: ResourcesManager,
-    private val authInteractor: AuthInteractor,
-    private val cartInteractor: CartInteractor,
-    private val favoriteProductInteractor: FavoriteProductInteractor,
+    internal val resourcesManager: ResourcesManager,
+    internal val authInteractor: AuthInteractor,
+    internal val cartInteractor: CartInteractor,
+    internal val favoriteProductInteractor: FavoriteProductInteractor,
     private val pharmacySyncInteractor: PharmacySyncInteractor,
     private val cardInteractor: CardInteractor,
     private val notificationHandler: NotificationHandler,
     private val mainDeepLinkResolver: MainDeepLinkResolver,
     private val shortcatMenuHandler: ShortcatMenuHandler,
-    private val messageController: MessageController,
-    private val currentIntentHolder: CurrentIntentHolder,
+    internal val messageController: MessageController,
+    internal val currentIntentHolder: CurrentIntentHolder,
     private val localNavigationHolder: LocalNavigationHolder,
-    private val jetBannersInteractor: JetBannersInteractor,
-    private val timerEvent: TimerEvent,
-    private val bannerWasShownEvent: BannerWasShownEvent,
-    private val reminderInteractor: ReminderInteractor,
-    private val captchaInteractor: CaptchaInteractor,
-    private val productFilterInteractor: ProductFilterInteractor,
-    private val bus: MainTabsEventBus,
-    private val mainSharedPrefs: MainFeaturePrefs,
-    private val yandexMetricaController: YandexMetricaController,
+    internal val jetBannersInteractor: JetBannersInteractor,
+    internal val timerEvent: TimerEvent,
+    internal val bannerWasShownEvent: BannerWasShownEvent,
+    internal val reminderInteractor: ReminderInteractor,
+    internal val captchaInteractor: CaptchaInteractor,
+    internal val productFilterInteractor: ProductFilterInteractor,
+    internal val bus: MainTabsEventBus,
+    internal val mainFeaturePrefs: MainFeaturePrefs,
+    internal val yandexMetricaController: YandexMetricaController,
     vpnCheckerImpl: VpnCheckerImpl,
     dispatchersProvider: DispatchersProvider,
 ) : BaseFlowViewModel<MainTabsState>(MainTabsState(), dispatchersProvider) {
     companion object
 
     private var city: CityVO? = null
-    private var hasPendingCity = false
+    internal var hasPendingCity = false
     private var lastSyncTime = 0L
+
+    /** When back was last pressed on the home tab; a second press within two seconds leaves. */
+    var lastBackPressTime = 0L
 
     val eventChannel = createChannel()
 
@@ -115,8 +118,8 @@ class MainTabsViewModel @AssistedInject constructor(
 
         launch {
             yandexMetricaController.reportClientAction(
-                eventValue = "active_screen",
-                screen = "main_screen"
+                "active_screen",
+                "main_screen"
             )
 
         }
@@ -155,7 +158,7 @@ class MainTabsViewModel @AssistedInject constructor(
         }
 
         launch {
-            productFilterInteractor.subscribeOnFilterCity()
+            productFilterInteractor.filterFlow
                 .collect { updateJetBannersIfNeed() }
         }
 
@@ -187,15 +190,26 @@ class MainTabsViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun initCity() {
+    internal suspend fun initCity() {
         // Moscow is used when the filter city cannot be read.
         city = productFilterInteractor.getFilterCitySuspend().getOrDefault(CityVO.Default.createMoscow())
+    }
+
+    /**
+     * Called once when the tabs are first created: routes to sign-in or the home tab, then runs
+     * the startup loading.
+     */
+    fun onFragmentCreated() {
+        launch {
+            loadAuthorizedState()
+            startup()
+        }
     }
 
     fun getMainRouter(): Router =
         localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
 
-    private suspend fun syncCart() {
+    internal suspend fun syncCart() {
         cartInteractor.requestCartSync(hasConnectionToServer = false)
             .getOrDefault(null)
     }
@@ -203,9 +217,9 @@ class MainTabsViewModel @AssistedInject constructor(
     /**
      * Set cart items
      */
-    private suspend fun loadProductInCart() {
+    internal suspend fun loadProductInCart() {
         // The badge falls back to 0 when the count cannot be read.
-        state.cartTabCount.set(cartInteractor.getFactCartProductsNeededCount().getOrDefault(0))
+        state.tabIndex.set(cartInteractor.getFactCartProductsNeededCount().getOrDefault(0))
     }
 
     suspend fun handleIntent() {
@@ -218,20 +232,20 @@ class MainTabsViewModel @AssistedInject constructor(
         if (Intent.ACTION_VIEW == intent.action && (intent.data.toString() == "search" || intent.data.toString() == "cart" || intent.data.toString() == "orders" || intent.data.toString() == "buyer_card")) {
             shortcatMenuHandler.handle(
                 intent = intent,
-                openScreen = ::openScreen,
-                showError = ::showError,
+                navigator = ::openScreen,
+                successCallback = ::showError,
             )
         } else if (intent.action == "ru.neofarm.stolichki.medkit.intent.notification") {
             yandexMetricaController.reportClientAction(
-                eventValue = "transition_to_medkit",
-                screen =MedkitEntranceEventScreens.MAIN_SCREEN.value
+                "transition_to_medkit",
+                MedkitEntranceEventScreens.MAIN_SCREEN.value
             )
             d.x(intent.extras, getMainRouter(), "my_drugs_kit_fragment_screen")
         } else if (intent.hasExtra("data")) { // обработка пушей из firebase
             notificationHandler.handlePush(
                 intent = intent,
-                openScreen = ::openScreen,
-                showError = ::showError,
+                onNavigate = ::openScreen,
+                showMessage = ::showError,
             )
         } else {
             // An intent matching none of the branches and carrying no data is ignored.
@@ -239,21 +253,21 @@ class MainTabsViewModel @AssistedInject constructor(
                 // обработка диплинков
                 mainDeepLinkResolver.handleIntent(
                     uri = it,
-                    openScreen = ::openScreen,
-                    openWebView = ::openWebView,
-                    showError = ::showError,
+                    navigate = ::openScreen,
+                    openLink = ::openWebView,
+                    showMessage = ::showError,
                 )
             }
         }
     }
 
-    private suspend fun logout() {
+    internal suspend fun logout() {
         handleResult(authInteractor.logout()) {
             eventChannel.send(MainTabsEvent.LogoutSuccess)
         }
     }
 
-    private suspend fun syncCard() {
+    internal suspend fun syncCard() {
         cardInteractor.sync()
             .getOrDefault(null)
     }
@@ -264,7 +278,7 @@ class MainTabsViewModel @AssistedInject constructor(
         launch { eventChannel.send(MainTabsEvent.OpenWebView(url)) }
     }
 
-    private fun openScreen(extras: Bundle?, screenName: String) {
+    internal fun openScreen(extras: Bundle?, screenName: String) {
         d.x(extras, getMainRouter(), screenName)
     }
 
@@ -280,7 +294,7 @@ class MainTabsViewModel @AssistedInject constructor(
         pharmacySyncInteractor.syncPharmacies().getOrDefault(null)
     }
 
-    private suspend fun updateJetBannersIfNeed() {
+    internal suspend fun updateJetBannersIfNeed() {
         val currentCity = productFilterInteractor.getFilterCitySuspend().getOrDefault(CityVO.Default.createMoscow())
         // Banners reload only when the filter city actually changes. While initCity has not
         // finished, city is still null, so the first emitted city always counts as a change.
@@ -295,12 +309,12 @@ class MainTabsViewModel @AssistedInject constructor(
         jetBannersInteractor.launchTimer()
     }
 
-    private suspend fun loadJetBanners() {
+    internal suspend fun loadJetBanners() {
         jetBannersInteractor.loadCommonCloudJetBanners()
             .getOrDefault(null)
     }
 
-    private suspend fun launchAppByAuthorizedUser() {
+    internal suspend fun launchAppByAuthorizedUser() {
         handleResultWithError(
             authInteractor.initAuthorizedUser(),
             {
@@ -331,29 +345,29 @@ class MainTabsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun openTab(type: MainTabType) {
+    internal fun openTab(type: MainTabType) {
         // Each tab replaces the router root with an empty Bundle, so no arguments carry over
         // between tabs.
         when (type) {
             is MainTabType.Cart -> getMainRouter().replaceRoot(
-                rootScreenKey = "root_tabs_cart_screen",
-                data = TransitionData(Bundle())
+                "root_tabs_cart_screen",
+                TransitionData(Bundle())
             )
             is MainTabType.Catalog -> getMainRouter().replaceRoot(
-                rootScreenKey = "root_tabs_catalog_screen",
-                data = TransitionData(Bundle())
+                "root_tabs_catalog_screen",
+                TransitionData(Bundle())
             )
             is MainTabType.Main -> getMainRouter().replaceRoot(
-                rootScreenKey = "root_tabs_main_screen",
-                data = TransitionData(Bundle())
+                "root_tabs_main_screen",
+                TransitionData(Bundle())
             )
             is MainTabType.Pharmacies -> getMainRouter().replaceRoot(
-                rootScreenKey = "root_tabs_pharmacies_screen",
-                data = TransitionData(Bundle())
+                "root_tabs_pharmacies_screen",
+                TransitionData(Bundle())
             )
             is MainTabType.Profile -> getMainRouter().replaceRoot(
-                rootScreenKey = "root_tabs_profile_screen",
-                data = TransitionData(Bundle())
+                "root_tabs_profile_screen",
+                TransitionData(Bundle())
             )
         }
     }
