@@ -102,7 +102,7 @@ class ApplicationPreference @Inject constructor(
     val skipCardDemonstrationQuestion: Boolean
         get() = mDefaultPreference.restoreBoolean("ApplicationPreference.CardDemonstration.Question", false)
 
-    override fun storeToken(token: String) {
+    fun storeToken(token: String) {
         storeTokenWithSecureMigration(token)
     }
 
@@ -272,8 +272,8 @@ class ApplicationPreference @Inject constructor(
     override val captchaToken: String
         get() = mSecurePreference.restoreString("Pref.Captcha.Key")
 
-    override fun storeCaptchaToken(token: String) {
-        mSecurePreference.store("Pref.Captcha.Key", token)
+    override fun storeCaptchaToken(token: String?) {
+        mSecurePreference.store("Pref.Captcha.Key", token ?: "")
     }
 
     fun setLastedVersionRequestUpdate(version: Int) {
@@ -309,6 +309,12 @@ class ApplicationPreference @Inject constructor(
 
     fun bannerViewStateVisibility(): Int =
         mDefaultPreference.restoreInt("ApplicationPreference.Banner.View", View.GONE)
+
+    var deviceTokenSent: Boolean
+        get() = mDefaultPreference.restoreBoolean("ApplicationPreference.DeviceTokenSent")
+        set(value) {
+            mDefaultPreference.store("ApplicationPreference.DeviceTokenSent", value)
+        }
 
     var factCartPharmacyId: Long
         get() = mDefaultPreference.restoreLong("ApplicationPreference.FactCart.PharmacyId")
