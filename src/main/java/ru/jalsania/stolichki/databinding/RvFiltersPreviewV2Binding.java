@@ -72,6 +72,12 @@ public final class RvFiltersPreviewV2Binding implements ViewBinding {
      * in a fixed order. The first null lookup aborts the whole bind, and the inflated view never
      * reaches the caller.
      */
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return container;
+    }
+
     @NonNull
     public static RvFiltersPreviewV2Binding inflate(@NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup) {

@@ -41,7 +41,7 @@ class SortFragment : BaseBottomSheetFragment(R.layout.fragment_sort) {
         ViewModelProvider(this, factory).get(SortViewModel::class.java)
     }
 
-    override fun getViewModel() = sortViewModel
+    public override val viewModel get() = sortViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +55,7 @@ class SortFragment : BaseBottomSheetFragment(R.layout.fragment_sort) {
 
         // The first value comes from the ViewModel's init, so the row passed in the arguments is
         // checked on open.
-        getViewModel().sortTypeLiveData.observe(viewLifecycleOwner, Observer { sortType: SortType ->
+        viewModel.sortTypeLiveData.observe(viewLifecycleOwner, Observer { sortType: SortType ->
             updateSelection(sortType)
         })
 

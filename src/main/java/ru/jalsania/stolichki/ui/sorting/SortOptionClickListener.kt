@@ -16,7 +16,7 @@ class SortOptionClickListener(
             3 -> SortType.ALPHABET_ASC
             else -> SortType.ALPHABET_DESC
         }
-        fragment.getViewModel().onSortSelected(sortType)
+        fragment.viewModel.onSortSelected(sortType)
         fragment.updateSelection(sortType)
     }
 }

@@ -34,20 +34,18 @@ class SortViewModel @AssistedInject constructor(
         // With no request key, the current type is read as an int from the arguments, and 0 when
         // absent.
         if (params.value.requestKey.isEmpty()) {
-            sortTypeLiveData.k(
+            sortTypeLiveData.value =
                 SortType.fromInt(savedState?.getInt("ExtraData.Product.ProductSortingType") ?: 0)
-            )
         } else {
-            sortTypeLiveData.k(
+            sortTypeLiveData.value =
                 SortType.fromInt(params.value.sortingType)
-            )
         }
     }
 
     fun onSortSelected(sortType: SortType) {
         // Two result formats: the fixed key with a bare int, or the caller's key with a Result
         // that SortScreen.fromBundle reads.
-        getEventLiveData().k(
+        eventLiveData.value =
             Event(
                 SelectedSortingEvent(
                     params.value.requestKey.ifEmpty { "filter_sorting_type_request_key" },
@@ -58,6 +56,5 @@ class SortViewModel @AssistedInject constructor(
                     }
                 )
             )
-        )
     }
 }

@@ -60,8 +60,8 @@ class SortingFavoriteFragment :
             viewModel.applySorting(FavoriteProductSortType.ALPHABET_DESC)
         }
         viewModel.eventChannel.receiveAsFlow().observeEvents(
-            lifecycleOwner = this@SortingFavoriteFragment,
-            block = { event ->
+            fragment = this@SortingFavoriteFragment,
+            action = { event ->
                 when (event) {
                     is SortingFavoriteEvent.ApplySortEvent -> {
                         // The result goes to the activity's fragment manager, so the listener must

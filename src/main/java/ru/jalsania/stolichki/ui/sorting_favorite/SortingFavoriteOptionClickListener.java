@@ -2,7 +2,6 @@ package ru.jalsania.stolichki.ui.sorting_favorite;
 
 import android.view.View;
 
-import kotlin.Lazy;
 
 import ru.jalsania.model.domain.product.FavoriteProductSortType;
 
@@ -31,20 +30,20 @@ public final class SortingFavoriteOptionClickListener implements View.OnClickLis
       // Any option other than 0 or 1, including negative values, falls through to ALPHABET_DESC.
       switch (option) {
          case 0:
-            // viewModel$delegate is a Kotlin Lazy: the first getValue creates the view model, and
+            // getViewModel reads a Kotlin Lazy: the first read creates the view model, and
             // later calls return that same instance.
             SortingFavoriteFragment.Companion createdCompanion = SortingFavoriteFragment.Companion;
-            ((SortingFavoriteViewModel)((Lazy)fragment.viewModel$delegate).getValue()).applySorting(FavoriteProductSortType.CREATED_AT_DESC);
+            fragment.getViewModel().applySorting(FavoriteProductSortType.CREATED_AT_DESC);
             fragment.updateCheckedState(FavoriteProductSortType.CREATED_AT_DESC);
             return;
          case 1:
             SortingFavoriteFragment.Companion ascendingCompanion = SortingFavoriteFragment.Companion;
-            ((SortingFavoriteViewModel)((Lazy)fragment.viewModel$delegate).getValue()).applySorting(FavoriteProductSortType.ALPHABET_ASC);
+            fragment.getViewModel().applySorting(FavoriteProductSortType.ALPHABET_ASC);
             fragment.updateCheckedState(FavoriteProductSortType.ALPHABET_ASC);
             return;
          default:
             SortingFavoriteFragment.Companion descendingCompanion = SortingFavoriteFragment.Companion;
-            ((SortingFavoriteViewModel)((Lazy)fragment.viewModel$delegate).getValue()).applySorting(FavoriteProductSortType.ALPHABET_DESC);
+            fragment.getViewModel().applySorting(FavoriteProductSortType.ALPHABET_DESC);
             fragment.updateCheckedState(FavoriteProductSortType.ALPHABET_DESC);
       }
    }

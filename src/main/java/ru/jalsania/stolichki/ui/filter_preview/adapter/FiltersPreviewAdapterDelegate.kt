@@ -33,7 +33,7 @@ class FiltersPreviewAdapterDelegate(
     private val adapter = EasyAdapter()
     private val filterItemsController = FilterItemsController(
         onClearClick = onFilterItemsClearClick,
-        onFilterItemClick = onFilterItemClick
+        onFilterClick = onFilterItemClick
     )
 
     override fun isForViewType(item: Any): Boolean =
@@ -43,8 +43,7 @@ class FiltersPreviewAdapterDelegate(
         FiltersPreviewViewHolder(
             RvFiltersPreviewV2Binding.inflate(
                 LayoutInflater.from(parent.context),
-                parent as ViewGroup,
-                false
+                parent as ViewGroup
             )
         )
 
@@ -62,33 +61,33 @@ class FiltersPreviewAdapterDelegate(
             binding.apply {
                 // The arrow is shown only when showFilterBar is set; its click still calls
                 // onTileTypeClick.
-                filterBarArrowIcon.visibility = if (showFilterBar) View.VISIBLE else View.GONE
-                clearIcon.setOnClickListener { onClearClick() }
-                filterBarTextView.setOnClickListener { onSearchClick() }
-                confirnmationCounterTextView.setOnClickListener { onCountClick() }
-                filterBarArrowIcon.setOnClickListener { onTileTypeClick() }
+                arrowIcon.visibility = if (showFilterBar) View.VISIBLE else View.GONE
+                backIcon.setOnClickListener { onClearClick() }
+                subtitleText.setOnClickListener { onSearchClick() }
+                titleText.setOnClickListener { onCountClick() }
+                arrowIcon.setOnClickListener { onTileTypeClick() }
                 // A count of zero or below hides the counter instead of showing "0".
                 if (count > 0) {
-                    confirnmationCounterTextView.visibility = View.VISIBLE
-                    confirnmationCounterTextView.text = count.toString()
+                    titleText.visibility = View.VISIBLE
+                    titleText.text = count.toString()
                 } else {
-                    confirnmationCounterTextView.visibility = View.GONE
+                    titleText.visibility = View.GONE
                 }
-                // Tile type shows swappingIconView and list type shows swappingIcon; any other
+                // Tile type shows clearIcon and list type shows swappingIcon; any other
                 // value hides both.
-                swappingIconView.visibility = if (productsShowType == ProductsShowType.TileType) {
+                clearIcon.visibility = if (productsShowType == ProductsShowType.TileType) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-                swappingIcon.visibility = if (productsShowType == ProductsShowType.ListType) {
+                closeIcon.visibility = if (productsShowType == ProductsShowType.ListType) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-                swappingIconContainer.setOnClickListener { onTileTypeClick() }
+                previewLayout.setOnClickListener { onTileTypeClick() }
 
-                multiActionRecyclerView.apply {
+                itemsList.apply {
                     // An empty filter list hides the row, but the adapter below still receives the
                     // empty list.
                     visibility = if (filters.isNotEmpty()) View.VISIBLE else View.GONE
@@ -114,7 +113,7 @@ class FiltersPreviewAdapterDelegate(
                 }
                 // Sorting by filterType keeps the chip order fixed whatever order the filters
                 // arrive in; ties keep their input order.
-                this@FiltersPreviewAdapterDelegate.adapter.setData(
+                this@FiltersPreviewAdapterDelegate.adapter.setItems(
                     filters.sortedBy { it.filterType },
                     filterItemsController
                 )
