@@ -44,7 +44,7 @@ class ScanProductV2Fragment :
      * created with arguments or requireArguments throws. NONE is enough because it is only read
      * from the main thread.
      */
-    private val viewModel: ScanProductViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: ScanProductViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -54,7 +54,7 @@ class ScanProductV2Fragment :
 
     companion object
 
-    override fun inject() {
+    override fun setupComponent() {
         AndroidSupportInjection.inject(this)
     }
 
@@ -65,25 +65,14 @@ class ScanProductV2Fragment :
         // this lifecycle, keeps the listener in place after recreation.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "scan_product_permission_explanation_result",
-            this
-        ) { _, result ->
-            if (result.getBoolean(CommonDialogScreen.RESULT_KEY)) {
-                viewModel.permissionHelper.requestPermissions(Manifest.permission.CAMERA)
-            } else {
-                // Refusing the explanation dialog ends the same way as refusing the system prompt.
-                viewModel.permissionDeclined()
-            }
-        }
+            this,
+            ScanProductFragmentResultListener(this, 0)
+        )
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "scan_product_setting_navigation_result",
-            this
-        ) { _, result ->
-            if (result.getBoolean(CommonDialogScreen.RESULT_KEY)) {
-                navigateToSettings()
-            } else {
-                viewModel.permissionDeclined()
-            }
-        }
+            this,
+            ScanProductFragmentResultListener(this, 1)
+        )
     }
 
     override fun onPause() {
@@ -112,11 +101,11 @@ class ScanProductV2Fragment :
         }
     }
 
-    override fun onPermissionDeclined(permissionNames: Array<String>) {
+    override fun onPermissionDenied(permissionNames: Array<String>) {
         viewModel.permissionDeclined()
     }
 
-    override fun onPermissionNeedExplanation(permissionNames: Array<String>) {
+    override fun onPermissionRationale(permissionNames: Array<String>) {
         viewModel.permissionNeedExplanation(permissionNames)
     }
 
@@ -174,7 +163,7 @@ class ScanProductV2Fragment :
                             "common_dialog_arg_params" to CommonDialogScreen.Params(
                                 "scan_product_setting_navigation_result",
                                 requireContext().getString(R.string.permission_camera_title),
-                                requireContext().getString(2132018760),
+                                requireContext().getString(R.string.scan_product_settings_explanation),
                                 requireContext().getString(R.string.yes_btn_title),
                                 requireContext().getString(R.string.no_btn_title)
                             )

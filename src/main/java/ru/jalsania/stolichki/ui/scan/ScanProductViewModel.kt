@@ -29,13 +29,13 @@ import ru.terrakok.cicerone.Cicerone
  */
 class ScanProductViewModel @AssistedInject constructor(
     private val productInteractor: ProductInteractor,
-    private val localNavigationHolder: LocalNavigationHolder,
+    val localNavigationHolder: LocalNavigationHolder,
     private val resourcesManager: ResourcesManager,
     private val messageController: MessageController,
-    private val permissionHelper: PermissionHelper,
+    val permissionHelper: PermissionHelper,
     dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<ScanProductState>(
-    initialState = ScanProductState(),
+    state = ScanProductState(),
     dispatchersProvider = dispatchersProvider
 ), IPermissionPresenter, RouterProvider {
 
@@ -62,7 +62,7 @@ class ScanProductViewModel @AssistedInject constructor(
             "scan_product_permission_explanation_result" -> {
                 when (CommonDialogScreen.fromBundle(bundle = bundle)) {
                     is CommonDialogScreen.Result.ResultOk -> {
-                        permissionHelper.c(
+                        permissionHelper.requestPermissions(
                             arrayOf(
                                 CAMERA
                             )
@@ -110,7 +110,7 @@ class ScanProductViewModel @AssistedInject constructor(
             val title = resourcesManager.getString(R.string.scan_product_permission_needed_dialog_title)
             sendEvent(
                 event = ScanProductEvent.ShowPermissionExplanation(
-                    title = title,
+                    explanation = title,
                     permissions = permissions.toList()
                 )
             )
@@ -126,7 +126,7 @@ class ScanProductViewModel @AssistedInject constructor(
     ) {
         launch {
             messageController.showToastRes(
-                messageRes = R.string.in_work
+                resId = R.string.in_work
             )
         }
 
@@ -137,8 +137,7 @@ class ScanProductViewModel @AssistedInject constructor(
 
             // On failure an error toast is shown and the screen goes back. On success the product
             // screen is opened in its place.
-            handleResultWithError(
-                result = product,
+            product.handleResultWithError(
                 onSuccess = { products ->
                     val router = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
                     val code = products.first()
@@ -149,8 +148,8 @@ class ScanProductViewModel @AssistedInject constructor(
                         )
                     )
                 },
-                onFailure = {
-                    messageController.showToastRes(messageRes = R.string.jalsania_error_feature_not_available)
+                onError = {
+                    messageController.showToastRes(resId = R.string.jalsania_error_feature_not_available)
                     (localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router).back()
                 }
             )
