@@ -12,8 +12,8 @@ class HistoryClickListener (
         when (action) {
             // The text is read from the bound view at click time, so it reflects the holder's
             // current binding.
-            0 -> controller.onItemClick(holder.binding.textView.text.toString())
-            else -> controller.onDeleteClick(holder.binding.textView.text.toString())
+            0 -> controller.onItemClick(holder.binding.labelText.text.toString())
+            else -> controller.onDeleteClick(holder.binding.labelText.text.toString())
         }
     }
 }

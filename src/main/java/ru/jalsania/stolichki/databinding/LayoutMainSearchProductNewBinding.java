@@ -54,6 +54,12 @@ public final class LayoutMainSearchProductNewBinding implements ViewBinding {
      * Checks first, second, the raw id, textViewSearch, third, then toolbarContainer. The first
      * null ends the chain and later ids are never checked.
      */
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static LayoutMainSearchProductNewBinding bind(@NonNull final View rootView) {
         // id is updated before every lookup, so the exception below always names the view that
@@ -66,7 +72,7 @@ public final class LayoutMainSearchProductNewBinding implements ViewBinding {
             if (secondButton != null) {
                 // The view under this raw id must exist as an AppCompatImageView, but it is not
                 // stored.
-                id = 2131363112;
+                id = R.id.search_icon;
                 final AppCompatImageView textView = ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     id = R.id.textViewSearch;

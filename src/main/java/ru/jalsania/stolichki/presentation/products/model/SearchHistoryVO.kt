@@ -1,7 +1,7 @@
 package ru.jalsania.stolichki.presentation.products.model
 
 /**
- * Has no properties, so equals falls back to reference identity and two instances never compare
- * equal.
+ * One entry of the search history, as SearchHistoryMapper builds it from the server's record. A
+ * plain class: equals stays reference identity.
  */
-class SearchHistoryVO
+class SearchHistoryVO(val id: Long, val title: String)

@@ -7,10 +7,9 @@ import androidx.core.os.BundleKt;
 
 import com.google.android.material.datepicker.d;
 
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Collections;
 
 import kotlin.Pair;
-import kotlin.reflect.KProperty;
 
 import ru.jalsania.stolichki.common.navigator.TransitionData;
 import ru.jalsania.stolichki.common.navigator.fragment.Router;
@@ -37,16 +36,12 @@ public final class CatalogRootActionListener implements View.OnClickListener {
     // 0 opens product search, 1 opens the product scanner, anything else opens search results
     @Override
     public final void onClick(View view) {
-        KProperty[] it;
-        AtomicInteger counter;
         CatalogRootFragment fragment = this.fragment;
         switch (this.action) {
             case 0: {
-                it = CatalogRootFragment.delegatedProperties;
-                counter = AndroidUtils.idCounter;
                 // Every branch hides the keyboard before navigating, so the next screen does not
                 // open under it.
-                AndroidUtils.hideKeyboardFromFocus(fragment.W0());
+                AndroidUtils.hideKeyboardFromFocus(fragment.requireActivity());
                 CatalogRootViewModel viewModel = fragment.getViewModel();
                 // The screen opens with an empty bundle, so search starts with no preset
                 // arguments.
@@ -54,9 +49,7 @@ public final class CatalogRootActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                it = CatalogRootFragment.delegatedProperties;
-                counter = AndroidUtils.idCounter;
-                AndroidUtils.hideKeyboardFromFocus(fragment.W0());
+                AndroidUtils.hideKeyboardFromFocus(fragment.requireActivity());
                 Router router = fragment.getViewModel().getRouter();
                 Integer num = 4;
                 // The value goes under the "ExtraData.Initiator.View" key, so the receiving screen
@@ -66,13 +59,13 @@ public final class CatalogRootActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                it = CatalogRootFragment.delegatedProperties;
-                counter = AndroidUtils.idCounter;
-                AndroidUtils.hideKeyboardFromFocus(fragment.W0());
+                AndroidUtils.hideKeyboardFromFocus(fragment.requireActivity());
                 Router router = fragment.getViewModel().getRouter();
-                // All text and list fields are left null, and only the final flag is set to true.
-                SearchProductResultScreen.Params params = new SearchProductResultScreen.Params(null, null, 0, 0,
-                        null, null, null, null, 0L, false, true, 16379);
+                // Every text, id and list field keeps its empty default, and only the final flag is set to true.
+                SearchProductResultScreen.Params params = new SearchProductResultScreen.Params("", 0L, null, 0, 0,
+                        Collections.emptyList(), Collections.emptyList(), Collections.emptyList(),
+                        Collections.emptyList(), Collections.emptyList(), Collections.emptyList(),
+                        Collections.emptyList(), 0L, false, true);
                 // The results screen must read its parameters back from
                 // "search_product_result_params".
                 Bundle bundleA = BundleKt.bundleOf(new Pair<>("search_product_result_params", params));

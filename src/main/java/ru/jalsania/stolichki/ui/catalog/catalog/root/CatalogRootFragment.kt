@@ -24,9 +24,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 
 import ru.jalsania.core.base.BaseFlowFragment
-import ru.jalsania.core.base.properties.bindAdapterWithController
+import ru.jalsania.core.base.properties.bindAdapter
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
+import ru.jalsania.model.domain.banner.vo.BannerVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.deeplink.DeepLinkImpl
 import ru.jalsania.stolichki.common.deeplink.DeepLinkSpeechRecognizer
@@ -59,7 +60,7 @@ class CatalogRootFragment : BaseFlowFragment(R.layout.fragment_catalog_root) {
      * ViewModelProvider hands back the stored instance while this fragment's ViewModelStore lives,
      * so create() runs only when none is stored yet.
      */
-    private val viewModel: CatalogRootViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: CatalogRootViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -83,7 +84,7 @@ class CatalogRootFragment : BaseFlowFragment(R.layout.fragment_catalog_root) {
             super.onViewRecycled(holder)
             (holder as? BannersController.BannersHolder)?.let { bannersHolder ->
                 with(bannersHolder.binding.playerView) {
-                    player?.a()
+                    player?.release()
                     // Clearing the field keeps a recycled holder from still pointing at the
                     // previous banner's player when it is bound again.
                     player = null
@@ -91,7 +92,8 @@ class CatalogRootFragment : BaseFlowFragment(R.layout.fragment_catalog_root) {
             }
         }
     }
-    private val bannersController = BannersController { banner ->
+    private val bannersController = BannersController { item ->
+        val banner = item as BannerVO
         with(viewModel) {
             // A non-zero saleAdvId opens the promotion details screen for that id. A zero id falls
             // back to the banner's own link as a deep link.
@@ -101,7 +103,7 @@ class CatalogRootFragment : BaseFlowFragment(R.layout.fragment_catalog_root) {
                     "promotion_details_arg_params",
                     PromotionDetailsScreen.Params(banner.saleAdvId)
                 )
-                d.x(bundle, router, "promotion_details_fragment_screen")
+                d.x(bundle, getRouter(), "promotion_details_fragment_screen")
             } else {
                 sendEvent(CatalogRootEvent.OpenDeepLink(banner.link))
             }
@@ -114,7 +116,7 @@ class CatalogRootFragment : BaseFlowFragment(R.layout.fragment_catalog_root) {
             with(viewModel) {
                 // The chosen category travels to the catalog screen inside CatalogScreen.Params
                 // under "catalog_arg_params".
-                router.navigateTo(
+                getRouter().navigateTo(
                     "catalog_fragment_screen",
                     TransitionData(bundleOf("catalog_arg_params" to CatalogScreen.Params(category)))
                 )
@@ -124,10 +126,10 @@ class CatalogRootFragment : BaseFlowFragment(R.layout.fragment_catalog_root) {
 
     private val advTipsAdapter = EasyAdapter()
     private val advTipsController = AdvTipsController(
-        itemClickListener = { headerItem ->
+        onTipClick = { headerItem ->
             viewModel.yandexMetricaController.reportClientAction(
-                name = "Click_button_under_search",
-                params = YandexMetricaController.buildJsonParams(
+                eventKey = "Click_button_under_search",
+                message = YandexMetricaController.buildJsonParams(
                     listOf(
                         "${headerItem.id} - ${headerItem.text}",
                         AdvTipsParentScreen.CATALOG_SCREEN.value
@@ -135,15 +137,15 @@ class CatalogRootFragment : BaseFlowFragment(R.layout.fragment_catalog_root) {
                 )
             )
         },
-        visibleItemListener = { headerItem ->
+        onTipBound = { headerItem ->
             with(viewModel) {
                 // seenItems.add returns false for an id it already holds, so each header item
                 // reports its view event at most once while that id stays in seenItems, not once
                 // per scroll.
                 if (seenItems.add(headerItem.id)) {
                     yandexMetricaController.reportClientAction(
-                        name = "View_button_under_search",
-                        params = YandexMetricaController.buildJsonParams(
+                        eventKey = "View_button_under_search",
+                        message = YandexMetricaController.buildJsonParams(
                             listOf(
                                 "${headerItem.id} - ${headerItem.text}",
                                 AdvTipsParentScreen.CATALOG_SCREEN.value
@@ -197,7 +199,7 @@ class CatalogRootFragment : BaseFlowFragment(R.layout.fragment_catalog_root) {
             bannersPager.adapter = bannersAdapter
             with(categoriesRecycler) {
                 adapter = easyAdapter
-                layoutManager = GridLayoutManager(requireContext())
+                layoutManager = GridLayoutManager(requireContext(), 3)
                 addItemDecoration(
                     CustomGridItemDecorator(
                         topDecoration = 16,
@@ -215,47 +217,41 @@ class CatalogRootFragment : BaseFlowFragment(R.layout.fragment_catalog_root) {
                 addItemDecoration(
                     VerticalDividerItemDecoration.Builder(requireActivity())
                         .apply {
-                            b(ViewUtils.dpToPx(8f))
-                            a(R.color.transparent)
-                            f = true
+                            size(ViewUtils.dpToPx(8f))
+                            colorResId(R.color.transparent)
+                            showLastDivider()
                         }
-                        .c()
+                        .build()
                 )
                 adapter = advTipsAdapter
             }
             searchBinding.apply {
-                container.setOnClickListener {
-                    viewModel.onSearchClick()
-                }
-                secondButton.setOnClickListener {
-                    viewModel.onFavoritesClick()
-                }
-                thirdButton.setOnClickListener {
-                    viewModel.onSpeechClick()
-                }
+                container.setOnClickListener(CatalogRootActionListener(this@CatalogRootFragment, 0))
+                secondButton.setOnClickListener(CatalogRootActionListener(this@CatalogRootFragment, 1))
+                thirdButton.setOnClickListener(CatalogRootActionListener(this@CatalogRootFragment, 2))
             }
-            swipeRefresh.setOnRefreshListener { viewModel.onRefresh() }
+            swipeRefresh.setOnRefreshListener(CatalogRootRefreshListener(this@CatalogRootFragment))
         }
         with(viewModel) {
             bindProperty(
                 property = state.categories,
                 action = { categories ->
-                    easyAdapter.setData(categories, catalogRootCategoryController)
+                    easyAdapter.setItems(categories, catalogRootCategoryController)
                 }
             )
             bindProperty(
                 property = state.isLoading,
                 action = { isLoading -> with(vb.swipeRefresh) { isRefreshing = isLoading } }
             )
-            bindAdapterWithController(
+            bindAdapter(
                 property = state.headerItems,
-                easyAdapter = advTipsAdapter,
+                adapter = advTipsAdapter,
                 controller = advTipsController
             )
             bindProperty(
                 property = state.contentItems,
                 action = { banners ->
-                    bannersAdapter.setData(banners, bannersController)
+                    bannersAdapter.setItems(banners, bannersController)
                     vb.bannersIndicator.visibility =
                         if (banners.size > 1) View.VISIBLE else View.GONE
                     if (banners.size > 1) {
@@ -275,15 +271,15 @@ class CatalogRootFragment : BaseFlowFragment(R.layout.fragment_catalog_root) {
                         AndroidUtils.hideKeyboardFromFocus(requireActivity())
                         Snackbar.make(
                             requireView(),
-                            requireContext().getString(event.errorRes),
+                            requireContext().getString(event.code),
                             Snackbar.LENGTH_SHORT
                         ).show()
                     }
 
                     is CatalogRootEvent.OpenDeepLink ->
                         DeepLinkImpl(
-                            context = requireContext(),
-                            link = event.deepLink
+                            requireContext(),
+                            event.deepLink
                         ).launchIntent()
                 }
             }

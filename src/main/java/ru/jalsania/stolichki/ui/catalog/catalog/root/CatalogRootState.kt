@@ -1,11 +1,12 @@
 package ru.jalsania.stolichki.ui.catalog.catalog.root
 
-import ru.jalsania.core.ListItemModel
 import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.base.properties.BooleanBindableProperty
 import ru.jalsania.core.base.properties.ListBindableProperty
 import ru.jalsania.core.base.properties.ObjectBindableProperty
+import ru.jalsania.model.domain.banner.vo.BannerVO
 import ru.jalsania.model.domain.catalog.vo.CatalogVO
+import ru.jalsania.model.domain.product.vo.SearchAdvTipVO
 
 /**
  * Placeholder ids 0 through 8 keep the nine entries distinct until real categories replace them.
@@ -30,6 +31,6 @@ class CatalogRootState : BaseViewModelState() {
   /**
    * Headers and content are separate lists so either can be replaced without touching the other.
    */
-  val headerItems = ListBindableProperty<ListItemModel>()
-  val contentItems = ListBindableProperty<ListItemModel>()
+  val headerItems = ListBindableProperty<SearchAdvTipVO>()
+  val contentItems = ListBindableProperty<BannerVO>()
 }

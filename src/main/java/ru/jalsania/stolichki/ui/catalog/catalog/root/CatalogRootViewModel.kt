@@ -24,7 +24,7 @@ class CatalogRootViewModel @AssistedInject constructor(
     private val productInteractor: ProductInteractor,
     private val localNavigationHolder: LocalNavigationHolder,
     private val promotionInteractor: PromotionInteractor,
-    private val yandexMetricaController: YandexMetricaController,
+    val yandexMetricaController: YandexMetricaController,
     dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<CatalogRootState>(CatalogRootState(), dispatchersProvider), RouterProvider {
 
@@ -35,9 +35,10 @@ class CatalogRootViewModel @AssistedInject constructor(
 
     val eventChannel = createChannel<CatalogRootEvent>()
 
-    private var rootCategoriesJob: Job? = null
+    var rootCategoriesJob: Job? = null
 
-    private val seenItems = mutableSetOf<Pair<String, Any>>()
+    // Ids of the search tips already reported as seen.
+    val seenItems = mutableSetOf<Any>()
 
     /**
      * Uses the router of the navigation holder registered under the main-tabs key.
@@ -52,8 +53,25 @@ class CatalogRootViewModel @AssistedInject constructor(
             state.headerItems.value = productInteractor.getSearchAdvTips().getOrDefault(emptyList())
         }
 
+        loadBanners()
+
+        // A new loading job is started only when no earlier one is still active.
+        if (rootCategoriesJob?.isActive != true) {
+            rootCategoriesJob = loadRootCategories()
+        }
+    }
+
+    /**
+     * Sent in its own coroutine so callers need not suspend while the channel waits for a
+     * receiver.
+     */
+    fun sendEvent(event: CatalogRootEvent) {
+        launch { eventChannel.send(event) }
+    }
+
+    fun loadBanners() =
         launch {
-            promotionInteractor.getBanners(BannerType.ROOT_CATALOG)
+            promotionInteractor.getBannersSuspend(BannerType.ROOT_CATALOG)
                 .getOrDefault(emptyList())
                 .run {
                     // An empty or failed banner request leaves contentItems at its initial value
@@ -64,9 +82,8 @@ class CatalogRootViewModel @AssistedInject constructor(
                 }
         }
 
-        // A new loading job is started only when no earlier one is still active.
-        if (rootCategoriesJob?.isActive != true) {
-            rootCategoriesJob = launch {
+    fun loadRootCategories() =
+            launch {
                 // Both the success and error branches clear this flag, so loading ends either way.
                 state.isLoading.value = true
 
@@ -98,6 +115,4 @@ class CatalogRootViewModel @AssistedInject constructor(
                         }
                     )
             }
-        }
-    }
 }

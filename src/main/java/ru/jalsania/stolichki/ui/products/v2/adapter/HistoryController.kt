@@ -11,8 +11,8 @@ import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
  * Binds search-history strings to rows; taps report the row's label text, not a stored id.
  */
 class HistoryController(
-    private val onItemClick: (String) -> Unit,
-    private val onDeleteClick: (String) -> Unit,
+    val onItemClick: (String) -> Unit,
+    val onDeleteClick: (String) -> Unit,
 ) : BindableItemController<String, HistoryController.Holder>() {
 
     /**
