@@ -12,7 +12,7 @@ class SpeechRecognitionResultListener(
     /**
      * Both branches make the same call, so every result reaches the view model whatever the index.
      */
-    override fun n(bundle: Bundle, key: String) {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         when (index) {
             0 -> fragment.viewModel.onFragmentResult(bundle, key)
             else -> fragment.viewModel.onFragmentResult(bundle, key)

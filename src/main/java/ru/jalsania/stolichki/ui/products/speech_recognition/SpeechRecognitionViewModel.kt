@@ -20,7 +20,7 @@ class SpeechRecognitionViewModel @AssistedInject constructor(
     @Assisted bundle: Bundle,
     private val messageController: MessageController,
     private val resourcesManager: ResourcesManager,
-    private val permissionHelper: PermissionHelper,
+    val permissionHelper: PermissionHelper,
     dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<SpeechRecognitionState>(SpeechRecognitionState(), dispatchersProvider),
     IPermissionPresenter {
@@ -30,7 +30,7 @@ class SpeechRecognitionViewModel @AssistedInject constructor(
         fun create(bundle: Bundle): SpeechRecognitionViewModel
     }
 
-    private val events = createChannel<SpeechRecognitionEvent>()
+    val events = createChannel<SpeechRecognitionEvent>()
 
     /**
      * The `!!` makes construction throw if the bundle has no params under this key, so the screen
@@ -64,9 +64,9 @@ class SpeechRecognitionViewModel @AssistedInject constructor(
             "speech_recognition_permission_explanation_result" -> {
                 // OK requests the record-audio permission again, cancel closes the screen, and any
                 // other result is ignored.
-                when (val result = CommonDialogScreen.getResult(bundle)) {
+                when (val result = CommonDialogScreen.fromBundle(bundle)) {
                     is CommonDialogScreen.Result.ResultOk -> {
-                        permissionHelper.c(Manifest.permission.RECORD_AUDIO)
+                        permissionHelper.requestPermissions(Manifest.permission.RECORD_AUDIO)
                     }
                     is CommonDialogScreen.Result.ResultCancel -> {
                         launch {
@@ -79,7 +79,7 @@ class SpeechRecognitionViewModel @AssistedInject constructor(
             "speech_recognition_setting_navigation_result" -> {
                 // OK leads the user to the settings, cancel closes the screen, and any other
                 // result is ignored.
-                when (val result = CommonDialogScreen.getResult(bundle)) {
+                when (val result = CommonDialogScreen.fromBundle(bundle)) {
                     is CommonDialogScreen.Result.ResultOk -> {
                         launch {
                             sendEvent(SpeechRecognitionEvent.NavigateToSettings)
@@ -121,7 +121,7 @@ class SpeechRecognitionViewModel @AssistedInject constructor(
         launch {
             sendEvent(
                 SpeechRecognitionEvent.ShowPermissionExplanation(
-                    permissionExplanation = resourcesManager.getString(R.string.microphone_explanation_for_permission_request),
+                    title = resourcesManager.getString(R.string.microphone_explanation_for_permission_request),
                     permissions = permissions.toList()
                 )
             )
@@ -136,9 +136,9 @@ class SpeechRecognitionViewModel @AssistedInject constructor(
             val resultArgs = bundleOf("speech_recognition_arg_result" to results)
             sendEvent(
                 SpeechRecognitionEvent.Result(
-                    text = text,
-                    key = params.requestKey,
-                    args = resultArgs,
+                    requestKey = params.requestKey,
+                    key = "speech_recognition_arg_result",
+                    bundle = resultArgs,
                 )
             )
         }

@@ -1,30 +1,43 @@
 package ru.jalsania.stolichki.ui.products.speech_recognition;
 
+import android.os.Bundle;
+
+import com.inostudio.dpermissionhelper.PermissionHelper;
+
 import javax.inject.Provider;
 
+import ru.jalsania.core.base.message.MessageController;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.core.resources.ResourcesManager;
+
 /**
- * Holds the four providers behind SpeechRecognitionViewModel.Factory. The raw Provider type means
- * each get() returns Object and needs a cast where it is used.
+ * Implements SpeechRecognitionViewModel.Factory with providers of the view model's injected
+ * dependencies; the bundle is the fragment's arguments.
  */
 public final class SpeechRecognitionViewModel_AssistedFactory
     implements SpeechRecognitionViewModel.Factory {
-  /**
-   * Public and final: set once in the constructor, readable from outside, never reassigned.
-   * Keeping Provider rather than a value defers each lookup until get() is called.
-   */
-  public final Provider speechRecognizerProvider;
-  public final Provider navigatorProvider;
-  public final Provider dispatchersProvider;
-  public final Provider resourcesProvider;
+  public final Provider<MessageController> messageController;
+
+  public final Provider<ResourcesManager> resourcesManager;
+
+  public final Provider<PermissionHelper> permissionHelper;
+
+  public final Provider<DispatchersProvider> dispatchersProvider;
 
   public SpeechRecognitionViewModel_AssistedFactory(
-      Provider speechRecognizerProvider,
-      Provider navigatorProvider,
-      Provider dispatchersProvider,
-      Provider resourcesProvider) {
-    this.speechRecognizerProvider = speechRecognizerProvider;
-    this.navigatorProvider = navigatorProvider;
+      Provider<MessageController> messageController,
+      Provider<ResourcesManager> resourcesManager,
+      Provider<PermissionHelper> permissionHelper,
+      Provider<DispatchersProvider> dispatchersProvider) {
+    this.messageController = messageController;
+    this.resourcesManager = resourcesManager;
+    this.permissionHelper = permissionHelper;
     this.dispatchersProvider = dispatchersProvider;
-    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public SpeechRecognitionViewModel create(Bundle bundle) {
+    return new SpeechRecognitionViewModel(bundle, messageController.get(), resourcesManager.get(),
+        permissionHelper.get(), dispatchersProvider.get());
   }
 }

@@ -25,7 +25,8 @@ private fun <T : View> View.requireChildView(id: Int): T =
  * throws NullPointerException naming the resource.
  */
 val searchProductResultV2Binder: (Fragment) -> FragmentSearchProductResultV2Binding = { from ->
-    val rootView = from.requireView()
+    // The root of the layout must be a ConstraintLayout
+    val rootView = from.requireView() as ConstraintLayout
 
     val appBarCountTextView: AppCompatTextView = rootView.requireChildView(2131362928)
     val buttonsContainer: ConstraintLayout = rootView.requireChildView(2131362930)
@@ -33,8 +34,6 @@ val searchProductResultV2Binder: (Fragment) -> FragmentSearchProductResultV2Bind
     rootView.requireChildView<AppCompatTextView>(2131362933)
     val loadingView: LoadingView = rootView.requireChildView(2131363047)
     val productsAfterAllReasonRecyclerView: RecyclerView = rootView.requireChildView(2131363778)
-    // The root of the layout must be a ConstraintLayout
-    rootView as ConstraintLayout
     val productsListRecyclerView: RecyclerView = rootView.requireChildView(2131363924)
     val productsTileRecyclerView: RecyclerView = rootView.requireChildView(2131363932)
     val productsWithoutReasonsRecyclerView: RecyclerView = rootView.requireChildView(2131363933)
@@ -50,6 +49,7 @@ val searchProductResultV2Binder: (Fragment) -> FragmentSearchProductResultV2Bind
     val voiceSearchImageButton: AppCompatImageButton = toolbarView.requireChildView(2131364015)
 
     FragmentSearchProductResultV2Binding(
+        rootView,
         appBarCountTextView,
         buttonsContainer,
         categoryFilterRecyclerView,
