@@ -13,12 +13,12 @@ class LoadStateAction(
         when (loadStates.refresh) {
             is LoadState.Loading -> {
                 fragment.binding.swipeRefreshLayout.isRefreshing = false
-                fragment.binding.loadingView.setState(LoadingState.Loading)
+                fragment.binding.loadingView.applyLoadingState(LoadingState.Loading)
             }
 
             is LoadState.NotLoading -> {
                 fragment.binding.swipeRefreshLayout.isRefreshing = false
-                fragment.binding.loadingView.setState(LoadingState.None)
+                fragment.binding.loadingView.applyLoadingState(LoadingState.None)
             }
 
             else -> Unit

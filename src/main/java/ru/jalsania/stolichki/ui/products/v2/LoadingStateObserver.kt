@@ -10,10 +10,10 @@ internal class LoadingStateObserver(
     private val fragment: SearchProductResultV2Fragment
 ) : (LoadingState) -> Unit {
     override fun invoke(loadingState: LoadingState) {
-        with(fragment.vb.swipeRefresh) {
+        with(fragment.binding.swipeRefreshLayout) {
             // Every incoming state stops the pull-to-refresh spinner, whatever the state is.
             this.isRefreshing = false
         }
-        fragment.vb.stateView.render(loadingState)
+        fragment.binding.loadingView.applyLoadingState(loadingState)
     }
 }

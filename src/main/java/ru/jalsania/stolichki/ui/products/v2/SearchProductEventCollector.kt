@@ -1,7 +1,6 @@
 package ru.jalsania.stolichki.ui.products.v2
 
 import com.google.android.material.snackbar.Snackbar
-import ru.jalsania.medkit.utils.hideKeyboard
 import ru.jalsania.stolichki.common.deeplink.DeepLinkImpl
 import ru.jalsania.stolichki.ui.tabs.MainTabsListener
 
@@ -19,21 +18,17 @@ internal class SearchProductEventCollector(
     suspend fun emit(event: SearchProductResultEvent) {
         when (event) {
             is SearchProductResultEvent.ShowPharmacyAvailability -> {
-                val bundle = event.bundle
+                val bundle = event.pharmacySelectorParams
                 // Most view-builder events hide the keyboard first. ShowProductType does not.
                 fragment.hideKeyboard()
-                fragment.searchProductsViewBuilder.show(
-                    context = fragment.requireActivity(),
-                    type = "PharmacyAvailability.View",
-                    bundle = bundle
-                )
+                fragment.searchProductsViewBuilder.showWithArgs(fragment.requireActivity(), "PharmacyAvailability.View", bundle)
             }
 
             is SearchProductResultEvent.SearchQueryEvent -> {
-                fragment.vb.searchBar.searchInput.setText(event.searchQuery)
+                fragment.binding.toolbar.searchEditText.setText(event.searchQuery)
                 // Puts the cursor after the last character. For example, the query "aspirin" gives
                 // selection 7.
-                fragment.vb.searchBar.searchInput.setSelection(event.searchQuery.length)
+                fragment.binding.toolbar.searchEditText.setSelection(event.searchQuery.length)
             }
 
             is SearchProductResultEvent.ErrorEventMessage -> {
@@ -43,42 +38,26 @@ internal class SearchProductEventCollector(
             }
 
             is SearchProductResultEvent.UserNotAuthorizedErrorEvent -> {
-                val bundle = event.bundle
+                val bundle = event.error
                 fragment.hideKeyboard()
-                fragment.searchProductsViewBuilder.show(
-                    context = fragment.requireActivity(),
-                    type = "SearchProducts.AuthRequire.View",
-                    bundle = bundle
-                )
+                fragment.searchProductsViewBuilder.showWithArgs(fragment.requireActivity(), "SearchProducts.AuthRequire.View", bundle)
             }
 
             is SearchProductResultEvent.SortProductsDialogEvent -> {
-                val bundle = event.bundle
+                val bundle = event.sortProductsBundle
                 fragment.hideKeyboard()
-                fragment.searchProductsViewBuilder.show(
-                    context = fragment.requireActivity(),
-                    type = "SearchProducts.Filter.Sort.View",
-                    bundle = bundle
-                )
+                fragment.searchProductsViewBuilder.showWithArgs(fragment.requireActivity(), "SearchProducts.Filter.Sort.View", bundle)
             }
 
             is SearchProductResultEvent.ShowRemovalConfirmationEvent -> {
-                val bundle = event.bundle
+                val bundle = event.cartRemoveConfirmationBundle
                 fragment.hideKeyboard()
-                fragment.searchProductsViewBuilder.show(
-                    context = fragment.requireActivity(),
-                    type = "DeleteProductScreen.View",
-                    bundle = bundle
-                )
+                fragment.searchProductsViewBuilder.showWithArgs(fragment.requireActivity(), "DeleteProductScreen.View", bundle)
             }
 
             is SearchProductResultEvent.ShowProductType -> {
-                val bundle = event.bundle
-                fragment.searchProductsViewBuilder.show(
-                    context = fragment.requireActivity(),
-                    type = "ProductTypeView.View",
-                    bundle = bundle
-                )
+                val bundle = event.productTypeBundle
+                fragment.searchProductsViewBuilder.showWithArgs(fragment.requireActivity(), "ProductTypeView.View", bundle)
             }
 
             is SearchProductResultEvent.ShowSpeechRecognizer -> {
@@ -96,11 +75,7 @@ internal class SearchProductEventCollector(
             is SearchProductResultEvent.ShowJetBanner -> {
                 fragment.hideKeyboard()
                 // JetBanner is the only view here that is shown with a null bundle.
-                fragment.searchProductsViewBuilder.show(
-                    context = fragment.requireActivity(),
-                    type = "JetBanner.View",
-                    bundle = null
-                )
+                fragment.searchProductsViewBuilder.showWithArgs(fragment.requireActivity(), "JetBanner.View", null)
             }
 
             // Network errors get no UI reaction here.

@@ -18,7 +18,7 @@ sealed interface SearchProductResultEvent {
      * single shared instances.
      */
     @StabilityInferred(parameters = 0)
-    class ErrorEventMessage : SearchProductResultEvent
+    class ErrorEventMessage(val message: String?) : SearchProductResultEvent
 
     @StabilityInferred(parameters = 0)
     object NavigateToCatalogRoot : SearchProductResultEvent

@@ -12,20 +12,20 @@ class SearchProductResultV2ViewModelFactory(private val fragment: SearchProductR
      * no arguments.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T = SearchProductResultViewModel(
-        args = fragment.requireArguments(),
-        interactor = fragment.viewModelFactory.productInteractorProvider.get(),
+        arguments = fragment.requireArguments(),
+        productInteractor = fragment.viewModelFactory.productInteractorProvider.get(),
         cartInteractor = fragment.viewModelFactory.cartInteractorProvider.get(),
         authInteractor = fragment.viewModelFactory.authInteractorProvider.get(),
         productFilterInteractor = fragment.viewModelFactory.productFilterInteractorProvider.get(),
         favoriteProductInteractor = fragment.viewModelFactory.favoriteProductInteractorProvider.get(),
-        jetBannerInteractor = fragment.viewModelFactory.jetBannersInteractorProvider.get(),
-        navigationHolder = fragment.viewModelFactory.localNavigationHolderProvider.get(),
+        jetBannersInteractor = fragment.viewModelFactory.jetBannersInteractorProvider.get(),
+        localNavigationHolder = fragment.viewModelFactory.localNavigationHolderProvider.get(),
         sortingInteractor = fragment.viewModelFactory.sortingInteractorProvider.get(),
         cityInteractor = fragment.viewModelFactory.cityInteractorProvider.get(),
         promotionInteractor = fragment.viewModelFactory.promotionInteractorProvider.get(),
-        searchHistoryInteractor = fragment.viewModelFactory.searchHistoryInteractorProvider.get(),
+        historyInteractor = fragment.viewModelFactory.searchHistoryInteractorProvider.get(),
         yandexMetricaController = fragment.viewModelFactory.yandexMetricaControllerProvider.get(),
-        filterMapper = fragment.viewModelFactory.filterInfoMapperProvider.get(),
+        filterInfoMapper = fragment.viewModelFactory.filterInfoMapperProvider.get(),
         messageController = fragment.viewModelFactory.messageControllerProvider.get(),
         dispatchersProvider = fragment.viewModelFactory.dispatchersProviderProvider.get(),
     ) as T

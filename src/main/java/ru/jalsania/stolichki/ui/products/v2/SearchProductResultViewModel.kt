@@ -96,7 +96,7 @@ class SearchProductResultViewModel(
      * nothing is lost.
      */
     private val reloadEvents = MutableSharedFlow<Unit>(replay = 1)
-    private val eventChannel = createChannel<SearchProductResultEvent>()
+    val eventChannel = createChannel<SearchProductResultEvent>()
 
     /* Argument values */
 
@@ -331,7 +331,7 @@ class SearchProductResultViewModel(
                         messageController.showSnackbarRes(R.string.item_product_error_no_pharmacy)
                     }
                     499 -> {
-                        launch { sendEvent(SearchProductResultEvent.ShowError(exception.message())) }
+                        launch { sendEvent(SearchProductResultEvent.ErrorEventMessage(exception.message())) }
                     }
                 }
             }
@@ -476,7 +476,7 @@ class SearchProductResultViewModel(
                 // A link takes precedence over the promotion. A promotion id of 0 means there is
                 // nothing to open. A missing result falls back to a default Result.
                 if (result.link.isNotEmpty()) {
-                    launch { sendEvent(SearchProductResultEvent.OpenLink(result.link)) }
+                    launch { sendEvent(SearchProductResultEvent.OpenDeepLink(result.link)) }
                 } else if (promotionId != 0L) {
                     val promotionArgs = Bundle()
                     promotionArgs.putParcelable(
@@ -492,7 +492,7 @@ class SearchProductResultViewModel(
                 val result = bundle?.getParcelable<SpeechRecognitionScreen.Result>("speech_recognition_arg_result")!!
                 val text = result.text
                 if (text != null) {
-                    launch { sendEvent(SearchProductResultEvent.SetSearchQuery(text)) }
+                    launch { sendEvent(SearchProductResultEvent.SearchQueryEvent(text)) }
                 }
             }
             "search_product_result_auth_require_fragment_result" -> {
