@@ -41,14 +41,14 @@ class MedsSearchFragment : BaseFragment(R.layout.fragment_search_meds) {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     val _viewModel by viewModels<MedsSearchViewModel> { viewModelFactory }
-    override val viewModel get() = _viewModel
+    public override val viewModel get() = _viewModel
     val adapterDelegate = ProductAdapterDelegate()
 
     // Set when the toolbar search reports a non-empty query
     var hasQuery = false
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider).injectMedsSearchFragment(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectMedsSearchFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

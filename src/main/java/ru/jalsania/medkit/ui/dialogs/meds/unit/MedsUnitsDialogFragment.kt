@@ -14,7 +14,7 @@ import ru.jalsania.medkit.ui.dialogs.base.adapter.BaseSimpleChooseAdapter
 class MedsUnitsDialogFragment :
     BaseChooseOneDialogFragment<MedsDetailsVO, UnitChooseItemVO>() {
 
-    override val viewModel: BaseViewModel = BaseViewModel()
+    public override val viewModel: BaseViewModel = BaseViewModel()
 
     var medsDetails = MedsDetailsVO()
     var units = listOf<UnitChooseItemVO>()
@@ -24,7 +24,9 @@ class MedsUnitsDialogFragment :
         medsDetails = parcelable as MedsDetailsVO
     }
 
-    override fun setInputList(list: ArrayList<UnitChooseItemVO>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun setInputList(input: ArrayList<*>) {
+        val list = input as ArrayList<UnitChooseItemVO>
         // Stores the given list itself, with no copy made here.
         units = list
     }
@@ -37,14 +39,13 @@ class MedsUnitsDialogFragment :
     /**
      * Returns the instance set by setInputVO, or the default one if none was set.
      */
-    override val resultVO: Parcelable
-        get() = medsDetails
+    override fun getResultVO(): Parcelable = medsDetails
 
     override fun createAdapter(): BaseSimpleChooseAdapter<UnitChooseItemVO> {
         return BaseSimpleChooseAdapter()
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
     }
 }
