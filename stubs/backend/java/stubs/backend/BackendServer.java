@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
  * Usage: {@code BackendServer server = BackendServer.start();} then point the app's base URL at
  * {@link #baseUrl()}; {@link #lastSmsCode(String)} gives the code "sent" to a phone,
  * {@link #received()} the requests that came in; {@link #close()} stops it. Routes are registered by the handler groups (StartHandlers,
- * AuthHandlers, CatalogHandlers, CartHandlers, MedkitHandlers).
+ * AuthHandlers, CatalogHandlers, CatalogFilterHandlers, CartHandlers, MedkitHandlers).
  */
 public final class BackendServer implements Closeable {
 
@@ -196,6 +196,7 @@ public final class BackendServer implements Closeable {
         StartHandlers.register(this);
         AuthHandlers.register(this);
         CatalogHandlers.register(this);
+        CatalogFilterHandlers.register(this);
         CartHandlers.register(this);
         MedkitHandlers.register(this);
     }

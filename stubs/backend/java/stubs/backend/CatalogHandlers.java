@@ -118,7 +118,7 @@ final class CatalogHandlers {
         return o;
     }
 
-    private static JsonObject manufacturer(BackendStore store, long id) {
+    static JsonObject manufacturer(BackendStore store, long id) {
         JsonObject b = store.brands.get(id);
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
@@ -132,7 +132,7 @@ final class CatalogHandlers {
         return o;
     }
 
-    private static JsonObject catalogPart(BackendStore store, JsonObject cat) {
+    static JsonObject catalogPart(BackendStore store, JsonObject cat) {
         long id = cat.get("id").getAsLong();
         Set<Long> tree = store.categoryTree(id);
         int total = 0;
