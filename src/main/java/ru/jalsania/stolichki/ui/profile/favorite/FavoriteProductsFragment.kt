@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ru.jalsania.core.ListItemModel
@@ -51,7 +51,7 @@ class FavoriteProductsFragment : BaseFlowFragment(
      * fragment arguments but runs only when the ViewModelProvider has no cached instance, so later
      * argument changes do not reach an existing view model.
      */
-    private val viewModel: FavoriteProductsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: FavoriteProductsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(
@@ -232,27 +232,15 @@ class FavoriteProductsFragment : BaseFlowFragment(
             when (it) {
                 is FavoriteProductsEvent.ShowPharmacyAvailability -> {
                     hideKeyboard()
-                    searchProductsViewBuilder.showWithArgs(
-                            activity = requireActivity(),
-                            tag = "PharmacyAvailability.View",
-                            args = it.arguments,
-                    )
+                    searchProductsViewBuilder.showWithArgs(requireActivity(), "PharmacyAvailability.View", it.arguments)
                 }
                 is FavoriteProductsEvent.ShowRemovalConfirmationEvent -> {
                     hideKeyboard()
-                    searchProductsViewBuilder.showWithArgs(
-                            activity = requireActivity(),
-                            tag = "DeleteProductScreen.View",
-                            args = it.arguments,
-                    )
+                    searchProductsViewBuilder.showWithArgs(requireActivity(), "DeleteProductScreen.View", it.arguments)
                 }
                 is FavoriteProductsEvent.ShowProductType -> {
                     hideKeyboard()
-                    searchProductsViewBuilder.showWithArgs(
-                            activity = requireActivity(),
-                            tag = "ProductTypeView.View",
-                            args = it.arguments,
-                    )
+                    searchProductsViewBuilder.showWithArgs(requireActivity(), "ProductTypeView.View", it.arguments)
                 }
                 is FavoriteProductsEvent.OpenCatalog -> {
                     // Every fragment in the activity that implements MainTabsListener is notified,
@@ -263,11 +251,7 @@ class FavoriteProductsFragment : BaseFlowFragment(
                 }
                 is FavoriteProductsEvent.ShowSortingDialog -> {
                     hideKeyboard()
-                    searchProductsViewBuilder.showWithArgs(
-                            activity = requireActivity(),
-                            tag = "FavoriteSortingDialog",
-                            args = it.arguments,
-                    )
+                    searchProductsViewBuilder.showWithArgs(requireActivity(), "FavoriteSortingDialog", it.arguments)
                 }
             }
         }
