@@ -768,7 +768,193 @@ public final class DaggerApplicationComponent {
             // region part 7: catalog, search, filters, product details, favourites
             // endregion
             // region part 8: cart, checkout, orders
-            // endregion
+
+    public static final class ClearCartDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ClearCartDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ClearCartDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class ClearCartDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public ClearCartDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.clear.ClearCartViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class CartCouponFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragmentProvider_ContributeCartCouponFragment.CartCouponFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CartCouponFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragmentProvider_ContributeCartCouponFragment.CartCouponFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CartCouponFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CartCouponFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragmentProvider_ContributeCartCouponFragment.CartCouponFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CartCouponFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.coupon.CartCouponViewModel_AssistedFactory(app.dispatchersProviderProvider, app.cartInteractorProvider, app.messageControllerProvider);
+        }
+    }
+
+    public static final class PresentHintDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PresentHintDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PresentHintDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PresentHintDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PresentHintDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class QrCodeDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public QrCodeDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new QrCodeDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class QrCodeDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public QrCodeDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.qr.QrCodeViewModel_AssistedFactory(app.jetBannersInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class HideOrderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public HideOrderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new HideOrderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class HideOrderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public HideOrderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class ExpirationOrderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ExpirationOrderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ExpirationOrderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class ExpirationOrderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public ExpirationOrderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+    // endregion
             // region part 9: pharmacies and maps
             // endregion
             // region part 10: card, loyalty, profile, email, feedback

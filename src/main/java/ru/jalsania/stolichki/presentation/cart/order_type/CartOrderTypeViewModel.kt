@@ -31,9 +31,9 @@ class CartOrderTypeViewModel @AssistedInject constructor(
     val deliveryDate by lazy { MutableLiveData<String>() }
 
     init {
-        cartCheckoutType.i(data?.getParcelable<CartCheckoutType>(ARGS_CART_ORDER_TYPE_CART_CHECKOUT_TYPE) as CartCheckoutType)
+        cartCheckoutType.setValue(data?.getParcelable<CartCheckoutType>(ARGS_CART_ORDER_TYPE_CART_CHECKOUT_TYPE) as CartCheckoutType)
         // Defaults to an empty string when the key is absent, and is null when there is no bundle.
-        deliveryDate.i(data?.getString(ARGS_CART_ORDER_TYPE_CART_DELIVERY_DATE, ""))
+        deliveryDate.setValue(data?.getString(ARGS_CART_ORDER_TYPE_CART_DELIVERY_DATE, ""))
     }
 
     /**

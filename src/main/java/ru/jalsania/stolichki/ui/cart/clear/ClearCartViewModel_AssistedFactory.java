@@ -1,14 +1,23 @@
 package ru.jalsania.stolichki.ui.cart.clear;
 
+import android.os.Bundle;
+
 import javax.inject.Provider;
 
+import ru.jalsania.core.coroutines.DispatchersProvider;
+
 /**
- * Keeps the state provider as a raw Provider, so its element type is never checked.
+ * Builds a ClearCartViewModel from the dialog's arguments and the injected dispatchers.
  */
 public final class ClearCartViewModel_AssistedFactory implements ClearCartViewModel.Factory {
-  public final Provider stateProvider;
+  public final Provider<DispatchersProvider> dispatchersProvider;
 
-  public ClearCartViewModel_AssistedFactory(Provider stateProvider) {
-    this.stateProvider = stateProvider;
+  public ClearCartViewModel_AssistedFactory(Provider<DispatchersProvider> dispatchersProvider) {
+    this.dispatchersProvider = dispatchersProvider;
+  }
+
+  @Override
+  public ClearCartViewModel create(Bundle arguments) {
+    return new ClearCartViewModel(arguments, dispatchersProvider.get());
   }
 }

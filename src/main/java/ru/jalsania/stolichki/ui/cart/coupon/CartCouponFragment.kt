@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.flow.x
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.jalsania.core.base.BaseFlowBottomSheetDialogFragment
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
@@ -28,7 +28,7 @@ class CartCouponFragment : BaseFlowBottomSheetDialogFragment(R.layout.fragment_c
      * The custom factory passes the fragment arguments to the assisted factory. viewModelFactory
      * must already be injected when this is first read.
      */
-    private val viewModel: CartCouponViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: CartCouponViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this,
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
@@ -38,7 +38,7 @@ class CartCouponFragment : BaseFlowBottomSheetDialogFragment(R.layout.fragment_c
         )[CartCouponViewModel::class.java]
     }
 
-    private val vb: FragmentCartCouponBinding by viewBinding(FragmentCartCouponBinding::bind)
+    val vb: FragmentCartCouponBinding by viewBinding(FragmentCartCouponBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,14 +107,12 @@ class CartCouponFragment : BaseFlowBottomSheetDialogFragment(R.layout.fragment_c
             }
         }
 
-        vb.actionText.setOnClickListener {
-            // The raw text is sent as is, including an empty string.
-            viewModel.onApply(vb.couponInput.text.toString())
-        }
+        // The raw text is sent as is, including an empty string.
+        vb.actionText.setOnClickListener(CartCouponSubmitListener(this))
 
         // The error styling stays until the next edit. On success the result is handed on and the
         // sheet closes.
-        viewModel.eventChannel.x().observeEvents(this) { event ->
+        viewModel.eventChannel.receiveAsFlow().observeEvents(this) { event ->
             if (event is CartCouponEvent.CartCouponWrongEvent) {
                 vb.titleText.text = event.message
                 vb.titleText.isVisible = true
@@ -128,7 +126,7 @@ class CartCouponFragment : BaseFlowBottomSheetDialogFragment(R.layout.fragment_c
                 )
             } else if (event is CartCouponEvent.CartCouponSuccessEvent) {
                 vb.titleText.isVisible = false
-                requireActivity().supportFragmentManager.i0(event.resultBundle, event.key)
+                requireActivity().supportFragmentManager.setFragmentResult(event.key, event.resultBundle ?: Bundle())
                 dismiss()
             }
         }

@@ -2,10 +2,6 @@ package ru.jalsania.stolichki.ui.cart.coupon;
 
 import android.view.View;
 
-import kotlin.Lazy;
-
-import kotlinx.coroutines.BuildersKt;
-
 import ru.jalsania.core.base.LoadingState;
 
 /**
@@ -21,11 +17,11 @@ public final class CartCouponSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The first getValue() creates the view model, and later clicks reuse that same instance.
-        CartCouponViewModel viewModel = (CartCouponViewModel) ((Lazy) fragment.viewModelLazy).getValue();
+        CartCouponViewModel viewModel = fragment.getViewModel();
         // String.valueOf turns null text into "null". Empty input is submitted unchanged.
-        String coupon = String.valueOf(fragment.getBinding().couponInput.getText());
+        String coupon = String.valueOf(fragment.getVb().couponInput.getText());
         // Marks the coupon as loading, then submits it in the view model's scope.
-        ((CartCouponState) viewModel.state).loadingState.c(LoadingState.Loading.INSTANCE);
-        BuildersKt.c(viewModel, null, null, new CartCouponViewModel$submitCoupon$1(coupon, viewModel, null), 3);
+        viewModel.getState().getLoadingState().setValue(LoadingState.Loading.INSTANCE);
+        viewModel.submitCoupon(coupon);
     }
 }

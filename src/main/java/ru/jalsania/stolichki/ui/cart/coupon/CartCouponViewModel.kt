@@ -35,7 +35,7 @@ class CartCouponViewModel @AssistedInject constructor(
      * throws here, so construction fails.
      */
     private val params: CartCouponScreen.Params = arguments?.getParcelable("cart_coupon_params")!!
-    val eventChannel = createChannel()
+    val eventChannel = createChannel<CartCouponEvent>()
 
     fun submitCoupon(couponCode: String) {
         viewModelScope.launch {
@@ -44,17 +44,17 @@ class CartCouponViewModel @AssistedInject constructor(
             val code = couponCode.trim()
             if (code.isEmpty()) {
                 runOnUi {
-                    state.loadingState setValue LoadingState.None
+                    state.loadingState.setValue(LoadingState.None)
                     messageController.showSnackbarRes(R.string.cart_coupon_input_error)
                 }
                 return@launch
             }
             // Both outcomes clear loading first; success sends the result with the caller's
             // request key so the listener registered under that key receives it.
-            cartInteractor.activateCoupon(code)
+            cartInteractor.activateCouponSuspend(code)
                 .handleResultWithError(
-                    success = {
-                        state.loadingState setValue LoadingState.None
+                    onSuccess = {
+                        state.loadingState.setValue(LoadingState.None)
                         val result = bundleOf(
                             "cart_coupon_result" to CartCouponScreen.Result(
                                 isCouponActivated = true
@@ -62,13 +62,13 @@ class CartCouponViewModel @AssistedInject constructor(
                         )
                         eventChannel.send(
                             CartCouponEvent.CartCouponSuccessEvent(
-                                result = result,
-                                requestKey = params.requestKey
+                                resultBundle = result,
+                                key = params.requestKey
                             )
                         )
                     },
-                    error = { error ->
-                        state.loadingState setValue LoadingState.None
+                    onError = { error ->
+                        state.loadingState.setValue(LoadingState.None)
                         if (error is HttpException) {
                             // 406: the coupon was rejected and the body carries the message to show
                             if (error.code() == 406) {

@@ -34,7 +34,7 @@ class PresentHintDialogFragment : BaseFlowBottomSheetDialogFragment(R.layout.dia
                 // Throws if the fragment was opened without ARG_PARAMS, so callers must always put
                 // a PresentHintScreen.Params under that key.
                 val params = arguments?.getParcelable<PresentHintScreen.Params>(ARG_PARAMS)!!
-                model.state.hintProperty.set(params.hint)
+                model.state.hintProperty.setValue(params.hint)
                 return model as T
             }
         }

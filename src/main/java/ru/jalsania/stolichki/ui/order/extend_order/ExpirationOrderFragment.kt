@@ -24,7 +24,7 @@ class ExpirationOrderFragment :
      * The factory runs only when this fragment has no stored instance, so arguments are read once.
      * The cast is only valid for ExpirationOrderViewModel.
      */
-    private val viewModel: ExpirationOrderViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: ExpirationOrderViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = ExpirationOrderViewModel(
                 bundle = arguments,
@@ -46,7 +46,7 @@ class ExpirationOrderFragment :
         viewBinding.extendOrderOptionSeven.setOnClickListener(ExpirationValueClickListener(this, 1))
         viewBinding.extendOrderOptionFourteen.setOnClickListener(ExpirationValueClickListener(this, 2))
 
-        observeEvents(viewModel.events.receiveAsFlow(), this) {
+        viewModel.events.receiveAsFlow().observeEvents(this) {
             when (it) {
                 is ExpirationOrderEvent.SetResultEvent -> {
                     // The result goes to the activity's fragment manager, so the receiver must

@@ -10,8 +10,8 @@ class ExpirationOrderViewModel @AssistedInject constructor(
     bundle: Bundle?,
     dispatchersProvider: DispatchersProvider,
 ) : BaseFlowViewModel<ExpirationOrderState>(
-    initialState = ExpirationOrderState(),
-    dispatchers = dispatchersProvider
+    state = ExpirationOrderState(),
+    dispatchersProvider = dispatchersProvider
 ) {
 
     @AssistedInject.Factory

@@ -2,14 +2,15 @@ package ru.jalsania.stolichki.ui.order.extend_order;
 
 import javax.inject.Provider;
 
+import ru.jalsania.core.coroutines.DispatchersProvider;
+
 /**
- * Keeps only the interactor provider; nothing is requested from it on construction.
+ * Keeps the dispatchers provider that the fragment hands to the view model it builds.
  */
 public final class ExpirationOrderViewModel_AssistedFactory implements ExpirationOrderViewModel.Factory {
-  public final Provider interactor;
+  public final Provider<DispatchersProvider> provider;
 
-  public ExpirationOrderViewModel_AssistedFactory(
-      Provider interactor) {
-    this.interactor = interactor;
+  public ExpirationOrderViewModel_AssistedFactory(Provider<DispatchersProvider> provider) {
+    this.provider = provider;
   }
 }

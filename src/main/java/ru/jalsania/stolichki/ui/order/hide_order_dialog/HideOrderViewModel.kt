@@ -14,7 +14,7 @@ internal class HideOrderViewModel @AssistedInject constructor(
     args: Bundle?,
     dispatchersProvider: DispatchersProvider,
 ) : BaseFlowViewModel<HideOrderState>(
-    initialState = HideOrderState(),
+    state = HideOrderState(),
     dispatchersProvider = dispatchersProvider,
 ) {
     internal val events = createChannel<HideOrderEvent>()

@@ -11,8 +11,8 @@ class QrCodeViewModel @AssistedInject constructor(
         val jetBannersInteractor: JetBannersInteractor,
         dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<BaseViewModelState>(
-        defaultState = BaseViewModelState(),
-        dispatchers = dispatchersProvider
+        state = BaseViewModelState(),
+        dispatchersProvider = dispatchersProvider
 ) {
 
     /**
