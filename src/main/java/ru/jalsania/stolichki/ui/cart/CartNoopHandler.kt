@@ -1,13 +1,13 @@
 package ru.jalsania.stolichki.ui.cart
 
 /**
- * Keeps a fragment reference only to read its view model on each call.
+ * For places where a click needs no action. Keeps a fragment reference only to read its view
+ * model on each call; nothing else happens.
  */
 internal class CartNoopHandler(
     private val fragment: CartFragment
 ) : () -> Unit {
     override fun invoke() {
-        // Only resolves the view model; nothing else happens
         fragment.viewModel
     }
 }

@@ -4,8 +4,28 @@ import android.os.Bundle
 
 import com.google.android.material.datepicker.d
 
+import kotlinx.coroutines.launch
+import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.model.domain.pharmacy.vo.PharmacySelectableVO
 import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
+
+internal fun CartViewModel.openProductScreen() {
+    launch {
+        // A non-positive id means no pharmacy is chosen, so no lookup is made.
+        val pharmacySelectable = if (pharmacyCartId <= 0) {
+            PharmacySelectableVO()
+        } else {
+            // A failed lookup falls back to an empty selection instead of blocking the screen.
+            pharmacyInteractor.getPharmacySelectable(pharmacyCartId).getOrDefault(
+                default = PharmacySelectableVO(),
+            )
+        }
+
+        runOnUi {
+            openCartProductScreen(pharmacySelectable)
+        }
+    }
+}
 
 /**
  * Called for any pharmacy; ids of 0 or below pass an empty bundle with the screen key.

@@ -5,7 +5,6 @@ import android.view.View;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinx.coroutines.BuildersKt;
 
 import ru.jalsania.model.domain.order.vo.OrderCancelReasonVO;
 
@@ -22,11 +21,10 @@ public final class CancelOrderConfirmClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View it) {
-        CancelOrderFragment.Companion companion = CancelOrderFragment.Companion;
         CancelOrderViewModel viewModel = this.fragment.getViewModel();
-        CancelOrderState state = (CancelOrderState) viewModel.state;
+        CancelOrderState state = viewModel.getState();
         // A null list makes the click do nothing.
-        List list = (List) state.reasons.b();
+        List list = (List) state.reasons.getValue();
         if (list != null) {
             // Takes the first reason whose code equals selectedReasonIndex, matched by code rather
             // than list position.
@@ -38,19 +36,19 @@ public final class CancelOrderConfirmClickListener implements View.OnClickListen
                     break;
                 }
                 next = iterator.next();
-            } while (((OrderCancelReasonVO) next).code != viewModel.selectedReasonIndex);
+            } while (((OrderCancelReasonVO) next).getCode() != viewModel.getSelectedReasonIndex());
             OrderCancelReasonVO reason = (OrderCancelReasonVO) next;
             // No matching code means no error message and no cancellation.
             if (reason == null) {
                 return;
             }
             // Reasons with a non-positive code need a comment of at least 5 characters
-            if (reason.code <= 0 && viewModel.comment.length() < 5) {
-                state.errorMessage.c(viewModel.resourcesManager.a(2132017344));
+            if (reason.getCode() <= 0 && viewModel.getComment().length() < 5) {
+                state.errorMessage.setValue(viewModel.getResourcesManager().getString(2132017344));
                 return;
             }
             // Reached only when the reason exists and the comment rule holds.
-            BuildersKt.c(viewModel, null, null, new CancelOrderViewModel$cancelOrder$1(viewModel, reason, null), 3);
+            viewModel.cancelOrder(reason);
         }
     }
 }

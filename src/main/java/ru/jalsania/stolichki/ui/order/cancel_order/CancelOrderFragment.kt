@@ -20,6 +20,7 @@ import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.LayoutCancelOrderBinding
 import ru.jalsania.stolichki.utils.ViewUtils
+import ru.jalsania.stolichki.widget.radiogroup.TunnelRadioGroup
 import kotlin.LazyThreadSafetyMode
 
 class CancelOrderFragment : BaseFlowBottomSheetDialogFragment(R.layout.layout_cancel_order) {
@@ -37,10 +38,10 @@ class CancelOrderFragment : BaseFlowBottomSheetDialogFragment(R.layout.layout_ca
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 CancelOrderViewModel(
                     arguments,
-                    viewmodelFactory.interactorProvider.get(),
-                    viewmodelFactory.stateProvider.get(),
-                    viewmodelFactory.resourceProvider.get(),
-                    viewmodelFactory.navigatorProvider.get()
+                    viewmodelFactory.orderInteractorProvider.get(),
+                    viewmodelFactory.messageControllerProvider.get(),
+                    viewmodelFactory.resourcesManagerProvider.get(),
+                    viewmodelFactory.dispatchersProvider.get()
                 ) as T
         }).get(CancelOrderViewModel::class.java)
     }
@@ -65,7 +66,7 @@ class CancelOrderFragment : BaseFlowBottomSheetDialogFragment(R.layout.layout_ca
     override fun onViewReady(savedInstanceState: Bundle?, newInstance: Boolean) {
         setupViews()
 
-        observeEvents(viewModel.events.consumeAsFlow(), owner = this) { event ->
+        viewModel.events.consumeAsFlow().observeEvents(this) { event ->
             when (event) {
                 is CancelOrderEvent.DismissEvent -> {
                     // The empty bundle is the whole signal: listeners registered under requestKey
@@ -81,10 +82,12 @@ class CancelOrderFragment : BaseFlowBottomSheetDialogFragment(R.layout.layout_ca
 
     private fun setupViews() = with(vb) {
         layoutComment.minLines = 4
-        layoutReasons.setOnCheckedListener { view ->
-            viewModel.selectedReasonIndex = (view as RadioButton).tag as Int
-            viewModel.loadingState.submitEnabled.value = viewModel.isSubmitEnabled()
-        }
+        layoutReasons.setOnCheckedListener(object : TunnelRadioGroup.OnCheckedListener {
+            override fun onChecked(view: View) {
+                viewModel.selectedReasonIndex = (view as RadioButton).tag as Int
+                viewModel.state.submitEnabled.setValue(viewModel.canSubmit())
+            }
+        })
         buttonSubmit.setOnClickListener(CancelOrderConfirmClickListener(this@CancelOrderFragment))
         layoutComment.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -92,25 +95,25 @@ class CancelOrderFragment : BaseFlowBottomSheetDialogFragment(R.layout.layout_ca
             override fun afterTextChanged(editable: Editable?) {
                 val input = editable.toString()
                 viewModel.comment = input
-                val state = viewModel.loadingState
-                state.charCount.value = input.length
+                val state = viewModel.state
+                state.charCount.setValue(input.length)
                 // Same 500 limit as the counter text; going over it shows the error but keeps the
                 // typed text.
                 if (input.length > 500) {
                     // error text for a comment longer than 500 characters
-                    state.errorMessage.value = viewModel.resourcesManager.getString(2132017343)
+                    state.errorMessage.setValue(viewModel.resourcesManager.getString(2132017343))
                 } else {
                     // An empty message hides the error view and restores the normal tint.
-                    state.errorMessage.value = ""
+                    state.errorMessage.setValue("")
                 }
                 // Recomputed after comment and error are updated so the check sees the current
                 // input.
-                state.submitEnabled.value = viewModel.isSubmitEnabled()
+                state.submitEnabled.setValue(viewModel.canSubmit())
                 // Past the four-line minimum, this is posted so it runs after the new line is laid
                 // out.
                 if (layoutComment.lineCount > 4) {
                     scroll.post {
-                        scroll.e(130)
+                        scroll.fullScroll(130)
                     }
                 }
             }
@@ -118,7 +121,7 @@ class CancelOrderFragment : BaseFlowBottomSheetDialogFragment(R.layout.layout_ca
     }
 
     @Suppress("deprecation")
-    private fun observeState() = with(viewModel.loadingState) {
+    private fun observeState() = with(viewModel.state) {
         bindProperty(this@CancelOrderFragment, reasons) { reasons ->
             reasons.forEach { item ->
                 val radioButton = AppCompatRadioButton(requireContext()).apply {

@@ -4,7 +4,7 @@ class CancelOrderRefreshRunnable(
     private val fragment: CancelOrderFragment,
 ) : Runnable {
     override fun run() {
-        // Only position 130 is notified on each run; no other item is touched.
-        fragment.viewBinding.content.notifyItemChanged(130)
+        // 130 is View.FOCUS_DOWN: scrolls to the bottom so the error under the comment shows.
+        fragment.vb.scroll.fullScroll(130)
     }
 }

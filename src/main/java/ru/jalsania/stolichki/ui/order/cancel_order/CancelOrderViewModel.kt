@@ -19,7 +19,7 @@ class CancelOrderViewModel @AssistedInject constructor(
     @Assisted bundle: Bundle?,
     private val orderInteractor: OrderInteractor,
     private val messageController: MessageController,
-    private val resourcesManager: ResourcesManager,
+    val resourcesManager: ResourcesManager,
     dispatchers: DispatchersProvider
 ) :
     BaseFlowViewModel<CancelOrderState>(CancelOrderState(), dispatchers) {
@@ -37,13 +37,13 @@ class CancelOrderViewModel @AssistedInject constructor(
     var selectedReasonIndex = -1
     var comment = ""
 
-    val events: Channel<CancelOrderEvent> = createChannel()
+    val events: Channel<CancelOrderEvent> = createChannel<CancelOrderEvent>()
 
     init {
         launch {
-            handleResultWithError(orderInteractor.getCancelReasons(), onSuccess = {
+            orderInteractor.getOrderCancelReasonsSuspend().handleResultWithError(onSuccess = {
                 // An extra reason with code 0 is appended after the loaded ones
-                state.reasons.update(
+                state.reasons.setValue(
                     it + listOf(
                         OrderCancelReasonVO(
                             0, resourcesManager.getString(R.string.other)
@@ -65,7 +65,7 @@ class CancelOrderViewModel @AssistedInject constructor(
         // "ok" sends the reason text.
         launch {
             // For a listed reason with a comment shorter than 5 chars the reason text is sent instead
-            val resp = orderInteractor.cancelOrder(
+            val resp = orderInteractor.postOrderCancelSuspend(
                 params.orderId,
                 CancelOrderBody(
                     reason.code,
@@ -73,7 +73,7 @@ class CancelOrderViewModel @AssistedInject constructor(
                 )
             )
             // The toast and dismiss event come only on success; on failure no dismiss is sent.
-            handleResultWithError(resp, onSuccess = {
+            resp.handleResultWithError(onSuccess = {
                 messageController.showToastRes(R.string.cancel_order_success)
                 events.send(CancelOrderEvent.DismissEvent(params.requestKey))
             }) {}

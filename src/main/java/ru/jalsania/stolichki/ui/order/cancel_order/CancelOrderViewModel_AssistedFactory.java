@@ -2,35 +2,32 @@ package ru.jalsania.stolichki.ui.order.cancel_order;
 
 import javax.inject.Provider;
 
-import ru.jalsania.model.interactor.OrderInteractor_Factory;
+import ru.jalsania.core.base.message.MessageController;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.core.resources.ResourcesManager;
+import ru.jalsania.model.interactor.OrderInteractor;
 
 /**
- * Holds the four providers that CancelOrderViewModel.Factory draws on.
+ * Holds the four providers the cancel-order sheet hands to the view model it builds.
  */
 public final class CancelOrderViewModel_AssistedFactory
     implements CancelOrderViewModel.Factory {
-  /**
-   * Raw Provider field filled from an OrderInteractor_Factory argument.
-   */
-  public final Provider interactorFactory;
+  public final Provider<OrderInteractor> orderInteractorProvider;
 
-  public final Provider stateProvider;
+  public final Provider<MessageController> messageControllerProvider;
 
-  public final Provider resourceProvider;
+  public final Provider<ResourcesManager> resourcesManagerProvider;
 
-  public final Provider navigatorProvider;
+  public final Provider<DispatchersProvider> dispatchersProvider;
 
-  /**
-   * Arguments are stored unchanged; a null is kept as null.
-   */
   public CancelOrderViewModel_AssistedFactory(
-      OrderInteractor_Factory interactorFactory,
-      Provider stateProvider,
-      Provider resourceProvider,
-      Provider navigatorProvider) {
-    this.interactorFactory = interactorFactory;
-    this.stateProvider = stateProvider;
-    this.resourceProvider = resourceProvider;
-    this.navigatorProvider = navigatorProvider;
+      Provider<OrderInteractor> orderInteractorProvider,
+      Provider<MessageController> messageControllerProvider,
+      Provider<ResourcesManager> resourcesManagerProvider,
+      Provider<DispatchersProvider> dispatchersProvider) {
+    this.orderInteractorProvider = orderInteractorProvider;
+    this.messageControllerProvider = messageControllerProvider;
+    this.resourcesManagerProvider = resourcesManagerProvider;
+    this.dispatchersProvider = dispatchersProvider;
   }
 }

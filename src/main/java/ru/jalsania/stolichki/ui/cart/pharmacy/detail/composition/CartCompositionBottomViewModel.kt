@@ -10,8 +10,8 @@ import ru.jalsania.core.base.LoadingState
 import ru.jalsania.core.base.message.MessageController
 import ru.jalsania.core.base.properties.createChannel
 import ru.jalsania.core.coroutines.DispatchersProvider
-import ru.jalsania.core.coroutines.map
-import ru.jalsania.core.utils.StringUtils
+import ru.jalsania.core.coroutines.flatMap
+import ru.jalsania.stolichki.utils.StringUtils
 import ru.jalsania.model.domain.cart.vo.CartSubtotalVO
 import ru.jalsania.model.domain.catalog.vo.ProductDetailsCategoryVO
 import ru.jalsania.model.domain.pharmacy.vo.AvailStatus
@@ -26,6 +26,7 @@ import ru.jalsania.stolichki.data.model.app_metrica.MetricaReportProductData
 import ru.jalsania.stolichki.domain.exception.common.ItemNotFoundErrorBundle
 import ru.jalsania.stolichki.presentation.pharmacies.hint.ProductCountType
 import ru.jalsania.stolichki.ui.cart.data.CartEasyAdapterModel
+import ru.jalsania.stolichki.ui.cart.data.CartEasyCompositionAdapterModel
 import ru.jalsania.stolichki.ui.cart.data.CartProductIndicator
 import ru.jalsania.stolichki.utils.YandexMetricaController
 
@@ -54,7 +55,9 @@ class CartCompositionBottomViewModel @AssistedInject constructor(
     private lateinit var mPharmacy: PharmacyProductVO
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(bundle: Bundle?): CartCompositionBottomViewModel
+    }
 
     init {
         bundle?.run {
@@ -77,9 +80,8 @@ class CartCompositionBottomViewModel @AssistedInject constructor(
         launch {
             // Loading is cleared on both success and error, so the spinner never stays after the
             // request ends.
-            state.loadingState update LoadingState.Loading
-            CartInteractor.sharedCartChanges
-            mCartInteractor.getCompositeCart(pharmacyId = mPharmacy.id, isMultiple = true)
+            state.loadingState.setValue(LoadingState.Loading)
+            mCartInteractor.getCompositeCartSuspend(storeId = mPharmacy.pharmacyId, reserveRecalcByServer = true)
                 .handleResultWithError(
                     onSuccess = { result ->
                         val products = result.products
@@ -92,7 +94,7 @@ class CartCompositionBottomViewModel @AssistedInject constructor(
                         val rejectedProducts = products.filter { product ->
                             product.parts.any { part -> part.isNotAvailable }
                         }
-                        val items = mutableListOf<CartEasyAdapterModel>()
+                        val items = mutableListOf<CartEasyCompositionAdapterModel>()
                         if (inStoreProducts.isNotEmpty()) {
                             // Sections are built in a fixed order: in store, then delivery, then
                             // not available. Each filter matches a product when any of its parts
@@ -103,21 +105,21 @@ class CartCompositionBottomViewModel @AssistedInject constructor(
                             items.addAll(
                                 inStoreProducts.map { item ->
                                     CartEasyAdapterModel.CartProduct(
-                                        product = item,
+                                        cartProduct = item,
                                         indicator = CartProductIndicator.InStore,
-                                        isEditable = false
+                                        isAnimated = false
                                     )
                                 }
                             )
                             // The subtotal sums each product's whole total, not just the
                             // qualifying parts.
                             val subtotal = CartSubtotalVO(
-                                total = inStoreProducts.map { it.total }.sum(),
-                                isDelivery = false
+                                price = inStoreProducts.map { it.total }.sum(),
+                                onDemand = false
                             )
                             items.add(
                                 CartEasyAdapterModel.CartSubtotal(
-                                    subtotal = StringUtils.formatPrice(subtotal.total),
+                                    subtotal = StringUtils.formatPrice(subtotal.price),
                                     indicator = CartProductIndicator.InStore
                                 )
                             )
@@ -133,19 +135,19 @@ class CartCompositionBottomViewModel @AssistedInject constructor(
                             items.addAll(
                                 inDeliveryProducts.map { item ->
                                     CartEasyAdapterModel.CartProduct(
-                                        product = item,
+                                        cartProduct = item,
                                         indicator = CartProductIndicator.Delivery,
-                                        isEditable = false
+                                        isAnimated = false
                                     )
                                 }
                             )
                             val subtotal = CartSubtotalVO(
-                                total = inDeliveryProducts.map { it.total }.sum(),
-                                isDelivery = true
+                                price = inDeliveryProducts.map { it.total }.sum(),
+                                onDemand = true
                             )
                             items.add(
                                 CartEasyAdapterModel.CartSubtotal(
-                                    subtotal = StringUtils.formatPrice(subtotal.total),
+                                    subtotal = StringUtils.formatPrice(subtotal.price),
                                     indicator = CartProductIndicator.Delivery
                                 )
                             )
@@ -155,9 +157,9 @@ class CartCompositionBottomViewModel @AssistedInject constructor(
                             items.addAll(
                                 rejectedProducts.map { item ->
                                     CartEasyAdapterModel.CartProduct(
-                                        product = item,
+                                        cartProduct = item,
                                         indicator = CartProductIndicator.NotAvailable,
-                                        isEditable = false
+                                        isAnimated = false
                                     )
                                 }
                             )
@@ -165,12 +167,12 @@ class CartCompositionBottomViewModel @AssistedInject constructor(
                             // of a price.
                             items.add(CartEasyAdapterModel.CartNoSubtotal())
                         }
-                        state.items update items
-                        state.loadingState update LoadingState.None
+                        state.items.setValue(items)
+                        state.loadingState.setValue(LoadingState.None)
                     },
                     onError = {
                         showError(it)
-                        state.loadingState update LoadingState.None
+                        state.loadingState.setValue(LoadingState.None)
                     }
                 )
         }
@@ -180,21 +182,21 @@ class CartCompositionBottomViewModel @AssistedInject constructor(
         launch {
             // The pharmacy is switched first, and the product count update is chained after it.
             // The count is therefore written against the newly selected pharmacy id.
-            mCartInteractor.updatePharmacyId(pharmacyId = mPharmacy.id, multiple = true, false)
-                .map {
+            mCartInteractor.updatePharmacyIdSuspend(pharmacyId = mPharmacy.pharmacyId, forceRemove = true, reserveRecalcByServer = false)
+                .flatMap {
                     // Only a bad-count selection targets the pharmacy's bad part; every other
                     // count type sends part 0L.
                     val partId =
                         if (productCountType is ProductCountType.BadCountType) mPharmacy.badPart.partId
                         else 0L
-                    mCartInteractor.updateCloudProductCount(
+                    mCartInteractor.updateCloudProductCountSuspend(
                         productId = mProductDetails.id,
                         count = productCount,
-                        replaceOnAdd = false,
-                        isRejected = productCountType is ProductCountType.BadCountType,
+                        reserveRecalcByServer = false,
+                        forceAdd = productCountType is ProductCountType.BadCountType,
                         partId = partId,
-                        conversion = conversion,
-                        pharmacyId = mPharmacy.id
+                        oldCount = conversion,
+                        pharmacyId = mPharmacy.pharmacyId
                     )
                 }
                 .handleResultWithError(
@@ -213,10 +215,10 @@ class CartCompositionBottomViewModel @AssistedInject constructor(
                             }
                         }
                         mYandexMetricaController.reportCheckoutEvent(
-                            action = action,
+                            eventKey = action,
                             product = MetricaReportProductData(
-                                productId = mProductDetails.id,
-                                price = when (productCountType) {
+                                id = mProductDetails.id,
+                                actualPrice = when (productCountType) {
                                     is ProductCountType.FullCountType -> mProductDetails.priceWithDiscount
                                     is ProductCountType.UnitCountType -> mProductDetails.unitWithDiscount
                                     is ProductCountType.BadCountType -> mProductDetails.badPrice
@@ -226,7 +228,7 @@ class CartCompositionBottomViewModel @AssistedInject constructor(
                                     is ProductCountType.UnitCountType -> mProductDetails.unitPrice
                                     is ProductCountType.BadCountType -> mProductDetails.badPrice
                                 }.toDouble(),
-                                title = mProductDetails.name,
+                                name = mProductDetails.name,
                                 category = if (mProductDetails.productDetailsCategories.isNotEmpty()) {
                                     // Analytics takes the first category. A product with no
                                     // categories reports an empty category object.
@@ -246,7 +248,7 @@ class CartCompositionBottomViewModel @AssistedInject constructor(
     /**
      * Maps a failure to a toast message resource. It does not change the loading state.
      */
-    private fun CartCompositionBottomViewModel.showError(it: Throwable) {
+    private fun CartCompositionBottomViewModel.showError(it: Throwable?) {
         messageController.showToastRes(
             if (it is HttpException && it.code() == 422) {
                 R.string.product_count_not_available_error

@@ -1,23 +1,37 @@
 package ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition;
 
+import android.os.Bundle;
+
 import javax.inject.Provider;
 
-import ru.jalsania.model.interactor.CartInteractor_Factory;
+import ru.jalsania.core.base.message.MessageController;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.CartInteractor;
+import ru.jalsania.stolichki.utils.YandexMetricaController;
 
 /**
- * Holds the providers for the view model's dependencies; the interactor arrives as its generated
- * factory and is kept as a plain provider.
+ * Builds a CartCompositionBottomViewModel from the sheet's arguments plus four injected
+ * dependencies.
  */
 public final class CartCompositionBottomViewModel_AssistedFactory implements CartCompositionBottomViewModel.Factory {
-    public final Provider cartInteractor;
-    public final Provider dispatcherProvider;
-    public final Provider resourcesProvider;
-    public final Provider routerProvider;
+    public final Provider<CartInteractor> cartInteractorProvider;
+    public final Provider<YandexMetricaController> yandexMetricaControllerProvider;
+    public final Provider<MessageController> messageControllerProvider;
+    public final Provider<DispatchersProvider> dispatchersProvider;
 
-    public CartCompositionBottomViewModel_AssistedFactory(CartInteractor_Factory cartInteractor, Provider resourcesProvider, Provider dispatcherProvider, Provider routerProvider) {
-        this.cartInteractor = cartInteractor;
-        this.resourcesProvider = resourcesProvider;
-        this.dispatcherProvider = dispatcherProvider;
-        this.routerProvider = routerProvider;
+    public CartCompositionBottomViewModel_AssistedFactory(Provider<CartInteractor> cartInteractorProvider,
+            Provider<YandexMetricaController> yandexMetricaControllerProvider,
+            Provider<MessageController> messageControllerProvider,
+            Provider<DispatchersProvider> dispatchersProvider) {
+        this.cartInteractorProvider = cartInteractorProvider;
+        this.yandexMetricaControllerProvider = yandexMetricaControllerProvider;
+        this.messageControllerProvider = messageControllerProvider;
+        this.dispatchersProvider = dispatchersProvider;
+    }
+
+    @Override
+    public CartCompositionBottomViewModel create(Bundle bundle) {
+        return new CartCompositionBottomViewModel(bundle, cartInteractorProvider.get(), yandexMetricaControllerProvider.get(),
+                messageControllerProvider.get(), dispatchersProvider.get());
     }
 }
