@@ -1,8 +1,10 @@
 package ru.jalsania.stolichki.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -10,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.jalsania.stolichki.R;
 
 /**
  * Holds the views of one active-order list row. Every field is non-null once bind returns, because
@@ -17,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class RvOrderActiveItemBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final AppCompatTextView text1;
@@ -29,7 +32,7 @@ public final class RvOrderActiveItemBinding implements ViewBinding {
   public final AppCompatTextView text2;
 
   @NonNull
-  public final AppCompatTextView textNumber;
+  public final AppCompatTextView text3;
 
   @NonNull
   public final AppCompatTextView text4;
@@ -46,17 +49,12 @@ public final class RvOrderActiveItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView text6;
 
-  public RvOrderActiveItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView text1, @NonNull RecyclerView list,
-      @NonNull AppCompatTextView text2, @NonNull AppCompatTextView textNumber,
-      @NonNull AppCompatTextView text4, @NonNull AppCompatTextView text5,
-      @NonNull AppCompatImageView image, @NonNull CardView card,
-      @NonNull AppCompatTextView text6) {
+  private RvOrderActiveItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView text1, @NonNull RecyclerView list, @NonNull AppCompatTextView text2, @NonNull AppCompatTextView text3, @NonNull AppCompatTextView text4, @NonNull AppCompatTextView text5, @NonNull AppCompatImageView image, @NonNull CardView card, @NonNull AppCompatTextView text6) {
     this.rootView = rootView;
     this.text1 = text1;
     this.list = list;
     this.text2 = text2;
-    this.textNumber = textNumber;
+    this.text3 = text3;
     this.text4 = text4;
     this.text5 = text5;
     this.image = image;
@@ -70,91 +68,82 @@ public final class RvOrderActiveItemBinding implements ViewBinding {
     return rootView;
   }
 
-  /**
-   * Binds a row that is already inflated. rootView must be a ConstraintLayout. Otherwise the cast
-   * at the end throws ClassCastException, even after every lookup has succeeded.
-   */
+  @NonNull
+  public static RvOrderActiveItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RvOrderActiveItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rv_order_active_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static RvOrderActiveItemBinding bind(@NonNull View rootView) {
-    // Stops at the first required child view that is missing and reports its ID.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Lookups run in this fixed order. If several views are missing, the ID reported is the first
-    // one in this sequence.
     missingId: {
-      id = 2131363440;
+      id = R.id.text1;
       AppCompatTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131363441;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131363442;
+      id = R.id.text2;
       AppCompatTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131363482;
-      AppCompatTextView textNumber = ViewBindings.findChildViewById(rootView, id);
-      if (textNumber == null) {
+      id = R.id.text3;
+      AppCompatTextView text3 = ViewBindings.findChildViewById(rootView, id);
+      if (text3 == null) {
         break missingId;
       }
 
-      id = 2131363486;
+      id = R.id.text4;
       AppCompatTextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131363487;
-      // This view is required like the others: a layout without it makes bind throw, even though
-      // the constructor never receives it.
-      AppCompatTextView text4S = ViewBindings.findChildViewById(rootView, id);
-      if (text4S == null) {
-        break missingId;
-      }
-
-      id = 2131363494;
+      id = R.id.text5;
       AppCompatTextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = 2131363495;
-      AppCompatTextView text5S = ViewBindings.findChildViewById(rootView, id);
-      if (text5S == null) {
-        break missingId;
-      }
-
-      id = 2131363510;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131363511;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131363515;
+      id = R.id.text6;
       AppCompatTextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
-      return new RvOrderActiveItemBinding((ConstraintLayout) rootView, text1, list, text2,
-          textNumber, text4, text5, image, card, text6);
+      return new RvOrderActiveItemBinding((ConstraintLayout) rootView, text1, list, text2, text3, text4, text5, image, card, text6);
     }
-    // getResourceName turns the numeric ID into a readable "package:type/entry" name for the
-    // message. If the ID is unknown to these resources, it throws Resources.NotFoundException
-    // instead.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

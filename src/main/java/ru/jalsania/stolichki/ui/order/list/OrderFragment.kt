@@ -42,7 +42,7 @@ class OrderFragment : BaseFlowFragment(R.layout.fragment_order) {
      * same instance is reused across configuration changes. NONE is enough because it is only read
      * on the main thread.
      */
-    private val viewModel: OrderViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: OrderViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val provider = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -69,12 +69,12 @@ class OrderFragment : BaseFlowFragment(R.layout.fragment_order) {
         super.onCreate(savedInstanceState)
         val builder = Paging3OrderDelegateAdapter.Builder()
         @Suppress("UNCHECKED_CAST")
-        builder.add(ordersDelegate as IAdapterDelegate<BaseViewHolder<OrderVO>, OrderVO>)
+        builder.addDelegate(ordersDelegate as IAdapterDelegate<BaseViewHolder<OrderVO>, OrderVO>)
         // Fails fast when no delegate is registered, before the adapter is created.
-        if (builder.delegatesCount == 0) {
+        if (builder.delegates.size() == 0) {
             throw IllegalArgumentException("Register at least one adapter")
         }
-        adapter = Paging3OrderDelegateAdapter(Paging3OrderDelegateAdapter.DIFF_CALLBACK, builder.typeToAdapterMap)
+        adapter = Paging3OrderDelegateAdapter(Paging3OrderDelegateAdapter.DIFF_CALLBACK, builder.delegates)
 
         // Listeners sit on the activity's fragment manager with this fragment as lifecycle owner,
         // so results are delivered only while it is at least started. A filter change or a return
@@ -111,7 +111,7 @@ class OrderFragment : BaseFlowFragment(R.layout.fragment_order) {
             })
         }
 
-        vb.filterButton.setOnClickListener { viewModel.openFilter() }
+        vb.filterButton.setOnClickListener(OrderFragmentClickListener(this, 2))
 
         adapter?.let { pagingAdapter ->
             pagingAdapter.addLoadStateListener { states ->
@@ -139,7 +139,7 @@ class OrderFragment : BaseFlowFragment(R.layout.fragment_order) {
                 val bundle = Bundle()
                 bundle.putParcelable(
                     "order_details_arg_params",
-                    OrderDetailsScreen.Params(order.id, order.status.ordinal, ORDER_FRAGMENT_ORDER_DETAILS_KEY)
+                    OrderDetailsScreen.Params(order.orderId, order.orderStatusId.ordinal, ORDER_FRAGMENT_ORDER_DETAILS_KEY)
                 )
                 val router = viewModel.mLocalNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
                 d.x(bundle, router, "order_details_fragment_screen")
@@ -183,7 +183,7 @@ class OrderFragment : BaseFlowFragment(R.layout.fragment_order) {
         }
     }
 
-    override fun inject() {
+    override fun setupComponent() {
         AndroidSupportInjection.inject(this)
     }
 

@@ -41,7 +41,7 @@ class OrderViewModel @AssistedInject constructor(
      */
     var firstLoad: Boolean = true
 
-    val events: Channel<OrderEvent> = createChannel()
+    val events: Channel<OrderEvent> = createChannel<OrderEvent>()
 
     init {
         // Reset every order filter to its no-filter value, so each new view model starts
@@ -94,7 +94,7 @@ class OrderViewModel @AssistedInject constructor(
                 ).flow.catch {}
                     .cachedIn(this@OrderViewModel)
                     .collectLatest {
-                        state.pagingData.value = it
+                        state.pagingData.setValue(it)
                     }
             } catch (e: Exception) {
                 e.printStackTrace()

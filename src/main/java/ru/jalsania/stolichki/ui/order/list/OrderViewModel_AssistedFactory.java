@@ -2,28 +2,30 @@ package ru.jalsania.stolichki.ui.order.list;
 
 import javax.inject.Provider;
 
-import ru.jalsania.model.interactor.OrderInteractor_Factory;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.data.local.preference.ApplicationPreference;
+import ru.jalsania.model.interactor.OrderInteractor;
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
 
+/**
+ * Holds the providers the orders screen hands to the view model it builds.
+ */
 public final class OrderViewModel_AssistedFactory implements OrderViewModel.Factory {
-  public final Provider interactor;
+  public final Provider<OrderInteractor> orderInteractor;
 
-  public final Provider viewBuilder;
+  public final Provider<ApplicationPreference> applicationPreference;
 
-  public final Provider view;
+  public final Provider<LocalNavigationHolder> localNavigationHolder;
 
-  public final Provider stateMapper;
+  public final Provider<DispatchersProvider> dispatchersProvider;
 
-  /**
-   * The interactor arrives as OrderInteractor_Factory and is kept as a plain Provider; the other
-   * three are stored unchanged.
-   */
-  public OrderViewModel_AssistedFactory(OrderInteractor_Factory interactor,
-      Provider viewBuilder,
-      Provider view,
-      Provider stateMapper) {
-    this.interactor = interactor;
-    this.viewBuilder = viewBuilder;
-    this.view = view;
-    this.stateMapper = stateMapper;
+  public OrderViewModel_AssistedFactory(Provider<OrderInteractor> orderInteractor,
+      Provider<ApplicationPreference> applicationPreference,
+      Provider<LocalNavigationHolder> localNavigationHolder,
+      Provider<DispatchersProvider> dispatchersProvider) {
+    this.orderInteractor = orderInteractor;
+    this.applicationPreference = applicationPreference;
+    this.localNavigationHolder = localNavigationHolder;
+    this.dispatchersProvider = dispatchersProvider;
   }
 }

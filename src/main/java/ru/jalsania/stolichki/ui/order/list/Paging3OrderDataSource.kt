@@ -32,12 +32,12 @@ class Paging3OrderDataSource(
         val dateTo = mApplicationPreference.orderDateToFilter.takeIf { it != "" }
         // A failed request yields an empty list instead of an error.
         return mOrderInteractor
-            .getOrders(
-                offlineMode = false,
-                limit = limit,
-                offset = offset,
+            .getOrdersSuspend(
+                isActive = false,
+                page = offset,
+                pageSize = limit,
                 pharmacyId = pharmacyId,
-                sort = sort,
+                statusId = sort,
                 dateFrom = dateFrom,
                 dateTo = dateTo
             )

@@ -20,8 +20,6 @@ import java.util.Date
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.jalsania.core.ui.adapter.BaseAdapterDelegate
 import ru.jalsania.core.ui.adapter.BaseViewHolder
-import ru.jalsania.core.utils.DateStringUtils
-import ru.jalsania.core.utils.StringUtils
 import ru.jalsania.model.domain.order.enums.OrderStatusBackgroundColor
 import ru.jalsania.model.domain.order.enums.OrderStatusTextColor
 import ru.jalsania.model.domain.order.enums.OrderStatusType
@@ -29,7 +27,8 @@ import ru.jalsania.model.domain.order.vo.OrderVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvOrderActiveItemBinding
 import ru.jalsania.stolichki.ui.order.active.ActiveOrderProductImageController
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.stolichki.utils.DateStringUtils
+import ru.jalsania.stolichki.utils.StringUtils
 import ru.jalsania.stolichki.utils.formatTime
 import ru.jalsania.stolichki.widget.WrapContentLinearLayoutManager
 import ru.surfstudio.android.easyadapter.EasyAdapter
@@ -73,13 +72,13 @@ class OrdersAdapterDelegate :
                 text4.text = item.pharmacyAddress
                 text3.text = itemView.context.getString(R.string.order_number, item.orderNumber.toString())
                 text6.text = item.statusName
-                val mainDrawable: Drawable? = AndroidUtils.getDrawable(itemView.context, R.drawable.contour_box)
+                val mainDrawable: Drawable? = ContextCompat.getDrawable(itemView.context, R.drawable.contour_box)
                 // mutate() keeps this tint from reaching other views that load contour_box.
                 val drawable: Drawable = mainDrawable!!.mutate()
                 DrawableCompat.setTint(
                     drawable,
                     itemView.resources.getColor(
-                        when (item.statusBackgroundColor) {
+                        when (item.statusColorTagBackground) {
                             OrderStatusBackgroundColor.STATUS_POSITIVE_COLOR -> R.color.green
                             OrderStatusBackgroundColor.STATUS_NEGATIVE_COLOR -> R.color.red
                             OrderStatusBackgroundColor.STATUS_WARNING_COLOR -> R.color.orange
@@ -94,7 +93,7 @@ class OrdersAdapterDelegate :
                 text6.background = mainDrawable
                 text6.setTextColor(
                     itemView.resources.getColor(
-                        when (item.statusTextColor) {
+                        when (item.statusColorTagText) {
                             OrderStatusTextColor.STATUS_TEXT_POSITIVE_COLOR -> R.color.green
                             OrderStatusTextColor.STATUS_TEXT_NEGATIVE_COLOR -> R.color.red
                             OrderStatusTextColor.STATUS_TEXT_WARNING_COLOR -> R.color.orange
@@ -134,7 +133,7 @@ class OrdersAdapterDelegate :
                     binding.text2.visibility = VISIBLE
                     // If the expiration time is exactly 0, no text is set in this branch.
                     if (deadline.expirationDate == null) binding.text2.text =
-                        DateStringUtils.getDateString(orderDate)
+                        DateStringUtils.formatDotDate(orderDate)
                     else if (deadline.expirationDate?.time != 0L) {
                         val deadLine: Date =
                             Date(deadline.expirationDate!!.time)
@@ -194,7 +193,7 @@ class OrdersAdapterDelegate :
                             }
                         }.start()
                     }
-                } else binding.text2.text = DateStringUtils.getDateString(orderDate)
+                } else binding.text2.text = DateStringUtils.formatDotDate(orderDate)
                 // The list is hidden here and shown again below only if there are product images.
                 binding.list.isSaveEnabled = true
                 binding.list.setHasFixedSize(true)

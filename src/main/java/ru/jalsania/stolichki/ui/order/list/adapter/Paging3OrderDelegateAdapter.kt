@@ -2,7 +2,7 @@ package ru.jalsania.stolichki.ui.order.list.adapter
 
 import android.util.SparseArray
 import androidx.recyclerview.widget.DiffUtil
-import ru.jalsania.core.ui.adapter.BaseAdapterDelegate
+import ru.jalsania.core.ui.adapter.IAdapterDelegate
 import ru.jalsania.core.ui.adapter.BaseViewHolder
 import ru.jalsania.core.ui.difflist.adapter.composite.CompositePagedListAdapter
 import ru.jalsania.model.domain.order.vo.OrderVO
@@ -13,7 +13,7 @@ import ru.jalsania.model.domain.order.vo.OrderVO
  */
 open class Paging3OrderDelegateAdapter(
     callback: DiffUtil.ItemCallback<OrderVO>,
-    precache: SparseArray<BaseAdapterDelegate<*, *>>
+    precache: SparseArray<IAdapterDelegate<*, *>>
     ) : CompositePagedListAdapter<
         OrderVO,
         BaseViewHolder<OrderVO>
@@ -22,7 +22,7 @@ open class Paging3OrderDelegateAdapter(
     precache
 ) {
     companion object {
-        private val diffItemCallback: DiffUtil.ItemCallback<OrderVO> = object : DiffUtil.ItemCallback<OrderVO>() {
+        val DIFF_CALLBACK: DiffUtil.ItemCallback<OrderVO> = object : DiffUtil.ItemCallback<OrderVO>() {
             override fun areItemsTheSame(oldItem: OrderVO, newItem: OrderVO): Boolean {
                 return if (OrderVO::class.java == OrderVO::class.java) {
                     // Two rows count as the same order when their orderId matches.
