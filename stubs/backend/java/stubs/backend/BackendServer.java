@@ -197,6 +197,7 @@ public final class BackendServer implements Closeable {
         AuthHandlers.register(this);
         CatalogHandlers.register(this);
         CartHandlers.register(this);
+        OrderHandlers.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1 over a store seeded from backend-seed.json. */
