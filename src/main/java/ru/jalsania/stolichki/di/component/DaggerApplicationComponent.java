@@ -59,6 +59,7 @@ import ru.jalsania.model.di.ModelModule_ProvideCartServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvideDebugServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvideDeepLinkApiServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvideJetBannersServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvideOrderServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvidePharmacyServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvideProductServiceFactory;
 import ru.jalsania.model.di.PreferenceModule;
@@ -71,7 +72,6 @@ import ru.jalsania.model.domain.banner.jet_banner.TimerEvent_Factory;
 import ru.jalsania.model.domain.card.mapper.CardMapper_Factory;
 import ru.jalsania.model.domain.card.mapper.CardUserProfileMapper_Factory;
 import ru.jalsania.model.domain.profile.mapper.UserProfileMapper_Factory;
-import ru.jalsania.model.interactor.AuthCache_Factory;
 import ru.jalsania.model.interactor.AuthInteractor;
 import ru.jalsania.model.interactor.AuthInteractor_Factory;
 import ru.jalsania.model.interactor.CaptchaInteractor;
@@ -98,9 +98,12 @@ import ru.jalsania.model.repository.EmailCodeRequestRepository_Factory;
 import ru.jalsania.model.repository.FactCartRepository_Factory;
 import ru.jalsania.model.repository.FavoriteProductsRepository_Factory;
 import ru.jalsania.model.repository.JetBannersRepository_Factory;
+import ru.jalsania.model.repository.OrderRepository_Factory;
 import ru.jalsania.model.repository.PharmaciesRepository_Factory;
 import ru.jalsania.model.repository.PharmaciesSyncRepository_Factory;
+import ru.jalsania.model.repository.ProductRepository_Factory;
 import ru.jalsania.model.repository.RegionRepository_Factory;
+import ru.jalsania.model.repository.SortingRepository_Factory;
 import ru.jalsania.model.repository.UserRepository_Factory;
 import ru.jalsania.model.repository.filter.PharmacyFilterRepository_Factory;
 import ru.jalsania.model.repository.filter.ProductFilterRepository_Factory;
@@ -322,7 +325,10 @@ public final class DaggerApplicationComponent {
         public Provider cardSerializerProvider;
         public Provider cardRepositoryProvider;
         public Provider emailCodeRequestRepositoryProvider;
-        public Provider authCacheProvider;
+        public Provider orderApiProvider;
+        public Provider orderRepositoryProvider;
+        public Provider sortingRepositoryProvider;
+        public Provider productRepositoryProvider;
         public AuthInteractor_Factory authInteractorProvider;
         public Provider cartRestApiProvider;
         public Provider cartRepositoryProvider;
@@ -431,8 +437,6 @@ public final class DaggerApplicationComponent {
             cardSerializerProvider = DoubleCheck.provider(new CardSerializer_Factory(provideGsonProvider));
             cardRepositoryProvider = DoubleCheck.provider(new CardRepository_Factory(cardSharedPreferencesProvider, cardRestApiProvider, stolichkiDatabaseProvider, cardUserProfileEntityMapperProvider, cardSerializerProvider));
             emailCodeRequestRepositoryProvider = DoubleCheck.provider(new EmailCodeRequestRepository_Factory(stolichkiDatabaseProvider));
-            authCacheProvider = DoubleCheck.provider(new AuthCache_Factory());
-            authInteractorProvider = new AuthInteractor_Factory(authRestApiProvider, userRepositoryProvider, applicationPreferenceProvider, cardRepositoryProvider, emailCodeRequestRepositoryProvider, pharmaciesRepositoryProvider, authCacheProvider);
             cartRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideCartServiceFactory(b.modelModule, provideRetrofitProvider));
             cartRepositoryProvider = DoubleCheck.provider(new CartRepository_Factory(cartRestApiProvider));
             factCartRepositoryProvider = DoubleCheck.provider(new FactCartRepository_Factory(stolichkiDatabaseProvider, applicationPreferenceProvider));
@@ -451,7 +455,12 @@ public final class DaggerApplicationComponent {
             cityRepositoryProvider = DoubleCheck.provider(new CityRepository_Factory(stolichkiDatabaseProvider, pharmacyRestApiProvider));
             regionRepositoryProvider = DoubleCheck.provider(new RegionRepository_Factory(stolichkiDatabaseProvider));
             cardInteractorProvider = new CardInteractor_Factory(cardRepositoryProvider, cardMapperProvider, cardUserProfileMapperProvider, userProfileMapperProvider, cityRepositoryProvider, regionRepositoryProvider, userRepositoryProvider, provideGsonProvider);
-            productInteractorProvider = new ProductInteractor_Factory(productRestApiProvider);
+            orderApiProvider = DoubleCheck.provider(new ModelModule_ProvideOrderServiceFactory(b.modelModule, provideRetrofitProvider));
+            orderRepositoryProvider = DoubleCheck.provider(new OrderRepository_Factory(orderApiProvider, stolichkiDatabaseProvider));
+            sortingRepositoryProvider = DoubleCheck.provider(new SortingRepository_Factory(provideContextProvider, applicationPreferenceProvider));
+            authInteractorProvider = new AuthInteractor_Factory(authRestApiProvider, userRepositoryProvider, applicationPreferenceProvider, cardRepositoryProvider, emailCodeRequestRepositoryProvider, cityRepositoryProvider, favoriteProductsRepositoryProvider, pharmaciesRepositoryProvider, factCartRepositoryProvider, provideCacheProvider, pharmacyFilterRepositoryProvider, productFilterRepositoryProvider, sortingRepositoryProvider, orderRepositoryProvider);
+            productRepositoryProvider = DoubleCheck.provider(new ProductRepository_Factory(productRestApiProvider));
+            productInteractorProvider = new ProductInteractor_Factory(productRepositoryProvider, userRepositoryProvider, productFilterRepositoryProvider, cityRepositoryProvider);
             yandexMetricaControllerProvider = DoubleCheck.provider(new YandexMetricaController_Factory());
             notificationHandlerProvider = new NotificationHandler_Factory(notificationBuilderProvider, authInteractorProvider, productInteractorProvider, yandexMetricaControllerProvider);
             deepLinkApiProvider = DoubleCheck.provider(new ModelModule_ProvideDeepLinkApiServiceFactory(b.modelModule, provideRetrofitProvider));
@@ -775,6 +784,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory>) () -> new HideOrderFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment.class, (javax.inject.Provider) new ExpirationOrderFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment.class, (javax.inject.Provider) new CancelOrderFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent.Factory>) () -> new CartOrderTypeFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             // region part 9: pharmacies and maps
             // endregion
@@ -1210,6 +1220,37 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment fragment) {
             fragment.viewmodelFactory = new ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderViewModel_AssistedFactory(CartPartProviders.of(app).orderInteractorProvider, app.messageControllerProvider, app.resourcesManagerProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class CartOrderTypeFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CartOrderTypeFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CartOrderTypeFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CartOrderTypeFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CartOrderTypeFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.cart.order_type.CartOrderTypeViewModel_AssistedFactory(app.schedulerProviderProvider);
         }
     }
     // endregion

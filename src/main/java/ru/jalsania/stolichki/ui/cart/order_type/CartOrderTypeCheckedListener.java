@@ -28,15 +28,13 @@ public final class CartOrderTypeCheckedListener implements CompoundButton.OnChec
                 // An uncheck does nothing here, so the option that becomes checked alone decides
                 // the type.
                 if (isChecked) {
-                    ((MutableLiveData) fragment.getViewModel().cartCheckoutType.getValue())
-                            .i(CartCheckoutType.CartCheckoutTypePartialOnDemand.INSTANCE);
+                    fragment.getViewModel().getCartCheckoutType().setValue(CartCheckoutType.CartCheckoutTypePartialOnDemand.INSTANCE);
                 }
                 return;
             }
             default: {
                 if (isChecked) {
-                    ((MutableLiveData) fragment.getViewModel().cartCheckoutType.getValue())
-                            .i(CartCheckoutType.CartCheckoutTypeFullOnDemand.INSTANCE);
+                    fragment.getViewModel().getCartCheckoutType().setValue(CartCheckoutType.CartCheckoutTypeFullOnDemand.INSTANCE);
                 }
                 return;
             }

@@ -30,23 +30,19 @@ public final class CartOrderTypeClickListener implements View.OnClickListener {
             // Actions 0 and 1 both pass the partial on-demand type; 2 and 3 both pass the full
             // one.
             case 0: {
-                ((MutableLiveData) fragment.getViewModel().cartCheckoutType.getValue())
-                        .i(CartCheckoutType.CartCheckoutTypePartialOnDemand.INSTANCE);
+                fragment.getViewModel().getCartCheckoutType().setValue(CartCheckoutType.CartCheckoutTypePartialOnDemand.INSTANCE);
                 return;
             }
             case 1: {
-                ((MutableLiveData) fragment.getViewModel().cartCheckoutType.getValue())
-                        .i(CartCheckoutType.CartCheckoutTypePartialOnDemand.INSTANCE);
+                fragment.getViewModel().getCartCheckoutType().setValue(CartCheckoutType.CartCheckoutTypePartialOnDemand.INSTANCE);
                 return;
             }
             case 2: {
-                ((MutableLiveData) fragment.getViewModel().cartCheckoutType.getValue())
-                        .i(CartCheckoutType.CartCheckoutTypeFullOnDemand.INSTANCE);
+                fragment.getViewModel().getCartCheckoutType().setValue(CartCheckoutType.CartCheckoutTypeFullOnDemand.INSTANCE);
                 return;
             }
             case 3: {
-                ((MutableLiveData) fragment.getViewModel().cartCheckoutType.getValue())
-                        .i(CartCheckoutType.CartCheckoutTypeFullOnDemand.INSTANCE);
+                fragment.getViewModel().getCartCheckoutType().setValue(CartCheckoutType.CartCheckoutTypeFullOnDemand.INSTANCE);
                 return;
             }
             // Any other action confirms the choice by posting the current type as the result
@@ -54,12 +50,12 @@ public final class CartOrderTypeClickListener implements View.OnClickListener {
             default: {
                 CartOrderTypeViewModel model = fragment.getViewModel();
                 Bundle bundle = new Bundle();
-                CartCheckoutType type = (CartCheckoutType) ((MutableLiveData) model.cartCheckoutType.getValue()).d();
+                CartCheckoutType type = model.getCartCheckoutType().getValue();
                 // If no type has been chosen yet, the simple checkout type is sent, so the bundle
                 // never holds null.
                 bundle.putParcelable("ExtraData.Cart.CheckoutType",
                         type == null ? CartCheckoutType.CartCheckoutTypeSimple.INSTANCE : type);
-                BaseViewModel.postEvent(model.getEventLiveData(), new CartOrderTypeViewModel.CartOrderTypeResultEvent(bundle));
+                BaseViewModel.Companion.postEvent(model.getEventLiveData(), new CartOrderTypeViewModel.CartOrderTypeResultEvent(bundle));
                 return;
             }
         }
