@@ -164,7 +164,7 @@ final class OrderHandlers {
     /**
      * The user's orders, newest first, hidden ones left out: active=1 keeps those still waiting,
      * active=0 all; store_id, status, date_from and date_to (epoch ms or dd.MM.yyyy) narrow them;
-     * page is the offset and limit the page size.
+     * page is 1-based, of limit orders each.
      */
     private static Object list(Call c) {
         JsonObject user = c.requireUser();
@@ -185,8 +185,8 @@ final class OrderHandlers {
             if (created < from || created > to) continue;
             mine.add(o);
         }
-        int offset = (int) Math.max(0, c.longParam("page", 0));
-        int limit = (int) c.longParam("limit", mine.size());
+        int limit = (int) c.longParam("limit", Math.max(1, mine.size()));
+        int offset = (int) Math.max(0, c.longParam("page", 1) - 1) * limit;
         JsonArray orders = new JsonArray();
         for (int i = offset; i < mine.size() && i < offset + limit; i++) orders.add(listItem(c, mine.get(i)));
         JsonObject r = new JsonObject();

@@ -985,7 +985,7 @@ public final class DaggerApplicationComponent {
 
     /**
      * Bindings of the cart and order screens that the application graph does not hold: the order
-     * API, repository and interactor, one set per application component.
+     * API, repository and interactor and the pharmacy interactor, one set per application component.
      */
     public static final class CartPartProviders {
         private static final java.util.Map<ApplicationComponentImpl, CartPartProviders> BY_APP = new java.util.WeakHashMap<>();
@@ -993,12 +993,14 @@ public final class DaggerApplicationComponent {
         public final Provider orderApiProvider;
         public final Provider orderRepositoryProvider;
         public final Provider orderInteractorProvider;
+        public final Provider pharmacyInteractorProvider;
 
         private CartPartProviders(ApplicationComponentImpl app) {
             orderApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideOrderServiceFactory(new ru.jalsania.model.di.ModelModule(), app.provideRetrofitProvider));
             orderRepositoryProvider = DoubleCheck.provider(new ru.jalsania.model.repository.OrderRepository_Factory(orderApiProvider, app.stolichkiDatabaseProvider));
             Provider connectivityCheckerProvider = app::getConnectivityChecker;
             orderInteractorProvider = DoubleCheck.provider(new ru.jalsania.model.interactor.OrderInteractor_Factory(orderRepositoryProvider, app.userRepositoryProvider, connectivityCheckerProvider));
+            pharmacyInteractorProvider = DoubleCheck.provider(new ru.jalsania.model.interactor.PharmacyInteractor_Factory(app.pharmaciesRepositoryProvider, app.pharmacyFilterRepositoryProvider, app.filterNeoInteractorProvider, app.userRepositoryProvider));
         }
 
         public static synchronized CartPartProviders of(ApplicationComponentImpl app) {

@@ -33,7 +33,7 @@ class PharmaciesCartRecentFragment : BaseFlowBottomSheetDialogFragment(R.layout.
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                viewModelFactory.create(arguments) as T
+                viewModelFactory.create(requireArguments()) as T
         }
         // Not synchronized, so first access must be on the UI thread, after setupComponent has
         // injected viewModelFactory; earlier access throws on the lateinit.
@@ -77,25 +77,25 @@ class PharmaciesCartRecentFragment : BaseFlowBottomSheetDialogFragment(R.layout.
     private val controllerProviderLazy = lazy {
         PharmacyCartRecentControllerProvider(
             { item ->
-                val items = state.items.value
+                val items = state.items.getValue()
                 // Clicks on a null or empty list change nothing.
                 if (!items.isNullOrEmpty()) {
                     // Mark only the clicked pharmacy as selected
-                    state.items.value = items.map { data ->
+                    state.items.setValue(items.map { data ->
                         when (data) {
                             is PharmacyRecentData.PharmacyItem -> data.copy(
-                                isSelected = (data.pharmacy.id == item.pharmacy.id)
+                                isSelected = (data.pharmacy.pharmacyId == item.pharmacyId)
                             )
                             else -> data
                         }
-                    }
+                    })
                 }
             },
             { item ->
-                state.items.value?.let {
+                state.items.getValue()?.let {
                     // The view model gets the current list; nothing is sent while the list is
                     // null.
-                    viewModel.selectFavorite(item, it)
+                    viewModel.selectFavorite(PharmacyRecentData.PharmacyItem(item, false), it)
                 }
             }
         )

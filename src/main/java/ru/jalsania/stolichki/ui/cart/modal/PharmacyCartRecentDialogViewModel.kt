@@ -63,13 +63,13 @@ class PharmacyCartRecentDialogViewModel @AssistedInject constructor(
                 when (it) {
                     PharmacyCartRecentAction.OpenPharmacyScreen -> {
                         val event = PharmacyCartRecentDialogEvent.NavigationResult(
-                            Bundle().apply {
+                            bundle = Bundle().apply {
                                 putParcelable(
                                     "pharmacy_cart_recent_dialog_arg_result",
                                     PharmacyCartRecentDialogScreen.Result.ChooseAnotherPharmacy
                                 )
                             },
-                            params.requestKey
+                            requestKey = params.requestKey
                         )
                         // Sending from a separate coroutine keeps the action collector from
                         // waiting on the event channel.
@@ -78,26 +78,26 @@ class PharmacyCartRecentDialogViewModel @AssistedInject constructor(
 
                     PharmacyCartRecentAction.ConfirmSelection -> {
                         // Confirming before any items are loaded is ignored.
-                        val items = state.items.value ?: return@collect
+                        val items = state.items.getValue() ?: return@collect
                         // Only the first selected pharmacy item is returned; with none selected, a
                         // toast is shown and no result is sent.
                         val pharmacy = items.filterIsInstance<PharmacyRecentData.PharmacyItem>().firstOrNull {
                             it.isSelected
                         } ?: run {
-                            runSuspend {
+                            runOnUi {
                                 messageController.showToastRes(R.string.pharmacies_cart_recent_toasts_not_selected)
                             }
                             return@collect
                         }
 
                         val event = PharmacyCartRecentDialogEvent.NavigationResult(
-                            Bundle().apply {
+                            bundle = Bundle().apply {
                                 putParcelable(
                                     "pharmacy_cart_recent_dialog_arg_result",
                                     PharmacyCartRecentDialogScreen.Result.SelectedPharmacy(pharmacy.pharmacy)
                                 )
                             },
-                            params.requestKey
+                            requestKey = params.requestKey
                         )
                         this@PharmacyCartRecentDialogViewModel.launch { eventChannel.send(event) }
                     }
@@ -122,9 +122,9 @@ class PharmacyCartRecentDialogViewModel @AssistedInject constructor(
         launch {
             // The current favorite flag picks the call, so a tap always toggles it.
             val result = (if (!item.pharmacy.isFavorite) {
-                pharmacyInteractor.addFavoritePharmacy(item.pharmacy.pharmacyId)
+                pharmacyInteractor.addFavoritePharmacySuspend(item.pharmacy.pharmacyId)
             } else {
-                pharmacyInteractor.deleteFavoritePharmacy(item.pharmacy.pharmacyId)
+                pharmacyInteractor.deleteFavoritePharmacySuspend(item.pharmacy.pharmacyId)
             }).map {
                 // Only the matching pharmacy's flag is flipped, and state changes only if the
                 // server call succeeded.
@@ -138,8 +138,8 @@ class PharmacyCartRecentDialogViewModel @AssistedInject constructor(
             }
 
             result.handleResultWithError(
-                successHandler = { state.items.value = it },
-                errorHandler = {
+                onSuccess = { state.items.setValue(it) },
+                onError = {
                     if (it is UserNotAuthorizedException) {
                         // Unauthorized users get their own message; every other failure gets the
                         // generic one.
@@ -152,11 +152,11 @@ class PharmacyCartRecentDialogViewModel @AssistedInject constructor(
         }
 
     private suspend fun CoroutineScope.syncPharmacies() {
-        state.loadingState.value = LoadingState.Transparent
+        state.loadingState.setValue(LoadingState.Transparent)
         // Orders and favorites are fetched in parallel. Only one order is requested, and its
         // pharmacy is treated as the last-order pharmacy.
-        val orderDeferred = async { orderInteractor.getOrders(false, size = 1, page = 1) }
-        val favoritesDeferred = async { cartInteractor.getFavoritePharmacies() }
+        val orderDeferred = async { orderInteractor.getOrdersSuspend(isActive = false, page = 1, pageSize = 1, pharmacyId = null, statusId = null, dateFrom = null, dateTo = null) }
+        val favoritesDeferred = async { cartInteractor.getFavoritePharmaciesSuspend() }
 
         // A failed request becomes an empty list, so its section is left out instead of failing
         // the whole dialog.
@@ -171,7 +171,7 @@ class PharmacyCartRecentDialogViewModel @AssistedInject constructor(
             // An order without a pharmacy id gives an empty id list. The title is still added even
             // when no cached pharmacy is found.
             val lastPharmacyId = lastOrderPharmacyId?.let { listOf(lastOrderPharmacyId) }.orEmpty()
-            cartInteractor.getCachedPharmaciesByIds(lastPharmacyId, page = 1).getOrDefault(listOf())
+            cartInteractor.getCachedPharmaciesByIdsSuspend(lastPharmacyId, onMapCity = 1).getOrDefault(listOf())
                 .map { pharmacy ->
                     pharmacy.copy(isFavorite = favorites.any { it.pharmacyId == pharmacy.pharmacyId })
                 }
@@ -194,7 +194,7 @@ class PharmacyCartRecentDialogViewModel @AssistedInject constructor(
                 }
         }
         // The list is shown at once; availability fills in later.
-        state.items.value = pharmacies
+        state.items.setValue(pharmacies)
 
         availabilityJob?.cancel()
         // This runs in the view model scope, not the sync scope, so it outlives syncJob and is
@@ -204,15 +204,15 @@ class PharmacyCartRecentDialogViewModel @AssistedInject constructor(
 
     private suspend fun getPharmaciesWithAvail(pharmacies: List<PharmacyRecentData>) {
         if (pharmacies.isEmpty()) return
-        state.loadingState.value = LoadingState.Transparent
+        state.loadingState.setValue(LoadingState.Transparent)
         val pharmaciesData = pharmacies.filterIsInstance<PharmacyRecentData.PharmacyItem>()
         if (pharmaciesData.isEmpty()) return
 
-        val pharmaciesIds = pharmaciesData.map { it.pharmacy.pharmacyId.toInt() }
+        val pharmaciesIds = pharmaciesData.map { it.pharmacy.pharmacyId }
         // Page 1 with page size equal to the id count fetches all requested pharmacies in one
         // page.
         cartInteractor.getCartPharmaciesWithoutPricesWithoutCity(
-            pharmaciesIds,
+            ArrayList(pharmaciesIds),
             1,
             pharmaciesIds.size
         ).getOrDefault(listOf()).associateBy { it.pharmacyId }.let { pharmaciesWithAvail ->
@@ -229,11 +229,13 @@ class PharmacyCartRecentDialogViewModel @AssistedInject constructor(
                 }
             }
         }.also {
-            state.items.value = it
-            state.loadingState.value = LoadingState.None
+            state.items.setValue(it)
+            state.loadingState.setValue(LoadingState.None)
         }
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(bundle: Bundle): PharmacyCartRecentDialogViewModel
+    }
 }

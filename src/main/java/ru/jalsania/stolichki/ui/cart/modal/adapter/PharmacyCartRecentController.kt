@@ -110,8 +110,8 @@ class PharmacyCartRecentController(
 
                 // Listeners are reassigned on every bind so they capture the item currently shown,
                 // not one from a recycled row.
-                ibFavorites.setOnClickListener { onSelect(data.pharmacy) }
-                root.setOnClickListener { onDetails(data.pharmacy) }
+                ibFavorites.setOnClickListener { onDetails(data.pharmacy) }
+                root.setOnClickListener { onSelect(data.pharmacy) }
             }
         }
 
