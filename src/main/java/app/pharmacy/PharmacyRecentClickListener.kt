@@ -27,11 +27,10 @@ class PharmacyRecentClickListener : View.OnClickListener {
     }
 
     override fun onClick(view: View?) {
-        // Clicking an already selected pharmacy does nothing. Otherwise a copy marked selected is
-        // passed, and item itself stays unchanged.
+        // Clicking an already selected pharmacy does nothing. Otherwise its pharmacy is passed on.
         when (clickType) {
-            0 -> controller.onDetails(item)
-            else -> if (!item.isSelected) controller.onSelect(item.copy(isSelected = true))
+            0 -> controller.onDetails(item.pharmacy)
+            else -> if (!item.isSelected) controller.onSelect(item.pharmacy)
         }
     }
 }

@@ -13,8 +13,8 @@ import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 class PharmacyCartRecentController(
-    private val onSelect: (PharmacyCartVO) -> Unit,
-    private val onDetails: (PharmacyCartVO) -> Unit
+    val onSelect: (PharmacyCartVO) -> Unit,
+    val onDetails: (PharmacyCartVO) -> Unit
 ) : BindableItemController<PharmacyRecentData.PharmacyItem, PharmacyCartRecentController.PharmacyCartRecentViewHolder>() {
 
     override fun createViewHolder(parent: ViewGroup): PharmacyCartRecentViewHolder =
