@@ -1,25 +1,63 @@
 package ru.jalsania.stolichki.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ru.jalsania.stolichki.R;
 
-@SuppressWarnings("all")
 public final class RvCartProductOnDemandHeaderItemBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout container;
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    @NonNull
-    public final AppCompatTextView titleText;
+  @NonNull
+  public final AppCompatTextView titleText;
 
-    /**
-     * The root container comes first and the title second. Both are stored exactly as passed, with
-     * no lookup.
-     */
-    public RvCartProductOnDemandHeaderItemBinding(@NonNull ConstraintLayout constraintLayout,
-            @NonNull AppCompatTextView appCompatTextView) {
-        this.container = constraintLayout;
-        this.titleText = appCompatTextView;
+  private RvCartProductOnDemandHeaderItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView titleText) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RvCartProductOnDemandHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RvCartProductOnDemandHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rv_cart_product_on_demand_header_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RvCartProductOnDemandHeaderItemBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.title_text;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new RvCartProductOnDemandHeaderItemBinding((ConstraintLayout) rootView, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -29,7 +29,7 @@ class CartInternetConnectionWarningController :
     /**
      * Returns the model's hash code as text, so equal warnings give the same value.
      */
-    override fun h(warning: CartEasyAdapterModel.CartInternetConnectionWarning): Any =
+    override fun getItemId(warning: CartEasyAdapterModel.CartInternetConnectionWarning): Any =
         warning.hashCode().toString()
 
     override fun createViewHolder(parent: ViewGroup): CartInternetConnectionViewHolder {

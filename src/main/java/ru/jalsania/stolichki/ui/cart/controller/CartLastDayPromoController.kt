@@ -24,7 +24,7 @@ class CartLastDayPromoController : BindableItemController<CartEasyAdapterModel.C
     /**
      * Returns the model's hash code as text, so equal promos give the same value.
      */
-    override fun h(data: CartEasyAdapterModel.CartLastDayPromo): Any =
+    override fun getItemId(data: CartEasyAdapterModel.CartLastDayPromo): Any =
         data.hashCode().toString()
 
     override fun createViewHolder(parent: ViewGroup): CartLastDayPromoViewHolder {

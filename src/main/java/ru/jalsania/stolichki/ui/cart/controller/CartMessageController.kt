@@ -24,7 +24,7 @@ class CartMessageController : BindableItemController<CartEasyAdapterModel.CartMe
         }
     }
 
-    override fun h(data: CartEasyAdapterModel.CartMessage): Any {
+    override fun getItemId(data: CartEasyAdapterModel.CartMessage): Any {
         throw NullPointerException()
     }
 

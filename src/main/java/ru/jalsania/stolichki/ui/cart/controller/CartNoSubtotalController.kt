@@ -29,7 +29,7 @@ class CartNoSubtotalController : BindableItemController<CartEasyAdapterModel.Car
         }
     }
 
-    override fun h(data: CartEasyAdapterModel.CartNoSubtotal): Any =
+    override fun getItemId(data: CartEasyAdapterModel.CartNoSubtotal): Any =
         data.hashCode().toString()
 
     override fun createViewHolder(parent: ViewGroup): CartNoSubtotalViewHolder {

@@ -106,7 +106,7 @@ class CartPharmacyController(
     }
 
 
-    override fun h(data: CartEasyAdapterModel.CartPharmacy): Any = data.hashCode().toString()
+    override fun getItemId(data: CartEasyAdapterModel.CartPharmacy): Any = data.hashCode().toString()
 
     /**
      * Binding.bind throws if a required view is missing. attachToRoot is false because

@@ -45,9 +45,9 @@ class CartProductController(
      * Returns the whole model's hash code as a string, so models with equal hash codes yield the
      * same key.
      */
-    override fun h(data: CartEasyAdapterModel.CartProduct): Any = data.hashCode().toString()
+    override fun getItemId(data: CartEasyAdapterModel.CartProduct): Any = data.hashCode().toString()
 
-    override fun b(parent: ViewGroup): CartProductViewHolder =
+    override fun createViewHolder(parent: ViewGroup): CartProductViewHolder =
             CartProductViewHolder(RvCartProductItemNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     inner class CartProductViewHolder(
@@ -56,7 +56,7 @@ class CartProductController(
 
         private lateinit var discountHintsAdapter: DiscountHintAdapter
 
-        override fun b(model: CartEasyAdapterModel.CartProduct) = with(binding) {
+        override fun bind(model: CartEasyAdapterModel.CartProduct) = with(binding) {
             val cartProduct = model.cartProduct
 
             // Listeners are reassigned on every bind, so a recycled holder always reports the

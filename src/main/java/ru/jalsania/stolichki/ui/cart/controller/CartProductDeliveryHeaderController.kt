@@ -14,9 +14,9 @@ class CartProductDeliveryHeaderController : BindableItemController<CartEasyAdapt
     /**
      * The key comes only from the date, so headers with the same date get the same key.
      */
-    override fun h(data: CartEasyAdapterModel.CartDeliveryHeader): Any = data.date.hashCode().toString()
+    override fun getItemId(data: CartEasyAdapterModel.CartDeliveryHeader): Any = data.date.hashCode().toString()
 
-    override fun b(parent: ViewGroup): CartProductDeliveryHeaderViewHolder =
+    override fun createViewHolder(parent: ViewGroup): CartProductDeliveryHeaderViewHolder =
             CartProductDeliveryHeaderViewHolder(
                     RvCartProductOnDemandHeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
@@ -25,7 +25,7 @@ class CartProductDeliveryHeaderController : BindableItemController<CartEasyAdapt
             private val binding: RvCartProductOnDemandHeaderItemBinding)
         : BindableViewHolder<CartEasyAdapterModel.CartDeliveryHeader>(binding.root) {
 
-        override fun b(model: CartEasyAdapterModel.CartDeliveryHeader) = with(binding) {
+        override fun bind(model: CartEasyAdapterModel.CartDeliveryHeader) = with(binding) {
             // An empty date uses a separate string with no date placeholder.
             titleText.text = if ( model.date.isNotEmpty() ) {
                 itemView.context.getString(R.string.cart_product_delivery_header, model.date)

@@ -14,9 +14,9 @@ class CartProductInStoreHeaderController : BindableItemController<CartEasyAdapte
     /**
      * The key comes from the whole model's hash code.
      */
-    override fun h(data: CartEasyAdapterModel.CartInStoreHeader): Any = data.hashCode().toString()
+    override fun getItemId(data: CartEasyAdapterModel.CartInStoreHeader): Any = data.hashCode().toString()
 
-    override fun b(parent: ViewGroup): CartInStoreHeaderViewHolder =
+    override fun createViewHolder(parent: ViewGroup): CartInStoreHeaderViewHolder =
             CartInStoreHeaderViewHolder(
                     RvCartProductInStoreHeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
             )
@@ -26,7 +26,7 @@ class CartProductInStoreHeaderController : BindableItemController<CartEasyAdapte
     ) : BindableViewHolder<CartEasyAdapterModel.CartInStoreHeader>(view) {
 
         // Nothing is bound; the layout is static.
-        override fun b(model: CartEasyAdapterModel.CartInStoreHeader) {
+        override fun bind(model: CartEasyAdapterModel.CartInStoreHeader) {
         }
     }
 }
