@@ -334,14 +334,14 @@ class CartViewModel @AssistedInject constructor(
         val pushPartBuilder = resourcesManager.getString(if (hasPharmacy) R.string.cart_push_part_pharmacy else R.string.cart_push_part_address)
 
         val price = if (totalPrice > 0.0f) {
-            String.format(Locale.ENGLISH, "%s %s", formatPrice(totalPrice), AndroidUnicodeCharacter.getRubleSymbol())
+            String.format(Locale.ENGLISH, "%s %s", formatPrice(totalPrice), AndroidUnicodeCharacter.rubleSymbol)
         } else {
             ""
         }
         // The old price is shown only when it is positive and above the current one. Otherwise it
         // becomes an empty string, as a non-positive current price does.
         val oldPrice = if (oldTotalPrice > 0.0f && oldTotalPrice > totalPrice) {
-            String.format(Locale.ENGLISH, "%s %s", formatPrice(oldTotalPrice), AndroidUnicodeCharacter.getRubleSymbol())
+            String.format(Locale.ENGLISH, "%s %s", formatPrice(oldTotalPrice), AndroidUnicodeCharacter.rubleSymbol)
         } else {
             ""
         }

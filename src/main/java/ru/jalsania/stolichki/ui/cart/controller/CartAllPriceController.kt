@@ -64,20 +64,20 @@ class CartAllPriceController(
                 Locale.ENGLISH,
                 "%s %s",
                 CartVO.formatPrice(price),
-                AndroidUnicodeCharacter.getRubleSymbol()
+                AndroidUnicodeCharacter.rubleSymbol
             )
             // The leading "- " shows this amount as subtracted.
             val deliveryPriceText = String.format(
                 Locale.ENGLISH,
                 "- %s %s",
                 CartVO.formatPrice(deliveryPrice),
-                AndroidUnicodeCharacter.getRubleSymbol()
+                AndroidUnicodeCharacter.rubleSymbol
             )
             val finalPriceText = String.format(
                 Locale.ENGLISH,
                 "%s %s",
                 CartVO.formatPrice(deliveryPriceCost),
-                AndroidUnicodeCharacter.getRubleSymbol()
+                AndroidUnicodeCharacter.rubleSymbol
             )
 
             taxView.text = totalPriceText

@@ -21,7 +21,7 @@ class CartAllPriceWithoutDeliveryTypeController :
 
     override fun createViewHolder(parent: ViewGroup): CartCartAllPriceViewHolder {
         return CartCartAllPriceViewHolder(
-            binding = RvCartAllPriceBinding.inflate(LayoutInflater.from(parent.context), parent)
+            binding = RvCartAllPriceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
@@ -45,19 +45,19 @@ class CartAllPriceWithoutDeliveryTypeController :
             binding.taxView.text = String.format(
                 Locale.ENGLISH, "%s %s",
                 CartVO.formatPrice(cartWithProducts.price),
-                AndroidUnicodeCharacter.getRubleSymbol(),
+                AndroidUnicodeCharacter.rubleSymbol,
             )
 
             // The discount gets a leading "- " so it reads as a subtraction from the price.
             binding.titleView.text = "- " + String.format(
                 Locale.ENGLISH, "%s %s",
                 CartVO.formatPrice(cartWithProducts.discount),
-                AndroidUnicodeCharacter.getRubleSymbol(),
+                AndroidUnicodeCharacter.rubleSymbol,
             )
             binding.finalView.text = String.format(
                 Locale.ENGLISH, "%s %s",
                 CartVO.formatPrice(cartWithProducts.deliveryPrice),
-                AndroidUnicodeCharacter.getRubleSymbol(),
+                AndroidUnicodeCharacter.rubleSymbol,
             )
             val bonusPoints = cartWithProducts.bonusPoints
             // Shown only for a positive bonus with free delivery. The text is still set when
