@@ -9,11 +9,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import ru.jalsania.core.utils.StringUtils
-import ru.jalsania.core.utils.dp
+import ru.jalsania.core.utils.ViewUtils
+import ru.jalsania.model.domain.cart.vo.CartPartModel
 import ru.jalsania.model.domain.cart.vo.CartProductPartVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvCartProductWithoutEditableItemBinding
+import ru.jalsania.stolichki.utils.StringUtils
 import ru.jalsania.stolichki.ui.cart.data.CartEasyAdapterModel
 import ru.jalsania.stolichki.widget.cart.CartPartsView
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
@@ -47,9 +48,9 @@ class CartProductNoEditableController : BindableItemController<CartEasyAdapterMo
             // is requested at 70×70 dp.
             Glide.with(rootView.context)
                     .load(if (imagePath.isNullOrEmpty()) null else model.cartProduct.imagePath)
-                    .o(R.drawable.ic_placeholder)
-                    .i()
-                    .apply(RequestOptions().override(70.dp, 70.dp))
+                    .placeholder(R.drawable.ic_placeholder)
+                    .centerCrop()
+                    .apply(RequestOptions().override(ViewUtils.dpToPx(70f), ViewUtils.dpToPx(70f)))
                     .into(binding.imageView)
 
             priceView.visibility = if (parts.find { it.isNotAvailable } != null) View.VISIBLE else View.GONE
@@ -83,11 +84,11 @@ class CartProductNoEditableController : BindableItemController<CartEasyAdapterMo
             if (listPartsOnly.size > 1) {
                 // The adapter gets its own copy because clearPartsList empties the adapter's list
                 // in place, and that must not reach the model's parts.
-                val list = ArrayList<CartProductPartVO>(parts.size).apply { addAll(parts) }
+                val list = ArrayList<CartPartModel>(parts.size).apply { addAll(parts) }
                 if (list.isEmpty()) {
                     clearPartsList(partsView)
                 } else {
-                    val adapter = partsView.partsAdapter
+                    val adapter = partsView.adapter
                     adapter.items = list
                     adapter.notifyItemRangeInserted(0, list.size)
                     adapter.notifyDataSetChanged()
@@ -106,7 +107,7 @@ class CartProductNoEditableController : BindableItemController<CartEasyAdapterMo
         // A recycled holder must not keep showing the parts of an earlier item.
         private fun clearPartsList(partsView: CartPartsView) {
             partsView.recyclerView.visibility = View.GONE
-            val adapter = partsView.partsAdapter
+            val adapter = partsView.adapter
             adapter.items.clear()
             adapter.notifyDataSetChanged()
         }
