@@ -1,20 +1,19 @@
 package ru.jalsania.clubs.feature.club_details
 
-import com.google.android.material.datepicker.d
 import ru.jalsania.core.domain.exception.UserNotAuthorizedException
 
 /**
  * A fetched email overwrites comment before the call.
  */
-internal suspend fun ClubDetailsViewModel.getProfileEmail() = subscriptionsInteractor.getProfileEmail().handleResultWithError(
+internal suspend fun ClubDetailsViewModel.getProfileEmail() = subscriptionsInteractor.getUserEmail().handleResultWithError(
     onSuccess = { email ->
         comment = email
-        d.z(1, comment, pendingRequest)
+        pendingRequest.value = 1 to comment
     },
     onException = { throwable ->
         if (throwable !is UserNotAuthorizedException) {
             // An unauthorized user stops here; other failures still call it, with the old comment.
-            d.z(1, comment, pendingRequest)
+            pendingRequest.value = 1 to comment
         }
     }
 )

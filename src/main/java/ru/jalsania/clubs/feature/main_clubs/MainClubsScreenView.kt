@@ -55,7 +55,8 @@ import ru.jalsania.clubs.feature.ui.compose.ArticleView
 import ru.jalsania.clubs.feature.ui.compose.ClubView
 import ru.jalsania.clubs.feature.ui.compose.InterviewView
 import ru.jalsania.clubs.feature.ui.compose.NewArticleView
-import ru.jalsania.clubs.feature.ui.compose.PromptOpenNotificationSettingsView
+import ru.jalsania.clubs.feature.ui.compose.PromptOpenNotificationSettings
+import ru.jalsania.clubs.feature.ui.compose.SubscriptionShortDialog
 import ru.jalsania.clubs.feature.ui.compose.SearchBarView
 import ru.jalsania.clubs.feature.ui.compose.SubscribeItemView
 import ru.jalsania.clubs.feature.ui.compose.SubscribeView
@@ -66,7 +67,7 @@ import ru.jalsania.clubs.feature.ui.compose.common.AuthBottomSheetView
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.ProgressColor
-import ru.jalsania.clubs.ext.rememberAsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
 import ru.jalsania.model.domain.ListItemVO
 
 /**
@@ -175,7 +176,7 @@ fun MainClubsScreenView(
                 // sheet by swipe or scrim is reported as a deny, the same as the deny button.
                 LaunchedEffect(sheetState.currentValue) {
                     if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
-                        listener.onAuthDenyClick()
+                        listener.onAuthSuccess()
                     }
                 }
 
@@ -190,7 +191,7 @@ fun MainClubsScreenView(
 
                             BottomSheetContent.RequireAuth -> {
                                 AuthBottomSheetView(
-                                    { listener.onAuthClick() }, { listener.onAuthDenyClick() }
+                                    { listener.onAuthFailure() }, { listener.onAuthSuccess() }
                                 )
                             }
 
@@ -226,9 +227,9 @@ fun MainClubsScreenView(
                             val model = clubs[0] as? ClubVO
 
                             SubscriptionDialogSuccessSimple(
-                                model = model ?: ClubVO()
+                                club = model ?: ClubVO()
                             ) {
-                                listener.onCloseSubscriptionSuccessClick()
+                                listener.onRetry()
                             }
                         }
 
@@ -240,13 +241,13 @@ fun MainClubsScreenView(
                             val model = clubs[0] as? ClubVO
                             val email = subscriptionModeState.second
 
-                            SubscribeView(model = model ?: ClubVO(),
+                            SubscriptionShortDialog(clubVO = model ?: ClubVO(),
                                 email = email,
-                                errorCallback = {
-                                    listener.onCloseDialogClick()
+                                onChange = {
+                                    listener.onRefresh()
                                 },
-                                onClick = {
-                                    listener.onSubscribeClick(it)
+                                onSubmit = {
+                                    listener.onSubscribeEmail(it)
                                 })
                         }
 
@@ -254,12 +255,10 @@ fun MainClubsScreenView(
                         if (showPromptOpenNotificationSettings and (clubs.itemCount > 0)) {
                             val model = clubs[0] as? ClubVO
 
-                            PromptOpenNotificationSettingsView(
-                                model = model ?: ClubVO(),
-                                confirm = { listener.openNotificationSettingsClick() },
-                                dismiss = {
-                                    listener.onClosePromptNotificationClick()
-                                }
+                            PromptOpenNotificationSettings(
+                                club = model ?: ClubVO(),
+                                onDismiss = { listener.onDismiss() },
+                                onOpenSettings = { listener.onConfirm() },
                             )
                         }
 
@@ -298,7 +297,7 @@ fun MainClubsScreenView(
                                     SearchBarView(
                                         modifier = Modifier
                                             .fillMaxWidth()
-                                            .clickable { listener.onSearchClick() })
+                                            .clickable { listener.onFilterClick() })
                                 }
 
                                 // Reads the current filter value directly. A filter change
@@ -325,7 +324,7 @@ fun MainClubsScreenView(
                                             ClubView(
                                                 item,
                                                 { id ->
-                                                    listener.onClubClick(
+                                                    listener.onSubscribeClick(
                                                         id, Pair(
                                                             listState.firstVisibleItemIndex,
                                                             listState.firstVisibleItemScrollOffset
@@ -333,7 +332,7 @@ fun MainClubsScreenView(
                                                     )
                                                 },
                                                 { first, second ->
-                                                    listener.onClubArticleClick(
+                                                    listener.onSubscriptionChange(
                                                         first, second, Pair(
                                                             listState.firstVisibleItemIndex,
                                                             listState.firstVisibleItemScrollOffset
@@ -354,7 +353,7 @@ fun MainClubsScreenView(
                                                 ArticleHighlightedView(
                                                     item,
                                                     { id ->
-                                                        listener.onArticleClick(
+                                                        listener.onClubClick(
                                                             id, Pair(
                                                                 listState.firstVisibleItemIndex,
                                                                 listState.firstVisibleItemScrollOffset
@@ -362,7 +361,7 @@ fun MainClubsScreenView(
                                                         )
                                                     },
                                                     { first, second ->
-                                                        listener.onClubArticleClick(
+                                                        listener.onSubscriptionChange(
                                                             first, second, Pair(
                                                                 listState.firstVisibleItemIndex,
                                                                 listState.firstVisibleItemScrollOffset
@@ -370,7 +369,7 @@ fun MainClubsScreenView(
                                                         )
                                                     },
                                                     { id ->
-                                                        listener.onClubClick(
+                                                        listener.onSubscribeClick(
                                                             id, Pair(
                                                                 listState.firstVisibleItemIndex,
                                                                 listState.firstVisibleItemScrollOffset
@@ -386,7 +385,7 @@ fun MainClubsScreenView(
                                                 ArticleView(
                                                     item,
                                                     { id ->
-                                                        listener.onArticleClick(
+                                                        listener.onClubClick(
                                                             id, Pair(
                                                                 listState.firstVisibleItemIndex,
                                                                 listState.firstVisibleItemScrollOffset
@@ -394,7 +393,7 @@ fun MainClubsScreenView(
                                                         )
                                                     },
                                                     { first, second ->
-                                                        listener.onClubArticleClick(
+                                                        listener.onSubscriptionChange(
                                                             first, second, Pair(
                                                                 listState.firstVisibleItemIndex,
                                                                 listState.firstVisibleItemScrollOffset
@@ -417,13 +416,13 @@ fun MainClubsScreenView(
                                                 Text(
                                                     stringResource(item.resourceId),
                                                     Modifier.padding(start = 16.dp, top = 40.dp, end = 16.dp),
-                                                    style = ExtendedJetTheme.typography.title
+                                                    style = ExtendedJetTheme.typography.heading
                                                 )
                                             } else {
                                                 Text(
                                                     item.content,
                                                     Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 24.dp),
-                                                    style = ExtendedJetTheme.typography.title
+                                                    style = ExtendedJetTheme.typography.heading
                                                 )
                                             }
                                         }
@@ -432,7 +431,7 @@ fun MainClubsScreenView(
                                             InterviewView(
                                                 item,
                                                 { id ->
-                                                    listener.onArticleClick(
+                                                    listener.onClubClick(
                                                         id, Pair(
                                                             listState.firstVisibleItemIndex,
                                                             listState.firstVisibleItemScrollOffset
@@ -440,7 +439,7 @@ fun MainClubsScreenView(
                                                     )
                                                 },
                                                 { first, second ->
-                                                    listener.onClubArticleClick(
+                                                    listener.onSubscriptionChange(
                                                         first, second, Pair(
                                                             listState.firstVisibleItemIndex,
                                                             listState.firstVisibleItemScrollOffset
@@ -457,7 +456,7 @@ fun MainClubsScreenView(
                                             NewArticleView(
                                                 item,
                                                 { id ->
-                                                    listener.onArticleClick(
+                                                    listener.onClubClick(
                                                         id, Pair(
                                                             listState.firstVisibleItemIndex,
                                                             listState.firstVisibleItemScrollOffset
@@ -465,7 +464,7 @@ fun MainClubsScreenView(
                                                     )
                                                 },
                                                 { first, second ->
-                                                    listener.onClubArticleClick(
+                                                    listener.onSubscriptionChange(
                                                         first, second, Pair(
                                                             listState.firstVisibleItemIndex,
                                                             listState.firstVisibleItemScrollOffset
@@ -481,7 +480,7 @@ fun MainClubsScreenView(
                                             // callback as the subscribe dialog.
                                             SubscribeItemView(
                                                 item.model,
-                                                { listener.onSubscribeClick(it) },
+                                                { listener.onSubscribeEmail(it) },
                                                 Modifier.padding(start = 16.dp, top = 35.dp, end = 16.dp)
                                             )
                                         }

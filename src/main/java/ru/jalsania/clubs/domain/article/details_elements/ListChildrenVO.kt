@@ -5,7 +5,7 @@ import com.google.gson.annotations.Expose
 import ru.jalsania.clubs.domain.TextStyleVO
 import ru.jalsania.model.domain.ListItemVO
 
-internal data class ListChildrenVO(
+data class ListChildrenVO(
     @Expose val type: String = "",
     @Expose override var content: String = ""
 ) : ListItemVO, TextStyleVO {

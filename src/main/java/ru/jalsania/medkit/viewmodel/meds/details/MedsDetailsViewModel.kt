@@ -1,12 +1,15 @@
 package ru.jalsania.medkit.viewmodel.meds.details
 
+import ru.jalsania.core.ui.navigation.NavigationEvent
+
+import ru.jalsania.core.viewmodel.BaseViewModel
+
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.material.datepicker.d
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +69,7 @@ class MedsDetailsViewModel @AssistedInject constructor(
      * Seeded synchronously from the passed-in meds, so details.value is non-null before the init
      * block or any remote emission reads it.
      */
-    private val details = MediatorLiveData<MedsDetailsVO>().also {
+    val details = MediatorLiveData<MedsDetailsVO>().also {
         it.value = MedsDetailsMapper.transform(meds)
         // A remote result replaces the whole value, so the unit is applied again on the new
         // object.
@@ -101,10 +104,8 @@ class MedsDetailsViewModel @AssistedInject constructor(
             putString("ExtraData.Dialog.FieldName", "VOFields.MedsInfoVO.Name")
         }
 
-        d.w(
-            2131363338, message,
-            eventLiveData
-        )
+        BaseViewModel.postEvent(eventLiveData, NavigationEvent(
+            2131363338, message))
     }
 
     override fun saveEvent() {
@@ -221,7 +222,7 @@ class MedsDetailsViewModel @AssistedInject constructor(
     }
 
     // Picks the unit matching the drug amount and republishes both details
-    private fun selectUnit(details: MedsDetailsVO) {
+    fun selectUnit(details: MedsDetailsVO) {
         // Returns without change while units are empty or none matches the amount's unit id.
         val unit = this.units.firstOrNull { details.amount.unit == it.id } ?: return
         this.unit = unit
