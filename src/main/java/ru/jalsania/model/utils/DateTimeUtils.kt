@@ -6,7 +6,7 @@ import java.util.Locale
 
 /**
  * Time helpers for the pharmacy work-time filter: the second of the day and the day name that
- * work_time.wt_day holds (English, lower case: "monday" ... "sunday").
+ * work_time.wt_day holds ("mon" ... "sun", as PharmacyEntityMapper.transformWorkTime writes it).
  */
 object DateTimeUtils {
 
@@ -21,5 +21,5 @@ object DateTimeUtils {
     }
 
     fun formatDay(unixMilliseconds: Long): String =
-        SimpleDateFormat("EEEE", Locale.ENGLISH).format(unixMilliseconds).lowercase(Locale.ENGLISH)
+        SimpleDateFormat("EEE", Locale.ENGLISH).format(unixMilliseconds).lowercase(Locale.ENGLISH)
 }
