@@ -15,8 +15,8 @@ import ru.jalsania.model.repository.CaptchaRepository
 
 internal class ClubsBannerViewModel(
     dispatchers: DispatchersProvider,
-    private val mClubsInteractor: ClubsInteractor,
-    private val mCaptchaRepository: CaptchaRepository
+    internal val mClubsInteractor: ClubsInteractor,
+    internal val mCaptchaRepository: CaptchaRepository
 ) : BaseFlowViewModel<ClubsBannerState>(ClubsBannerState(), dispatchers) {
 
     val events = createChannel<ClubsBannerEvent>()
@@ -41,7 +41,7 @@ internal class ClubsBannerViewModel(
             val bundle = Bundle()
             bundle.putParcelable(
                 "club_details_arg_params",
-                ClubDetailsScreen.Params(id = clubId)
+                ClubDetailsScreen.Params(clubId = clubId)
             )
             postEvent(ClubsBannerEvent.NavEvent(bundle))
         }
@@ -76,17 +76,17 @@ internal class ClubsBannerViewModel(
         }
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         launch {
             // Reset to Loading on every call, including captcha-driven reloads, so earlier content
             // or error is replaced first.
             state.bannerState.setValue(ClubsBannerState.ClubsBannerType.Loading)
             // Every call sends the same fixed arguments: the first page, ten clubs per page.
             mClubsInteractor.getClubs(
-                clubIds = emptyList(),
-                search = "",
                 page = 1,
-                perPage = 10
+                size = 10,
+                discount = "",
+                filterIds = emptyList()
             ).handleResultWithError(
                 onSuccess = { result ->
                     state.bannerState.setValue(ClubsBannerState.ClubsBannerType.Content(result))

@@ -17,14 +17,14 @@ import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
 class NumberDialogFragment :
     BaseBottomSheetFragment(R.layout.dialog_fragment_number) {
 
-    override val viewModel: BaseViewModel = BaseViewModel()
+    public override val viewModel: BaseViewModel = BaseViewModel()
 
     lateinit var binding: DialogFragmentNumberBinding
 
     var userEventDetails: UserEventDetailsVO = UserEventDetailsVO()
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,13 +15,13 @@ import ru.jalsania.medkit.ui.dialogs.base.adapter.BaseSimpleChooseAdapter
 class ScheduleDialogFragment :
     BaseChooseOneDialogFragment<UserEventDetailsVO, ScheduleChooseItemVO>() {
 
-    override val viewModel: BaseViewModel = BaseViewModel()
+    public override val viewModel: BaseViewModel = BaseViewModel()
 
     var userEventDetails: UserEventDetailsVO = UserEventDetailsVO()
     var selectedItems: List<ScheduleChooseItemVO> = listOf()
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
     }
 
     override fun createAdapter() =
@@ -30,15 +30,18 @@ class ScheduleDialogFragment :
     override fun getItems() =
         selectedItems
 
-    override fun getOutputVO() =
+    override fun getResultVO(): Parcelable =
         userEventDetails
 
-    override fun setInputList(list: ArrayList<ScheduleChooseItemVO>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun setInputList(input: ArrayList<*>) {
+        val list = input as ArrayList<ScheduleChooseItemVO>
         // The given list is kept as is and returned by getItems.
         selectedItems = list
     }
 
-    override fun setInputVO(vo: Parcelable?) {
+    override fun setInputVO(input: Parcelable) {
+        val vo = input
         // A null or differently typed value throws here.
         userEventDetails = vo as UserEventDetailsVO
     }

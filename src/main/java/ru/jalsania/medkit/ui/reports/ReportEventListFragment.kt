@@ -69,9 +69,9 @@ class ReportEventListFragment : UserEventListFragment() {
         }.build()
     }
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy
+    public override val viewModel get() = viewModelLazy
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
             .injectReportEventListFragment(this)
     }
 

@@ -1,5 +1,9 @@
 package ru.jalsania.medkit.ui.dialogs.report
 
+import ru.jalsania.core.ui.navigation.NavigationEvent
+
+import ru.jalsania.core.viewmodel.BaseViewModel
+
 import android.os.Bundle
 import android.view.View
 import java.util.Calendar
@@ -26,14 +30,14 @@ class DialogButtonClickListener(
                 val vm = f.getViewModel()
                 val data = vm.eventLiveData
                 val bundle = Bundle().apply { putSerializable("ExtraData.Dialog.Calendar", vm.period) }
-                com.google.android.material.datepicker.d.w(
-                        R.id.action_JalsaNia_Dialog_Calendar, bundle, data)
+                BaseViewModel.postEvent(data, NavigationEvent(
+                        R.id.action_JalsaNia_Dialog_Calendar, bundle))
             }
             1 -> {
                 val f = fragment as DatePickerBottomDialogFragment
                 val vm = f.getViewModel()
                 vm.endDate = vm.startDate
-                f.i1()
+                f.dismiss()
             }
             else -> {
                 val f = fragment as SelectDateDialogFragment
@@ -45,7 +49,7 @@ class DialogButtonClickListener(
                 if (vm.startDate.time > vm.endDate.time) {
                     vm.endDate = vm.startDate.also { vm.startDate = vm.endDate }
                 }
-                f.i1()
+                f.dismiss()
             }
         }
     }
