@@ -10,6 +10,7 @@ import androidx.annotation.IdRes
 
 import com.google.android.material.datepicker.d
 import com.google.firebase.messaging.FirebaseMessaging
+import com.orhanobut.logger.Logger
 import com.squareup.inject.assisted.AssistedInject
 
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -196,14 +197,37 @@ class MainTabsViewModel @AssistedInject constructor(
     }
 
     /**
-     * Called once when the tabs are first created: routes to sign-in or the home tab, then runs
-     * the startup loading.
+     * Called once when the tabs are first created: listens to the app-wide tab events (sign-in,
+     * default city), routes to sign-in or the home tab, then runs the startup loading.
      */
     fun onFragmentCreated() {
+        launch { observeEvents() }
         launch {
             loadAuthorizedState()
             startup()
         }
+    }
+
+    /**
+     * Routing starts only from the success block; no failure block is passed here.
+     */
+    internal suspend fun loadAuthorizedState() {
+        authInteractor.isAuthorized().handleResult { onFragmentCreatedFlag(it) }
+    }
+
+    internal suspend fun registerFcmToken(token: String) {
+        // The outcome goes to logFcmTokenSuccess or logFcmTokenFailure and is not returned.
+        authInteractor.registerFcmToken(token)
+            .handleResultWithError({ logFcmTokenSuccess() }, { logFcmTokenFailure() })
+    }
+
+    internal suspend fun syncReminder() {
+        // Both outcomes are only logged, so callers never see whether sync failed.
+        reminderInteractor.runSync()
+            .handleResultWithError(
+                { Logger.e("MainTabsViewModel: SyncReminders success") },
+                { Logger.e("MainTabsViewModel: SyncReminders failed") }
+            )
     }
 
     fun getMainRouter(): Router =
@@ -262,7 +286,7 @@ class MainTabsViewModel @AssistedInject constructor(
     }
 
     internal suspend fun logout() {
-        handleResult(authInteractor.logout()) {
+        authInteractor.logout().handleResult {
             eventChannel.send(MainTabsEvent.LogoutSuccess)
         }
     }
@@ -315,8 +339,7 @@ class MainTabsViewModel @AssistedInject constructor(
     }
 
     internal suspend fun launchAppByAuthorizedUser() {
-        handleResultWithError(
-            authInteractor.initAuthorizedUser(),
+        authInteractor.initAuthorizedUser().handleResultWithError(
             {
                 //чистим токен и включаем его поиск
                 captchaInteractor.reloadTokenRequired()
