@@ -778,12 +778,9 @@ public final class DaggerApplicationComponent {
             // endregion
             // region part 8: cart, checkout, orders
             map.put(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory>) () -> new ClearCartDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
-            map.put(ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragmentProvider_ContributeCartCouponFragment.CartCouponFragmentSubcomponent.Factory>) () -> new CartCouponFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent.Factory>) () -> new PresentHintDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
-            map.put(ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent.Factory>) () -> new QrCodeDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory>) () -> new HideOrderFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment.class, (javax.inject.Provider) new ExpirationOrderFragmentSubcomponentFactoryProvider(this));
-            map.put(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment.class, (javax.inject.Provider) new CancelOrderFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent.Factory>) () -> new CartOrderTypeFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             // region part 9: pharmacies and maps
@@ -983,30 +980,6 @@ public final class DaggerApplicationComponent {
 
     // region part 8: cart, checkout, orders
 
-    /**
-     * Bindings of the cart and order screens that the application graph does not hold: the order
-     * API, repository and interactor and the pharmacy interactor, one set per application component.
-     */
-    public static final class CartPartProviders {
-        private static final java.util.Map<ApplicationComponentImpl, CartPartProviders> BY_APP = new java.util.WeakHashMap<>();
-
-        public final Provider orderApiProvider;
-        public final Provider orderRepositoryProvider;
-        public final Provider orderInteractorProvider;
-        public final Provider pharmacyInteractorProvider;
-
-        private CartPartProviders(ApplicationComponentImpl app) {
-            orderApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideOrderServiceFactory(new ru.jalsania.model.di.ModelModule(), app.provideRetrofitProvider));
-            orderRepositoryProvider = DoubleCheck.provider(new ru.jalsania.model.repository.OrderRepository_Factory(orderApiProvider, app.stolichkiDatabaseProvider));
-            Provider connectivityCheckerProvider = app::getConnectivityChecker;
-            orderInteractorProvider = DoubleCheck.provider(new ru.jalsania.model.interactor.OrderInteractor_Factory(orderRepositoryProvider, app.userRepositoryProvider, connectivityCheckerProvider));
-            pharmacyInteractorProvider = DoubleCheck.provider(new ru.jalsania.model.interactor.PharmacyInteractor_Factory(app.pharmaciesRepositoryProvider, app.pharmacyFilterRepositoryProvider, app.filterNeoInteractorProvider, app.userRepositoryProvider));
-        }
-
-        public static synchronized CartPartProviders of(ApplicationComponentImpl app) {
-            return BY_APP.computeIfAbsent(app, CartPartProviders::new);
-        }
-    }
 
     public static final class ClearCartDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
@@ -1039,37 +1012,6 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    public static final class CartCouponFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragmentProvider_ContributeCartCouponFragment.CartCouponFragmentSubcomponent.Factory {
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-        public final ApplicationComponentImpl fragmentSubcomponent;
-
-        public CartCouponFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
-            this.fragmentSubcomponent = fragmentSubcomponent;
-        }
-
-        @Override
-        public ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragmentProvider_ContributeCartCouponFragment.CartCouponFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragment arg0) {
-            Preconditions.checkNotNull(arg0);
-            return new CartCouponFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-        }
-    }
-
-    public static final class CartCouponFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragmentProvider_ContributeCartCouponFragment.CartCouponFragmentSubcomponent {
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-        public final ApplicationComponentImpl app;
-
-        public CartCouponFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
-            this.app = app;
-        }
-
-        @Override
-        public void inject(ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragment fragment) {
-            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.coupon.CartCouponViewModel_AssistedFactory(app.dispatchersProviderProvider, app.cartInteractorProvider, app.messageControllerProvider);
-        }
-    }
-
     public static final class PresentHintDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
         public final ApplicationComponentImpl fragmentSubcomponent;
@@ -1098,37 +1040,6 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment fragment) {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
-        }
-    }
-
-    public static final class QrCodeDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent.Factory {
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-        public final ApplicationComponentImpl fragmentSubcomponent;
-
-        public QrCodeDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
-            this.fragmentSubcomponent = fragmentSubcomponent;
-        }
-
-        @Override
-        public ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment arg0) {
-            Preconditions.checkNotNull(arg0);
-            return new QrCodeDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-        }
-    }
-
-    public static final class QrCodeDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent {
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-        public final ApplicationComponentImpl app;
-
-        public QrCodeDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
-            this.app = app;
-        }
-
-        @Override
-        public void inject(ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment fragment) {
-            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.qr.QrCodeViewModel_AssistedFactory(app.jetBannersInteractorProvider, app.dispatchersProviderProvider);
         }
     }
 
@@ -1191,37 +1102,6 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment fragment) {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderViewModel_AssistedFactory(app.dispatchersProviderProvider);
-        }
-    }
-
-    public static final class CancelOrderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragmentProvider_ProvideCancelOrderFragmentFactory.CancelOrderFragmentSubcomponent.Factory {
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-        public final ApplicationComponentImpl fragmentSubcomponent;
-
-        public CancelOrderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
-            this.fragmentSubcomponent = fragmentSubcomponent;
-        }
-
-        @Override
-        public ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragmentProvider_ProvideCancelOrderFragmentFactory.CancelOrderFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment arg0) {
-            Preconditions.checkNotNull(arg0);
-            return new CancelOrderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-        }
-    }
-
-    public static final class CancelOrderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragmentProvider_ProvideCancelOrderFragmentFactory.CancelOrderFragmentSubcomponent {
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-        public final ApplicationComponentImpl app;
-
-        public CancelOrderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
-            this.app = app;
-        }
-
-        @Override
-        public void inject(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment fragment) {
-            fragment.viewmodelFactory = new ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderViewModel_AssistedFactory(CartPartProviders.of(app).orderInteractorProvider, app.messageControllerProvider, app.resourcesManagerProvider, app.dispatchersProviderProvider);
         }
     }
 

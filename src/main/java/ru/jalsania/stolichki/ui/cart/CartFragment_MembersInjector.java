@@ -7,4 +7,9 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CartFragment_MembersInjector implements MembersInjector<CartFragment> {
+
+  // Empty body: the component's inject method assigns the fields.
+  @Override
+  public void injectMembers(CartFragment instance) {
+  }
 }

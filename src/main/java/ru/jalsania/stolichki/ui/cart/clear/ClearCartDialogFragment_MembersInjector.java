@@ -14,4 +14,9 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class ClearCartDialogFragment_MembersInjector implements MembersInjector<ClearCartDialogFragment> {
+
+  // Empty body: the component's inject method assigns the fields.
+  @Override
+  public void injectMembers(ClearCartDialogFragment instance) {
+  }
 }

@@ -14,4 +14,9 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class CartCongratulationFragment_MembersInjector implements MembersInjector<CartCongratulationFragment> {
+
+  // Empty body: the component's inject method assigns the fields.
+  @Override
+  public void injectMembers(CartCongratulationFragment instance) {
+  }
 }

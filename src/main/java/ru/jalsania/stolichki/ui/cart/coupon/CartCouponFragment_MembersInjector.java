@@ -14,4 +14,9 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class CartCouponFragment_MembersInjector implements MembersInjector<CartCouponFragment> {
+
+  // Empty body: the component's inject method assigns the fields.
+  @Override
+  public void injectMembers(CartCouponFragment instance) {
+  }
 }

@@ -14,4 +14,9 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class PresentHintDialogFragment_MembersInjector implements MembersInjector<PresentHintDialogFragment> {
+
+  // Empty body: the component's inject method assigns the fields.
+  @Override
+  public void injectMembers(PresentHintDialogFragment instance) {
+  }
 }

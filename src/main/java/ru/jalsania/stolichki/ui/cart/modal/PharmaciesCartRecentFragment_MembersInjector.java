@@ -14,4 +14,9 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class PharmaciesCartRecentFragment_MembersInjector implements MembersInjector<PharmaciesCartRecentFragment> {
+
+  // Empty body: the component's inject method assigns the fields.
+  @Override
+  public void injectMembers(PharmaciesCartRecentFragment instance) {
+  }
 }

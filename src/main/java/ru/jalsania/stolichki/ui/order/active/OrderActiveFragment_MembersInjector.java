@@ -10,4 +10,9 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class OrderActiveFragment_MembersInjector implements MembersInjector<OrderActiveFragment> {
+
+  // Empty body: the component's inject method assigns the fields.
+  @Override
+  public void injectMembers(OrderActiveFragment instance) {
+  }
 }

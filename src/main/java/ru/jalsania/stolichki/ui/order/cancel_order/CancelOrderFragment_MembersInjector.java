@@ -10,4 +10,9 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CancelOrderFragment_MembersInjector implements MembersInjector<CancelOrderFragment> {
+
+  // Empty body: the component's inject method assigns the fields.
+  @Override
+  public void injectMembers(CancelOrderFragment instance) {
+  }
 }

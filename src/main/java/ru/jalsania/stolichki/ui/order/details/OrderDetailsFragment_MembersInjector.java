@@ -10,4 +10,9 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class OrderDetailsFragment_MembersInjector implements MembersInjector<OrderDetailsFragment> {
+
+  // Empty body: the component's inject method assigns the fields.
+  @Override
+  public void injectMembers(OrderDetailsFragment instance) {
+  }
 }

@@ -7,4 +7,9 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CartCompositionBottomFragment_MembersInjector implements MembersInjector<CartCompositionBottomFragment> {
+
+  // Empty body: the component's inject method assigns the fields.
+  @Override
+  public void injectMembers(CartCompositionBottomFragment instance) {
+  }
 }

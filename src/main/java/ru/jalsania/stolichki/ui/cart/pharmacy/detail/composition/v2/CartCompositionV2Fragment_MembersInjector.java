@@ -7,4 +7,9 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CartCompositionV2Fragment_MembersInjector implements MembersInjector<CartCompositionV2Fragment> {
+
+  // Empty body: the component's inject method assigns the fields.
+  @Override
+  public void injectMembers(CartCompositionV2Fragment instance) {
+  }
 }
