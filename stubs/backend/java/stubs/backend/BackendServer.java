@@ -198,6 +198,7 @@ public final class BackendServer implements Closeable {
         CatalogHandlers.register(this);
         CatalogFilterHandlers.register(this);
         CartHandlers.register(this);
+        OrderHandlers.register(this);
         MedkitHandlers.register(this);
         ClubsHandlers.register(this);
     }
