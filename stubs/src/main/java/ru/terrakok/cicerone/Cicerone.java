@@ -3,4 +3,9 @@ package ru.terrakok.cicerone;
 
 public class Cicerone<T extends BaseRouter> {
     public T router;
+
+    /** The router's command buffer: the navigator set here receives the router's commands. */
+    public NavigatorHolder getNavigatorHolder() {
+        return router.commandBuffer;
+    }
 }

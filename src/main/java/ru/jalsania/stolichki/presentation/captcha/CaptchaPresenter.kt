@@ -16,7 +16,11 @@ class CaptchaPresenter(
     var tokenSubmitted = false
 
 
-    companion object
+    companion object {
+        /** Where the captcha page is served; a run against the backend stand-in sets it to that server. */
+        val captchaOrigin: String
+            get() = System.getProperty("stolichki.captchaOrigin", "https://app.store.example")
+    }
 
     override fun onDestroy() {
         // With no token submitted, subscribers still receive a finished signal when the presenter
@@ -38,8 +42,10 @@ class CaptchaPresenter(
         }
 
         val uri = URI(url)
-        // True only for https on that host; URI throws on malformed input.
-        return !("https" != uri.scheme || uri.host != "app.store.example")
+        val origin = URI(captchaOrigin)
+        // True only for the captcha origin's scheme and host (https on app.store.example unless
+        // the stolichki.captchaOrigin setting names another); URI throws on malformed input.
+        return !(origin.scheme != uri.scheme || uri.host != origin.host)
     }
 
     fun submitCaptchaToken(token: String) {

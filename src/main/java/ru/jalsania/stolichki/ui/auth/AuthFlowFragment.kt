@@ -8,8 +8,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.stolichki.R
-import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
+import ru.jalsania.stolichki.navigation.auth.AuthFragmentCommand
 import ru.jalsania.stolichki.navigation.auth.AuthFragmentNavigator
 import ru.jalsania.stolichki.ui.auth.login.LoginNewFragment
 import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
@@ -30,7 +30,7 @@ class AuthFlowFragment : BaseFlowFragment(R.layout.fragment_auth_flow) {
     private val navigator: Navigator by lazy(LazyThreadSafetyMode.NONE) {
         // Uses childFragmentManager, so auth screens live inside this fragment and not in the
         // activity.
-        AuthFragmentNavigator(childFragmentManager, this)
+        AuthFragmentNavigator(AuthFragmentCommand(childFragmentManager, this))
     }
 
     /**
@@ -75,7 +75,7 @@ class AuthFlowFragment : BaseFlowFragment(R.layout.fragment_auth_flow) {
 
     override fun onPause() {
         // Detach while paused so auth commands are not applied to a fragment that is not resumed.
-        localNavigationHolder.getCicerone<Router>("LocalNavigation.Auth")
+        localNavigationHolder.getCicerone("LocalNavigation.Auth")
             .navigatorHolder
             .removeNavigator()
         // Every MainTabsListener in the activity is notified on each pause, not only on exit.
@@ -88,7 +88,7 @@ class AuthFlowFragment : BaseFlowFragment(R.layout.fragment_auth_flow) {
     override fun onResume() {
         super.onResume()
         // Attached after super.onResume so commands run only once the fragment is resumed.
-        localNavigationHolder.getCicerone<Router>("LocalNavigation.Auth")
+        localNavigationHolder.getCicerone("LocalNavigation.Auth")
             .navigatorHolder
             .setNavigator(navigator)
         requireActivity().supportFragmentManager.fragments
@@ -103,7 +103,7 @@ class AuthFlowFragment : BaseFlowFragment(R.layout.fragment_auth_flow) {
              */
             if (savedInstanceState == null && isRestored.not()) {
                 // Tutorial on the first app start, login otherwise.
-                when (applicationPreference.isFirstStartApp()) {
+                when (applicationPreference.isFirstStartApp) {
                     true -> addRoot(
                         rootFragment = TutorialFragment(),
                         screenKey = "tutorial_fragment_screen"
@@ -126,14 +126,11 @@ class AuthFlowFragment : BaseFlowFragment(R.layout.fragment_auth_flow) {
             // A root flow resets the main tabs stack to its root screen; otherwise it just steps
             // back.
             if (params.isRoot) {
-                localNavigationHolder.getCicerone<Router>("LocalNavigation.MainTabs")
+                localNavigationHolder.getCicerone("LocalNavigation.MainTabs")
                     .router
-                    .backToAndReplace(
-                        routingKey = "root_tabs_main_screen",
-                        data = null
-                    )
+                    .backToAndReplace("root_tabs_main_screen", null)
             } else {
-                localNavigationHolder.getCicerone<Router>("LocalNavigation.MainTabs")
+                localNavigationHolder.getCicerone("LocalNavigation.MainTabs")
                     .router.back()
             }
         }

@@ -8,7 +8,6 @@ import ru.jalsania.core.base.BaseFlowViewModel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.model.data.local.preference.ApplicationPreference
 import ru.jalsania.model.domain.banner.jet_banner.TimerEvent
-import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.common.navigator.fragment.command.AddRoot
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 
@@ -22,7 +21,7 @@ class AuthFlowViewModel @AssistedInject constructor(
     val timerEvent: TimerEvent,
     val localNavigationHolder: LocalNavigationHolder,
 ) : BaseFlowViewModel<AuthFlowState>(
-    initialState = AuthFlowState(),
+    state = AuthFlowState(),
     dispatchersProvider = dispatchersProvider
 ) {
 
@@ -53,12 +52,12 @@ class AuthFlowViewModel @AssistedInject constructor(
     ) {
         // Same auth Cicerone the fragment binds its navigator to, so AddRoot lands in its child
         // stack.
-        with(localNavigationHolder.getCicerone<Router>("LocalNavigation.Auth").router) {
+        with(localNavigationHolder.getCicerone("LocalNavigation.Auth").router) {
             executeCommand(
-                command = AddRoot(
-                    rootFragment = rootFragment,
-                    screenKey = screenKey,
-                )
+                command = AddRoot().also {
+                    it.rootFragment = rootFragment
+                    it.screenKey = screenKey
+                }
             )
         }
     }

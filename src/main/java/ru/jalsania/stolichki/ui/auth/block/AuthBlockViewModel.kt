@@ -17,7 +17,7 @@ class AuthBlockViewModel @AssistedInject constructor(
   @Assisted arguments: Bundle?,
   mLocalNavigationHolder: LocalNavigationHolder
 ) : BaseFlowViewModel<AuthBlockState>(
-    initialState = AuthBlockState(),
+    state = AuthBlockState(),
     dispatchersProvider = dispatchersProvider
 ), RouterProvider {
 

@@ -16,11 +16,11 @@ class CodeButtonClickListener(
 			0 -> fragment.viewModel.getVerificationKey("call")
 			1 -> fragment.viewModel.getVerificationKey("sms")
 			2 -> {
-				val intent = Intent(fragment.Y0(), WebviewActivity::class.java)
+				val intent = Intent(fragment.requireContext(), WebviewActivity::class.java)
 				intent.putExtra("extra.url", "https://pharmacy.example/constant-buying")
 				fragment.startActivity(intent, null)
 			}
-			else -> fragment.viewModel.router.b()
+			else -> fragment.viewModel.router.exit()
 		}
 	}
 }

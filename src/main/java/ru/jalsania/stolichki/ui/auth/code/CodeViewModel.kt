@@ -53,7 +53,7 @@ class CodeViewModel @AssistedInject constructor(
     dispatchersProvider
 ) {
 
-    private val eventChannel = createChannel()
+    val eventChannel = createChannel<CodeEvent>()
 
     private val confirmNumberMask = Mask(PHONE_FORMAT, listOf())
 
@@ -61,21 +61,21 @@ class CodeViewModel @AssistedInject constructor(
      * This throws if the arguments or the params entry are absent, so the screen cannot be built
      * without them.
      */
-    private var params: CodeScreen.Params = arguments?.getParcelable(ARG_PARAMS)!!
+    var params: CodeScreen.Params = arguments?.getParcelable(ARG_PARAMS)!!
 
-    private var confirmationCode: String = ""
+    var confirmationCode: String = ""
 
-    private var verificationMethod: String = "call"
+    var verificationMethod: String = "call"
 
     private var cardReleaseRequired = false
 
     /**
      * The router is looked up on every access from the shared auth navigation holder.
      */
-    private val router: Router
+    val router: Router
         get() = mLocalNavigationHolder
             .getCicerone("LocalNavigation.Auth")
-            .router as Router
+            .router
 
     init {
         val tooManyAttempts = params.tooManyAttempts
@@ -134,7 +134,7 @@ class CodeViewModel @AssistedInject constructor(
         }
     }
 
-    private fun checkConfirmationCode() = launch {
+    fun checkConfirmationCode() = launch {
         val authCode = params.authConfirmCode
         val tooManyAttempts = params.tooManyAttempts
         // A blocked phone number, when present, overrides the one in authConfirmCode for both
