@@ -1,27 +1,40 @@
 package ru.jalsania.stolichki.ui.auth;
 
+import android.os.Bundle;
+
 import javax.inject.Provider;
 
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.data.local.preference.ApplicationPreference;
+import ru.jalsania.model.domain.banner.jet_banner.TimerEvent;
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
+
 /**
- * Assisted factory for AuthFlowViewModel. It only stores its four providers and calls none, so
- * building it resolves no dependency.
+ * Assisted factory for AuthFlowViewModel: the arguments come from the caller, the rest from the
+ * providers.
  */
 public final class AuthFlowViewModel_AssistedFactory implements AuthFlowViewModel.Factory {
-  public final Provider firstProvider;
+  public final Provider<DispatchersProvider> dispatchersProvider;
 
-  public final Provider secondProvider;
+  public final Provider<ApplicationPreference> applicationPreference;
 
-  public final Provider thirdProvider;
+  public final Provider<TimerEvent> timerEvent;
 
-  public final Provider fourthProvider;
+  public final Provider<LocalNavigationHolder> localNavigationHolder;
 
-  public AuthFlowViewModel_AssistedFactory(Provider firstProvider,
-      Provider secondProvider,
-      Provider thirdProvider,
-      Provider fourthProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
-    this.fourthProvider = fourthProvider;
+  public AuthFlowViewModel_AssistedFactory(Provider<DispatchersProvider> dispatchersProvider,
+      Provider<ApplicationPreference> applicationPreference,
+      Provider<TimerEvent> timerEvent,
+      Provider<LocalNavigationHolder> localNavigationHolder) {
+    this.dispatchersProvider = dispatchersProvider;
+    this.applicationPreference = applicationPreference;
+    this.timerEvent = timerEvent;
+    this.localNavigationHolder = localNavigationHolder;
+  }
+
+  @Override
+  public AuthFlowViewModel create(Bundle arguments) {
+    return new AuthFlowViewModel(arguments, dispatchersProvider.get(), applicationPreference.get(),
+        timerEvent.get(), localNavigationHolder.get());
   }
 }

@@ -24,7 +24,7 @@ class AuthCodeErrorHandler @Inject constructor(
     /**
      * Sends CodeEvent.BlockUser only for the block code, otherwise defers to the base handler.
      */
-    fun handleBlockedUser(host: CodeViewModelErrorHandler, data: AuthErrorBundle) {
+    fun handleCodeError(host: CodeViewModelErrorHandler, data: AuthErrorBundle) {
         when {
             data.errorCode == ERROR_BLOCK_USER -> {
                 val blockTimeResponse = data.blockTimeResponse
@@ -33,7 +33,7 @@ class AuthCodeErrorHandler @Inject constructor(
                 // view model unchanged.
                 host.viewModel.sendEvent(CodeEvent.BlockUser(blockTime))
             }
-            else -> handleError(host, data = data)
+            else -> handleError(host, data)
         }
         // Runs after either branch, so a blocked user is reported as well as any other error.
         reportError(context.getString(R.string.error_message_cant_read_code), data)
@@ -52,7 +52,7 @@ class AuthCodeErrorHandler @Inject constructor(
      * Sends LastAttemptCode or WrongCode for the wrong-code error, otherwise defers to the base
      * handler.
      */
-    fun handleWrongCode(host: CodeViewModelErrorHandler, data: AuthErrorBundle) {
+    fun handleCommonError(host: CodeViewModelErrorHandler, data: AuthErrorBundle) {
         when {
             data.errorCode == ERROR_WRONG_CODE -> {
                 val body: ResponseBody? = (data.exception as HttpException).response()!!.errorBody()
@@ -85,7 +85,7 @@ class AuthCodeErrorHandler @Inject constructor(
                     }
                 }
             }
-            else -> handleError(host, data = data)
+            else -> handleError(host, data)
         }
         reportError(context.getString(R.string.error_message_cant_read_code), data)
     }

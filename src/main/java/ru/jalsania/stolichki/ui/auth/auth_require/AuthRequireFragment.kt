@@ -26,8 +26,6 @@ class AuthRequireFragment : BaseFlowBottomSheetDialogFragment(R.layout.dialog_fr
 
     private val vb: DialogFragmentAuthRequireBinding by viewBinding(DialogFragmentAuthRequireBinding::bind)
 
-    companion object
-
     override fun setupComponent() {
         AndroidSupportInjection.inject(this)
     }
@@ -62,4 +60,5 @@ class AuthRequireFragment : BaseFlowBottomSheetDialogFragment(R.layout.dialog_fr
         }
     }
 
+    companion object
 }

@@ -74,7 +74,7 @@ class AuthBlockNewFragment : BaseFlowFragment(R.layout.fragment_block_auth) {
     val views = vb
     with(views) {
       // Both the finished timer and a tap on the title leave the screen through back navigation.
-      timer.onDelayCompleted = {
+      timer.setOnDelayCompleted {
         requireActivity().onBackPressed()
       }
       titleText.setOnClickListener {

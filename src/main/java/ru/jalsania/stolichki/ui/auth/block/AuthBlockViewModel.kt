@@ -24,7 +24,7 @@ class AuthBlockViewModel @AssistedInject constructor(
   @AssistedInject.Factory
   interface Factory
 
-  override val localNavigationHolder = mLocalNavigationHolder
+  val localNavigationHolder = mLocalNavigationHolder
 
   init {
     // Digits fill the bracketed slots after the fixed +7, e.g. 9991234567 becomes +7 999
@@ -43,8 +43,8 @@ class AuthBlockViewModel @AssistedInject constructor(
     ).formattedText.string
 
     with(state) {
-      this.phoneNumber.value = phone
-      authBlockDelay.value = params.authBlockDelay
+      this.phoneNumber.setValue(phone)
+      authBlockDelay.setValue(params.authBlockDelay)
     }
   }
 

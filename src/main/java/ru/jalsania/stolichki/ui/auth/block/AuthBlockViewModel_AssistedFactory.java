@@ -2,23 +2,26 @@ package ru.jalsania.stolichki.ui.auth.block;
 
 import javax.inject.Provider;
 
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.stolichki.common.navigator.activity.ActivityRouter;
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
+
 /**
- * Assisted factory for AuthBlockViewModel. It stores three providers without calling any, so
- * building it resolves nothing.
+ * Holds providers for AuthBlockViewModel's dependencies, named as AuthBlockNewFragment reads them.
  */
 public final class AuthBlockViewModel_AssistedFactory implements AuthBlockViewModel.Factory {
-  public final Provider firstProvider;
+  public final Provider<DispatchersProvider> dispatchersProvider;
 
-  public final Provider secondProvider;
+  public final Provider<ActivityRouter> activityRouter;
 
-  public final Provider thirdProvider;
+  public final Provider<LocalNavigationHolder> localNavigationHolder;
 
   public AuthBlockViewModel_AssistedFactory(
-      Provider firstProvider,
-      Provider secondProvider,
-      Provider thirdProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
+      Provider<DispatchersProvider> dispatchersProvider,
+      Provider<ActivityRouter> activityRouter,
+      Provider<LocalNavigationHolder> localNavigationHolder) {
+    this.dispatchersProvider = dispatchersProvider;
+    this.activityRouter = activityRouter;
+    this.localNavigationHolder = localNavigationHolder;
   }
 }

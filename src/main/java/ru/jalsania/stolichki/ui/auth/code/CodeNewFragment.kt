@@ -100,7 +100,7 @@ class CodeNewFragment : BaseFlowFragment(R.layout.fragment_code_new) {
             resendCallButton.setOnClickListener(CodeButtonClickListener(this@CodeNewFragment, 0))
             resendSmsButton.setOnClickListener(CodeButtonClickListener(this@CodeNewFragment, 1))
             backButton.setOnClickListener(CodeButtonClickListener(this@CodeNewFragment, 3))
-            timer.onDelayCompleted = { resendCallButton.isEnabled = viewModel.state.isResendEnabled.valueOrDefault(false) }
+            timer.setOnDelayCompleted { resendCallButton.isEnabled = viewModel.state.isResendEnabled.valueOrDefault(false) }
 
             with(viewModel.state) {
                 bindProperty(codeInput) { phoneText.text = it }

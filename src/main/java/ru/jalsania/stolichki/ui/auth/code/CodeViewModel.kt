@@ -28,7 +28,6 @@ import ru.jalsania.stolichki.domain.exception.auth.SignUpErrorBundle
 import ru.jalsania.stolichki.domain.product.ProductFilterInteractor
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.presentation.auth.code.CodeErrorHandlerBuilder
-import ru.jalsania.stolichki.presentation.auth.code.CodeErrorListener
 import ru.jalsania.stolichki.ui.auth.login.getRedirectLocation
 import ru.jalsania.stolichki.ui.auth.registration.RegistrationScreen
 import ru.jalsania.stolichki.ui.captcha.yandex.YaCaptchaScreen
@@ -80,10 +79,11 @@ class CodeViewModel @AssistedInject constructor(
     init {
         val tooManyAttempts = params.tooManyAttempts
         // The spinner shows only for an unblocked code delivered by call.
-        state.isProgressVisible.value =
+        state.isProgressVisible.setValue(
             tooManyAttempts == null && params.authConfirmCode.authCode?.type == "call"
+        )
         // Resending is disabled for the sign-up flow.
-        state.isResendEnabled.value = !params.authConfirmCode.isSignup
+        state.isResendEnabled.setValue(!params.authConfirmCode.isSignup)
         launch {
             // Every captcha result, whatever its value, repeats the check, but only once a full
             // code has been entered.
@@ -103,7 +103,7 @@ class CodeViewModel @AssistedInject constructor(
         )
         // This shows the masked phone number built above; autocomplete fills in trailing literal
         // characters of the mask.
-        state.codeInput.value = caretString.formattedText.string
+        state.codeInput.setValue(caretString.formattedText.string)
         // A prefilled code counts only if it is above zero. It is then checked at once, but only
         // if it has exactly CODE_LENGTH digits. Because it is an Int, leading zeros are lost: 0123
         // becomes "123", three digits, so it waits for manual input.
@@ -117,18 +117,18 @@ class CodeViewModel @AssistedInject constructor(
         // Without a block, authCode must be present, or these lines throw. With a block, the wait
         // comes from authBlockDelay, or 0 if it is missing.
         if (params.tooManyAttempts == null) {
-            postEvent(CodeEvent.NextRequestTime(params.authConfirmCode.authCode!!.nextRequestIn))
-            postEvent(CodeEvent.ExpiresTime(params.authConfirmCode.authCode!!.expiresIn))
+            sendEvent(CodeEvent.NextRequestTime(params.authConfirmCode.authCode!!.nextRequestIn))
+            sendEvent(CodeEvent.ExpiresTime(params.authConfirmCode.authCode!!.expiresIn))
         } else {
-            postEvent(CodeEvent.TooManyAttempts)
-            postEvent(CodeEvent.NextRequestTime(params.tooManyAttempts?.authBlockDelay?.toInt() ?: 0))
+            sendEvent(CodeEvent.TooManyAttempts)
+            sendEvent(CodeEvent.NextRequestTime(params.tooManyAttempts?.authBlockDelay?.toInt() ?: 0))
         }
     }
 
     /**
      * Each event is sent from its own coroutine, so callers never suspend on the channel.
      */
-    private fun postEvent(event: CodeEvent) {
+    fun sendEvent(event: CodeEvent) {
         launch {
             eventChannel.send(event)
         }
@@ -172,7 +172,7 @@ class CodeViewModel @AssistedInject constructor(
                     // instead of leaving the auth flow.
                     userProfileInteractor.getUserCityUnsafetySuspend().getOrDefault(null)
                         ?.let {
-                            postEvent(CodeEvent.CloseAuthFlow)
+                            sendEvent(CodeEvent.CloseAuthFlow)
                         }
                         ?: router.replace(
                             "city_selection_fragment_screen",
@@ -189,12 +189,12 @@ class CodeViewModel @AssistedInject constructor(
                             putParcelable(
                                 "registration_arg_params",
                                 RegistrationScreen.Params(
-                                    codeVerificationExpirationTimestamp =
+                                    codeExpiresTimestamp =
                                     System.currentTimeMillis() +
                                             params.authConfirmCode.authCode!!.expiresIn,
                                     phoneNumber = params.authConfirmCode.phoneNumber,
                                     code = confirmationCode,
-                                    cardReleaseRequired = cardReleaseRequired
+                                    signUpBindCardChecked = cardReleaseRequired
                                 )
                             )
                         }
@@ -202,7 +202,7 @@ class CodeViewModel @AssistedInject constructor(
                 )
             }
         }) { e ->
-            e.handleError()
+            e!!.handleError()
         }
     }
 
@@ -212,7 +212,7 @@ class CodeViewModel @AssistedInject constructor(
      */
     fun getVerificationKey(method: String = "call") = launch {
         verificationMethod = method
-        mAuthInteractor.getVerificationKey().handleResultWithError({ key ->
+        mAuthInteractor.getVerificationKeySuspend().handleResultWithError({ key ->
             router.forward(
                 "ya_captcha_fragment_screen",
                 TransitionData(
@@ -227,8 +227,8 @@ class CodeViewModel @AssistedInject constructor(
         }) { throwable ->
             when {
                 throwable is HttpException && throwable.code() == 307 ->
-                    if (getRedirectLocation(throwable).isNotEmpty())
-                        postEvent(CodeEvent.StartSPCaptchaActivity())
+                    if (throwable.getRedirectLocation().isNotEmpty())
+                        sendEvent(CodeEvent.StartSPCaptchaActivity())
                 else -> Unit
             }
         }
@@ -237,25 +237,17 @@ class CodeViewModel @AssistedInject constructor(
     /**
      * This adapts handler callbacks into screen events.
      */
-    private fun errorHandler(): CodeErrorListener = object : CodeErrorListener {
-        override fun onNetworkError() {
-            postEvent(CodeEvent.NetworkErrorEvent)
-        }
-
-        override fun onError(errorMessage: String) {
-            postEvent(CodeEvent.ErrorEvent(errorMessage))
-        }
-    }
+    private fun errorHandler(): CodeViewModelErrorHandler = CodeViewModelErrorHandler(this)
 
     private fun Throwable.handleError() {
         if (this is HttpException) {
             // A 307 opens the SP captcha only when a redirect location exists; without one the
             // error is dropped with no event.
             if (code() == 307) {
-                if (getRedirectLocation(this).isNotEmpty().not()) {
+                if (this.getRedirectLocation().isNotEmpty().not()) {
                     return
                 }
-                postEvent(CodeEvent.StartSPCaptchaActivity())
+                sendEvent(CodeEvent.StartSPCaptchaActivity())
                 return
             }
         }
@@ -264,25 +256,25 @@ class CodeViewModel @AssistedInject constructor(
         val exception = this as Exception
         val isSignup = params.authConfirmCode.isSignup
         val listener = errorHandler()
-        val gson = mCodeErrorHandlerBuilder.gson
+        val gson = mCodeErrorHandlerBuilder.mGson
         // Sign-up errors go through the code-specific handler and then always through
         // processError. Sign-in errors skip processError.
         if (isSignup) {
             val bundle: AuthErrorBundle = SignUpErrorBundle(gson, exception)
-            val signUpErrorHandler = mCodeErrorHandlerBuilder.signUpErrorHandler
-            val codeErrorHandler = signUpErrorHandler.codeErrorHandler
+            val signUpErrorHandler = mCodeErrorHandlerBuilder.mSignUpErrorHandler
+            val codeErrorHandler = signUpErrorHandler.authCodeErrorHandler
             when (bundle.getErrorCode()) {
                 4 -> codeErrorHandler.handleCodeError(listener, bundle)
-                16 -> postEvent(CodeEvent.PhoneNumberRegistedAlreadyError)
+                16 -> sendEvent(CodeEvent.PhoneNumberRegistedAlreadyError)
                 else -> codeErrorHandler.handleCommonError(listener, bundle)
             }
-            signUpErrorHandler.processError(signUpErrorHandler.context.getString(2132017807), bundle)
+            signUpErrorHandler.reportError(signUpErrorHandler.context.getString(2132017807), bundle)
             return
         }
         val bundle: AuthErrorBundle = SignInErrorBundle(gson, exception)
-        val codeErrorHandler = mCodeErrorHandlerBuilder.signInErrorHandler.codeErrorHandler
+        val codeErrorHandler = mCodeErrorHandlerBuilder.mSignInErrorHandler.authCodeErrorHandler
         when (bundle.getErrorCode()) {
-            2 -> postEvent(CodeEvent.ErrorPhoneNumberDidNotFoundMessage)
+            2 -> sendEvent(CodeEvent.ErrorPhoneNumberDidNotFoundMessage)
             4 -> codeErrorHandler.handleCodeError(listener, bundle)
             else -> codeErrorHandler.handleCommonError(listener, bundle)
         }
@@ -293,16 +285,16 @@ class CodeViewModel @AssistedInject constructor(
         val tooManyAttempts = params.tooManyAttempts
         val phoneNumber = tooManyAttempts?.phoneNumber ?: authCode.phoneNumber
         // This always asks for delivery by call, and it uses the blocked number when one is set.
-        mAuthInteractor.sendVerificationForSmsCode(phoneNumber, verificationKey, "call")
+        mAuthInteractor.sendVerificationForSmsCodeSuspend(phoneNumber, verificationKey, "call")
             .handleResultWithError({ newCode ->
 
                 params = params.copy(
-                    authConfirmCode = params.authConfirmCode.withAuthCode(newCode)
+                    authConfirmCode = params.authConfirmCode.copy(authCode = newCode)
                 )
-                postEvent(CodeEvent.NextRequestTime(newCode.nextRequestIn))
-                postEvent(CodeEvent.ExpiresTime(newCode.expiresIn))
+                sendEvent(CodeEvent.NextRequestTime(newCode.nextRequestIn))
+                sendEvent(CodeEvent.ExpiresTime(newCode.expiresIn))
             }) { e ->
-            e.handleError()
+            e!!.handleError()
         }
     }
 
@@ -311,7 +303,7 @@ class CodeViewModel @AssistedInject constructor(
         // Unlike the other resend paths, this ignores tooManyAttempts and always uses the original
         // phone number.
         val phoneNumber = authCode.phoneNumber
-        mAuthInteractor.sendVerificationForSmsCode(phoneNumber, verificationKey, "sms")
+        mAuthInteractor.sendVerificationForSmsCodeSuspend(phoneNumber, verificationKey, "sms")
             .handleResultWithError({ newCode ->
 
                 when (newCode.type) {
@@ -337,14 +329,14 @@ class CodeViewModel @AssistedInject constructor(
                     }
                     else -> {
                         params = params.copy(
-                            authConfirmCode = params.authConfirmCode.withAuthCode(newCode)
+                            authConfirmCode = params.authConfirmCode.copy(authCode = newCode)
                         )
-                        postEvent(CodeEvent.NextRequestTime(newCode.nextRequestIn))
-                        postEvent(CodeEvent.ExpiresTime(newCode.expiresIn))
+                        sendEvent(CodeEvent.NextRequestTime(newCode.nextRequestIn))
+                        sendEvent(CodeEvent.ExpiresTime(newCode.expiresIn))
                     }
                 }
             }) { e ->
-            e.handleError()
+            e!!.handleError()
         }
     }
 
@@ -353,19 +345,19 @@ class CodeViewModel @AssistedInject constructor(
         val phoneNumber = params.tooManyAttempts?.phoneNumber ?: authCode.phoneNumber
         // The entered confirmationCode is passed as the verification key. The type is taken from
         // the current authCode, and requireNotNull throws if there is none.
-        mAuthInteractor.sendVerificationForSmsCode(
+        mAuthInteractor.sendVerificationForSmsCodeSuspend(
             phoneNumber,
             confirmationCode,
             requireNotNull(authCode.authCode).type
         )
             .handleResultWithError({ newCode ->
                 params = params.copy(
-                    authConfirmCode = params.authConfirmCode.withAuthCode(newCode)
+                    authConfirmCode = params.authConfirmCode.copy(authCode = newCode)
                 )
-                postEvent(CodeEvent.NextRequestTime(newCode.nextRequestIn))
-                postEvent(CodeEvent.ExpiresTime(newCode.expiresIn))
+                sendEvent(CodeEvent.NextRequestTime(newCode.nextRequestIn))
+                sendEvent(CodeEvent.ExpiresTime(newCode.expiresIn))
             }) { e ->
-            e.handleError()
+            e!!.handleError()
         }
     }
 

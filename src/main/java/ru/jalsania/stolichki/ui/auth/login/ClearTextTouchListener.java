@@ -25,18 +25,17 @@ public final class ClearTextTouchListener implements View.OnTouchListener {
 
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
-    LoginNewFragment.Companion companion = LoginNewFragment.Companion;
-    AppCompatEditText input = binding.loginInput;
+    AppCompatEditText input = binding.edLogin;
     // Only action code 1 is handled; every other action falls through to return false.
     if (event.getAction() == 1) {
       GradientDrawable drawable = new GradientDrawable();
       drawable.setShape(0);
       LoginNewFragment fragment = this.fragment;
-      drawable.setColor(ContextCompat.getColor(fragment.Y0(), 2131099744));
-      drawable.setStroke(2, ContextCompat.getColor(fragment.Y0(), 2131099864));
+      drawable.setColor(ContextCompat.getColor(fragment.requireContext(), 2131099744));
+      drawable.setStroke(2, ContextCompat.getColor(fragment.requireContext(), 2131099864));
       drawable.setCornerRadius(10.0F);
       // The new background is applied wherever the field is touched, not only on the icon.
-      fragment.getBinding().loginInputLayout.setBackground(drawable);
+      binding.loginInputLayout.setBackground(drawable);
       // A touch on the trailing compound drawable clears the field
       if (event.getRawX() >= input.getRight() - input.getCompoundPaddingRight()) {
         input.setText("");

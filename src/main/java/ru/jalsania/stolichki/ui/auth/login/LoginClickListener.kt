@@ -2,7 +2,7 @@ package ru.jalsania.stolichki.ui.auth.login
 
 import android.view.View
 import ru.jalsania.stolichki.common.navigator.activity.command.FinishActivity
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.core.utils.AndroidUtils
 
 class LoginClickListener(
     val fragment: LoginNewFragment,
@@ -13,11 +13,11 @@ class LoginClickListener(
         // activity.
         when(type) {
             0 -> with(fragment) {
-                AndroidUtils.hideKeyboardFromFocus(requireActivity())
+                AndroidUtils.hideKeyboard(requireActivity())
                 viewModel.skipSignUp()
             }
             else -> with(fragment) {
-                viewModel.activityRouter.navigate(FinishActivity())
+                viewModel.mActivityRouter.executeCommand(FinishActivity())
             }
         }
     }

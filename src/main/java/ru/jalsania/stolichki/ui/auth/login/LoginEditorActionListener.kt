@@ -3,7 +3,7 @@ package ru.jalsania.stolichki.ui.auth.login
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.core.utils.AndroidUtils
 
 class LoginEditorActionListener(
     val fragment: LoginNewFragment
@@ -14,7 +14,7 @@ class LoginEditorActionListener(
             // false leaves other actions to default handling.
             return if (actionId == EditorInfo.IME_ACTION_DONE) {
                 v.clearFocus()
-                AndroidUtils.hideKeyboard(v, requireActivity())
+                AndroidUtils.hideKeyboard(requireActivity())
                 true
             } else
                 false

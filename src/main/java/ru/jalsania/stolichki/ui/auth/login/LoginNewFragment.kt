@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.airbnb.lottie.LottieDrawable
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
@@ -24,8 +25,6 @@ import ru.jalsania.stolichki.databinding.FragmentLoginNewBinding
 import ru.jalsania.stolichki.domain.analytic.Analytic
 import ru.jalsania.stolichki.navigation.FragmentToActivityNavigator
 import ru.jalsania.stolichki.ui.tabs.MainTabsListener
-import ru.jalsania.stolichki.utils.AndroidUtils.createDialogWithTitle
-import ru.jalsania.stolichki.utils.AndroidUtils.hideKeyboardFromFocus
 import ru.terrakok.cicerone.NavigatorHolder
 
 class LoginNewFragment : BaseFlowFragment(R.layout.fragment_login_new) {
@@ -46,7 +45,7 @@ class LoginNewFragment : BaseFlowFragment(R.layout.fragment_login_new) {
      * Created on first access, which happens in onCreate through pauseTimer; all access is on the
      * main thread, so no lazy locking is used.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, LoginViewModelFactory(this)).get(LoginViewModel::class.java)
     }
 
@@ -80,7 +79,7 @@ class LoginNewFragment : BaseFlowFragment(R.layout.fragment_login_new) {
         super.onResume()
         (requireActivity() as AppCompatActivity).supportActionBar?.show()
         mNavigatorHolder.setNavigator(mFragmentToActivityNavigator)
-        mAnalytic.sendPageView(context, ANALYTIC_SCREEN_NAME)
+        mAnalytic.trackScreen(activity, ANALYTIC_SCREEN_NAME)
 
         // Focus and keyboard are forced only on an empty field, so returning with a number already
         // typed does not pop the keyboard up again.
@@ -179,7 +178,7 @@ class LoginNewFragment : BaseFlowFragment(R.layout.fragment_login_new) {
                         is LoginEvent.NetworkErrorEvent -> {
 
                             // The keyboard is closed before the snackbar is shown.
-                            hideKeyboardFromFocus(context)
+                            AndroidUtils.hideKeyboard(requireActivity())
                             Snackbar.make(
                                 requireView(),
                                 getString(R.string.error_network),
@@ -188,20 +187,19 @@ class LoginNewFragment : BaseFlowFragment(R.layout.fragment_login_new) {
 
                         }
                         is LoginEvent.ErrorEvent -> {
-                            hideKeyboardFromFocus(context)
+                            AndroidUtils.hideKeyboard(requireActivity())
                             Snackbar.make(
                                 requireView(),
-                                event.message,
+                                event.error,
                                 Snackbar.LENGTH_SHORT
                             ).show()
                         }
                         is LoginEvent.ErrorPhoneNumberDidNotFoundMessage -> {
-                            createDialogWithTitle(
-                                requireContext(),
-                                getString(R.string.airmap_your_number_is_not_found),
-                                getString(R.string.airmap_zero_points_is_available_for_you),
-                                getString(android.R.string.ok)
-                            ).show()
+                            MaterialAlertDialogBuilder(requireContext())
+                                .setTitle(getString(R.string.airmap_your_number_is_not_found))
+                                .setMessage(getString(R.string.airmap_zero_points_is_available_for_you))
+                                .setPositiveButton(getString(android.R.string.ok), null)
+                                .show()
                         }
                     }
                 }

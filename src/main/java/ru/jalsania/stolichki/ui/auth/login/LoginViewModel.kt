@@ -36,7 +36,7 @@ import ru.terrakok.cicerone.BaseRouter
 
 class LoginViewModel @AssistedInject constructor(
     dispatchersProvider: DispatchersProvider,
-    private val mActivityRouter: ActivityRouter,
+    val mActivityRouter: ActivityRouter,
     private val mLocalNavigationHolder: LocalNavigationHolder,
     private val mAuthInteractor: AuthInteractor,
     private val timerEvent: TimerEvent,
@@ -51,9 +51,9 @@ class LoginViewModel @AssistedInject constructor(
         fun create(errorHandler: LoginErrorHandler): LoginViewModel
     }
 
-    private val eventChannel = createChannel<LoginEvent>()
+    val eventChannel = createChannel<LoginEvent>()
     private val phoneMask = Mask("[000][000][00][00]")
-    private var phoneNumber: String = ""
+    var phoneNumber: String = ""
     /**
      * Only a number starting with "+7" is formatted; anything else yields an empty string. The
      * first three characters are dropped and the mask keeps at most ten digits, so "+7 9991234567"
@@ -79,26 +79,23 @@ class LoginViewModel @AssistedInject constructor(
     private val authRouter: Router
         get() = mLocalNavigationHolder
             .getCicerone("LocalNavigation.Auth")
-            .router as Router
+            .router
 
     private var job: Job? = null
 
     init {
-        state.hideBackButton(true)
+        state.hideBackButton.setValue(true)
     }
 
     private fun handleError(e: Throwable) {
         // For a 307 with an empty captcha key, nothing is shown and nothing is reported.
         if (e is HttpException && e.code() == 307) {
-            val captchaKey = e.captchaKey
+            val captchaKey = e.getRedirectLocation()
             if (captchaKey.isNotEmpty()) {
                 postEvent(LoginEvent.StartSPCaptchaActivity())
             }
         } else {
-            val errorBundle: AuthErrorBundle = SendSmsCodeErrorBundle(
-                gson = mGson,
-                exception = e as? Exception
-            )
+            val errorBundle: AuthErrorBundle = SendSmsCodeErrorBundle(mGson, e as? Exception)
             val errorView = object : LoginErrorView {
                 override fun showNetworkError() {
                     this@LoginViewModel.postEvent(LoginEvent.NetworkErrorEvent)
@@ -115,7 +112,7 @@ class LoginViewModel @AssistedInject constructor(
                 2 -> postEvent(LoginEvent.ErrorPhoneNumberDidNotFoundMessage)
                 4 -> {
                     // Too many attempts: open the code screen in its blocked state
-                    val blockTime = errorBundle.errorData.blockTime
+                    val blockTime = errorBundle.blockTimeResponse.blockTime
                     // The code data here is all zeros and empty strings. The screen relies on
                     // TooManyAttempts, which carries the phone and block time.
                     val params = CodeScreen.Params(
@@ -127,7 +124,7 @@ class LoginViewModel @AssistedInject constructor(
                         bundleOf("auth_code_arg_params" to params)
                     )
                 }
-                else -> mLoginErrorHandler.handleErrorBundle(errorView, errorBundle)
+                else -> mLoginErrorHandler.handleError(errorView, errorBundle)
             }
             // This runs for every error that is not a 307, including codes 2 and 4, which get
             // their own handling above.
@@ -135,7 +132,7 @@ class LoginViewModel @AssistedInject constructor(
         }
     }
 
-    override fun provideRouter(): BaseRouter = mActivityRouter
+    fun provideRouter(): BaseRouter = mActivityRouter
 
     /**
      * Sending happens in a new coroutine, so callers never suspend on the channel.
@@ -146,9 +143,9 @@ class LoginViewModel @AssistedInject constructor(
 
     fun getVerificationKey() {
         launch {
-            state.loading(true)
+            state.loading.setValue(true)
             mAuthInteractor
-                .getYaCaptchaVerificationToken()
+                .getVerificationKeySuspend()
                 .handleResultWithError(
                     onSuccess = { key ->
                         authRouter.forward(
@@ -159,14 +156,14 @@ class LoginViewModel @AssistedInject constructor(
                         )
                     },
                     onError = { e ->
-                        state.loading(false)
+                        state.loading.setValue(false)
                         if (e is HttpException && e.code() == 307) {
-                            val captchaKey = e.captchaKey
+                            val captchaKey = e.getRedirectLocation()
                             if (captchaKey.isNotEmpty()) {
                                 postEvent(LoginEvent.StartSPCaptchaActivity())
                             }
                         } else {
-                            handleError(e)
+                            handleError(e!!)
                         }
                     }
                 )
@@ -183,24 +180,20 @@ class LoginViewModel @AssistedInject constructor(
      */
     fun signIn(code: String) {
         launch {
-            state.loading(true)
+            state.loading.setValue(true)
             mAuthInteractor
-                .signIn(
-                    phone = formattedPhone,
-                    smsCode = code,
-                    method = "call"
-                ).handleResultWithError(
+                .sendVerificationForSmsCodeSuspend(formattedPhone, code, "call").handleResultWithError(
                     onSuccess = { authCodeVO ->
                         mAnalytic.logButtonClick("Sign_in")
                         val bundle = Bundle()
                         val confirmCodeParams = AuthConfirmCode(authCodeVO, false, "", formattedPhone, false)
                         bundle.putParcelable("auth_code_arg_params", CodeScreen.Params(confirmCodeParams, null))
                         authRouter.navigateTo("confirm_number_fragment_screen", bundle)
-                        state.loading(false)
+                        state.loading.setValue(false)
                     },
                     onError = { e ->
-                        state.loading(false)
-                        handleError(e)
+                        state.loading.setValue(false)
+                        handleError(e!!)
                     }
                 )
         }
@@ -210,14 +203,14 @@ class LoginViewModel @AssistedInject constructor(
         launch {
             // The timer command runs in a child coroutine, so the delay below starts without
             // waiting for it.
-            launch { timerEvent.emitCommand(Unit) }
+            launch { timerEvent.commands.emit(Unit) }
             // Navigation waits 250 ms after the timer command is launched.
             delay(250)
             // The analytics event and the root-screen change run through runOnUi.
             runOnUi {
                 mAnalytic.logButtonClick("Continue_without_registration")
-                (mLocalNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router)
-                    .newRootScreen("root_tabs_main_screen", null)
+                mLocalNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
+                    .replaceRoot("root_tabs_main_screen", null)
             }
         }
     }

@@ -8,6 +8,6 @@ class LoginViewModelFactory(private val fragment: LoginNewFragment) : ViewModelP
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass is ignored; any request yields the assisted-factory result, so asking for
         // another ViewModel type fails at the caller's cast.
-        return fragment.viewModelFactory.create() as T
+        return fragment.viewModelFactory.create(fragment.viewModelFactory.loginErrorHandler.get()) as T
     }
 }

@@ -2,12 +2,10 @@ package ru.jalsania.stolichki.ui.auth.login;
 
 import android.view.View;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlinx.coroutines.BuildersKt;
 
 import ru.jalsania.stolichki.databinding.FragmentLoginNewBinding;
-import ru.jalsania.stolichki.utils.AndroidUtils;
+import ru.jalsania.core.utils.AndroidUtils;
 
 /**
  * Requests a new verification key when the view is enabled.
@@ -24,16 +22,11 @@ public final class VerificationKeyClickListener implements View.OnClickListener 
 
   @Override
   public final void onClick(View view) {
-    LoginNewFragment.Companion companion = LoginNewFragment.Companion;
-    AtomicInteger counter = AndroidUtils.counter;
     LoginNewFragment fragment = this.fragment;
     // The keyboard is hidden on every click, even when the view is disabled.
-    AndroidUtils.hideKeyboard(fragment.g0());
+    AndroidUtils.INSTANCE.hideKeyboard(fragment.requireActivity());
     if (view.isEnabled()) {
-      // Clear any typed code first so it cannot be sent against the new key.
-      binding.codeInput.setText("");
-      LoginViewModel model = fragment.getViewModel();
-      BuildersKt.c(model, null, null, new LoginViewModel$getVerificationKey$1(model, null), 3);
+      fragment.getViewModel().getVerificationKey();
     }
   }
 }

@@ -11,7 +11,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import ru.jalsania.core.base.BaseFlowFragment
-import ru.jalsania.core.base.properties.bindAdapterWithController
+import ru.jalsania.core.base.properties.bindAdapter
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentTutorialBinding
@@ -51,7 +51,7 @@ class TutorialFragment : BaseFlowFragment(R.layout.fragment_tutorial) {
 			.fragments.filterIsInstance<MainTabsListener>()
 			.first()
 			.onPharmaciesOpened()
-		(requireActivity() as AppCompatActivity).supportActionBar?.e()
+		(requireActivity() as AppCompatActivity).supportActionBar?.hide()
 
 	}
 
@@ -83,7 +83,7 @@ class TutorialFragment : BaseFlowFragment(R.layout.fragment_tutorial) {
 			}
 		})
 
-		this@TutorialFragment.bindAdapterWithController(state.tutorials, adapter, controller)
+		this@TutorialFragment.bindAdapter(state.tutorials, adapter, controller)
 
 		this@TutorialFragment.bindProperty(state.tutorials) {
 			if (it.isNotEmpty()) {

@@ -34,14 +34,14 @@ class TutorialViewModel @AssistedInject constructor(
 			Tutorial(2131755027, "three"),
 			Tutorial(2131755025, "four")
 		)
-        state.tutorials.accept(tutorials)
+        state.tutorials.setValue(tutorials)
 	}
 
     fun navigateToLogin() {
         // Marks the app as started before leaving the tutorial.
         applicationPreference.appStarted()
-        (localNavigationHolder.getCicerone("LocalNavigation.Auth")
-            .router as Router)
+        localNavigationHolder.getCicerone("LocalNavigation.Auth")
+            .router
             .backToAndReplace("login_fragment_screen", TransitionData(arguments))
     }
 

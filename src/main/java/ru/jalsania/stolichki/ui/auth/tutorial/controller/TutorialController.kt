@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import com.squareup.picasso.Picasso
 import ru.jalsania.stolichki.data.model.tutorial.Tutorial
 import ru.jalsania.stolichki.databinding.TutorialItemBinding
-import ru.jalsania.stolichki.utils.AndroidUtils
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
@@ -32,8 +31,12 @@ class TutorialController :
 
         override fun bind(data: Tutorial) {
             val context = binding.root.context
-            binding.descriptionText.text = AndroidUtils.getStringByName(context, data.titleResName)
-            binding.titleText.text = AndroidUtils.getStringByName(context, data.descriptionResName)
+            binding.titleText.text = context.getString(
+                context.resources.getIdentifier(data.getTitleResName(), "string", context.packageName)
+            )
+            binding.descriptionText.text = context.getString(
+                context.resources.getIdentifier(data.getDescriptionResName(), "string", context.packageName)
+            )
 
             // imageResId is loaded as a drawable resource. No callback is passed.
             Picasso.with(binding.root.context)
