@@ -2,51 +2,43 @@ package ru.jalsania.stolichki.databinding;
 
 import android.view.View;
 import android.webkit.WebView;
-
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import ru.jalsania.stolichki.R;
 
 public final class ActivityCaptchaBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
+    @NonNull
+    private final ConstraintLayout rootView;
 
-  @NonNull
-  public final WebView webView;
+    @NonNull
+    public final WebView webView;
 
-  public ActivityCaptchaBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView) {
-    this.rootView = rootView;
-    this.webView = webView;
-  }
-
-  @Override
-  @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static ActivityCaptchaBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
-    int id;
-    // The break carries the failing id out of the block, so the message below names the view that
-    // was not found.
-    missingId: {
-      id = R.id.web_view;
-      // Searches the views below rootView; null when the layout has no view with this id.
-      WebView webView = ViewBindings.findChildViewById(rootView, id);
-      if (webView == null) {
-        break missingId;
-      }
-
-      // Throws ClassCastException if the root of the layout is not a ConstraintLayout.
-      return new ActivityCaptchaBinding((ConstraintLayout) rootView, webView);
+    public ActivityCaptchaBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView) {
+        this.rootView = rootView;
+        this.webView = webView;
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityCaptchaBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.web_view;
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
+            if (webView == null) {
+                break missingId;
+            }
+
+            return new ActivityCaptchaBinding((ConstraintLayout) rootView, webView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

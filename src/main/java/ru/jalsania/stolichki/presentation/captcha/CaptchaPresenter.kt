@@ -4,6 +4,7 @@ import com.arellomobile.mvp.InjectViewState
 import java.net.URI
 import ru.jalsania.model.interactor.CaptchaInteractor
 import ru.jalsania.stolichki.presentation.BasePresenter
+import ru.jalsania.stolichki.ui.captcha.CaptchaOrigin
 
 @InjectViewState
 class CaptchaPresenter(
@@ -16,11 +17,7 @@ class CaptchaPresenter(
     var tokenSubmitted = false
 
 
-    companion object {
-        /** Where the captcha page is served; a run against the backend stand-in sets it to that server. */
-        val captchaOrigin: String
-            get() = System.getProperty("stolichki.captchaOrigin", "https://app.store.example")
-    }
+    companion object
 
     override fun onDestroy() {
         // With no token submitted, subscribers still receive a finished signal when the presenter
@@ -42,7 +39,7 @@ class CaptchaPresenter(
         }
 
         val uri = URI(url)
-        val origin = URI(captchaOrigin)
+        val origin = URI(CaptchaOrigin.of("https://app.store.example"))
         // True only for the captcha origin's scheme and host (https on app.store.example unless
         // the stolichki.captchaOrigin setting names another); URI throws on malformed input.
         return !(origin.scheme != uri.scheme || uri.host != origin.host)

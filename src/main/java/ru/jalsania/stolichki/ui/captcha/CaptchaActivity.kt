@@ -101,4 +101,8 @@ class CaptchaActivity : BaseMvpActivity(), CaptchaView {
         captchaParam.getStringExtra("Captcha.Param")?.let { vb.webView.loadUrl(it) }
         cookieManager.setAcceptCookie(true)
     }
+
+    override fun closeCaptcha() {
+        finish()
+    }
 }

@@ -39,20 +39,20 @@ class CaptchaFragment : BaseFlowFragment(R.layout.fragment_captcha) {
     /**
      * Restores the tabs hidden in afterCreate before the base class runs.
      */
-    override fun K0() {
+    override fun onDestroyView() {
         setTabsVisible(visible = true)
 
-        super.K0()
+        super.onDestroyView()
     }
 
-    override fun afterCreate(savedInstanceState: Bundle?, isFirstStart: Boolean) {
+    override fun onViewReady(savedInstanceState: Bundle?, isFirstStart: Boolean) {
         // The callback is tied to viewLifecycleOwner, so it goes away with the view. Back asks for
         // confirmation before popping the back stack.
         requireActivity()
             .onBackPressedDispatcher
             .addCallback(
                 viewLifecycleOwner,
-                object : OnBackPressedCallback(enabled = true) {
+                object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         val builder = AlertDialog.Builder(requireActivity())
                         builder.setTitle(getString(R.string.block_will_not_die))
@@ -70,11 +70,7 @@ class CaptchaFragment : BaseFlowFragment(R.layout.fragment_captcha) {
                         val dialog = builder.create()
                         // The colours are applied in the show listener because the dialog's title,
                         // message and buttons only exist once it is shown.
-                        dialog.setOnShowListener {
-                            dialog.captionTextColor(requireContext())
-                            dialog.descriptionTextColor(requireContext())
-                            dialog.alertButtonsColor()
-                        }
+                        dialog.setOnShowListener(CaptchaDialogShowListener(dialog, this@CaptchaFragment, 0))
                         dialog.show()
                     }
                 }
@@ -96,7 +92,7 @@ class CaptchaFragment : BaseFlowFragment(R.layout.fragment_captcha) {
                             // is sent. This runs for every finished page, so submitToken can be
                             // called more than once.
                             val cookiesString = cookieManager.getCookie(url) ?: return
-                            if (!cookiesString.contains(other = "spca=", ignoreCase = true)) {
+                            if (!cookiesString.contains("spca=", ignoreCase = true)) {
                                 return
                             }
 
@@ -105,8 +101,8 @@ class CaptchaFragment : BaseFlowFragment(R.layout.fragment_captcha) {
                             // Example: in "a=1; spca=xyz; b=2", spcaStart is 5 and the next ";" is
                             // at 13, so the token is "spca=xyz" with its prefix kept. With no ";"
                             // after it, the token runs to the end.
-                            val spcaStart = cookiesString.indexOf(string = "spca=")
-                            val spcaEnd = cookiesString.indexOf(string = ";", startIndex = spcaStart)
+                            val spcaStart = cookiesString.indexOf("spca=")
+                            val spcaEnd = cookiesString.indexOf(";", spcaStart)
                                 .takeIf { it != -1 } ?: cookiesString.length
 
                             val spca = cookiesString.substring(

@@ -23,8 +23,6 @@ class CaptchaViewModel @AssistedInject constructor(
 ) : BaseFlowViewModel<CaptchaState>(CaptchaState(), dispatchersProvider), RouterProvider {
 
   init {
-    createChannel()
-
     // A missing Params entry throws here, so the screen must be opened with arguments under
     // PARAM_KEY.
     val param = bundle.getParcelable<CaptchaScreen.Params>(PARAM_KEY)!!
@@ -37,7 +35,8 @@ class CaptchaViewModel @AssistedInject constructor(
     val uri = URI(url)
 
     // Leave the screen for URLs outside the expected secure host
-    if ("https" != uri.scheme || uri.host != "app.drugstore.example") {
+    val origin = URI(CaptchaOrigin.of("https://app.drugstore.example"))
+    if (origin.scheme != uri.scheme || uri.host != origin.host) {
       navigateToMainTabs()
     } else if (url.contains("oirutpspca")) {
       // Everything after the marker is stored as the captcha token
@@ -46,12 +45,12 @@ class CaptchaViewModel @AssistedInject constructor(
     }
 
     // This runs on every branch, including after navigating back or submitting a token.
-    state.urlProperty.value = true to url
+    state.urlProperty.setValue(true to url)
   }
 
   fun navigateToMainTabs() {
     val router = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
-    (router as Router).back()
+    router.back()
   }
 
   /**

@@ -130,12 +130,12 @@ class YaCaptchaFragment : BaseFlowFragment(R.layout.fragment_captcha_ya) {
       webView.webViewClient = object : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
           super.onPageFinished(view, url)
-          (viewModel.state as YaCaptchaState).loadingState.value = LoadingState.None
+          (viewModel.state as YaCaptchaState).loadingState.setValue(LoadingState.None)
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
           super.onPageStarted(view, url, favicon)
-          (viewModel.state as YaCaptchaState).loadingState.value = LoadingState.Loading
+          (viewModel.state as YaCaptchaState).loadingState.setValue(LoadingState.Loading)
         }
 
         override fun onReceivedError(
@@ -144,14 +144,14 @@ class YaCaptchaFragment : BaseFlowFragment(R.layout.fragment_captcha_ya) {
           error: WebResourceError?
         ) {
           super.onReceivedError(view, request, error)
-          (viewModel.state as YaCaptchaState).loadingState.value = LoadingState.None
+          (viewModel.state as YaCaptchaState).loadingState.setValue(LoadingState.None)
         }
       }
     }
 
     dispatchTabVisibility(false)
 
-    observeEvents(viewModel.events.receiveAsFlow(), this) { event ->
+    viewModel.events.receiveAsFlow().observeEvents(this) { event ->
       when (event) {
         is YaCaptchaEvent.DeliveryResult ->
           with(requireActivity().supportFragmentManager) {
@@ -168,7 +168,7 @@ class YaCaptchaFragment : BaseFlowFragment(R.layout.fragment_captcha_ya) {
     bindProperty(
       this,
       yaState.loadingState,
-      binding.loadingView::render
+      binding.loadingView::applyLoadingState
     )
 
     // Every new url value is loaded into the WebView.

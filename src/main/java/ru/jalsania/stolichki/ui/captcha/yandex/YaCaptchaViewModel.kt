@@ -11,6 +11,7 @@ import ru.jalsania.core.base.network.ConnectivityChecker
 import ru.jalsania.core.base.properties.createChannel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.model.interactor.CaptchaInteractor
+import ru.jalsania.stolichki.ui.captcha.CaptchaOrigin
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 
@@ -43,15 +44,16 @@ class YaCaptchaViewModel @AssistedInject constructor(
         // Открываем только https-страницы разрешённых хостов капчи
         val uri = URI(params.url)
         // Hosts must match exactly, so subdomains fail, and a URL with no host fails too.
-        if (uri.scheme != "https" || (uri.host != "app.shop.example" && uri.host != "smartcaptcha.yandexcloud.net"))
+        val origin = URI(CaptchaOrigin.of("https://app.shop.example"))
+        if (uri.scheme != origin.scheme || (uri.host != origin.host && uri.host != "smartcaptcha.yandexcloud.net"))
             // Leaves state.url unset, so nothing loads and no result is delivered.
             router.back()
         else
-            state.url.value = params.url
+            state.url.setValue(params.url)
     }
 
     fun onNewCaptchaToken(token: String) {
-        coroutineScope.launch {
+        launch {
             val bundle = bundleOf("YaCaptcha.Result" to YaCaptchaScreen.Result.Ok(token))
             // requestKey lets the caller match this result; each new token sends another event.
             events.send(YaCaptchaEvent.DeliveryResult(bundle, params.requestKey))
