@@ -6,19 +6,17 @@ import com.arellomobile.mvp.MvpAppCompatActivity
 import dagger.android.AndroidInjection
 
 /**
- * Moxy activity of the app: injected before the presenters are created, then shown with the
- * layout the subclass names.
+ * Base of the app's Moxy activities: injected before Moxy binds its presenters, then shows
+ * [layoutId].
  */
 abstract class BaseMvpActivity : MvpAppCompatActivity() {
 
-  @LayoutRes
-  abstract fun layoutId(): Int
+    @LayoutRes
+    abstract fun layoutId(): Int
 
-  override fun onCreate(savedInstanceState: Bundle?) {
-    // Injection runs before super.onCreate, where Moxy asks the @ProvidePresenter methods for the
-    // presenters, so their providers are already set.
-    AndroidInjection.inject(this)
-    super.onCreate(savedInstanceState)
-    setContentView(layoutId())
-  }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
+        super.onCreate(savedInstanceState)
+        setContentView(layoutId())
+    }
 }
