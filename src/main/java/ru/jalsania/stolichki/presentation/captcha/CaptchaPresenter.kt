@@ -17,8 +17,6 @@ class CaptchaPresenter(
     var tokenSubmitted = false
 
 
-    companion object
-
     override fun onDestroy() {
         // With no token submitted, subscribers still receive a finished signal when the presenter
         // is destroyed.
@@ -53,4 +51,5 @@ class CaptchaPresenter(
         viewState.closeCaptcha()
     }
 
+    companion object
 }
