@@ -32,7 +32,7 @@ class DefaultCityFragment : BaseFlowBottomSheetDialogFragment(R.layout.fragment_
                 // The city is seeded with Moscow's name only when the ViewModel is first created.
                 // A recreated view keeps whatever value the stored state already holds.
                 return factory.create(DefaultUserCityState()).apply {
-                    state.cityProperty.value = CityVO.Default.createMoscow().cityName
+                    state.cityProperty.setValue(CityVO.Default.createMoscow().cityName)
                 } as T
             }
         }).get(DefaultCityViewModel::class.java)
@@ -58,5 +58,4 @@ class DefaultCityFragment : BaseFlowBottomSheetDialogFragment(R.layout.fragment_
     }
 
     companion object
-
 }

@@ -25,7 +25,7 @@ class DetectUserCityFragment : BaseFlowFragment(R.layout.fragment_detect_user_ci
      * The ViewModel is built from the fragment arguments. requireArguments throws if the screen is
      * opened without them.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -47,8 +47,8 @@ class DetectUserCityFragment : BaseFlowFragment(R.layout.fragment_detect_user_ci
             backButton.setOnClickListener {
                 (parentFragment as? AuthFlowFragment)?.exitFlow()
             }
-            cityButton.setOnClickListener { }
-            acceptButton.setOnClickListener { }
+            cityButton.setOnClickListener(DetectUserCityClickListener(this@DetectUserCityFragment, 1))
+            acceptButton.setOnClickListener(DetectUserCityClickListener(this@DetectUserCityFragment, 0))
         }
 
         // With receiveAsFlow, each event reaches a single collector exactly once.
@@ -60,14 +60,14 @@ class DetectUserCityFragment : BaseFlowFragment(R.layout.fragment_detect_user_ci
                 }
             }
 
-        bindProperty(viewModel.state.cityLoadingState) { loadingState ->
+        bindProperty(viewModel.state.loadingState) { loadingState ->
             vb.cityLoadingView.applyLoadingState(loadingState)
         }
 
         // On Success, accept is enabled and the name is shown in gray. On Error, accept is
         // disabled and a hint is shown in the error colour. Any other value leaves the views
         // unchanged.
-        bindProperty(viewModel.state.citySuccessfulLoadingState) { userCity ->
+        bindProperty(viewModel.state.cityProperty) { userCity ->
             when (userCity) {
                 is UserCity.Success -> {
                     vb.partText.visibility = View.VISIBLE
@@ -95,5 +95,4 @@ class DetectUserCityFragment : BaseFlowFragment(R.layout.fragment_detect_user_ci
     }
 
     companion object
-
 }

@@ -26,7 +26,7 @@ class DetectUserCityViewModel @AssistedInject constructor(
     private val cityInteractor: CityInteractor,
     private val productFilterInteractor: ProductFilterInteractor,
     private val pharmacyFilterInteractor: PharmacyFilterInteractor,
-    private val localNavigationHolder: LocalNavigationHolder,
+    val localNavigationHolder: LocalNavigationHolder,
     private val messageController: MessageController,
     dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<DetectUserCityState>(
@@ -38,7 +38,7 @@ class DetectUserCityViewModel @AssistedInject constructor(
     @AssistedInject.Factory
     interface Factory
 
-    private val eventChannel = createChannel<DetectUserCityEvent>()
+    val eventChannel = createChannel<DetectUserCityEvent>()
 
     private var selectedCity: CityVO? = null
 
@@ -49,8 +49,7 @@ class DetectUserCityViewModel @AssistedInject constructor(
         // creation.
         val params = bundle.getParcelable<DetectUserCityScreen.Params>("detect_user_city_arg_params")!!
         launch {
-            handleResultWithError(
-                result = userProfileInteractor.getUserProfileModelSuspend(),
+            userProfileInteractor.getUserProfileModelSuspend().handleResultWithError(
                 onSuccess = { userProfile = it },
                 onError = {}
             )
@@ -63,20 +62,16 @@ class DetectUserCityViewModel @AssistedInject constructor(
                 launch {
                     // Loading is shown while the coordinates are resolved and cleared on both
                     // success and failure.
-                    runOnUi { state.loadingState.set(LoadingState.Loading) }
-                    handleResultWithError(
-                        result = cityInteractor.getCityByCoordinates(
-                            latitude = latitude,
-                            longitude = longitude
-                        ),
+                    runOnUi { state.loadingState.setValue(LoadingState.Loading) }
+                    cityInteractor.getCityByCoordinateSuspend(latitude, longitude).handleResultWithError(
                         onSuccess = {
-                            runOnUi { state.loadingState.set(LoadingState.None) }
+                            runOnUi { state.loadingState.setValue(LoadingState.None) }
                             selectedCity = it
-                            state.cityProperty.set(UserCity.Success(it))
+                            state.cityProperty.setValue(UserCity.Success(it))
                         },
                         onError = {
-                            runOnUi { state.loadingState.set(LoadingState.None) }
-                            state.cityProperty.set(UserCity.Error)
+                            runOnUi { state.loadingState.setValue(LoadingState.None) }
+                            state.cityProperty.setValue(UserCity.Error)
                             messageController.showSnackbarRes(R.string.error_common)
                         }
                     )
@@ -87,7 +82,7 @@ class DetectUserCityViewModel @AssistedInject constructor(
                 // A city passed in is used as is, with no coordinate lookup.
                 val city = params.city
                 selectedCity = city
-                state.cityProperty.set(UserCity.Success(city))
+                state.cityProperty.setValue(UserCity.Success(city))
             }
         }
     }
@@ -97,7 +92,7 @@ class DetectUserCityViewModel @AssistedInject constructor(
             // Before detection succeeds, or after it fails, there is no city yet, so a click does
             // nothing.
             selectedCity ?: return@launch
-            state.loadingState.set(LoadingState.Loading)
+            state.loadingState.setValue(LoadingState.Loading)
 
             // userProfile stays null if the profile load has not finished or failed, so the
             // profile update is skipped while the pharmacy and product filters still get the new
@@ -107,10 +102,10 @@ class DetectUserCityViewModel @AssistedInject constructor(
             userProfile?.let { userProfileInteractor.updateUserProfileSuspend(it) }
 
             // Pharmacy and product filters both receive the same selected city.
-            pharmacyFilterInteractor.selectCity(selectedCity!!)
+            pharmacyFilterInteractor.setCity(selectedCity!!)
             productFilterInteractor.applyCity(city = selectedCity!!)
 
-            state.loadingState.set(LoadingState.None)
+            state.loadingState.setValue(LoadingState.None)
             // The close event is sent only after the profile update and both filters have been
             // applied.
             this@DetectUserCityViewModel.launch { eventChannel.send(DetectUserCityEvent.CloseAuthFlow) }
