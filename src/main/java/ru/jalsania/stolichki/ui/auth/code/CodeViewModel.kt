@@ -154,7 +154,7 @@ class CodeViewModel @AssistedInject constructor(
                     // A virtual card is bound only when all three conditions hold. A failed bind
                     // is swallowed, and the metric is reported only on success.
                     if (cardReleaseRequired && !data.userHasCardAlready && data.isFreeBuyerCardAvailable) {
-                        mCardInteractor.bindVirtualCard().getOrDefault(null)?.let {
+                        mCardInteractor.bindVirtualCardSuspend().getOrDefault(null)?.let {
                             mYandexMetricaController.reportAuthAction("Auth card released")
                         }
                     }

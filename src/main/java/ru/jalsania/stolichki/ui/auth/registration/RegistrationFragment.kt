@@ -34,7 +34,7 @@ import ru.jalsania.model.validator.NameValidator
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentRegistrationBinding
 import ru.jalsania.stolichki.navigation.FragmentToActivityNavigator
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.core.utils.AndroidUtils
 import ru.terrakok.cicerone.NavigatorHolder
 
 class RegistrationFragment(): BaseFlowFragment(R.layout.fragment_registration) {
@@ -70,7 +70,7 @@ class RegistrationFragment(): BaseFlowFragment(R.layout.fragment_registration) {
 			}
 		}).get(RegistrationViewModel::class.java)
 	}
-	private val viewModel by viewModelLazy
+	val viewModel by viewModelLazy
 
 	override fun setupComponent() {
 		AndroidSupportInjection.inject(this)
@@ -130,7 +130,7 @@ class RegistrationFragment(): BaseFlowFragment(R.layout.fragment_registration) {
 		// characters makes setSpan throw IndexOutOfBoundsException.
 		spanPolicyLink.setSpan(object: ClickableSpan() {
 			override fun onClick(v: View) {
-				AndroidUtils.hideKeyboardFromFocus(requireActivity())
+				AndroidUtils.hideKeyboard(requireActivity())
 				startActivity(Intent(Intent.ACTION_VIEW,
 					Uri.parse("https://pharmacy.example/politika-konfidencialnosti-i-soglasie-subekta-na-obrabotku-personalnyh-dannyh")), null)
 			}

@@ -4,7 +4,7 @@ import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.base.properties.BooleanBindableProperty
 import ru.jalsania.core.base.properties.StringBindableProperty
 
-internal class RegistrationState : BaseViewModelState() {
+class RegistrationState : BaseViewModelState() {
     val phoneNumber = StringBindableProperty()
     /**
      * True only when the name passes NameValidator and personal data is agreed.

@@ -23,23 +23,23 @@ import ru.jalsania.model.validator.NameValidator
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.RouterProvider
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
-import ru.jalsania.stolichki.ui.auth.login.extractCaptcha
+import ru.jalsania.stolichki.ui.auth.login.getRedirectLocation
 import ru.jalsania.stolichki.ui.auth.registration.UserAgreements.AgreementState
 import ru.jalsania.stolichki.ui.auth.registration.UserAgreements.PersonalDataAgreement
 import ru.jalsania.stolichki.utils.YandexMetricaController
 
-internal class RegistrationViewModel @AssistedInject constructor(
+class RegistrationViewModel @AssistedInject constructor(
     factoryParams: Bundle?,
     private val authInteractor: AuthInteractor,
     private val cardInteractor: CardInteractor,
     dispatchersProvider: DispatchersProvider,
-    private val messageController: MessageController,
+    val messageController: MessageController,
     private val yandexMetricaController: YandexMetricaController,
-    override val mLocalNavigationHolder: LocalNavigationHolder,
+    val mLocalNavigationHolder: LocalNavigationHolder,
 ) : BaseFlowViewModel<RegistrationState>(RegistrationState(), dispatchersProvider),
     RouterProvider {
 
-    val eventChannel = createChannel()
+    val eventChannel = createChannel<RegistrationEvent>()
 
     /**
      * Throws NullPointerException if the Bundle or its params entry is missing, so this screen
@@ -47,7 +47,7 @@ internal class RegistrationViewModel @AssistedInject constructor(
      */
     private val params = factoryParams?.getParcelable<RegistrationScreen.Params>("registration_arg_params")!!
 
-    private var name: String = ""
+    var name: String = ""
 
     /**
      * Both start rejected, so the button stays disabled until personal data is checked.
@@ -64,10 +64,10 @@ internal class RegistrationViewModel @AssistedInject constructor(
             CaretString(params.phoneNumber, params.phoneNumber.length),
             true
         )
-        data.phoneNumber.value = formattedValue.formattedText.string
+        state.phoneNumber.setValue(formattedValue.formattedText.string)
     }
 
-    private var job: Job? = null
+    var job: Job? = null
 
     fun onNameChanged(value: String) {
         name = value
@@ -77,12 +77,12 @@ internal class RegistrationViewModel @AssistedInject constructor(
     /**
      * The SMS agreement never affects the button; only the name and personal data consent do.
      */
-    fun updateButtonState() = with(data) {
+    fun updateButtonState() = with(state) {
         val isNameValid = NameValidator().isValid(name)
         val isPersonalDataAgreed = agreements.any {
             it is PersonalDataAgreement && it.agreementState == AgreementState.AGREED
         }
-        isButtonEnabled.value = isNameValid && isPersonalDataAgreed
+        isButtonEnabled.setValue(isNameValid && isPersonalDataAgreed)
     }
 
     /**
@@ -91,14 +91,13 @@ internal class RegistrationViewModel @AssistedInject constructor(
     fun registrationButtonClicked(profile: UserProfileModel) = launch {
         val result = authInteractor.signUp(
             phone = params.phoneNumber,
-            name = profile.name,
+            name = profile.userName,
             confirmationCode = params.code,
-            agreeSms = profile.agreeSms
+            agreeSms = profile.isSmsAdAgree
         )
-        handleResult(
-            result,
+        result.handleResultWithError(
             { authResponse ->
-                data.isLoading.value = false
+                state.isLoading.setValue(false)
                 yandexMetricaController.reportAuthAction("Sign_up")
 
                 // A card is released only if the user asked to bind one, has none yet, and a free
@@ -109,7 +108,7 @@ internal class RegistrationViewModel @AssistedInject constructor(
                 ) {
                     // A failed release becomes null and is ignored, so sign-up still finishes and
                     // navigates.
-                    cardInteractor.releaseCard().getOrDefault(null)?.also {
+                    cardInteractor.bindVirtualCardSuspend().getOrDefault(null)?.also {
                         yandexMetricaController.reportAuthAction("Auth card released")
                     }
                 }
@@ -117,25 +116,25 @@ internal class RegistrationViewModel @AssistedInject constructor(
                 runOnUi {
                     // Navigation runs on the UI thread; replaceScreen keeps back from returning to
                     // registration.
-                    if (authInteractor.isFirstSignIn()) {
-                        authInteractor.signedIn()
+                    if (authInteractor.signInPreferences.isFirstSignIn) {
+                        authInteractor.signInPreferences.signedIn()
                     }
                     mLocalNavigationHolder
                         .getCicerone("LocalNavigation.Auth")
                         .router
-                        .replaceScreen("city_selection_fragment_screen", null)
+                        .replace("city_selection_fragment_screen", null)
                 }
             },
             { error ->
                 // 307 means the server asks for a captcha before signing up
                 if (error is HttpException && error.code() == 307) {
-                    val captcha = error.extractCaptcha()
+                    val captcha = error.getRedirectLocation()
                     // isLoading is not reset in this branch, and an empty captcha shows nothing.
                     if (captcha.isNotEmpty()) {
                         postEvent(RegistrationEvent.StartSPCaptchaActivity())
                     }
                 } else {
-                    data.isLoading.value = false
+                    state.isLoading.setValue(false)
                     // An expired code sends the user back to request a new one; otherwise they may
                     // retry here.
                     if (System.currentTimeMillis() >= params.codeExpiresTimestamp) {

@@ -3,7 +3,7 @@ package ru.jalsania.stolichki.ui.auth.registration
 /**
  * States are mutable and set by AgreementCheckedListener from the checkboxes.
  */
-internal interface UserAgreements {
+interface UserAgreements {
     class PersonalDataAgreement(var agreementState: AgreementState) : UserAgreements
 
     class SmsSendAgreement(var agreementState: AgreementState) : UserAgreements
