@@ -35,13 +35,13 @@ final class AuthHandlers {
 
     private static Object verificationKey(Call c) {
         JsonObject o = new JsonObject();
-        o.addProperty("code", c.store.randomHex(16));
+        o.addProperty("code", SignInCaptchaHandlers.newVerificationUrl(c.store));
         return o;
     }
 
     private static Object sendSmsWithVerification(Call c) {
         String token = c.param("token");
-        if (token == null || token.isEmpty()) throw new Reply(400, BackendServer.error("Нет токена проверки"));
+        if (!SignInCaptchaHandlers.takeToken(c.store, token)) throw new Reply(400, BackendServer.error("Нет токена проверки"));
         return sendCode(c, c.param("phone"), c.param("type"));
     }
 

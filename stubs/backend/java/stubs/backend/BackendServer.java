@@ -195,6 +195,7 @@ public final class BackendServer implements Closeable {
         store.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         StartHandlers.register(this);
         AuthHandlers.register(this);
+        SignInCaptchaHandlers.register(this);
         CatalogHandlers.register(this);
         CartHandlers.register(this);
     }

@@ -60,6 +60,8 @@ public final class BackendStore {
     final Map<String, Integer> smsRequests = new HashMap<>();
     final Map<String, Long> blockedUntil = new HashMap<>();
     final Set<String> captchaTokens = new HashSet<>();
+    final Set<String> verificationKeys = new HashSet<>();
+    final Set<String> verificationTokens = new HashSet<>();
     final Map<String, String> deviceTokens = new HashMap<>();
     final Map<String, Cart> carts = new HashMap<>();
     final Map<Long, LinkedHashMap<Long, Long>> favourites = new HashMap<>();
