@@ -1,18 +1,19 @@
 package ru.jalsania.stolichki.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ru.jalsania.stolichki.R;
 
-@SuppressWarnings("all")
 public final class RvDetectedUserCityBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout cityContainer;
-
-    @NonNull
-    public final AppCompatTextView cityNameText;
+    private final LinearLayout rootView;
 
     @NonNull
     public final LinearLayout container;
@@ -20,16 +21,67 @@ public final class RvDetectedUserCityBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
-    /**
-     * The arguments come in pairs of the same type. The first LinearLayout is container and the
-     * second is cityContainer; the first text is titleText and the second is cityNameText.
-     */
-    public RvDetectedUserCityBinding(@NonNull LinearLayout linearLayout,
-            @NonNull LinearLayout linearLayout2, @NonNull AppCompatTextView appCompatTextView,
-            @NonNull AppCompatTextView appCompatTextView2) {
-        this.container = linearLayout;
-        this.cityContainer = linearLayout2;
-        this.titleText = appCompatTextView;
-        this.cityNameText = appCompatTextView2;
+    @NonNull
+    public final LinearLayout cityContainer;
+
+    @NonNull
+    public final AppCompatTextView cityNameText;
+
+    public RvDetectedUserCityBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull AppCompatTextView titleText, @NonNull LinearLayout cityContainer, @NonNull AppCompatTextView cityNameText) {
+        this.rootView = rootView;
+        this.container = container;
+        this.titleText = titleText;
+        this.cityContainer = cityContainer;
+        this.cityNameText = cityNameText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RvDetectedUserCityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RvDetectedUserCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.rv_detected_user_city, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RvDetectedUserCityBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            LinearLayout container = (LinearLayout) rootView;
+
+            id = R.id.title_text;
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.city_container;
+            LinearLayout cityContainer = ViewBindings.findChildViewById(rootView, id);
+            if (cityContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.city_name_text;
+            AppCompatTextView cityNameText = ViewBindings.findChildViewById(rootView, id);
+            if (cityNameText == null) {
+                break missingId;
+            }
+
+            return new RvDetectedUserCityBinding((LinearLayout) rootView, container, titleText, cityContainer, cityNameText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -2,7 +2,6 @@ package ru.jalsania.stolichki.ui.captcha;
 
 import android.content.DialogInterface;
 
-import kotlin.Lazy;
 
 import ru.jalsania.core.base.BaseFlowFragment;
 import ru.jalsania.stolichki.ui.captcha.yandex.YaCaptchaFragment;
@@ -33,13 +32,13 @@ public final class CaptchaDialogClickListener implements DialogInterface.OnClick
         switch (type) {
             case 0: {
                 CaptchaFragment captchaFragment = (CaptchaFragment) fragment;
-                ((CaptchaViewModel) ((Lazy) captchaFragment.viewModel$delegate).getValue()).onDialogClick();
+                captchaFragment.getViewModel().navigateToMainTabs();
                 return;
             }
             // Every non-zero type lands here, not just 1.
             default: {
                 YaCaptchaFragment yaCaptchaFragment = (YaCaptchaFragment) fragment;
-                yaCaptchaFragment.getViewModel().dialogClickHandler.onDialogClick();
+                yaCaptchaFragment.getViewModel().getRouter().back();
                 return;
             }
         }

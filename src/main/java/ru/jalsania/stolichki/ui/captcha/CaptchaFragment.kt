@@ -26,7 +26,7 @@ class CaptchaFragment : BaseFlowFragment(R.layout.fragment_captcha) {
      * The view model is built from the fragment arguments, so requireArguments throws if none were
      * set.
      */
-    private val viewModel: CaptchaViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: CaptchaViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =

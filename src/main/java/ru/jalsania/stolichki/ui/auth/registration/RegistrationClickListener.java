@@ -34,7 +34,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
       boolean smsAllowed = true;
       // Ignore the click while a registration request is still running
       if (job == null || !job.isActive()) {
-        model.getState().isLoading.setValue(Boolean.TRUE);
+        model.getState().isLoading().setValue(Boolean.TRUE);
         // A fresh model is built on each click, so it holds the profile data as it stands right
         // now.
         UserProfileModel profileModel = new UserProfileModel(new EmailValidator(), new NameValidator());
