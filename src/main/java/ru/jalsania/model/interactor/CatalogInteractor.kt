@@ -15,7 +15,7 @@ class CatalogInteractor(private val mCatalogRepository: CatalogRepository) {
      */
     suspend fun getCatalogChildrenSuspend(parentId: Long):RequestResult<List<CatalogVO>> {
         val result: RequestResult<List<CatalogPart>> = try {
-            RequestResult.Success(mCatalogRepository.getCatalogChildren(parentId))
+            RequestResult.Success(mCatalogRepository.getCatalogChildrenSuspend(parentId))
         } catch (t: Throwable) {
             RequestResult.Error(t)
         }

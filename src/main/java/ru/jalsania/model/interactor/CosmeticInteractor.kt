@@ -7,6 +7,7 @@ import ru.jalsania.model.domain.cosmetic.CosmeticResource
 import ru.jalsania.model.domain.cosmetic.item.CosmeticItem
 import ru.jalsania.model.domain.cosmetic.toVO
 import ru.jalsania.model.domain.cosmetic.vo.CosmeticVO
+import ru.jalsania.model.domain.cosmetic.vo.MainBannerVO
 import ru.jalsania.model.domain.product.mapper.ProductMapper
 import ru.jalsania.model.repository.CosmeticRepository
 
@@ -31,7 +32,7 @@ class CosmeticInteractor(private val mCosmeticRepository: CosmeticRepository) {
         RequestResult.Error(e)
     }
 
-    suspend fun getMainBanner(): RequestResult<List<CosmeticVO>> = try {
+    suspend fun getMainBanner(): RequestResult<List<MainBannerVO>> = try {
         val data = mCosmeticRepository.getMainBanners()
         RequestResult.Success(data.map { it.toVO() })
     } catch (e: Throwable) {

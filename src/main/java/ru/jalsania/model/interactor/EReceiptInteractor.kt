@@ -11,7 +11,7 @@ class EReceiptInteractor(
     suspend fun getElectronicReceiptCardSuspend(cardId: String) = try {
         val cardItem = mCardRepository.cardRestApi.getElectronicReceiptCardSuspend(cardId)
         // Mapping runs inside the try, so a mapper failure also yields RequestResult.Error.
-        RequestResult.Success(EReceiptCardMapper.map(cardItem))
+        RequestResult.Success(EReceiptCardMapper.transform(cardItem))
     } catch (error: Throwable) {
         RequestResult.Error(error)
     }

@@ -16,7 +16,7 @@ class LoyaltyMessagesInteractor(
         messageId: String
     ): RequestResult<MessageVO> =
         try {
-            val result = loyaltyMessagesRepository.getMessage2(messageId)
+            val result = loyaltyMessagesRepository.getMessage(messageId)
             RequestResult.Success(MessageMapper.mapMessage(result))
         } catch (e: Throwable) {
             RequestResult.Error(e)

@@ -40,7 +40,7 @@ class LoyaltyPointsInteractor(private val loyaltyPointsRepository: LoyaltyPoints
      * instead of being thrown.
      */
     suspend fun getPointsSuspend(page: Int, pageSize: Int): RequestResult<BonusCardVO> = try {
-        RequestResult.Success(BonusMapper.mapCard(loyaltyPointsRepository.getPoints(page, pageSize)))
+        RequestResult.Success(BonusMapper.mapCard(loyaltyPointsRepository.getPointsSuspend(page, pageSize)))
     } catch (e: Throwable) {
         RequestResult.Error(e)
     }
@@ -49,7 +49,7 @@ class LoyaltyPointsInteractor(private val loyaltyPointsRepository: LoyaltyPoints
      * The repository result is returned unmapped, unlike in getPointsSuspend.
      */
     suspend fun getBurnoutPointSuspend() = try {
-        RequestResult.Success(loyaltyBurnoutRepository.getBurnoutPoints())
+        RequestResult.Success(loyaltyBurnoutRepository.getBurnoutPointSuspend())
     } catch (e: Throwable) {
         RequestResult.Error(e)
     }

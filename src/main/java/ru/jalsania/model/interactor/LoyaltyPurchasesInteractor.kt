@@ -14,7 +14,7 @@ class LoyaltyPurchasesInteractor(private val loyaltyPurchasesRepository: Loyalty
      * RequestResult.Error rather than being thrown.
      */
     suspend fun getPurchasesSuspend(page: Int, pageSize: Int): RequestResult<PurchaseCardVO> = try {
-        RequestResult.Success(PurchaseMapper.mapCard(loyaltyPurchasesRepository.getPurchases(page, pageSize)))
+        RequestResult.Success(PurchaseMapper.mapCard(loyaltyPurchasesRepository.getPurchasesSuspend(page, pageSize)))
     } catch (e: Throwable) {
         RequestResult.Error(e)
     }

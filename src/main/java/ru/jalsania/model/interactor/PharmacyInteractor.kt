@@ -70,7 +70,7 @@ class PharmacyInteractor(
             // Unlike the other lists, a null latitude or longitude is kept here; only an explicit
             // 0.0 drops the pharmacy. The inner join also leaves out favorites with no matching
             // metro row.
-            val pharmacies = pharmaciesRepository.database.getPharmacyDao().getPharmacyPharmaciesAllDataSuspend(query).filter {
+            val pharmacies = pharmaciesRepository.database.getPharmacyDao().getPharmacyPharmaciesAllDataSuspend(query).orEmpty().filter {
                 (it.pharmacyLocation?.latitude?.let { latitude -> latitude != 0.0 } ?: true) && (it.pharmacyLocation?.longitude?.let { longitude ->longitude != 0.0 } ?: true)
             }
             RequestResult.Success(pharmacies)
@@ -118,7 +118,7 @@ class PharmacyInteractor(
      */
     suspend fun getPharmaciesCountSuspend(): Int {
         return try {
-            val pharmacies = pharmaciesRepository.database.getPharmacyDao().getPharmaciesCountSuspend()
+            val pharmacies = pharmaciesRepository.database.getPharmacyDao().getPharmaciesCountSuspend() ?: 0
             RequestResult.Success(pharmacies)
         } catch (e: Throwable) {
             RequestResult.Error(e)
@@ -154,23 +154,23 @@ class PharmacyInteractor(
         // An empty list is passed as an empty string. Otherwise names are comma-joined, e.g. ["a",
         // "b"] becomes "a,b".
         val nearNeighbourhoodsString = if (nearNeighbourhoods.isEmpty()) "" else Joiner.on(",").join(nearNeighbourhoods)
-        val isFilterScheduleEnabled = pharmacyFilterRepository.getFilter(64)
+        val cityId = pharmacyFilterRepository.getFilterItemId(64)
         val isMetroStationsEnabled = pharmacyFilterRepository.isFilter512Enabled()
         val isFilterHasPrescriptionEnabled = pharmacyFilterRepository.isFilter128Enabled()
         // name!! throws on null. The public callers shown here always pass a non-null String, and
         // any throw ends up in their catch as RequestResult.Error.
         val pharmacies = pharmaciesRepository.getFilteredPharmaciesSuspend(
-            nearNeighbourhoods = nearNeighbourhoodsString,
-            name = name!!,
-            isFilterScheduleEnabled = isFilterScheduleEnabled,
-            isMetroStationsEnabled = isMetroStationsEnabled,
-            schedule256Beginning = schedule256Beginning,
-            schedule256Ending = schedule256Ending,
-            neighbourhoodBeginning = neighbourhoodBeginning,
-            neighbourhoodEnding = neighbourhoodEnding,
-            isFilterHasPrescriptionEnabled = isFilterHasPrescriptionEnabled,
-            pharmacyIdExclusion = Int.MAX_VALUE - 1,
-        ).map { pharmacy ->
+            nearNeighbourhoodsString,
+            name!!,
+            cityId,
+            isMetroStationsEnabled,
+            schedule256Beginning,
+            schedule256Ending,
+            neighbourhoodBeginning,
+            neighbourhoodEnding,
+            isFilterHasPrescriptionEnabled,
+            Int.MAX_VALUE - 1,
+        ).orEmpty().map { pharmacy ->
             PharmacyVO(
                 pharmacy.pharmacyId,
                 pharmacy.pharmacyName ?: "",
@@ -217,10 +217,10 @@ class PharmacyInteractor(
         return try {
             // Cached pharmacy first, repository fallback when it is missing
             val pharmacy = try {
-                RequestResult.Success(pharmaciesRepository.database.getPharmacyDao().getPharmacyByIdSuspend(pharmacyId = pharmacyId))
+                RequestResult.Success(pharmaciesRepository.database.getPharmacyDao().getPharmacyByIdSuspend(pharmacyId))
             } catch (e: Throwable) {
                 RequestResult.Error(e)
-            }.getOrDefault(null) ?: pharmaciesRepository.getPharmacySelectableSuspend(pharmacyId)
+            }.getOrDefault(null) ?: pharmaciesRepository.getOnlyCloudPharmacySelectableByIdSuspend(pharmacyId)
             RequestResult.Success(pharmacy)
         } catch (e: Throwable) {
             RequestResult.Error(e)

@@ -4,13 +4,13 @@ import javax.inject.Singleton
 import ru.jalsania.model.data.network.CosmeticRestApi
 
 @Singleton
-class CosmeticRepository(private val mCosmeticRestApi: CosmeticRestApi) {
+class CosmeticRepository(val cosmeticRestApi: CosmeticRestApi) {
 
     /**
      * Both calls unwrap the response, returning only its product list or pages.
      */
-    suspend fun getCompilation() = mCosmeticRestApi.getCompilation().products
+    suspend fun getCompilation() = cosmeticRestApi.getCompilation().products
 
-    suspend fun getMainBanners() = mCosmeticRestApi.getBanner().pages
+    suspend fun getMainBanners() = cosmeticRestApi.getBanner().pages
 
 }

@@ -198,19 +198,19 @@ fun parseColor(color: String): Long {
 
 fun CosmeticItem.toVO(): CosmeticVO {
     return CosmeticVO(
-        data = cosmeticParse(data)
+        list = cosmeticParse(data)
     )
 }
 
 /**
- * The slug becomes the id, and isSale is true only when the flag equals exactly 1.
+ * isSale is true only when the flag equals exactly 1.
  */
 fun BannerItem.toVO(): MainBannerVO {
     return MainBannerVO(
         title = title,
         image = image,
-        id = slug,
-        isSale = isSale == 1,
+        slug = slug,
+        isSale = isSale() == 1,
         saleId = saleId
     )
 }

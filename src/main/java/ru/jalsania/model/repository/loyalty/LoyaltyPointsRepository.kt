@@ -5,6 +5,7 @@ import io.reactivex.Single
 import javax.inject.Singleton
 
 import ru.jalsania.model.data.network.LoyaltyRestApi
+import ru.jalsania.model.data.poko.loyalty.Balance
 import ru.jalsania.model.data.poko.loyalty.BonusCard
 
 @Singleton
@@ -12,7 +13,7 @@ class LoyaltyPointsRepository(private val mLoyaltyRestApi: LoyaltyRestApi) {
     /**
      * Fetched once when the repository is built, so every caller shares this one Single.
      */
-    val balance: Single<*> = mLoyaltyRestApi.getBalance()
+    val balance: Single<Balance> = mLoyaltyRestApi.getBalance()
 
     /**
      * page and pageSize go to the API as given.

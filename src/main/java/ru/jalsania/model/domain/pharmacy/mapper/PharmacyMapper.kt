@@ -17,15 +17,15 @@ class PharmacyMapper : BaseMapper<PharmacyVO, PharmacyItem>() {
 
         /**
          * Metro fields are always blank here because PharmacyItem has no metro. soonOpen counts as
-         * true only when it equals exactly 1. The description may stay null.
+         * true only when it equals exactly 1. A null description becomes "".
          */
         fun mapPharmacy(item: PharmacyItem): PharmacyVO {
             return PharmacyVO(
                 pharmacyId = item.pharmacyId,
-                pharmacyName = item.pharmacyName ?: "",
-                pharmacyAddress = item.pharmacyAddress ?: "",
-                pharmacyDescription = item.description,
-                pharmacyLocation = mapCoordinate(item.coordinate),
+                name = item.pharmacyName ?: "",
+                address = item.pharmacyAddress ?: "",
+                description = item.description ?: "",
+                coordinates = mapCoordinate(item.coordinate),
                 schedule = item.schedule ?: "",
                 isFavorite = item.isFavorite,
                 hasPrescription = item.hasPrescription,
@@ -33,7 +33,7 @@ class PharmacyMapper : BaseMapper<PharmacyVO, PharmacyItem>() {
                 metroId = 0,
                 metroName = "",
                 metroColor = "",
-                isSoonOpn = item.soonOpen == 1,
+                soonOpen = item.soonOpen == 1,
                 status = item.status
             )
         }
@@ -47,10 +47,10 @@ class PharmacyMapper : BaseMapper<PharmacyVO, PharmacyItem>() {
             // joined with dots, so 1-2-3 becomes 3.2.1, and an empty value stays empty.
             return PharmacyProductVO(
                 pharmacyId = product.id,
-                pharmacyName = product.name ?: "",
-                pharmacyAddress = product.address ?: "",
-                pharmacyDescription = product.description ?: "",
-                pharmacyLocation = product.coordinates?.let {
+                name = product.name ?: "",
+                address = product.address ?: "",
+                description = product.description ?: "",
+                coordinates = product.coordinates?.let {
                     CoordinateVO(it.latitude, it.longitude)
                 } ?: CoordinateVO(),
                 isFavorite = false,
@@ -59,20 +59,20 @@ class PharmacyMapper : BaseMapper<PharmacyVO, PharmacyItem>() {
                 metroId = product.metro?.id ?: 0,
                 metroName = product.metro?.name ?: "",
                 metroColor = product.metro?.color ?: "",
-                isAllowUnitBron = product.allowUnitBron==1,
-                minPrice = product.price?.minPrice ?: 0.0f,
+                allowUnitBron = product.allowUnitBron==1,
+                onlinePrice = product.price?.minPrice ?: 0.0f,
                 storePrice = product.price?.storePrice ?: 0.0f,
                 unitPrice = product.price?.unitPrice ?: 0.0f,
-                delivery = PharmacyDeliveryVO(
+                pharmacyDelivery = PharmacyDeliveryVO(
                     isDelivery= product.delivery.isDelivery != 0,
                     dateDelivery = product.delivery.dateDelivery),
                 badPart = PharmacyBadPartVO(partId = product.badPart?.firstOrNull()?.partId ?: 0L,
                     valid = (product.badPart?.firstOrNull()?.valid ?: "").split("-").reversed().joinToString(".")),
                 availableOrders = product.availableOrders==1,
                 availableOrdersOnDemand = product.availableOrdersOnDemand==1,
-                schedule = product.schedule,
-                isSoonOpn = product.soonOpen==1,
-                status = AvailStatus.values().firstOrNull { it.code == product.availStatus } ?: AvailStatus.ALL_AVAIL
+                schedule = product.schedule ?: "",
+                soonOpen = product.soonOpen==1,
+                availStatus = AvailStatus.values().firstOrNull { it.code == product.availStatus } ?: AvailStatus.ALL_AVAIL
             )
         }
 

@@ -10,17 +10,16 @@ import ru.jalsania.model.domain.pharmacy.vo.PharmacySelectableVO
 class PharmacySelectableMapper : BaseMapper<PharmacySelectableVO, PharmacySelectableItem>() {
     companion object {
         /**
-         * Fields are copied one to one. Unlike the other mappers, a null name, address,
-         * description or city name stays null.
+         * Fields are copied one to one; a null name, address, description or city name becomes "".
          */
         fun mapSelectable(item: PharmacySelectableItem): PharmacySelectableVO {
             return PharmacySelectableVO(
                 pharmacyId = item.id,
-                pharmacyName = item.name,
-                pharmacyAddress = item.address,
-                pharmacyDescription = item.description,
+                pharmacyName = item.name ?: "",
+                pharmacyAddress = item.address ?: "",
+                description = item.description ?: "",
                 cityId = item.cityId,
-                cityName = item.cityName
+                cityName = item.cityName ?: ""
             )
         }
     }
