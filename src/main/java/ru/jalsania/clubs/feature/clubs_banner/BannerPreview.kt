@@ -14,10 +14,10 @@ import ru.jalsania.clubs.domain.club.vo.ClubsVO
 internal fun BannerPreview() {
     // Renders the Content state with data from FakeVOs and a listener that ignores every callback.
     ClubsBannerScreenView(
-        bannerType = ClubsBannerState.ClubsBannerType.Content(
-            clubsVo = ClubsVO(
-                clubs = FakeVOs.b(),
-                mainArticles = FakeVOs.a()
+        state = ClubsBannerState.ClubsBannerType.Content(
+            data = ClubsVO(
+                clubs = FakeVOs.clubs(),
+                mainArticles = FakeVOs.articles()
             )
         ),
         listener = ClubsBannerPreviewListener()

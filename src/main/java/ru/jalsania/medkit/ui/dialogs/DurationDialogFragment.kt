@@ -20,12 +20,12 @@ import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
 class DurationDialogFragment :
     BaseBottomSheetFragment(R.layout.dialog_fragment_duration) {
 
-    override val viewModel: BaseViewModel = BaseViewModel()
+    public override val viewModel: BaseViewModel = BaseViewModel()
 
     var userEventDetails: UserEventDetailsVO = UserEventDetailsVO()
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

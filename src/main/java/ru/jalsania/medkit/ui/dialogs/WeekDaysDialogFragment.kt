@@ -17,7 +17,7 @@ import ru.jalsania.medkit.model.user_event.vo.WeekDayVO
  */
 class WeekDaysDialogFragment : BaseBottomSheetFragment(R.layout.dialog_fragment_week_days) {
 
-    override val viewModel: BaseViewModel = BaseViewModel()
+    public override val viewModel: BaseViewModel = BaseViewModel()
 
     private var mUserEventDetails = UserEventDetailsVO()
 
@@ -56,7 +56,7 @@ class WeekDaysDialogFragment : BaseBottomSheetFragment(R.layout.dialog_fragment_
      * an empty day list.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        mUserEventDetails.tempWeekDays = mWeekDays
+        mUserEventDetails.tempWeekDays = List(7) { day -> mWeekDays.any { it.dayOfWeek == day } }
         savedStateHandle?.set("Dialog.OutputVO", mUserEventDetails)
         super.onDismiss(dialog)
     }

@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import ru.jalsania.clubs.domain.article.vo.ArticleVO
-import ru.jalsania.clubs.feature.R
-import ru.jalsania.clubs.feature.ui.compose.custom_theme.AppTheme
+import ru.jalsania.clubs.R
+import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.palette5
 import ru.jalsania.clubs.feature.ui.compose.styles.bodyStyle
 import ru.jalsania.core.utils.DateStringUtils
@@ -64,7 +64,7 @@ fun ArticleMainScreen(
                 contentAlignment = Alignment.Center
             ) {
                 AsyncImage(
-                    model = state.imageUrl,
+                    model = state.image,
                     contentDescription = "Content",
                     modifier = Modifier
                         .fillMaxWidth()
@@ -95,7 +95,7 @@ fun ArticleMainScreen(
                 .padding(horizontal = 8.dp, vertical = 4.dp)
                 .clickable { onCategoryClick(state.clubId, state.category.id) },
             style = bodyStyle.copy(
-                color = Color.d,
+                color = Color.DarkGray,
                 fontWeight = FontWeight(500)
             ),
         )
@@ -103,7 +103,7 @@ fun ArticleMainScreen(
             modifier = Modifier
                 .padding(vertical = 8.dp)
                 .clickable { onClick(state.id) },
-            text = state.description,
+            text = state.previewText,
             style = bodyStyle.copy(
                 fontSize = 16.sp
             ),
@@ -116,7 +116,7 @@ fun ArticleMainScreen(
         ) {
             Text(
                 text = DateStringUtils.getDateMonthRussianString(state.dateCreated),
-                style = bodyStyle.copy(color = Color.c)
+                style = bodyStyle.copy(color = Color.Gray)
             )
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -125,12 +125,12 @@ fun ArticleMainScreen(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_visibility),
                     contentDescription = "",
-                    tint = Color.i,
+                    tint = Color.Gray,
                 )
                 Text(
                     modifier = Modifier.padding(start = 6.dp),
-                    text = state.count.toString(),
-                    style = bodyStyle.copy(color = Color.c)
+                    text = state.views.toString(),
+                    style = bodyStyle.copy(color = Color.Gray)
                 )
             }
         }
@@ -140,6 +140,6 @@ fun ArticleMainScreen(
 @Preview
 @Composable
 private fun PreviewArticleMainScreen() {
-    AppTheme {
+    MainTheme {
     }
 }

@@ -26,6 +26,7 @@ import androidx.compose.ui.window.Dialog
 import ru.jalsania.clubs.domain.club.vo.ClubVO
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
+import ru.jalsania.clubs.R
 
 /**
  * onOpenSettings defaults to a no-op, so the view can be shown without a settings action.
@@ -70,7 +71,7 @@ fun OpenSettingsView(
                     modifier = Modifier.padding(top = 16.dp),
                     text = stringResource(R.string.push_settings_title),
                     textAlign = TextAlign.Center,
-                    style = ExtendedJetTheme.currentTypography.subtitle.copy(
+                    style = ExtendedJetTheme.typography.h3.copy(
                         fontSize = 18.sp,
                         lineHeight = 22.sp,
                         color = Color(0xFF414E5C)

@@ -30,7 +30,7 @@ import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
 import ru.jalsania.medkit.ui.NavigationBackEvent
 import ru.jalsania.medkit.ui.meds.ActionClickListener
 import ru.jalsania.medkit.ui.user_event.details.ParentDetailsFragment
-import ru.jalsania.medkit.utils.StringUtils
+import ru.jalsania.core.utils.StringUtils
 import ru.jalsania.medkit.viewmodel.meds.details.MedsDetailsViewModel
 import ru.jalsania.medkit.viewmodel.meds.details.MedsDetailsViewModel_AssistedFactory
 
@@ -53,7 +53,7 @@ class MedsDetailsFragment :
      * exists yet in this fragment's store. With LazyThreadSafetyMode.NONE, first access must stay
      * on the main thread.
      */
-    override val viewModel: MedsDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    public override val viewModel: MedsDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
@@ -79,8 +79,8 @@ class MedsDetailsFragment :
     override val detailsLiveData: MediatorLiveData<UserEventDetailsVO>
         get() = viewModel.detailsLiveData
 
-    override val liveData: MediatorLiveData<MedsDetailsVO>
-        get() = viewModel.details
+    @Suppress("UNCHECKED_CAST")
+    override fun getLiveData(): MediatorLiveData<Any>? = viewModel.details as MediatorLiveData<Any>
 
     override fun onViewCreated(
         view: View,
@@ -232,7 +232,8 @@ class MedsDetailsFragment :
         viewModel.detailsLiveData.value = eventDetails
     }
 
-    override fun notifyItem(data: MedsDetailsVO) {
+    override fun notifyItem(requestResult: Any) {
+        val data = requestResult as MedsDetailsVO
         // selectUnit runs on the incoming data before it is published, so observers see the data
         // after unit selection.
         viewModel.selectUnit(data)
@@ -293,7 +294,7 @@ class MedsDetailsFragment :
     override fun inject() {
         // This populates viewMedsModelFactory, which viewModel depends on.
         MedKitComponent.Builder
-            .getInstance(coreProvider)
+            .getInstance(coreComponent)
             .injectMedsDetailsFragment(this)
     }
 }
