@@ -27,7 +27,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import ru.jalsania.core.base.BaseFlowFragment
-import ru.jalsania.core.base.properties.bindAdapterWithController
+import ru.jalsania.core.base.properties.bindAdapter
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.stolichki.R
@@ -76,7 +76,7 @@ class CitySelectionFragment : BaseFlowFragment(R.layout.fragment_city_selection)
      * factory builds only CitySelectionViewModel, so the unchecked cast holds only for that class
      * key.
      */
-    private val citySelectionViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val citySelectionViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
@@ -263,11 +263,7 @@ class CitySelectionFragment : BaseFlowFragment(R.layout.fragment_city_selection)
 
         with(citySelectionViewModel.state) {
 
-            bindAdapterWithController(
-                viewProperty = cities,
-                adapter = adapter,
-                controller = controller,
-            )
+            bindAdapter(cities, adapter, controller)
 
             bindProperty(loadingState) { loadingState ->
                 binding.loadingView.applyLoadingState(loadingState)
@@ -294,7 +290,7 @@ class CitySelectionFragment : BaseFlowFragment(R.layout.fragment_city_selection)
                 is CitySelectionEvent.RequestPermissionAfterExplanation -> {
                     // The safe call skips the request while locationViewModel holds no permission
                     // helper.
-                    locationViewModel.permissionHelper?.c(LocationViewModel.LOCATION_PERMISSIONS)
+                    locationViewModel.permissionHelper?.requestPermissions(LocationViewModel.LOCATION_PERMISSIONS)
                 }
             }
         }

@@ -37,7 +37,7 @@ class CitySelectionViewModel @AssistedInject constructor (
 
     private val mainFeaturePrefs: MainFeaturePrefs,
 
-    private val localNavigationHolder: LocalNavigationHolder,
+    val localNavigationHolder: LocalNavigationHolder,
 
     dispatchersProvider: DispatchersProvider,
 
@@ -49,7 +49,7 @@ class CitySelectionViewModel @AssistedInject constructor (
     // receiveAsFlow hands each event to a single collector; events are not replayed to later
     // collectors.
     val eventFlow: Flow<CitySelectionEvent> = eventChannel.receiveAsFlow()
-    private var searchQuery: String = ""
+    var searchQuery: String = ""
     private val cities = arrayListOf<CityVO>()
     private var loadCitiesJob: Job? = null
 
@@ -58,17 +58,17 @@ class CitySelectionViewModel @AssistedInject constructor (
         launch {
             // A load error is ignored, so userProfile can stay null.
             userProfileInteractor.getUserProfileModelSuspend().handleResultWithError(
-                success = {
+                onSuccess = {
                     userProfile = it
                 },
-                error = {},
+                onError = {},
             )
         }
 
         loadCitiesJob?.cancel()
         // getOrDefault shows an empty list in the state instead of an error when loading fails.
         loadCitiesJob = launch {
-            cityInteractor.getCities(searchQuery)
+            cityInteractor.getCitiesBySearchQuerySuspend(searchQuery)
                 .map {
                     // The cities list is refilled from the loaded list rather than appended to.
                     cities.clear()
@@ -76,7 +76,7 @@ class CitySelectionViewModel @AssistedInject constructor (
                     it
                 }
                 .getOrDefault(emptyList())
-                .let { state.cities.value = it }
+                .let { state.cities.setValue(it) }
         }
 
         launch {
@@ -116,14 +116,14 @@ class CitySelectionViewModel @AssistedInject constructor (
     // already finished successfully. The filters and the pref are updated either way.
     fun onExit() {
         launch {
-            withUiContext { state.loadingState.value = LoadingState.Loading }
+            runOnUi { state.loadingState.setValue(LoadingState.Loading) }
             val profile = userProfile
             // Only a CardProfileModel carries cityId and cityName, so other profile types are
             // saved unchanged.
-            if (profile is CardProfileModel) {
+            if (profile is CardProfileModel<*>) {
                 profile.cityId = CityVO.Default.createMoscow().id
             }
-            if (profile is CardProfileModel) {
+            if (profile is CardProfileModel<*>) {
                 profile.cityName = CityVO.Default.createMoscow().name
             }
             // Null when the profile load failed or hasn't finished yet. No profile update is sent
@@ -131,14 +131,14 @@ class CitySelectionViewModel @AssistedInject constructor (
             profile?.let { userProfile ->
                 userProfileInteractor.updateUserProfileSuspend(userProfile)
             }
-            pharmacyFilterInteractor.applyCity(CityVO.Default.createMoscow())
+            pharmacyFilterInteractor.setCity(CityVO.Default.createMoscow())
             productFilterInteractor.applyCity(CityVO.Default.createMoscow())
             mainFeaturePrefs.prefs.edit()
                 .putBoolean(mainFeaturePrefs.setDefaultCityAfterRegAuthKey, true)
                 .apply()
             // Loading is cleared before the DefaultCity event and the close request, so the state
             // is settled when the auth flow closes.
-            withUiContext { state.loadingState.value = LoadingState.None }
+            runOnUi { state.loadingState.setValue(LoadingState.None) }
             mainTabsEventBus.mutableEvents.emit(
                 MainTabsEventBus.Event.DefaultCity,
             )
