@@ -61,7 +61,7 @@ internal class CitySelectableViewModel @AssistedInject constructor(
 
                 // The cache used by selectCity is replaced only on success. On failure the list
                 // shown is empty but the old cache remains.
-                val loadedCities = cityInteractor.getCities(cityQuery).map { cities ->
+                val loadedCities = cityInteractor.getCitiesBySearchQuerySuspend(cityQuery).map { cities ->
                     this@CitySelectableViewModel.cities.clear()
                     this@CitySelectableViewModel.cities.addAll(cities)
                     cities
@@ -99,10 +99,10 @@ internal class CitySelectableViewModel @AssistedInject constructor(
                     // Decrementing after each city is what lets the LAST check above fire on the
                     // region's final city.
                     regionsCountMap[city.regionName] = (regionsCountMap[city.regionName] ?: 0) - 1
-                    add(CityData.City(cityId = city.cityId, name = city.name, queueType = queueType))
+                    add(CityData.City(id = city.cityId, name = city.name, cityType = queueType))
                 }
             }.toList()
-            state.cities.update(citiesWithRegions)
+            state.cities.setValue(citiesWithRegions)
         }
     }
 
@@ -113,20 +113,20 @@ internal class CitySelectableViewModel @AssistedInject constructor(
         // Cancelling keeps an older location lookup from overwriting the result of a newer one.
         detectJob?.cancel()
         detectJob = launch {
-            cityInteractor.getCityByLocation(latitude, longitude)
+            cityInteractor.getCityByCoordinateSuspend(latitude, longitude)
                 .handleResultWithError(
                     onSuccess = { city ->
-                        val citiesValue = state.cities.valueOr(emptyList()).map { data ->
+                        val citiesValue = state.cities.valueOrDefault(emptyList()).map { data ->
                             if (data is CityData.DetectedCity) {
                                 data.copy(
-                                    cityId = city.cityId,
+                                    id = city.cityId,
                                     name = city.name,
                                 )
                             } else {
                                 data
                             }
                         }
-                        state.cities.update(citiesValue)
+                        state.cities.setValue(citiesValue)
                     },
                     onError = { messageController.showToastRes(R.string.city_select_error_not_close) }
                 )
@@ -140,7 +140,7 @@ internal class CitySelectableViewModel @AssistedInject constructor(
             val cityResult = CitySelectableScreen.Result(city = city)
             putParcelable("city_selectable_result", cityResult)
         }
-        postEvent(CitySelectableEvent.ResultEvent(result, params.resultKey))
+        postEvent(CitySelectableEvent.ResultEvent(params.resultKey, result))
     }
 
     fun onFragmentResult(bundle: Bundle?, key: String) {
