@@ -121,7 +121,7 @@ class LoginViewModel @AssistedInject constructor(
                     )
                     authRouter.navigateTo(
                         "confirm_number_fragment_screen",
-                        bundleOf("auth_code_arg_params" to params)
+                        TransitionData(bundleOf("auth_code_arg_params" to params))
                     )
                 }
                 else -> mLoginErrorHandler.handleError(errorView, errorBundle)
@@ -188,7 +188,7 @@ class LoginViewModel @AssistedInject constructor(
                         val bundle = Bundle()
                         val confirmCodeParams = AuthConfirmCode(authCodeVO, false, "", formattedPhone, false)
                         bundle.putParcelable("auth_code_arg_params", CodeScreen.Params(confirmCodeParams, null))
-                        authRouter.navigateTo("confirm_number_fragment_screen", bundle)
+                        authRouter.navigateTo("confirm_number_fragment_screen", TransitionData(bundle))
                         state.loading.setValue(false)
                     },
                     onError = { e ->
