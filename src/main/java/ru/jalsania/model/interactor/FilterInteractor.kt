@@ -6,14 +6,14 @@ import ru.jalsania.model.repository.filter.FilterRepository
 
 @Suppress("unused")
 abstract class FilterInteractor<T: FilterRepository> constructor(
-    private val mFilterRepository: T
+    protected val filterRepository: T
 ) {
     /**
      * Emits the repository's stateSubject values as a Flow for coroutine collectors.
      */
-    val filterFlow = mFilterRepository.stateSubject.asFlow()
+    val filterFlow = filterRepository.stateSubject.asFlow()
 
     fun selectFilter(category: Int) {
-        mFilterRepository.removeFilterInfo(category)
+        filterRepository.removeFilterInfo(category)
     }
 }

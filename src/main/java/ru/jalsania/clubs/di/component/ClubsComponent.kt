@@ -6,15 +6,15 @@ import javax.inject.Singleton
 
 import ru.jalsania.clubs.di.module.ClubsModule
 import ru.jalsania.clubs.di.provider.ClubsProvider
-import ru.jalsania.clubs.feature.ClubsHostFragment
-import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment
-import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
-import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment
-import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment
-import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
-import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerFragment
-import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment
-import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment
+// waits for part 12: import ru.jalsania.clubs.feature.ClubsHostFragment
+// waits for part 12: import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment
+// waits for part 12: import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
+// waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment
+// waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment
+// waits for part 12: import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
+// waits for part 12: import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerFragment
+// waits for part 12: import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment
+// waits for part 12: import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment
 import ru.jalsania.core.di.module.ExecutorModule
 import ru.jalsania.core.di.provider.CoreProvider
 import ru.jalsania.model.di.DatabaseModule
@@ -63,13 +63,13 @@ interface ClubsComponent : ClubsProvider {
     }
 
     // Inject
-    fun injectArticleCategories(fragment: ArticleCategoriesFragment)
-    fun injectArticleSearch(fragment: ArticleSearchFragment)
-    fun injectMainClubs(fragment: MainClubsFragment)
-    fun injectClubsBanner(fragment: ClubsBannerFragment)
-    fun injectClubsHost(fragment: ClubsHostFragment)
-    fun injectClubDetails(fragment: ClubDetailsFragment)
-    fun injectFavoriteArticles(fragment: FavoriteArticlesFragment)
-    fun injectArticleDetails(fragment: ArticleDetailsFragment)
-    fun injectArticleByTag(fragment: ArticleByTagFragment)
+    // waits for part 12: fun injectArticleCategories(fragment: ArticleCategoriesFragment)
+    // waits for part 12: fun injectArticleSearch(fragment: ArticleSearchFragment)
+    // waits for part 12: fun injectMainClubs(fragment: MainClubsFragment)
+    // waits for part 12: fun injectClubsBanner(fragment: ClubsBannerFragment)
+    // waits for part 12: fun injectClubsHost(fragment: ClubsHostFragment)
+    // waits for part 12: fun injectClubDetails(fragment: ClubDetailsFragment)
+    // waits for part 12: fun injectFavoriteArticles(fragment: FavoriteArticlesFragment)
+    // waits for part 12: fun injectArticleDetails(fragment: ArticleDetailsFragment)
+    // waits for part 12: fun injectArticleByTag(fragment: ArticleByTagFragment)
 }

@@ -27,10 +27,10 @@ import ru.jalsania.clubs.di.module.ClubsModule_ProvidePreferencesFactory;
 import ru.jalsania.clubs.di.module.ClubsModule_ProvideSubscriptionsServiceFactory;
 import ru.jalsania.clubs.domain.common.ErrorHandlerImpl_Factory;
 import ru.jalsania.clubs.domain.interactor.HistoryInteractor_Factory;
-import ru.jalsania.clubs.feature.ClubsYandexMetricaController_Factory;
-import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel;
-import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerViewModel;
-import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesViewModel;
+// waits for part 12: import ru.jalsania.clubs.feature.ClubsYandexMetricaController_Factory;
+// waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel;
+// waits for part 12: import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerViewModel;
+// waits for part 12: import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesViewModel;
 import ru.jalsania.core.di.module.ExecutorModule_ProvideDispatchersFactory;
 import ru.jalsania.core.viewmodel.AppViewModelFactory_Factory;
 import ru.jalsania.model.data.local.db.entity.mapper.CardUserProfileEntityMapper_Factory;
@@ -49,24 +49,24 @@ import ru.jalsania.model.repository.UserRepository_Factory;
 import ru.jalsania.clubs.domain.interactor.ArticlesInteractor_Factory;
 import ru.jalsania.clubs.domain.interactor.ClubsInteractor_Factory;
 import ru.jalsania.clubs.domain.interactor.SubscriptionsInteractor_Factory;
-import ru.jalsania.clubs.feature.ClubsHostFragment;
-import ru.jalsania.clubs.feature.ClubsHostViewModel_AssistedFactory;
-import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment;
-import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagViewModel_AssistedFactory;
-import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment;
-import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesViewModel_AssistedFactory;
-import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment;
-import ru.jalsania.clubs.feature.article_details.ArticleDetailsViewModel_AssistedFactory;
-import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment;
-import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel_Factory;
-import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment;
-import ru.jalsania.clubs.feature.club_details.ClubDetailsViewModel_AssistedFactory;
-import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerFragment;
-import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerViewModel_Factory;
-import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment;
-import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesViewModel_Factory;
-import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment;
-import ru.jalsania.clubs.feature.main_clubs.MainClubsViewModel_AssistedFactory;
+// waits for part 12: import ru.jalsania.clubs.feature.ClubsHostFragment;
+// waits for part 12: import ru.jalsania.clubs.feature.ClubsHostViewModel_AssistedFactory;
+// waits for part 12: import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment;
+// waits for part 12: import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagViewModel_AssistedFactory;
+// waits for part 12: import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment;
+// waits for part 12: import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesViewModel_AssistedFactory;
+// waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment;
+// waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsViewModel_AssistedFactory;
+// waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment;
+// waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel_Factory;
+// waits for part 12: import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment;
+// waits for part 12: import ru.jalsania.clubs.feature.club_details.ClubDetailsViewModel_AssistedFactory;
+// waits for part 12: import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerFragment;
+// waits for part 12: import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerViewModel_Factory;
+// waits for part 12: import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment;
+// waits for part 12: import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesViewModel_Factory;
+// waits for part 12: import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment;
+// waits for part 12: import ru.jalsania.clubs.feature.main_clubs.MainClubsViewModel_AssistedFactory;
 import ru.jalsania.core.base.network.ConnectivityChecker;
 import ru.jalsania.core.di.module.ExecutorModule;
 import ru.jalsania.core.di.provider.CoreProvider;
@@ -147,14 +147,14 @@ public final class DaggerClubsComponent {
       component.subscriptionsInteractorFactory = new SubscriptionsInteractor_Factory(component.subscriptionsRepositoryProvider, component.cardRepositoryProvider, component.userRepositoryProvider);
       // authInteractorFactory and cartInteractorFactory wait on model's AuthInteractor_Factory and
       // CartInteractor_Factory, which take most of model's repositories.
-      component.articleSearchViewModelProvider = new ArticleSearchViewModel_Factory(component.executorProvider, component.articlesInteractorFactory, (HistoryInteractor_Factory) component.historyInteractorProvider);
-      component.clubsBannerViewModelProvider = new ClubsBannerViewModel_Factory(component.executorProvider, component.clubsInteractorFactory, new CaptchaRepository_Factory(component.preferenceProvider));
-      component.favoriteArticlesViewModelProvider = new FavoriteArticlesViewModel_Factory(component.executorProvider, component.articlesInteractorFactory, component.clubsInteractorFactory, component.subscriptionsInteractorFactory);
-      component.viewModelFactoryProvider = DoubleCheck.provider(new AppViewModelFactory_Factory(MapProviderFactory.builder(3)
-          .put(ArticleSearchViewModel.class, component.articleSearchViewModelProvider)
-          .put(ClubsBannerViewModel.class, component.clubsBannerViewModelProvider)
-          .put(FavoriteArticlesViewModel.class, component.favoriteArticlesViewModelProvider)
-          .build()));
+      // waits for part 12: component.articleSearchViewModelProvider = new ArticleSearchViewModel_Factory(component.executorProvider, component.articlesInteractorFactory, (HistoryInteractor_Factory) component.historyInteractorProvider);
+      // waits for part 12: component.clubsBannerViewModelProvider = new ClubsBannerViewModel_Factory(component.executorProvider, component.clubsInteractorFactory, new CaptchaRepository_Factory(component.preferenceProvider));
+      // waits for part 12: component.favoriteArticlesViewModelProvider = new FavoriteArticlesViewModel_Factory(component.executorProvider, component.articlesInteractorFactory, component.clubsInteractorFactory, component.subscriptionsInteractorFactory);
+      // waits for part 12: component.viewModelFactoryProvider = DoubleCheck.provider(new AppViewModelFactory_Factory(MapProviderFactory.builder(3)
+          // waits for part 12: .put(ArticleSearchViewModel.class, component.articleSearchViewModelProvider)
+          // waits for part 12: .put(ClubsBannerViewModel.class, component.clubsBannerViewModelProvider)
+          // waits for part 12: .put(FavoriteArticlesViewModel.class, component.favoriteArticlesViewModelProvider)
+          // waits for part 12: .build()));
       return component;
     }
   }
@@ -256,11 +256,11 @@ public final class DaggerClubsComponent {
 
     public Provider securePreferenceProvider;
 
-    public ClubsBannerViewModel_Factory clubsBannerViewModelProvider;
+    // waits for part 12: public ClubsBannerViewModel_Factory clubsBannerViewModelProvider;
 
-    public FavoriteArticlesViewModel_Factory favoriteArticlesViewModelProvider;
+    // waits for part 12: public FavoriteArticlesViewModel_Factory favoriteArticlesViewModelProvider;
 
-    public ArticleSearchViewModel_Factory articleSearchViewModelProvider;
+    // waits for part 12: public ArticleSearchViewModel_Factory articleSearchViewModelProvider;
 
     // Shared ViewModelProvider.Factory used by the non-assisted fragments
     public Provider viewModelFactoryProvider;
@@ -269,67 +269,67 @@ public final class DaggerClubsComponent {
      * A fresh assisted factory is built on every inject call. It is handed the dispatchers, the
      * error handler and the interactor factories themselves, not objects obtained from them.
      */
-    @Override
-    public final void injectArticleCategories(ArticleCategoriesFragment articleCategoriesFragment) {
-      articleCategoriesFragment.viewModelFactory = new ArticleCategoriesViewModel_AssistedFactory(executorProvider, errorHandlerProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
-    }
+    // waits for part 12: @Override
+    // waits for part 12: public final void injectArticleCategories(ArticleCategoriesFragment articleCategoriesFragment) {
+      // waits for part 12: articleCategoriesFragment.viewModelFactory = new ArticleCategoriesViewModel_AssistedFactory(executorProvider, errorHandlerProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
+    // waits for part 12: }
 
     /**
      * Non-assisted fragments share viewModelFactoryProvider; get() is called again on each
      * injection, and the cast is needed because the field is a raw Provider.
      */
-    @Override
-    public final void injectArticleSearch(ArticleSearchFragment articleSearchFragment) {
-      articleSearchFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    // waits for part 12: @Override
+    // waits for part 12: public final void injectArticleSearch(ArticleSearchFragment articleSearchFragment) {
+      // waits for part 12: articleSearchFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    // waits for part 12: }
 
     /**
      * MainClubsFragment is the one assisted fragment that also receives authInteractorFactory.
      */
-    @Override
-    public final void injectMainClubs(MainClubsFragment mainClubsFragment) {
-      mainClubsFragment.viewModelFactory = new MainClubsViewModel_AssistedFactory(executorProvider, clubsInteractorFactory, authInteractorFactory, subscriptionsInteractorFactory, errorHandlerProvider);
-    }
+    // waits for part 12: @Override
+    // waits for part 12: public final void injectMainClubs(MainClubsFragment mainClubsFragment) {
+      // waits for part 12: mainClubsFragment.viewModelFactory = new MainClubsViewModel_AssistedFactory(executorProvider, clubsInteractorFactory, authInteractorFactory, subscriptionsInteractorFactory, errorHandlerProvider);
+    // waits for part 12: }
 
-    @Override
-    public final void injectClubsBanner(ClubsBannerFragment clubsBannerFragment) {
-      clubsBannerFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    // waits for part 12: @Override
+    // waits for part 12: public final void injectClubsBanner(ClubsBannerFragment clubsBannerFragment) {
+      // waits for part 12: clubsBannerFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    // waits for part 12: }
 
     /**
      * ClubsHostViewModel_AssistedFactory takes no dependencies at all.
      */
-    @Override
-    public final void injectClubsHost(ClubsHostFragment clubsHostFragment) {
-      clubsHostFragment.viewModelFactory = new ClubsHostViewModel_AssistedFactory();
-    }
+    // waits for part 12: @Override
+    // waits for part 12: public final void injectClubsHost(ClubsHostFragment clubsHostFragment) {
+      // waits for part 12: clubsHostFragment.viewModelFactory = new ClubsHostViewModel_AssistedFactory();
+    // waits for part 12: }
 
-    @Override
-    public final void injectClubDetails(ClubDetailsFragment clubDetailsFragment) {
-      clubDetailsFragment.viewModelFactory = new ClubDetailsViewModel_AssistedFactory(executorProvider, errorHandlerProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
-    }
+    // waits for part 12: @Override
+    // waits for part 12: public final void injectClubDetails(ClubDetailsFragment clubDetailsFragment) {
+      // waits for part 12: clubDetailsFragment.viewModelFactory = new ClubDetailsViewModel_AssistedFactory(executorProvider, errorHandlerProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
+    // waits for part 12: }
 
-    @Override
-    public final void injectFavoriteArticles(FavoriteArticlesFragment favoriteArticlesFragment) {
-      favoriteArticlesFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    }
+    // waits for part 12: @Override
+    // waits for part 12: public final void injectFavoriteArticles(FavoriteArticlesFragment favoriteArticlesFragment) {
+      // waits for part 12: favoriteArticlesFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    // waits for part 12: }
 
     /**
      * The fragment builds its view model itself from the providers of this factory.
      */
-    @Override
-    public final void injectArticleDetails(ArticleDetailsFragment articleDetailsFragment) {
-      articleDetailsFragment.viewModelFactory = new ArticleDetailsViewModel_AssistedFactory(executorProvider, articlesInteractorFactory, subscriptionsInteractorFactory, clubsInteractorFactory, cartInteractorFactory, ClubsYandexMetricaController_Factory.create(), errorHandlerProvider);
-    }
+    // waits for part 12: @Override
+    // waits for part 12: public final void injectArticleDetails(ArticleDetailsFragment articleDetailsFragment) {
+      // waits for part 12: articleDetailsFragment.viewModelFactory = new ArticleDetailsViewModel_AssistedFactory(executorProvider, articlesInteractorFactory, subscriptionsInteractorFactory, clubsInteractorFactory, cartInteractorFactory, ClubsYandexMetricaController_Factory.create(), errorHandlerProvider);
+    // waits for part 12: }
 
     /**
      * Gets no error handler or subscriptions provider, only the dispatchers plus the clubs and
      * articles interactor factories.
      */
-    @Override
-    public final void injectArticleByTag(ArticleByTagFragment articleByTagFragment) {
-      articleByTagFragment.viewModelFactory = new ArticleByTagViewModel_AssistedFactory(executorProvider, clubsInteractorFactory, articlesInteractorFactory);
-    }
+    // waits for part 12: @Override
+    // waits for part 12: public final void injectArticleByTag(ArticleByTagFragment articleByTagFragment) {
+      // waits for part 12: articleByTagFragment.viewModelFactory = new ArticleByTagViewModel_AssistedFactory(executorProvider, clubsInteractorFactory, articlesInteractorFactory);
+    // waits for part 12: }
 
     /**
      * Adapts CoreProvider to Provider<Context>. getContext is called again on every get(), so

@@ -67,7 +67,7 @@ class SubscriptionsInteractor(
   suspend fun getUserEmail(): RequestResult<String> {
     return try {
       userRepository.requireAuthorizedSuspend()
-      val response: CardUserProfileItem = cardRepository.getUserProfileSuspend()
+      val response: CardUserProfileItem = cardRepository.cardRestApi.getUserProfileSuspend()
       val email: String = response.email
       RequestResult.Success(email)
     } catch (throwable: Throwable) {

@@ -26,70 +26,70 @@ import ru.jalsania.medkit.model.product.equality.ProductEquality;
 import ru.jalsania.medkit.model.user_event.equality.FamilyMemberEditableEquality;
 import ru.jalsania.medkit.model.user_event.equality.FamilyMemberEquality;
 import ru.jalsania.medkit.model.user_event.equality.UserEventEquality;
-import ru.jalsania.medkit.ui.MedkitFragment;
-import ru.jalsania.medkit.ui.MedkitHostFragment;
-import ru.jalsania.medkit.ui.dialogs.add.AddEventDialogFragment;
-import ru.jalsania.medkit.ui.dialogs.report.ChooseReportPeriodDialogFragment;
-import ru.jalsania.medkit.ui.dialogs.report.DatePickerBottomDialogFragment;
-import ru.jalsania.medkit.ui.dialogs.report.SelectDateDialogFragment;
-import ru.jalsania.medkit.ui.dialogs.report.SetDelayTimeDialogFragment;
-import ru.jalsania.medkit.ui.dialogs.user_event.family.UserEventFamilyMemberDialogFragment;
-import ru.jalsania.medkit.ui.meds.MedsFragment;
-import ru.jalsania.medkit.ui.meds.details.MedsDetailsFragment;
-import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsAmountLeftInStockItemFragment;
-import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsExpirationDateItemFragment;
-import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsMinAmountItemFragment;
-import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsNotificationLeftoversFragment;
-import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsTagsFragment;
-import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsUnitFragment;
-import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsNoteFragment;
-import ru.jalsania.medkit.ui.reports.ReportEventListFragment;
-import ru.jalsania.medkit.ui.reports.ReportMainFragment;
-import ru.jalsania.medkit.ui.reports.ToolbarSearchUserEventFragment;
-import ru.jalsania.medkit.ui.reports.calendar.CalendarEventFragment;
-import ru.jalsania.medkit.ui.reports.details.ReportDetailsFragment;
-import ru.jalsania.medkit.ui.reports.list.ReportListByEventFragment;
-import ru.jalsania.medkit.ui.search.BarcodeScannerFragment;
-import ru.jalsania.medkit.ui.search.MedsSearchFragment;
-import ru.jalsania.medkit.ui.search.ToolbarSearchMedsFragment;
-import ru.jalsania.medkit.ui.user_event.details.UserEventDetailsFragment;
-import ru.jalsania.medkit.ui.user_event.details.child_fragments.ColorFragment;
-import ru.jalsania.medkit.ui.user_event.details.child_fragments.ConditionsFragment;
-import ru.jalsania.medkit.ui.user_event.details.child_fragments.DurationFragment;
-import ru.jalsania.medkit.ui.user_event.details.child_fragments.FamilyMemberFragment;
-import ru.jalsania.medkit.ui.user_event.details.child_fragments.NotificationsFragment;
-import ru.jalsania.medkit.ui.user_event.details.child_fragments.StartDateFragment;
-import ru.jalsania.medkit.ui.user_event.details.child_fragments.UserEventNoteFragment;
-import ru.jalsania.medkit.ui.user_event.details.child_fragments.schedule.ScheduleFragment;
-import ru.jalsania.medkit.ui.user_event.list.UserEventListFragment;
-import ru.jalsania.medkit.ui.user_event.measurments.MeasurmentListFragment;
-import ru.jalsania.medkit.ui.user_event.symptom.SymptomListFragment;
-import ru.jalsania.medkit.viewmodel.MedkitHostViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.dialogs.add.AddEventDialogViewModel_Factory;
-import ru.jalsania.medkit.viewmodel.dialogs.user_event.family.UserEventFamilyMemberDialogViewModel_Factory;
-import ru.jalsania.medkit.viewmodel.dialogs.user_report.ChooseReportPeriodViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.dialogs.user_report.DatePickerBottomViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.dialogs.user_report.SelectDateDialogViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.medkit.MedkitViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.meds.MedsViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.meds.details.MedsDetailsViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsAmountLeftInStockViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsExpirationDateViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsMinAmountViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsTagsViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsUnitViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.reports.CalendarEventViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.reports.ReportEventListViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.reports.ReportListByEventViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.reports.ReportMainViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.reports.details.ReportDetailsViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.search.MedsSearchViewModel_Factory;
-import ru.jalsania.medkit.viewmodel.user_event.MeasurmentListViewModel_Factory;
-import ru.jalsania.medkit.viewmodel.user_event.SymptomViewModel_Factory;
-import ru.jalsania.medkit.viewmodel.user_event.details.UserEventDetailsViewModel_AssistedFactory;
-import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.ConditionsViewModel_Factory;
-import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.UserEventFamilyMemberViewModel_Factory;
-import ru.jalsania.medkit.viewmodel.user_event.list.UserEventListViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.ui.MedkitFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.MedkitHostFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.dialogs.add.AddEventDialogFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.dialogs.report.ChooseReportPeriodDialogFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.dialogs.report.DatePickerBottomDialogFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.dialogs.report.SelectDateDialogFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.dialogs.report.SetDelayTimeDialogFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.dialogs.user_event.family.UserEventFamilyMemberDialogFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.meds.MedsFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.meds.details.MedsDetailsFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsAmountLeftInStockItemFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsExpirationDateItemFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsMinAmountItemFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsNotificationLeftoversFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsTagsFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsUnitFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsNoteFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.reports.ReportEventListFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.reports.ReportMainFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.reports.ToolbarSearchUserEventFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.reports.calendar.CalendarEventFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.reports.details.ReportDetailsFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.reports.list.ReportListByEventFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.search.BarcodeScannerFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.search.MedsSearchFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.search.ToolbarSearchMedsFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.UserEventDetailsFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.ColorFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.ConditionsFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.DurationFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.FamilyMemberFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.NotificationsFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.StartDateFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.UserEventNoteFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.schedule.ScheduleFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.list.UserEventListFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.measurments.MeasurmentListFragment;
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.symptom.SymptomListFragment;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.MedkitHostViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.dialogs.add.AddEventDialogViewModel_Factory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.dialogs.user_event.family.UserEventFamilyMemberDialogViewModel_Factory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.dialogs.user_report.ChooseReportPeriodViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.dialogs.user_report.DatePickerBottomViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.dialogs.user_report.SelectDateDialogViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.medkit.MedkitViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.meds.MedsViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.meds.details.MedsDetailsViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsAmountLeftInStockViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsExpirationDateViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsMinAmountViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsTagsViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsUnitViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.reports.CalendarEventViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.reports.ReportEventListViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.reports.ReportListByEventViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.reports.ReportMainViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.reports.details.ReportDetailsViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.search.MedsSearchViewModel_Factory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.user_event.MeasurmentListViewModel_Factory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.user_event.SymptomViewModel_Factory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.user_event.details.UserEventDetailsViewModel_AssistedFactory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.ConditionsViewModel_Factory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.UserEventFamilyMemberViewModel_Factory;
+// waits for part 11: import ru.jalsania.medkit.viewmodel.user_event.list.UserEventListViewModel_AssistedFactory;
 import ru.jalsania.model.di.DatabaseModule;
 import ru.jalsania.model.di.ModelModule;
 import ru.jalsania.model.di.PreferenceModule;
@@ -192,19 +192,19 @@ public final class DaggerMedKitComponent {
         public CartInteractor_Factory cartInteractorProvider;
         public Provider reminderSchedulerProvider;
         public Provider reminderInteractorProvider;
-        public AddEventDialogViewModel_Factory addEventDialogViewModelProvider;
+        // waits for part 11: public AddEventDialogViewModel_Factory addEventDialogViewModelProvider;
         public Provider scheduleViewModelProvider;
         public MeasurmentsInteractor_Factory measurmentsInteractorProvider;
-        public MeasurmentListViewModel_Factory measurmentListViewModelProvider;
+        // waits for part 11: public MeasurmentListViewModel_Factory measurmentListViewModelProvider;
         public Provider startDateViewModelProvider;
-        public ConditionsViewModel_Factory conditionsViewModelProvider;
+        // waits for part 11: public ConditionsViewModel_Factory conditionsViewModelProvider;
         public Provider durationViewModelProvider;
-        public UserEventFamilyMemberViewModel_Factory userEventFamilyMemberViewModelProvider;
-        public UserEventFamilyMemberDialogViewModel_Factory userEventFamilyMemberDialogViewModelProvider;
+        // waits for part 11: public UserEventFamilyMemberViewModel_Factory userEventFamilyMemberViewModelProvider;
+        // waits for part 11: public UserEventFamilyMemberDialogViewModel_Factory userEventFamilyMemberDialogViewModelProvider;
         public Provider notificationsViewModelProvider;
-        public SymptomViewModel_Factory symptomViewModelProvider;
+        // waits for part 11: public SymptomViewModel_Factory symptomViewModelProvider;
         public Provider colorViewModelProvider;
-        public MedsSearchViewModel_Factory medsSearchViewModelProvider;
+        // waits for part 11: public MedsSearchViewModel_Factory medsSearchViewModelProvider;
         public Provider viewModelFactoryProvider;
         public UnitsInteractor_Factory unitsInteractorProvider;
         public Provider appContextProvider;
@@ -236,119 +236,119 @@ public final class DaggerMedKitComponent {
         public Provider sharedPreferencesProvider;
         public Provider executorProvider;
 
-        @Override
-        public final void injectMedsDetailsMinAmountItemFragment(MedsDetailsMinAmountItemFragment fragment) {
-            // This factory is built with no arguments, so it gives its view model no dependencies
-            // from this component. A new factory object is created on each injection.
-            fragment.viewMedsModelFactory = new MedsDetailsMinAmountViewModel_AssistedFactory();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectMedsDetailsMinAmountItemFragment(MedsDetailsMinAmountItemFragment fragment) {
+            // waits for part 11: // This factory is built with no arguments, so it gives its view model no dependencies
+            // waits for part 11: // from this component. A new factory object is created on each injection.
+            // waits for part 11: fragment.viewMedsModelFactory = new MedsDetailsMinAmountViewModel_AssistedFactory();
+        // waits for part 11: }
 
-        @Override
-        public final void injectMedsDetailsFragment(MedsDetailsFragment fragment) {
-            // The assisted factory receives the providers themselves, not values taken from them.
-            // Nothing is obtained from any provider in this method. Its argument order must match
-            // the factory's constructor, which takes six dependencies here.
-            fragment.viewMedsModelFactory = new MedsDetailsViewModel_AssistedFactory(appContextProvider, medsInteractorProvider, userEventInteractorProvider, reminderInteractorProvider, unitsInteractorProvider, cartInteractorProvider);
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectMedsDetailsFragment(MedsDetailsFragment fragment) {
+            // waits for part 11: // The assisted factory receives the providers themselves, not values taken from them.
+            // waits for part 11: // Nothing is obtained from any provider in this method. Its argument order must match
+            // waits for part 11: // the factory's constructor, which takes six dependencies here.
+            // waits for part 11: fragment.viewMedsModelFactory = new MedsDetailsViewModel_AssistedFactory(appContextProvider, medsInteractorProvider, userEventInteractorProvider, reminderInteractorProvider, unitsInteractorProvider, cartInteractorProvider);
+        // waits for part 11: }
 
-        @Override
-        public final void injectScheduleFragment(ScheduleFragment fragment) {
-            // This factory is shared by every fragment whose inject reads
-            // viewModelFactoryProvider. get() is called again on each injection. Whether those
-            // fragments receive one shared factory or a new one each time depends on how
-            // viewModelFactoryProvider is bound, not on this method.
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectScheduleFragment(ScheduleFragment fragment) {
+            // waits for part 11: // This factory is shared by every fragment whose inject reads
+            // waits for part 11: // viewModelFactoryProvider. get() is called again on each injection. Whether those
+            // waits for part 11: // fragments receive one shared factory or a new one each time depends on how
+            // waits for part 11: // viewModelFactoryProvider is bound, not on this method.
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
-        @Override
-        public final void injectConditionsFragment(ConditionsFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectConditionsFragment(ConditionsFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
-        @Override
-        public final void injectUserEventNoteFragment(UserEventNoteFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectUserEventNoteFragment(UserEventNoteFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
-        @Override
-        public final void injectUserEventDetailsFragment(UserEventDetailsFragment fragment) {
-            fragment.viewModelFactory = new UserEventDetailsViewModel_AssistedFactory(appContextProvider, userEventInteractorProvider, reminderInteractorProvider);
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectUserEventDetailsFragment(UserEventDetailsFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = new UserEventDetailsViewModel_AssistedFactory(appContextProvider, userEventInteractorProvider, reminderInteractorProvider);
+        // waits for part 11: }
 
-        @Override
-        public final void injectReportDetailsFragment(ReportDetailsFragment fragment) {
-            // This is the widest factory in the component, taking eight providers. Reordering or
-            // adding a constructor parameter must be mirrored in this call.
-            fragment.viewModelFactory = new ReportDetailsViewModel_AssistedFactory(appContextProvider, userEventInteractorProvider, medsInteractorProvider, reportInteractorProvider, measurmentsInteractorProvider, reminderInteractorProvider, unitsInteractorProvider, cartInteractorProvider);
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectReportDetailsFragment(ReportDetailsFragment fragment) {
+            // waits for part 11: // This is the widest factory in the component, taking eight providers. Reordering or
+            // waits for part 11: // adding a constructor parameter must be mirrored in this call.
+            // waits for part 11: fragment.viewModelFactory = new ReportDetailsViewModel_AssistedFactory(appContextProvider, userEventInteractorProvider, medsInteractorProvider, reportInteractorProvider, measurmentsInteractorProvider, reminderInteractorProvider, unitsInteractorProvider, cartInteractorProvider);
+        // waits for part 11: }
 
-        @Override
-        public final void injectReportListByEventFragment(ReportListByEventFragment fragment) {
-            fragment.viewModelFactory = new ReportListByEventViewModel_AssistedFactory(reportInteractorProvider);
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectReportListByEventFragment(ReportListByEventFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = new ReportListByEventViewModel_AssistedFactory(reportInteractorProvider);
+        // waits for part 11: }
 
-        @Override
-        public final void injectToolbarSearchMedsFragment(ToolbarSearchMedsFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectToolbarSearchMedsFragment(ToolbarSearchMedsFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
-        @Override
-        public final void injectChooseReportPeriodDialogFragment(ChooseReportPeriodDialogFragment fragment) {
-            fragment.viewModelFactory = new ChooseReportPeriodViewModel_AssistedFactory();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectChooseReportPeriodDialogFragment(ChooseReportPeriodDialogFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = new ChooseReportPeriodViewModel_AssistedFactory();
+        // waits for part 11: }
 
-        @Override
-        public final void injectCalendarEventFragment(CalendarEventFragment fragment) {
-            fragment.viewModelFactory = new CalendarEventViewModel_AssistedFactory(reportInteractorProvider);
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectCalendarEventFragment(CalendarEventFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = new CalendarEventViewModel_AssistedFactory(reportInteractorProvider);
+        // waits for part 11: }
 
-        @Override
-        public final void injectReportEventListFragment(ReportEventListFragment fragment) {
-            // This fragment receives two separate factories built from the same three providers.
-            // One is stored in viewModelFactory and one in reportViewModelFactory. Adding a
-            // dependency to one factory's constructor does not change the other.
-            fragment.viewModelFactory = new UserEventListViewModel_AssistedFactory(appContextProvider, userEventInteractorProvider, reminderInteractorProvider);
-            new UserEventEquality();
-            fragment._viewModelFactory = new ReportEventListViewModel_AssistedFactory(appContextProvider, userEventInteractorProvider, reminderInteractorProvider);
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectReportEventListFragment(ReportEventListFragment fragment) {
+            // waits for part 11: // This fragment receives two separate factories built from the same three providers.
+            // waits for part 11: // One is stored in viewModelFactory and one in reportViewModelFactory. Adding a
+            // waits for part 11: // dependency to one factory's constructor does not change the other.
+            // waits for part 11: fragment.viewModelFactory = new UserEventListViewModel_AssistedFactory(appContextProvider, userEventInteractorProvider, reminderInteractorProvider);
+            // waits for part 11: new UserEventEquality();
+            // waits for part 11: fragment._viewModelFactory = new ReportEventListViewModel_AssistedFactory(appContextProvider, userEventInteractorProvider, reminderInteractorProvider);
+        // waits for part 11: }
 
-        @Override
-        public final void injectDurationFragment(DurationFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectDurationFragment(DurationFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
-        @Override
-        public final void injectAddEventDialogFragment(AddEventDialogFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectAddEventDialogFragment(AddEventDialogFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
-        @Override
-        public final void injectBarcodeScannerFragment(BarcodeScannerFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectBarcodeScannerFragment(BarcodeScannerFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
-        @Override
-        public final void injectMedsDetailsAmountLeftInStockItemFragment(MedsDetailsAmountLeftInStockItemFragment fragment) {
-            fragment.viewMedsModelFactory = new MedsDetailsAmountLeftInStockViewModel_AssistedFactory();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectMedsDetailsAmountLeftInStockItemFragment(MedsDetailsAmountLeftInStockItemFragment fragment) {
+            // waits for part 11: fragment.viewMedsModelFactory = new MedsDetailsAmountLeftInStockViewModel_AssistedFactory();
+        // waits for part 11: }
 
-        @Override
-        public final void injectStartDateFragment(StartDateFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectStartDateFragment(StartDateFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
-        @Override
-        public final void injectMedsDetailsTagsFragment(MedsDetailsTagsFragment fragment) {
-            fragment.viewMedsModelFactory = new MedsDetailsTagsViewModel_AssistedFactory();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectMedsDetailsTagsFragment(MedsDetailsTagsFragment fragment) {
+            // waits for part 11: fragment.viewMedsModelFactory = new MedsDetailsTagsViewModel_AssistedFactory();
+        // waits for part 11: }
 
-        @Override
-        public final void injectUserEventFamilyMemberDialogFragment(UserEventFamilyMemberDialogFragment fragment) {
-            // A new FamilyMemberEditableEquality wraps a new FamilyMemberEquality on every
-            // injection. Two dialog instances therefore never share one comparator object.
-            fragment.familyMemberEquality = new FamilyMemberEditableEquality(new FamilyMemberEquality());
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectUserEventFamilyMemberDialogFragment(UserEventFamilyMemberDialogFragment fragment) {
+            // waits for part 11: // A new FamilyMemberEditableEquality wraps a new FamilyMemberEquality on every
+            // waits for part 11: // injection. Two dialog instances therefore never share one comparator object.
+            // waits for part 11: fragment.familyMemberEquality = new FamilyMemberEditableEquality(new FamilyMemberEquality());
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
         @Override
         public final void injectReminderSyncWorker(ReminderSyncWorker worker) {
@@ -358,105 +358,105 @@ public final class DaggerMedKitComponent {
             worker.reminderInteractor = (ReminderInteractor) reminderInteractorProvider.get();
         }
 
-        @Override
-        public final void injectSelectDateDialogFragment(SelectDateDialogFragment fragment) {
-            fragment.viewModelFactory = new SelectDateDialogViewModel_AssistedFactory();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectSelectDateDialogFragment(SelectDateDialogFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = new SelectDateDialogViewModel_AssistedFactory();
+        // waits for part 11: }
 
-        @Override
-        public final void injectMedsDetailsNotificationLeftoversFragment(MedsDetailsNotificationLeftoversFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectMedsDetailsNotificationLeftoversFragment(MedsDetailsNotificationLeftoversFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
-        @Override
-        public final void injectMedsDetailsUnitFragment(MedsDetailsUnitFragment fragment) {
-            fragment.viewMedsModelFactory = new MedsDetailsUnitViewModel_AssistedFactory(unitsInteractorProvider);
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectMedsDetailsUnitFragment(MedsDetailsUnitFragment fragment) {
+            // waits for part 11: fragment.viewMedsModelFactory = new MedsDetailsUnitViewModel_AssistedFactory(unitsInteractorProvider);
+        // waits for part 11: }
 
-        @Override
-        public final void injectColorFragment(ColorFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectColorFragment(ColorFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
-        @Override
-        public final void injectMedkitFragment(MedkitFragment fragment) {
-            fragment.assistedViewModelFactory = new MedkitViewModel_AssistedFactory();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectMedkitFragment(MedkitFragment fragment) {
+            // waits for part 11: fragment.assistedViewModelFactory = new MedkitViewModel_AssistedFactory();
+        // waits for part 11: }
 
-        @Override
-        public final void injectUserEventListFragment(UserEventListFragment fragment) {
-            fragment.viewModelFactory = new UserEventListViewModel_AssistedFactory(appContextProvider, userEventInteractorProvider, reminderInteractorProvider);
-            new UserEventEquality();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectUserEventListFragment(UserEventListFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = new UserEventListViewModel_AssistedFactory(appContextProvider, userEventInteractorProvider, reminderInteractorProvider);
+            // waits for part 11: new UserEventEquality();
+        // waits for part 11: }
 
-        @Override
-        public final void injectToolbarSearchUserEventFragment(ToolbarSearchUserEventFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectToolbarSearchUserEventFragment(ToolbarSearchUserEventFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
-        @Override
-        public final void injectReportMainFragment(ReportMainFragment fragment) {
-            fragment._viewModelFactory = new ReportMainViewModel_AssistedFactory(reportInteractorProvider);
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectReportMainFragment(ReportMainFragment fragment) {
+            // waits for part 11: fragment._viewModelFactory = new ReportMainViewModel_AssistedFactory(reportInteractorProvider);
+        // waits for part 11: }
 
-        @Override
-        public final void injectMedsSearchFragment(MedsSearchFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-            new DrugDetailsEquality();
-            // A new ProductEquality is created on each injection of this fragment, in the same
-            // call that fetches its view-model factory.
-            fragment.productEquality = new ProductEquality();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectMedsSearchFragment(MedsSearchFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+            // waits for part 11: new DrugDetailsEquality();
+            // waits for part 11: // A new ProductEquality is created on each injection of this fragment, in the same
+            // waits for part 11: // call that fetches its view-model factory.
+            // waits for part 11: fragment.productEquality = new ProductEquality();
+        // waits for part 11: }
 
-        @Override
-        public final void injectMedsFragment(MedsFragment fragment) {
-            fragment.assistedViewModelFactory = new MedsViewModel_AssistedFactory(appContextProvider, medsInteractorProvider, userEventInteractorProvider, cartInteractorProvider, reminderInteractorProvider);
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectMedsFragment(MedsFragment fragment) {
+            // waits for part 11: fragment.assistedViewModelFactory = new MedsViewModel_AssistedFactory(appContextProvider, medsInteractorProvider, userEventInteractorProvider, cartInteractorProvider, reminderInteractorProvider);
+        // waits for part 11: }
 
-        @Override
-        public final void injectSymptomListFragment(SymptomListFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectSymptomListFragment(SymptomListFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
-        @Override
-        public final void injectMedsNoteFragment(MedsNoteFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectMedsNoteFragment(MedsNoteFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
-        @Override
-        public final void injectMedkitHostFragment(MedkitHostFragment fragment) {
-            fragment.viewModelFactory = new MedkitHostViewModel_AssistedFactory();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectMedkitHostFragment(MedkitHostFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = new MedkitHostViewModel_AssistedFactory();
+        // waits for part 11: }
 
-        @Override
-        public final void injectDatePickerBottomDialogFragment(DatePickerBottomDialogFragment fragment) {
-            fragment.viewModelFactory = new DatePickerBottomViewModel_AssistedFactory();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectDatePickerBottomDialogFragment(DatePickerBottomDialogFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = new DatePickerBottomViewModel_AssistedFactory();
+        // waits for part 11: }
 
-        @Override
-        public final void injectMeasurmentListFragment(MeasurmentListFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectMeasurmentListFragment(MeasurmentListFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
-        @Override
-        public final void injectSetDelayTimeDialogFragment(SetDelayTimeDialogFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectSetDelayTimeDialogFragment(SetDelayTimeDialogFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
-        @Override
-        public final void injectNotificationsFragment(NotificationsFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectNotificationsFragment(NotificationsFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
-        @Override
-        public final void injectMedsDetailsExpirationDateItemFragment(MedsDetailsExpirationDateItemFragment fragment) {
-            fragment.viewMedsModelFactory = new MedsDetailsExpirationDateViewModel_AssistedFactory();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectMedsDetailsExpirationDateItemFragment(MedsDetailsExpirationDateItemFragment fragment) {
+            // waits for part 11: fragment.viewMedsModelFactory = new MedsDetailsExpirationDateViewModel_AssistedFactory();
+        // waits for part 11: }
 
-        @Override
-        public final void injectFamilyMemberFragment(FamilyMemberFragment fragment) {
-            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-        }
+        // waits for part 11: @Override
+        // waits for part 11: public final void injectFamilyMemberFragment(FamilyMemberFragment fragment) {
+            // waits for part 11: fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        // waits for part 11: }
 
         /**
          * This adapter forwards get() to CoreProvider on every call and keeps no value of its own.

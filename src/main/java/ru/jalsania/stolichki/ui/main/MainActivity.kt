@@ -336,13 +336,13 @@ class MainActivity : BaseActivity(R.layout.activity_main), MainListener, OnPermi
         })
     }
 
-    override fun onPermissionsGranted(permissionNames: Array<out String>) {
+    override fun onPermissionGranted(permissionNames: Array<out String>) {
     }
 
-    override fun onPermissionsDenied(permissionNames: Array<out String>) {
+    override fun onPermissionDenied(permissionNames: Array<out String>) {
     }
 
-    override fun onPermissionsRationale(permissionNames: Array<out String>) {
+    override fun onPermissionRationale(permissionNames: Array<out String>) {
     }
 
     override fun sendEvent(title: String, params: List<Pair<String, Any>>) {
