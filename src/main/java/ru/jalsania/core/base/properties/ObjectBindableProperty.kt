@@ -35,4 +35,14 @@ open class ObjectBindableProperty<T> {
         state.value = StateValue.Some(value)
     }
 
+    fun set(value: T) = setValue(value)
+
+    /**
+     * Reads as getValue; a write stores the value as setValue does.
+     */
+    @Suppress("UNCHECKED_CAST")
+    var value: T?
+        @JvmName("readValue") get() = getValue()
+        @JvmName("writeValue") set(value) = setValue(value as T)
+
 }
