@@ -25,7 +25,7 @@ open class BaseFlowViewModel<S : BaseViewModelState>(val state: S, private val d
      */
     override val coroutineContext: CoroutineContext = dispatchersProvider.getIoDispatcher() + job
 
-    protected suspend fun <T> RequestResult<T>.handleResult(
+    suspend fun <T> RequestResult<T>.handleResult(
         block: suspend (data: T) -> Unit
     ) {
         // The result is handled on the main dispatcher, so the block may update the UI.
@@ -41,7 +41,7 @@ open class BaseFlowViewModel<S : BaseViewModelState>(val state: S, private val d
         }
     }
 
-    protected suspend fun <T> RequestResult<T>.handleResultWithError(
+    suspend fun <T> RequestResult<T>.handleResultWithError(
         onSuccess: suspend (data: T) -> Unit,
         onError: suspend (error: Throwable?) -> Unit
     ) = runOnUi {
@@ -51,7 +51,14 @@ open class BaseFlowViewModel<S : BaseViewModelState>(val state: S, private val d
         }
     }
 
-    protected suspend fun runOnUi(block: suspend () -> Unit) = withContext(dispatchersProvider.getMainDispatcher()) {
+    @JvmName("handleResultWithErrorOf")
+    suspend fun <T> handleResultWithError(
+        result: RequestResult<T>,
+        onSuccess: suspend (data: T) -> Unit,
+        onError: suspend (error: Throwable?) -> Unit
+    ) = result.handleResultWithError(onSuccess, onError)
+
+    suspend fun runOnUi(block: suspend () -> Unit) = withContext(dispatchersProvider.getMainDispatcher()) {
         block()
     }
 

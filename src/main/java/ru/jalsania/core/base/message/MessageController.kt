@@ -29,6 +29,13 @@ interface MessageController {
 		listener: (View) -> Unit = {},
 	)
 
+	/**
+	 * A message is shown as a snackbar, with the duration showSnackbarRes takes.
+	 */
+	fun showMessage(@StringRes resId: Int, duration: Int = 0) = showSnackbarRes(resId, duration = duration)
+
+	fun showMessage(message: String) = showSnackbar(message)
+
 	fun showCustomToast(@StringRes resId: Int)
 
 	fun dismiss()
