@@ -4,6 +4,7 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import ru.jalsania.model.domain.promotion.vo.JetBannerVO
 
 /**
  * Синглтон, который содержит в себе список последних загруженных баннеров
@@ -14,7 +15,7 @@ class JetBannersStore {
     /**
      * A Set, so equal banners collapse into one. It stays empty until the first load.
      */
-    val banners = MutableStateFlow<Set<JetBanner>>(emptySet())
+    val banners = MutableStateFlow<Set<JetBannerVO>>(emptySet())
 
     val bannersFlow = banners.asStateFlow()
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 import ru.jalsania.model.domain.TimerState
+import ru.jalsania.model.domain.promotion.vo.JetBannerVO
 
 /**
  * Синглтон, который обеспечивает отслеживание тика таймера.
@@ -23,7 +24,7 @@ class TimerEvent {
      * Ticks and commands each replay their last seven emissions to new collectors, so late
      * subscribers also see earlier ones.
      */
-    val ticks = MutableSharedFlow<Unit>(replay = 7)
+    val ticks = MutableSharedFlow<JetBannerVO>(replay = 7)
 
     val ticksFlow = ticks.asSharedFlow()
 
