@@ -24,7 +24,9 @@ import ru.jalsania.stolichki.di.module.navigation.ActivityNavigatorModule
 import ru.jalsania.stolichki.di.module.navigation.FragmentToActivityNavigatorModule
 import ru.jalsania.stolichki.di.module.navigation.LocalNavigationModule
 import ru.jalsania.stolichki.di.module.navigation.NavigatorModule
+import ru.jalsania.stolichki.domain.job.SyncFavoriteProductsIdsWorker
 import ru.jalsania.stolichki.domain.job.SyncPharmaciesWorker
+import ru.jalsania.stolichki.domain.job.SyncUserCardWorker
 
 @Singleton
 @Component(
@@ -62,6 +64,10 @@ interface ApplicationComponent : CoreProvider {
      */
     fun injectWorker(syncPharmaciesWorker: SyncPharmaciesWorker)
 
+    fun injectWorker(syncUserCardWorker: SyncUserCardWorker)
+
+    fun injectWorker(syncFavoriteProductsIdsWorker: SyncFavoriteProductsIdsWorker)
+
     fun injectApp(app: StolichkiApp)
 
     class Builder {
@@ -72,7 +78,7 @@ interface ApplicationComponent : CoreProvider {
              * created from that same object, so all three share it.
              */
             fun create(app: StolichkiApp): ApplicationComponent {
-                val coreProvider = CoreComponent.Builder.newInstance(app)
+                val coreProvider = CoreComponent.Builder.create(app)
                 val medKitComponent = MedKitComponent.Builder.getInstance(coreProvider)
                 val clubsComponent = ClubsComponent.Builder.getInstance(coreProvider)
                 // Every component dependency must be set before build(), or Dagger's builder

@@ -182,8 +182,8 @@ class MainDeepLinkResolver(
             medkitRegex.containsMatchIn(input = intentUrl) -> {
                 if (authInteractor.isAuthorized().getOrDefault(false)) {
                     yandexMetricaController.reportClientAction(
-                        name = "transition_to_medkit",
-                        screenName = MedkitEntranceEventScreens.MAIN_SCREEN.value
+                        "transition_to_medkit",
+                        MedkitEntranceEventScreens.MAIN_SCREEN.value
                     )
 
                     navigate(Bundle(), "my_drugs_kit_fragment_screen")
