@@ -21,6 +21,11 @@ class NetworkState(val status: Int) {
     val ONLINE = NetworkState(0x2)
     val OFFLINE = NetworkState(0x1)
     val CONNECTION_ERROR = NetworkState(Status.FAILED)
+
+    /**
+     * Before any load: no load runs and none failed.
+     */
+    val INITIAL = NetworkState(0x2)
   }
 
 }

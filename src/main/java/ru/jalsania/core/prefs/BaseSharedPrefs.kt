@@ -5,4 +5,4 @@ import android.content.SharedPreferences
 /**
  * Only subclasses construct it; they share the given SharedPreferences through prefs.
  */
-abstract class BaseSharedPrefs protected constructor(protected val prefs: SharedPreferences)
+abstract class BaseSharedPrefs protected constructor(val prefs: SharedPreferences)

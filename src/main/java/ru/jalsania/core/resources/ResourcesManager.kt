@@ -12,6 +12,11 @@ class ResourcesManager @Inject constructor(
     private val context: Context
 ) {
     /**
+     * Set once the start has signed the user in.
+     */
+    var isAuthorized = false
+
+    /**
      * An unknown id throws Resources.NotFoundException; args fill the string's format
      * placeholders.
      */

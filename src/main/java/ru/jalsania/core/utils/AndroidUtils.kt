@@ -2,6 +2,7 @@ package ru.jalsania.core.utils
 
 import android.content.Context
 import android.content.DialogInterface
+import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -30,7 +31,8 @@ object AndroidUtils {
 
     const val DEFAULT_VALUE = 0
 
-    private val count = AtomicInteger()
+    @JvmField
+    val idCounter = AtomicInteger()
 
     /**
      * Only the first char is uppercased, the rest is kept as is: "samsung s9" gives "Samsung s9".
@@ -164,3 +166,10 @@ object AndroidUtils {
         }
     }
 }
+
+/**
+ * Pixels for dp at the system display density, as ViewUtils.dpToPx.
+ */
+fun dpToPx(dp: Int): Int = ViewUtils.dpToPx(dp.toFloat())
+
+fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density

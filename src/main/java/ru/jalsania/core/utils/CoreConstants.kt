@@ -19,6 +19,11 @@ class CoreConstants {
          * 4 hours = 14,400,000 ms.
          */
         val syncInterval = TimeUnit.HOURS.toMillis(4)
+
+        /**
+         * WorkManager's shortest repeat interval.
+         */
+        const val USER_CARD_MIN_INTERVAL_MINUTES = 15L
     }
 
     class ExtraData {

@@ -15,4 +15,16 @@ object DateStringUtils {
 
     @JvmStatic
     fun formatDate(date: Date?): String = getDateString(date)
+
+    /**
+     * Day and month name in Russian: 05 марта.
+     */
+    @JvmStatic
+    fun getDateMonthRussianString(date: Date): String = SimpleDateFormat("dd MMMM", Locale("ru")).format(date)
+
+    /**
+     * The form the server takes dates in: 1990-03-05.
+     */
+    @JvmStatic
+    fun getNetworkDateString(date: Date): String = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date)
 }

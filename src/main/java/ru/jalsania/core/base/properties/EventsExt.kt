@@ -10,3 +10,7 @@ fun <T> Flow<T>.observeEvents(fragment: Fragment, action: suspend (T) -> Unit) {
     // Ties collection to the view lifecycle, so call it only after the fragment's view exists.
     EventsObserver(fragment.viewLifecycleOwner, this, action)
 }
+
+@JvmName("observeEventsOf")
+fun <T> observeEvents(flowable: Flow<T>, owner: Fragment, action: suspend (T) -> Unit) =
+    flowable.observeEvents(owner, action)
