@@ -12,15 +12,15 @@ class ResourcesManager @Inject constructor(
     private val context: Context
 ) {
     /**
-     * Set once the start has signed the user in.
-     */
-    var isAuthorized = false
-
-    /**
      * An unknown id throws Resources.NotFoundException; args fill the string's format
      * placeholders.
      */
     fun getString(@StringRes id: Int, vararg args: Any): String {
         return context.getString(id, *args)
     }
+
+    /**
+     * Set once the start has signed the user in.
+     */
+    var isAuthorized = false
 }

@@ -2,7 +2,6 @@ package ru.jalsania.core.utils
 
 import android.content.Context
 import android.content.DialogInterface
-import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -172,4 +171,4 @@ object AndroidUtils {
  */
 fun dpToPx(dp: Int): Int = ViewUtils.dpToPx(dp.toFloat())
 
-fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+fun dpToPx(dp: Float): Float = dp * android.content.res.Resources.getSystem().displayMetrics.density

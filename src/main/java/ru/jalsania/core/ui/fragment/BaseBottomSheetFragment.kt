@@ -27,7 +27,7 @@ import ru.jalsania.core.viewmodel.BaseViewModel
  * [BottomSheetDialogFragment] с обработкой ошибок и событий.
  */
 abstract class BaseBottomSheetFragment(
-    @LayoutRes private val layoutRes: Int,
+    @LayoutRes private val layoutId: Int,
 ) : BottomSheetDialogFragment() {
     /**
      * Lazy because requireActivity throws before the fragment is attached. The cast fails if the
@@ -47,7 +47,7 @@ abstract class BaseBottomSheetFragment(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(layoutRes, container, false)
+        return inflater.inflate(layoutId, container, false)
     }
 
     /**
