@@ -29,7 +29,7 @@ class MainFragmentResultListener(
                     // Type 1 finishes a 409 from runUpdateProductCount. It runs only when the
                     // dialog was confirmed and the product, count and compilation type are all
                     // set.
-                    val isConfirmed = PharmacyAvailabilityScreen.parseResult(bundle).isConfirmed
+                    val isConfirmed = PharmacyAvailabilityScreen.parseResult(bundle).isAddProduct
                     if (isConfirmed) {
                         val product = pendingProduct
 
@@ -46,7 +46,7 @@ class MainFragmentResultListener(
                                         deleteBadsFromFactCart(
                                             product = product,
                                             compilationType = localCompilationType,
-                                            count = localProductCount
+                                            position = localProductCount
                                         )
                                     }
                                 }
@@ -85,7 +85,7 @@ class MainFragmentResultListener(
                 // Type 4 repeats the pending update with count 0. Unlike type 1, it neither reads
                 // nor clears _productCount.
                 4 -> {
-                    val isConfirmed = RemovalConfirmationScreen.parseResult(bundle).isConfirmed
+                    val isConfirmed = RemovalConfirmationScreen.parseResult(bundle).isRemoveProduct
 
                     if (isConfirmed) {
                         val localProduct = pendingProduct

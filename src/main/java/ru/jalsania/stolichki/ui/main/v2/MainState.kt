@@ -4,6 +4,8 @@ import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.base.properties.ListBindableProperty
 import ru.jalsania.core.base.properties.ObjectBindableProperty
 import ru.jalsania.core.base.properties.StringBindableProperty
+import ru.jalsania.model.domain.order.vo.OrderVO
+import ru.jalsania.stolichki.ui.main.v2.data.CardData
 import ru.jalsania.stolichki.ui.main.promotionBanner.data.PromotionData
 import ru.jalsania.stolichki.ui.main.storyBanner.controller.data.StoryBannerData
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
@@ -20,27 +22,27 @@ class MainState : BaseViewModelState() {
         )
     }
 
-    val selectedItem = ObjectBindableProperty<Any?>()
+    val selectedItem = ObjectBindableProperty<CardData?>(null)
 
-    val items = ListBindableProperty<Any>(emptyList())
+    val items = ListBindableProperty<OrderVO>(emptyList())
 
     /**
      * Starts with two loading placeholders (indices 0 and 1) until real banners replace them.
      */
-    val storyBanners = ListBindableProperty(
+    val storyBanners = ListBindableProperty<StoryBannerData>(
         listOf(StoryBannerData.LoadingStory(0), StoryBannerData.LoadingStory(1))
     )
-    val promotionBanners = ListBindableProperty(
+    val promotionBanners = ListBindableProperty<PromotionData>(
         listOf(PromotionData.LoadingPromotion)
     )
     /**
      * Each call builds a separate list, so every product list starts with its own three
      * placeholders (indices 0 to 2).
      */
-    val popularProducts = ListBindableProperty(createLoadingProducts())
-    val newProducts = ListBindableProperty(createLoadingProducts())
-    val discountProducts = ListBindableProperty(createLoadingProducts())
+    val popularProducts = ListBindableProperty<ProductData>(createLoadingProducts())
+    val newProducts = ListBindableProperty<ProductData>(createLoadingProducts())
+    val discountProducts = ListBindableProperty<ProductData>(createLoadingProducts())
 
-    val title = StringBindableProperty()
+    val title = StringBindableProperty("")
 
 }

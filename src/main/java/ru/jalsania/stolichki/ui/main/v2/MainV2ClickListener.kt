@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki.ui.main.v2
 
+import kotlinx.coroutines.launch
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -33,12 +34,12 @@ class MainV2ClickListener(
             }
             1 -> {
                 fragment.apply {
-                    viewModel.onCardBannerNotCartClicked()
+                    viewModel.launch { viewModel.onCardBannerNotCartClicked() }
                 }
             }
             2 -> {
                 fragment.apply {
-                    viewModel.onCardBannerClicked()
+                    viewModel.launch { viewModel.onCardBannerClicked() }
                 }
             }
             3 -> {

@@ -98,7 +98,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
      * stored instance after recreation, so create runs only when none exists yet. The injected
      * factory must already be set by setupComponent before the first read.
      */
-    private val viewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -139,10 +139,11 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
      * initialisation does not touch the lateinit injected fields.
      */
     private val storyBannerControllerProvider = StoryBannerControllerProvider(
-        onAllProductsClickListener = {
+        onFavoriteClick = {
             viewModel.router.navigateTo("story_favourite_fragment_screen", TransitionData(Bundle()))
         },
-        onStoryClickListener = { clickedId ->
+        onStoryClick = { story ->
+            val clickedId = story.id
             viewModel.onStoryClicked(clickedId)
             yandexMetricaController
                 .reportClientAction("StoryBanner", clickedId.toString())
@@ -156,7 +157,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
      * product is an analog, and other types send no click event, but every click still navigates.
      */
     private val compilationProductControllerProvider = CompilationProductControllerProvider(
-        onItemClickListener = { item ->
+        onProductClick = { item ->
             val product = item.product
             val compilationType = item.compilationType
             val eventName = when (compilationType) {
@@ -169,7 +170,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
             if (eventName != null) {
                 viewModel.yandexMetricaController.reportClientAction(
                     eventName,
-                    YandexMetricaController.formatParams(
+                    YandexMetricaController.buildJsonParams(
                         listOf(product.id, CompilationParentScreen.MAIN_SCREEN.value)
                     )
                 )
@@ -177,14 +178,13 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
             val bundle = bundleOf("product_details_arg_params" to ProductDetailsInfoScreen.Params(product, ""))
             viewModel.router.navigateTo("product_fragment_screen", TransitionData(bundle))
         },
-        onFavoriteClickListener = { item ->
-            viewModel.loadingState.loadingState.accept(LoadingState.Transparent)
+        onFavoriteClick = { item ->
+            viewModel.state.loadingState.setValue(LoadingState.Transparent)
             viewModel.toggleFavoriteProduct(item)
         },
-        onTypeProductClickListener = {
-            viewModel.typeProductClicked(it)
-        },
-        onShouldAddViewStatistic = { item ->
+        // The product's type labels report no type here, only the touched view
+        onScrollTouch = { },
+        onProductBound = { item ->
             val product = item.product
             val compilationType = item.compilationType
             // Each product is reported only once per screen
@@ -201,22 +201,22 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                 if (eventName != null) {
                     viewModel.yandexMetricaController.reportClientAction(
                         eventName,
-                        YandexMetricaController.formatParams(
+                        YandexMetricaController.buildJsonParams(
                             listOf(product.id, CompilationParentScreen.MAIN_SCREEN.value)
                         )
                     )
                 }
             }
         },
-        onCountChanged = { item, count ->
+        onAddValue = { item, count ->
             if (count == 0) {
                 // The item and its type are stored on the view model before deleteLastProductItem,
                 // which takes no arguments.
-                viewModel.lastProductItem = item
-                viewModel.lastProductCompilationType = item.compilationType
+                viewModel.pendingProduct = item
+                viewModel._compilationType = item.compilationType
                 viewModel.deleteLastProductItem()
             } else {
-                viewModel.onCountProductChanged(item, count, item.compilationType)
+                viewModel.updateProductCount(item, count, item.compilationType)
             }
         }
     )
@@ -305,13 +305,13 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
         viewModel.apply {
             if (checkConnectivity()) {
                 // A missing value counts as an empty list, so that section is not reloaded.
-                if (loadingState.storyBanners.valueOrDefault(emptyList()).any { it is StoryBannerData.LoadingStory }) loadStories()
-                if (loadingState.promotionBanners.valueOrDefault(emptyList()).contains(PromotionData.LoadingPromotion)) loadPromotions()
+                if (state.storyBanners.valueOrDefault(emptyList()).any { it is StoryBannerData.LoadingStory }) launch { loadStories() }
+                if (state.promotionBanners.valueOrDefault(emptyList()).contains(PromotionData.LoadingPromotion)) launch { loadPromotions() }
                 // contains relies on equals, so this matches only a placeholder equal to
                 // LoadingProduct(0).
-                if (loadingState.discountProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.UsersChoice())
-                if (loadingState.newProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.AlwaysHealthy())
-                if (loadingState.discountProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.NewProducts())
+                if (state.discountProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.UsersChoice())
+                if (state.newProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.AlwaysHealthy())
+                if (state.discountProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.NewProducts())
             }
             synchronizeData()
         }
@@ -341,7 +341,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                     val id = item.id
                     viewModel.yandexMetricaController.reportClientAction(
                         "Click_sales",
-                        YandexMetricaController.formatParams(
+                        YandexMetricaController.buildJsonParams(
                             listOf(id, item.title, PromotionParentScreen.MAIN_SCREEN.value)
                         )
                     )
@@ -355,7 +355,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                     if (viewModel.viewedPromotionIds.add(id)) {
                         viewModel.yandexMetricaController.reportClientAction(
                             "View_sales",
-                            YandexMetricaController.formatParams(
+                            YandexMetricaController.buildJsonParams(
                                 listOf(id, item.title, PromotionParentScreen.MAIN_SCREEN.value)
                             )
                         )
@@ -411,7 +411,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                     if (storiesAdapter != null) {
                         val itemCount = storiesAdapter.itemCount
                         // No spacing after the last story
-                        if (RecyclerView.J(view) != itemCount - 1) {
+                        if (parent.getChildAdapterPosition(view) != itemCount - 1) {
                             outRect.right = ru.jalsania.core.utils.ViewUtils.dpToPx(8f)
                         }
                     }
@@ -451,20 +451,19 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
             overScrollMode = View.OVER_SCROLL_NEVER
         }
         vb.apply {
-            searchProduct.root.setOnClickListener { viewModel.onSearchProductClicked() }
-            searchProduct.secondButton.setOnClickListener { viewModel.openCartScreen() }
+            searchProduct.root.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 7))
+            searchProduct.secondButton.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 10))
             searchProduct.thirdButton.setOnClickListener {
                 viewModel.onDeepLinkRecognize { deepLink ->
                     deepLinkSpeechRecognizer.recognize(this@MainV2Fragment, deepLink)
                 }
             }
-            cardBanner.bottomLayout.setOnClickListener { viewModel.openQrDialog() }
-            cardBanner.rootLayout.setOnClickListener { viewModel.openCardScreen() }
-            centerContainerStoriesAll.setOnClickListener { viewModel.openAllStoriesFragment() }
-            textUsersChoiceAll.setOnClickListener { viewModel.openAllPopularProductsFragment() }
-            textAlwaysHealthyAll.setOnClickListener { viewModel.openAllNewProductsFragment() }
-            textNewProductsAll.setOnClickListener { viewModel.openAllDiscountProductsFragment() }
-            promotionsAll.setOnClickListener { viewModel.openAllPromotionsFragment() }
+            cardBanner.bottomLayout.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 2))
+            cardBanner.root.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 1))
+            textUsersChoiceAll.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 3))
+            textAlwaysHealthyAll.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 4))
+            textNewProductsAll.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 5))
+            promotionsAll.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 12))
         }
         // A touch stops automatic paging, and lifting the finger restarts it with a full delay
         // before the next page.
@@ -473,10 +472,10 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
             onTouchUp = { startAutoScroll() }
         )
         vb.orderActive.apply {
-            firstText.setOnClickListener { viewModel.openOrderFragment() }
-            imageView.setOnClickListener { viewModel.openOrderFragment() }
+            firstText.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 8))
+            imageView.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 9))
         }
-        vb.cityPreview.root.setOnClickListener { viewModel.refreshAddress() }
+        vb.cityPreview.root.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 0))
         // These collectors use the view lifecycle scope, so they stop when the view is destroyed
         // and are launched again on the next onViewReady.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -497,19 +496,19 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
         // With receiveAsFlow each event reaches only one collector, and only once.
         observeEvents(viewModel.eventChannel.receiveAsFlow(), this@MainV2Fragment) { event ->
             when (event) {
-                is MainEvent.ShowEditUserData -> mainViewBuilder.showDialog(
-                    g0(),
+                is MainEvent.ShowEditUserData -> mainViewBuilder.showWithArgs(
+                    requireActivity(),
                     "EditUserData.View",
                     event.args
                 )
 
-                is MainEvent.ShowLoyaltyCongratulations -> mainViewBuilder.showDialog(
-                    g0(),
+                is MainEvent.ShowLoyaltyCongratulations -> mainViewBuilder.showWithArgs(
+                    requireActivity(),
                     "CongratulationsLoyalty.View",
                     event.args
                 )
 
-                is MainEvent.ShowRemovalProductConfirmation -> mainViewBuilder.showDialog(
+                is MainEvent.ShowRemovalProductConfirmation -> mainViewBuilder.showWithArgs(
                     requireActivity(),
                     "DeleteProductView",
                     event.args
@@ -526,13 +525,13 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                         .show()
                 }
 
-                is MainEvent.ShowProductType -> mainViewBuilder.showDialog(
+                is MainEvent.ShowProductType -> mainViewBuilder.showWithArgs(
                     requireActivity(),
                     "ProductTypeView",
                     event.args
                 )
 
-                is MainEvent.ShowPharmacyAvailability -> mainViewBuilder.showDialog(
+                is MainEvent.ShowPharmacyAvailability -> mainViewBuilder.showWithArgs(
                     requireActivity(),
                     "PharmacyAvailability",
                     event.args
@@ -540,24 +539,24 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
 
                 is MainEvent.OpenDeepLink -> DeepLinkImpl(requireContext(), null).launchIntent()
 
-                is MainEvent.ShowCardDemonstrationQuestion -> cardViewBuilder.showDialog(
+                is MainEvent.ShowCardDemonstrationQuestion -> cardViewBuilder.showWithArgs(
                     requireActivity(),
                     "CardDemonstration.Question",
                     event.args
                 )
 
-                is MainEvent.ShowCardDemonstration -> cardViewBuilder.showDialogNoArgs(
+                is MainEvent.ShowCardDemonstration -> cardViewBuilder.show(
                     requireActivity(),
                     "CardDemonstration.Card"
                 )
 
-                is MainEvent.ShowOrderQrEvent -> orderViewBuilder.showScreen(
+                is MainEvent.ShowOrderQrEvent -> orderViewBuilder.showInFragment(
                     event.args,
                     this@MainV2Fragment,
                     "order_qr_screen",
                 )
 
-                is MainEvent.OpenStory -> mainViewBuilder.showScreen(
+                is MainEvent.OpenStory -> mainViewBuilder.showInFragment(
                     event.args,
                     this@MainV2Fragment,
                     "StoriesSlider.View",
@@ -566,7 +565,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                 is MainEvent.CitySelectableDialog -> {
                     // The keyboard is hidden before the city dialog opens.
                     AndroidUtils.hideKeyboardFromFocus(requireActivity())
-                    mainViewBuilder.showDialog(
+                    mainViewBuilder.showWithArgs(
                         requireActivity(),
                         "city_selectable_screen",
                         event.args,
@@ -576,7 +575,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                 else -> Unit
             }
         }
-        viewModel.loadingState.apply {
+        viewModel.state.apply {
 
             bindProperty(selectedItem) { data ->
                 vb.cardBanner.apply {
@@ -588,9 +587,9 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                         firstIcon.isVisible = false
                     } else {
                         val cardPostFix = data.balanceString
-                        val cardPrefix = data.showTextOnly
-                        val target = data.balance
-                        val firstIconBitmap = data.bitmap
+                        val cardPrefix = data.isLocked
+                        val target = data.balanceValue
+                        val firstIconBitmap = data.codeImage
                         if (firstIconBitmap != null) firstIcon.setImageBitmap(firstIconBitmap)
                         label.text = if (cardPrefix) {
                             getString(R.string.label_scan_card_prefix)
@@ -637,7 +636,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                         // Any exception is only logged, and if it is thrown by
                         // beginDelayedTransition those visibility changes are skipped as well.
                         try {
-                            TransitionManager.beginDelayedTransition(rootLayout, null)
+                            TransitionManager.beginDelayedTransition(root, null)
                             topLayout.isVisible = true
                             firstIcon.isVisible = true
                             label.isVisible = true
@@ -649,8 +648,8 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
             }
 
             bindProperty(items) { orderList ->
-                val listEasy = ItemList().apply { b(orderList, orderActiveController) }
-                orderActiveAdapter.f(listEasy)
+                val listEasy = ItemList().apply { addAll(orderList, orderActiveController) }
+                orderActiveAdapter.setItems(listEasy)
                 // The active-order section is hidden when there are no orders.
                 vb.orderActive.rootLayout.isVisible = orderList.isNotEmpty()
             }
@@ -670,22 +669,22 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
             bindProperty(popularProducts) { products ->
                 vb.textUsersChoice.isVisible = products.isNotEmpty()
                 vb.textUsersChoiceAll.isVisible = products.isNotEmpty()
-                val list = ItemList().apply { a(products, compilationProductControllerProvider) }
-                usersChoiceAdapter.f(list)
+                val list = ItemList().apply { addAll(products, compilationProductControllerProvider) }
+                usersChoiceAdapter.setItems(list)
             }
 
             bindProperty(newProducts) { products ->
                 vb.textAlwaysHealthy.isVisible = products.isNotEmpty()
                 vb.textAlwaysHealthyAll.isVisible = products.isNotEmpty()
-                val list = ItemList().apply { a(products, compilationProductControllerProvider) }
-                alwaysHealthyAdapter.f(list)
+                val list = ItemList().apply { addAll(products, compilationProductControllerProvider) }
+                alwaysHealthyAdapter.setItems(list)
             }
 
             bindProperty(discountProducts) { products ->
                 vb.textNewProducts.isVisible = products.isNotEmpty()
                 vb.textNewProductsAll.isVisible = products.isNotEmpty()
-                val list = ItemList().apply { a(products, compilationProductControllerProvider) }
-                newProductsAdapter.f(list)
+                val list = ItemList().apply { addAll(products, compilationProductControllerProvider) }
+                newProductsAdapter.setItems(list)
             }
 
             bindAdapter(

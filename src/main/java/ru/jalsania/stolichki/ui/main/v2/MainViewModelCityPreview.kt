@@ -12,8 +12,8 @@ internal suspend fun MainViewModel.showCitySelectable() {
         MainEvent.CitySelectableDialog(
             bundleOf(
                 "city_selectable_arg_params" to CitySelectableScreen.Params(
-                    citySelectableResultRequestKey = "main_fragment_city_selectable_fragment_result",
-                    skipGiftCode = ""
+                    resultKey = "main_fragment_city_selectable_fragment_result",
+                    regionName = ""
                 )
             )
         )

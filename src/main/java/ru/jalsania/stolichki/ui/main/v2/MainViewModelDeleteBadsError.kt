@@ -14,11 +14,11 @@ internal suspend fun MainViewModel.onBadsDeleteFailed(
     product: ProductData.ProductWithCompilationType,
     compilationType: CompilationType
 ) {
-    val productWithType = product.copy(isLoading = false)
+    val productWithType = product.copy(product = product.product.copy(isLoading = false))
     applyProductEvent(
         event = ProductItemViewEvent.ChangeProductWithCompilationType(productWithType),
         compilationType = compilationType
     )
-    state.loadingState.set(LoadingState.None)
+    state.loadingState.setValue(LoadingState.None)
     messageController.showToastRes(R.string.products_error_loading_data)
 }

@@ -10,7 +10,7 @@ internal suspend fun MainViewModel.deleteBadsFromFactCart(
     position: Int
 ) {
     // The row is marked loading before the request; both result handlers clear the flag again.
-    val productWithType = product.copy(isLoading = true)
+    val productWithType = product.copy(product = product.product.copy(isLoading = true))
     applyProductEvent(
         event = ProductItemViewEvent.ChangeProductWithCompilationType(productWithType),
         compilationType = compilationType
@@ -24,11 +24,12 @@ internal suspend fun MainViewModel.deleteBadsFromFactCart(
     )
     // Both handlers receive the original product, not productWithType, so they rebuild the item
     // state themselves.
-    result.handleResultWithError(
-        onSuccess = {
+    handleResultWithError(
+        result,
+        success = {
             onBadsDeleted(product, compilationType, position)
         },
-        onError = {
+        error = {
             onBadsDeleteFailed(product, compilationType)
         }
     )

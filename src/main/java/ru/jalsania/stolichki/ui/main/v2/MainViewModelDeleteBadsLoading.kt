@@ -4,5 +4,5 @@ import ru.jalsania.core.base.LoadingState
 
 internal suspend fun MainViewModel.setTransparentLoading() {
     // Both delete outcomes set this back to LoadingState.None.
-    state.loadingState.set(LoadingState.Transparent)
+    state.loadingState.setValue(LoadingState.Transparent)
 }

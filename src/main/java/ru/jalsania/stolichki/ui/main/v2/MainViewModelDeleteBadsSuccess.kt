@@ -15,12 +15,11 @@ internal suspend fun MainViewModel.onBadsDeleted(
     compilationType: CompilationType,
     position: Int
 ) {
-    state.loadingState.set(LoadingState.None)
+    state.loadingState.setValue(LoadingState.None)
 
     // The emitted item gets a copied inner product with quantityInCart set and isLoading cleared.
     val newProduct = product.copy(
-        product = product.product.copy().apply { quantityInCart = position },
-        isLoading = false
+        product = product.product.copy(isLoading = false).apply { quantityInCart = position },
     )
     applyProductEvent(
         event = ProductItemViewEvent.ChangeProductWithCompilationType(newProduct),
@@ -30,12 +29,12 @@ internal suspend fun MainViewModel.onBadsDeleted(
     val productVO = product.product
     productVO.quantityInCart = position
     // The report reads fields from the original product, not from the emitted copy.
-    yandexMetricaController.reportEvent(
+    yandexMetricaController.reportCartEvent(
         "Add_to_cart",
         MetricaReportProductData(
             id = productVO.id,
-            price = productVO.priceWithDiscount,
-            priceMin = productVO.minPrice,
+            actualPrice = productVO.priceWithDiscount.toDouble(),
+            originalPrice = productVO.minPrice.toDouble(),
             name = productVO.name,
             category = productVO.category
         )

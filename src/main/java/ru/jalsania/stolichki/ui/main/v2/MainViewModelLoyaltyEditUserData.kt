@@ -11,8 +11,8 @@ internal suspend fun MainViewModel.sendEditUserData(error: Throwable) {
         bundle.putParcelable(
             "edit_user_dialog_arg_params",
             EditUserDialogScreen.Params(
-                resultRequestKey = "main_fragment_edit_user_request_key",
-                user = error.cardProfile.profile.also {
+                requestKey = "main_fragment_edit_user_request_key",
+                userData = error.cardProfile.profile.also {
                     it.cityId = error.cardProfile.cityId
                 }
             )

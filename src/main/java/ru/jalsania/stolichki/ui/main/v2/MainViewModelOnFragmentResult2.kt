@@ -4,7 +4,7 @@ import android.os.Bundle
 import ru.jalsania.model.domain.pharmacy.vo.CityVO
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
 
-private class MainViewModelOnFragmentResult2 constructor(
+internal class MainViewModelOnFragmentResult2 constructor(
     private val viewModel: MainViewModel,
     private val args: Bundle
 ) : suspend () -> Unit {

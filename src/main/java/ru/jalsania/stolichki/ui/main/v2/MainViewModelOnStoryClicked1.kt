@@ -3,13 +3,13 @@ package ru.jalsania.stolichki.ui.main.v2
 import androidx.core.os.bundleOf
 import ru.jalsania.stolichki.ui.story.slider.StoriesSliderScreen
 
-private class MainViewModelOnStoryClicked1 constructor(
+internal class MainViewModelOnStoryClicked1 constructor(
     private val viewModel: MainViewModel,
     private val storyId: Long
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         // Story is looked up among loaded products by storyId; an unknown id sends no event.
-        val story = viewModel.products.firstOrNull { it.storyId == storyId } ?: return
+        val story = viewModel.stories.firstOrNull { it.id == storyId } ?: return
         viewModel.eventChannel.send(
             MainEvent.OpenStory(
                 args = bundleOf(

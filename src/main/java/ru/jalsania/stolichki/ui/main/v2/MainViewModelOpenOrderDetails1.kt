@@ -1,6 +1,6 @@
 package ru.jalsania.stolichki.ui.main.v2
 
-private class MainViewModelOpenOrderDetails1 constructor(
+internal class MainViewModelOpenOrderDetails1 constructor(
 	private val viewModel: MainViewModel
 ) : suspend () -> Unit {
 	override suspend operator fun invoke() {

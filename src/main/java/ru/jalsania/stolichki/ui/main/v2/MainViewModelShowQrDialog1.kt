@@ -3,7 +3,7 @@ package ru.jalsania.stolichki.ui.main.v2
 import android.os.Bundle
 import ru.jalsania.model.domain.order.vo.OrderVO
 
-private class MainViewModelShowQrDialog1 constructor(
+internal class MainViewModelShowQrDialog1 constructor(
     private val viewModel: MainViewModel,
     private val order: OrderVO,
 ) : suspend () -> Unit {

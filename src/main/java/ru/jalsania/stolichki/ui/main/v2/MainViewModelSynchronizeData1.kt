@@ -5,7 +5,7 @@ import ru.jalsania.model.data.local.db.entity.FactCart
 import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
 import ru.jalsania.stolichki.ui.products.ProductItemViewEvent
 
-private class MainViewModelSynchronizeData1 constructor(
+internal class MainViewModelSynchronizeData1 constructor(
 	private val viewModel: MainViewModel
 ) : suspend () -> Unit {
 	override suspend operator fun invoke() {

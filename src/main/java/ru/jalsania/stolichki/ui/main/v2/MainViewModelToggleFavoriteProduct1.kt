@@ -4,7 +4,7 @@ import ru.jalsania.core.base.LoadingState
 import ru.jalsania.stolichki.ui.products.ProductItemViewEvent
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 
-private class MainViewModelToggleFavoriteProduct1 constructor(
+internal class MainViewModelToggleFavoriteProduct1 constructor(
 	private val viewModel: MainViewModel,
 	private val productWithType: ProductData.ProductWithCompilationType
 ) : suspend () -> Unit {

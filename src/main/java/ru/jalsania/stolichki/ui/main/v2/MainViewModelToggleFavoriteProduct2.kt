@@ -3,7 +3,7 @@ package ru.jalsania.stolichki.ui.main.v2
 import ru.jalsania.core.base.LoadingState
 import ru.jalsania.core.domain.exception.UserNotAuthorizedException
 
-private class MainViewModelToggleFavoriteProduct2 constructor(
+internal class MainViewModelToggleFavoriteProduct2 constructor(
 	private val viewModel: MainViewModel,
 	private val error: Throwable
 ) : suspend () -> Unit {

@@ -14,14 +14,14 @@ internal suspend fun MainViewModel.runToggleFavoriteProduct(
     // The current isFavorite flag picks the request: a favorite product is removed, and any other
     // product is added.
     val resultRequest = if (!productVO.isFavorite) {
-        favoriteProductInteractor.addFavoriteProduct(productVO.id)
+        favoriteProductInteractor.addFavoriteProductSuspend(productVO.id)
     } else {
-        favoriteProductInteractor.deleteFavoriteProduct(productVO.id)
+        favoriteProductInteractor.deleteFavoriteProductSuspend(productVO.id)
     }
 
     handleResultWithError(
         requestResult = resultRequest,
-        success = toggleFavoriteProductSuccess(product),
-        error = toggleFavoriteProductError(),
+        success = { MainViewModelToggleFavoriteProduct1(this, product)() },
+        error = { MainViewModelToggleFavoriteProduct2(this, it)() },
     )
 }
