@@ -190,6 +190,28 @@ import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel_AssistedFactory;
 import ru.jalsania.stolichki.ui.tabs.bus.MainTabsEventBus_Factory;
 import ru.jalsania.stolichki.utils.YandexMetricaController_Factory;
 
+// imports of part 6 (home)
+import ru.jalsania.model.di.ModelModule_ProvideOrderServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvidePromotionServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvideStoryServiceFactory;
+import ru.jalsania.model.interactor.OrderInteractor_Factory;
+import ru.jalsania.model.interactor.PharmacyFilterInteractor_Factory;
+import ru.jalsania.model.interactor.PromotionInteractor_Factory;
+import ru.jalsania.model.interactor.StoryInteractor_Factory;
+import ru.jalsania.model.repository.OrderRepository_Factory;
+import ru.jalsania.model.repository.PromotionRepository_Factory;
+import ru.jalsania.model.repository.SortingRepository_Factory;
+import ru.jalsania.model.repository.StoryRepository_Factory;
+import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder;
+import ru.jalsania.stolichki.ui.card.builder.CardViewFactory;
+import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment;
+import ru.jalsania.stolichki.ui.main.v2.MainV2FragmentProvider_ProvideMainFragmentFactory;
+import ru.jalsania.stolichki.ui.main.v2.MainViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder;
+import ru.jalsania.stolichki.ui.order.list.builder.OrderViewFactory;
+import ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory;
+import ru.jalsania.stolichki.utils.YandexMetricaController;
+
 /**
  * The application graph: ApplicationComponentImpl holds the app-scoped providers, the activity
  * and service subcomponents hang off it, and MainActivitySubcomponentImpl holds the fragment map
@@ -764,6 +786,7 @@ public final class DaggerApplicationComponent {
             // region part 5: sign-in, captcha, city
             // endregion
             // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
+            map.put(MainV2Fragment.class, (javax.inject.Provider) (Provider<MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory>) () -> new MainV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
             // endregion
@@ -959,6 +982,102 @@ public final class DaggerApplicationComponent {
     // endregion
 
     // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
+
+    /**
+     * The home part's interactors that no other screen of the start builds: made from the
+     * application component's repositories and services, one set per application component.
+     */
+    public static final class HomeProviders {
+        private static final java.util.WeakHashMap<ApplicationComponentImpl, HomeProviders> BY_APP = new java.util.WeakHashMap<>();
+
+        public final Provider connectivityCheckerProvider;
+        public final Provider orderInteractorProvider;
+        public final Provider promotionInteractorProvider;
+        public final Provider storyInteractorProvider;
+        public final Provider pharmacyFilterInteractorProvider;
+
+        private HomeProviders(ApplicationComponentImpl app) {
+            this.connectivityCheckerProvider = () -> app.coreProvider.getConnectivityChecker();
+            Provider orderApiProvider = DoubleCheck.provider(new ModelModule_ProvideOrderServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            Provider orderRepositoryProvider = DoubleCheck.provider(new OrderRepository_Factory(orderApiProvider, app.stolichkiDatabaseProvider));
+            this.orderInteractorProvider = new OrderInteractor_Factory(orderRepositoryProvider, app.userRepositoryProvider, connectivityCheckerProvider);
+            Provider promotionRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePromotionServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            Provider promotionRepositoryProvider = DoubleCheck.provider(new PromotionRepository_Factory(promotionRestApiProvider));
+            this.promotionInteractorProvider = new PromotionInteractor_Factory(promotionRepositoryProvider, app.userRepositoryProvider, app.productFilterRepositoryProvider, app.favoriteProductsRepositoryProvider, app.factCartRepositoryProvider);
+            Provider storyRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideStoryServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            Provider storyRepositoryProvider = DoubleCheck.provider(new StoryRepository_Factory(storyRestApiProvider));
+            this.storyInteractorProvider = new StoryInteractor_Factory(storyRepositoryProvider, app.userRepositoryProvider, app.productFilterRepositoryProvider);
+            Provider sortingRepositoryProvider = DoubleCheck.provider(new SortingRepository_Factory(app.provideContextProvider, app.applicationPreferenceProvider));
+            this.pharmacyFilterInteractorProvider = new PharmacyFilterInteractor_Factory(app.pharmacyFilterRepositoryProvider, sortingRepositoryProvider, app.userRepositoryProvider, app.stolichkiDatabaseProvider);
+        }
+
+        public static synchronized HomeProviders of(ApplicationComponentImpl app) {
+            HomeProviders providers = BY_APP.get(app);
+            if (providers == null) {
+                providers = new HomeProviders(app);
+                BY_APP.put(app, providers);
+            }
+            return providers;
+        }
+    }
+
+    public static final class MainV2FragmentSubcomponentFactory implements MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public MainV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent create(MainV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MainV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class MainV2FragmentSubcomponentImpl implements MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public MainV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(MainV2Fragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new MainViewModel_AssistedFactory(
+                    app.authInteractorProvider,
+                    app.cityInteractorProvider,
+                    home.orderInteractorProvider,
+                    home.promotionInteractorProvider,
+                    app.productInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    home.pharmacyFilterInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.cardInteractorProvider,
+                    home.storyInteractorProvider,
+                    app.captchaInteractorProvider,
+                    app.jetBannersInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.messageControllerProvider,
+                    app.yandexMetricaControllerProvider,
+                    home.connectivityCheckerProvider,
+                    app.applicationPreferenceProvider,
+                    app.mainTabsEventBusProvider,
+                    app.dispatchersProviderProvider);
+            fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
+            fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
+            fragment.orderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
+            fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
+            fragment.deepLinkSpeechRecognizer = new MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+        }
+    }
+
     // endregion
 
     // region part 7: catalog, search, filters, product details, favourites

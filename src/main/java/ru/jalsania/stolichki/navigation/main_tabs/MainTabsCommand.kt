@@ -38,7 +38,7 @@ import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
+import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
@@ -93,8 +93,8 @@ class MainTabsCommand(
         // completely. The newInstance branches hand data to that fragment's own factory. Moving a
         // screen from one helper to the other changes whether its code can see null arguments.
         return when (screenName) {
-// waits for part 6:             "root_tabs_main_screen" ->
-// waits for part 6:                 MainV2Fragment().applyTransitionData(data)
+            "root_tabs_main_screen" ->
+                MainV2Fragment().applyTransitionData(data)
 
 // waits for part 7:             "root_tabs_catalog_screen" -> CatalogRootFragment()
 

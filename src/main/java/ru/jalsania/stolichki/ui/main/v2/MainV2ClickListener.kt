@@ -13,7 +13,7 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
 import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.core.utils.AndroidUtils
 
 // One listener class serves several views of the main screen; the action index selects the handler
 class MainV2ClickListener(
@@ -124,16 +124,16 @@ class MainV2ClickListener(
                 fragment.apply {
                     // The keyboard is hidden before navigating so it does not stay open over the
                     // results screen.
-                    AndroidUtils.hideKeyboardFromFocus(requireActivity())
+                    AndroidUtils.hideKeyboard(requireActivity())
 
-                    // Unlike action 7, this passes Params with isSearchAll = true rather than an
+                    // Unlike action 7, this passes Params with extraEmptySearch = true rather than an
                     // empty Bundle.
                     viewModel.router.forward(
                         "search_product_results_fragment_screen",
                         TransitionData(
                             bundleOf(
                                 "search_product_result_params" to SearchProductResultScreen.Params(
-                                    isSearchAll = true
+                                    extraEmptySearch = true
                                 )
                             )
                         )

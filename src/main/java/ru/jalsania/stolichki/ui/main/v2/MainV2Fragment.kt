@@ -35,7 +35,6 @@ import ru.jalsania.core.base.LoadingState
 import ru.jalsania.core.base.properties.bindAdapter
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
-import ru.jalsania.core.utils.dpToPx
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.deeplink.DeepLinkImpl
 import ru.jalsania.stolichki.common.deeplink.DeepLinkSpeechRecognizer
@@ -58,9 +57,10 @@ import ru.jalsania.stolichki.ui.order.active.OrderActiveController
 import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
 import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
+import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
 import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
 import ru.jalsania.stolichki.ui.tabs.MainTabsListener
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.core.utils.AndroidUtils
 import ru.jalsania.stolichki.utils.ViewUtils
 import ru.jalsania.stolichki.utils.YandexMetricaController
 import ru.surfstudio.android.easyadapter.EasyAdapter
@@ -164,7 +164,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                 is CompilationType.UsersChoice -> "Click_customer_choice"
                 is CompilationType.AlwaysHealthy -> "Click_profit_offers"
                 is CompilationType.NewProducts -> "Click_new_items"
-                is CompilationType.SimilarDrags -> if (product.isAnalog) "Click_analog_product" else null
+                is CompilationType.SimilarDrags -> if (product.isSimilar) "Click_analog_product" else null
                 else -> null
             }
             if (eventName != null) {
@@ -195,7 +195,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                     is CompilationType.UsersChoice -> "View_customer_choice"
                     is CompilationType.AlwaysHealthy -> "View_profit_offers"
                     is CompilationType.NewProducts -> "View_new_items"
-                    is CompilationType.SimilarDrags -> if (product.isAnalog) "View_analog_product" else null
+                    is CompilationType.SimilarDrags -> if (product.isSimilar) "View_analog_product" else null
                     else -> null
                 }
                 if (eventName != null) {
@@ -325,7 +325,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
             .filterIsInstance<MainTabsListener>()
             .firstNotNullOf { it.onProfileOpened() }
         // The voice search button is shown only when the recognizer is initialized.
-        vb.searchProduct.thirdButton.isVisible = deepLinkSpeechRecognizer.isInitialized
+        vb.searchProduct.thirdButton.isVisible = this::deepLinkSpeechRecognizer.isInitialized
         // The provider is created once per fragment instance and is reused when the view is
         // recreated. Its width is the full display width minus 60 dp and 8 dp. For example, 1080
         // px at density 3 gives 1080 - 180 - 24 = 876 px.
@@ -366,7 +366,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
         vb.orderActive.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = orderActiveAdapter
-            addItemDecoration(object : DividerItemDecoration(requireContext()) {
+            addItemDecoration(object : DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL) {
                 override fun getItemOffsets(
                     outRect: Rect,
                     view: View,
@@ -377,7 +377,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                     if (orderAdapter != null) {
                         orderAdapter.itemCount
                         // Every order card gets an 8 dp gap on its right.
-                        outRect.right = 8.dpToPx
+                        outRect.right = ViewUtils.dpToPx(8f)
                     }
                 }
             }.apply {
@@ -399,7 +399,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
         vb.recyclerStories.apply {
             adapter = storyBannersAdapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            addItemDecoration(object : DividerItemDecoration(requireContext()) {
+            addItemDecoration(object : DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL) {
                 override fun getItemOffsets(
                     outRect: Rect,
                     view: View,
@@ -412,7 +412,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                         val itemCount = storiesAdapter.itemCount
                         // No spacing after the last story
                         if (parent.getChildAdapterPosition(view) != itemCount - 1) {
-                            outRect.right = ru.jalsania.core.utils.ViewUtils.dpToPx(8f)
+                            outRect.right = ViewUtils.dpToPx(8f)
                         }
                     }
                 }
@@ -454,9 +454,15 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
             searchProduct.root.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 7))
             searchProduct.secondButton.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 10))
             searchProduct.thirdButton.setOnClickListener {
-                viewModel.onDeepLinkRecognize { deepLink ->
-                    deepLinkSpeechRecognizer.recognize(this@MainV2Fragment, deepLink)
-                }
+                // The search results screen starts the voice recognition itself
+                viewModel.router.navigateTo(
+                    "search_product_results_fragment_screen",
+                    TransitionData(
+                        bundleOf(
+                            "search_product_result_params" to SearchProductResultScreen.Params(isOpenSpeechRecognizer = true)
+                        )
+                    )
+                )
             }
             cardBanner.bottomLayout.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 2))
             cardBanner.root.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 1))
@@ -483,7 +489,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                 viewModel.openOrderDetails()
                 // The status is passed as its enum ordinal, so reordering the enum constants
                 // changes the value the details screen receives.
-                val params = OrderDetailsScreen.Params(order.id, order.status.ordinal, "")
+                val params = OrderDetailsScreen.Params(order.orderId, order.orderStatusId.ordinal, "")
                 val bundle = bundleOf("order_details_arg_params" to params)
                 viewModel.router.navigateTo("order_details_fragment_screen", TransitionData(bundle))
             }
@@ -494,7 +500,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
             }
         }
         // With receiveAsFlow each event reaches only one collector, and only once.
-        observeEvents(viewModel.eventChannel.receiveAsFlow(), this@MainV2Fragment) { event ->
+        viewModel.eventChannel.receiveAsFlow().observeEvents(this@MainV2Fragment) { event ->
             when (event) {
                 is MainEvent.ShowEditUserData -> mainViewBuilder.showWithArgs(
                     requireActivity(),
@@ -564,7 +570,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
 
                 is MainEvent.CitySelectableDialog -> {
                     // The keyboard is hidden before the city dialog opens.
-                    AndroidUtils.hideKeyboardFromFocus(requireActivity())
+                    AndroidUtils.hideKeyboard(requireActivity())
                     mainViewBuilder.showWithArgs(
                         requireActivity(),
                         "city_selectable_screen",
@@ -636,12 +642,12 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                         // Any exception is only logged, and if it is thrown by
                         // beginDelayedTransition those visibility changes are skipped as well.
                         try {
-                            TransitionManager.beginDelayedTransition(root, null)
+                            TransitionManager.beginDelayedTransition(rootView, null)
                             topLayout.isVisible = true
                             firstIcon.isVisible = true
                             label.isVisible = true
                         } catch (e: Exception) {
-                            Logger.d(e, "Error beginDelayedTransition")
+                            Logger.e(e, "Error beginDelayedTransition")
                         }
                     }
                 }

@@ -464,7 +464,7 @@ class MainViewModel @AssistedInject constructor(
         requestResult: RequestResult<T>,
         success: suspend (T) -> Unit,
         error: suspend (Throwable) -> Unit,
-    ) = requestResult.handleResultWithError(success, error)
+    ) = requestResult.handleResultWithError(success) { error(it!!) }
 
     fun toggleFavoriteProduct(item: ProductData.ProductWithCompilationType) {
         launch { runToggleFavoriteProduct(item) }

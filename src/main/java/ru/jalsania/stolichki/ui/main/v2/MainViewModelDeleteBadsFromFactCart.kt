@@ -1,5 +1,7 @@
 package ru.jalsania.stolichki.ui.main.v2
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
 import ru.jalsania.stolichki.ui.products.ProductItemViewEvent
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
@@ -15,12 +17,12 @@ internal suspend fun MainViewModel.deleteBadsFromFactCart(
         event = ProductItemViewEvent.ChangeProductWithCompilationType(productWithType),
         compilationType = compilationType
     )
-    runOnUi {
+    withContext(Dispatchers.Main) {
         setTransparentLoading()
     }
-    val result = cartInteractor.clearBadPartsBatch(
-        shopId = product.product.id,
-        plu = position
+    val result = cartInteractor.clearBadPartsBatchSuspend(
+        productId = product.product.id,
+        forceAdd = position
     )
     // Both handlers receive the original product, not productWithType, so they rebuild the item
     // state themselves.

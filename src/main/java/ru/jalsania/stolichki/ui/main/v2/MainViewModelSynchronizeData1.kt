@@ -14,8 +14,8 @@ internal class MainViewModelSynchronizeData1 constructor(
 		viewModel.updateDataIfNeed()
 
 		// If reading favorites or cart fails, an empty list or empty FactCart is applied instead.
-		val favorites = viewModel.favoriteProductInteractor.getCachedFavoriteProductIds().getOrDefault(emptyList())
-		val cart = viewModel.cartInteractor.getFactCart().getOrDefault(FactCart())
+		val favorites = viewModel.favoriteProductInteractor.getCachedFavoriteProductsSuspend().getOrDefault(emptyList())
+		val cart = viewModel.cartInteractor.getFactCartSuspend().getOrDefault(FactCart())
 
 		listOf(
 			CompilationType.UsersChoice(),

@@ -12,7 +12,7 @@ internal class MainViewModelToggleFavoriteProduct1 constructor(
 		// Flips isFavorite locally for the product within its own compilation.
 		viewModel.applyProductEvent(
 			ProductItemViewEvent.ChangeProductWithCompilationType(
-				productData = productWithType.copy(
+				sampleEntity = productWithType.copy(
 					product = productWithType.product.copy(isFavorite = !productWithType.product.isFavorite)
 						.also {
 							// copy() does not carry quantityInCart, so it is set again to keep the
@@ -23,7 +23,7 @@ internal class MainViewModelToggleFavoriteProduct1 constructor(
 			),
 			productWithType.compilationType
 		)
-		(viewModel.state as MainState).loadingState.value = LoadingState.None.instance
+		(viewModel.state as MainState).loadingState.setValue(LoadingState.None)
 
 	}
 }

@@ -28,7 +28,7 @@ internal suspend fun MainViewModel.runUpdateProductCount(
         event = ProductItemViewEvent.ChangeProductWithCompilationType(productWithCompilationType),
         compilationType = compilationType
     )
-    val requestResult = cartInteractor.updateCloudProductCount(
+    val requestResult = cartInteractor.updateCloudProductCountSuspend(
         product.product.id,
         count,
         false
@@ -47,15 +47,15 @@ internal suspend fun MainViewModel.runUpdateProductCount(
                 event = ProductItemViewEvent.ChangeProductWithCompilationType(productWithCompilation),
                 compilationType = compilationType
             )
-            state.loadingState.value = LoadingState.None
+            state.loadingState.setValue(LoadingState.None)
             val diff = count - product.product.quantityInCart
-            yandexMetricaController.reportEvent(
-                event = if (diff > 0) "Add_to_cart" else "Remove_from_cart",
-                data = MetricaReportProductData(
-                    productId = product.product.id,
-                    actualPrice = product.product.priceWithDiscount,
-                    regularPrice = product.product.minPrice,
-                    productName = product.product.name,
+            yandexMetricaController.reportCartEvent(
+                eventKey = if (diff > 0) "Add_to_cart" else "Remove_from_cart",
+                product = MetricaReportProductData(
+                    id = product.product.id,
+                    actualPrice = product.product.priceWithDiscount.toDouble(),
+                    originalPrice = product.product.minPrice.toDouble(),
+                    name = product.product.name,
                     category = product.product.category
                 )
             )
@@ -66,7 +66,7 @@ internal suspend fun MainViewModel.runUpdateProductCount(
                 event = ProductItemViewEvent.ChangeProductWithCompilationType(pwct),
                 compilationType = compilationType
             )
-            state.loadingState.value = LoadingState.None
+            state.loadingState.setValue(LoadingState.None)
             if (error is UserNotAuthorizedException) {
                 // Opening the auth flow does not end the handler; the error is still matched
                 // below.
