@@ -47,6 +47,11 @@ public final class FragmentCardBannerBinding implements ViewBinding {
         this.bottomLayout = bottomLayout;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Looks up every required child in a fixed order and returns a binding only when all ten are
      * present. The first missing one in that order is reported, so a layout lacking both label and

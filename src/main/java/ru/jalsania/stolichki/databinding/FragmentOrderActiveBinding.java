@@ -39,6 +39,11 @@ public final class FragmentOrderActiveBinding implements ViewBinding {
         this.recyclerView = recyclerView;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     public static FragmentOrderActiveBinding bind(View rootView) {
         // id is updated before each lookup so the exception below names the first view that was
         // not found.

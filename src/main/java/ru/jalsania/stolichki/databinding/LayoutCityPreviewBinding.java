@@ -28,6 +28,11 @@ public final class LayoutCityPreviewBinding implements ViewBinding {
         this.textView = textView;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Checks three children in order and throws at the first one missing, naming it by resource
      * name.
