@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
  * Usage: {@code BackendServer server = BackendServer.start();} then point the app's base URL at
  * {@link #baseUrl()}; {@link #lastSmsCode(String)} gives the code "sent" to a phone,
  * {@link #received()} the requests that came in; {@link #close()} stops it. Routes are registered by the handler groups (StartHandlers,
- * AuthHandlers, CatalogHandlers, CartHandlers, MedkitHandlers).
+ * AuthHandlers, CatalogHandlers, CartHandlers, MedkitHandlers, HomeHandlers).
  */
 public final class BackendServer implements Closeable {
 
@@ -198,6 +198,7 @@ public final class BackendServer implements Closeable {
         CatalogHandlers.register(this);
         CartHandlers.register(this);
         MedkitHandlers.register(this);
+        HomeHandlers.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1 over a store seeded from backend-seed.json. */

@@ -20,6 +20,11 @@ public final class RvStoryBannerItemBinding implements ViewBinding {
         this.imageView = imageView;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     /**
      * Inflates without attaching to parent. R.id.imageView is the only required child; if it is
      * missing, a NullPointerException names it.

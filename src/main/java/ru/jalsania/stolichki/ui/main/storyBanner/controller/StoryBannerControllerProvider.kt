@@ -23,7 +23,7 @@ class StoryBannerControllerProvider(
      * The when is exhaustive over the sealed type, so a new subtype will not compile until it is
      * mapped here. The cast widens each typed controller to the common data type.
      */
-    override fun a(data: StoryBannerData) = when (data) {
+    override fun provide(data: StoryBannerData) = when (data) {
         is StoryBannerData.Story -> storyController
         is StoryBannerData.FavoriteStory -> favoriteController
         is StoryBannerData.LoadingStory -> loadingController

@@ -19,7 +19,7 @@ class StoryBannerFavoriteItemController(
     inner class Holder(veiw: RvStoryBannerItemBinding)
         : BindableViewHolder<StoryBannerData.FavoriteStory>(veiw.root) {
 
-        override fun b(data: StoryBannerData.FavoriteStory) {
+        override fun bind(data: StoryBannerData.FavoriteStory) {
             with(itemView) {
                 // The listener is set again on every bind, so a recycled holder keeps working.
                 setOnClickListener { onClick() }
@@ -27,7 +27,7 @@ class StoryBannerFavoriteItemController(
         }
     }
 
-    override fun b(parent: ViewGroup) =
+    override fun createViewHolder(parent: ViewGroup) =
         Holder(
             RvStoryBannerItemBinding.inflate(
                 LayoutInflater.from(parent.context), parent
@@ -37,6 +37,6 @@ class StoryBannerFavoriteItemController(
     /**
      * FavoriteStory is an object, so every bind yields the same hash and the same item id.
      */
-    override fun h(data: StoryBannerData.FavoriteStory) = data.hashCode().toString()
+    override fun getItemId(data: StoryBannerData.FavoriteStory) = data.hashCode().toString()
 
 }

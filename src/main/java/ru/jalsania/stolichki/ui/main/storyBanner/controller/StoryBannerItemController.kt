@@ -20,7 +20,7 @@ class StoryBannerItemController(
     inner class Holder(val binding: RvStoryBannerItemBinding)
         : BindableViewHolder<StoryBannerData.Story>(binding.root) {
 
-        override fun b(data: StoryBannerData.Story) {
+        override fun bind(data: StoryBannerData.Story) {
             with(itemView) {
                 // The listener is replaced on each bind, so a recycled holder reports the story it
                 // currently shows.
@@ -31,25 +31,24 @@ class StoryBannerItemController(
             val target = binding.imageView
             // An empty image string is passed as null, because Picasso rejects an empty path but
             // treats null as "show the placeholder".
-            Picasso.e(itemView.context)
-                .d(if (TextUtils.isEmpty(img)) null else img)
+            Picasso.with(itemView.context)
+                .load(if (TextUtils.isEmpty(img)) null else img)
                 .apply {
-                    // request flags are set directly on the request creator
-                    d = true
-                    b.e = true
+                    noFade()
+                    centerCrop()
                     // The transformation is built from 8 dp and 0 dp, converted to pixels for the
                     // screen density.
-                    e(RoundedCornersTransformation(ViewUtils.dpToPx(8f), ViewUtils.dpToPx(0f)))
-                    c = true
-                    d(2131755018)
-                    a(2131755018)
-                    c(target, null)
+                    transform(RoundedCornersTransformation(ViewUtils.dpToPx(8f), ViewUtils.dpToPx(0f)))
+                    fit()
+                    placeholder(2131755018)
+                    error(2131755018)
+                    into(target, null)
                 }
         }
     }
 
 
-    override fun b(parent: ViewGroup) =
+    override fun createViewHolder(parent: ViewGroup) =
         Holder(
             RvStoryBannerItemBinding.inflate(
                 LayoutInflater.from(parent.context), parent
@@ -59,6 +58,6 @@ class StoryBannerItemController(
     /**
      * The id is the data class hash, so two stories with equal id and image count as one item.
      */
-    override fun h(data: StoryBannerData.Story) = data.hashCode().toString()
+    override fun getItemId(data: StoryBannerData.Story) = data.hashCode().toString()
 
 }

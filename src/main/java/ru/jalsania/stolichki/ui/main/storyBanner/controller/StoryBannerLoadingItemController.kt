@@ -22,16 +22,16 @@ class StoryBannerLoadingItemController
         /**
          * Nothing to bind, since the loading card looks the same for every item.
          */
-        override fun b(data: StoryBannerData.LoadingStory) {
+        override fun bind(data: StoryBannerData.LoadingStory) {
 
         }
     }
 
-    override fun b(parent: ViewGroup): Holder {
+    override fun createViewHolder(parent: ViewGroup): Holder {
         // inflates the loading card and checks that its text view is present
         val view = d.n(parent, 2131558990, parent, false)
         // Creation fails at once, naming the resource, if the layout lacks the required text view.
-        if (ViewBindings.a<AppCompatTextView>(view, 2131364134) == null) {
+        if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131364134) == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131364134)
             )
@@ -41,6 +41,6 @@ class StoryBannerLoadingItemController
     }
 
     // Loading items are told apart by their int id, so each placeholder needs a distinct id.
-    override fun h(data: StoryBannerData.LoadingStory) = data.id.toString()
+    override fun getItemId(data: StoryBannerData.LoadingStory) = data.id.toString()
 
 }
