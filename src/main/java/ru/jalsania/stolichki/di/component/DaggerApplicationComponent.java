@@ -191,7 +191,15 @@ import ru.jalsania.stolichki.ui.tabs.bus.MainTabsEventBus_Factory;
 import ru.jalsania.stolichki.utils.YandexMetricaController_Factory;
 
 // imports of part 6 (home)
+import ru.jalsania.model.di.ModelModule_ProvideIRestApiServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvideOrderServiceFactory;
+import ru.jalsania.stolichki.data.repository.AboutRepository_Factory;
+import ru.jalsania.stolichki.domain.about.AboutInteractor_Factory;
+import ru.jalsania.stolichki.domain.analytic.Analytic;
+import ru.jalsania.stolichki.presentation.NetworkErrorHandler_Factory;
+import ru.jalsania.stolichki.ui.about.AboutCompanyFragment;
+import ru.jalsania.stolichki.ui.about.AboutFragmentProvider_ProvideAboutCompanyFragmentFactory;
+import ru.jalsania.stolichki.ui.about.AboutViewModel_AssistedFactory;
 import ru.jalsania.model.di.ModelModule_ProvidePromotionServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvideStoryServiceFactory;
 import ru.jalsania.model.interactor.OrderInteractor_Factory;
@@ -787,6 +795,7 @@ public final class DaggerApplicationComponent {
             // endregion
             // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
             map.put(MainV2Fragment.class, (javax.inject.Provider) (Provider<MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory>) () -> new MainV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
             // endregion
@@ -995,6 +1004,8 @@ public final class DaggerApplicationComponent {
         public final Provider promotionInteractorProvider;
         public final Provider storyInteractorProvider;
         public final Provider pharmacyFilterInteractorProvider;
+        public final Provider aboutInteractorProvider;
+        public final Provider networkErrorHandlerProvider;
 
         private HomeProviders(ApplicationComponentImpl app) {
             this.connectivityCheckerProvider = () -> app.coreProvider.getConnectivityChecker();
@@ -1009,6 +1020,9 @@ public final class DaggerApplicationComponent {
             this.storyInteractorProvider = new StoryInteractor_Factory(storyRepositoryProvider, app.userRepositoryProvider, app.productFilterRepositoryProvider);
             Provider sortingRepositoryProvider = DoubleCheck.provider(new SortingRepository_Factory(app.provideContextProvider, app.applicationPreferenceProvider));
             this.pharmacyFilterInteractorProvider = new PharmacyFilterInteractor_Factory(app.pharmacyFilterRepositoryProvider, sortingRepositoryProvider, app.userRepositoryProvider, app.stolichkiDatabaseProvider);
+            Provider iRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideIRestApiServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            this.aboutInteractorProvider = new AboutInteractor_Factory(new AboutRepository_Factory(iRestApiProvider));
+            this.networkErrorHandlerProvider = new NetworkErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider);
         }
 
         public static synchronized HomeProviders of(ApplicationComponentImpl app) {
@@ -1075,6 +1089,41 @@ public final class DaggerApplicationComponent {
             fragment.orderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
             fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
             fragment.deepLinkSpeechRecognizer = new MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+        }
+    }
+
+    public static final class AboutCompanyFragmentSubcomponentFactory implements AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public AboutCompanyFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent create(AboutCompanyFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new AboutCompanyFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class AboutCompanyFragmentSubcomponentImpl implements AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public AboutCompanyFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(AboutCompanyFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new AboutViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    home.aboutInteractorProvider,
+                    home.networkErrorHandlerProvider,
+                    app.localNavigationHolderProvider,
+                    app.provideContextProvider,
+                    app.messageControllerProvider);
+            fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
         }
     }
 

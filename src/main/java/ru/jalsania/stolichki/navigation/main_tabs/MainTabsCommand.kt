@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.FragmentCommand
-// waits for part 6: import ru.jalsania.stolichki.ui.about.AboutCompanyFragment
+import ru.jalsania.stolichki.ui.about.AboutCompanyFragment
 // waits for part 5: import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
 // waits for part 5: import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
 // waits for part 5: import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
@@ -217,8 +217,8 @@ class MainTabsCommand(
 // waits for part 9:             "pharmacy_fragment_screen" ->
 // waits for part 9:                 PharmaciesSelectableV2Fragment().applyTransitionData(data)
 
-// waits for part 6:             "about_fragment_screen" ->
-// waits for part 6:                 AboutCompanyFragment()
+            "about_fragment_screen" ->
+                AboutCompanyFragment()
 
 // waits for part 10:             "profile_fragment_screen" ->
 // waits for part 10:                 UserProfileEditNewFragment().applyTransitionData(data)

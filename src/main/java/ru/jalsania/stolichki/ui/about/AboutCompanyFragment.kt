@@ -44,7 +44,7 @@ class AboutCompanyFragment : BaseFlowFragment(R.layout.fragment_about) {
    * the stored instance after a configuration change, and the factory runs only when none exists.
    * Injection must happen before first access.
    */
-  private val viewModel: AboutViewModel by lazy(LazyThreadSafetyMode.NONE) {
+  val viewModel: AboutViewModel by lazy(LazyThreadSafetyMode.NONE) {
     val factory = object : ViewModelProvider.Factory {
       @Suppress("UNCHECKED_CAST")
       override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -109,7 +109,7 @@ class AboutCompanyFragment : BaseFlowFragment(R.layout.fragment_about) {
               ContextCompat.getColor(requireContext(), R.color.ivory)
             )
             .setShowTitle(true)
-            .setStartAnimations(requireContext(), R.anim.slide_in_right, R.anim.slide_out_left)
+            .setStartAnimations(requireContext(), R.anim.nano_app_transition_forward_in, R.anim.nano_app_transition_forward_out)
             .setExitAnimations(requireContext(), android.R.anim.slide_in_left, android.R.anim.slide_out_right)
             .build()
           val uriCustom = Uri.parse(uri.toString())
@@ -122,9 +122,9 @@ class AboutCompanyFragment : BaseFlowFragment(R.layout.fragment_about) {
         }
       }
     }
-    vb.back.setOnClickListener { onToolbarBackClicked() }
-    vb.menu.setOnClickListener { onToolbarMenuClick() }
-    vb.notInternetView.setOnReplayListener { onReplayClicked() }
+    vb.back.setOnClickListener(NavigationClickListener(this, 0))
+    vb.menu.setOnClickListener(NavigationClickListener(this, 1))
+    vb.notInternetView.setOnReplayListener(AboutReplayListener(this))
     viewModel.state.apply {
       // The asset base URL lets relative references in the HTML resolve to files bundled in the
       // app's assets.
@@ -146,7 +146,7 @@ class AboutCompanyFragment : BaseFlowFragment(R.layout.fragment_about) {
     }
   }
 
-  override fun inject() {
+  override fun setupComponent() {
     AndroidSupportInjection.inject(this)
   }
 

@@ -29,7 +29,7 @@ class AboutViewModel @AssistedInject constructor(
     private val mContext: Context,
     private val messageController: MessageController
 ) : BaseFlowViewModel<AboutState>(
-    initialState = AboutState(),
+    state = AboutState(),
     dispatchersProvider = dispatchersProvider
 ), RouterProvider {
 
@@ -38,7 +38,15 @@ class AboutViewModel @AssistedInject constructor(
      * never stays Loading once a result arrives.
      */
     init {
-        state.loadingState.value = LoadingState.Loading
+        state.loadingState.setValue(LoadingState.Loading)
+        reload()
+    }
+
+    /**
+     * Loads the company page and fills it into the app's page template. The replay button of the
+     * offline view calls it again.
+     */
+    fun reload() {
         launch {
             val aboutResult = aboutInteractor.getAbout().map { content ->
                 val result = StringBuilder()
@@ -68,7 +76,7 @@ class AboutViewModel @AssistedInject constructor(
                         line = br.readLine()
                     }
                 } catch (t: Exception) {
-                    Logger.d(t, "Error read file from asset")
+                    Logger.e(t, "Error read file from asset")
                 } finally {
                     // One try covers all three closes, so an exception from one skips the closes
                     // after it.
@@ -77,20 +85,19 @@ class AboutViewModel @AssistedInject constructor(
                         `is`?.close()
                         br?.close()
                     } catch (t: Exception) {
-                        Logger.d(t, "Error close inputs")
+                        Logger.e(t, "Error close inputs")
                     }
                 }
                 result.toString()
             }
 
-            handleResultWithError(
-                input = aboutResult,
+            aboutResult.handleResultWithError(
                 onSuccess = { html ->
-                    state.html.value = html
-                    state.loadingState.value = LoadingState.None
+                    state.html.setValue(html ?: "")
+                    state.loadingState.setValue(LoadingState.None)
                 },
                 onError = { throwable ->
-                    Logger.d(throwable, "Error load about")
+                    Logger.e(throwable, "Error load about")
                     val view = object : NetworkNotConnectedView {
                         // Routes the handler's callbacks to MessageController: network errors as a
                         // snackbar, other errors as a toast.
@@ -108,7 +115,7 @@ class AboutViewModel @AssistedInject constructor(
                     if (bundle.errorCode == 64) {
                         // Here only the no-connection view is shown and handleError is skipped.
                         // reportError below still runs for every error.
-                        state.notInternetVisible.value = true
+                        state.notInternetVisible.setValue(true)
                     } else {
                         errorHandler.handleError(view, bundle)
                     }
@@ -118,7 +125,7 @@ class AboutViewModel @AssistedInject constructor(
                             .simpleName,
                         bundle
                     )
-                    state.loadingState.value = LoadingState.None
+                    state.loadingState.setValue(LoadingState.None)
                 }
             )
         }
