@@ -198,6 +198,9 @@ import ru.jalsania.stolichki.domain.about.AboutInteractor_Factory;
 import ru.jalsania.stolichki.domain.analytic.Analytic;
 import ru.jalsania.stolichki.presentation.NetworkErrorHandler_Factory;
 import ru.jalsania.stolichki.ui.about.AboutCompanyFragment;
+import ru.jalsania.stolichki.ui.promotion.PromotionsFragment;
+import ru.jalsania.stolichki.ui.promotion.PromotionsFragmentProvider_ProvidePromotionsFragmentFactory;
+import ru.jalsania.stolichki.ui.promotion.PromotionsViewModel_AssistedFactory;
 import ru.jalsania.stolichki.ui.about.AboutFragmentProvider_ProvideAboutCompanyFragmentFactory;
 import ru.jalsania.stolichki.ui.about.AboutViewModel_AssistedFactory;
 import ru.jalsania.model.di.ModelModule_ProvidePromotionServiceFactory;
@@ -795,6 +798,7 @@ public final class DaggerApplicationComponent {
             // endregion
             // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
             map.put(MainV2Fragment.class, (javax.inject.Provider) (Provider<MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory>) () -> new MainV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(PromotionsFragment.class, (javax.inject.Provider) (Provider<PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory>) () -> new PromotionsFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
@@ -1089,6 +1093,39 @@ public final class DaggerApplicationComponent {
             fragment.orderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
             fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
             fragment.deepLinkSpeechRecognizer = new MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+        }
+    }
+
+    public static final class PromotionsFragmentSubcomponentFactory implements PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PromotionsFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent create(PromotionsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PromotionsFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class PromotionsFragmentSubcomponentImpl implements PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public PromotionsFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(PromotionsFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new PromotionsViewModel_AssistedFactory(
+                    (PromotionInteractor_Factory) home.promotionInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.dispatchersProviderProvider,
+                    app.yandexMetricaControllerProvider);
+            fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
         }
     }
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.LoadingState
-import ru.jalsania.core.base.properties.bindAdapterWithController
+import ru.jalsania.core.base.properties.bindAdapter
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentPromotionsBinding
@@ -41,7 +41,7 @@ class PromotionsFragment : BaseFlowFragment(R.layout.fragment_promotions) {
     lateinit var viewModelFactory: PromotionsViewModel_AssistedFactory
 
     // The view model is created by the assisted factory from the fragment arguments
-    private val viewModel: PromotionsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: PromotionsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The factory ignores modelClass and always builds PromotionsViewModel from the fragment
         // arguments. ViewModelProvider keeps that instance, so create runs once per store.
         ViewModelProvider(this, object : ViewModelProvider.Factory {
@@ -59,9 +59,9 @@ class PromotionsFragment : BaseFlowFragment(R.layout.fragment_promotions) {
             val model = viewModel
             val id = it.id
             // Analytics params are ordered as id, name, then the parent screen value.
-            val params = listOf(id, it.name, PromotionParentScreen.PROMOTIONS_SCREEN.value)
-            model.yandexMetricaController.reportEvent("Click_sales", YandexMetricaController.buildParams(params))
-            model.yandexMetricaController.reportEvent("PromotionFragment", it.title)
+            val params = listOf(id, it.title, PromotionParentScreen.PROMOTIONS_SCREEN.value)
+            model.yandexMetricaController.reportClientAction("Click_sales", YandexMetricaController.buildJsonParams(params))
+            model.yandexMetricaController.reportClientAction("PromotionFragment", it.title)
             val bundle = Bundle()
             bundle.putParcelable("promotion_details_arg_params", PromotionDetailsScreen.Params(id))
             // The router comes from the main tabs' local Cicerone, so the details screen opens
@@ -74,8 +74,8 @@ class PromotionsFragment : BaseFlowFragment(R.layout.fragment_promotions) {
             val id = it.id
             // Each promotion view is reported only once
             if (model.viewedPromotionIds.add(id)) {
-                val params = listOf(id, it.name, PromotionParentScreen.PROMOTIONS_SCREEN.value)
-                model.yandexMetricaController.reportEvent("View_sales", YandexMetricaController.buildParams(params))
+                val params = listOf(id, it.title, PromotionParentScreen.PROMOTIONS_SCREEN.value)
+                model.yandexMetricaController.reportClientAction("View_sales", YandexMetricaController.buildJsonParams(params))
             }
         }
     )
@@ -86,13 +86,13 @@ class PromotionsFragment : BaseFlowFragment(R.layout.fragment_promotions) {
      * arrive the list is empty. Promotions are then reloaded for the new selection.
      */
     private val filterController = PromotionsFilterController(
-        onFilterClick = {
+        onClick = {
             val model = viewModel
-            val name = it.name
-            model.selectedFilter = name
+            val type = it.type
+            model.filterType = type
             val filters = model.state.filters
-            filters.value = filters.getOrDefault(emptyList())
-                .map { data -> PromotionsFilterData(name == data.name, data.name) }
+            filters.setValue(filters.valueOrDefault(emptyList())
+                .map { data -> PromotionsFilterData(type == data.type, data.type) })
             model.loadPromotions()
         }
     )
@@ -142,12 +142,12 @@ class PromotionsFragment : BaseFlowFragment(R.layout.fragment_promotions) {
         // The state must be a PromotionsState, or this cast throws.
         val state = viewModel.state as PromotionsState
 
-        bindAdapterWithController(
+        bindAdapter(
             state.promotions,
             adapter,
             promotionsController
         )
-        bindAdapterWithController(
+        bindAdapter(
             state.filters,
             filterAdapter,
             filterController

@@ -2,7 +2,6 @@ package ru.jalsania.stolichki.ui.promotion;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Swipe-to-refresh handler for the promotions screen.
@@ -21,6 +20,6 @@ public final class PromotionsRefreshListener implements SwipeRefreshLayout.OnRef
     // listener.
     PromotionsViewModel model = fragment.getViewModel();
     // Reloads the promotion list in the view model's scope.
-    BuildersKt.c(model, null, null, new PromotionsViewModel$loadPromotions$1(model, null), 3);
+    model.loadPromotions();
   }
 }

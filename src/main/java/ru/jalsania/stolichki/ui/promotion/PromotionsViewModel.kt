@@ -17,10 +17,10 @@ class PromotionsViewModel(
     savedInstanceState: Bundle?,
     private val promotionInteractor: PromotionInteractor,
     val localNavigationHolder: LocalNavigationHolder,
-    private val yandexMetricaController: YandexMetricaController,
+    val yandexMetricaController: YandexMetricaController,
     dispatchersProvider: DispatchersProvider,
 ) : BaseFlowViewModel<PromotionsState>(
-    initialState = PromotionsState(),
+    state = PromotionsState(),
     dispatchersProvider = dispatchersProvider,
 ),
     RouterProvider {
@@ -32,17 +32,17 @@ class PromotionsViewModel(
     val params: PromotionsScreen.Params =
         savedInstanceState?.getParcelable("promotions_arg_params") ?: PromotionsScreen.Params(0L)
     /**
-     * Read only once, when the init load runs. Only "more_points" and "loyalty_card" pick a typed
-     * request; "none" or any other value loads the unfiltered list.
+     * Read by every load. Only "more_points" and "loyalty_card" pick a typed request; "none" or any
+     * other value loads the unfiltered list.
      */
     var filterType = "none"
 
-    private val seenPromotionIds = LinkedHashSet<Any>()
+    val viewedPromotionIds = LinkedHashSet<Any>()
 
     init {
         with(state) {
             // Three filter entries, with "none" preselected to match the default filterType.
-            filters(
+            filters.setValue(
                 listOf(
                     PromotionsFilterData(
                         isSelected = true,
@@ -58,40 +58,49 @@ class PromotionsViewModel(
                     ),
                 ),
             )
+        }
+        loadPromotions()
+    }
 
+    /**
+     * Loads the promotions of the chosen filter, for the pharmacy of the params when one is set.
+     */
+    fun loadPromotions() {
+        with(state) {
             // The loading state is set before the request and reset to None afterwards. This
             // happens on failure as well, since a failure is only printed.
             launch {
-                loadingState(LoadingState.Loading)
-                handleResultWithError(
-                    result = when {
+                loadingState.setValue(LoadingState.Loading)
+                when {
                         // A pharmacyId of zero or below means no pharmacy is chosen, so promotions
                         // are not scoped to one.
                         params.pharmacyId <= 0 -> {
                             when (filterType) {
-                                "more_points", "loyalty_card" -> promotionInteractor.getPromotionsByType(filterType)
+                                "more_points", "loyalty_card" -> promotionInteractor.getPromotionsSuspend(filterType)
 
-                                else -> promotionInteractor.getPromotions()
+                                else -> promotionInteractor.getPromotionsSuspend()
                             }
                         }
 
                         else -> {
                             when (filterType) {
                                 "more_points", "loyalty_card" ->
-                                    promotionInteractor.getPharmacyPromotionsByType(params.pharmacyId, filterType)
+                                    promotionInteractor.getPromotionsSuspend(params.pharmacyId, filterType)
 
-                                else -> promotionInteractor.getPharmacyPromotions(params.pharmacyId)
+                                else -> promotionInteractor.getPromotionsByPharmacySuspend(params.pharmacyId)
                             }
                         }
-                    },
-                    onSuccess = { promotions(it) },
-                    onFailure = { it.printStackTrace() },
+                }.handleResultWithError(
+                    onSuccess = { promotions.setValue(it) },
+                    onError = { it?.printStackTrace() },
                 )
-                loadingState(LoadingState.None)
+                loadingState.setValue(LoadingState.None)
             }
         }
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(savedInstanceState: Bundle?): PromotionsViewModel
+    }
 }

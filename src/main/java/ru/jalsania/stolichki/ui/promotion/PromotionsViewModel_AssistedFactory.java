@@ -1,6 +1,13 @@
 package ru.jalsania.stolichki.ui.promotion;
 
+import android.os.Bundle;
+
 import javax.inject.Provider;
+
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.PromotionInteractor;
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
+import ru.jalsania.stolichki.utils.YandexMetricaController;
 
 import ru.jalsania.model.interactor.PromotionInteractor_Factory;
 
@@ -26,5 +33,16 @@ public final class PromotionsViewModel_AssistedFactory implements PromotionsView
     this.resourcesProvider = resourcesProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public final PromotionsViewModel create(Bundle savedInstanceState) {
+    // resourcesProvider gives the local navigation holder, analyticsProvider the metrics
+    // controller; the order matches the PromotionsViewModel constructor.
+    return new PromotionsViewModel(savedInstanceState,
+        (PromotionInteractor) interactorProvider.get(),
+        (LocalNavigationHolder) resourcesProvider.get(),
+        (YandexMetricaController) analyticsProvider.get(),
+        (DispatchersProvider) dispatcherProvider.get());
   }
 }

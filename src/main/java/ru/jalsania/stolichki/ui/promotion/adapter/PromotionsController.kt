@@ -10,8 +10,8 @@ import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 class PromotionsController(
-    private val onPromotionClick: (item: Any) -> Unit,
-    val onPromotionBound: (item: Any) -> Unit,
+    private val onPromotionClick: (item: PromotionVO) -> Unit,
+    val onPromotionBound: (item: PromotionVO) -> Unit,
 ) : BindableItemController<PromotionVO, PromotionsController.Holder>() {
 
     /**
@@ -38,10 +38,10 @@ class PromotionsController(
                 val creator = Picasso
                     .with(itemView.context)
                     .load(if (data.imageUrl.isNullOrEmpty()) null else data.imageUrl)
-                creator.d = true
-                creator.b.e = true
-                creator.d(2131755018)
-                creator.a(2131755018)
+                creator.noFade()
+                creator.centerCrop()
+                creator.placeholder(2131755018)
+                creator.error(2131755018)
                 creator.into(imageView, null)
 
                 titleText.text = data.title

@@ -35,7 +35,7 @@ class PromotionsFilterController(
                 // rounded ends.
                 val drawable = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
-                    cornerRadius = ViewUtils.dpToPx(100f)
+                    cornerRadius = ViewUtils.dpToPx(100f).toFloat()
                 }
 
                 val isSelected = data.isSelected
