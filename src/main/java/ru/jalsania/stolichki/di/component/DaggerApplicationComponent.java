@@ -198,6 +198,9 @@ import ru.jalsania.stolichki.domain.about.AboutInteractor_Factory;
 import ru.jalsania.stolichki.domain.analytic.Analytic;
 import ru.jalsania.stolichki.presentation.NetworkErrorHandler_Factory;
 import ru.jalsania.stolichki.ui.about.AboutCompanyFragment;
+import ru.jalsania.stolichki.ui.banner.JetBannerFragment;
+import ru.jalsania.stolichki.ui.banner.JetBannerFragmentProvider_JetBannerFragmentFactory;
+import ru.jalsania.stolichki.ui.banner.JetBannerViewModel_AssistedFactory;
 import ru.jalsania.stolichki.ui.promotion.PromotionsFragment;
 import ru.jalsania.stolichki.ui.promotion.PromotionsFragmentProvider_ProvidePromotionsFragmentFactory;
 import ru.jalsania.stolichki.ui.promotion.PromotionsViewModel_AssistedFactory;
@@ -799,6 +802,7 @@ public final class DaggerApplicationComponent {
             // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
             map.put(MainV2Fragment.class, (javax.inject.Provider) (Provider<MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory>) () -> new MainV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(PromotionsFragment.class, (javax.inject.Provider) (Provider<PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory>) () -> new PromotionsFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(JetBannerFragment.class, (javax.inject.Provider) (Provider<JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory>) () -> new JetBannerFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
@@ -1126,6 +1130,33 @@ public final class DaggerApplicationComponent {
                     app.dispatchersProviderProvider,
                     app.yandexMetricaControllerProvider);
             fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
+        }
+    }
+
+    public static final class JetBannerFragmentSubcomponentFactory implements JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public JetBannerFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent create(JetBannerFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new JetBannerFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class JetBannerFragmentSubcomponentImpl implements JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public JetBannerFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(JetBannerFragment fragment) {
+            fragment.viewModelFactory = new JetBannerViewModel_AssistedFactory(app.jetBannersInteractorProvider, app.dispatchersProviderProvider);
         }
     }
 

@@ -8,7 +8,7 @@ class JetBannerClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Actions 0 and 1 both go to clickOnTheBanner. Every other value calls fragment.i1().
+        // Actions 0 and 1 both go to clickOnTheBanner. Every other value dismisses the banner.
         when (action) {
             0 -> {
                 fragment.viewModel.clickOnTheBanner()
@@ -17,7 +17,7 @@ class JetBannerClickListener(
                 fragment.viewModel.clickOnTheBanner()
             }
             else -> {
-                fragment.i1()
+                fragment.dismiss()
             }
         }
     }

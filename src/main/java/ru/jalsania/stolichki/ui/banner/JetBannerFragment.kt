@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.squareup.picasso.Picasso
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.flow.x
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowBottomSheetDialogFragment
 import ru.jalsania.core.base.properties.bindProperty
@@ -35,7 +35,7 @@ class JetBannerFragment :
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                viewModelFactory.create(X0()) as T
+                viewModelFactory.create(requireArguments()) as T
         }).get(JetBannerViewModel::class.java)
     }
 
@@ -69,33 +69,16 @@ class JetBannerFragment :
         vb.container.layoutParams = vb.container.layoutParams.apply {
             height = Resources.getSystem().displayMetrics.widthPixels
         }
-        vb.image.setOnClickListener {
-            // bannerClicked runs in a coroutine, so i1() is called right away without waiting for
-            // it.
-            viewModel.launch {
-                viewModel.bannerClicked()
-            }
-            i1()
-        }
-        vb.playerView.setOnClickListener {
-            viewModel.launch {
-                viewModel.bannerClicked()
-            }
-            i1()
-        }
-        vb.titleText.setOnClickListener {
-            viewModel.launch {
-                viewModel.bannerClicked()
-            }
-            i1()
-        }
+        vb.image.setOnClickListener(JetBannerClickListener(this, 0))
+        vb.playerView.setOnClickListener(JetBannerClickListener(this, 1))
+        vb.titleText.setOnClickListener(JetBannerClickListener(this, 0))
         bindProperty(viewModel.state.banner) {
             it.run {
                 if (isVideo) {
                     vb.playerView.visibility = View.VISIBLE
                     vb.image.visibility = View.GONE
                     // A new player is built every time banner emits a video.
-                    val player = ExoPlayer.Builder(Y0()).build()
+                    val player = ExoPlayer.Builder(requireContext()).build()
                     vb.playerView.player = player
                     vb.container.roundTopCorners()
                     vb.playerView.roundTopCorners()
@@ -116,10 +99,10 @@ class JetBannerFragment :
                     vb.image.visibility = View.VISIBLE
                     vb.container.roundTopCorners()
                     // Picasso rejects an empty path, so an empty url is passed as null
-                    val creator = Picasso.with(Y0())
+                    val creator = Picasso.with(requireContext())
                         .load(if (imageUrl.isEmpty()) null else imageUrl)
-                    creator.d = true
-                    creator.b.e = true
+                    creator.fit()
+                    creator.centerCrop()
                     // The placeholder also covers loading, failures and the null url.
                     creator.error(R.drawable.bg_banner_placeholder)
                         .placeholder(R.drawable.bg_banner_placeholder)
@@ -129,11 +112,13 @@ class JetBannerFragment :
             }
         }
         bindProperty(viewModel.state.message) {}
-        viewModel.events.x().observeEvents(this) {
+        viewModel.events.receiveAsFlow().observeEvents(this) {
             when (it) {
                 is JetBannerEvent.ClickJetBanner -> {
-                    // A ClickJetBanner event leads to the same i1() call as a direct tap.
-                    i1()
+                    // The click's result goes to whoever asked under the request key, then the
+                    // banner closes.
+                    parentFragmentManager.setFragmentResult(it.requestKey, it.bundle ?: Bundle())
+                    dismiss()
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowViewModel
-import ru.jalsania.core.base.properties.createChannel
+import kotlinx.coroutines.channels.Channel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.model.interactor.JetBannersInteractor
 
@@ -14,8 +14,8 @@ class JetBannerViewModel @AssistedInject constructor(
     private val interactor: JetBannersInteractor,
     dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<JetBannerState>(
-    initialState = JetBannerState(),
-    dispatchers = dispatchersProvider
+    state = JetBannerState(),
+    dispatchersProvider = dispatchersProvider
 ) {
 
     /**
@@ -26,15 +26,15 @@ class JetBannerViewModel @AssistedInject constructor(
         args?.getParcelable<JetBannerScreen.Params>("jet_banner_arg_params")!!
     }
 
-    val events = createChannel<JetBannerEvent>()
+    val events = Channel<JetBannerEvent>(Channel.BUFFERED)
 
     /**
      * Reading params here makes a missing argument fail when the view model is built, not on a
      * later click.
      */
     init {
-        state.message = getParams().requestKey
-        state.banner = getParams().banner
+        state.message.setValue(getParams().requestKey)
+        state.banner.setValue(getParams().banner)
     }
 
     fun getParams() = paramsLazy.value
@@ -50,8 +50,8 @@ class JetBannerViewModel @AssistedInject constructor(
         launch {
             val requestKey = getParams().requestKey
             // A promo id takes precedence over the deep link
-            val result = if (getParams().banner.promoId != 0L) {
-                JetBannerScreen.Result(promoId = getParams().banner.promoId)
+            val result = if (getParams().banner.saleAdvId != 0L) {
+                JetBannerScreen.Result(promotionDetailsId = getParams().banner.saleAdvId)
             } else {
                 JetBannerScreen.Result(deepLink = getParams().banner.deepLink)
             }
@@ -70,10 +70,12 @@ class JetBannerViewModel @AssistedInject constructor(
 
     fun dialogDismiss() {
         launch {
-            interactor.bannerWasShownEvent.emit(Unit)
+            interactor.bannerWasShownEvent.shownEvents.emit(Unit)
         }
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(args: Bundle?): JetBannerViewModel
+    }
 }

@@ -1,5 +1,10 @@
 package ru.jalsania.stolichki.ui.banner;
 
+import android.os.Bundle;
+
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.JetBannersInteractor;
+
 import javax.inject.Provider;
 
 /**
@@ -14,5 +19,12 @@ public final class JetBannerViewModel_AssistedFactory implements JetBannerViewMo
       Provider jetBannerNavigator) {
     this.fetchJetBanner = fetchJetBanner;
     this.jetBannerNavigator = jetBannerNavigator;
+  }
+
+  @Override
+  public final JetBannerViewModel create(Bundle args) {
+    // fetchJetBanner gives the jet banners interactor, jetBannerNavigator the dispatchers.
+    return new JetBannerViewModel(args, (JetBannersInteractor) fetchJetBanner.get(),
+        (DispatchersProvider) jetBannerNavigator.get());
   }
 }

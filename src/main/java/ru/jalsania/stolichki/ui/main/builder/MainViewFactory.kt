@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import javax.inject.Inject
 import javax.inject.Singleton
 import ru.jalsania.stolichki.common.navigator.TransitionData
-// waits for part 6: import ru.jalsania.stolichki.ui.banner.JetBannerFragment
+import ru.jalsania.stolichki.ui.banner.JetBannerFragment
 // waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 // waits for part 5: import ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityFragment
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialogFactory
@@ -53,11 +53,11 @@ class MainViewFactory @Inject constructor() : CommonViewTransitionWithDialogFact
 // waits for part 6:                 }
 // waits for part 6:             }
 
-// waits for part 6:             "JetBanner.View" -> {
-// waits for part 6:                 JetBannerFragment().apply {
-// waits for part 6:                     arguments = data
-// waits for part 6:                 }
-// waits for part 6:             }
+            "JetBanner.View" -> {
+                JetBannerFragment().apply {
+                    arguments = data
+                }
+            }
             "NotificationPermissionRationalDialog.View" -> {
                 NotificationPermissionRationalFragment()
             }

@@ -38,7 +38,7 @@ class PromotionsController(
                 val creator = Picasso
                     .with(itemView.context)
                     .load(if (data.imageUrl.isNullOrEmpty()) null else data.imageUrl)
-                creator.noFade()
+                creator.fit()
                 creator.centerCrop()
                 creator.placeholder(2131755018)
                 creator.error(2131755018)
