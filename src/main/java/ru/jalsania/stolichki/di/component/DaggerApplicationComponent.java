@@ -198,6 +198,8 @@ import ru.jalsania.stolichki.domain.about.AboutInteractor_Factory;
 import ru.jalsania.stolichki.domain.analytic.Analytic;
 import ru.jalsania.stolichki.presentation.NetworkErrorHandler_Factory;
 import ru.jalsania.stolichki.ui.about.AboutCompanyFragment;
+import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragment;
+import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory;
 import ru.jalsania.stolichki.ui.banner.JetBannerFragment;
 import ru.jalsania.stolichki.ui.banner.JetBannerFragmentProvider_JetBannerFragmentFactory;
 import ru.jalsania.stolichki.ui.banner.JetBannerViewModel_AssistedFactory;
@@ -803,6 +805,7 @@ public final class DaggerApplicationComponent {
             map.put(MainV2Fragment.class, (javax.inject.Provider) (Provider<MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory>) () -> new MainV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(PromotionsFragment.class, (javax.inject.Provider) (Provider<PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory>) () -> new PromotionsFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(JetBannerFragment.class, (javax.inject.Provider) (Provider<JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory>) () -> new JetBannerFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(PhoneCallSelectableDialogFragment.class, (javax.inject.Provider) (Provider<PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory>) () -> new PhoneCallSelectableDialogFragmentSubcomponentFactory());
             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
@@ -1157,6 +1160,23 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(JetBannerFragment fragment) {
             fragment.viewModelFactory = new JetBannerViewModel_AssistedFactory(app.jetBannersInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class PhoneCallSelectableDialogFragmentSubcomponentFactory implements PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory {
+        @Override
+        public PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent create(PhoneCallSelectableDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PhoneCallSelectableDialogFragmentSubcomponentImpl();
+        }
+    }
+
+    /**
+     * The dialog has no injected members.
+     */
+    public static final class PhoneCallSelectableDialogFragmentSubcomponentImpl implements PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent {
+        @Override
+        public void inject(PhoneCallSelectableDialogFragment fragment) {
         }
     }
 

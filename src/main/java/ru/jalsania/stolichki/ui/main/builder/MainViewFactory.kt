@@ -13,7 +13,7 @@ import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialog
 import ru.jalsania.stolichki.ui.main.dialog.UpdateVersionDialogFragment
 import ru.jalsania.stolichki.ui.main.dialog.congratulations_loyalty.CongratulationsLoyaltyDialogFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragment
+import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragment
 import ru.jalsania.stolichki.ui.notification.notification_rational.NotificationPermissionRationalFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment
@@ -94,11 +94,11 @@ class MainViewFactory @Inject constructor() : CommonViewTransitionWithDialogFact
 // waits for part 5:                 }
 // waits for part 5:             }
 
-// waits for part 6:             "PhoneCalls.View" -> {
-// waits for part 6:                 // Like ContactUs and the notification rationale, this fragment gets no arguments
-// waits for part 6:                 // assigned here.
-// waits for part 6:                 PhoneCallSelectableDialogFragment()
-// waits for part 6:             }
+            "PhoneCalls.View" -> {
+                // Like ContactUs and the notification rationale, this fragment gets no arguments
+                // assigned here.
+                PhoneCallSelectableDialogFragment()
+            }
 
             else -> throw RuntimeException("view dialog name $name is unknown with transition data")
         }
