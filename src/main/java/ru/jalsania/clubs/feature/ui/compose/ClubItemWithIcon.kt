@@ -16,7 +16,7 @@ import coil.ImageLoader
 import coil.compose.AsyncImage
 import coil.decode.SvgDecoder
 import ru.jalsania.clubs.domain.club.vo.ClubVO
-import ru.jalsania.clubs.feature.ui.compose.custom_theme.CustomTheme
+import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 
 /**
  * onClick receives club.id unchanged, so it must handle a null id.
@@ -45,7 +45,7 @@ internal fun ClubItemWithIcon(
         // The Box has no size of its own and wraps this image, so the rounded coloured tile is
         // 24dp square.
         AsyncImage(
-            model = club.iconUrl,
+            model = club.icon,
             contentDescription = "club icon",
             imageLoader = imageLoader,
             modifier = Modifier.size(24.dp),
@@ -57,11 +57,11 @@ internal fun ClubItemWithIcon(
 @Preview
 @Composable
 private fun PreviewClubItemWithIcon() {
-    CustomTheme {
+    MainTheme {
         ClubItemWithIcon(
             club = ClubVO(
                 id = 1,
-                iconUrl = "https://icons.example/club.svg",
+                icon = "https://icons.example/club.svg",
                 color = "#FF6F61"
             ),
             onClick = {}
