@@ -201,6 +201,9 @@ import ru.jalsania.stolichki.domain.about.AboutInteractor_Factory;
 import ru.jalsania.stolichki.domain.analytic.Analytic;
 import ru.jalsania.stolichki.presentation.NetworkErrorHandler_Factory;
 import ru.jalsania.stolichki.ui.about.AboutCompanyFragment;
+import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory;
+import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogV2Fragment;
+import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsViewModel_AssistedFactory;
 import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragment;
 import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory;
 import ru.jalsania.stolichki.ui.banner.JetBannerFragment;
@@ -815,6 +818,7 @@ public final class DaggerApplicationComponent {
             map.put(PromotionsFragment.class, (javax.inject.Provider) (Provider<PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory>) () -> new PromotionsFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(JetBannerFragment.class, (javax.inject.Provider) (Provider<JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory>) () -> new JetBannerFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(PhoneCallSelectableDialogFragment.class, (javax.inject.Provider) (Provider<PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory>) () -> new PhoneCallSelectableDialogFragmentSubcomponentFactory());
+            map.put(ContactUsDialogV2Fragment.class, (javax.inject.Provider) new ContactUsDialogV2FragmentSubcomponentFactoryProvider(this));
             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
@@ -1186,6 +1190,37 @@ public final class DaggerApplicationComponent {
     public static final class PhoneCallSelectableDialogFragmentSubcomponentImpl implements PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent {
         @Override
         public void inject(PhoneCallSelectableDialogFragment fragment) {
+        }
+    }
+
+    public static final class ContactUsDialogV2FragmentSubcomponentFactory implements ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ContactUsDialogV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent create(ContactUsDialogV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ContactUsDialogV2FragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class ContactUsDialogV2FragmentSubcomponentImpl implements ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public ContactUsDialogV2FragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ContactUsDialogV2Fragment fragment) {
+            fragment.viewModelFactory = new ContactUsViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider);
+            fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
+            fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
         }
     }
 

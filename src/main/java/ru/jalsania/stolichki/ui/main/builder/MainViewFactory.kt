@@ -9,7 +9,7 @@ import ru.jalsania.stolichki.ui.banner.JetBannerFragment
 // waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 // waits for part 5: import ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityFragment
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialogFactory
-// waits for part 6: import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogV2Fragment
+import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogV2Fragment
 import ru.jalsania.stolichki.ui.main.dialog.UpdateVersionDialogFragment
 import ru.jalsania.stolichki.ui.main.dialog.congratulations_loyalty.CongratulationsLoyaltyDialogFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment
@@ -41,7 +41,7 @@ class MainViewFactory @Inject constructor() : CommonViewTransitionWithDialogFact
 // waits for part 10:             "EditUserData.View" -> EditUserDataDialogFragment()
 // waits for part 10:                 .apply { arguments = data }
 
-// waits for part 6:             "ContactUs.View" -> ContactUsDialogV2Fragment()
+            "ContactUs.View" -> ContactUsDialogV2Fragment()
 
 // waits for part 7:             "ProductTypeView" -> ProductTypeDialogFragment()
 // waits for part 7:                 .apply { arguments = data }

@@ -22,24 +22,24 @@ class ContactUsClickListener(
         // "ContactUs" category.
         when (action) {
             ACTION_CALL_PHONE -> {
-                fragment.viewModel.value.confirmationUserCallPhone()
-                fragment.yandexMetricaController.reportEvent("ContactUs", "Support")
+                fragment.viewModel.confirmationUserCallPhone()
+                fragment.yandexMetricaController.reportClientAction("ContactUs", "Support")
             }
 
             ACTION_ABOUT -> {
-                fragment.viewModel.value.openAbout()
-                fragment.yandexMetricaController.reportEvent("ContactUs", "Company")
+                fragment.viewModel.openAbout()
+                fragment.yandexMetricaController.reportClientAction("ContactUs", "Company")
             }
 
             ACTION_FEEDBACK -> {
-                fragment.viewModel.value.openFeedback()
-                fragment.yandexMetricaController.reportEvent("ContactUs", "Support")
+                fragment.viewModel.openFeedback()
+                fragment.yandexMetricaController.reportClientAction("ContactUs", "Support")
             }
 
             else -> {
                 // Opens the support chat bot
                 fragment.startActivity(Intent(ACTION_VIEW, Uri.parse("https://t.me/example_support_bot")), null)
-                fragment.yandexMetricaController.reportEvent("ContactUs", "Support")
+                fragment.yandexMetricaController.reportClientAction("ContactUs", "Support")
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.flow.x
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.jalsania.core.base.BaseFlowBottomSheetDialogFragment
 import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.stolichki.R
@@ -22,7 +22,7 @@ class ContactUsDialogV2Fragment : BaseFlowBottomSheetDialogFragment(R.layout.dia
      * lateinit viewModelFactory, which throws while unset. NONE skips locking, so access it from
      * one thread only.
      */
-    private val viewModel: ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, ru.jalsania.stolichki.ui.main.contactUsDialogFragment.AssistedViewModelFactory(this)).get(
             ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsViewModel::class.java)
     }
@@ -44,21 +44,21 @@ class ContactUsDialogV2Fragment : BaseFlowBottomSheetDialogFragment(R.layout.dia
 
     override fun onViewReady(savedInstanceState: Bundle?, isRestored: Boolean) {
         vb.apply {
-            // The viewIndex values do not follow the item names: first is 1, second is 0, third is
+            // The action values do not follow the item names: first is 1, second is 0, third is
             // 2 and fourth is 3.
-            fourthItem.setOnClickListener(ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsClickListener(fragment = this@ContactUsDialogV2Fragment, viewIndex = 3))
-            secondItem.setOnClickListener(ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsClickListener(fragment = this@ContactUsDialogV2Fragment, viewIndex = 0))
-            firstItem.setOnClickListener(ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsClickListener(fragment = this@ContactUsDialogV2Fragment, viewIndex = 1))
-            thirdItem.setOnClickListener(ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsClickListener(fragment = this@ContactUsDialogV2Fragment, viewIndex = 2))
+            fourthItem.setOnClickListener(ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsClickListener(this@ContactUsDialogV2Fragment, 3))
+            secondItem.setOnClickListener(ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsClickListener(this@ContactUsDialogV2Fragment, 0))
+            firstItem.setOnClickListener(ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsClickListener(this@ContactUsDialogV2Fragment, 1))
+            thirdItem.setOnClickListener(ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsClickListener(this@ContactUsDialogV2Fragment, 2))
         }
 
-        x(viewModel.eventChannel).observeEvents(this) { event ->
+        viewModel.eventChannel.receiveAsFlow().observeEvents(this) { event ->
             when (event) {
                 // "PhoneCalls.View" must match the key in MainViewFactory, or the factory throws.
                 ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsEvent.ShowPhoneCalls -> mainViewBuilder.showInFragment(
-                    data = Bundle(),
-                    fragment = this,
-                    dialogViewName = "PhoneCalls.View"
+                    Bundle(),
+                    this,
+                    "PhoneCalls.View"
                 )
                 ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsEvent.Dismiss -> dismiss()
             }

@@ -3,21 +3,21 @@ package ru.jalsania.stolichki.ui.main.contactUsDialogFragment
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowViewModel
-import ru.jalsania.core.base.properties.createChannel
+import kotlinx.coroutines.channels.Channel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.stolichki.common.navigator.RouterProvider
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 
 class ContactUsViewModel @AssistedInject constructor(
     dispatchersProvider: DispatchersProvider,
-    override val localNavigationHolder: LocalNavigationHolder,
+    val localNavigationHolder: LocalNavigationHolder,
 ) : BaseFlowViewModel<ContactUsState>(ContactUsState(), dispatchersProvider), RouterProvider {
 
     /**
      * One-off events for the dialog are sent here, each in its own coroutine, so callers return
      * without waiting for a collector.
      */
-    val eventChannel = createChannel<ContactUsEvent>()
+    val eventChannel = Channel<ContactUsEvent>(Channel.BUFFERED)
 
     fun confirmationUserCallPhone() {
         // ShowPhoneCalls is sent before Dismiss so the phone prompt is handled before the dialog
