@@ -201,6 +201,9 @@ import ru.jalsania.stolichki.domain.about.AboutInteractor_Factory;
 import ru.jalsania.stolichki.domain.analytic.Analytic;
 import ru.jalsania.stolichki.presentation.NetworkErrorHandler_Factory;
 import ru.jalsania.stolichki.ui.about.AboutCompanyFragment;
+import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment;
+import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory;
+import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesViewModel_AssistedFactory;
 import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory;
 import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogV2Fragment;
 import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsViewModel_AssistedFactory;
@@ -819,6 +822,7 @@ public final class DaggerApplicationComponent {
             map.put(JetBannerFragment.class, (javax.inject.Provider) (Provider<JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory>) () -> new JetBannerFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(PhoneCallSelectableDialogFragment.class, (javax.inject.Provider) (Provider<PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory>) () -> new PhoneCallSelectableDialogFragmentSubcomponentFactory());
             map.put(ContactUsDialogV2Fragment.class, (javax.inject.Provider) new ContactUsDialogV2FragmentSubcomponentFactoryProvider(this));
+            map.put(FavoriteStoriesFragment.class, (javax.inject.Provider) new FavoriteStoriesFragmentSubcomponentFactoryProvider(this));
             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
@@ -1221,6 +1225,40 @@ public final class DaggerApplicationComponent {
             fragment.viewModelFactory = new ContactUsViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider);
             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
             fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
+        }
+    }
+
+    public static final class FavoriteStoriesFragmentSubcomponentFactory implements FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FavoriteStoriesFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent create(FavoriteStoriesFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FavoriteStoriesFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class FavoriteStoriesFragmentSubcomponentImpl implements FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public FavoriteStoriesFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(FavoriteStoriesFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new FavoriteStoriesViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    (StoryInteractor_Factory) home.storyInteractorProvider,
+                    app.localNavigationHolderProvider);
+            fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
         }
     }
 

@@ -64,7 +64,7 @@ import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
-// waits for part 6: import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
+import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
 
 /**
  * Builds fragments for the main-tabs container, identified by R.id.content in the given
@@ -293,8 +293,8 @@ class MainTabsCommand(
 // waits for part 7:             "search_product_results_fragment_screen" ->
 // waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
 
-// waits for part 6:             "story_favourite_fragment_screen" ->
-// waits for part 6:                 FavoriteStoriesFragment().applyTransitionData(data)
+            "story_favourite_fragment_screen" ->
+                FavoriteStoriesFragment().applyTransitionData(data)
 
 // waits for part 5:             "captcha_screen" ->
 // waits for part 5:                 CaptchaFragment().applyTransitionData(data)

@@ -11,7 +11,8 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.receiveAsFlow
 import ru.jalsania.core.base.BaseFlowFragment
-import ru.jalsania.core.base.properties.bindAdapterWithController
+import ru.jalsania.core.base.properties.bindAdapter
+import ru.jalsania.stolichki.ui.card.demonstration.DemonstrationClickListener
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.stolichki.R
@@ -34,7 +35,7 @@ class FavoriteStoriesFragment : BaseFlowFragment(R.layout.fragment_story) {
      * Lazy so the injected factory exists before first use; NONE because it is only touched on the
      * main thread.
      */
-    private val viewModel: FavoriteStoriesViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: FavoriteStoriesViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // This factory ignores modelClass and always builds a FavoriteStoriesViewModel; the
         // provider keeps that instance across configuration changes.
         ViewModelProvider(this, object : ViewModelProvider.Factory {
@@ -52,9 +53,9 @@ class FavoriteStoriesFragment : BaseFlowFragment(R.layout.fragment_story) {
      * viewModel is read only when a banner is clicked, not while this field is built before
      * injection. A storyId absent from the current stories is ignored.
      */
-    private val bannerController = StoryBannerItemController { storyId ->
+    private val bannerController = StoryBannerItemController { story ->
         val model = viewModel
-        model.stories?.firstOrNull { it.storyId == storyId }?.let { model.onStoryClicked(it) }
+        model.stories.firstOrNull { it.id == story.id }?.let { model.onStoryClicked(it) }
     }
 
     /**
@@ -81,21 +82,15 @@ class FavoriteStoriesFragment : BaseFlowFragment(R.layout.fragment_story) {
         }
 
         with(vb) {
-            toolbarBackView.setOnClickListener {
-                flowNavigator.exit()
-            }
-            swipeLayout.setOnRefreshListener {
-                viewModel.refresh()
-            }
-            errorLayout.setOnReplayListener {
-                viewModel.refresh()
-            }
+            toolbarBackView.setOnClickListener(DemonstrationClickListener(22, this@FavoriteStoriesFragment))
+            swipeLayout.setOnRefreshListener(FavoriteStoriesRefreshListener(this@FavoriteStoriesFragment))
+            errorLayout.setOnReplayListener(FavoriteStoriesRefreshListener(this@FavoriteStoriesFragment))
         }
 
         with(viewModel) {
             // receiveAsFlow hands each event to a single collector, so an OpenStory is consumed
             // once and not replayed.
-            observeEvents(events.receiveAsFlow()) { event ->
+            events.receiveAsFlow().observeEvents(this@FavoriteStoriesFragment) { event ->
                 when (event) {
                     is FavoriteStoriesEvent.OpenStory -> {
                         mainViewBuilder.showInFragment(
@@ -109,7 +104,7 @@ class FavoriteStoriesFragment : BaseFlowFragment(R.layout.fragment_story) {
 
             with(state) {
                 bindProperty(refreshing) { vb.swipeLayout.isRefreshing = it }
-                bindAdapterWithController(stories, adapter, bannerController)
+                bindAdapter(stories, adapter, bannerController)
             }
         }
     }

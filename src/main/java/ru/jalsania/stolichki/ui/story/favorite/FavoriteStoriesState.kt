@@ -3,7 +3,7 @@ package ru.jalsania.stolichki.ui.story.favorite
 import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.base.properties.BooleanBindableProperty
 import ru.jalsania.core.base.properties.ListBindableProperty
-import ru.jalsania.model.domain.story.vo.StoryVO
+import ru.jalsania.stolichki.ui.main.storyBanner.controller.data.StoryBannerData
 
 class FavoriteStoriesState : BaseViewModelState() {
 
@@ -15,5 +15,5 @@ class FavoriteStoriesState : BaseViewModelState() {
     /**
      * Starts empty; the fragment renders it into the grid through bannerController.
      */
-    val stories = ListBindableProperty<StoryVO>(emptyList())
+    val stories = ListBindableProperty<StoryBannerData.Story>(emptyList())
 }

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowViewModel
-import ru.jalsania.core.base.properties.createChannel
+import kotlinx.coroutines.channels.Channel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.model.domain.story.vo.StoryVO
 import ru.jalsania.model.interactor.StoryInteractor
@@ -16,9 +16,9 @@ import ru.jalsania.stolichki.ui.story.slider.StoriesSliderScreen
 class FavoriteStoriesViewModel(
     dispatchersProvider: DispatchersProvider,
     private val storyInteractor: StoryInteractor,
-    private val localNavigationHolder: LocalNavigationHolder
+    val localNavigationHolder: LocalNavigationHolder
 ) : BaseFlowViewModel<FavoriteStoriesState>(
-    initialState = FavoriteStoriesState(),
+    FavoriteStoriesState(),
     dispatchersProvider
 ), RouterProvider {
 
@@ -28,7 +28,7 @@ class FavoriteStoriesViewModel(
      */
     lateinit var stories: List<StoryVO>
 
-    val events = createChannel<FavoriteStoriesEvent>()
+    val events = Channel<FavoriteStoriesEvent>(Channel.BUFFERED)
 
     init {
         // Loading starts as soon as the view model is created, before any screen calls
@@ -39,21 +39,21 @@ class FavoriteStoriesViewModel(
     fun refreshData() {
         // Raised before the coroutine starts so the indicator shows at once. Both the success and
         // error paths lower it again.
-        state.refreshing.value = true
+        state.refreshing.setValue(true)
         launch {
             storyInteractor.getFavoriteStories().handleResultWithError(
                 onSuccess = { stories ->
                     this@FavoriteStoriesViewModel.stories = stories.toList()
-                    state.refreshing.value = false
-                    state.stories.value = stories.map { story ->
+                    state.refreshing.setValue(false)
+                    state.stories.setValue(stories.map { story ->
                         StoryBannerData.Story(
-                            storyId = story.storyId,
+                            id = story.id,
                             image = story.image
                         )
-                    }
+                    })
                 },
                 onError = {
-                    state.refreshing.value = false
+                    state.refreshing.setValue(false)
                 }
             )
         }
@@ -69,6 +69,8 @@ class FavoriteStoriesViewModel(
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(): FavoriteStoriesViewModel
+    }
 
 }

@@ -2,7 +2,10 @@ package ru.jalsania.stolichki.ui.story.favorite;
 
 import javax.inject.Provider;
 
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.StoryInteractor;
 import ru.jalsania.model.interactor.StoryInteractor_Factory;
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
 
 /**
  * Implements FavoriteStoriesViewModel.Factory.
@@ -20,5 +23,16 @@ public final class FavoriteStoriesViewModel_AssistedFactory implements FavoriteS
       this.favoritesProvider = favoritesProvider;
       this.storyInteractorFactory = storyInteractorFactory;
       this.storiesProvider = storiesProvider;
+   }
+
+   /**
+    * favoritesProvider gives the dispatchers, storiesProvider the local navigation holder; the
+    * order matches the FavoriteStoriesViewModel constructor.
+    */
+   @Override
+   public final FavoriteStoriesViewModel create() {
+      return new FavoriteStoriesViewModel((DispatchersProvider) favoritesProvider.get(),
+            (StoryInteractor) storyInteractorFactory.get(),
+            (LocalNavigationHolder) storiesProvider.get());
    }
 }
