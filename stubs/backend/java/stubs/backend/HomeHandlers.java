@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server: the home screen's stories with their likes and
-// favourites, promotions (sales) by city, product and pharmacy, the company page and the app's
-// update prompt. Stories, sales and texts come from home-seed.json.
+// favourites, promotions (sales) by city, product and pharmacy, product kits made of sales, the
+// landing pages' banners, the company page and the app's update prompt. Stories, sales, kits,
+// pages and texts come from home-seed.json.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -38,6 +39,9 @@ final class HomeHandlers {
         s.route("POST", "histories/historyAction", HomeHandlers::storyAction);
         s.route("GET", "sales", HomeHandlers::sales);
         s.route("GET", "sales/{id}", HomeHandlers::sale);
+        s.route("GET", "drugs/kits", HomeHandlers::kits);
+        s.route("GET", "drugs/kits/{id}", HomeHandlers::kit);
+        s.route("GET", "pages", HomeHandlers::pages);
         s.route("GET", "company", c -> {
             JsonObject o = new JsonObject();
             o.addProperty("content", SEED.get("company").getAsString());
@@ -203,42 +207,113 @@ final class HomeHandlers {
 
     /** One sale with its products and the pharmacies that stock them. */
     private static Object sale(Call c) {
-        long id = c.var("id");
-        long cityId = CatalogHandlers.cityOf(c);
-        for (JsonElement e : SEED.getAsJsonArray("sales")) {
-            JsonObject sale = e.getAsJsonObject();
-            if (sale.get("id").getAsLong() != id) continue;
-            JsonObject details = new JsonObject();
-            details.addProperty("id", id);
-            details.addProperty("name", sale.get("name").getAsString());
-            details.addProperty("image", c.store.baseUrl + sale.get("image").getAsString());
-            details.addProperty("details", sale.get("details").getAsString());
-            details.addProperty("date_start", sale.get("date_start").getAsLong());
-            details.addProperty("date_end", sale.get("date_end").getAsLong());
-            details.addProperty("show_date", sale.get("show_date").getAsBoolean());
-            details.add("drugs_ids", sale.getAsJsonArray("drug_ids").deepCopy());
-            JsonArray storeIds = new JsonArray();
-            for (JsonObject pharmacy : c.store.pharmacies.values()) {
-                if (cityId > 0 && pharmacy.get("city_id").getAsLong() != cityId) continue;
-                for (JsonElement drug : sale.getAsJsonArray("drug_ids")) {
-                    if (hasStock(pharmacy, drug.getAsLong())) {
-                        storeIds.add(pharmacy.get("id").getAsLong());
-                        break;
-                    }
+        JsonObject sale = saleById(c.var("id"));
+        if (sale == null) throw new Reply(404, BackendServer.error("Акция не найдена"));
+        JsonObject o = new JsonObject();
+        o.add("sale", saleDetails(c, sale, CatalogHandlers.cityOf(c)));
+        return o;
+    }
+    private static JsonObject saleDetails(Call c, JsonObject sale, long cityId) {
+        long id = sale.get("id").getAsLong();
+        JsonObject details = new JsonObject();
+        details.addProperty("id", id);
+        details.addProperty("name", sale.get("name").getAsString());
+        details.addProperty("image", c.store.baseUrl + sale.get("image").getAsString());
+        details.addProperty("details", sale.get("details").getAsString());
+        details.addProperty("date_start", sale.get("date_start").getAsLong());
+        details.addProperty("date_end", sale.get("date_end").getAsLong());
+        details.addProperty("show_date", sale.get("show_date").getAsBoolean());
+        details.add("drugs_ids", sale.getAsJsonArray("drug_ids").deepCopy());
+        JsonArray storeIds = new JsonArray();
+        for (JsonObject pharmacy : c.store.pharmacies.values()) {
+            if (cityId > 0 && pharmacy.get("city_id").getAsLong() != cityId) continue;
+            for (JsonElement drug : sale.getAsJsonArray("drug_ids")) {
+                if (hasStock(pharmacy, drug.getAsLong())) {
+                    storeIds.add(pharmacy.get("id").getAsLong());
+                    break;
                 }
             }
-            details.addProperty("stores_count", storeIds.size());
-            details.add("store_ids", storeIds);
-            JsonArray drugs = new JsonArray();
-            for (JsonElement drug : sale.getAsJsonArray("drug_ids")) {
-                JsonObject product = c.store.products.get(drug.getAsLong());
-                if (product != null) drugs.add(CatalogHandlers.product(c, product, cityId));
-            }
-            details.add("drugs", drugs);
+        }
+        details.addProperty("stores_count", storeIds.size());
+        details.add("store_ids", storeIds);
+        JsonArray drugs = new JsonArray();
+        for (JsonElement drug : sale.getAsJsonArray("drug_ids")) {
+            JsonObject product = c.store.products.get(drug.getAsLong());
+            if (product != null) drugs.add(CatalogHandlers.product(c, product, cityId));
+        }
+        details.add("drugs", drugs);
+        return details;
+    }
+
+    private static JsonObject saleById(long id) {
+        for (JsonElement e : SEED.getAsJsonArray("sales")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Strips HTML tags when the app asks for plain text (strip_tags=1). */
+    private static String text(Call c, String html) {
+        return c.longParam("strip_tags", 0) == 1 ? html.replaceAll("<[^>]*>", "") : html;
+    }
+
+    /** The product kits, each counting the sales it groups. */
+    private static Object kits(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : SEED.getAsJsonArray("kits")) {
+            JsonObject kit = e.getAsJsonObject();
             JsonObject o = new JsonObject();
-            o.add("sale", details);
+            o.addProperty("id", kit.get("id").getAsLong());
+            o.addProperty("sales_count", kit.getAsJsonArray("sale_ids").size());
+            o.addProperty("title", kit.get("title").getAsString());
+            o.addProperty("image", c.store.baseUrl + kit.get("image").getAsString());
+            o.addProperty("seo_title", kit.get("seo_title").getAsString());
+            o.addProperty("description", text(c, kit.get("description").getAsString()));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("kits", list);
+        return o;
+    }
+
+    /** One kit with its sales as groups, their products stocked in the city. */
+    private static Object kit(Call c) {
+        long id = c.var("id");
+        long cityId = CatalogHandlers.cityOf(c);
+        for (JsonElement e : SEED.getAsJsonArray("kits")) {
+            JsonObject kit = e.getAsJsonObject();
+            if (kit.get("id").getAsLong() != id) continue;
+            JsonObject details = new JsonObject();
+            details.addProperty("kits", id);
+            details.addProperty("title", kit.get("title").getAsString());
+            details.addProperty("image", c.store.baseUrl + kit.get("image").getAsString());
+            details.addProperty("content", text(c, kit.get("content").getAsString()));
+            details.addProperty("seo_title", kit.get("seo_title").getAsString());
+            details.addProperty("description", text(c, kit.get("description").getAsString()));
+            JsonArray groups = new JsonArray();
+            for (JsonElement saleId : kit.getAsJsonArray("sale_ids")) {
+                JsonObject sale = saleById(saleId.getAsLong());
+                if (sale != null) groups.add(saleDetails(c, sale, cityId));
+            }
+            details.add("kit_groups", groups);
+            JsonObject o = new JsonObject();
+            o.add("kit", details);
             return o;
         }
-        throw new Reply(404, BackendServer.error("Акция не найдена"));
+        throw new Reply(404, BackendServer.error("Подборка не найдена"));
+    }
+
+    /** The landing pages' banners on the home screen; a sale banner only while its sale exists. */
+    private static Object pages(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : SEED.getAsJsonArray("pages")) {
+            JsonObject page = e.getAsJsonObject().deepCopy();
+            if (page.get("is_sale").getAsInt() == 1 && saleById(page.get("sale_id").getAsLong()) == null) continue;
+            page.addProperty("image", c.store.baseUrl + page.get("image").getAsString());
+            list.add(page);
+        }
+        JsonObject o = new JsonObject();
+        o.add("pages", list);
+        return o;
     }
 }
