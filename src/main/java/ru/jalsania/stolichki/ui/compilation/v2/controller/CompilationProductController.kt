@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import ru.jalsania.core.utils.StringUtils
 import ru.jalsania.core.utils.ViewUtils
-import ru.jalsania.core.utils.dpToPixels
 import ru.jalsania.model.domain.product.vo.DiscountVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvProductTileNewBinding
@@ -75,9 +74,9 @@ class CompilationProductController(
             // An empty URL is passed as null, so an empty string is never requested.
             Glide.with(itemView.context)
                 .load(if (TextUtils.isEmpty(data.product.imageUrl)) null else data.product.imageUrl)
-                .o(2131755018)
-                .i()
-                .apply(RequestOptions().override(dpToPixels(110), dpToPixels(100)))
+                .placeholder(2131755018)
+                .centerCrop()
+                .apply(RequestOptions().override(ViewUtils.dpToPx(110f), ViewUtils.dpToPx(100f)))
                 .into(binding.imageView)
 
             binding.checkButton.isChecked = data.product.isFavorite
@@ -119,9 +118,9 @@ class CompilationProductController(
             labelSix.visibility = if (isOutOfStock) View.INVISIBLE else View.VISIBLE
             // Ordering is enabled only for in-stock items that are not PKU and are allowed to
             // order.
-            addValue.setEnabled(
-                data.product.quantityInCart,
-                !isOutOfStock && !data.product.isPKU && data.product.isAllowOrder
+            addValue.applyValueState(
+                newValue = data.product.quantityInCart,
+                enabled = !isOutOfStock && !data.product.isPKU && data.product.isAllowOrder
             )
             // Skipped only for PKU products that cannot be ordered.
             if (!data.product.isPKU || data.product.isAllowOrder || price == 0F && data.product.isAllowOrder) {
@@ -199,7 +198,7 @@ class CompilationProductController(
     override fun getItemId(data: ProductWithCompilationType): Any? = data.product.id
 
     override fun createViewHolder(parent: ViewGroup) = CompilationProductViewHolder(
-        RvProductTileNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        RvProductTileNewBinding.inflate(LayoutInflater.from(parent.context), parent)
     )
 
 }

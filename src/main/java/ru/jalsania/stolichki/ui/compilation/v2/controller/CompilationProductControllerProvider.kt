@@ -35,7 +35,7 @@ class CompilationProductControllerProvider(
      * unchecked cast throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getController(data: ProductData): BindableItemController<ProductData, out BindableViewHolder<ProductData>> =
+    override fun provide(data: ProductData): BindableItemController<ProductData, out BindableViewHolder<ProductData>> =
         when (data) {
             is ProductWithCompilationType -> productController
             is LoadingProduct -> loadingProductController
