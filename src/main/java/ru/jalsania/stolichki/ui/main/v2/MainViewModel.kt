@@ -184,7 +184,7 @@ class MainViewModel @AssistedInject constructor(
     }
 
     /**
-     * Looked up on every access from the holder under the main-tabs key, so getRouter and
+     * Looked up on every access from the holder under the main-tabs key, so router and
      * openCompilation always use the current router.
      */
     val localRouter: Router
@@ -192,9 +192,8 @@ class MainViewModel @AssistedInject constructor(
             return localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
         }
 
-    fun getRouter(): Router {
-        return localRouter
-    }
+    val router: Router
+        get() = localRouter
 
     fun loadCompilationByType(type: CompilationType) {
         launch {
@@ -445,9 +444,9 @@ class MainViewModel @AssistedInject constructor(
         // flow.
         authInteractor.isAuthorizedSuspend().getOrDefault(false).also { isLogin ->
             if (isLogin) {
-                runOnUi { getRouter().navigateTo("card_not_registered_fragment_screen", null) }
+                runOnUi { router.navigateTo("card_not_registered_fragment_screen", null) }
             } else {
-                runOnUi { getRouter().navigateTo("auth_flow_screen", null) }
+                runOnUi { router.navigateTo("auth_flow_screen", null) }
             }
         }
     }
@@ -456,9 +455,6 @@ class MainViewModel @AssistedInject constructor(
         jetBannersInteractor.pauseTimer()
         eventChannel.send(MainEvent.ShowCardDemonstration)
     }
-
-    val router: Router
-        get() = localRouter
 
     internal suspend fun <T> handleResultWithError(
         requestResult: RequestResult<T>,
