@@ -50,11 +50,6 @@ public final class LayoutMainSearchProductNewBinding implements ViewBinding {
         this.container = container;
     }
 
-    @Override
-    public ConstraintLayout getRoot() {
-        return rootView;
-    }
-
     /**
      * Checks first, second, the raw id, textViewSearch, third, then toolbarContainer. The first
      * null ends the chain and later ids are never checked.
