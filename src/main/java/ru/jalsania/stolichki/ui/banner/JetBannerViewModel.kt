@@ -5,7 +5,7 @@ import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowViewModel
-import kotlinx.coroutines.channels.Channel
+import ru.jalsania.core.base.properties.createChannel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.model.interactor.JetBannersInteractor
 
@@ -26,7 +26,7 @@ class JetBannerViewModel @AssistedInject constructor(
         args?.getParcelable<JetBannerScreen.Params>("jet_banner_arg_params")!!
     }
 
-    val events = Channel<JetBannerEvent>(Channel.BUFFERED)
+    val events = createChannel<JetBannerEvent>()
 
     /**
      * Reading params here makes a missing argument fail when the view model is built, not on a

@@ -1,9 +1,9 @@
 package ru.jalsania.stolichki.ui.main.contactUsDialogFragment
 
+import ru.jalsania.core.base.properties.createChannel
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowViewModel
-import kotlinx.coroutines.channels.Channel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.stolichki.common.navigator.RouterProvider
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
@@ -17,7 +17,7 @@ class ContactUsViewModel @AssistedInject constructor(
      * One-off events for the dialog are sent here, each in its own coroutine, so callers return
      * without waiting for a collector.
      */
-    val eventChannel = Channel<ContactUsEvent>(Channel.BUFFERED)
+    val eventChannel = createChannel<ContactUsEvent>()
 
     fun confirmationUserCallPhone() {
         // ShowPhoneCalls is sent before Dismiss so the phone prompt is handled before the dialog

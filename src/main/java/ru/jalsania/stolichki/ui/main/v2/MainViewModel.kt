@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki.ui.main.v2
 
+import ru.jalsania.core.base.properties.createChannel
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.squareup.inject.assisted.Assisted
@@ -11,7 +12,6 @@ import ru.jalsania.core.base.LoadingState
 import ru.jalsania.core.base.message.MessageController
 import ru.jalsania.core.base.network.ConnectivityChecker
 import ru.jalsania.core.base.properties.ListBindableProperty
-import kotlinx.coroutines.channels.Channel
 import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.core.coroutines.getOrDefault
@@ -82,7 +82,7 @@ class MainViewModel @AssistedInject constructor(
 ) : BaseFlowViewModel<MainState>(MainState(), dispatchersProvider),
     RouterProvider {
 
-    val eventChannel = Channel<MainEvent>(Channel.BUFFERED)
+    val eventChannel = createChannel<MainEvent>()
 
     private val favoriteIds = mutableSetOf<Long>()
     private val cartProductIds = mutableSetOf<Long>()

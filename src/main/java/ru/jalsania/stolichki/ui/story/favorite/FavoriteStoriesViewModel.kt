@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowViewModel
-import kotlinx.coroutines.channels.Channel
+import ru.jalsania.core.base.properties.createChannel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.model.domain.story.vo.StoryVO
 import ru.jalsania.model.interactor.StoryInteractor
@@ -28,7 +28,7 @@ class FavoriteStoriesViewModel(
      */
     lateinit var stories: List<StoryVO>
 
-    val events = Channel<FavoriteStoriesEvent>(Channel.BUFFERED)
+    val events = createChannel<FavoriteStoriesEvent>()
 
     init {
         // Loading starts as soon as the view model is created, before any screen calls

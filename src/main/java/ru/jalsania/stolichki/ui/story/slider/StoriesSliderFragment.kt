@@ -137,7 +137,7 @@ class StoriesSliderFragment : DialogFragment() {
             rangeStart = viewModel.currentSlideIndex
             // The tabs cover rangeStart..rangeEnd inclusive. For example, index 3 with
             // segmentCount 4 gives tabs 3..6.
-            rangeEnd = rangeStart + sliderItems[viewModel.currentSlideIndex].segmentCount - 1
+            rangeEnd = rangeStart + sliderItems[viewModel.currentSlideIndex].slideCount - 1
 
             for (i in rangeStart..rangeEnd) {
                 val tab = vb.tabLayout.newTab()
@@ -162,7 +162,7 @@ class StoriesSliderFragment : DialogFragment() {
                         }
 
                         rangeStart = position
-                        rangeEnd = rangeStart + sliderItems[position].segmentCount - 1
+                        rangeEnd = rangeStart + sliderItems[position].slideCount - 1
 
                         if (rangeEnd >= sliderItems.size) {
                             rangeEnd = sliderItems.size - 1
@@ -189,7 +189,7 @@ class StoriesSliderFragment : DialogFragment() {
                         // Moving before the visible range rebuilds it so that it ends at this
                         // slide. For position 5 with segmentCount 3 the range is 3..5, clamped at
                         // 0.
-                        rangeStart = rangeEnd + 1 - sliderItems[position].segmentCount
+                        rangeStart = rangeEnd + 1 - sliderItems[position].slideCount
 
                         if (rangeStart < 0) {
                             rangeStart = 0

@@ -4,11 +4,11 @@ import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.base.properties.BooleanBindableProperty
 import ru.jalsania.core.base.properties.ListBindableProperty
 import ru.jalsania.core.base.properties.ObjectBindableProperty
-import ru.jalsania.model.domain.story.vo.StoryVO
+import ru.jalsania.model.domain.story.vo.StorySlideVO
 
 class StoriesSliderState : BaseViewModelState() {
 
-    val stories: ListBindableProperty<StoryVO> = ListBindableProperty()
+    val stories: ListBindableProperty<StorySlideVO> = ListBindableProperty()
     val isLoading: BooleanBindableProperty = BooleanBindableProperty(false)
     /**
      * Playback starts unpaused.
@@ -21,5 +21,5 @@ class StoriesSliderState : BaseViewModelState() {
     /**
      * Null until a story is chosen, so readers must handle the empty case.
      */
-    val currentStory: ObjectBindableProperty<StoryVO?> = ObjectBindableProperty()
+    val currentStory: ObjectBindableProperty<StorySlideVO?> = ObjectBindableProperty()
 }

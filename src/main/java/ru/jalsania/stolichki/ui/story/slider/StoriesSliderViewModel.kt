@@ -31,7 +31,7 @@ class StoriesSliderViewModel @AssistedInject constructor(
     interface Factory
 
     init {
-        createChannel()
+        createChannel<Unit>()
     }
 
     private var stories: List<StoryVO>? = null
@@ -57,12 +57,11 @@ class StoriesSliderViewModel @AssistedInject constructor(
             } else {
                 storyInteractor.getFavoriteStories()
             }
-            handleResultWithError(
-                storiesDeferred,
+            storiesDeferred.handleResultWithError(
                 {
                     stories = it
                     currentStoryIndex = it.indexOf(it.firstOrNull { story ->
-                        story.storyId == params.story.storyId
+                        story.id == params.story.id
                     })
                     // Flattens the slides of every story into one list in story order, so
                     // currentSlideIndex is a position across all stories. With stories of 3 and 2
@@ -78,7 +77,7 @@ class StoriesSliderViewModel @AssistedInject constructor(
                     }
                     slides = mStroies
                     currentSlideIndex = mStroies.indexOf(mStroies.firstOrNull { story ->
-                        story.slideId == params.story.slides[0].slideId
+                        story.id == params.story.slides[0].id
                     })
                     // Always the first slide of the combined list, whatever currentSlideIndex is.
                     state.currentStory.setValue(mStroies.first())
@@ -87,7 +86,7 @@ class StoriesSliderViewModel @AssistedInject constructor(
                     state.isPaused.setValue(it[currentStoryIndex].likeUser == 1)
                 },
                 {
-                    Logger.d(it, "Error load stories")
+                    Logger.e(it, "Error load stories")
                     errorHandler.handleError(
                         object : NetworkErrorView {
                             // Both callbacks are empty, so a load failure is only logged and
@@ -113,10 +112,9 @@ class StoriesSliderViewModel @AssistedInject constructor(
         launch {
             val story = stories!![currentStoryIndex]
             // Skip an empty story
-            if (story.storyId == 0L && story.image.isEmpty() && story.slides.isEmpty()) return@launch
-            val action = storyInteractor.sendStoryAction(story.storyId, StoryActionType.FAVORITE)
-            handleResultWithError(
-                action,
+            if (story.id == 0L && story.image.isEmpty() && story.slides.isEmpty()) return@launch
+            val action = storyInteractor.sendStoryAction(story.id, StoryActionType.FAVORITE)
+            action.handleResultWithError(
                 {
                     // Stores the server-returned value in the cached story, so later reads see it.
                     stories!![currentStoryIndex].favoriteUser = it
@@ -132,10 +130,9 @@ class StoriesSliderViewModel @AssistedInject constructor(
         launch {
             val story = stories!![currentStoryIndex]
             // Skip an empty story
-            if (story.storyId == 0L && story.image.isEmpty() && story.slides.isEmpty()) return@launch
-            val action = storyInteractor.sendStoryAction(story.storyId, StoryActionType.LIKE)
-            handleResultWithError(
-                action,
+            if (story.id == 0L && story.image.isEmpty() && story.slides.isEmpty()) return@launch
+            val action = storyInteractor.sendStoryAction(story.id, StoryActionType.LIKE)
+            action.handleResultWithError(
                 {
                     stories!![currentStoryIndex].likeUser = it
                     state.isPaused.setValue(it == 1)
