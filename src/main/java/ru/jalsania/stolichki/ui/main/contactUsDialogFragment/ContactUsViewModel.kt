@@ -1,16 +1,16 @@
 package ru.jalsania.stolichki.ui.main.contactUsDialogFragment
 
+import ru.jalsania.core.base.properties.createChannel
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowViewModel
-import ru.jalsania.core.base.properties.createChannel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.stolichki.common.navigator.RouterProvider
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 
 class ContactUsViewModel @AssistedInject constructor(
     dispatchersProvider: DispatchersProvider,
-    override val localNavigationHolder: LocalNavigationHolder,
+    val localNavigationHolder: LocalNavigationHolder,
 ) : BaseFlowViewModel<ContactUsState>(ContactUsState(), dispatchersProvider), RouterProvider {
 
     /**
