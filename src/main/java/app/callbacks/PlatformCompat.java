@@ -58,7 +58,7 @@ public abstract class PlatformCompat {
         return DateFormat.HourCycle.HOUR_CYCLE_24.ordinal();
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.b activity) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, android.window.OnBackInvokedCallback activity) {
         // PRIORITY_OVERLAY puts this callback ahead of default-priority ones for back events.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, activity);
     }

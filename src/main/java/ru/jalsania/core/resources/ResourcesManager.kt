@@ -9,7 +9,7 @@ import javax.inject.Singleton
 
 @Singleton
 class ResourcesManager @Inject constructor(
-    private val context: Context
+    val context: Context
 ) {
     /**
      * An unknown id throws Resources.NotFoundException; args fill the string's format

@@ -2,6 +2,7 @@ package ru.jalsania.core.utils
 
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -17,6 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.concurrent.atomic.AtomicInteger
@@ -65,6 +67,13 @@ object AndroidUtils {
      * @param resId   ID ресурса Ex: R.drawable
      * @return Цветная иконка
      */
+    /**
+     * The drawable at its intrinsic size as a bitmap (map pins and cluster icons).
+     */
+    @JvmStatic
+    fun getBitmapFromDrawable(context: Context, resId: Int): Bitmap =
+        AppCompatResources.getDrawable(context, resId)!!.toBitmap()
+
     @JvmOverloads
     fun getTintedDrawable(context: Context, resId: Int): Drawable? {
         // Returns null if the resource cannot be loaded, and that null is passed back unchanged.

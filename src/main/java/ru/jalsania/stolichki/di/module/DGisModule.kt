@@ -37,11 +37,11 @@ class DGisModule {
             // The key is read from an asset file with this exact name, so renaming the asset makes
             // initialisation fail.
             dGisContext = DGis.initialize(
-                context = activity.applicationContext,
+                appContext = activity.applicationContext,
                 httpOptions = HttpOptions(useCache = true),
                 logOptions = LogOptions(
-                    level = LogLevel.VERBOSE,
-                    logSink = object : LogSink {
+                    customLevel = LogLevel.VERBOSE,
+                    customSink = object : LogSink {
                         override fun write(message: LogMessage) {
                             // Every SDK message at verbose level and above is appended to the
                             // Crashlytics log that goes with crash reports.
@@ -50,7 +50,7 @@ class DGisModule {
                     }
                 ),
                 keySource = KeySource(KeyFromAsset("dservices android.key")),
-                personalDataCollectionConsent = PersonalDataCollectionConsent.DENIED
+                dataCollectConsent = PersonalDataCollectionConsent.DENIED
             )
         } catch (e: Exception) {
             // the holder is left without a map context when initialisation fails
@@ -67,7 +67,7 @@ class DGisModule {
         dGisContextHolder: DGisContextHolder
     ): DGisImageProvider {
         return DGisImageProvider(
-            dGisContextHolder = dGisContextHolder
+            contextHolder = dGisContextHolder
         )
     }
 
@@ -77,6 +77,6 @@ class DGisModule {
         dGisContextHolder: DGisContextHolder
     ): PharmacyDGisClusterRender = PharmacyDGisClusterRender(
         resourcesManager = resourcesManager,
-        dGisContextHolder = dGisContextHolder
+        contextHolder = dGisContextHolder
     )
 }

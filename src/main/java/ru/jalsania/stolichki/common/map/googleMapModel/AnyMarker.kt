@@ -17,4 +17,8 @@ abstract class AnyMarker<EntityType : PharmacyMarkerItem>(item: AbstractPharmacy
     }
 
     override fun getTitle(): String = item.title
+
+    override fun getSnippet(): String? = null
+
+    override fun getZIndex(): Float? = null
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 
 import ru.jalsania.model.domain.pharmacy.vo.AbstractPharmacyVO
 import ru.jalsania.stolichki.common.map.googleMapModel.AnyMarker
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.core.utils.AndroidUtils
 
 open class PharmacyMapItem<T : AbstractPharmacyVO>(vo: AbstractPharmacyVO) : AnyMarker<T>(vo) {
 

@@ -8,9 +8,9 @@ internal class PharmacySearchEquality: Equality<AbstractPharmacyVO> {
     /**
      * Rows are the same item whenever ids match, even if other fields changed.
      */
-    private val identityEquality = object : EqualityFunction<AbstractPharmacyVO> {
+    override val identityEquality = object : EqualityFunction<AbstractPharmacyVO> {
         override fun equal(a: AbstractPharmacyVO, b: AbstractPharmacyVO): Boolean {
-            return a.id == b.id
+            return a.pharmacyId == b.pharmacyId
         }
     }
 
@@ -18,16 +18,12 @@ internal class PharmacySearchEquality: Equality<AbstractPharmacyVO> {
      * Checked only for items with matching ids; fields other than these four never count as a
      * content change.
      */
-    private val contentEquality = object : EqualityFunction<AbstractPharmacyVO> {
+    override val contentEquality = object : EqualityFunction<AbstractPharmacyVO> {
         override fun equal(a: AbstractPharmacyVO, b: AbstractPharmacyVO): Boolean {
-            return a.name == b.name &&
+            return a.pharmacyName == b.pharmacyName &&
                 a.address == b.address &&
-                a.metro == b.metro &&
+                a.metroName == b.metroName &&
                 a.schedule == b.schedule
         }
     }
-
-    override fun identityEquality(): EqualityFunction<AbstractPharmacyVO> = identityEquality
-
-    override fun contentEqualityEquality(): EqualityFunction<AbstractPharmacyVO> = contentEquality
 }

@@ -24,10 +24,10 @@ import ru.jalsania.core.base.BaseFlowBottomSheetDialogFragment
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.stolichki.R
-import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPointFromCoordinate
+import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPoint
 import ru.jalsania.stolichki.databinding.FragmentCongratulationOrderBinding
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.map.cluster_render.DGisImageProvider
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.core.utils.AndroidUtils
 import java.text.SimpleDateFormat
 
 class CartCongratulationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fragment_congratulation_order) {
@@ -70,7 +70,7 @@ class CartCongratulationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fr
     @SuppressLint("SimpleDateFormat")
     override fun onViewReady(savedInstanceState: Bundle?, isFirstTimeCreated: Boolean) {
         with(vb.vcMap) {
-            theme = MapTheme.defaultTheme
+            setTheme(MapTheme.defaultTheme)
             MapInitializer.initialize(this)
 
             // map and mapObjectManager stay null until this callback runs. The view model is only
@@ -78,7 +78,7 @@ class CartCongratulationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fr
             getMapAsync {
                 map = it
                 // The map is a static preview; the user cannot pan or zoom it.
-                it.isInteractive = false
+                it.interactive = false
                 mapObjectManager = MapObjectManager(it)
 
                 viewModel.onMapReady()
@@ -164,7 +164,7 @@ class CartCongratulationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fr
             bindProperty(pharmacy) { pharmacy ->
                 vb.vcMap.getMapAsync {
                     val attachment = Bitmap.createBitmap(AndroidUtils.getBitmapFromDrawable(requireContext(), R.drawable.ic_map_pin))
-                    val markerPlacementTarget = GeoPointWithElevation(pharmacy.coordinates.toGeoPointFromCoordinate())
+                    val markerPlacementTarget = GeoPointWithElevation(pharmacy.coordinates.toGeoPoint())
                     val options = MarkerOptions(
                         position = markerPlacementTarget,
                         icon = dGisImageProvider.createBitmapImage(attachment)
@@ -176,7 +176,7 @@ class CartCongratulationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fr
                     mapObjectManager?.addObject(marker)
                     // This centres on the pharmacy at zoom 17, animated over one second.
                     map?.camera?.move(
-                        CameraPosition(pharmacy.coordinates.toGeoPointFromCoordinate(), Zoom(17f)),
+                        CameraPosition(pharmacy.coordinates.toGeoPoint(), Zoom(17f)),
                         Duration.ofSeconds(1)
                     )
                 }

@@ -28,7 +28,7 @@ import ru.jalsania.stolichki.common.ui.BaseMapBottomDialogFragment
 import ru.jalsania.stolichki.databinding.FragmentMapDetailsBinding
 import ru.jalsania.stolichki.presentation.pharmacies.common.SelectedPharmacyDialogViewModel
 import ru.jalsania.stolichki.presentation.pharmacies.common.SelectedPharmacyDialogViewModel_AssistedFactory
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.core.utils.AndroidUtils
 
 @Deprecated("")
 class SelectedPharmacyDialogFragment : BaseMapBottomDialogFragment(R.layout.fragment_map_details) {

@@ -14,7 +14,7 @@ class SharedPharmaciesBus {
 
     val stringEventsFlow = stringEvents.asSharedFlow()
 
-    val pairEvents = MutableSharedFlow<Pair<PharmaciesSelectEvent, PharmaciesSelectEvent?>>(replay = 7)
+    val pairEvents = MutableSharedFlow<Pair<Long, Boolean>>(replay = 7)
 
     val pairEventsFlow = pairEvents.asSharedFlow()
 
@@ -37,7 +37,7 @@ class SharedPharmaciesBus {
     }
 
     suspend fun emitPair(
-        pair: Pair<PharmaciesSelectEvent, PharmaciesSelectEvent?>
+        pair: Pair<Long, Boolean>
     ) {
         pairEvents.emit(pair)
     }

@@ -21,7 +21,7 @@ class PharmacyMapDGisBottomDialogViewModel @AssistedInject constructor(
     @Assisted bundle: Bundle,
     dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<PharmacyMapDGisBottomDialogState>(PharmacyMapDGisBottomDialogState(), dispatchersProvider) {
-    val eventChannel: Channel<PharmacyMapDGisBottomDialogEvent> = createChannel()
+    val eventChannel: Channel<PharmacyMapDGisBottomDialogEvent> = createChannel<PharmacyMapDGisBottomDialogEvent>()
 
     var routeJob: Job? = null
 
@@ -37,7 +37,7 @@ class PharmacyMapDGisBottomDialogViewModel @AssistedInject constructor(
     }
 
     fun openRout() {
-        viewModelScope.launch {
+        routeJob = viewModelScope.launch {
             val pharmacyId = pharmacy.pharmacyId
             // An id of 0 sends no event, so nothing opens.
             if (pharmacyId != 0L) {
@@ -59,5 +59,7 @@ class PharmacyMapDGisBottomDialogViewModel @AssistedInject constructor(
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(bundle: Bundle): PharmacyMapDGisBottomDialogViewModel
+    }
 }

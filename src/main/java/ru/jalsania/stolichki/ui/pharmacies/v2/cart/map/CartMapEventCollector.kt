@@ -8,7 +8,7 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
 import ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterScreen
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.core.utils.AndroidUtils
 
 /**
  * Handles one-shot view-model events on the fragment. Events not matched below are ignored.

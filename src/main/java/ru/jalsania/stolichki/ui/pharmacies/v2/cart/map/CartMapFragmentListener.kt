@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng
 import ru.jalsania.medkit.ui.meds.ActionClickListener
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.constant.AppConstants
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.core.utils.AndroidUtils
 
 class CartMapFragmentListener(
     val fragment: PharmaciesCartMapV2Fragment,

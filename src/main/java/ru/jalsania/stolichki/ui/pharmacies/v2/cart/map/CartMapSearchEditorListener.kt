@@ -3,7 +3,7 @@ package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.core.utils.AndroidUtils
 
 class CartMapSearchEditorListener(val fragment: PharmaciesCartMapV2Fragment) : TextView.OnEditorActionListener {
 

@@ -22,7 +22,7 @@ import ru.jalsania.stolichki.common.map.dgisMapModel.centerOfPoints
 import ru.jalsania.stolichki.common.map.dgisMapModel.fitCameraToPoints
 import ru.jalsania.stolichki.common.map.dgisMapModel.moveCameraTo
 import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPoint
-import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPointFromCoordinate
+import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPoint
 import ru.jalsania.stolichki.common.ui.lottie.setPlaying
 import ru.jalsania.stolichki.constant.AppConstants
 import ru.jalsania.stolichki.presentation.cart.pharmacy.model.PharmacyCartMapItem
@@ -125,7 +125,7 @@ class PharmaciesCartDGisMapV2FragmentAfterCreate1(private val fragment: Pharmaci
             fragment.userMarker = null
             val pointList = ArrayList<GeoPoint>(data.pharmacies.size)
             data.pharmacies.forEach {
-                pointList.add(it.item.coordinates.toGeoPointFromCoordinate())
+                pointList.add(it.item.coordinates.toGeoPoint())
             }
             val markerList = ArrayList<Marker>()
 

@@ -64,7 +64,7 @@ import ru.jalsania.stolichki.ui.pharmacies.search.SearchPharmaciesButtonsListene
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationPermissionView
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.core.utils.AndroidUtils
 
 /**
  * Map of the cart's pharmacies with clustered markers. Tapping a marker selects it and slides a

@@ -6,8 +6,9 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Looper
-import com.google.android.gms.internal.location.zzbp
 import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -23,10 +24,10 @@ import ru.jalsania.core.coroutines.DispatchersProvider
  */
 @Singleton
 class LocationProvider @Inject constructor(
-    private val context: Context,
+    val context: Context,
     private val dispatchersProvider: DispatchersProvider
 ) {
-    private val fusedLocationClient = zzbp(context)
+    private val fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
     private val locationManager: LocationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     private val listeners = mutableListOf<LocationListener>()
 
@@ -37,7 +38,7 @@ class LocationProvider @Inject constructor(
         // 1) FusedLocation (may be null)
         try {
             val cancellationSource = CancellationTokenSource()
-            val locationTask = fusedLocationClient.f(cancellationSource.token)
+            val locationTask = fusedLocationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, cancellationSource.token)
             // Any exception here falls through to the last-known stage instead of reaching the
             // caller.
             val fused = locationTask.await()

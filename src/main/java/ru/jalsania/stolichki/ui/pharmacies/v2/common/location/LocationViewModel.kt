@@ -5,10 +5,10 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
-import androidx.lifecycle.viewModelScope
 import com.inostudio.dpermissionhelper.PermissionHelper
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowViewModel
 import ru.jalsania.core.base.message.MessageController
@@ -22,7 +22,7 @@ class LocationViewModel @AssistedInject constructor(
     @Assisted savedState: Bundle?,
     private val messageController: MessageController,
     val locationProvider: LocationProvider,
-) : BaseFlowViewModel<LocationState>(initialState = LocationState(), dispatchersProvider = dispatchersProvider),
+) : BaseFlowViewModel<LocationState>(state = LocationState(), dispatchersProvider = dispatchersProvider),
     IPermissionPresenter {
     companion object {
         private val LOCATION_PERMISSIONS = arrayOf(
@@ -56,13 +56,13 @@ class LocationViewModel @AssistedInject constructor(
             )
     }
 
-    override fun onPermissionsChecked(permissionNames: Array<out String>) {
+    fun onPermissionsChecked(permissionNames: Array<out String>) {
         // The counter never resets, so once it reaches 2 every later check sends the settings
         // explanation again.
         permissionAttempts++
 
-        val locationFine = permissionHelper?.a?.c(Manifest.permission.ACCESS_FINE_LOCATION) == true
-        val locationCrude = permissionHelper?.a?.c(Manifest.permission.ACCESS_COARSE_LOCATION) == true
+        val locationFine = permissionHelper?.permission?.isGranted(Manifest.permission.ACCESS_FINE_LOCATION) == true
+        val locationCrude = permissionHelper?.permission?.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION) == true
 
         // With neither location check passing, the counter jumps straight to 2, so the settings
         // explanation is sent on this call instead of waiting for a second one.
@@ -70,7 +70,7 @@ class LocationViewModel @AssistedInject constructor(
         if (permissionAttempts >= 2) launch { eventChannel.send(LocationEvent.SuggestionToSettingsNavExplanation) }
     }
 
-    override fun onPermissionsGranted(permissionNames: Array<out String>) {
+    fun onPermissionsGranted(permissionNames: Array<out String>) {
         // Granted permissions aren't enough. With both providers off, only a toast is shown and no
         // location is requested.
         if (!isLocationEnabled()) {
@@ -80,17 +80,17 @@ class LocationViewModel @AssistedInject constructor(
         }
     }
 
-    override fun showPermissionExplanation(permissionNames: Array<out String>) {
+    fun showPermissionExplanation(permissionNames: Array<out String>) {
         launch { eventChannel.send(LocationEvent.PermissionExplanation) }
     }
 
-    override fun attachPermissionHelper(permissionHelper: PermissionHelper) {
+    fun attachPermissionHelper(permissionHelper: PermissionHelper) {
         this.permissionHelper = permissionHelper
-        permissionHelper.d(LOCATION_PERMISSIONS)
+        permissionHelper.checkPermissions(LOCATION_PERMISSIONS)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        permissionHelper?.b(requestCode, permissions, grantResults)
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        permissionHelper?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     fun requestLastLocation() {
@@ -109,11 +109,13 @@ class LocationViewModel @AssistedInject constructor(
     override fun onCleared() {
         // Any exception from stopping updates is swallowed so super.onCleared still runs.
         try {
-            locationProvider.stopLocationUpdates(viewModelScope, locationCallback)
+            launch(NonCancellable) { locationProvider.stopLocationUpdates(locationCallback) }
         } catch (e: Exception) { }
         super.onCleared()
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(savedState: Bundle?): LocationViewModel
+    }
 }

@@ -42,7 +42,7 @@ import ru.jalsania.stolichki.common.map.dgisMapModel.centerOfPoints
 import ru.jalsania.stolichki.common.map.dgisMapModel.fitCameraToPoints
 import ru.jalsania.stolichki.common.map.dgisMapModel.isNear
 import ru.jalsania.stolichki.common.map.dgisMapModel.moveCameraTo
-import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPointFromCoordinate
+import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPoint
 import ru.jalsania.stolichki.common.ui.lottie.setPlaying
 import ru.jalsania.stolichki.constant.AppConstants
 import ru.jalsania.stolichki.databinding.FragmentPharmaciesDgisMapBinding
@@ -56,7 +56,7 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.map.cluster_render.DGisImageProvider
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.map.cluster_render.PharmacyDGisClusterRender
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmacyDetailsListener
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.core.utils.AndroidUtils
 import ru.jalsania.stolichki.utils.GeoUtils
 
 class PharmaciesProductMapV2Fragment :
@@ -191,7 +191,7 @@ class PharmaciesProductMapV2Fragment :
             map?.let { map ->
                 moveCameraTo(
                     map = map,
-                    point = (selected.item as PharmacyProductVO).coordinates.toGeoPointFromCoordinate(),
+                    point = (selected.item as PharmacyProductVO).coordinates.toGeoPoint(),
                     zoom = 17f
                 )
             }
@@ -335,7 +335,7 @@ class PharmaciesProductMapV2Fragment :
                                 map?.let { map ->
                                     moveCameraTo(
                                         map = map,
-                                        point = event.coordinate?.toGeoPointFromCoordinate()
+                                        point = event.coordinate?.toGeoPoint()
                                             ?: throw NullPointerException(),
                                         zoom = 17f
                                     )
@@ -403,7 +403,7 @@ class PharmaciesProductMapV2Fragment :
 
                     markerData.forEach { item ->
                         points.add(
-                            (item.item as PharmacyProductVO).coordinates.toGeoPointFromCoordinate()
+                            (item.item as PharmacyProductVO).coordinates.toGeoPoint()
                         )
                     }
 
@@ -482,7 +482,7 @@ class PharmaciesProductMapV2Fragment :
                             map?.let { map ->
                                 moveCameraTo(
                                     map,
-                                    (selected.item as PharmacyProductVO).coordinates.toGeoPointFromCoordinate(),
+                                    (selected.item as PharmacyProductVO).coordinates.toGeoPoint(),
                                     17f
                                 )
                             }
@@ -588,7 +588,7 @@ class PharmaciesProductMapV2Fragment :
                     map?.let { map ->
                         moveCameraTo(
                             map = map,
-                            point = (selected.item as PharmacyProductVO).coordinates.toGeoPointFromCoordinate(),
+                            point = (selected.item as PharmacyProductVO).coordinates.toGeoPoint(),
                             zoom = this@PharmaciesProductMapV2Fragment.map?.camera?.position?.zoom?.value ?: 17f
                         )
                     }
@@ -640,7 +640,7 @@ class PharmaciesProductMapV2Fragment :
                 ?.camera
                 ?.projection
                 ?.mapToScreen(
-                    (marker!!.item as PharmacyProductVO).coordinates.toGeoPointFromCoordinate()
+                    (marker!!.item as PharmacyProductVO).coordinates.toGeoPoint()
                 )!!
             map
                 ?.getRenderedObjects(

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyProductVO
 import ru.jalsania.stolichki.presentation.pharmacies.model.PharmacyProductMapItem
 import ru.jalsania.stolichki.ui.pharmacies.product.map.PharmacyProductIconGenerator
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.core.utils.AndroidUtils
 
 /**
  * Renders price markers by drawing the generator's shared views into bitmaps. Results are cached

@@ -17,7 +17,7 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentSearchPharmaciesListBinding
 import ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.controller.SearchPharmacyControllerProvider
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.core.utils.AndroidUtils
 import ru.surfstudio.android.easyadapter.EasyAdapter
 import ru.surfstudio.android.easyadapter.ItemList
 

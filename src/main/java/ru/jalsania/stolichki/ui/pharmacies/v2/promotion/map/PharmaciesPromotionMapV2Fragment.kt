@@ -44,7 +44,7 @@ import ru.jalsania.stolichki.common.map.dgisMapModel.fitCameraToPoints
 import ru.jalsania.stolichki.common.map.dgisMapModel.isNear
 import ru.jalsania.stolichki.common.map.dgisMapModel.moveCameraTo
 import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPoint
-import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPointFromCoordinate
+import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPoint
 import ru.jalsania.stolichki.common.ui.lottie.setPlaying
 import ru.jalsania.stolichki.constant.AppConstants
 import ru.jalsania.stolichki.databinding.FragmentPharmaciesDgisMapBinding
@@ -435,7 +435,7 @@ class PharmaciesPromotionMapV2Fragment :
 
                     val locationMarkers =
                         it.map { marker ->
-                            marker.item.coordinates.toGeoPointFromCoordinate()
+                            marker.item.coordinates.toGeoPoint()
                         }
 
                     val markersList =
@@ -484,7 +484,7 @@ class PharmaciesPromotionMapV2Fragment :
                         map?.let {
                             moveCameraTo(
                                 map = it,
-                                location = this@PharmaciesPromotionMapV2Fragment.selectedPharmacy!!.item.coordinates.toGeoPointFromCoordinate(),
+                                location = this@PharmaciesPromotionMapV2Fragment.selectedPharmacy!!.item.coordinates.toGeoPoint(),
                                 zoom = 17f,
                             )
                         }
@@ -606,7 +606,7 @@ class PharmaciesPromotionMapV2Fragment :
                 map?.let {
                     moveCameraTo(
                         map = it,
-                        location = pharmacy.item.coordinates.toGeoPointFromCoordinate(),
+                        location = pharmacy.item.coordinates.toGeoPoint(),
                         zoom = map?.camera?.position?.zoom?.value ?: 17f,
                     )
                 }
@@ -625,7 +625,7 @@ class PharmaciesPromotionMapV2Fragment :
      * null.
      */
     private fun findMarkerOnMapAndChangeIcon(item: PharmacyMapItem) = with(vb) {
-        val screenPoint: ScreenPoint = map?.camera?.projection?.mapToScreen(item.item.coordinates.toGeoPointFromCoordinate())!!
+        val screenPoint: ScreenPoint = map?.camera?.projection?.mapToScreen(item.item.coordinates.toGeoPoint())!!
 
         // Looks for objects within 1 pixel of the pharmacy's screen point and changes only the
         // first hit. If that hit is a cluster or not a Marker, the cast yields null and nothing
@@ -635,8 +635,8 @@ class PharmaciesPromotionMapV2Fragment :
                 val marker = info.item.item as? Marker
                 // Positions are compared, not ids. The checked icon is drawn from
                 // selectedPharmacy, not from item.
-                if (selectedPharmacy?.item?.coordinates?.toGeoPointFromCoordinate() == item.item.coordinates
-                    .toGeoPointFromCoordinate()
+                if (selectedPharmacy?.item?.coordinates?.toGeoPoint() == item.item.coordinates
+                    .toGeoPoint()
                 ) {
                     marker?.icon = dGisImageProvider.createBitmapImage(getMarkerBitmap(selectedPharmacy!!, true))
                 } else {

@@ -23,7 +23,7 @@ import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.SharedPharmaciesBus
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.controller.SearchPharmacyControllerProvider
-import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.core.utils.AndroidUtils
 import ru.surfstudio.android.easyadapter.EasyAdapter
 import ru.surfstudio.android.easyadapter.ItemList
 

@@ -45,7 +45,7 @@ import ru.jalsania.stolichki.common.map.dgisMapModel.fitCameraToPoints
 import ru.jalsania.stolichki.common.map.dgisMapModel.isNear
 import ru.jalsania.stolichki.common.map.dgisMapModel.moveCameraTo
 import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPoint
-import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPointFromCoordinate
+import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPoint
 import ru.jalsania.stolichki.common.ui.lottie.setPlaying
 import ru.jalsania.stolichki.constant.AppConstants
 import ru.jalsania.stolichki.databinding.FragmentPharmaciesDgisMapBinding
@@ -363,7 +363,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                     }
 
                     val points = data.indices.map {
-                        data[it].item.coordinates.toGeoPointFromCoordinate()
+                        data[it].item.coordinates.toGeoPoint()
                     }
 
 
@@ -387,7 +387,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                         val selected = selectedPharmacy
                         if (selected != null) {
                             this@PharmaciesSelectableMapV2Fragment.map?.let {
-                                val coordToGo = selected.item.coordinates.toGeoPointFromCoordinate()
+                                val coordToGo = selected.item.coordinates.toGeoPoint()
 
                                 moveCameraTo(
                                     it, coordToGo, 17f
@@ -551,7 +551,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
         vb.mapView.getMapAsync {
             selectedPharmacy?.let { selected ->
                 map?.let {
-                    val coordToGo = selected.item.coordinates.toGeoPointFromCoordinate()
+                    val coordToGo = selected.item.coordinates.toGeoPoint()
 
                     moveCameraTo(
                         it, coordToGo, 17f
@@ -664,7 +664,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
      * first hit is not a Marker, for example a cluster, nothing changes.
      */
     private fun findMarkerAndChangeIcon(item: PharmacyMapItem) {
-        val point = map?.camera?.projection?.mapToScreen(item.item.coordinates.toGeoPointFromCoordinate())!!
+        val point = map?.camera?.projection?.mapToScreen(item.item.coordinates.toGeoPoint())!!
         map?.getRenderedObjects(
             point, ScreenDistance(1f)
         )?.onResult { renderedObjectInfos ->
@@ -673,7 +673,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                 // The checked icon is drawn from the current selection's data only when the
                 // selection sits at the item's exact point; otherwise the item's unchecked icon is
                 // used.
-                if (selectedPharmacy != null && selectedPharmacy?.item?.coordinates?.toGeoPointFromCoordinate() == item.item.coordinates.toGeoPointFromCoordinate()) {
+                if (selectedPharmacy != null && selectedPharmacy?.item?.coordinates?.toGeoPoint() == item.item.coordinates.toGeoPoint()) {
                     marker?.icon = dGisImageProvider.createBitmapImage(getMarkerBitmap(selectedPharmacy!!, true))
                 } else {
                     marker?.icon = dGisImageProvider.createBitmapImage(getMarkerBitmap(item, false))

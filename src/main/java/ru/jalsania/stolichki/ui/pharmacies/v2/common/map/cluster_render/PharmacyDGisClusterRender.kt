@@ -35,9 +35,9 @@ class PharmacyDGisClusterRender constructor(
             icon = contextHolder.context?.let { imageFromResource(it, R.drawable.pharmacy_rating_cluster_bg) },
             text = count.toString(),
             textStyle = textStyle,
-            data = ClusterData(
+            userData = ClusterData(
+                title = count.toString(),
                 position = cluster.position.toGeoPoint(),
-                debugText = count.toString(),
             ),
         )
     }
