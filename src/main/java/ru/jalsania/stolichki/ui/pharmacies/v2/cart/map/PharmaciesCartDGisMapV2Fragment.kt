@@ -245,7 +245,7 @@ class PharmaciesCartDGisMapV2Fragment :
     private val adapter = EasyAdapter()
 
     override fun afterCreate(savedInstanceState: Bundle?, isViewCreated: Boolean) {
-        vb.mapView.setTheme(MapTheme.getDefaultTheme())
+        vb.mapView.setTheme(MapTheme.defaultTheme)
         MapViewHelper.initialize(vb.mapView)
 
         //region Инициализация карты

@@ -25,14 +25,14 @@ class LocationViewModel @AssistedInject constructor(
 ) : BaseFlowViewModel<LocationState>(state = LocationState(), dispatchersProvider = dispatchersProvider),
     IPermissionPresenter {
     companion object {
-        private val LOCATION_PERMISSIONS = arrayOf(
+        val LOCATION_PERMISSIONS = arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
         )
     }
 
     var lastLocation: Location? = null
-    private var permissionHelper: PermissionHelper? = null
+    var permissionHelper: PermissionHelper? = null
     private var permissionAttempts: Int = 0
 
     val eventChannel = createChannel<LocationEvent>()

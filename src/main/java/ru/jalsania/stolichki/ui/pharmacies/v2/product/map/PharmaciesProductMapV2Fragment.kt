@@ -355,7 +355,7 @@ class PharmaciesProductMapV2Fragment :
                                 Snackbar.make(rootView!!, message, Snackbar.LENGTH_SHORT).show()
                             }
 
-                            is PharmaciesProductMapEvent.RequestPermissionAfterExplanation -> locationViewModel.permissionHelper?.c(
+                            is PharmaciesProductMapEvent.RequestPermissionAfterExplanation -> locationViewModel.permissionHelper?.requestPermissions(
                                 LocationViewModel.LOCATION_PERMISSIONS
                             )
 

@@ -268,7 +268,7 @@ class PharmaciesPromotionMapV2Fragment :
         savedInstanceState: Bundle?,
         isFirstLoadFromBackStack: Boolean,
     ) = with(vb) {
-        mapView.setTheme(MapTheme.getDefaultTheme())
+        mapView.setTheme(MapTheme.defaultTheme)
         Repository.applyFontSettings(mapView)
 
         mapView.getMapAsync { loadedMap ->
@@ -391,7 +391,7 @@ class PharmaciesPromotionMapV2Fragment :
                     is PharmaciesPromotionMapEvent.RequestPermissionAfterExplanation -> {
                         // Repeats the location permission request after the explanation dialog's
                         // primary button.
-                        locationViewModel.permissionHelper?.c(LocationViewModel.LOCATION_PERMISSIONS)
+                        locationViewModel.permissionHelper?.requestPermissions(LocationViewModel.LOCATION_PERMISSIONS)
                     }
                     is PharmaciesPromotionMapEvent.NavigateToSettings -> {
                         val intent = Intent(

@@ -183,7 +183,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
     override fun afterCreate(savedInstanceState: Bundle?, isViewReady: Boolean) {
         vb.mapView.run {
 
-            setTheme(MapTheme.getDefaultTheme())
+            setTheme(MapTheme.defaultTheme)
 
             bindMapView(this)
 
@@ -231,7 +231,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
 
                             if (item != null && pharmacy != null && (currentItem.item as PharmacyVO).pharmacyId == pharmacy.pharmacyId) {
                                 val icon = getPharmacyBitmap(item, false)
-                                marker.setIcon(dGisImageProvider.createBitmapImage(icon))
+                                marker.icon = dGisImageProvider.createBitmapImage(icon)
                                 // Очищаем айтем
                                 mapViewModel.resetNearestPharmacies()
                                 selectedPharmacy = null
@@ -239,7 +239,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
                                 // чтобы убрать иконку с предыдущей аптеки
                                 item?.let(::findMarkerOnMapAndChangeIcon)
 
-                                marker.setIcon(dGisImageProvider.createBitmapImage(getPharmacyBitmap(currentItem, true)))
+                                marker.icon = dGisImageProvider.createBitmapImage(getPharmacyBitmap(currentItem, true))
 
                                 val geoPoint = marker.position.toGeoPointWithoutElevation()
                                 this@PharmaciesMapV2Fragment.map?.let { currentMap ->
@@ -570,9 +570,9 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
                         (selected.item as PharmacyVO).coordinates.toGeoPoint() == (newPharmacy.item as PharmacyVO).coordinates.toGeoPoint()
 
                 if (isSelectedPharmacy) {
-                    marker?.setIcon(dGisImageProvider.createBitmapImage(getPharmacyBitmap(selectedPharmacy!!, true)))
+                    marker?.icon = dGisImageProvider.createBitmapImage(getPharmacyBitmap(selectedPharmacy!!, true))
                 } else {
-                    marker?.setIcon(dGisImageProvider.createBitmapImage(getPharmacyBitmap(newPharmacy, false)))
+                    marker?.icon = dGisImageProvider.createBitmapImage(getPharmacyBitmap(newPharmacy, false))
                 }
             }
         }

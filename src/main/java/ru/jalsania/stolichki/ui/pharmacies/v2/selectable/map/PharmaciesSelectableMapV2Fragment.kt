@@ -209,7 +209,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
 
     override fun onViewReady(savedInstanceState: Bundle?, rotated: Boolean) {
         with(vb.mapView) {
-            theme = MapTheme.defaultTheme
+            setTheme(MapTheme.defaultTheme)
             MapViewHelper.setup(this)
             getMapAsync { map ->
                 this@PharmaciesSelectableMapV2Fragment.map = map
@@ -311,7 +311,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                         is PharmaciesSelectableMapEvent.UserNotAuthorizedErrorEvent -> Unit
 
                         is PharmaciesSelectableMapEvent.RequestPermissionAfterExplanation -> {
-                            locationViewModel.permissionHelper?.c(LocationViewModel.LOCATION_PERMISSIONS)
+                            locationViewModel.permissionHelper?.requestPermissions(LocationViewModel.LOCATION_PERMISSIONS)
                         }
 
                         is PharmaciesSelectableMapEvent.NavigateToSettings -> {
