@@ -9,13 +9,13 @@ object PharmacyMapper {
      * Copies each field one to one; whatever the VO holds passes through unchanged.
      */
     fun toPharmacy(vo: PharmacyVO) = PharmacyData.Pharmacy(
-        pharmacyId = vo.pharmacyId,
+        id = vo.pharmacyId,
         name = vo.name,
         address = vo.address,
-        metroName = vo.metroName,
-        metroColor = vo.metroColor,
-        phoneNumber = vo.phoneNumber,
-        favorite = vo.favorite,
-        schedule = vo.schedule
+        metroTitle = vo.metroName,
+        metroIconColor = vo.metroColor,
+        phone = vo.phoneNumber,
+        isFavorite = vo.isFavorite,
+        workingHours = vo.schedule
     )
 }
