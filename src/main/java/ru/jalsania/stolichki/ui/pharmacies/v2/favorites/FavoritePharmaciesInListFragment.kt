@@ -45,7 +45,7 @@ class FavoritePharmaciesInListFragment : BaseFlowFragment(R.layout.fragment_favo
      * The factory reads the injected viewModelFactory and the fragment arguments, so first access
      * must come after setupComponent injects and arguments are set.
      */
-    private val viewModel: FavoritePharmaciesInListViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: FavoritePharmaciesInListViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
@@ -62,10 +62,10 @@ class FavoritePharmaciesInListFragment : BaseFlowFragment(R.layout.fragment_favo
 
     private val favoritePharmaciesController: FavoritePharmacyController by lazy {
         FavoritePharmacyController(
-            deleteClickListener = {
+            onFavoriteClick = {
                 viewModel.deletePharmacyFromFavoriteClicked(it)
             },
-            pharmacyClickListener = {
+            onPharmacyClick = {
                 viewModel.pharmacyClicked(it)
             }
         )
@@ -124,9 +124,9 @@ class FavoritePharmaciesInListFragment : BaseFlowFragment(R.layout.fragment_favo
             when (it) {
                 is FavoritePharmaciesInListEvent.ShowPharmacyDetails -> {
                     searchPharmaciesViewBuilder.showWithArgs(
-                        activity = requireActivity(),
-                        tag = "SearchPharmacies.PharmacyDetailsScreen",
-                        args = it.detailsArgs
+                        requireActivity(),
+                        "SearchPharmacies.PharmacyDetailsScreen",
+                        it.detailsArgs
                     )
                 }
                 is FavoritePharmaciesInListEvent.OpenPharmaciesScreen -> {

@@ -63,9 +63,9 @@ class FavoritePharmaciesInListViewModel @AssistedInject constructor(
         // The job is kept so a later reload can cancel this one, and a slower, older result cannot
         // overwrite newer items.
         loadJob = launch {
-            val result = pharmacyInteractor.getFavoritePharmacies()
-            handleResultWithError(result, {
-                state.items.set(it)
+            val result = pharmacyInteractor.getFavoritePharmaciesSuspend()
+            result.handleResultWithError({
+                state.items.setValue(it)
             }, {
                 // On failure the current items stay as they are. Only a snackbar is shown.
                 messageController.showSnackbarRes(R.string.common_whoops_error_message)
@@ -77,8 +77,8 @@ class FavoritePharmaciesInListViewModel @AssistedInject constructor(
         // This call is not kept in loadJob, so a reload never cancels a delete that is still
         // running.
         launch {
-            val result = pharmacyInteractor.deleteFavoritePharmacy(pharmacy.pharmacyId)
-            handleResultWithError(result, {
+            val result = pharmacyInteractor.deleteFavoritePharmacySuspend(pharmacy.pharmacyId)
+            result.handleResultWithError({
                 messageController.showSnackbarRes(R.string.delete_from_favorite_success)
                 // The list is fetched again instead of removing the item locally, so it matches
                 // what the interactor returns.

@@ -14,10 +14,10 @@ class PharmacyDetailsResultListener(
         // Only the request key set in pharmacyClicked is handled. Any other key does nothing.
         when (requestKey) {
             "pharmacy_details_fragment_result" -> {
-                val resultKey = PharmacyDetailsBottomDialogScreen.getResultFromBundle(result).resultKey
+                val resultKey = PharmacyDetailsBottomDialogScreen.getResultFromBundle(result).isDismissed
                 val resultKeyAuth = PharmacyDetailsBottomDialogScreen.getResultFromBundle(
                     result
-                ).resultKeyAuth
+                ).isFavoriteChanged
                 // The list reloads only when both flags are true. Otherwise nothing changes.
                 if (resultKey && resultKeyAuth) {
                     viewModel.messageController.showSnackbarRes(R.string.delete_from_favorite_success)

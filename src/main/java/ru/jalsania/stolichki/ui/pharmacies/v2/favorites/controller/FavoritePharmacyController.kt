@@ -24,9 +24,9 @@ class FavoritePharmacyController(
     /**
      * Derived from hashCode, so equal PharmacyVO values always yield the same string.
      */
-    override fun h(data: PharmacyVO) = data.hashCode().toString()
+    override fun getItemId(data: PharmacyVO) = data.hashCode().toString()
 
-    override fun b(parent: ViewGroup) = FavoritePharmacyViewHolder(
+    override fun createViewHolder(parent: ViewGroup) = FavoritePharmacyViewHolder(
         RvPharmacySearchListItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent
@@ -37,7 +37,7 @@ class FavoritePharmacyController(
         val binding: RvPharmacySearchListItemBinding
     ) : BindableViewHolder<PharmacyVO>(binding.root) {
 
-        override fun b(data: PharmacyVO) {
+        override fun bind(data: PharmacyVO) {
             val metroColor = data.metroColor
             val metroName = data.metroName
 
