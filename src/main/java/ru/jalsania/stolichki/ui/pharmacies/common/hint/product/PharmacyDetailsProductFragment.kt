@@ -154,7 +154,7 @@ class PharmacyDetailsProductFragment : BaseFlowBottomSheetDialogFragment(R.layou
                 //установка адреса
                 vb.addressText.text = pharmacyProduct.address
                 //телефон аптеки
-                vb.phoneText.text = pharmacyProduct.formattedPhone
+                vb.phoneText.text = pharmacyProduct.getFormattedPhone()
                 //режим работы аптеки
                 vb.scheduleText.text = pharmacyProduct.schedule
 

@@ -29,7 +29,7 @@ class PharmacyDetailsBottomDialogFragment : BaseFlowBottomSheetDialogFragment(R.
     private val vb by viewBinding(FragmentPharmacyDetailsBinding::bind)
 
     // The view model is built from the fragment arguments and the dependencies held by the injected factory
-    private val viewModel: PharmacyDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: PharmacyDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The factory reads viewModelFactory, which only exists after injection in setupComponent.
         // viewModel must not be touched before then. create runs only when this fragment has no
         // stored instance yet, so the arguments are read once per instance.
@@ -86,13 +86,13 @@ class PharmacyDetailsBottomDialogFragment : BaseFlowBottomSheetDialogFragment(R.
         // listener must be registered there with that key. isFavoriteChanged compares the current
         // flag with the value the dialog was opened with.
         requireActivity().supportFragmentManager.setFragmentResult(
-            viewModel.params.requestKey,
+            viewModel.params.resultKey,
             bundleOf(
                 ARG_RESULT to PharmacyDetailsBottomDialogScreen.Result(
                     isDismissed = true,
                     isFavoriteChanged = viewModel.favorite != viewModel.params.pharmacy.isFavorite,
-                    isDialogClosed = viewModel.dialogClosed,
-                    pharmacy = viewModel.params.pharmacy,
+                    isPharmacySelected = viewModel.dialogClosed,
+                    pharmacyVO = viewModel.params.pharmacy,
                 )
             ),
         )
@@ -110,12 +110,13 @@ class PharmacyDetailsBottomDialogFragment : BaseFlowBottomSheetDialogFragment(R.
     }
 
     private fun FragmentPharmacyDetailsBinding.applyClickListeners() {
-        ivFavorite.setOnClickListener { viewModel.sendViewEvent(PharmacyDetailsViewEvent.ClickFavoriteEvent) }
-        ivLocationPointer.setOnClickListener { viewModel.sendViewEvent(PharmacyDetailsViewEvent.ClickLocationPointerEvent) }
-        tvCall.setOnClickListener { viewModel.sendViewEvent(PharmacyDetailsViewEvent.ClickCallEvent) }
-        pharmacyPromotionsBtn.setOnClickListener { viewModel.sendViewEvent(PharmacyDetailsViewEvent.ClickPromotionsEvent) }
-        pharmacyProductsBtn.setOnClickListener { viewModel.sendViewEvent(PharmacyDetailsViewEvent.ClickProductListEvent) }
-        pharmacySelectBtn.setOnClickListener { viewModel.sendViewEvent(PharmacyDetailsViewEvent.ClickSelectPharmacyEvent) }
+        val fragment = this@PharmacyDetailsBottomDialogFragment
+        ivFavorite.setOnClickListener(PharmacyDetailsClickListener(fragment, 0))
+        ivLocationPointer.setOnClickListener(PharmacyDetailsClickListener(fragment, 1))
+        tvCall.setOnClickListener(PharmacyDetailsClickListener(fragment, 2))
+        pharmacyPromotionsBtn.setOnClickListener(PharmacyDetailsClickListener(fragment, 3))
+        pharmacyProductsBtn.setOnClickListener(PharmacyDetailsClickListener(fragment, 4))
+        pharmacySelectBtn.setOnClickListener(PharmacyDetailsClickListener(fragment, 5))
     }
 
     private fun applyViewState() {
@@ -123,7 +124,7 @@ class PharmacyDetailsBottomDialogFragment : BaseFlowBottomSheetDialogFragment(R.
             bindProperty(pharmacy) { pharmacy ->
                 vb.ivFavorite.setImageResource(if (pharmacy.isFavorite) R.drawable.ic_favorite else R.drawable.ic_favorite_border)
                 vb.tvAddress.text = pharmacy.address
-                vb.tvPhone.text = pharmacy.formattedPhone
+                vb.tvPhone.text = pharmacy.getFormattedPhone()
                 vb.tvSchedule.text = pharmacy.schedule
                 // An empty metroName hides the station row, and its text is then left unchanged.
                 vb.tvStation.visibility = if (pharmacy.metroName.isNotEmpty()) View.VISIBLE else View.GONE

@@ -34,15 +34,15 @@ class PharmacyDetailsClickListener(
             }
 
             2 -> with(fragment.viewModel) {
-                if (requestJob?.isActive != true) {
-                    requestJob = launch { callPharmacyClicked() }
+                if (krakenJob?.isActive != true) {
+                    krakenJob = launch { callPharmacyClicked() }
                 }
             }
 
             3 -> with(fragment.viewModel) {
                 // The cast throws ClassCastException if the main-tabs navigator's router is not a
                 // Router.
-                val router = localNavigationHolder.getNavigator("LocalNavigation.MainTabs").router as Router
+                val router = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
                 val bundle = bundleOf(
                     "promotions_arg_params" to PromotionsScreen.Params(
                         params.pharmacy.pharmacyId

@@ -31,14 +31,14 @@ class PharmacyDetailsViewModel @AssistedInject constructor(
     dispatchersProvider: DispatchersProvider,
     private val resourcesManager: ResourcesManager,
     private val pharmacyInteractor: PharmacyInteractor,
-    private val localNavigationHolder: LocalNavigationHolder
+    val localNavigationHolder: LocalNavigationHolder
 ) : BaseFlowViewModel<PharmacyDetailsState>(PharmacyDetailsState(), dispatchersProvider), RouterProvider {
 
     /**
      * Construction requires the params under this key; a missing entry throws here.
      */
-    private val params = handle.getParcelable<PharmacyDetailsBottomDialogScreen.Params>("pharmacy_details_arg_params")!!
-    private val favorite = params.pharmacy.isFavorite
+    val params = handle.getParcelable<PharmacyDetailsBottomDialogScreen.Params>("pharmacy_details_arg_params")!!
+    val favorite = params.pharmacy.isFavorite
 
     private val eventChannel = createChannel<PharmacyDetailsEvent>()
     /**
@@ -46,15 +46,15 @@ class PharmacyDetailsViewModel @AssistedInject constructor(
      */
     val eventFlow = eventChannel.receiveAsFlow()
 
-    private var dialogClosed = false
+    var dialogClosed = false
 
-    private var krakenJob: Job? = null
-    private var favoriteJob: Job? = null
-    private var productsJob: Job? = null
+    var krakenJob: Job? = null
+    var favoriteJob: Job? = null
+    var productsJob: Job? = null
 
     init {
-        state.pharmacy.set(params.pharmacy)
-        state.isPharmacySelectVisible.set(params.isSelectPharmacyBtnVisible)
+        state.pharmacy.setValue(params.pharmacy)
+        state.isPharmacySelectVisible.setValue(params.isSelectPharmacyBtnVisible)
 
         // status 3: the pharmacy is not working
         if (params.pharmacy.status == 3 && params.pharmacy.soonOpen) {
@@ -100,14 +100,14 @@ class PharmacyDetailsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun errorHandler(error: Throwable) {
+    private fun errorHandler(error: Throwable?) {
         // Auth failures send the auth-required params and then close the dialog. Every other error
         // shows the server-unavailable text.
-        if ((error as Exception) is UserNotAuthorizedException) {
+        if ((error as Exception?) is UserNotAuthorizedException) {
             launch {
                 sendEvent(
                     PharmacyDetailsEvent.UserNotAuthorizedErrorEvent(
-                        arguments = bundleOf(
+                        extras = bundleOf(
                             "auth_require_params" to AuthRequireScreen.Params(params.resultKeyAuth)
                         )
                     )
@@ -128,16 +128,16 @@ class PharmacyDetailsViewModel @AssistedInject constructor(
     fun toggleFavorite() {
         launch {
             val request = if (params.pharmacy.isFavorite) {
-                pharmacyInteractor.deleteFavoritePharmacy(params.pharmacy.pharmacyId)
+                pharmacyInteractor.deleteFavoritePharmacySuspend(params.pharmacy.pharmacyId)
             } else {
-                pharmacyInteractor.addFavoritePharmacy(params.pharmacy.pharmacyId)
+                pharmacyInteractor.addFavoritePharmacySuspend(params.pharmacy.pharmacyId)
             }
             request.handleResultWithError({
                 // The flag flips only after a successful request, so the next toggle sends the
                 // opposite request.
                 params.pharmacy.isFavorite = !params.pharmacy.isFavorite
                 val newVO = PharmacyVO.copyWithFavorite(params.pharmacy, params.pharmacy.isFavorite)
-                state.isFavorite.set(newVO.isFavorite)
+                state.isFavorite.setValue(newVO.isFavorite)
             }, { throwable -> errorHandler(throwable) })
         }
     }
@@ -150,7 +150,7 @@ class PharmacyDetailsViewModel @AssistedInject constructor(
 
     fun openPharmacyProducts() {
         launch {
-            val pharmacySelectableResult = pharmacyInteractor.getPharmacySelectable(params.pharmacy.pharmacyId)
+            val pharmacySelectableResult = pharmacyInteractor.getPharmacySelectableSuspend(params.pharmacy.pharmacyId)
             pharmacySelectableResult.handleResultWithError({ value ->
                 val router = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
                 // An empty query with the selectable pharmacy opens its product list.
@@ -176,5 +176,7 @@ class PharmacyDetailsViewModel @AssistedInject constructor(
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(handle: Bundle): PharmacyDetailsViewModel
+    }
 }
