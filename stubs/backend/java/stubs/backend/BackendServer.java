@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
  * Usage: {@code BackendServer server = BackendServer.start();} then point the app's base URL at
  * {@link #baseUrl()}; {@link #lastSmsCode(String)} gives the code "sent" to a phone,
  * {@link #received()} the requests that came in; {@link #close()} stops it. Routes are registered by the handler groups (StartHandlers,
- * AuthHandlers, CatalogHandlers, CatalogFilterHandlers, CartHandlers, MedkitHandlers, ClubsHandlers).
+ * AuthHandlers, CatalogHandlers, CatalogFilterHandlers, CartHandlers, MedkitHandlers, ClubsHandlers, PharmaciesHandlers).
  */
 public final class BackendServer implements Closeable {
 
@@ -200,6 +200,7 @@ public final class BackendServer implements Closeable {
         CartHandlers.register(this);
         MedkitHandlers.register(this);
         ClubsHandlers.register(this);
+        PharmaciesHandlers.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1 over a store seeded from backend-seed.json. */
