@@ -15,8 +15,8 @@ class SyncFavoriteProductsIdsConfigurator(
         private val mFavoriteProductsIdsJobManager: FavoriteProductsIdsJobManager)
     : Configurator {
 
-    override fun onConfigure(application: StolichkiApp) {
-        JobParams(false, false, false, NetworkType.CONNECTED, CoreConstants.SyncData.SYNC_INTERVAL)
+    override fun configure(app: StolichkiApp) {
+        JobParams(false, false, false, NetworkType.CONNECTED, CoreConstants.SyncData.syncInterval)
         val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()

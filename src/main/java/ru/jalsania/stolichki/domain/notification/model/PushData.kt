@@ -25,23 +25,21 @@ class PushData(
     /**
      * Returns [actionId] parsed as a number, or 0 if it is empty or invalid.
      */
-    fun getPusherObjectId(): Long {
-        return try {
+    val pusherObjectId: Long
+        get() = try {
             // Empty text returns 0 without logging; "42" gives 42, "-5" gives -5, "12a" fails
             // below.
             if (!TextUtils.isEmpty(actionId)) java.lang.Long.valueOf(actionId) else 0L
         } catch (ex: Exception) {
             // Parse failures and empty ids both yield 0, so callers cannot tell them apart.
-            Logger.d(ex, "Error parse id")
+            Logger.e(ex, "Error parse id")
             0L
         }
-    }
 
     /**
      * True when id or action id is empty.
      */
-    val isEmpty: Boolean
-        get() = TextUtils.isEmpty(id) || TextUtils.isEmpty(actionId)
+    fun isEmpty(): Boolean = TextUtils.isEmpty(id) || TextUtils.isEmpty(actionId)
 
     /**
      * Both overloads read the same three keys, id, type and actionId, with identical defaults.
