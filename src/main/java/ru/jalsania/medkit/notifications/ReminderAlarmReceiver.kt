@@ -54,7 +54,7 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
     var message = ""
     private var startTime = ""
     private var dosageText = ""
-    private val timeFormat = SimpleDateFormat("")
+    private val timeFormat = SimpleDateFormat("HH:mm")
     private val dateTimeFormat = SimpleDateFormat("dd.MM.yyyy HH:mm")
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -139,7 +139,7 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
                 notification.flags or Notification.FLAG_AUTO_CANCEL or Notification.FLAG_SHOW_LIGHTS
             notificationManager.notify(requestCode.toInt(), notification)
 
-            if (reminderId.split(*charArrayOf()).size > 3) {
+            if (reminderId.split('-').size > 3) {
                 ReminderManager.cancelAlarm(context, reminderId)
                 return
             }
@@ -152,7 +152,7 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
                 } else if (type == 2L) {
                     if (startTime.isNotEmpty()) {
                         val tmpNoon = Calendar.getInstance()
-                        tmpNoon.time = timeFormat.parse(reminderId.split(*charArrayOf())[2])
+                        tmpNoon.time = timeFormat.parse(reminderId.split('-')[2])
                         tmpNoon[Calendar.YEAR] = Calendar.getInstance()[Calendar.YEAR]
                         tmpNoon[Calendar.MONTH] = Calendar.getInstance()[Calendar.MONTH]
                         tmpNoon[Calendar.DAY_OF_MONTH] = Calendar.getInstance()[Calendar.DAY_OF_MONTH]

@@ -70,17 +70,17 @@ class MedkitHostFragment : BaseFragment(R.layout.fragment_medkit_host), Fragment
                             priceDiscount = product.priceDiscount.toDouble(),
                             inCart = product.inCart
                         )
-                        val meds = MedsVO(drugDetails = drugDetails, cart = cart)
-                        val data = model.viewEvent
+                        val meds = MedsVO(medsDetails = drugDetails, cart = cart)
+                        val data = model.eventLiveData
                         val bundle = Bundle().apply {
                             putParcelable("ExtraData.Meds.Data", meds)
                             val eventType = UserEventTypeVO(product.id, product.name)
-                            putParcelable("ExtraData.UserEvent.Data", UserEventVO(status = 1, eventType = eventType))
+                            putParcelable("ExtraData.UserEvent.Data", UserEventVO(type = 1, typeDetails = eventType))
                         }
                         BaseViewModel.postEvent(data, NavigationEvent(2131363335, bundle))
                     }
                 } else if (args?.getString(EXTRA_DATA_NOTIFICATION_REMINDER_ID) != null) {
-                    val data = model.viewEvent
+                    val data = model.eventLiveData
                     val bundle = Bundle().apply {
                         // Example: "42-3" gives eventId 42. A non-numeric first part throws
                         // NumberFormatException, because 0L only covers a null result.
@@ -109,7 +109,7 @@ class MedkitHostFragment : BaseFragment(R.layout.fragment_medkit_host), Fragment
         val context = requireActivity().applicationContext
         // The application context is used so the shared preferences do not hold on to the
         // activity. They are set on every creation.
-        SharedPreferencesManager.preferences =
+        SharedPreferencesManager.sPref =
             context.getSharedPreferences("Aptechka", Context.MODE_PRIVATE)
     }
 

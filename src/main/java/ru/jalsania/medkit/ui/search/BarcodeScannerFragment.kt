@@ -18,7 +18,7 @@ import ru.jalsania.medkit.databinding.FragmentBarcodeScannerBinding
 import ru.jalsania.medkit.di.component.MedKitComponent
 import javax.inject.Inject
 
-internal class BarcodeScannerFragment : BaseFragment(R.layout.fragment_barcode_scanner) {
+class BarcodeScannerFragment : BaseFragment(R.layout.fragment_barcode_scanner) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

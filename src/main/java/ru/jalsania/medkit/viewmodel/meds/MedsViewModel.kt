@@ -55,7 +55,7 @@ class MedsViewModel @AssistedInject constructor(
 
                 // Sends the inverse of the current state: 1 archives, 0 restores.
                 val param = hashMapOf("archive" to if (medsVO.archive) 0 else 1)
-                medsInteractor.medsRepository.api.updateDrugAchievement(medsVO.id, param)
+                medsInteractor.medsRepository.mMedKitRestApi.updateDrugAchievement(medsVO.id, param)
                 // The local flag flips only after the request returns without throwing.
                 medsVO.archive = !medsVO.archive
                 updatedEvent.postValue(true)
@@ -87,7 +87,7 @@ class MedsViewModel @AssistedInject constructor(
                     userEventInteractor.deleteEvent(medsVO.event.id)
                 }
 
-                medsInteractor.medsRepository.api.deleteDrug(medsVO.id)
+                medsInteractor.medsRepository.mMedKitRestApi.deleteDrug(medsVO.id)
 
             } catch (error: Exception) {
 
@@ -140,12 +140,12 @@ class MedsViewModel @AssistedInject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            val result = cartInteractor.setProductCount(product.medsDetails.id, productCount)
+            val result = cartInteractor.updateCloudProductCountSuspend(product.medsDetails.id, productCount)
 
             // Main is needed because updatedEvent.value may only be set on the main thread.
             withContext(Dispatchers.Main) {
 
-                if (result is RequestResult.Success) {
+                if (result is RequestResult.Success<*>) {
 
                     // Compares against the count before the update. For example, 2 in cart set to
                     // 3 gives diff 1, so increased is true.

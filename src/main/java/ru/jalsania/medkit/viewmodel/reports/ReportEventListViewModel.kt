@@ -35,7 +35,7 @@ class ReportEventListViewModel @AssistedInject constructor(
     }
 
     fun openUserEventDetails(userEvent: UserEventVO) {
-        val data = navigationLiveData
+        val data = eventLiveData
         BaseViewModel.postEvent(data, NavigationEvent(
             R.id.reportListByEventFragment,
             Bundle().apply {

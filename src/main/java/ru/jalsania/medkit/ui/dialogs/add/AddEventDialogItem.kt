@@ -2,6 +2,7 @@ package ru.jalsania.medkit.ui.dialogs.add
 
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
+import ru.jalsania.medkit.R
 import ru.jalsania.medkit.databinding.ItemDialogAddEventBinding
 
 /**
@@ -9,6 +10,8 @@ import ru.jalsania.medkit.databinding.ItemDialogAddEventBinding
  * follows the current configuration.
  */
 class AddEventDialogItem(private val iconRes: Int, private val textRes: Int) : Item<GroupieViewHolder>() {
+
+    override fun getLayout(): Int = R.layout.item_dialog_add_event
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val binding = ItemDialogAddEventBinding.bind(viewHolder.itemView)

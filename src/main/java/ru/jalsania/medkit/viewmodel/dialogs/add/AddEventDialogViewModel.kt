@@ -22,23 +22,23 @@ class AddEventDialogViewModel @Inject constructor(
      */
     val list: LiveData<List<AddEventDialogItem>> by lazy {
         MutableLiveData<List<AddEventDialogItem>>().apply {
-            i(
+            postValue(
                 listOf(
                     AddEventDialogItem(
-                        resId = R.drawable.ic_camera,
-                        nameResId = R.string.addEventDialog_tv_addImage
+                        iconRes = R.drawable.ic_camera,
+                        textRes = R.string.addEventDialog_tv_addImage
                     ),
                     AddEventDialogItem(
-                        resId = R.drawable.ic_image,
-                        nameResId = R.string.addEventDialog_tv_useGallery
+                        iconRes = R.drawable.ic_image,
+                        textRes = R.string.addEventDialog_tv_useGallery
                     ),
                     AddEventDialogItem(
-                        resId = R.drawable.ic_format_align,
-                        nameResId = R.string.addEventDialog_tv_addText
+                        iconRes = R.drawable.ic_format_align,
+                        textRes = R.string.addEventDialog_tv_addText
                     ),
                     AddEventDialogItem(
-                        resId = R.drawable.ic_note,
-                        nameResId = R.string.addEventDialog_tv_addNote
+                        iconRes = R.drawable.ic_note,
+                        textRes = R.string.addEventDialog_tv_addNote
                     )
                 )
             )

@@ -61,7 +61,7 @@ class ChooseReportPeriodViewModel(bundle: Bundle?) : BaseViewModel() {
         val five = dateFormat.format(periodCalendar.time)
         val sixCalendar = Calendar.getInstance()
         if (sixCalendar[Calendar.YEAR] == periodCalendar[Calendar.YEAR]) {
-            list.add("${five.O()} - ${list[0]}")
+            list.add("${five.substringBeforeLast(' ')} - ${list[0]}")
         } else {
             list.add("$five- ${list[0]}")
         }
@@ -74,13 +74,13 @@ class ChooseReportPeriodViewModel(bundle: Bundle?) : BaseViewModel() {
         val eleven = dateFormat.format(periodCalendar.time)
         val twentyFiveCalendar = Calendar.getInstance()
         if (twentyFiveCalendar[Calendar.YEAR] == periodCalendar[Calendar.YEAR]) {
-            list.add("${eleven.O()} - ${list[0]}")
+            list.add("${eleven.substringBeforeLast(' ')} - ${list[0]}")
         } else {
             list.add("$eleven- ${list[0]}")
         }
 
         list.add("")
-        periodLabels.k(list)
+        periodLabels.setValue(list)
 
         // setPeriod must run before indexOf below, so that slot 4 already holds the label that
         // selectedText is compared against.
@@ -92,13 +92,13 @@ class ChooseReportPeriodViewModel(bundle: Bundle?) : BaseViewModel() {
         }
 
         // selectedText must equal one of the labels, or indexOf yields -1 and selectPeriod fails.
-        selectedIndex.k(if (selectedText.isNotEmpty()) periodLabels.value?.indexOf(selectedText) else 2)
+        selectedIndex.setValue(if (selectedText.isNotEmpty()) periodLabels.value?.indexOf(selectedText) else 2)
         selectPeriod(selectedIndex.value!!)
         // Blanks slot 4 unless it is the selected one; this.period still keeps the passed pair.
         if (selectedIndex.value != 4) {
             val periodList = periodLabels.value
             periodList?.set(periodList.lastIndex, "")
-            periodLabels.k(periodList)
+            periodLabels.setValue(periodList)
         }
     }
 
@@ -139,7 +139,7 @@ class ChooseReportPeriodViewModel(bundle: Bundle?) : BaseViewModel() {
         val endPeriod = period.second
         var periodText = if (startPeriod[Calendar.YEAR] == endPeriod[Calendar.YEAR]) {
             val start = dateFormat.format(startPeriod.time)
-            "${start.P(' ')} - ${dateFormat.format(endPeriod.time)}"
+            "${start.substringBeforeLast(' ')} - ${dateFormat.format(endPeriod.time)}"
         } else {
             "${dateFormat.format(startPeriod.time)} - ${dateFormat.format(endPeriod.time)}"
         }
@@ -150,6 +150,6 @@ class ChooseReportPeriodViewModel(bundle: Bundle?) : BaseViewModel() {
         periodLabels.value?.run {
             set(lastIndex, periodText)
         }
-        periodLabels.k(periodLabels.value)
+        periodLabels.setValue(periodLabels.value)
     }
 }

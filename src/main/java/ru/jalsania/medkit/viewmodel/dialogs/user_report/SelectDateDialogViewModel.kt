@@ -29,9 +29,9 @@ class SelectDateDialogViewModel(bundle: Bundle?) : BaseViewModel() {
             // Without a bundle or a stored pair, both ends keep the current time.
             val period = bundle.getSerializable("ExtraData.Dialog.Calendar") as Pair<Calendar, Calendar>?
             period?.run {
-                startDateData.k(first)
+                startDateData.setValue(first)
                 startDate = first
-                endDateData.k(second)
+                endDateData.setValue(second)
                 endDate = second
             }
         }

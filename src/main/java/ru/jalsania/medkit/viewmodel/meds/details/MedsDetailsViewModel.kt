@@ -186,14 +186,14 @@ class MedsDetailsViewModel @AssistedInject constructor(
     fun updateProductCount(count: Int) {
         val details = details.value ?: return
         viewModelScope.launch(Dispatchers.IO) {
-            val response = cartInteractor.setCartProductCount(
+            val response = cartInteractor.updateCloudProductCountSuspend(
                 productId = details.drugDetails.id,
                 count = count
             )
 
             // Setting value below requires the main thread.
             withContext(Dispatchers.Main) {
-                if (response is RequestResult.Success) {
+                if (response is RequestResult.Success<*>) {
                     // Example: 2 in cart, new count 3 gives increased = true; a count of 2 or 1
                     // gives false.
                     val wasInCart = details.cart.inCart
@@ -209,7 +209,7 @@ class MedsDetailsViewModel @AssistedInject constructor(
                     // non-HTTP errors are ignored.
                     if (error.code() == 499) {
                         postErrorMessage(
-                            this@MedsDetailsViewModel, ErrorParser().parseErrorMessage(
+                            ErrorParser().parseErrorMessage(
                                 error
                             )
                         )

@@ -240,11 +240,11 @@ class ReportDetailsViewModel @AssistedInject constructor(
         // Если мы в Drug отчета - передаем корзине детали лекарства
         medsDetails.value?.drugDetails?.let {
             viewModelScope.launch(Dispatchers.IO) {
-                val cartResponse = cartInteractor.updateProductInCart(it.id, count)
+                val cartResponse = cartInteractor.updateCloudProductCountSuspend(it.id, count)
 
                 // setValue below needs the main thread.
                 withContext(Dispatchers.Main) {
-                    if (cartResponse is RequestResult.Success) {
+                    if (cartResponse is RequestResult.Success<*>) {
                         // Обновляем количество в корзине
                         medsDetails.value?.cart?.let { cart ->
                             cart.inCart = count

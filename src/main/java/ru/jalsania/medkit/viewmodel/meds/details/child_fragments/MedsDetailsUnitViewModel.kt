@@ -24,7 +24,7 @@ class MedsDetailsUnitViewModel(
     /**
      * Errors end the flow silently, leaving units at its last cached value.
      */
-    val unitsFlow: Flow<List<UnitVO>> = unitsInteractor.units
+    val unitsFlow: Flow<List<UnitVO>> = unitsInteractor.getUnits()
         .catch { /* silent */ }
         .onEach { units = it }
     /**
