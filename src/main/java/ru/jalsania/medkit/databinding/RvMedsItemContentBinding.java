@@ -63,7 +63,10 @@ public final class RvMedsItemContentBinding implements ViewBinding {
   @NonNull
   public final TextView attachedTo;
 
-  private RvMedsItemContentBinding(@NonNull CardView rootView, @NonNull ConstraintLayout contentLayout, @NonNull AddValueButton addValueButton, @NonNull TextView medsName, @NonNull TextView medsNote, @NonNull TextView expirationDate, @NonNull TextView expirationDateText, @NonNull ImageView expirationHighlight, @NonNull TextView familyMembersText, @NonNull ImageView highlightedIcon, @NonNull TextView leftItems, @NonNull TextView leftItemsText, @NonNull TextView priceFlip, @NonNull TextView priceReal, @NonNull TextView attachedTo) {
+  @NonNull
+  public final ImageView medsImage;
+
+  private RvMedsItemContentBinding(@NonNull CardView rootView, @NonNull ConstraintLayout contentLayout, @NonNull AddValueButton addValueButton, @NonNull TextView medsName, @NonNull TextView medsNote, @NonNull TextView expirationDate, @NonNull TextView expirationDateText, @NonNull ImageView expirationHighlight, @NonNull TextView familyMembersText, @NonNull ImageView highlightedIcon, @NonNull TextView leftItems, @NonNull TextView leftItemsText, @NonNull TextView priceFlip, @NonNull TextView priceReal, @NonNull TextView attachedTo, @NonNull ImageView medsImage) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.addValueButton = addValueButton;
@@ -79,6 +82,7 @@ public final class RvMedsItemContentBinding implements ViewBinding {
     this.priceFlip = priceFlip;
     this.priceReal = priceReal;
     this.attachedTo = attachedTo;
+    this.medsImage = medsImage;
   }
 
   @Override
@@ -175,7 +179,12 @@ public final class RvMedsItemContentBinding implements ViewBinding {
       if (attachedTo == null) {
         break missingId;
       }
-      return new RvMedsItemContentBinding((CardView) rootView, contentLayout, addValueButton, medsName, medsNote, expirationDate, expirationDateText, expirationHighlight, familyMembersText, highlightedIcon, leftItems, leftItemsText, priceFlip, priceReal, attachedTo);
+      id = R.id.meds_image;
+      ImageView medsImage = ViewBindings.findChildViewById(rootView, id);
+      if (medsImage == null) {
+        break missingId;
+      }
+      return new RvMedsItemContentBinding((CardView) rootView, contentLayout, addValueButton, medsName, medsNote, expirationDate, expirationDateText, expirationHighlight, familyMembersText, highlightedIcon, leftItems, leftItemsText, priceFlip, priceReal, attachedTo, medsImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

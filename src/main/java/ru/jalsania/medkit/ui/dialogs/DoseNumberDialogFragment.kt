@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.NumberPicker
 import app.listeners.DoseNumberValueListener
 import app.listeners.DrumNumberValueListener
-import listeners.MedsRefreshListener
 import app.listeners.MultiActionClickListener
 import ru.jalsania.core.ui.fragment.BaseBottomSheetFragment
 import ru.jalsania.core.viewmodel.BaseViewModel
@@ -213,8 +212,8 @@ class DoseNumberDialogFragment :
 
             // Below API 29 the divider height is set through reflection on the private field.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                MedsRefreshListener.thinSelectionDivider(pickerNumber)
-                MedsRefreshListener.thinSelectionDivider(pickerFraction)
+                setDividerColor(pickerNumber)
+                setDividerColor(pickerFraction)
             } else {
                 setDividerHeight(pickerNumber)
                 setDividerHeight(pickerFraction)

@@ -22,6 +22,7 @@ import ru.jalsania.core.ui.adapter.IAdapterDelegate
 import ru.jalsania.core.ui.fragment.BaseFragment
 import ru.jalsania.core.ui.navigation.ActivityResultEvent
 import ru.jalsania.core.ui.navigation.NavigationEvent
+import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.core.utils.AndroidUtils
 import ru.jalsania.medkit.MedkitMetricaSender
 import ru.jalsania.medkit.R
@@ -133,7 +134,7 @@ class MedsFragment : BaseFragment(R.layout.fragment_meds) {
                     // keys.
                     extras.putParcelable("ExtraData.Meds.Data", it)
                     extras.putParcelable("ExtraData.UserEvent.Data", it.event)
-                    setNavigationAction(R.id.action_medsFragment_to_eventEditFragment, extras)
+                    BaseViewModel.postEvent(this, NavigationEvent(R.id.action_medsFragment_to_eventEditFragment, extras))
                 }
             }
         }
@@ -152,7 +153,7 @@ class MedsFragment : BaseFragment(R.layout.fragment_meds) {
                 if (pair.second == 0)
                     AndroidUtils.showAlertDialog(requireContext(),
                         getString(R.string.cart_delete_product_message), getString(R.string.common_no), getString(R.string.common_yes),
-                        { _, _ -> }, { _, _ -> medsDelegate.changeEnabledCountFlow(pair) }
+                        { _, _ -> }, { _, _ -> viewModel.updateProductCount(pair.first, pair.second) }
                     ).show()
                 else
                     viewModel.updateProductCount(pair.first, pair.second)
@@ -165,12 +166,12 @@ class MedsFragment : BaseFragment(R.layout.fragment_meds) {
                     // Same key as the one read in onCreate, so the target screen opens in archive
                     // mode.
                     extras.putBoolean("ExtraData.Archive.IsArchive", true)
-                    setNavigationAction(R.id.action_medsFragment_to_archiveFragment, extras)
+                    BaseViewModel.postEvent(this, NavigationEvent(R.id.action_medsFragment_to_archiveFragment, extras))
                 }
             }
         }
         swipeRefresh.setOnRefreshListener { medsAdapter.refresh() }
-        textSubtitle.setOnClickListener { viewModel.eventLiveData.setNavigationAction(R.id.action_medsFragment_to_mentorView) }
+        textSubtitle.setOnClickListener { BaseViewModel.postEvent(viewModel.eventLiveData, NavigationEvent(R.id.action_medsFragment_to_mentorView, null)) }
         // Archive mode hides the subtitle link and uses the search field with an archive hint. The
         // normal list hides the search card.
         if (isArchive) {
@@ -195,7 +196,7 @@ class MedsFragment : BaseFragment(R.layout.fragment_meds) {
             }
             is ActivityResultEvent -> {
                 // Returns result code 201 with no extras and closes the host activity.
-                requireActivity().setResult(201, Intent().putExtras(null as Bundle?))
+                requireActivity().setResult(201, Intent())
                 requireActivity().finish()
             }
             is MedsViewModel.MetricaCartEvent -> {
@@ -209,7 +210,7 @@ class MedsFragment : BaseFragment(R.layout.fragment_meds) {
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(requireCoreProvider())
+        MedKitComponent.Builder.getInstance(coreComponent)
             .injectMedsFragment(this)
     }
 

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import ru.jalsania.core.ui.difflist.adapter.DiffListAdapter
 import ru.jalsania.core.ui.fragment.BaseBottomSheetFragment
 import ru.jalsania.medkit.R
 import ru.jalsania.medkit.databinding.DialogFragmentEditMultichoiceBinding
@@ -35,7 +36,7 @@ abstract class BaseMultiChoiceDialogFragment<VO : Parcelable, LIST_ITEM_VO, LIST
      */
     constructor() : this(R.layout.dialog_fragment_edit_multichoice)
 
-    var adapter: BaseChooseAdapter? = null
+    var adapter: BaseChooseAdapter<*, *>? = null
     private lateinit var vb: DialogFragmentEditMultichoiceBinding
     var targetField: Field? = null
 
@@ -108,7 +109,7 @@ abstract class BaseMultiChoiceDialogFragment<VO : Parcelable, LIST_ITEM_VO, LIST
                 vb.recyclerView.adapter = it
                 vb.recyclerView.addItemDecoration(dividerDecorator)
                 // createAdapter may return null, and then the list stays empty.
-                it?.submitList(getItems())
+                it?.let { adapter -> DiffListAdapter.submitList(adapter, getItems()) }
             }
         }
 
@@ -129,7 +130,7 @@ abstract class BaseMultiChoiceDialogFragment<VO : Parcelable, LIST_ITEM_VO, LIST
         // rebuilt from the adapter's current selection.
         getSelectedVOs().clear()
 
-        adapter?.getItems()?.forEach {
+        adapter?.diffList?.items?.forEach {
             // These casts require the adapter's items to be LIST_SELECTABLE_ITEM_VO.
             if ((it as ISelectable).selected) {
                 (it as IParselableToVO<LIST_ITEM_VO>).parseToVO().let { vo ->

@@ -59,7 +59,7 @@ class MedsAdapterDelegate : BaseAdapterDelegate<MedsAdapterDelegate.MedsViewHold
         })
 
         // Swipe hint animation on the first item, shown only a few times
-        if (SharedPreferencesManager.getOnBoardSwipeAnimationCount() <= 3 && holder.layoutPosition == 0) {
+        if (SharedPreferencesManager.onBoardSwipeAnimationCount <= 3 && holder.layoutPosition == 0) {
             binding.dragCardviewItem.viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
@@ -86,7 +86,7 @@ class MedsAdapterDelegate : BaseAdapterDelegate<MedsAdapterDelegate.MedsViewHold
             )
             // The counter goes up on every bind of position 0 while it is at most 3, and rebinding
             // on scroll counts too. Once the stored value passes 3, the hint stops.
-            val count = SharedPreferencesManager.getOnBoardSwipeAnimationCount() + 1
+            val count = SharedPreferencesManager.onBoardSwipeAnimationCount + 1
             val editor = SharedPreferencesManager.sPref.edit()
             editor.putInt("SharedPrefConst.OnBoardSwipeAnimationCount", count)
             editor.apply()
@@ -105,7 +105,7 @@ class MedsAdapterDelegate : BaseAdapterDelegate<MedsAdapterDelegate.MedsViewHold
             CoroutineScope(Dispatchers.Main.immediate).launch { emitRemove(holder, vo) }
         }
 
-        row.addValueButton.value = vo.cart.inCart
+        row.addValueButton.setValue(vo.cart.inCart)
         row.addValueButton.setOnAddValueListener(object : AddValueButton.OnAddValueListener {
             override fun onValueChanged(value: Int) {
                 // Count changes go through the button's view-tree lifecycle scope. If the button
@@ -256,12 +256,12 @@ class MedsAdapterDelegate : BaseAdapterDelegate<MedsAdapterDelegate.MedsViewHold
             }
 
             val creator = Picasso
-                .e(itemView.context)
-                .d(if (TextUtils.isEmpty(vo.medsDetails.image)) null else vo.medsDetails.image)
-            creator.d(R.drawable.default_image)
-            creator.d = true
-            creator.b.e = true
-            creator.c(row.medsImage, null)
+                .with(itemView.context)
+                .load(if (TextUtils.isEmpty(vo.medsDetails.image)) null else vo.medsDetails.image)
+            creator.placeholder(R.drawable.default_image)
+            creator.fit()
+            creator.centerCrop()
+            creator.into(row.medsImage, null)
         }
     }
 }

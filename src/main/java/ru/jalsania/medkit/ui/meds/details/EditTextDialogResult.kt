@@ -12,7 +12,7 @@ internal class EditTextDialogResult(private val fragment: MedsDetailsFragment) :
         fragment.viewModel.setTypeName(result.drugDetails.name)
         // Without a back stack entry, only the type name is updated.
         fragment.navBackStackEntry?.run {
-            savedStateHandle.c<MedsDetailsVO>("Dialog.OutputVO")
+            savedStateHandle.get<MedsDetailsVO>("Dialog.OutputVO")
         }
     }
 }

@@ -17,7 +17,7 @@ class MedsDetailsClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                fragment.navEntry?.savedStateHandle?.let {
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.let {
                     // Registered before the dialog opens so its result under "Dialog.OutputVO"
                     // reaches changeLeftInStockAmount; it is bound to the view lifecycle.
                     it.getLiveData<AmountInputDialogResult>("Dialog.OutputVO").observe(fragment.viewLifecycleOwner) { amountInputDialogResult ->

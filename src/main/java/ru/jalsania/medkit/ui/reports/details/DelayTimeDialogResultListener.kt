@@ -17,6 +17,6 @@ class DelayTimeDialogResultListener(
         // Status 3 with a single "0" dimension, sent together with the chosen delay time.
         fragment.viewModel.sendDrugReport(3, arrayListOf(DimensionBody("0")), true, defferTime)
 
-        fragment.navEntry?.savedStateHandle?.get<String>("Dialog.Time")
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.get<String>("Dialog.Time")
     }
 }

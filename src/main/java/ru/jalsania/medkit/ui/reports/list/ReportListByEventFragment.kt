@@ -70,7 +70,7 @@ class ReportListByEventFragment : BaseFragment(R.layout.fragment_report_by_event
             viewLifecycleOwner.lifecycleScope.launch {
                 reportPeriodAdapterDelegate.events.collectLatest {
                     // The calendar dialog hands its result back through the back stack entry's saved state
-                    backStackEntry?.savedStateHandle?.let { handle ->
+                    navEntry?.savedStateHandle?.let { handle ->
                         handle.getLiveData<Pair<String, Pair<Calendar, Calendar>>>("Dialog.Calendar")
                             .observe(viewLifecycleOwner) { result ->
                                 if (result != null) {
@@ -88,7 +88,7 @@ class ReportListByEventFragment : BaseFragment(R.layout.fragment_report_by_event
                                 }
                                 // The handle keeps the last value and hands it to new observers,
                                 // so it is cleared once handled.
-                                backStackEntry?.savedStateHandle
+                                navEntry?.savedStateHandle
                                     ?.remove<Pair<String, Pair<Calendar, Calendar>>>("Dialog.Calendar")
                             }
                     }

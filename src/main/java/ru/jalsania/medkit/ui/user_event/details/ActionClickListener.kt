@@ -21,10 +21,10 @@ class ActionClickListener(
             0 -> {
                 // The observer is registered before the dialog opens. Whatever is stored under
                 // "Dialog.OutputVO" then becomes the new type name.
-                fragment.navEntry?.savedStateHandle?.getLiveData<UserEventDetailsVO>("Dialog.OutputVO")
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.getLiveData<UserEventDetailsVO>("Dialog.OutputVO")
                     ?.observe(fragment.viewLifecycleOwner) {
                         fragment.viewModel.setTypeName(it.typeDetails.name)
-                        fragment.navEntry?.savedStateHandle?.c<UserEventDetailsVO>("Dialog.OutputVO")
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.get<UserEventDetailsVO>("Dialog.OutputVO")
                     }
                 fragment.viewModel.showTypeNameDialog()
             }

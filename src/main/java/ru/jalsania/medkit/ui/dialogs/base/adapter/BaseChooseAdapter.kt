@@ -8,8 +8,8 @@ import ru.jalsania.core.ui.difflist.internal.EqualityFunction
  * Adds nothing to DiffListAdapter. It only fixes the type parameters for choose lists.
  */
 abstract class BaseChooseAdapter<VH : BaseViewHolder<T>, T>(
-    itemEquality: EqualityFunction,
-    contentEquality: EqualityFunction,
+    itemEquality: EqualityFunction<*>?,
+    contentEquality: EqualityFunction<*>?,
     stableIds: Boolean
 ) : DiffListAdapter<VH, T>(itemEquality, contentEquality, stableIds) {
 

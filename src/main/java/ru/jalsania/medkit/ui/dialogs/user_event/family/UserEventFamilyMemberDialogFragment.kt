@@ -50,15 +50,17 @@ class UserEventFamilyMemberDialogFragment :
     private var allItems: List<FamilyMemberEditableVO> = listOf()
     private var selectedMembers: ArrayList<FamilyMemberVO> = ArrayList()
 
-    override fun setInputList(list: ArrayList<FamilyMemberEditableVO>) {
-        allItems = list
+    override fun setInputList(list: ArrayList<*>) {
+        @Suppress("UNCHECKED_CAST")
+        allItems = list as List<FamilyMemberEditableVO>
     }
 
     /**
      * The caller's list is kept by reference, so applySelection clears and refills that same list.
      */
-    override fun setSelectedItems(list: ArrayList<FamilyMemberVO>) {
-        selectedMembers = list
+    override fun setSelectedItems(list: ArrayList<*>) {
+        @Suppress("UNCHECKED_CAST")
+        selectedMembers = list as ArrayList<FamilyMemberVO>
     }
 
     override fun setInputVO(parcelable: Parcelable) {
@@ -102,7 +104,7 @@ class UserEventFamilyMemberDialogFragment :
 
     override fun getItems(): List<FamilyMemberEditableVO> = allItems
 
-    override fun getSelectedVOs(): List<FamilyMemberVO> = selectedMembers
+    override fun getSelectedVOs(): MutableList<FamilyMemberVO> = selectedMembers
 
     override fun getResultVO(): Parcelable = details
 
@@ -111,7 +113,7 @@ class UserEventFamilyMemberDialogFragment :
             selectedMembers.clear()
             // The selection is rebuilt from the adapter's selected items; with no adapter it stays
             // empty.
-            adapter?.diffList?.items?.forEach { if (it.selected) selectedMembers.add(it.parseToVO()) }
+            adapter?.diffList?.items?.forEach { if ((it as FamilyMemberEditableVO).selected) selectedMembers.add(it.parseToVO()) }
             // Text made only of spaces still counts as non-empty here.
             if (addFamilyMemberEditText.text.isNotEmpty()) {
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -120,7 +122,7 @@ class UserEventFamilyMemberDialogFragment :
                     val newMember = FamilyMemberVO(
                         id = 0L,
                         name = addFamilyMemberEditText.text.toString(),
-                        relation = if (relationMale.isSelected) 0 else 1
+                        gender = if (relationMale.isSelected) 0 else 1
                     )
                     try {
                         viewModel.uploadFamilyMember(newMember)

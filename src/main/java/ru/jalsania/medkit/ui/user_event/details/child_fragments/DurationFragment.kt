@@ -62,12 +62,12 @@ class DurationFragment : BaseEventDetailsItemFragment(R.layout.rv_user_event_pro
 
   override fun subscribeDialogResult() {
     // With no back stack entry the dialog result is never observed.
-    backStackEntry?.savedStateHandle?.let { handle ->
+    navEntry?.savedStateHandle?.let { handle ->
       handle.getLiveData<UserEventDetailsVO>("Dialog.OutputVO")
         .observe(viewLifecycleOwner) {
           // Each emitted result advances the step; the emitted value itself is not read here.
           viewModel.advanceStep()
-          backStackEntry?.savedStateHandle?.get<UserEventDetailsVO?>("Dialog.OutputVO")
+          navEntry?.savedStateHandle?.get<UserEventDetailsVO?>("Dialog.OutputVO")
         }
     }
   }

@@ -23,11 +23,10 @@ class FamilyMemberFragment : BaseEventDetailsItemFragment(
     /**
      * The factory is read only when viewModel is first accessed, so inject must have run by then.
      */
-    private val viewModel: UserEventFamilyMemberViewModel by viewModels { viewModelFactory }
+    public override val viewModel: UserEventFamilyMemberViewModel by viewModels { viewModelFactory }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun provideItemViewModel(): BaseEventDetailsItemViewModel = viewModel
+    override val detailsViewModel: BaseEventDetailsItemViewModel get() = viewModel
 
     override fun setupViews() {
         with(vb) {

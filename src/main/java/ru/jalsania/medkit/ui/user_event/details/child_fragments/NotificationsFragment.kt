@@ -18,7 +18,7 @@ class NotificationsFragment : BaseEventDetailsItemFragment(
 ) {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: NotificationsViewModel by viewModels { viewModelFactory }
+    public override val viewModel: NotificationsViewModel by viewModels { viewModelFactory }
 
     private lateinit var viewBinding: RvUserEventNotificationBinding
 
@@ -46,7 +46,7 @@ class NotificationsFragment : BaseEventDetailsItemFragment(
                 .injectNotificationsFragment(this)
     }
 
-    override fun provideItemViewModel(): BaseEventDetailsItemViewModel = provideViewModel()
+    override val detailsViewModel: BaseEventDetailsItemViewModel get() = viewModel
 
     override fun setupViews() {
         with(viewBinding.propertie) {
@@ -67,5 +67,4 @@ class NotificationsFragment : BaseEventDetailsItemFragment(
         }
     }
 
-    override fun provideViewModel(): NotificationsViewModel = viewModel
 }

@@ -20,11 +20,10 @@ class StartDateFragment : BaseEventDetailsItemFragment(
     /**
      * The factory is read lazily on first access to viewModel, which needs inject to have run.
      */
-    private val viewModel: StartDateViewModel by viewModels { viewModelFactory }
+    public override val viewModel: StartDateViewModel by viewModels { viewModelFactory }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun provideItemViewModel(): BaseEventDetailsItemViewModel = viewModel
+    override val detailsViewModel: BaseEventDetailsItemViewModel get() = viewModel
 
     override fun setupViews() {
         with(vb) {

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.annotation.LayoutRes
 
-import listeners.FamilyMemberClickListener
+import app.family.FamilyMemberClickListener
 
 import ru.jalsania.core.ui.adapter.BaseViewHolder
 import ru.jalsania.core.ui.difflist.internal.EqualityFunction
@@ -14,15 +14,15 @@ import ru.jalsania.medkit.model.user_event.vo.FamilyMemberEditableVO
 import ru.jalsania.medkit.ui.dialogs.base.adapter.BaseChooseAdapter
 
 class UserEventFamilyMemberAdapter(
-    itemEquality: EqualityFunction,
-    contentEquality: EqualityFunction,
+    itemEquality: EqualityFunction<*>?,
+    contentEquality: EqualityFunction<*>?,
     stableIds: Boolean
 ) : BaseChooseAdapter<UserEventFamilyMemberAdapter.UserEventFamilyMemberViewHolder, FamilyMemberEditableVO>(
     itemEquality, contentEquality, stableIds
 ) {
 
     @LayoutRes
-    override fun getLayoutId(): Int {
+    override fun getItemLayoutId(): Int {
         return R.layout.rv_unit_details_item
     }
 
@@ -55,10 +55,10 @@ class UserEventFamilyMemberAdapter(
          * The radio button shows only the name and the selected flag. Nothing else from the model
          * reaches the row.
          */
-        override fun bind(model: Any) {
+        override fun bind(model: FamilyMemberEditableVO) {
             // This throws ClassCastException if the adapter binds anything other than
             // FamilyMemberEditableVO.
-            val vo = model as FamilyMemberEditableVO
+            val vo = model
             binding.radioButton.text = vo.name
             binding.radioButton.isChecked = vo.selected
         }
