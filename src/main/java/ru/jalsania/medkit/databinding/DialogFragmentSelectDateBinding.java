@@ -27,11 +27,15 @@ public final class DialogFragmentSelectDateBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView yearText;
 
-  private DialogFragmentSelectDateBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView dayText, @NonNull AppCompatTextView monthText, @NonNull AppCompatTextView yearText) {
+  @NonNull
+  public final AppCompatTextView labelDoneText;
+
+  private DialogFragmentSelectDateBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView dayText, @NonNull AppCompatTextView monthText, @NonNull AppCompatTextView yearText, @NonNull AppCompatTextView labelDoneText) {
     this.rootView = rootView;
     this.dayText = dayText;
     this.monthText = monthText;
     this.yearText = yearText;
+    this.labelDoneText = labelDoneText;
   }
 
   @Override
@@ -73,7 +77,12 @@ public final class DialogFragmentSelectDateBinding implements ViewBinding {
       if (yearText == null) {
         break missingId;
       }
-      return new DialogFragmentSelectDateBinding((LinearLayout) rootView, dayText, monthText, yearText);
+      id = R.id.label_done_text;
+      AppCompatTextView labelDoneText = ViewBindings.findChildViewById(rootView, id);
+      if (labelDoneText == null) {
+        break missingId;
+      }
+      return new DialogFragmentSelectDateBinding((LinearLayout) rootView, dayText, monthText, yearText, labelDoneText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

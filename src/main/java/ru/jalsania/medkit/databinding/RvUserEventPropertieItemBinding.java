@@ -34,13 +34,17 @@ public final class RvUserEventPropertieItemBinding implements ViewBinding {
   @NonNull
   public final TextView value;
 
-  private RvUserEventPropertieItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull View divider, @NonNull ImageView icon, @NonNull TextView title, @NonNull TextView value) {
+  @NonNull
+  public final TextView eventPropertieSecondText;
+
+  private RvUserEventPropertieItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull View divider, @NonNull ImageView icon, @NonNull TextView title, @NonNull TextView value, @NonNull TextView eventPropertieSecondText) {
     this.rootView = rootView;
     this.container = container;
     this.divider = divider;
     this.icon = icon;
     this.title = title;
     this.value = value;
+    this.eventPropertieSecondText = eventPropertieSecondText;
   }
 
   @Override
@@ -87,7 +91,12 @@ public final class RvUserEventPropertieItemBinding implements ViewBinding {
       if (value == null) {
         break missingId;
       }
-      return new RvUserEventPropertieItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, divider, icon, title, value);
+      id = R.id.event_propertie_second_text;
+      TextView eventPropertieSecondText = ViewBindings.findChildViewById(rootView, id);
+      if (eventPropertieSecondText == null) {
+        break missingId;
+      }
+      return new RvUserEventPropertieItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, divider, icon, title, value, eventPropertieSecondText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

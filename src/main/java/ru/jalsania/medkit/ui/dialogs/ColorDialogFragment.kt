@@ -53,16 +53,16 @@ class ColorDialogFragment :
                 )
             }
         }
-        val RB_Brown = root.findViewById<AppCompatRadioButton>(R.id.RB_Brown)
-        val RB_Borgundy = root.findViewById<AppCompatRadioButton>(R.id.RB_Borgundy)
-        val RB_Violet = root.findViewById<AppCompatRadioButton>(R.id.RB_Violet)
-        val RB_Blue = root.findViewById<AppCompatRadioButton>(R.id.RB_Blue)
-        val RB_Sky_blue = root.findViewById<AppCompatRadioButton>(R.id.RB_Sky_blue)
-        val RB_Green = root.findViewById<AppCompatRadioButton>(R.id.RB_Green)
-        val RB_Mint = root.findViewById<AppCompatRadioButton>(R.id.RB_Mint)
-        val RB_Lime = root.findViewById<AppCompatRadioButton>(R.id.RB_Lime)
-        val RB_Yellow = root.findViewById<AppCompatRadioButton>(R.id.RB_Yellow)
-        val RB_Red = root.findViewById<AppCompatRadioButton>(R.id.RB_Red)
+        val RB_Brown = root.findViewById<AppCompatRadioButton>(R.id.RB_Brown)!!
+        val RB_Borgundy = root.findViewById<AppCompatRadioButton>(R.id.RB_Borgundy)!!
+        val RB_Violet = root.findViewById<AppCompatRadioButton>(R.id.RB_Violet)!!
+        val RB_Blue = root.findViewById<AppCompatRadioButton>(R.id.RB_Blue)!!
+        val RB_Sky_blue = root.findViewById<AppCompatRadioButton>(R.id.RB_Sky_blue)!!
+        val RB_Green = root.findViewById<AppCompatRadioButton>(R.id.RB_Green)!!
+        val RB_Mint = root.findViewById<AppCompatRadioButton>(R.id.RB_Mint)!!
+        val RB_Lime = root.findViewById<AppCompatRadioButton>(R.id.RB_Lime)!!
+        val RB_Yellow = root.findViewById<AppCompatRadioButton>(R.id.RB_Yellow)!!
+        val RB_Red = root.findViewById<AppCompatRadioButton>(R.id.RB_Red)!!
         // Without this argument nothing is pre-checked, and a choice is written into a default
         // UserEventDetailsVO.
         val details = arguments?.getParcelable<UserEventDetailsVO>("ExtraData.UserEventDetails.Data")

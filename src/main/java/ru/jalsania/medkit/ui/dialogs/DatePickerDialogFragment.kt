@@ -23,9 +23,9 @@ class DatePickerDialogFragment  : DatePickerDialog() {
             calendar.set(year, monthOfYear, dayOfMonth)
             eventDetails?.finishDate = calendar.time
         }, calendar)
-        e1 = context?.getString(R.string.apply_dialog)
-        b1 = context?.getString(R.string.no_change)
-        r1(resources.getColor(R.color.sky_blue))
+        setOkText(context?.getString(R.string.apply_dialog))
+        setCancelText(context?.getString(R.string.no_change))
+        setAccentColor(resources.getColor(R.color.sky_blue))
     }
 
    /**

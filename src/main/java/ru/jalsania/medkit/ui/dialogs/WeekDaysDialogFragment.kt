@@ -24,7 +24,7 @@ class WeekDaysDialogFragment : BaseBottomSheetFragment(R.layout.dialog_fragment_
     private val mWeekDays = ArrayList<WeekDayVO>()
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(mCoreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

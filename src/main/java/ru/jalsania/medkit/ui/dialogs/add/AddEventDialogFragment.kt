@@ -27,8 +27,8 @@ class AddEventDialogFragment : BaseBottomSheetFragment(R.layout.dialog_fragment_
      * must be injected before viewModel is touched.
      */
     public override val viewModel: AddEventDialogViewModel by viewModels(
-        { this },
-        { viewModelFactory }
+        ownerProducer = { this },
+        factoryProducer = { viewModelFactory }
     )
 
     /**
@@ -37,7 +37,7 @@ class AddEventDialogFragment : BaseBottomSheetFragment(R.layout.dialog_fragment_
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(mCoreProvider).injectAddEventDialogFragment(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectAddEventDialogFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

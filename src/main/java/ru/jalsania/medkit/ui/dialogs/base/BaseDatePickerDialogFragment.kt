@@ -48,9 +48,9 @@ abstract class BaseDatePickerDialogFragment<VO : Parcelable> :
                         targetField.set(target, calendar.time)
                     }, calendar)
 
-                    e1 = context?.getString(R.string.day_picker_date_stamp)
-                    b1 = context?.getString(R.string.day_picker_select_date)
-                    r1(resources.getColor(R.color.colorPrimary))
+                    setOkText(context?.getString(R.string.day_picker_date_stamp))
+                    setCancelText(context?.getString(R.string.day_picker_select_date))
+                    setAccentColor(resources.getColor(R.color.colorPrimary))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,20 +1,20 @@
 package ru.jalsania.medkit.ui.dialogs.report
 
 import androidx.lifecycle.lifecycleScope
-import java.time.LocalDate
+import java.util.Calendar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class CustomPeriodResultListener(private val fragment: ChooseReportPeriodDialogFragment) :
-    (Pair<LocalDate, LocalDate>) -> Unit {
+    (Pair<Calendar, Calendar>) -> Unit {
 
-    override fun invoke(dates: Pair<LocalDate, LocalDate>) {
+    override fun invoke(dates: Pair<Calendar, Calendar>) {
         // The dates are set before the period is selected, so the custom selection sees them.
         fragment.viewModel.setPeriod(dates)
         fragment.viewModel.selectPeriod(fragment.selectedPeriodIndex)
 
         fragment.backStackEntry?.savedStateHandle
-            ?.c<Pair<LocalDate, LocalDate>>("Dialog.Calendar")
+            ?.get<Pair<Calendar, Calendar>>("Dialog.Calendar")
 
         // Uses the view lifecycle scope, so the call is cancelled if the view is destroyed during
         // the 200 ms wait. viewLifecycleOwner throws if no view exists.

@@ -43,9 +43,9 @@ class DatePickerBottomDialogFragment : BaseBottomSheetFragment(R.layout.dialog_f
             // The picker opens on endDate. This is the Calendar passed in the arguments, or the
             // current moment when none was passed.
             datePicker.init(
-                viewModel.endDate.get(Calendar.YEAR),
-                viewModel.endDate.get(Calendar.MONTH),
-                viewModel.endDate.get(Calendar.DAY_OF_MONTH),
+                viewModel.endDate!!.get(Calendar.YEAR),
+                viewModel.endDate!!.get(Calendar.MONTH),
+                viewModel.endDate!!.get(Calendar.DAY_OF_MONTH),
                 DatePickerDateChangedListener(this@DatePickerBottomDialogFragment)
             )
             datePickerDoneText.setOnClickListener(DialogButtonClickListener(this@DatePickerBottomDialogFragment, 1))

@@ -9,7 +9,7 @@ class DatePickerDateChangedListener(
     override fun onDateChanged(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         // The time of day comes from now; the month arrives zero-based from DatePicker, as
         // Calendar expects.
-        fragment.getViewModel().startDate = Calendar.getInstance().apply {
+        fragment.viewModel.startDate = Calendar.getInstance().apply {
             this[Calendar.DAY_OF_MONTH] = dayOfMonth
             this[Calendar.MONTH] = month
             this[Calendar.YEAR] = year

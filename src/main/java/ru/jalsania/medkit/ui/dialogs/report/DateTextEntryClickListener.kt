@@ -16,14 +16,14 @@ class DateTextEntryClickListener(
             0 -> {
                 // The observer is registered before the picker opens: true for the month field,
                 // false for the year field.
-                fragment.observeDateFromDialogResult(true)
+                fragment.subscribeDateFromDialogResult(true)
                 // The field's current text is parsed so the picker opens on the shown date.
-                fragment.getViewModel()
+                fragment.viewModel
                         .showDatePicker(fragment.dateFormat.parse(binding.monthText.text.toString()))
             }
             else -> {
-                fragment.observeDateFromDialogResult(false)
-                fragment.getViewModel()
+                fragment.subscribeDateFromDialogResult(false)
+                fragment.viewModel
                         .showDatePicker(fragment.dateFormat.parse(binding.yearText.text.toString()))
             }
         }

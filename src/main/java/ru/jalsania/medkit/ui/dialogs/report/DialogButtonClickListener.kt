@@ -26,8 +26,11 @@ class DialogButtonClickListener(
                 // The result observer is attached before navigating, keyed to the saved-state
                 // entry the calendar dialog writes, and bound to the view lifecycle.
                 f.backStackEntry?.savedStateHandle?.getLiveData<Any?>("Dialog.Calendar")
-                        ?.observe(f.viewLifecycleOwner, CallbackObserver(2, subscribeSelectedPeriodDialogResult(f)))
-                val vm = f.getViewModel()
+                        ?.observe(f.viewLifecycleOwner, CallbackObserver(2) {
+                            @Suppress("UNCHECKED_CAST")
+                            CustomPeriodResultListener(f).invoke(it as Pair<Calendar, Calendar>)
+                        })
+                val vm = f.viewModel
                 val data = vm.eventLiveData
                 val bundle = Bundle().apply { putSerializable("ExtraData.Dialog.Calendar", vm.period) }
                 BaseViewModel.postEvent(data, NavigationEvent(
@@ -35,13 +38,13 @@ class DialogButtonClickListener(
             }
             1 -> {
                 val f = fragment as DatePickerBottomDialogFragment
-                val vm = f.getViewModel()
+                val vm = f.viewModel
                 vm.endDate = vm.startDate
                 f.dismiss()
             }
             else -> {
                 val f = fragment as SelectDateDialogFragment
-                val vm = f.getViewModel()
+                val vm = f.viewModel
                 // Both values must already be Calendar; null or another type throws at the cast.
                 vm.startDate = vm.startDateData.value as Calendar
                 vm.endDate = vm.endDateData.value as Calendar

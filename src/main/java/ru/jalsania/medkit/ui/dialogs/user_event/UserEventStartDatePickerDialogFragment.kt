@@ -40,9 +40,9 @@ class UserEventStartDatePickerDialogFragment : DatePickerDialog() {
             }, calendar)
 
         //region Обозначение статуса кнопок в плане кириллизации и изменения цветов
-        e1 = context?.getString(R.string.selectDate)
-        b1 = context?.getString(R.string.future_cancel)
-        r1(l0().getColor(2131099795))
+        setOkText(context?.getString(R.string.selectDate))
+        setCancelText(context?.getString(R.string.future_cancel))
+        setAccentColor(requireContext().getColor(2131099795))
         //endregion
     }
 }

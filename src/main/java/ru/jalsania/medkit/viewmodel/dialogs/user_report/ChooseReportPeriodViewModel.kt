@@ -28,7 +28,7 @@ class ChooseReportPeriodViewModel(bundle: Bundle?) : BaseViewModel() {
      * Indices 0..4 must line up with the branches in selectPeriod. Slot 4 is the custom period and
      * stays empty until setPeriod fills it.
      */
-    val periodLabels: MutableLiveData<MutableList<String>?> = MutableLiveData()
+    val periodLabels: MutableLiveData<MutableList<String>> = MutableLiveData()
 
     var selectedPeriod: Pair<String, Pair<Calendar, Calendar>> =
         Pair("", Pair(Calendar.getInstance(), Calendar.getInstance()))
@@ -36,7 +36,7 @@ class ChooseReportPeriodViewModel(bundle: Bundle?) : BaseViewModel() {
     /**
      * Defaults to index 2, the last seven days.
      */
-    val selectedIndex: MutableLiveData<Int?> = MutableLiveData(2)
+    val selectedIndex: MutableLiveData<Int> = MutableLiveData(2)
 
     var period: Pair<Calendar, Calendar> = Pair(Calendar.getInstance(), Calendar.getInstance())
 

@@ -11,7 +11,7 @@ import ru.jalsania.medkit.model.meds.vo.details.MedsDetailsVO
 import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsTagsViewModel
 import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsTagsViewModel_AssistedFactory
 
-class MedsDetailsTagsFragment : BaseMedsDetailsItemFragment(R.layout.rv_user_event_properties) {
+class MedsDetailsTagsFragment : BaseMedsDetailsItemFragment(R.layout.rv_user_event_propertie_item) {
 
     @Inject
     lateinit var viewMedsModelFactory: MedsDetailsTagsViewModel_AssistedFactory

@@ -16,7 +16,7 @@ import ru.jalsania.medkit.model.meds.vo.details.MedsDetailsVO
 import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsUnitViewModel
 import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsUnitViewModel_AssistedFactory
 
-class MedsDetailsUnitFragment : BaseMedsDetailsItemFragment(R.layout.rv_user_event_properties) {
+class MedsDetailsUnitFragment : BaseMedsDetailsItemFragment(R.layout.rv_user_event_propertie_item) {
 
     @Inject
     lateinit var viewMedsModelFactory: MedsDetailsUnitViewModel_AssistedFactory
