@@ -177,7 +177,7 @@ class DispatchListener(val kind: Int, val target: Any?): DatePickerDialog.OnDate
         }
     }
 
-    override fun f(year: Int, month: Int, dayOfMonth: Int) {
+    override fun onDateSet(view: DatePickerDialog?, year: Int, month: Int, dayOfMonth: Int) {
         when (kind) {
             0 -> (target as DatePickerDialogFragment).run {
                 // The time fields are zeroed so the finish date falls at the start of the chosen
@@ -332,8 +332,8 @@ class DispatchListener(val kind: Int, val target: Any?): DatePickerDialog.OnDate
     /**
      * Both parts are zero-padded, so 9 hours and 5 minutes give "09:05".
      */
-    override fun q(hours: Int, minutes: Int) {
-        (target as TimePickerDialogFragment).formattedTime = "${hours.toString().padStart(2, '0')}:${minutes.toString().padStart(2, '0')}"
+    override fun onTimeSet(view: TimePickerDialog?, hours: Int, minutes: Int, seconds: Int) {
+        (target as TimePickerDialogFragment).selectedTime = "${hours.toString().padStart(2, '0')}:${minutes.toString().padStart(2, '0')}"
     }
 
     override fun onDefaultDisplayChanged(display: Display?) {

@@ -62,7 +62,16 @@ public final class RvMedsItemWithoutSwipeBinding implements ViewBinding {
   @NonNull
   public final TextView text8;
 
-  private RvMedsItemWithoutSwipeBinding(@NonNull CardView rootView, @NonNull AddValueButton addValueButton, @NonNull ImageView icon, @NonNull TextView title, @NonNull TextView subtitle, @NonNull ImageView icon2, @NonNull TextView text1, @NonNull TextView text2, @NonNull ImageView icon3, @NonNull TextView text3, @NonNull TextView text4, @NonNull TextView text5, @NonNull TextView text6, @NonNull TextView text7, @NonNull TextView text8) {
+  @NonNull
+  public final TextView validityTitle;
+
+  @NonNull
+  public final TextView membersTitle;
+
+  @NonNull
+  public final TextView members;
+
+  private RvMedsItemWithoutSwipeBinding(@NonNull CardView rootView, @NonNull AddValueButton addValueButton, @NonNull ImageView icon, @NonNull TextView title, @NonNull TextView subtitle, @NonNull ImageView icon2, @NonNull TextView text1, @NonNull TextView text2, @NonNull ImageView icon3, @NonNull TextView text3, @NonNull TextView text4, @NonNull TextView text5, @NonNull TextView text6, @NonNull TextView text7, @NonNull TextView text8, @NonNull TextView validityTitle, @NonNull TextView membersTitle, @NonNull TextView members) {
     this.rootView = rootView;
     this.addValueButton = addValueButton;
     this.icon = icon;
@@ -78,6 +87,9 @@ public final class RvMedsItemWithoutSwipeBinding implements ViewBinding {
     this.text6 = text6;
     this.text7 = text7;
     this.text8 = text8;
+    this.validityTitle = validityTitle;
+    this.membersTitle = membersTitle;
+    this.members = members;
   }
 
   @Override
@@ -174,7 +186,22 @@ public final class RvMedsItemWithoutSwipeBinding implements ViewBinding {
       if (text8 == null) {
         break missingId;
       }
-      return new RvMedsItemWithoutSwipeBinding((CardView) rootView, addValueButton, icon, title, subtitle, icon2, text1, text2, icon3, text3, text4, text5, text6, text7, text8);
+      id = R.id.validity_title;
+      TextView validityTitle = ViewBindings.findChildViewById(rootView, id);
+      if (validityTitle == null) {
+        break missingId;
+      }
+      id = R.id.members_title;
+      TextView membersTitle = ViewBindings.findChildViewById(rootView, id);
+      if (membersTitle == null) {
+        break missingId;
+      }
+      id = R.id.members;
+      TextView members = ViewBindings.findChildViewById(rootView, id);
+      if (members == null) {
+        break missingId;
+      }
+      return new RvMedsItemWithoutSwipeBinding((CardView) rootView, addValueButton, icon, title, subtitle, icon2, text1, text2, icon3, text3, text4, text5, text6, text7, text8, validityTitle, membersTitle, members);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,7 +34,7 @@ class BarcodeScannerFragment : BaseFragment(R.layout.fragment_barcode_scanner) {
         // Without camera permission, scanning is deferred to onRequestPermissionsResult. Returning
         // here keeps the camera from being opened unauthorised.
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(arrayOf(Manifest.permission.CAMERA))
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), 0)
             return
         }
         scan()

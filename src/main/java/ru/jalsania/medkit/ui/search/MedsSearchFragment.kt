@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import ru.jalsania.core.model.events.ViewEvent
 import ru.jalsania.core.ui.fragment.BaseFragment
 import ru.jalsania.core.ui.navigation.NavigationEvent
+import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.core.ui.navigation.navigate
 import ru.jalsania.medkit.R
 import ru.jalsania.medkit.databinding.FragmentSearchMedsBinding
@@ -101,7 +102,7 @@ class MedsSearchFragment : BaseFragment(R.layout.fragment_search_meds) {
             adapterDelegate.events.collectLatest {
                 // Price and discount go into both the drug details and the cart.
                 val meds = MedsVO(
-                    drug = DrugDetailsVO(
+                    medsDetails = DrugDetailsVO(
                         id = it.id,
                         name = it.name,
                         receipt = it.receipt,
@@ -110,18 +111,18 @@ class MedsSearchFragment : BaseFragment(R.layout.fragment_search_meds) {
                         priceDiscount = it.priceDiscount
                     ),
                     cart = CartVO(
-                        price = it.price,
-                        priceDiscount = it.priceDiscount
+                        price = it.price.toDouble(),
+                        priceDiscount = it.priceDiscount.toDouble()
                     )
                 )
-                val events = _viewModel.viewEvents
+                val events = _viewModel.eventLiveData
                 val bundle = Bundle()
                 bundle.putParcelable("ExtraData.Meds.Data", meds)
                 bundle.putParcelable(
                     "ExtraData.UserEvent.Data",
                     UserEventVO(
-                        count = 1,
-                        type = UserEventTypeVO(
+                        type = 1,
+                        typeDetails = UserEventTypeVO(
                             id = it.id,
                             name = it.name
                         )
@@ -129,7 +130,7 @@ class MedsSearchFragment : BaseFragment(R.layout.fragment_search_meds) {
                 )
                 // Navigation is sent through the view model's events and performed in
                 // handleViewEvent.
-                events.navigate(R.id.action_search_to_meds_details, bundle)
+                BaseViewModel.postEvent(events, NavigationEvent(R.id.action_search_to_meds_details, bundle))
             }
         }
         // If the toolbar child fragment is missing, the safe call skips collection and no query
@@ -150,7 +151,7 @@ class MedsSearchFragment : BaseFragment(R.layout.fragment_search_meds) {
         lifecycleScope.launch {
             // submitData suspends while its data is active. collectLatest cancels it when a new
             // PagingData arrives.
-            _viewModel.productFlow().collectLatest {
+            _viewModel.getProductFlow().collectLatest {
                 mAdapter.submitData(it)
             }
         }

@@ -14,7 +14,7 @@ class CustomPeriodResultListener(private val fragment: ChooseReportPeriodDialogF
         fragment.viewModel.selectPeriod(fragment.selectedPeriodIndex)
 
         fragment.backStackEntry?.savedStateHandle
-            ?.get<Pair<Calendar, Calendar>>("Dialog.Calendar")
+            ?.remove<Pair<Calendar, Calendar>>("Dialog.Calendar")
 
         // Uses the view lifecycle scope, so the call is cancelled if the view is destroyed during
         // the 200 ms wait. viewLifecycleOwner throws if no view exists.

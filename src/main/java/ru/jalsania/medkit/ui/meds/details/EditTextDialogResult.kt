@@ -11,8 +11,8 @@ internal class EditTextDialogResult(private val fragment: MedsDetailsFragment) :
         val result = (value as MedsDetailsVO)
         fragment.viewModel.setTypeName(result.drugDetails.name)
         // Without a back stack entry, only the type name is updated.
-        fragment.navBackStackEntry?.run {
-            savedStateHandle.get<MedsDetailsVO>("Dialog.OutputVO")
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry?.run {
+            savedStateHandle.remove<MedsDetailsVO>("Dialog.OutputVO")
         }
     }
 }

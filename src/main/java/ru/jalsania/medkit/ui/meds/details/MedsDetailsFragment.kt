@@ -21,6 +21,7 @@ import ru.jalsania.core.model.events.ViewEvent
 import ru.jalsania.core.ui.fragment.BaseFragment
 import ru.jalsania.core.utils.AndroidUtils
 import ru.jalsania.core.utils.DateStringUtils
+import ru.jalsania.core.widget.AddValueButton
 import ru.jalsania.medkit.MedkitMetricaSender
 import ru.jalsania.medkit.R
 import ru.jalsania.medkit.databinding.FragmentMedsDetailsBinding
@@ -90,12 +91,12 @@ class MedsDetailsFragment :
         // vb is only usable from here on; reading it before onViewCreated throws.
         vb = FragmentMedsDetailsBinding.bind(view)
 
-        setToolbarTitle(getString(R.string.medicine_details_title))
+        updateToolbar(getString(R.string.medicine_details_title))
         vb.cartTabLayoutButton.setOnClickListener(MedsDetailsClickListener(this, 1))
         vb.showCartButton.setOnClickListener(MedsDetailsClickListener(this, 0))
         vb.medsItem.text6.visibility = View.GONE
         vb.medsItem.addValueButton.apply {
-            setOnAddValueListener {
+            setOnAddValueListener(object : AddValueButton.OnAddValueListener { override fun onValueChanged(it: Int) {
                 // Decreasing to zero asks for confirmation before removing the product from the cart
                 if (it == 0) {
                     // updateProductCount is not called on this path. The zero goes to the
@@ -115,7 +116,7 @@ class MedsDetailsFragment :
                 } else {
                     viewModel.updateProductCount(it)
                 }
-            }
+            } })
         }
 
         viewModel.details.observe(viewLifecycleOwner) {
@@ -174,7 +175,7 @@ class MedsDetailsFragment :
                     // image to null avoids the exception and leaves the placeholder in place.
                     Picasso.with(requireContext())
                         .load(if (TextUtils.isEmpty(this@with.drugDetails.image)) null else this@with.drugDetails.image)
-                        .d(R.drawable.bg_item_placeholder)
+                        .placeholder(R.drawable.bg_item_placeholder)
                         .fit()
                         .centerCrop()
                         .into(icon3, null)
@@ -263,7 +264,7 @@ class MedsDetailsFragment :
                 .popBackStack(R.id.tabs_navigation, false)
 
             is MedsDetailsViewModel.SuccessAdditionEvent -> {
-                (metricaSender() as MedkitMetricaSender).sendEvent(
+                (requireActivity() as MedkitMetricaSender).sendEvent(
                     "metrica_success_addition_event",
                     event.labels
                 )
@@ -273,14 +274,14 @@ class MedsDetailsFragment :
                 // Each cart change sends two events, a plain one and one carrying the drug
                 // details, under the same name.
                 if (event.increased) {
-                    (metricaSender() as MedkitMetricaSender).sendEvent("add_to_cart")
-                    (metricaSender() as MedkitMetricaSender).sendMedDetailsEvent(
+                    (requireActivity() as MedkitMetricaSender).sendEvent("add_to_cart")
+                    (requireActivity() as MedkitMetricaSender).sendMedDetailsEvent(
                         "add_to_cart",
                         event.details
                     )
                 } else {
-                    (metricaSender() as MedkitMetricaSender).sendEvent("remove_from_cart")
-                    (metricaSender() as MedkitMetricaSender).sendMedDetailsEvent(
+                    (requireActivity() as MedkitMetricaSender).sendEvent("remove_from_cart")
+                    (requireActivity() as MedkitMetricaSender).sendMedDetailsEvent(
                         "remove_from_cart",
                         event.details
                     )

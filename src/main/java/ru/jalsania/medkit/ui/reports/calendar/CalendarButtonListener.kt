@@ -16,15 +16,15 @@ class CalendarButtonListener(
         with(binding) {
             when (mode) {
                 0 -> {
-                    mCalendarView.g(mCalendarView.curYear)
+                    mCalendarView.showYearSelectLayout(mCalendarView.curYear)
                 }
                 1 -> {
-                    mCalendarView.e()
+                    mCalendarView.scrollToNext()
                 }
                 else -> {
                     // January 2022 is the earliest month that can be shown
                     if (mCalendarView.curMonth == 1 && mCalendarView.curYear == 2022) return@with
-                    mCalendarView.f()
+                    mCalendarView.scrollToPre()
                 }
             }
         }

@@ -24,7 +24,7 @@ class ActionClickListener(
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.getLiveData<UserEventDetailsVO>("Dialog.OutputVO")
                     ?.observe(fragment.viewLifecycleOwner) {
                         fragment.viewModel.setTypeName(it.typeDetails.name)
-                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.get<UserEventDetailsVO>("Dialog.OutputVO")
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.remove<UserEventDetailsVO>("Dialog.OutputVO")
                     }
                 fragment.viewModel.showTypeNameDialog()
             }

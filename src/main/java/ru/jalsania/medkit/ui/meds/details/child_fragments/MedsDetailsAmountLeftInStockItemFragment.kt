@@ -53,14 +53,14 @@ class MedsDetailsAmountLeftInStockItemFragment : BaseMedsDetailsItemFragment(R.l
                 // number.
                 if (item.unit.id != 0L) {
                     text = "%s %s".format(
-                        if (viewModel.details.amount.leftInStock.toString().n("0", false)) viewModel.details.amount.leftInStock.toInt().toString() else viewModel.details.amount.leftInStock.toString(),
+                        if (viewModel.details.amount.leftInStock.toString().endsWith("0", false)) viewModel.details.amount.leftInStock.toInt().toString() else viewModel.details.amount.leftInStock.toString(),
                         item.unit.getPluralNameByAmount(viewModel.details.amount.leftInStock)
                     )
                 } else {
                     text = getString(R.string.default_unit_name)
                     visibility = View.VISIBLE
                 }
-            } else text = if (viewModel.details.amount.leftInStock.toString().n("0", false)) viewModel.details.amount.leftInStock.toInt().toString() else viewModel.details.amount.leftInStock.toString()
+            } else text = if (viewModel.details.amount.leftInStock.toString().endsWith("0", false)) viewModel.details.amount.leftInStock.toInt().toString() else viewModel.details.amount.leftInStock.toString()
         }
     }
 }

@@ -53,14 +53,14 @@ class MedsDetailsMinAmountItemFragment : BaseMedsDetailsItemFragment(R.layout.rv
                 // the minimum.
                 if (item.unit.id != 0L) {
                     text = "%s %s".format(
-                        if (viewModel.details.amount.minAmount.toString().n("0", false)) viewModel.details.amount.minAmount.toInt().toString() else viewModel.details.amount.minAmount.toString(),
+                        if (viewModel.details.amount.minAmount.toString().endsWith("0", false)) viewModel.details.amount.minAmount.toInt().toString() else viewModel.details.amount.minAmount.toString(),
                         item.unit.getPluralNameByAmount(viewModel.details.amount.minAmount)
                     )
                 } else {
                     text = getString(R.string.default_unit_name)
                     visibility = View.VISIBLE
                 }
-            } else text = if (viewModel.details.amount.minAmount.toString().n("0", false)) viewModel.details.amount.minAmount.toInt().toString() else viewModel.details.amount.minAmount.toString()
+            } else text = if (viewModel.details.amount.minAmount.toString().endsWith("0", false)) viewModel.details.amount.minAmount.toInt().toString() else viewModel.details.amount.minAmount.toString()
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.jalsania.medkit.ui.user_event.details.child_fragments
 
+import app.ui.click.DispatchClickListener
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -41,7 +42,7 @@ class ColorFragment: BaseEventDetailsItemFragment(R.layout.rv_user_event_color) 
     override fun setupViews() {
         viewBinding.propertie.icon.setImageResource(R.drawable.ic_color)
         viewBinding.propertie.value.setText(getString(R.string.user_event_color_description))
-        view?.setOnClickListener { _viewModel.onColorClick() }
+        view?.setOnClickListener(DispatchClickListener(24, this))
     }
 
     override fun showDetails(eventDetails: UserEventDetailsVO) {

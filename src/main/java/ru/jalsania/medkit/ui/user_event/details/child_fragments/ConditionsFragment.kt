@@ -36,7 +36,7 @@ class ConditionsFragment : BaseEventDetailsItemFragment(R.layout.rv_user_event_p
     icon.setImageResource(R.drawable.disease_icon)
     vb.value.text = getString(R.string.details_label_conditions)
     container.setOnClickListener {
-      val action = UserEventDetailsFragmentDirections.actionUserEventDetailsFragmentToConditionsFragment(eventId)
+      val action = UserEventDetailsFragmentDirections.actionUserEventDetailsFragmentToConditionsFragment(viewModel.details.id)
       findNavController().navigate(action)
     }
   }

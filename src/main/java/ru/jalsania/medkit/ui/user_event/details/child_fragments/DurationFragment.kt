@@ -55,7 +55,7 @@ class DurationFragment : BaseEventDetailsItemFragment(R.layout.rv_user_event_pro
     value.text = getString(R.string.details_label_duration)
     title.isVisible = true
     container.setOnClickListener {
-      val action = UserEventDetailsFragmentDirections.actionUserEventDetailsFragmentToDurationFragment(eventId)
+      val action = UserEventDetailsFragmentDirections.actionUserEventDetailsFragmentToDurationFragment(viewModel.details.id)
       findNavController().navigate(action)
     }
   }

@@ -1,5 +1,6 @@
 package ru.jalsania.medkit.ui.user_event.details.child_fragments
 
+import app.ui.click.DispatchClickListener
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -33,9 +34,7 @@ class FamilyMemberFragment : BaseEventDetailsItemFragment(
             icon.setImageResource(R.drawable.ic_baseline_people_24)
             value.text = getString(R.string.string_family_member)
 
-            root.setOnClickListener {
-                viewModel.onEditClick()
-            }
+            root.setOnClickListener(DispatchClickListener(27, this@FamilyMemberFragment))
         }
     }
 

@@ -1,5 +1,6 @@
 package ru.jalsania.medkit.ui.user_event.details.child_fragments
 
+import app.ui.click.DispatchClickListener
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -32,9 +33,7 @@ class StartDateFragment : BaseEventDetailsItemFragment(
             // Hidden until showDetails decides whether a start date is shown.
             title.visibility = View.GONE
 
-            root.setOnClickListener {
-                viewModel.onEditClick()
-            }
+            root.setOnClickListener(DispatchClickListener(28, this@StartDateFragment))
         }
     }
 
