@@ -54,7 +54,10 @@ public final class FragmentUserEventListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout emptySearchLayout;
 
-  private FragmentUserEventListBinding(@NonNull LinearLayout rootView, @NonNull TextView showFiltersTextView, @NonNull TextView firstFilterTextView, @NonNull TextView secondFilterTextView, @NonNull TextView thirdFilterTextView, @NonNull TextView fourthFilterTextView, @NonNull ImageView imageView, @NonNull ImageView imageValue, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView eventsRecyclerView, @NonNull LinearLayout errorLinearLayout, @NonNull LinearLayout emptySearchLayout) {
+  @NonNull
+  public final ImageView addImageView;
+
+  private FragmentUserEventListBinding(@NonNull LinearLayout rootView, @NonNull TextView showFiltersTextView, @NonNull TextView firstFilterTextView, @NonNull TextView secondFilterTextView, @NonNull TextView thirdFilterTextView, @NonNull TextView fourthFilterTextView, @NonNull ImageView imageView, @NonNull ImageView imageValue, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView eventsRecyclerView, @NonNull LinearLayout errorLinearLayout, @NonNull LinearLayout emptySearchLayout, @NonNull ImageView addImageView) {
     this.rootView = rootView;
     this.showFiltersTextView = showFiltersTextView;
     this.firstFilterTextView = firstFilterTextView;
@@ -67,6 +70,7 @@ public final class FragmentUserEventListBinding implements ViewBinding {
     this.eventsRecyclerView = eventsRecyclerView;
     this.errorLinearLayout = errorLinearLayout;
     this.emptySearchLayout = emptySearchLayout;
+    this.addImageView = addImageView;
   }
 
   @Override
@@ -148,7 +152,12 @@ public final class FragmentUserEventListBinding implements ViewBinding {
       if (emptySearchLayout == null) {
         break missingId;
       }
-      return new FragmentUserEventListBinding((LinearLayout) rootView, showFiltersTextView, firstFilterTextView, secondFilterTextView, thirdFilterTextView, fourthFilterTextView, imageView, imageValue, swipeRefreshLayout, eventsRecyclerView, errorLinearLayout, emptySearchLayout);
+      id = R.id.add_image_view;
+      ImageView addImageView = ViewBindings.findChildViewById(rootView, id);
+      if (addImageView == null) {
+        break missingId;
+      }
+      return new FragmentUserEventListBinding((LinearLayout) rootView, showFiltersTextView, firstFilterTextView, secondFilterTextView, thirdFilterTextView, fourthFilterTextView, imageView, imageValue, swipeRefreshLayout, eventsRecyclerView, errorLinearLayout, emptySearchLayout, addImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,7 +45,10 @@ public final class RvUserEventItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView value;
 
-  private RvUserEventItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull CardView card, @NonNull ImageView icon, @NonNull ImageView badge, @NonNull View divider, @NonNull TextView title, @NonNull TextView subtitle, @NonNull AppCompatTextView value) {
+  @NonNull
+  public final TextView eventTimeText;
+
+  private RvUserEventItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull CardView card, @NonNull ImageView icon, @NonNull ImageView badge, @NonNull View divider, @NonNull TextView title, @NonNull TextView subtitle, @NonNull AppCompatTextView value, @NonNull TextView eventTimeText) {
     this.rootView = rootView;
     this.container = container;
     this.card = card;
@@ -55,6 +58,7 @@ public final class RvUserEventItemBinding implements ViewBinding {
     this.title = title;
     this.subtitle = subtitle;
     this.value = value;
+    this.eventTimeText = eventTimeText;
   }
 
   @Override
@@ -116,7 +120,12 @@ public final class RvUserEventItemBinding implements ViewBinding {
       if (value == null) {
         break missingId;
       }
-      return new RvUserEventItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, card, icon, badge, divider, title, subtitle, value);
+      id = R.id.event_time_text;
+      TextView eventTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (eventTimeText == null) {
+        break missingId;
+      }
+      return new RvUserEventItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, card, icon, badge, divider, title, subtitle, value, eventTimeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -55,7 +55,10 @@ public final class RvUserEventItemWithSwipeBinding implements ViewBinding {
   @NonNull
   public final TextView date;
 
-  private RvUserEventItemWithSwipeBinding(@NonNull SwipeLayout rootView, @NonNull SwipeLayout swipeLayout, @NonNull CardView actionCard, @NonNull AppCompatTextView actionText, @NonNull CardView dragCardViewItem, @NonNull ImageView icon, @NonNull ImageView badge, @NonNull View divider, @NonNull MaterialTextView title, @NonNull MaterialTextView subtitle, @NonNull TextView time, @NonNull TextView date) {
+  @NonNull
+  public final TextView eventTimeText;
+
+  private RvUserEventItemWithSwipeBinding(@NonNull SwipeLayout rootView, @NonNull SwipeLayout swipeLayout, @NonNull CardView actionCard, @NonNull AppCompatTextView actionText, @NonNull CardView dragCardViewItem, @NonNull ImageView icon, @NonNull ImageView badge, @NonNull View divider, @NonNull MaterialTextView title, @NonNull MaterialTextView subtitle, @NonNull TextView time, @NonNull TextView date, @NonNull TextView eventTimeText) {
     this.rootView = rootView;
     this.swipeLayout = swipeLayout;
     this.actionCard = actionCard;
@@ -68,6 +71,7 @@ public final class RvUserEventItemWithSwipeBinding implements ViewBinding {
     this.subtitle = subtitle;
     this.time = time;
     this.date = date;
+    this.eventTimeText = eventTimeText;
   }
 
   @Override
@@ -144,7 +148,12 @@ public final class RvUserEventItemWithSwipeBinding implements ViewBinding {
       if (date == null) {
         break missingId;
       }
-      return new RvUserEventItemWithSwipeBinding((SwipeLayout) rootView, (SwipeLayout) rootView, actionCard, actionText, dragCardViewItem, icon, badge, divider, title, subtitle, time, date);
+      id = R.id.event_time_text;
+      TextView eventTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (eventTimeText == null) {
+        break missingId;
+      }
+      return new RvUserEventItemWithSwipeBinding((SwipeLayout) rootView, (SwipeLayout) rootView, actionCard, actionText, dragCardViewItem, icon, badge, divider, title, subtitle, time, date, eventTimeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

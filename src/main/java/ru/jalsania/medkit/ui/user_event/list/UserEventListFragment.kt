@@ -77,10 +77,10 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
     }
 
 
-    override fun onViewEvent(event: ViewEvent) {
-        super.onViewEvent(event)
+    override fun handleViewEvent(event: ViewEvent) {
+        super.handleViewEvent(event)
         if (event is NavigationEvent) {
-            NavHostFragment.findNavController(this).navigate(event.actionId, event.args, null)
+            NavHostFragment.findNavController(this).navigate(event.navScreenResId, event.bundle, null)
         }
     }
 
@@ -113,7 +113,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest hands each new PagingData to the adapter, replacing the previous
             // stream.
-            viewModel.userEventsFlow.collectLatest { data ->
+            viewModel.userEventsFlow().collectLatest { data ->
                 userEventsAdapter.submitData(data)
             }
         }
@@ -126,7 +126,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
             ViewCompat.animate(vb.imageValue)
                 .translationX(-(width - screenWidth)
                     .toFloat())
-                .e(0.0f)
+                .translationY(0.0f)
                 .setDuration(1500L)
                 .setInterpolator(AccelerateInterpolator())
                 .setStartDelay(300L)
@@ -157,7 +157,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
                 if (refreshState != LoadState.Loading && userEventsAdapter.itemCount > 0) {
                     // Return to the top when another event comes first
                     if ((userEventsAdapter.snapshot().items[0] as UserEventVO).id != lastEventId) {
-                        vb.eventsRecyclerView.f0(0)
+                        vb.eventsRecyclerView.scrollToPosition(0)
                     }
                     lastEventId = (userEventsAdapter.snapshot().items[0] as UserEventVO).id
                 }
@@ -199,7 +199,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(getComponentProvider())
+        MedKitComponent.Builder.getInstance(coreComponent)
             .injectUserEventListFragment(this)
     }
 
@@ -244,7 +244,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
                             putParcelable("ExtraData.UserEvent.Data", userEvent)
                             putParcelable("ExtraData.Meds.Data", MedsVO(
                                 id = userEvent.typeDetails.id,
-                                drug = DrugDetailsVO(
+                                medsDetails = DrugDetailsVO(
                                     image = userEvent.typeDetails.image
                                 ),
                                 event = userEvent
@@ -273,16 +273,16 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
                 viewModel.filtersVisible.value = viewModel.filtersVisible.value != true
             }
             firstFilterTextView.setOnClickListener {
-                viewModel.changeFirstSectionVisivility()
+                viewModel.selectSection(1)
             }
             secondFilterTextView.setOnClickListener {
-                viewModel.changeSecondSectionVisivility()
+                viewModel.selectSection(2)
             }
             thirdFilterTextView.setOnClickListener {
-                viewModel.changeThirdSectionVisivility()
+                viewModel.selectSection(3)
             }
             fourthFilterTextView.setOnClickListener {
-                viewModel.changeFourthSectionVisivility()
+                viewModel.selectSection(4)
             }
 
             // The filters toggle starts hidden. It is shown only while the archived observer

@@ -12,9 +12,9 @@ import ru.jalsania.medkit.model.user_event.vo.UserEventVO
  * Starts one of the click actions of a bound user event; [type] selects the action.
  */
 class UserEventClickListener(
-    val delegate: BaseAdapterDelegate,
+    val delegate: BaseAdapterDelegate<*, *>,
     val item: UserEventVO,
-    val holder: BaseViewHolder,
+    val holder: BaseViewHolder<*>,
     val type: Int,
 ) : View.OnClickListener {
 
@@ -38,7 +38,7 @@ class UserEventClickListener(
                 // The casts run before launching, so a mismatch fails at click time. If the view
                 // has no lifecycle owner, nothing is launched and the click is ignored.
                 v.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                    onFirstSwipeActionClick(swipeHolder, swipeDelegate, item)
+                    swipeDelegate.editEventFlow.emit(Pair(item, swipeHolder.absoluteAdapterPosition))
                 }
             }
 
@@ -46,7 +46,7 @@ class UserEventClickListener(
                 val swipeHolder = holder as UserEventAdapterDelegateWithSwipe.UserEventWithSwipeViewHolder
                 val swipeDelegate = delegate as UserEventAdapterDelegateWithSwipe
                 v.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                    onSecondSwipeActionClick(swipeHolder, swipeDelegate, item)
+                    swipeDelegate.deleteEventFlow.emit(Pair(item, swipeHolder.absoluteAdapterPosition))
                 }
             }
 
@@ -54,7 +54,7 @@ class UserEventClickListener(
                 val swipeDelegate = delegate as UserEventAdapterDelegateWithSwipe
                 val swipeHolder = holder as UserEventAdapterDelegateWithSwipe.UserEventWithSwipeViewHolder
                 v.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                    onThirdSwipeActionClick(swipeHolder, swipeDelegate, item)
+                    swipeDelegate.archiveEventFlow.emit(Pair(item, swipeHolder.absoluteAdapterPosition))
                 }
             }
 
@@ -62,7 +62,7 @@ class UserEventClickListener(
                 val itemDelegate = delegate as UserEventAdapterDelegate
                 val itemHolder = holder as UserEventAdapterDelegate.UserEventViewHolder
                 v.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                    onItemClick(itemHolder, itemDelegate, item)
+                    itemDelegate.positionedItemFlow.emit(Pair(item, itemHolder.absoluteAdapterPosition))
                 }
             }
         }

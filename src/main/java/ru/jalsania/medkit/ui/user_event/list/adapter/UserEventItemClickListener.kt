@@ -13,9 +13,8 @@ class UserEventItemClickListener(
 
     override fun onClick(view: View) {
         view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-            // userEventItemClick returns a function, which is invoked only when the view has a
-            // lifecycle owner.
-            delegate.userEventItemClick(item).invoke()
+            // Emitted only when the view has a lifecycle owner.
+            delegate.itemFlow.emit(item)
         }
     }
 }
