@@ -23,10 +23,14 @@ public final class RvDoubleTimeItemBinding implements ViewBinding {
   @NonNull
   public final UnitTimeBinding secondTime;
 
-  private RvDoubleTimeItemBinding(@NonNull ConstraintLayout rootView, @NonNull UnitTimeBinding firstTime, @NonNull UnitTimeBinding secondTime) {
+  @NonNull
+  public final View divider;
+
+  private RvDoubleTimeItemBinding(@NonNull ConstraintLayout rootView, @NonNull UnitTimeBinding firstTime, @NonNull UnitTimeBinding secondTime, @NonNull View divider) {
     this.rootView = rootView;
     this.firstTime = firstTime;
     this.secondTime = secondTime;
+    this.divider = divider;
   }
 
   @Override
@@ -65,7 +69,12 @@ public final class RvDoubleTimeItemBinding implements ViewBinding {
         break missingId;
       }
       UnitTimeBinding secondTime = UnitTimeBinding.bind(secondTime_);
-      return new RvDoubleTimeItemBinding((ConstraintLayout) rootView, firstTime, secondTime);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      return new RvDoubleTimeItemBinding((ConstraintLayout) rootView, firstTime, secondTime, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

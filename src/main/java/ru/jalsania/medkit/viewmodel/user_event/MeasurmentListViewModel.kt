@@ -11,7 +11,7 @@ class MeasurmentListViewModel(measurmentInteractor: MeasurmentsInteractor) : Bas
     /**
      * A Lazy, so callers read .value; upstream errors end the stream silently.
      */
-    val measurmentLiveData = lazy {
+    val measurmentLiveData by lazy {
         measurmentInteractor.getMeasurments().catch {
 
         }.asLiveData()

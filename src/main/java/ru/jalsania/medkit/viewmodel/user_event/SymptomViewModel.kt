@@ -11,7 +11,7 @@ class SymptomViewModel(symptomsInteractor: SymptomsInteractor) : BaseViewModel()
     /**
      * Built on first .value access; an error stops updates without notifying observers.
      */
-    val symptomsLiveData = lazy {
+    val symptomsLiveData by lazy {
         symptomsInteractor.getSymptoms()
             .catch {
                 // ошибки игнорируются

@@ -52,7 +52,7 @@ class UserEventDetailsFragment : BaseFragment(R.layout.fragment_user_event_detai
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         vb = FragmentUserEventDetailsBinding.bind(view)
-        val speichernTv = vb.speichern
+        val speichernTv = vb.saveButton
         // Types 1 to 4 pick the toolbar title and the badge icon. Any other type gives icon 0 and
         // leaves the toolbar unchanged. Type 4 also hides both child containers and the edit icon.
         val iconRes = when (viewModel.event.type) {
@@ -109,7 +109,7 @@ class UserEventDetailsFragment : BaseFragment(R.layout.fragment_user_event_detai
     }
 
     override fun showDetails(details: UserEventDetailsVO) {
-        viewModel.detailsLiveData.i(details)
+        viewModel.detailsLiveData.postValue(details)
     }
 
     /**
@@ -117,7 +117,7 @@ class UserEventDetailsFragment : BaseFragment(R.layout.fragment_user_event_detai
      * view model.
      */
     override fun inject() {
-        MedKitComponent.Builder.build(coreComponent()).inject(this)
+        MedKitComponent.Builder.getInstance(coreComponent).injectUserEventDetailsFragment(this)
     }
 
     override fun handleViewEvent(event: ViewEvent) {
@@ -130,7 +130,7 @@ class UserEventDetailsFragment : BaseFragment(R.layout.fragment_user_event_detai
             is ActivityResultEvent -> {
                 // Returns result code 201 with an empty-extras intent, then closes the host
                 // activity.
-                requireActivity().setResult(201, Intent().putExtras(null as Bundle?))
+                requireActivity().setResult(201, Intent())
                 requireActivity().finish()
             }
             is MedsDetailsViewModel.SuccessAdditionEvent -> {

@@ -1,8 +1,11 @@
 package ru.jalsania.medkit.ui.user_event.details
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import ru.jalsania.medkit.interactor.ReminderInteractor
+import ru.jalsania.medkit.interactor.UserEventInteractor
 import ru.jalsania.medkit.viewmodel.user_event.details.UserEventDetailsViewModel
 
 class UserEventDetailsViewModelFactory(private val fragment: UserEventDetailsFragment) : ViewModelProvider.Factory {
@@ -23,9 +26,9 @@ class UserEventDetailsViewModelFactory(private val fragment: UserEventDetailsFra
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val factory = fragment.viewModelFactory
         return UserEventDetailsViewModel(
-            factory.contextProvider.get(),
-            factory.userEventInteractorProvider.get(),
-            factory.reminderInteractorProvider.get(),
+            factory.firstProvider.get() as Context,
+            factory.secondProvider.get() as UserEventInteractor,
+            factory.thirdProvider.get() as ReminderInteractor,
             fragment.arguments,
         ) as T
     }

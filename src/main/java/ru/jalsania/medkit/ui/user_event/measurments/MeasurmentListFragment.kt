@@ -53,7 +53,7 @@ class MeasurmentListFragment : BaseFragment(R.layout.fragment_measurmert_list) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         vb = FragmentMeasurmertListBinding.bind(view)
-        setScreenTitle(getString(R.string.measurment_details_title))
+        updateToolbar(getString(R.string.measurment_details_title))
 
         vb.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         vb.recyclerView.adapter = adapter
@@ -67,8 +67,8 @@ class MeasurmentListFragment : BaseFragment(R.layout.fragment_measurmert_list) {
                 // measurment's id and name, plus a single FamilyMemberVO(0L).
                 val bundle = bundleOf(
                     "ExtraData.UserEvent.Data" to UserEventVO(
-                        kind = 2,
-                        type = UserEventTypeVO(
+                        type = 2,
+                        typeDetails = UserEventTypeVO(
                             measurment.id,
                             measurment.name,
                             arrayListOf(
@@ -89,12 +89,12 @@ class MeasurmentListFragment : BaseFragment(R.layout.fragment_measurmert_list) {
         }
     }
 
-    override fun handleViewEvent(event: ViewEvent?) {
+    override fun handleViewEvent(event: ViewEvent) {
         super.handleViewEvent(event)
         // Every event reaches the base handler first; only NavigationEvent also navigates, to its
         // screenId with its bundle.
         if (event is NavigationEvent) {
-            NavHostFragment.findNavController(this).navigate(event.screenId, event.bundle, null)
+            NavHostFragment.findNavController(this).navigate(event.navScreenResId, event.bundle, null)
         }
     }
 }

@@ -54,22 +54,22 @@ class SymptomListFragment : BaseFragment(R.layout.fragment_symptom_list) {
             // Runs in the view lifecycle scope on the main thread, so it stops with the view and
             // may set LiveData.value directly.
             adapter.clickFlow.collectLatest { (symptomsVO, _) ->
-                viewModel.eventLiveData.value = NavigationEvent(
+                BaseViewModel.postEvent(viewModel.eventLiveData, NavigationEvent(
                     R.id.action_symptomListFragment_to_userEventFragment,
                     Bundle().apply {
                         // This key must match the one the destination screen reads the event from.
                         putParcelable(
                             "ExtraData.UserEvent.Data",
                             UserEventVO(
-                                assessment = 3,
-                                userEventType = UserEventTypeVO(
+                                type = 3,
+                                typeDetails = UserEventTypeVO(
                                     id = symptomsVO.id,
                                     name = symptomsVO.name,
                                 ),
                             )
                         )
                     }
-                )
+                ))
             }
         }
 
@@ -91,8 +91,6 @@ class SymptomListFragment : BaseFragment(R.layout.fragment_symptom_list) {
 
     override fun inject() {
         MedKitComponent.Builder.getInstance(coreComponent)
-            .injectSymptomListFragment(
-                symptomListFragment = this
-            )
+            .injectSymptomListFragment(this)
     }
 }

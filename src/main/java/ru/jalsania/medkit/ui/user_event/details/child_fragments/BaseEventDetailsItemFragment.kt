@@ -71,7 +71,7 @@ abstract class BaseEventDetailsItemFragment(
                 savedStateHandle
                     .getLiveData<UserEventDetailsVO>("Dialog.OutputVO")
                     .observe(viewLifecycleOwner) {
-                        detailsViewModel.updateDetails(it)
+                        detailsViewModel.publishDetails(it)
                         navEntry
                             ?.savedStateHandle
                             ?.get<UserEventDetailsVO>("Dialog.OutputVO")

@@ -18,12 +18,12 @@ class ModeClickListener(
                 // Subscribes to the dialog result before pushing the current time into the view
                 // model.
                 fragment.subscribeTimeDialogResult(0)
-                fragment.viewModel.setSelectedTime(binding.timeInterval.startTime.timeValue.text.toString())
+                fragment.viewModel.showTimeDialog(binding.timeInterval.startTime.timeValue.text.toString())
             }
 
             else -> {
                 fragment.subscribeTimeDialogResult(1)
-                fragment.viewModel.setSelectedTime(binding.timeInterval.endTime.timeValue.text.toString())
+                fragment.viewModel.showTimeDialog(binding.timeInterval.endTime.timeValue.text.toString())
             }
         }
     }

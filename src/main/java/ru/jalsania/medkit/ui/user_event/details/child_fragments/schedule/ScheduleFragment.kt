@@ -17,6 +17,7 @@ import ru.jalsania.medkit.di.component.MedKitComponent
 import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.BaseEventDetailsItemFragment
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.FragmentDestinationListener
+import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.BaseEventDetailsItemViewModel
 import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.ScheduleViewModel
 
 class ScheduleFragment : BaseEventDetailsItemFragment(R.layout.fragment_user_event_schedule) {
@@ -25,6 +26,7 @@ class ScheduleFragment : BaseEventDetailsItemFragment(R.layout.fragment_user_eve
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewBinding: FragmentUserEventScheduleBinding
     private val viewModelLazy by viewModels<ScheduleViewModel> { viewModelFactory }
+    override val detailsViewModel: BaseEventDetailsItemViewModel get() = viewModel
     private val timeAdapter: ScheduleTimeAdapter = ScheduleTimeAdapter()
     var scheduleTypeId = 0L
     var dosage = ""
@@ -269,7 +271,7 @@ class ScheduleFragment : BaseEventDetailsItemFragment(R.layout.fragment_user_eve
             timeAdapter.dayOfWeekSelections.collectLatest {
                 val model = viewModel
                 // Make sure details are published before the entry at it.second is deleted.
-                if (model.liveDetails.value == null) {
+                if (model.detailsData.value == null) {
                     model.publishDetails(model.details)
                 }
                 val detailsData = model.detailsData
@@ -303,7 +305,7 @@ class ScheduleFragment : BaseEventDetailsItemFragment(R.layout.fragment_user_eve
     }
 
     override fun inject() {
-        MedKitComponent.Builder.build(requireApplication())
+        MedKitComponent.Builder.getInstance(coreComponent)
             .injectScheduleFragment(this)
     }
 
