@@ -35,7 +35,7 @@ import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
 
-internal class ArticleDetailsFragment : BaseFlowFragment(R.layout.fragment_article_details),
+class ArticleDetailsFragment : BaseFlowFragment(R.layout.fragment_article_details),
     NotificationPermissionVerification {
 
     @Inject
@@ -85,7 +85,7 @@ internal class ArticleDetailsFragment : BaseFlowFragment(R.layout.fragment_artic
     }
 
     override fun bindProperties(savedInstanceState: Bundle?, isRecreated: Boolean) {
-        observeEvents(viewModel.eventChannel.receiveAsFlow(), this) { event ->
+        viewModel.eventChannel.receiveAsFlow().observeEvents(this) { event ->
             when (event) {
                 is ArticleDetailsEvent.NavEvent -> {
                     findNavController().navigate(event.destinationId, event.args, null)

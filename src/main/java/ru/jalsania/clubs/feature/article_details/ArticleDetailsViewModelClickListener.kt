@@ -2,7 +2,6 @@ package ru.jalsania.clubs.feature.article_details
 
 import androidx.core.os.bundleOf
 
-import com.google.android.material.datepicker.d
 
 import kotlinx.coroutines.launch
 
@@ -10,6 +9,7 @@ import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagScreen
 import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesScreen
 import ru.jalsania.clubs.feature.club_details.ClubDetailsScreen
 import ru.jalsania.clubs.feature.common.data.BottomSheetContent
+import ru.jalsania.clubs.R
 
 /**
  * Обработчик событий UI для экрана деталей статьи
@@ -187,7 +187,7 @@ internal class ArticleDetailsViewModelClickListener(
     override fun onBuyClick() {
         // This is the same call as onSubscriptionsClick but on productPageState instead of
         // pageState. It passes 0 here, where getProfileEmail passes 1.
-        d.z(0, viewModel.searchQuery, viewModel.productPageState)
+        viewModel.productPageState.value = 0 to viewModel.searchQuery
         viewModel.pendingClubId = 0
     }
 
@@ -195,7 +195,7 @@ internal class ArticleDetailsViewModelClickListener(
      * Закрытие короткого диалога подписки
      */
     override fun onSubscriptionsClick() {
-        d.z(0, viewModel.searchQuery, viewModel.pageState)
+        viewModel.pageState.value = 0 to viewModel.searchQuery
         viewModel.pendingClubId = 0
     }
 

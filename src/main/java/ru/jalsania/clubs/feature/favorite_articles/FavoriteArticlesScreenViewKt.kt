@@ -46,7 +46,7 @@ import ru.jalsania.clubs.domain.article.vo.ArticleVO
 import ru.jalsania.clubs.domain.club.vo.ClubFavoritesVO
 import ru.jalsania.clubs.domain.club.vo.ClubVO
 import ru.jalsania.clubs.domain.club.vo.ClubsVO
-import ru.jalsania.clubs.ext.rememberAsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
 import ru.jalsania.clubs.feature.ui.compose.ClubsDropdownMenu
 import ru.jalsania.clubs.feature.ui.compose.SearchQuery
 import ru.jalsania.clubs.feature.ui.compose.SearchView
@@ -57,7 +57,8 @@ import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.palette3
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.palette4
 import ru.jalsania.clubs.feature.ui.compose.favoriteArticleView
-import ru.jalsania.clubs.feature.ui.compose.subscriptionShortDialog
+import ru.jalsania.clubs.feature.ui.compose.SubscriptionShortDialog
+import ru.jalsania.clubs.R
 
 /**
  * Preview data puts a ClubFavoritesVO header at index 0 followed by articles, matching the layout
@@ -244,11 +245,11 @@ fun FavoriteArticlesScreenView(
                             // The dialog shows the first club of the first paged item. It falls
                             // back to a default ClubVO when that item is not a ClubsVO.
                             val club = (pagingItems[0] as? ClubsVO)?.clubs?.get(0) ?: ClubVO()
-                            subscriptionShortDialog(
+                            SubscriptionShortDialog(
+                                clubVO = club,
                                 email = dialogState.value.second,
-                                onDismiss = listener::onCloseDialogClick,
-                                onSubscribe = listener::onSubscribeClick,
-                                club = club
+                                onChange = listener::onCloseDialogClick,
+                                onSubmit = listener::onSubscribeClick,
                             )
                         }
                         if (subscriptionSuccessState.value) {
@@ -257,7 +258,7 @@ fun FavoriteArticlesScreenView(
                             val club = (pagingItems[0] as? ClubsVO)?.clubs?.get(0) ?: ClubVO()
                             SubscriptionDialogSuccessSimple(
                                 club = club,
-                                onDismiss = listener::onCloseSubscriptionSuccessClick
+                                onClose = listener::onCloseSubscriptionSuccessClick
                             )
                         }
                         // Initial index and offset are read only when this state is first
@@ -340,7 +341,7 @@ fun FavoriteArticlesScreenView(
                                         Text(
                                             text = stringResource(R.string.list_is_empty),
                                             modifier = Modifier.padding(16.dp),
-                                            style = ExtendedJetTheme.typography.body1.copy(
+                                            style = ExtendedJetTheme.typography.body.copy(
                                                 color = palette4,
                                                 fontSize = 20.sp
                                             )
@@ -370,7 +371,7 @@ fun FavoriteArticleScreenTitle() {
             end = 16.dp,
             bottom = 0.dp
         ),
-        style = ExtendedJetTheme.typography.body1.copy(
+        style = ExtendedJetTheme.typography.body.copy(
             color = palette4,
             fontSize = 20.sp
         )
