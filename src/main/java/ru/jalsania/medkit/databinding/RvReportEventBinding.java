@@ -45,7 +45,10 @@ public final class RvReportEventBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView valueText;
 
-  private RvReportEventBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView eventIcon, @NonNull ConstraintLayout layout, @NonNull ImageView badgeImage, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView scheduleText, @NonNull AppCompatTextView disclosingMarksText, @NonNull AppCompatTextView valueText) {
+  @NonNull
+  public final ImageView imageItemReport;
+
+  private RvReportEventBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView eventIcon, @NonNull ConstraintLayout layout, @NonNull ImageView badgeImage, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView scheduleText, @NonNull AppCompatTextView disclosingMarksText, @NonNull AppCompatTextView valueText, @NonNull ImageView imageItemReport) {
     this.rootView = rootView;
     this.eventIcon = eventIcon;
     this.layout = layout;
@@ -55,6 +58,7 @@ public final class RvReportEventBinding implements ViewBinding {
     this.scheduleText = scheduleText;
     this.disclosingMarksText = disclosingMarksText;
     this.valueText = valueText;
+    this.imageItemReport = imageItemReport;
   }
 
   @Override
@@ -121,7 +125,12 @@ public final class RvReportEventBinding implements ViewBinding {
       if (valueText == null) {
         break missingId;
       }
-      return new RvReportEventBinding((MaterialCardView) rootView, eventIcon, layout, badgeImage, titleText, subtitleText, scheduleText, disclosingMarksText, valueText);
+      id = R.id.image_item_report;
+      ImageView imageItemReport = ViewBindings.findChildViewById(rootView, id);
+      if (imageItemReport == null) {
+        break missingId;
+      }
+      return new RvReportEventBinding((MaterialCardView) rootView, eventIcon, layout, badgeImage, titleText, subtitleText, scheduleText, disclosingMarksText, valueText, imageItemReport);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

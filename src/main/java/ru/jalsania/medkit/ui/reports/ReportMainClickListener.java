@@ -27,11 +27,11 @@ public final class ReportMainClickListener implements View.OnClickListener {
             case 0:
                 // Lazy.getValue creates the view model on first access, so the first click may
                 // build it.
-                BaseViewModel.sendEvent(((ReportMainViewModel) ((Lazy) this.fragment.viewModelLazy).getValue()).getNavigationEvents(),
+                BaseViewModel.Companion.postEvent(this.fragment.getViewModel().getEventLiveData(),
                         new NavigationEvent(2131363323, new Bundle()));
                 break;
             default:
-                BaseViewModel.sendEvent(((ReportMainViewModel) ((Lazy) this.fragment.viewModelLazy).getValue()).getNavigationEvents(),
+                BaseViewModel.Companion.postEvent(this.fragment.getViewModel().getEventLiveData(),
                         new NavigationEvent(2131363383, new Bundle()));
                 break;
         }

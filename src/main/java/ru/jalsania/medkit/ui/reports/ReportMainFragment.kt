@@ -57,8 +57,8 @@ class ReportMainFragment : BaseFragment(R.layout.fragment_report_main) {
         super.onViewCreated(view, savedInstanceState)
         vb = FragmentReportMainBinding.bind(view)
 
-        vb.firstLayout.setOnClickListener(ReportMainClickListener(viewModel, ReportType.USER_DAILY))
-        vb.secondLayout.setOnClickListener(ReportMainClickListener(viewModel, ReportType.USER_EVENT))
+        vb.firstLayout.setOnClickListener(ReportMainClickListener(this, 0))
+        vb.secondLayout.setOnClickListener(ReportMainClickListener(this, 1))
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.reports.observe(viewLifecycleOwner, {

@@ -16,7 +16,6 @@ import ru.jalsania.core.model.events.ViewEvent
 import ru.jalsania.core.ui.fragment.BaseFragment
 import ru.jalsania.core.ui.navigation.NavigationEvent
 import ru.jalsania.core.viewmodel.BaseViewModel
-import ru.jalsania.core.ui.navigation.navigate
 import ru.jalsania.medkit.R
 import ru.jalsania.medkit.databinding.FragmentSearchMedsBinding
 import ru.jalsania.medkit.di.component.MedKitComponent
@@ -162,7 +161,7 @@ class MedsSearchFragment : BaseFragment(R.layout.fragment_search_meds) {
         // Only NavigationEvent is handled here. Other events go only to the base handler.
         if (viewEvent is NavigationEvent) {
             findNavController().navigate(
-                viewEvent.navigationResId, viewEvent.bundle, null
+                viewEvent.navScreenResId, viewEvent.bundle, null
             )
         }
     }

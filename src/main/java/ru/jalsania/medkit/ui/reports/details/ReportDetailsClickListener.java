@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ru.jalsania.core.ui.navigation.NavigationEvent;
 import ru.jalsania.core.viewmodel.BaseViewModel;
@@ -21,17 +22,17 @@ public final class ReportDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NavBackStackEntry navBackStackEntry = this.fragment.navEntry;
+        NavBackStackEntry navBackStackEntry = NavHostFragment.findNavController(this.fragment).getCurrentBackStackEntry();
         if (navBackStackEntry != null) {
             SavedStateHandle savedStateHandle = navBackStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
                 // Subscribe before navigating so the dialog's result is not missed. The observer
                 // is tied to the view lifecycle, so it stops when the view is destroyed.
-                savedStateHandle.getLiveData("Dialog.DelayedTime").observe(this.fragment.getViewLifecycleOwner(), new TaggedResultObserver(4, new ReportDetailsFragment$subscribeDelayTimeDialogResult$1(this.fragment)));
+                savedStateHandle.getLiveData("Dialog.DelayedTime").observe(this.fragment.getViewLifecycleOwner(), new TaggedResultObserver(4, new DelayTimeDialogResultListener(this.fragment)));
             }
         }
         // Navigation is posted even when no back-stack entry or saved state exists. In that case
         // no result is observed.
-        BaseViewModel.postEvent(this.fragment.getViewModel().getEventLiveData(), new NavigationEvent(2131363346, new Bundle()));
+        BaseViewModel.Companion.postEvent(this.fragment.getViewModel().getEventLiveData(), new NavigationEvent(2131363346, new Bundle()));
     }
 }

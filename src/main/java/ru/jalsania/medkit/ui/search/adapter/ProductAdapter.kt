@@ -2,7 +2,7 @@ package ru.jalsania.medkit.ui.search.adapter
 
 import android.util.SparseArray
 import androidx.recyclerview.widget.DiffUtil
-import ru.jalsania.core.ui.adapter.BaseAdapterDelegate
+import ru.jalsania.core.ui.adapter.IAdapterDelegate
 import ru.jalsania.core.ui.adapter.BaseViewHolder
 import ru.jalsania.core.ui.difflist.adapter.composite.CompositePagedListAdapter
 import ru.jalsania.medkit.model.product.vo.ProductVO
@@ -13,7 +13,7 @@ import ru.jalsania.medkit.model.product.vo.ProductVO
  */
 class ProductAdapter(
     callback: DiffUtil.ItemCallback<ProductVO>,
-    delegates: SparseArray<BaseAdapterDelegate<*, *>>,
+    delegates: SparseArray<IAdapterDelegate<*, *>>,
 ) : CompositePagedListAdapter<ProductVO, BaseViewHolder<ProductVO>>(callback, delegates) {
 
     class Builder : CompositePagedListAdapter.Builder<ProductVO, BaseViewHolder<ProductVO>, ProductAdapter.Builder>()

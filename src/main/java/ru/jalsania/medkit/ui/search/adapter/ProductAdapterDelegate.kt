@@ -20,20 +20,11 @@ class ProductAdapterDelegate : BaseAdapterDelegate<ProductAdapterDelegate.Produc
 
     override fun isForViewType(item: Any): Boolean = item is ProductVO
 
-    override val layoutId = R.layout.rv_search_drugs_item
+    override fun getLayoutId() = R.layout.rv_search_drugs_item
 
     override fun createViewHolder(view: View) = ProductViewHolder(view)
 
-    /**
-     * These casts are unchecked, so this must only receive items that passed isForViewType and
-     * holders that this delegate created.
-     */
-    override fun bindItem(holder: BaseViewHolder<*>, item: Any) {
-        @Suppress("UNCHECKED_CAST")
-        bindViewHolder(holder as ProductViewHolder, item as ProductVO)
-    }
-
-    override fun bindViewHolder(holder: ProductViewHolder, item: ProductVO) {
+    override fun bindItem(holder: ProductViewHolder, item: ProductVO) {
         holder.bind(item)
         // A new listener is attached on every bind, so a recycled holder emits its current item
         // rather than the item it first showed.
@@ -48,9 +39,9 @@ class ProductAdapterDelegate : BaseAdapterDelegate<ProductAdapterDelegate.Produc
             binding.drugName.text = item.name
             val creator = Picasso.with(itemView.context)
                 .load(if (TextUtils.isEmpty(item.image)) null else item.image)
-            creator.d(2131755018)
-            creator.d = true
-            creator.b.e = true
+            creator.placeholder(2131755018)
+            creator.fit()
+            creator.centerCrop()
             creator.into(binding.drugImage, null)
         }
     }

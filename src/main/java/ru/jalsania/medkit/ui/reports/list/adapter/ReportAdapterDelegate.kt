@@ -25,34 +25,18 @@ class ReportAdapterDelegate :
 
     override fun isForViewType(item: Any) = item is ReportVO
 
-    override val layoutId: Int = R.layout.rv_report_event
+    override fun getLayoutId(): Int = R.layout.rv_report_event
 
     override fun createViewHolder(view: View): ReportViewHolder {
         return ReportViewHolder(view)
     }
 
-    override fun bind(holder: ReportViewHolder, item: ReportVO) {
+    override fun bindItem(holder: ReportViewHolder, item: ReportVO) {
         holder.bind(item)
         // The listener is reset on every bind, so a recycled row reports its current item.
         holder.itemView.setOnClickListener {
             CoroutineScope(Dispatchers.Main).launch {
                 eventFlow.emit(item)
-            }
-        }
-    }
-
-    /**
-     * Same wiring as bind, for callers holding only the base holder type. The casts throw if the
-     * item is not a ReportVO.
-     */
-    override fun bindItem(simpleViewHolder: BaseViewHolder<*>, item: Any) {
-        (simpleViewHolder as ReportViewHolder).let {
-            val reportItem = item as ReportVO
-            it.bind(reportItem)
-            it.itemView.setOnClickListener {
-                CoroutineScope(Dispatchers.Main).launch {
-                    eventFlow.emit(reportItem)
-                }
             }
         }
     }

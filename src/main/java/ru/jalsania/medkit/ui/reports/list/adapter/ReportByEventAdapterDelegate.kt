@@ -8,16 +8,8 @@ import ru.jalsania.medkit.ui.user_event.list.adapter.UserEventAdapterDelegate
 
 class ReportByEventAdapterDelegate : UserEventAdapterDelegate() {
 
-    /**
-     * Routes through bind so the value view is hidden on this path as well.
-     */
-    override fun bindItem(simpleViewHolder: BaseViewHolder<*>, item: Any) {
-        val holder = (simpleViewHolder as UserEventViewHolder)
-        bind(holder, (item as UserEventVO))
-    }
-
-    override fun bind(holder: UserEventViewHolder, item: UserEventVO) {
-        super.bind(holder, item)
+    override fun onBindViewHolder(holder: UserEventViewHolder, item: UserEventVO) {
+        super.onBindViewHolder(holder, item)
 
         // Runs after super.bind so hiding the value overrides whatever the parent bind set.
         RvUserEventItemBinding.bind(holder.itemView).value.isGone = true

@@ -18,7 +18,7 @@ internal class ReportPeriodAdapterDelegate : BaseAdapterDelegate<ReportPeriodAda
 
     override fun isForViewType(item: Any): Boolean = item is ReportPeriodVO
 
-    override fun createViewHolder(view: View): BaseViewHolder<*> {
+    override fun createViewHolder(view: View): ReportPeriodViewHolder {
         return ReportPeriodViewHolder(view)
     }
 
