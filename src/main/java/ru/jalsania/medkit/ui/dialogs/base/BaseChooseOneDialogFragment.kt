@@ -24,13 +24,13 @@ import java.lang.reflect.Field
 abstract class BaseChooseOneDialogFragment<VO : Parcelable, LIST_ITEM_VO> :
     BaseBottomSheetFragment(R.layout.fragment_base_simple_choose) where LIST_ITEM_VO : Parcelable, LIST_ITEM_VO : ChooseItemVO {
 
-    protected var adapter: BaseSimpleChooseAdapter? = null
+    protected var adapter: BaseSimpleChooseAdapter<LIST_ITEM_VO>? = null
     private var targetField: Field? = null
 
     private var target: Any = Any()
     private var fieldName: String = String()
 
-    abstract fun createAdapter(): BaseSimpleChooseAdapter<*>
+    abstract fun createAdapter(): BaseSimpleChooseAdapter<LIST_ITEM_VO>
 
     abstract fun setInputVO(input: Parcelable)
 
@@ -45,7 +45,7 @@ abstract class BaseChooseOneDialogFragment<VO : Parcelable, LIST_ITEM_VO> :
 
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.recyclerView))
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView)
             )
 
         arguments?.let { args ->

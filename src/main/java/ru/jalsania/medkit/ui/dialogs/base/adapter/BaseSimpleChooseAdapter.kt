@@ -26,7 +26,7 @@ open class BaseSimpleChooseAdapter<T : ChooseItemVO> : RecyclerView.Adapter<Base
     override fun onBindViewHolder(holder: BaseViewHolder<T>, position: Int) {
         // Binds nothing for positions outside the current list.
         if (position < items.size) {
-            holder.bindTo(items[position])
+            holder.bind(items[position])
         }
     }
 

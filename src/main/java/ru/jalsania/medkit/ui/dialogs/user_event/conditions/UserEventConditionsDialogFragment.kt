@@ -16,7 +16,7 @@ import ru.jalsania.medkit.ui.dialogs.base.adapter.BaseSimpleChooseAdapter
 //---------------------------------------------------------------------------------------------------------
 //---------------------------------------------------------------------------------------------------------
 class UserEventConditionsDialogFragment :
-    BaseChooseOneDialogFragment<UserEventDetailsVO?, ConditionsChooseItemVO>() {
+    BaseChooseOneDialogFragment<UserEventDetailsVO, ConditionsChooseItemVO>() {
     /**
      * A plain BaseViewModel created with the fragment, not supplied through injection.
      */
@@ -34,7 +34,7 @@ class UserEventConditionsDialogFragment :
      */
     private var itemList: List<ConditionsChooseItemVO> = emptyList()
 
-    override fun getItems(): List<ConditionsChooseItemVO?> {
+    override fun getItems(): List<ConditionsChooseItemVO> {
         return itemList
     }
 
