@@ -57,7 +57,16 @@ public final class FragmentUserEventListBinding implements ViewBinding {
   @NonNull
   public final ImageView addImageView;
 
-  private FragmentUserEventListBinding(@NonNull LinearLayout rootView, @NonNull TextView showFiltersTextView, @NonNull TextView firstFilterTextView, @NonNull TextView secondFilterTextView, @NonNull TextView thirdFilterTextView, @NonNull TextView fourthFilterTextView, @NonNull ImageView imageView, @NonNull ImageView imageValue, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView eventsRecyclerView, @NonNull LinearLayout errorLinearLayout, @NonNull LinearLayout emptySearchLayout, @NonNull ImageView addImageView) {
+  @NonNull
+  public final LinearLayout filterContainer;
+
+  @NonNull
+  public final TextView filterArchive;
+
+  @NonNull
+  public final ImageView icon;
+
+  private FragmentUserEventListBinding(@NonNull LinearLayout rootView, @NonNull TextView showFiltersTextView, @NonNull TextView firstFilterTextView, @NonNull TextView secondFilterTextView, @NonNull TextView thirdFilterTextView, @NonNull TextView fourthFilterTextView, @NonNull ImageView imageView, @NonNull ImageView imageValue, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView eventsRecyclerView, @NonNull LinearLayout errorLinearLayout, @NonNull LinearLayout emptySearchLayout, @NonNull ImageView addImageView, @NonNull LinearLayout filterContainer, @NonNull TextView filterArchive, @NonNull ImageView icon) {
     this.rootView = rootView;
     this.showFiltersTextView = showFiltersTextView;
     this.firstFilterTextView = firstFilterTextView;
@@ -71,6 +80,9 @@ public final class FragmentUserEventListBinding implements ViewBinding {
     this.errorLinearLayout = errorLinearLayout;
     this.emptySearchLayout = emptySearchLayout;
     this.addImageView = addImageView;
+    this.filterContainer = filterContainer;
+    this.filterArchive = filterArchive;
+    this.icon = icon;
   }
 
   @Override
@@ -157,7 +169,22 @@ public final class FragmentUserEventListBinding implements ViewBinding {
       if (addImageView == null) {
         break missingId;
       }
-      return new FragmentUserEventListBinding((LinearLayout) rootView, showFiltersTextView, firstFilterTextView, secondFilterTextView, thirdFilterTextView, fourthFilterTextView, imageView, imageValue, swipeRefreshLayout, eventsRecyclerView, errorLinearLayout, emptySearchLayout, addImageView);
+      id = R.id.filter_container;
+      LinearLayout filterContainer = ViewBindings.findChildViewById(rootView, id);
+      if (filterContainer == null) {
+        break missingId;
+      }
+      id = R.id.filter_archive;
+      TextView filterArchive = ViewBindings.findChildViewById(rootView, id);
+      if (filterArchive == null) {
+        break missingId;
+      }
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      return new FragmentUserEventListBinding((LinearLayout) rootView, showFiltersTextView, firstFilterTextView, secondFilterTextView, thirdFilterTextView, fourthFilterTextView, imageView, imageValue, swipeRefreshLayout, eventsRecyclerView, errorLinearLayout, emptySearchLayout, addImageView, filterContainer, filterArchive, icon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import ru.jalsania.medkit.databinding.LayoutCustomMarkerBinding
  * кастомный маркер графика, который показывает значения графика
  */
 class ReportChartMarkerView(context: Context?) : MarkerView(context) {
-    val binding = LayoutCustomMarkerBinding.inflate(LayoutInflater.from(getContext()), this, true)
+    var binding = LayoutCustomMarkerBinding.inflate(LayoutInflater.from(getContext()), this, true)
     var mChartWidth = 0f
     var mChartHeight = 0f
 

@@ -1,5 +1,6 @@
 package ru.jalsania.medkit.ui.reports
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 
@@ -23,7 +24,9 @@ import ru.jalsania.medkit.model.ListItemModel
 import ru.jalsania.medkit.ui.adapter.ListItemPagedDelegateAdapter
 import ru.jalsania.medkit.ui.user_event.list.UserEventListFragment
 import ru.jalsania.medkit.ui.user_event.list.adapter.UserEventAdapterDelegate
-import ru.jalsania.medkit.utils.hideKeyboard
+import ru.jalsania.core.utils.AndroidUtils
+import ru.jalsania.medkit.interactor.ReminderInteractor
+import ru.jalsania.medkit.interactor.UserEventInteractor
 import ru.jalsania.medkit.viewmodel.reports.ReportEventListViewModel
 import ru.jalsania.medkit.viewmodel.reports.ReportEventListViewModel_AssistedFactory
 import ru.jalsania.medkit.viewmodel.user_event.list.UserEventListViewModel
@@ -45,9 +48,9 @@ class ReportEventListFragment : UserEventListFragment() {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return ReportEventListViewModel(
-                        _viewModelFactory.contextProvider.get(),
-                        _viewModelFactory.userEventInteractorProvider.get(),
-                        _viewModelFactory.reminderInteractorProvider.get()
+                        _viewModelFactory.firstProvider.get() as Context,
+                        _viewModelFactory.secondProvider.get() as UserEventInteractor,
+                        _viewModelFactory.thirdProvider.get() as ReminderInteractor
                     ) as T
                 }
             }
@@ -75,17 +78,16 @@ class ReportEventListFragment : UserEventListFragment() {
             .injectReportEventListFragment(this)
     }
 
-    override fun getUserEventListViewModel(): UserEventListViewModel = viewModelLazy
 
     override fun setupViews() {
         super.setupViews()
         updateToolbar(getString(R.string.search_event))
 
-        hideKeyboard()
+        AndroidUtils.hideKeyboard(requireActivity())
 
         vb.filterContainer.visibility = View.GONE
         // 84 dp bottom padding, converted to pixels for the current density.
-        vb.recyclerView.setPadding(0, 0, 0, ViewUtils.dpToPx(84f))
+        vb.eventsRecyclerView.setPadding(0, 0, 0, ViewUtils.dpToPx(84f))
 
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed
         // and restarts on recreation.

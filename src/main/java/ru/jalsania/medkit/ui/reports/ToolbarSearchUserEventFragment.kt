@@ -5,14 +5,14 @@ import ru.jalsania.medkit.R
 import ru.jalsania.medkit.di.component.MedKitComponent
 import ru.jalsania.medkit.ui.search.BaseToolbarSearchFragment
 
-class ToolbarSearchUserEventFragment : BaseToolbarSearchFragment(0) {
+class ToolbarSearchUserEventFragment : BaseToolbarSearchFragment() {
 
     override fun setupViews() {
-        with(binding.register) {
+        with(getBinding().toolbar) {
             // Base setup runs first; the barcode button is then hidden and the hint replaced for
             // event search.
             super.setupViews()
-            searchBarcodeButton.visibility = View.GONE
+            rightButton.visibility = View.GONE
             searchEditText.setHint(R.string.search_event_hint)
         }
     }
@@ -27,16 +27,16 @@ class ToolbarSearchUserEventFragment : BaseToolbarSearchFragment(0) {
      * The clear and voice buttons are kept mutually exclusive, so one is visible at a time.
      */
     override fun showSearchIcon() {
-        with(binding.register) {
-            clearButton.visibility = View.VISIBLE
-            searchVoiceButton.visibility = View.GONE
+        with(getBinding().toolbar) {
+            leftButton.visibility = View.VISIBLE
+            voiceButton.visibility = View.GONE
         }
     }
 
     override fun showVoiceInput() {
-        with(binding.register) {
-            clearButton.visibility = View.GONE
-            searchVoiceButton.visibility = View.VISIBLE
+        with(getBinding().toolbar) {
+            leftButton.visibility = View.GONE
+            voiceButton.visibility = View.VISIBLE
         }
     }
 }

@@ -41,12 +41,12 @@ import ru.jalsania.medkit.viewmodel.user_event.list.UserEventListViewModel
 import ru.jalsania.medkit.viewmodel.user_event.list.UserEventListViewModel_AssistedFactory
 import com.google.android.material.appbar.MaterialToolbar
 
-class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
+open class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
 
     @Inject lateinit var viewModelFactory: UserEventListViewModel_AssistedFactory
 
     // The view model is built by the injected factory on first access
-    public override val viewModel: UserEventListViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    public override open val viewModel: UserEventListViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The factory ignores modelClass and always returns the view model from the injected
         // factory. ViewModelProvider keeps that instance, so create runs only while none is stored
         // yet.
@@ -209,7 +209,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
         userEventsAdapter.refresh()
     }
 
-    fun setupViews() {
+    open fun setupViews() {
         vb.eventsRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
         vb.eventsRecyclerView.adapter = userEventsAdapter
 
@@ -291,7 +291,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
         }
     }
 
-    fun subscribeLiveData() {
+    open fun subscribeLiveData() {
         // Only a true signal triggers a reload; false is ignored.
         viewModel.changeSignal.observe(viewLifecycleOwner) { isChanged ->
             if (isChanged) {

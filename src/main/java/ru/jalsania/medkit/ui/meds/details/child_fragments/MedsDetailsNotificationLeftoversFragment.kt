@@ -43,9 +43,9 @@ class MedsDetailsNotificationLeftoversFragment : BaseMedsDetailsItemFragment(R.l
             value.setText(R.string.notify_forget)
         }
 
-        // Every tap calls disableNotifyLeftovers, whichever state the switch moves to.
+        // Every tap toggles the leftovers flag through refresh, whichever state the switch moves to.
         viewBinding.notificationSwitch.setOnClickListener {
-            viewModel.disableNotifyLeftovers()
+            viewModel.refresh()
         }
 
     }

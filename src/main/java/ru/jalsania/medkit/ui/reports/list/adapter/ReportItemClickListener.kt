@@ -28,14 +28,14 @@ internal class ReportItemClickListener(
                 // silently ignored. Launching in lifecycleScope cancels a pending emit once the
                 // owner is destroyed.
                 view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                    delegate.events.emit(report)
+                    delegate.eventFlow.emit(report)
                 }
             }
             1 -> {
-                val adapter = target as ReportListAdapter
+                val adapter = target as ReportListAdapter<*>
                 val report = item as ReportVO
                 view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                    adapter.events.emit(report)
+                    adapter.eventFlow.emit(report)
                 }
             }
             else -> {
