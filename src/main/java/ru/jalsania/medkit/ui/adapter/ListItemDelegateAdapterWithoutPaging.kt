@@ -21,7 +21,13 @@ class ListItemDelegateAdapterWithoutPaging(
 ) {
 
     class Builder :
-        CompositeDiffListAdapterDelegateWithoutSticky.Builder<ListItemModel, BaseViewHolder<ListItemModel>, Builder>()
+        CompositeDiffListAdapterDelegateWithoutSticky.Builder<ListItemModel, BaseViewHolder<ListItemModel>, Builder>() {
+
+        /**
+         * The adapter gets the delegates added so far and the class-aware equalities below.
+         */
+        fun build() = ListItemDelegateAdapterWithoutPaging(identityEquality, contentEquality, delegates as SparseArray<Any>)
+    }
 
     /**
      * Both functions compare runtime classes first. Items of different model classes are never

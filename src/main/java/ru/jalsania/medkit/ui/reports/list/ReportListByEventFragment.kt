@@ -14,10 +14,13 @@ import java.util.Calendar
 import kotlin.LazyThreadSafetyMode
 import ru.jalsania.core.model.events.ViewEvent
 import ru.jalsania.core.ui.fragment.BaseFragment
+import ru.jalsania.core.ui.difflist.adapter.DiffListAdapter
 import ru.jalsania.core.ui.navigation.NavigationEvent
+import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.medkit.R
 import ru.jalsania.medkit.databinding.FragmentReportByEventBinding
 import ru.jalsania.medkit.di.component.MedKitComponent
+import ru.jalsania.medkit.interactor.ReportInteractor
 import ru.jalsania.medkit.ui.adapter.ListItemDelegateAdapterWithoutPaging
 import ru.jalsania.medkit.ui.reports.list.adapter.ChartAdapterDelegate
 import ru.jalsania.medkit.ui.reports.list.adapter.ReportAdapterDelegate
@@ -42,7 +45,7 @@ class ReportListByEventFragment : BaseFragment(R.layout.fragment_report_by_event
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                ReportListByEventViewModel(arguments, viewModelFactory.reportInteractorProvider.get()) as T
+                ReportListByEventViewModel(arguments, viewModelFactory.dependencyProvider.get() as ReportInteractor) as T
         })[ReportListByEventViewModel::class.java]
     }
 
@@ -78,10 +81,10 @@ class ReportListByEventFragment : BaseFragment(R.layout.fragment_report_by_event
                                     val (dateFrom, dateTo) = result.second
                                     // Kept in the view model so onResume and the next dialog
                                     // opening reuse the chosen period.
-                                    viewModel.searchPeriod = result.first
-                                    viewModel.selectedPeriod = Pair(dateFrom, dateTo)
-                                    val dateFormat = viewModel.simpleDateFormatForServer
-                                    viewModel.loadReports(
+                                    viewModel.periodText = result.first
+                                    viewModel.dateRange = Pair(dateFrom, dateTo)
+                                    val dateFormat = viewModel.isoDateFormat
+                                    viewModel.loadUserEventData(
                                         dateFormat.format(dateFrom.time),
                                         dateFormat.format(dateTo.time)
                                     )
@@ -98,9 +101,9 @@ class ReportListByEventFragment : BaseFragment(R.layout.fragment_report_by_event
                         putString("ExtraData.Dialog.String", searchPeriod)
                         // The current range is passed so the dialog opens on it. kotlin.Pair and
                         // Calendar are both Serializable.
-                        putSerializable("ExtraData.Dialog.Calendar", viewModel.selectedPeriod)
+                        putSerializable("ExtraData.Dialog.Calendar", viewModel.dateRange)
                     }
-                    viewModel.navigateTo(R.id.dialog_calendar, bundle)
+                    BaseViewModel.postEvent(viewModel.eventLiveData, NavigationEvent(R.id.dialog_calendar, bundle))
                 }
             }
             addDelegate(reportPeriodAdapterDelegate)
@@ -110,11 +113,10 @@ class ReportListByEventFragment : BaseFragment(R.layout.fragment_report_by_event
             val reportAdapterDelegate = ReportAdapterDelegate()
             viewLifecycleOwner.lifecycleScope.launch {
                 reportAdapterDelegate.eventFlow.collectLatest {
-                    viewModel.navigateTo(
-                        R.id.reportByTypeFragment, Bundle().apply {
+                    BaseViewModel.postEvent(viewModel.eventLiveData, NavigationEvent(R.id.reportByTypeFragment, Bundle().apply {
                             putParcelable("ExtraData.Report.Data", it)
                             putBoolean("ExtraData.Report.Boolean", true)
-                        })
+                        }))
                 }
             }
             addDelegate(reportAdapterDelegate)
@@ -126,7 +128,7 @@ class ReportListByEventFragment : BaseFragment(R.layout.fragment_report_by_event
         recyclerView.adapter = reportEventListAdapter
 
         viewModel.reportLiveData.observe(viewLifecycleOwner) {
-            reportEventListAdapter.submitList(it.list)
+            DiffListAdapter.submitList(reportEventListAdapter, it.list)
         }
     }
 
@@ -136,10 +138,10 @@ class ReportListByEventFragment : BaseFragment(R.layout.fragment_report_by_event
      */
     override fun onResume() {
         super.onResume()
-        val dateFormat = viewModel.simpleDateFormatForServer
-        val dateFrom = dateFormat.format(viewModel.selectedPeriod.first.time)
-        val dateTo = dateFormat.format(viewModel.selectedPeriod.second.time)
-        viewModel.loadReports(dateFrom, dateTo)
+        val dateFormat = viewModel.isoDateFormat
+        val dateFrom = dateFormat.format(viewModel.dateRange.first.time)
+        val dateTo = dateFormat.format(viewModel.dateRange.second.time)
+        viewModel.loadUserEventData(dateFrom, dateTo)
     }
 
     override fun inject() {
