@@ -23,6 +23,7 @@ import ru.jalsania.medkit.R
 import ru.jalsania.medkit.databinding.FragmentCalendarEventBinding
 import ru.jalsania.medkit.di.component.MedKitComponent
 import ru.jalsania.medkit.interactor.ReportInteractor
+import ru.jalsania.medkit.model.reports.vo.ReportVO
 import ru.jalsania.medkit.ui.reports.calendar.adapter.CalendarReportListAdapter
 import ru.jalsania.medkit.utils.CalendarMixMonth
 import ru.jalsania.medkit.viewmodel.reports.CalendarEventViewModel
@@ -37,7 +38,7 @@ class CalendarEventFragment  :
     @Inject
     lateinit var viewModelFactory: CalendarEventViewModel_AssistedFactory
 
-    private lateinit var reportListAdapter: CalendarReportListAdapter
+    private lateinit var reportListAdapter: CalendarReportListAdapter<ReportVO>
     private lateinit var binding: FragmentCalendarEventBinding
     /**
      * Built on first access, which needs viewModelFactory already injected; otherwise reading the
@@ -150,7 +151,7 @@ class CalendarEventFragment  :
         viewLifecycleOwner.lifecycleScope.launch {
             reportListAdapter.eventFlow.collectLatest { report ->
                 // Pass the selected report on to the report screen
-                val events = viewModel.viewEvents
+                val events = viewModel.eventLiveData
                 val bundle = Bundle().apply {
                     putParcelable("ExtraData.Report.Data", report)
                     putBoolean("ExtraData.Report.Boolean", true)
