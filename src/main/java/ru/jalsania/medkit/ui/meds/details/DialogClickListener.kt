@@ -12,8 +12,8 @@ import ru.jalsania.stolichki.ui.pharmacies.common.hint.product.PharmacyDetailsPr
 class DialogClickListener(private val argument: Int, private val mode: Int, private val fragment: Fragment) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
         when (mode) {
-            0 -> (fragment as MedsDetailsFragment).viewModel.onDialogConfirmed(argument)
-            1 -> (fragment as ReportDetailsFragment).viewModel.onDialogConfirmed(argument)
+            0 -> (fragment as MedsDetailsFragment).viewModel.updateProductCount(argument)
+            1 -> (fragment as ReportDetailsFragment).viewModel.updateProductCount(argument)
             else -> {
                 with(fragment as PharmacyDetailsProductFragment) {
                     // Only this branch dismisses the dialog itself, before confirming.
