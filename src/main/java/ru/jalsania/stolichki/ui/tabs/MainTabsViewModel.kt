@@ -10,6 +10,7 @@ import androidx.annotation.IdRes
 
 import com.google.android.material.datepicker.d
 import com.google.firebase.messaging.FirebaseMessaging
+import com.orhanobut.logger.Logger
 import com.squareup.inject.assisted.AssistedInject
 
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -207,6 +208,28 @@ class MainTabsViewModel @AssistedInject constructor(
         }
     }
 
+    /**
+     * Routing starts only from the success block; no failure block is passed here.
+     */
+    internal suspend fun loadAuthorizedState() {
+        authInteractor.isAuthorized().handleResult { onFragmentCreatedFlag(it) }
+    }
+
+    internal suspend fun registerFcmToken(token: String) {
+        // The outcome goes to logFcmTokenSuccess or logFcmTokenFailure and is not returned.
+        authInteractor.registerFcmToken(token)
+            .handleResultWithError({ logFcmTokenSuccess() }, { logFcmTokenFailure() })
+    }
+
+    internal suspend fun syncReminder() {
+        // Both outcomes are only logged, so callers never see whether sync failed.
+        reminderInteractor.runSync()
+            .handleResultWithError(
+                { Logger.e("MainTabsViewModel: SyncReminders success") },
+                { Logger.e("MainTabsViewModel: SyncReminders failed") }
+            )
+    }
+
     fun getMainRouter(): Router =
         localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
 
@@ -263,7 +286,7 @@ class MainTabsViewModel @AssistedInject constructor(
     }
 
     internal suspend fun logout() {
-        handleResult(authInteractor.logout()) {
+        authInteractor.logout().handleResult {
             eventChannel.send(MainTabsEvent.LogoutSuccess)
         }
     }
@@ -316,8 +339,7 @@ class MainTabsViewModel @AssistedInject constructor(
     }
 
     internal suspend fun launchAppByAuthorizedUser() {
-        handleResultWithError(
-            authInteractor.initAuthorizedUser(),
+        authInteractor.initAuthorizedUser().handleResultWithError(
             {
                 //чистим токен и включаем его поиск
                 captchaInteractor.reloadTokenRequired()
