@@ -3,6 +3,7 @@ package ru.jalsania.medkit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -39,7 +40,10 @@ public final class FragmentUserEventReminderBinding implements ViewBinding {
   @NonNull
   public final MaterialButton actionButton;
 
-  private FragmentUserEventReminderBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull RvNotificationMedicalLayoutBinding medicalItem, @NonNull RvMeasurementItemBinding measurementItem, @NonNull RvSymptomReportItemBinding symptomItem, @NonNull RvMeasurmentHeaderBinding userEventItem, @NonNull MaterialButton delayButton, @NonNull MaterialButton actionButton) {
+  @NonNull
+  public final FrameLayout delayContainer;
+
+  private FragmentUserEventReminderBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull RvNotificationMedicalLayoutBinding medicalItem, @NonNull RvMeasurementItemBinding measurementItem, @NonNull RvSymptomReportItemBinding symptomItem, @NonNull RvMeasurmentHeaderBinding userEventItem, @NonNull MaterialButton delayButton, @NonNull MaterialButton actionButton, @NonNull FrameLayout delayContainer) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.medicalItem = medicalItem;
@@ -48,6 +52,7 @@ public final class FragmentUserEventReminderBinding implements ViewBinding {
     this.userEventItem = userEventItem;
     this.delayButton = delayButton;
     this.actionButton = actionButton;
+    this.delayContainer = delayContainer;
   }
 
   @Override
@@ -108,7 +113,12 @@ public final class FragmentUserEventReminderBinding implements ViewBinding {
       if (actionButton == null) {
         break missingId;
       }
-      return new FragmentUserEventReminderBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, medicalItem, measurementItem, symptomItem, userEventItem, delayButton, actionButton);
+      id = R.id.delay_container;
+      FrameLayout delayContainer = ViewBindings.findChildViewById(rootView, id);
+      if (delayContainer == null) {
+        break missingId;
+      }
+      return new FragmentUserEventReminderBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, medicalItem, measurementItem, symptomItem, userEventItem, delayButton, actionButton, delayContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
