@@ -37,9 +37,9 @@ class MedsDetailsClickListener(
                 // From API 31 exact alarms need user permission; without it the system settings
                 // screen opens instead of scheduling.
                 if ((Build.VERSION.SDK_INT >= 31)) {
-                    if (alarmManager.canScheduleExactAlarms()) fragment.viewModel.scheduleReminder() else fragment.startActivity(Intent(
+                    if (alarmManager.canScheduleExactAlarms()) fragment.viewModel.saveEvent() else fragment.startActivity(Intent(
                         Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM), null)
-                } else fragment.viewModel.scheduleReminder()
+                } else fragment.viewModel.saveEvent()
             }
         }
     }
