@@ -3,7 +3,6 @@ package ru.jalsania.medkit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,9 +27,9 @@ public final class RvMeasurementItemBinding implements ViewBinding {
   public final RvUserEventPropertieItemBinding secondPropertyItem;
 
   @NonNull
-  public final EditText measurementValue;
+  public final RvMeasurementValueBinding measurementValue;
 
-  private RvMeasurementItemBinding(@NonNull LinearLayout rootView, @NonNull RvMeasurmentHeaderBinding headerItem, @NonNull RvUserEventPropertieItemBinding firstPropertyItem, @NonNull RvUserEventPropertieItemBinding secondPropertyItem, @NonNull EditText measurementValue) {
+  private RvMeasurementItemBinding(@NonNull LinearLayout rootView, @NonNull RvMeasurmentHeaderBinding headerItem, @NonNull RvUserEventPropertieItemBinding firstPropertyItem, @NonNull RvUserEventPropertieItemBinding secondPropertyItem, @NonNull RvMeasurementValueBinding measurementValue) {
     this.rootView = rootView;
     this.headerItem = headerItem;
     this.firstPropertyItem = firstPropertyItem;
@@ -81,10 +80,11 @@ public final class RvMeasurementItemBinding implements ViewBinding {
       }
       RvUserEventPropertieItemBinding secondPropertyItem = RvUserEventPropertieItemBinding.bind(secondPropertyItem_);
       id = R.id.measurement_value;
-      EditText measurementValue = ViewBindings.findChildViewById(rootView, id);
-      if (measurementValue == null) {
+      View measurementValue_ = ViewBindings.findChildViewById(rootView, id);
+      if (measurementValue_ == null) {
         break missingId;
       }
+      RvMeasurementValueBinding measurementValue = RvMeasurementValueBinding.bind(measurementValue_);
       return new RvMeasurementItemBinding((LinearLayout) rootView, headerItem, firstPropertyItem, secondPropertyItem, measurementValue);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -264,7 +264,7 @@ class ReportDetailsFragment : BaseFragment(R.layout.fragment_user_event_reminder
         }
     }
 
-    override fun handleViewEvent(viewEvent: ViewEvent?) {
+    override fun handleViewEvent(viewEvent: ViewEvent) {
         super.handleViewEvent(viewEvent)
 
         when (viewEvent) {
@@ -391,13 +391,13 @@ class ReportDetailsFragment : BaseFragment(R.layout.fragment_user_event_reminder
                 // userEventDetails observer then reports changes the user makes.
                 addValueButton.setValue(medsDetailsVO.cart.inCart)
             }
-            headerItem.apply {
+            firstPropertyItem.apply {
                 icon.setImageResource(2131231527)
                 value.setText(2132018183)
                 title.isVisible = true
                 title.text = viewModel.report.dose
             }
-            secondMedsPropertyItem.apply {
+            secondPropertyItem.apply {
                 icon.setImageResource(2131231211)
                 value.setText(2132018873)
                 title.text = viewModel.timeText
