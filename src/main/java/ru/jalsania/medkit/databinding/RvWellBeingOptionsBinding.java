@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -33,13 +34,17 @@ public final class RvWellBeingOptionsBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat option4;
 
-  private RvWellBeingOptionsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull LinearLayoutCompat option1, @NonNull LinearLayoutCompat option2, @NonNull LinearLayoutCompat option3, @NonNull LinearLayoutCompat option4) {
+  @NonNull
+  public final TextView details;
+
+  private RvWellBeingOptionsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull LinearLayoutCompat option1, @NonNull LinearLayoutCompat option2, @NonNull LinearLayoutCompat option3, @NonNull LinearLayoutCompat option4, @NonNull TextView details) {
     this.rootView = rootView;
     this.content = content;
     this.option1 = option1;
     this.option2 = option2;
     this.option3 = option3;
     this.option4 = option4;
+    this.details = details;
   }
 
   @Override
@@ -86,7 +91,12 @@ public final class RvWellBeingOptionsBinding implements ViewBinding {
       if (option4 == null) {
         break missingId;
       }
-      return new RvWellBeingOptionsBinding((LinearLayout) rootView, (LinearLayout) rootView, option1, option2, option3, option4);
+      id = R.id.details;
+      TextView details = ViewBindings.findChildViewById(rootView, id);
+      if (details == null) {
+        break missingId;
+      }
+      return new RvWellBeingOptionsBinding((LinearLayout) rootView, (LinearLayout) rootView, option1, option2, option3, option4, details);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 
 import ru.jalsania.medkit.R
-import ru.jalsania.medkit.databinding.RvWellBeingBinding
+import ru.jalsania.medkit.databinding.RvWellBeingOptionsBinding
 
 /**
  * Colouring expects an ImageView at child 0 and a TextView at child 1 of each option; any other
@@ -18,12 +18,12 @@ class WellBeingClickListener(
     val f: ReportDetailsFragment,
     val pos: Int,
     val parent: LinearLayoutCompat,
-    val vb: RvWellBeingBinding
+    val vb: RvWellBeingOptionsBinding
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val parent = parent
-        val details = f.vb.wellBeing.content
+        val details = vb
         // Reset all options to the default color before highlighting the selected one.
         listOf(details.option1, details.option2, details.option3, details.option4).forEach {
             (it.getChildAt(0) as? ImageView)
