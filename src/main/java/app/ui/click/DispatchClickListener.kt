@@ -191,7 +191,7 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
             20 -> (target as BaseMultiChoiceDialogFragment).applySelection()
             21 -> {
                 val target = target as MedsDetailsNotificationLeftoversFragment
-                val currentViewModel: MedsDetailsNotificationLeftoversViewModel = target.vm
+                val currentViewModel: MedsDetailsNotificationLeftoversViewModel = target.viewModel
                 currentViewModel.refresh()
             }
 
