@@ -7,7 +7,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ru.jalsania.core.ui.navigation.NavigationEvent;
 import ru.jalsania.core.viewmodel.BaseViewModel;
@@ -36,14 +38,14 @@ public final class MedsClickListener implements View.OnClickListener {
                 LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
                 // When no lifecycle owner is found for the view, the click is ignored.
                 if (owner != null) {
-                    BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(owner), null, null,
-                            new ArchiveAdapterDelegate$onBindViewHolder$1$1(delegate, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> delegate.getEvents().emit(true, continuation));
                 }
                 break;
             }
             default: {
                 // Every kind other than 0 lands here, so target must be a MedsFragment.
-                BaseViewModel.sendEvent(((MedsFragment) this.target).getViewModel().getNavigationEvents(),
+                BaseViewModel.Companion.postEvent(((MedsFragment) this.target).getViewModel().getEventLiveData(),
                         new NavigationEvent(2131363320, new Bundle()));
                 break;
             }

@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ru.jalsania.medkit.databinding.LayoutBaseSearchToolbarBinding;
 
@@ -21,6 +23,7 @@ public final class ToolbarSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Runs in the fragment's lifecycle scope rather than the view's. The work is cancelled
         // when the fragment is destroyed, not when its view is.
-        BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new BaseToolbarSearchFragment$setupViews$1$7$1(this.fragment, this.binding, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SearchQueryEmitterKt.emitSearchQuery(this.fragment, this.binding, continuation));
     }
 }

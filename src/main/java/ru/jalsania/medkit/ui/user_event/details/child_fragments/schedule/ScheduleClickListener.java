@@ -35,17 +35,17 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 scheduleFragment2.subscribeIntervalDialogResult();
                 ScheduleViewModel viewModel = scheduleFragment2.getViewModel();
                 // Passes the leading number of the first schedule's interval text
-                ScheduleViewModel.showIntervalDialog(viewModel, (String) StringsKt.F(String.valueOf(((ScheduleVO) viewModel.scheduleRawData.getSchedules().get(0)).getInterval()), new String[]{" "}).get(0), 2);
+                ScheduleViewModel.Companion.showIntervalDialog(viewModel, StringsKt.split(String.valueOf(((ScheduleVO) viewModel.getDetails().getSchedules().get(0)).getInterval()), new String[]{" "}, false, 0).get(0));
                 // These are static fields, so they are shared by every ScheduleViewModel instance.
                 // They are set only after the dialog has been requested.
-                ScheduleViewModel.resetPending = true;
-                ScheduleViewModel.step = 5;
+                ScheduleViewModel.Companion.setResetPending(true);
+                ScheduleViewModel.Companion.setStep(5);
                 return;
             case 2:
                 ScheduleFragment scheduleFragment3 = this.fragment;
                 scheduleFragment3.subscribeDosageResult();
                 ScheduleViewModel viewModel2 = scheduleFragment3.getViewModel();
-                int i = ScheduleViewModel.step;
+                int i = ScheduleViewModel.Companion.getStep();
                 viewModel2.showDoseDialog(0);
                 return;
             default:
@@ -56,7 +56,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                     scheduleFragment4.subscribeIntervalDialogResult();
                 }
                 ScheduleViewModel viewModel3 = scheduleFragment4.getViewModel();
-                int i2 = ScheduleViewModel.step;
+                int i2 = ScheduleViewModel.Companion.getStep();
                 viewModel3.onTimeChosen("");
                 return;
         }

@@ -49,7 +49,7 @@ class ScheduleFragment : BaseEventDetailsItemFragment(R.layout.fragment_user_eve
         super.onDestroyView()
     }
 
-    private fun subscribeDosageResult() {
+    fun subscribeDosageResult() {
         navEntry?.savedStateHandle
             ?.getLiveData<UserEventDetailsVO>("Dialog.OutputVO")
             ?.observe(viewLifecycleOwner) {
