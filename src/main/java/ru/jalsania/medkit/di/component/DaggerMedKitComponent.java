@@ -93,7 +93,7 @@ import ru.jalsania.medkit.model.user_event.equality.UserEventEquality;
 import ru.jalsania.model.di.DatabaseModule;
 import ru.jalsania.model.di.ModelModule;
 import ru.jalsania.model.di.PreferenceModule;
-import ru.jalsania.model.interactor.CartInteractor_Factory;
+// waits for the data layer (issue 3: CartInteractor is out of the build): import ru.jalsania.model.interactor.CartInteractor_Factory;
 
 /**
  * This is the container for the medkit component and its builder. All feature fragments, dialogs
@@ -189,7 +189,7 @@ public final class DaggerMedKitComponent {
          * These fields hold concrete factory types rather than raw Provider. They are passed
          * straight into assisted-factory constructors, so no cast is needed where they are used.
          */
-        public CartInteractor_Factory cartInteractorProvider;
+        // waits for the data layer (issue 3: CartInteractor is out of the build): public CartInteractor_Factory cartInteractorProvider;
         public Provider reminderSchedulerProvider;
         public Provider reminderInteractorProvider;
         // waits for part 11: public AddEventDialogViewModel_Factory addEventDialogViewModelProvider;
