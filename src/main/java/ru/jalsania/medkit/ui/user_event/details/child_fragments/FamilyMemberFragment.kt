@@ -1,5 +1,6 @@
 package ru.jalsania.medkit.ui.user_event.details.child_fragments
 
+import app.ui.click.DispatchClickListener
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -23,20 +24,17 @@ class FamilyMemberFragment : BaseEventDetailsItemFragment(
     /**
      * The factory is read only when viewModel is first accessed, so inject must have run by then.
      */
-    private val viewModel: UserEventFamilyMemberViewModel by viewModels { viewModelFactory }
+    public override val viewModel: UserEventFamilyMemberViewModel by viewModels { viewModelFactory }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun provideItemViewModel(): BaseEventDetailsItemViewModel = viewModel
+    override val detailsViewModel: BaseEventDetailsItemViewModel get() = viewModel
 
     override fun setupViews() {
         with(vb) {
             icon.setImageResource(R.drawable.ic_baseline_people_24)
             value.text = getString(R.string.string_family_member)
 
-            root.setOnClickListener {
-                viewModel.onEditClick()
-            }
+            root.setOnClickListener(DispatchClickListener(27, this@FamilyMemberFragment))
         }
     }
 
