@@ -11,12 +11,12 @@ class StoriesSliderActionListener(
         when (actionId) {
             0 -> fragment.viewModel.storyLikeChanged()
             1 -> fragment.viewModel.storyFavouriteChanged()
-            2 -> fragment.j1(false, false)
+            2 -> fragment.dismiss()
             else -> {
                 val isMuted = fragment.viewModel.state.isMuted
                 // Reads and writes the same property, so each tap inverts whatever mute value is
                 // current.
-                isMuted.setValue(!isMuted.getValue(true))
+                isMuted.setValue(!isMuted.valueOrDefault(true))
             }
         }
     }

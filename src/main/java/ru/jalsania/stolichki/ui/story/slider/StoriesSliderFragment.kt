@@ -49,7 +49,7 @@ class StoriesSliderFragment : DialogFragment() {
     /**
      * NONE is safe here only if viewModel is read on the main thread.
      */
-    private val viewModel: StoriesSliderViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: StoriesSliderViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -113,15 +113,10 @@ class StoriesSliderFragment : DialogFragment() {
                 isActive = true
             })
 
-            pausedToggle.setOnClickListener {
-                viewModel.onPauseAnimation(pausedToggle.isChecked)
-            }
-            loadingToggle.setOnClickListener {
-                viewModel.onMute(loadingToggle.isChecked)
-            }
-            closeButton.setOnClickListener {
-                dismiss()
-            }
+            // The like and favourite toggles show the view model's isPaused and isLoading flags
+            pausedToggle.setOnClickListener(StoriesSliderActionListener(this@StoriesSliderFragment, 0))
+            loadingToggle.setOnClickListener(StoriesSliderActionListener(this@StoriesSliderFragment, 1))
+            closeButton.setOnClickListener(StoriesSliderActionListener(this@StoriesSliderFragment, 2))
         }
 
         val state = viewModel.state
