@@ -196,9 +196,11 @@ public final class BackendServer implements Closeable {
         store.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         StartHandlers.register(this);
         AuthHandlers.register(this);
+        SignInCaptchaHandlers.register(this);
         CatalogHandlers.register(this);
         CatalogFilterHandlers.register(this);
         CartHandlers.register(this);
+        OrderHandlers.register(this);
         MedkitHandlers.register(this);
         ClubsHandlers.register(this);
         HomeHandlers.register(this);

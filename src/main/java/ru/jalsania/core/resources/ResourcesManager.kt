@@ -18,4 +18,9 @@ class ResourcesManager @Inject constructor(
     fun getString(@StringRes id: Int, vararg args: Any): String {
         return context.getString(id, *args)
     }
+
+    /**
+     * Set once the start has signed the user in.
+     */
+    var isAuthorized = false
 }

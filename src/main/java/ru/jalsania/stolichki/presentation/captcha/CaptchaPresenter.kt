@@ -4,6 +4,7 @@ import com.arellomobile.mvp.InjectViewState
 import java.net.URI
 import ru.jalsania.model.interactor.CaptchaInteractor
 import ru.jalsania.stolichki.presentation.BasePresenter
+import ru.jalsania.stolichki.ui.captcha.CaptchaOrigin
 
 @InjectViewState
 class CaptchaPresenter(
@@ -15,8 +16,6 @@ class CaptchaPresenter(
      */
     var tokenSubmitted = false
 
-
-    companion object
 
     override fun onDestroy() {
         // With no token submitted, subscribers still receive a finished signal when the presenter
@@ -38,8 +37,10 @@ class CaptchaPresenter(
         }
 
         val uri = URI(url)
-        // True only for https on that host; URI throws on malformed input.
-        return !("https" != uri.scheme || uri.host != "app.store.example")
+        val origin = URI(CaptchaOrigin.of("https://app.store.example"))
+        // True only for the captcha origin's scheme and host (https on app.store.example unless
+        // the stolichki.captchaOrigin setting names another); URI throws on malformed input.
+        return !(origin.scheme != uri.scheme || uri.host != origin.host)
     }
 
     fun submitCaptchaToken(token: String) {
@@ -50,4 +51,5 @@ class CaptchaPresenter(
         viewState.closeCaptcha()
     }
 
+    companion object
 }
