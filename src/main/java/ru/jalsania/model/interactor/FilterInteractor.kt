@@ -6,7 +6,7 @@ import ru.jalsania.model.repository.filter.FilterRepository
 
 @Suppress("unused")
 abstract class FilterInteractor<T: FilterRepository> constructor(
-    protected val filterRepository: T
+    val filterRepository: T
 ) {
     /**
      * Emits the repository's stateSubject values as a Flow for coroutine collectors.

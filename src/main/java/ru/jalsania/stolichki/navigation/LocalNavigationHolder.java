@@ -10,7 +10,7 @@ public class LocalNavigationHolder {
     /**
      * Entries are never removed here, so each Cicerone lives as long as this holder.
      */
-    public HashMap<String , Cicerone<Router>> ciceroneMap;
+    public HashMap<String , Cicerone<Router>> ciceroneMap = new HashMap<>();
 
     /** Returns the Cicerone for the key, creating one with a new Router on first request. **/
     public final Cicerone<Router> getCicerone(String routerKey) {

@@ -34,8 +34,8 @@ open class ButtonTextWithResult(context: Context) :
             a.recycle()
         }
         ViewCompat.setBackground(this, drawable)
-        // Clicks pass this view to the listener. With no listener they are ignored.
-        setOnClickListener { listener?.onButtonClicked(this) }
+        // Clicks reach the listener. With no listener they are ignored.
+        setOnClickListener { listener?.onClicked() }
         isClickable = true
     }
 

@@ -3,4 +3,9 @@ package ru.terrakok.cicerone;
 
 public class Cicerone<T extends BaseRouter> {
     public T router;
+
+    /** Where the screen that shows this router's commands sets its navigator. */
+    public NavigatorHolder getNavigatorHolder() {
+        return router.commandBuffer;
+    }
 }

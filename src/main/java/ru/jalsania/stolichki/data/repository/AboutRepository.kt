@@ -13,7 +13,7 @@ class AboutRepository(
     /**
      * A null content in the response becomes an empty string, so callers never receive null.
      */
-    suspend fun loadAbout(): String = mRestApi.getAbout().content ?: ""
+    suspend fun loadAbout(): String = mRestApi.getAbout().getContent() ?: ""
 
     /**
      * Two fixed links are built once per repository instance, and the capacity of 2 matches them.

@@ -18,10 +18,10 @@ import ru.jalsania.model.interactor.AuthInteractor
 import ru.jalsania.model.interactor.DeepLinkInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.data.local.entity.MainNavigationMenuModel
-import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
-import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
-import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
-import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
+// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
+// waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
+// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
+// waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
 import ru.jalsania.stolichki.utils.YandexMetricaController
 
 class MainDeepLinkResolver(
@@ -74,12 +74,12 @@ class MainDeepLinkResolver(
 
                     if (id != null) {
                         val promotionParams = Bundle().apply {
-                            putParcelable(
-                                "promotion_details_arg_params",
-                                PromotionDetailsScreen.Params(
-                                    id = id
-                                )
-                            )
+                            // waits for part 6: putParcelable(
+                                // waits for part 6: "promotion_details_arg_params",
+                                // waits for part 6: PromotionDetailsScreen.Params(
+                                    // waits for part 6: id = id
+                                // waits for part 6: )
+                            // waits for part 6: )
                         }
 
                         navigate(promotionParams, "promotion_details_fragment_screen")
@@ -104,7 +104,7 @@ class MainDeepLinkResolver(
 
                     if (slug != null) {
                         val productId = deepLinkInteractor
-                            .getProductIdBySlug(slug)
+                            .getProductIdBySlugSuspend(slug)
                             .mapError {
                                 if (it is HttpException && it.code() == 404) {
                                     showMessage(R.string.general_page_error)
@@ -258,8 +258,7 @@ class MainDeepLinkResolver(
                                         "club_category_arg_params",
                                         ArticleCategoriesScreen.Params(
                                             categoryId = categoryId,
-                                            clubId = id.toInt(),
-                                            clubType = ""
+                                            clubId = id.toInt()
                                         )
                                     )
                                 }
@@ -271,8 +270,7 @@ class MainDeepLinkResolver(
                                     putParcelable(
                                         "club_details_arg_params",
                                         ClubDetailsScreen.Params(
-                                            clubId = id.toInt(),
-                                            clubType = ""
+                                            clubId = id.toInt()
                                         )
                                     )
                                 }
@@ -285,20 +283,20 @@ class MainDeepLinkResolver(
             }
             searchRegex.containsMatchIn(input = intentUrl) -> {
                 val params = Bundle().apply {
-                    putParcelable(
-                        "search_product_result_params",
-                        SearchProductResultScreen.Params(
-                            searchQuery = parseSearchName(intentUrl),
-                            priceTo = parsePrices(intentUrl).minPrice,
-                            priceFrom = parsePrices(intentUrl).minPrice,
-                            brands = parseBrandIds(intentUrl),
-                            brandLines = parseBrandLineIds(intentUrl),
-                            categories = parseCategoryIds(intentUrl),
-                            forms = parseMforms(intentUrl),
-                            productGroupId = 0,
-                            emptySearchQuery = parseSearchName(intentUrl).isEmpty()
-                        )
-                    )
+                    // waits for part 7: putParcelable(
+                        // waits for part 7: "search_product_result_params",
+                        // waits for part 7: SearchProductResultScreen.Params(
+                            // waits for part 7: searchQuery = parseSearchName(intentUrl),
+                            // waits for part 7: priceTo = parsePrices(intentUrl).minPrice,
+                            // waits for part 7: priceFrom = parsePrices(intentUrl).minPrice,
+                            // waits for part 7: brands = parseBrandIds(intentUrl),
+                            // waits for part 7: brandLines = parseBrandLineIds(intentUrl),
+                            // waits for part 7: categories = parseCategoryIds(intentUrl),
+                            // waits for part 7: forms = parseMforms(intentUrl),
+                            // waits for part 7: productGroupId = 0,
+                            // waits for part 7: emptySearchQuery = parseSearchName(intentUrl).isEmpty()
+                        // waits for part 7: )
+                    // waits for part 7: )
                 }
                 navigate(params, "product_search_fragment_screen")
             }
@@ -308,14 +306,14 @@ class MainDeepLinkResolver(
 
                     if (id != null) {
                         val params = Bundle().apply {
-                            putParcelable(
-                                "manufacturer_result_params",
-                                ManufacturerScreen.Params(
-                                    manufacturer = ManufacturerVO(
-                                        id = id
-                                    )
-                                )
-                            )
+                            // waits for part 6: putParcelable(
+                                // waits for part 6: "manufacturer_result_params",
+                                // waits for part 6: ManufacturerScreen.Params(
+                                    // waits for part 6: manufacturer = ManufacturerVO(
+                                        // waits for part 6: id = id
+                                    // waits for part 6: )
+                                // waits for part 6: )
+                            // waits for part 6: )
                         }
                         navigate(params, "manufacturer_fragment_screen")
                     }
@@ -327,7 +325,7 @@ class MainDeepLinkResolver(
 
                     if (slug != null) {
                         val id = deepLinkInteractor
-                            .getManufacturerIdBySlug(slug)
+                            .getManufacturerIdBySlugSuspend(slug)
                             .mapError {
                                 if (it is HttpException && it.code() == 404) {
                                     showMessage(R.string.general_page_error)
@@ -338,14 +336,14 @@ class MainDeepLinkResolver(
 
                         if(id != null) {
                             val params = Bundle().apply {
-                                putParcelable(
-                                    "manufacturer_result_params",
-                                    ManufacturerScreen.Params(
-                                        manufacturer = ManufacturerVO(
-                                            id = id
-                                        )
-                                    )
-                                )
+                                // waits for part 6: putParcelable(
+                                    // waits for part 6: "manufacturer_result_params",
+                                    // waits for part 6: ManufacturerScreen.Params(
+                                        // waits for part 6: manufacturer = ManufacturerVO(
+                                            // waits for part 6: id = id
+                                        // waits for part 6: )
+                                    // waits for part 6: )
+                                // waits for part 6: )
                             }
                             navigate(params, "manufacturer_fragment_screen")
                         }
@@ -387,20 +385,20 @@ class MainDeepLinkResolver(
             ).getOrDefault(0L)
 
         val params = Bundle().apply {
-            putParcelable(
-                "search_product_result_params",
-                SearchProductResultScreen.Params(
-                    searchQuery = parseSearchName(link),
-                    priceTo = parsePrices(link).minPrice,
-                    priceFrom = parsePrices(link).minPrice,
-                    brands = parseBrandIds(link),
-                    brandLines = parseBrandLineIds(link),
-                    categories = parseCategoryIds(link),
-                    forms = parseMforms(link),
-                    productGroupId = productGroupId,
-                    emptySearchQuery = parseSearchName(link).isEmpty()
-                )
-            )
+            // waits for part 7: putParcelable(
+                // waits for part 7: "search_product_result_params",
+                // waits for part 7: SearchProductResultScreen.Params(
+                    // waits for part 7: searchQuery = parseSearchName(link),
+                    // waits for part 7: priceTo = parsePrices(link).minPrice,
+                    // waits for part 7: priceFrom = parsePrices(link).minPrice,
+                    // waits for part 7: brands = parseBrandIds(link),
+                    // waits for part 7: brandLines = parseBrandLineIds(link),
+                    // waits for part 7: categories = parseCategoryIds(link),
+                    // waits for part 7: forms = parseMforms(link),
+                    // waits for part 7: productGroupId = productGroupId,
+                    // waits for part 7: emptySearchQuery = parseSearchName(link).isEmpty()
+                // waits for part 7: )
+            // waits for part 7: )
         }
 
         navigate(params, "product_search_fragment_screen")
@@ -411,15 +409,15 @@ class MainDeepLinkResolver(
         navigate: (args: Bundle?, destination: String) -> Unit
     ) {
         val params = Bundle().apply {
-            putParcelable(
-                "product_details_arg_params",
-                ProductDetailsInfoScreen.Params(
-                    product = ProductVO(
-                        id = parameter
-                    ),
-                    productImageUrl = ""
-                )
-            )
+            // waits for part 7: putParcelable(
+                // waits for part 7: "product_details_arg_params",
+                // waits for part 7: ProductDetailsInfoScreen.Params(
+                    // waits for part 7: product = ProductVO(
+                        // waits for part 7: id = parameter
+                    // waits for part 7: ),
+                    // waits for part 7: productImageUrl = ""
+                // waits for part 7: )
+            // waits for part 7: )
         }
         navigate(params, "product_fragment_screen")
     }

@@ -11,7 +11,7 @@ import ru.jalsania.stolichki.databinding.FragmentCommonBottomDialogBinding
 
 class CommonBottomDialogFragment : BaseFlowBottomSheetDialogFragment(R.layout.fragment_common_bottom_dialog) {
 
-	companion object
+	companion object {}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -25,7 +25,7 @@ import ru.jalsania.stolichki.databinding.FragmentMainTabsBinding
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.navigation.main_tabs.MainTabsCommand
 import ru.jalsania.stolichki.navigation.main_tabs.MainTabsNavigator
-import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
+// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 import ru.jalsania.stolichki.ui.main.MainListener
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder
 
@@ -271,7 +271,7 @@ class MainTabsFragment :
                 // press at 10000 ms, a press at 11500 exits because 12000 > 11500, while a press
                 // at 12500 only shows the hint again.
                 if (model.lastBackPressTime + 2000L > System.currentTimeMillis()) {
-                    model.messageController.hide()
+                    model.messageController.dismiss()
                     model.getMainRouter().executeCommand(Back())
                 } else {
                     model.messageController.showMessage(R.string.press_back_again_to_exit, duration = 2000)
@@ -446,13 +446,13 @@ class MainTabsFragment :
     override fun onProductOpened(productId: Long) {
         viewModel.openScreen(
             Bundle().apply {
-                putParcelable(
-                    "product_details_arg_params",
-                    ProductDetailsInfoScreen.Params(
-                        ProductVO(productId),
-                        ""
-                    )
-                )
+                // waits for part 7: putParcelable(
+                    // waits for part 7: "product_details_arg_params",
+                    // waits for part 7: ProductDetailsInfoScreen.Params(
+                        // waits for part 7: ProductVO(productId),
+                        // waits for part 7: ""
+                    // waits for part 7: )
+                // waits for part 7: )
             },
             "product_fragment_screen"
         )

@@ -84,7 +84,7 @@ class MainTabsViewModel @AssistedInject constructor(
     /** When back was last pressed on the home tab; a second press within two seconds leaves. */
     var lastBackPressTime = 0L
 
-    val eventChannel = createChannel()
+    val eventChannel = createChannel<MainTabsEvent>()
 
     init {
 
@@ -105,8 +105,8 @@ class MainTabsViewModel @AssistedInject constructor(
         if (networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ?: false) {
             messageController.showSnackbarRes(
                 R.string.error_vpn,
-                30_000,
-                { eventChannel.trySend(MainTabsEvent.HideBottomSheet) },
+                duration = 30_000,
+                listener = { eventChannel.trySend(MainTabsEvent.HideBottomSheet) },
             )
         }
 

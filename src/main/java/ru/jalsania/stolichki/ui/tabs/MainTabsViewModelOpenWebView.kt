@@ -1,8 +1,8 @@
 package ru.jalsania.stolichki.ui.tabs
 
 /**
- * Suspends until the channel accepts the event; a null url is passed through unchanged.
+ * Suspends until the channel accepts the event.
  */
-internal suspend fun MainTabsViewModel.sendWebViewShowEvent(url: String?) {
+internal suspend fun MainTabsViewModel.sendWebViewShowEvent(url: String) {
     eventChannel.send(MainTabsEvent.WebViewShowEvent(url))
 }

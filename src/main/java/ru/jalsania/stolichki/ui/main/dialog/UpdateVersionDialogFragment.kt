@@ -15,9 +15,7 @@ class UpdateVersionDialogFragment : BaseBottomSheetFragment(R.layout.dialog_frag
 
     private val vb by viewBinding(DialogFragmentUpdateVersionBinding::bind)
 
-    private val viewModel: BaseViewModel = BaseViewModel()
-
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel = BaseViewModel()
 
     override fun inject() = Unit
 

@@ -13,7 +13,7 @@ import ru.jalsania.stolichki.databinding.FragmentNotificationPermissionRationalB
 import ru.jalsania.stolichki.ui.main.MainListener
 
 class NotificationPermissionRationalFragment : BaseBottomSheetFragment(
-    layoutRes = R.layout.fragment_notification_permission_rational
+    layoutId = R.layout.fragment_notification_permission_rational
 ) {
 
     override val viewModel: BaseViewModel = BaseViewModel()

@@ -10,9 +10,9 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.utils.StringUtils
 import ru.jalsania.stolichki.widget.AddValueButton
 
-class AddToCartProgressBarButton @JvmOverloads protected constructor() : AddValueButton(
-    null as Context?,
-    null as AttributeSet?
+class AddToCartProgressBarButton(context: Context, attrs: AttributeSet) : AddValueButton(
+    context,
+    attrs
 ) {
     private lateinit var mProgressBarOnValue: ContentLoadingProgressBar
     private lateinit var mProgressBarOnAddButton: ContentLoadingProgressBar
