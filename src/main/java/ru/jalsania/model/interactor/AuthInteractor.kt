@@ -61,6 +61,8 @@ open class AuthInteractor(
     private val sortingRepository: SortingRepository,
     private val orderRepository: OrderRepository
 ) {
+    /** The sign-in API, which the push service reaches under this name. */
+    val authRepository: AuthRestApi get() = mAuthRestApi
 
     /**
      * Any throwable from the request or from the mapping is returned as RequestResult.Error

@@ -17,11 +17,11 @@ import ru.jalsania.model.repository.filter.ProductFilterRepository
 
 @Singleton
 class JetBannersInteractor(
-    private val jetBannersRepository: JetBannersRepository,
+    val jetBannersRepository: JetBannersRepository,
     private val productFilterRepository: ProductFilterRepository,
     private val userRepository: UserRepository,
     private val jetBannersStore: JetBannersStore,
-    private val timerEvent: TimerEvent,
+    val timerEvent: TimerEvent,
     private val bannerWasShownEvent: BannerWasShownEvent
 ) {
 

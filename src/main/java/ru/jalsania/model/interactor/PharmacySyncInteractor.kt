@@ -19,7 +19,7 @@ import ru.jalsania.model.repository.UserRepository
 /**
  * Class that refresh data from remote, file to support latest changes in pharmacies info
  */
-internal class PharmacySyncInteractor(
+class PharmacySyncInteractor(
     private val mPharmaciesSyncRepository: PharmaciesSyncRepository,
     private val mPharmaciesRepository: PharmaciesRepository,
     private val mUserRepository: UserRepository,

@@ -18,7 +18,8 @@ class CoreModule_ProvideBaseUrlFactory(
 	override fun get(): String {
 		// The cast runs for its type check only; the URL does not depend on the application.
 		applicationProvider.get() as INeoApplication
-		// Retrofit requires a base URL that ends in "/".
-		return "https://app.shop.example/v7/"
+		// Retrofit requires a base URL that ends in "/". The system property "app.baseUrl" points
+		// the app at another server (the backend stand-in in the start and the tests).
+		return System.getProperty("app.baseUrl", "https://app.shop.example/v7/")
 	}
 }

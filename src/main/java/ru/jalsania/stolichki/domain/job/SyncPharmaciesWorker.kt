@@ -27,10 +27,10 @@ class SyncPharmaciesWorker(
             is StolichkiApp -> {
                 // This must run before the lateinit fields are read.
                 appContext.applicationComponent.injectWorker(this)
-                val drugStorePath = pharmacySyncInteractor.readFileForPharmacy()
+                val drugStorePath = pharmacySyncInteractor.syncPharmaciesFileSuspend()
                 // An empty path means there is nothing to sync
                 if (drugStorePath.isNotEmpty()) {
-                    pharmacySyncInteractor.hasDrugStore(drugStorePath).getOrDefault(Unit)
+                    pharmacySyncInteractor.downloadFileSuspend(drugStorePath).getOrDefault(Unit)
                 }
                 Result.success()
             }

@@ -46,7 +46,7 @@ class NotificationHandler(
 
         // Status 2 is reported before routing; a failed report collapses to null, so navigation
         // still proceeds.
-        authInteractor.sendPushStatus(pushData.id.toInt(), 2).getOrDefault(null)
+        authInteractor.setNotificationStatusSuspend(pushData.id.toInt(), 2).getOrDefault(null)
 
         val params = Bundle()
 

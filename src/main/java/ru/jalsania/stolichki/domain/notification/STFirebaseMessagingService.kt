@@ -162,7 +162,7 @@ class STFirebaseMessagingService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         try {
-            mAuthInteractor.updateToken(token)
+            mAuthInteractor.sendFCMtoken(token)
                     .subscribeOn(Schedulers.from(mSchedulerProvider.threadExecutor))
                     .observeOn(mSchedulerProvider.postExecutionThread.scheduler)
                     .blockingGet()

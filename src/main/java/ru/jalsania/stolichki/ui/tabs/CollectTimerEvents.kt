@@ -2,9 +2,9 @@ package ru.jalsania.stolichki.ui.tabs
 
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun MainTabsViewModel.collectTimerEvents() {
+internal suspend fun MainTabsViewModel.collectTimerEvents() {
     timerEvent
-        .timerFlow
+        .commandsFlow
         .collectLatest {
             jetBannersInteractor.launchTimer()
         }

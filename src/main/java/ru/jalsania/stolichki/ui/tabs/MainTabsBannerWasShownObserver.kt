@@ -1,12 +1,11 @@
 package ru.jalsania.stolichki.ui.tabs
 
-import kotlinx.coroutines.flow.collect
 
 /**
  * Starts the banner timer per shown event; suspends while collecting.
  */
 internal suspend fun MainTabsViewModel.observeBannerWasShown() {
-    bannerWasShownEvent.events.collect {
+    bannerWasShownEvent.shownFlow.collect {
         jetBannersInteractor.startTimer()
     }
 }

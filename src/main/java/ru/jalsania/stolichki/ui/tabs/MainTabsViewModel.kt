@@ -149,7 +149,7 @@ class MainTabsViewModel @AssistedInject constructor(
 
         launch {
             // Нужно подписаться сразу на событие, чтобы не пропустить, когда он придёт
-            timerEvent.subscribe()
+            collectTimerEvents()
         }
 
         launch {
@@ -217,7 +217,7 @@ class MainTabsViewModel @AssistedInject constructor(
 
     internal suspend fun registerFcmToken(token: String) {
         // The outcome goes to logFcmTokenSuccess or logFcmTokenFailure and is not returned.
-        authInteractor.registerFcmToken(token)
+        authInteractor.sendFcmToken(token)
             .handleResultWithError({ logFcmTokenSuccess() }, { logFcmTokenFailure() })
     }
 
@@ -315,7 +315,7 @@ class MainTabsViewModel @AssistedInject constructor(
 
         favoriteProductInteractor.refreshFavoriteProductIds().getOrDefault(null)
 
-        pharmacySyncInteractor.syncPharmacies().getOrDefault(null)
+        pharmacySyncInteractor.syncFavoritePharmaciesSuspend().getOrDefault(null)
     }
 
     internal suspend fun updateJetBannersIfNeed() {
@@ -334,7 +334,7 @@ class MainTabsViewModel @AssistedInject constructor(
     }
 
     internal suspend fun loadJetBanners() {
-        jetBannersInteractor.loadCommonCloudJetBanners()
+        jetBannersInteractor.loadCommonCloudJetBannersAndUpdateCache()
             .getOrDefault(null)
     }
 
