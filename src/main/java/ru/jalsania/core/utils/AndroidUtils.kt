@@ -30,7 +30,8 @@ object AndroidUtils {
 
     const val DEFAULT_VALUE = 0
 
-    private val count = AtomicInteger()
+    @JvmField
+    val idCounter = AtomicInteger()
 
     /**
      * Only the first char is uppercased, the rest is kept as is: "samsung s9" gives "Samsung s9".
@@ -164,3 +165,10 @@ object AndroidUtils {
         }
     }
 }
+
+/**
+ * Pixels for dp at the system display density, as ViewUtils.dpToPx.
+ */
+fun dpToPx(dp: Int): Int = ViewUtils.dpToPx(dp.toFloat())
+
+fun dpToPx(dp: Float): Float = dp * android.content.res.Resources.getSystem().displayMetrics.density
