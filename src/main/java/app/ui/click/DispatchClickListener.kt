@@ -19,36 +19,36 @@ import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.medkit.databinding.LayoutBaseSearchToolbarBinding
 import ru.jalsania.medkit.model.conditions.vo.ConditionsChooseItemVO
 import ru.jalsania.medkit.model.user_event.vo.FamilyMemberEditableVO
-import ru.jalsania.medkit.ui.dialogs.base.BaseEditTextDialogFragment
-import ru.jalsania.medkit.ui.dialogs.base.BaseMultiChoiceDialogFragment
-import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsNotificationLeftoversFragment
-import ru.jalsania.medkit.ui.user_event.details.child_fragments.BaseNoteFragment
-import ru.jalsania.medkit.ui.user_event.details.child_fragments.ColorFragment
-import ru.jalsania.medkit.ui.user_event.details.child_fragments.ConditionsFragment
-import ru.jalsania.medkit.ui.user_event.details.child_fragments.DurationFragment
-import ru.jalsania.medkit.ui.user_event.details.child_fragments.FamilyMemberFragment
-import ru.jalsania.medkit.ui.user_event.details.child_fragments.StartDateFragment
-import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsNotificationLeftoversViewModel
-import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.ColorViewModel
-import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.ConditionsViewModel
-import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.DurationViewModel
-import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.StartDateViewModel
-import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.UserEventFamilyMemberViewModel
+// waits for part 11: import ru.jalsania.medkit.ui.dialogs.base.BaseEditTextDialogFragment
+// waits for part 11: import ru.jalsania.medkit.ui.dialogs.base.BaseMultiChoiceDialogFragment
+// waits for part 11: import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsNotificationLeftoversFragment
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.BaseNoteFragment
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.ColorFragment
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.ConditionsFragment
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.DurationFragment
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.FamilyMemberFragment
+// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.StartDateFragment
+// waits for part 11: import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsNotificationLeftoversViewModel
+// waits for part 11: import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.ColorViewModel
+// waits for part 11: import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.ConditionsViewModel
+// waits for part 11: import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.DurationViewModel
+// waits for part 11: import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.StartDateViewModel
+// waits for part 11: import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.UserEventFamilyMemberViewModel
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
 import ru.jalsania.model.repository.filter.CoordinateVO
 import ru.jalsania.stolichki.common.ui.webview.WebviewActivity
-import ru.jalsania.stolichki.presentation.pharmacies.common.SelectedPharmacyDialogViewModel
-import ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragment
-import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.adapter.RecyclerViewImageAdapter
-import ru.jalsania.stolichki.ui.catalog.catalog.adapter.FilteredProductsEmptyAdapterDelegate
+// waits for part 9: import ru.jalsania.stolichki.presentation.pharmacies.common.SelectedPharmacyDialogViewModel
+// waits for part 5: import ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragment
+// waits for part 7: import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.adapter.RecyclerViewImageAdapter
+// waits for part 7: import ru.jalsania.stolichki.ui.catalog.catalog.adapter.FilteredProductsEmptyAdapterDelegate
 import ru.jalsania.stolichki.ui.main.dialog.UpdateVersionDialogFragment
-import ru.jalsania.stolichki.ui.main.storyBanner.controller.StoryBannerFavoriteItemController
+// waits for part 6: import ru.jalsania.stolichki.ui.main.storyBanner.controller.StoryBannerFavoriteItemController
 import ru.jalsania.stolichki.ui.notification.notification_rational.NotificationPermissionRationalFragment
-import ru.jalsania.stolichki.ui.order.details.adapter.OrderExtendViewController
-import ru.jalsania.stolichki.ui.order.details.adapter.OrderHeaderController
-import ru.jalsania.stolichki.ui.pharmacies.common.map.SelectedPharmacyDialogFragment
-import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongFiltersAdapterDelegate
-import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongSearchQueryAdapterDelegate
+// waits for part 8: import ru.jalsania.stolichki.ui.order.details.adapter.OrderExtendViewController
+// waits for part 8: import ru.jalsania.stolichki.ui.order.details.adapter.OrderHeaderController
+// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.common.map.SelectedPharmacyDialogFragment
+// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongFiltersAdapterDelegate
+// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongSearchQueryAdapterDelegate
 import ru.jalsania.stolichki.widget.pharmacies.SwitchPerformPharmButton
 import ru.jalsania.stolichki.widget.pharmacies.TypePerformancePharmacies
 import ru.jalsania.stolichki.widget.textview.drawable.AddToCartProgressBarButton
@@ -62,7 +62,7 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
     /**
      * The Int argument is ignored; this constructor always selects kind 3.
      */
-    constructor(target: RecyclerViewImageAdapter, unusedKind: Int) : this(3, target)
+    // waits for part 7: constructor(target: RecyclerViewImageAdapter, unusedKind: Int) : this(3, target)
 
     override fun onClick(view: View) {
         when (kind) {
@@ -71,14 +71,14 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                 // Handle the click event of the button to switch between map and list views
                 when (target.listMode) {
                     // Any listMode other than 0 or 1 leaves the click without effect.
-                    0 -> target.getPerformance(TypePerformancePharmacies.ListPerformance)
-                    1 -> target.getPerformance(TypePerformancePharmacies.MapPerformance)
+                    0 -> target.setPerformance(TypePerformancePharmacies.ListPerformance)
+                    1 -> target.setPerformance(TypePerformancePharmacies.MapPerformance)
                 }
             }
 
             1 -> {
                 val target = target as AddToCartProgressBarButton
-                target.buyClickListener.onClick()
+                target.buyClickListener?.onBuyClick()
             }
 
             2 -> {
@@ -86,16 +86,16 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                 target.invoke(view)
             }
 
-            3 -> {
-                target as RecyclerViewImageAdapter
-                // Reaching this branch always fails with a NullPointerException
-                throw NullPointerException()
-            }
+            // waits for part 7: 3 -> {
+                // waits for part 7: target as RecyclerViewImageAdapter
+                // waits for part 7: // Reaching this branch always fails with a NullPointerException
+                // waits for part 7: throw NullPointerException()
+            // waits for part 7: }
 
-            4 -> {
-                val target = target as FilteredProductsEmptyAdapterDelegate
-                target.onClick.invoke()
-            }
+            // waits for part 7: 4 -> {
+                // waits for part 7: val target = target as FilteredProductsEmptyAdapterDelegate
+                // waits for part 7: target.onClick.invoke()
+            // waits for part 7: }
 
             5 -> {
                 val target = target as UpdateVersionDialogFragment
@@ -114,86 +114,86 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                     })
             }
 
-            6 -> {
-                val target = target as StoryBannerFavoriteItemController
-                target.onClick.invoke()
-            }
+            // waits for part 6: 6 -> {
+                // waits for part 6: val target = target as StoryBannerFavoriteItemController
+                // waits for part 6: target.onClick.invoke()
+            // waits for part 6: }
 
             7 -> {
                 val target = target as NotificationPermissionRationalFragment
                 target.dismiss()
             }
 
-            8 -> {
-                val target = target as OrderExtendViewController
-                target.onExtendClick.invoke()
-            }
+            // waits for part 8: 8 -> {
+                // waits for part 8: val target = target as OrderExtendViewController
+                // waits for part 8: target.onExtendClick.invoke()
+            // waits for part 8: }
 
-            9 -> {
-                val target = target as OrderHeaderController
-                target.onButtonClick.invoke()
-            }
+            // waits for part 8: 9 -> {
+                // waits for part 8: val target = target as OrderHeaderController
+                // waits for part 8: target.onButtonClick.invoke()
+            // waits for part 8: }
 
-            10 -> {
-                val target = target as SelectedPharmacyDialogFragment
-                val clVm: SelectedPharmacyDialogViewModel = target.clVm
-                val pharmacyModel: PharmacyVO = clVm.pharmacy
-                val pharmacyId = pharmacyModel.pharmacyId
-                val coordinateVO: CoordinateVO = pharmacyModel.coordinates
-                // A zero pharmacyId makes the click do nothing. The coordinates are still read
-                // before this check.
-                if (pharmacyId != 0L) {
-                    // Locale.ENGLISH keeps a dot as the decimal separator, e.g. 55.75 and 37.62
-                    // give "geo:55.750000,37.620000". A comma locale would give
-                    // "geo:55,750000,37,620000", where the two values can no longer be told apart.
-                    val geoUri = String.format(
-                        Locale.ENGLISH,
-                        "geo:%f,%f",
-                        coordinateVO.latitude,
-                        coordinateVO.longitude
-                    )
-                    val intent =
-                        Intent(Intent.ACTION_VIEW, Uri.parse(geoUri))
-                    // The intent is not started here; it is only posted to clVm.eventLiveData.
-                    BaseViewModel.postEvent(clVm.eventLiveData, SelectedPharmacyDialogViewModel.OpenRoutEvent(intent))
-                }
-            }
+            // waits for part 9: 10 -> {
+                // waits for part 9: val target = target as SelectedPharmacyDialogFragment
+                // waits for part 9: val clVm: SelectedPharmacyDialogViewModel = target.clVm
+                // waits for part 9: val pharmacyModel: PharmacyVO = clVm.pharmacy
+                // waits for part 9: val pharmacyId = pharmacyModel.pharmacyId
+                // waits for part 9: val coordinateVO: CoordinateVO = pharmacyModel.coordinates
+                // waits for part 9: // A zero pharmacyId makes the click do nothing. The coordinates are still read
+                // waits for part 9: // before this check.
+                // waits for part 9: if (pharmacyId != 0L) {
+                    // waits for part 9: // Locale.ENGLISH keeps a dot as the decimal separator, e.g. 55.75 and 37.62
+                    // waits for part 9: // give "geo:55.750000,37.620000". A comma locale would give
+                    // waits for part 9: // "geo:55,750000,37,620000", where the two values can no longer be told apart.
+                    // waits for part 9: val geoUri = String.format(
+                        // waits for part 9: Locale.ENGLISH,
+                        // waits for part 9: "geo:%f,%f",
+                        // waits for part 9: coordinateVO.latitude,
+                        // waits for part 9: coordinateVO.longitude
+                    // waits for part 9: )
+                    // waits for part 9: val intent =
+                        // waits for part 9: Intent(Intent.ACTION_VIEW, Uri.parse(geoUri))
+                    // waits for part 9: // The intent is not started here; it is only posted to clVm.eventLiveData.
+                    // waits for part 9: BaseViewModel.postEvent(clVm.eventLiveData, SelectedPharmacyDialogViewModel.OpenRoutEvent(intent))
+                // waits for part 9: }
+            // waits for part 9: }
 
-            11 -> {
-                val target = target as WrongFiltersAdapterDelegate
-                target.onResetClick.invoke()
-            }
+            // waits for part 7: 11 -> {
+                // waits for part 7: val target = target as WrongFiltersAdapterDelegate
+                // waits for part 7: target.onResetClick.invoke()
+            // waits for part 7: }
 
-            12 -> {
-                val target = target as WrongSearchQueryAdapterDelegate
-                target.onClick.invoke()
-            }
+            // waits for part 7: 12 -> {
+                // waits for part 7: val target = target as WrongSearchQueryAdapterDelegate
+                // waits for part 7: target.onClick.invoke()
+            // waits for part 7: }
 
-            13 -> CompassControl.a(target as CompassControlModel, view)
-            14 -> MyLocationControl.a(target as MyLocationControlModel, view)
-            15 -> AddRoadEventButton.a(target as AddRoadEventCardModel, view)
-            16 -> RoadEventActionButton.a(target as RoadEventActionButton, view)
-            17 -> TrafficControl.a(target as TrafficControl, view)
-            18 -> {
-                val target = target as BaseItemFragment
-                // The fragment content is refreshed before the view model reloads.
-                target.refreshContent()
-                target.viewModel.refresh()
-            }
+            // waits for part 9: 13 -> CompassControl.a(target as CompassControlModel, view)
+            // waits for part 9: 14 -> MyLocationControl.a(target as MyLocationControlModel, view)
+            // waits for part 9: 15 -> AddRoadEventButton.a(target as AddRoadEventCardModel, view)
+            // waits for part 9: 16 -> RoadEventActionButton.a(target as RoadEventActionButton, view)
+            // waits for part 9: 17 -> TrafficControl.a(target as TrafficControl, view)
+            // waits for part 11: 18 -> {
+                // waits for part 11: val target = target as BaseItemFragment
+                // waits for part 11: // The fragment content is refreshed before the view model reloads.
+                // waits for part 11: target.refreshContent()
+                // waits for part 11: target.viewModel.refresh()
+            // waits for part 11: }
 
             // Both flags false: the dialog closes without a positive result and without keeping
             // the typed value.
-            19 -> (target as BaseEditTextDialogFragment).closeDialog(
-                resultOk = false,
-                needSavValue = false
-            )
+            // waits for part 11: 19 -> (target as BaseEditTextDialogFragment).closeDialog(
+                // waits for part 11: resultOk = false,
+                // waits for part 11: needSavValue = false
+            // waits for part 11: )
 
-            20 -> (target as BaseMultiChoiceDialogFragment).applySelection()
-            21 -> {
-                val target = target as MedsDetailsNotificationLeftoversFragment
-                val currentViewModel: MedsDetailsNotificationLeftoversViewModel = target.vm
-                currentViewModel.refresh()
-            }
+            // waits for part 11: 20 -> (target as BaseMultiChoiceDialogFragment).applySelection()
+            // waits for part 11: 21 -> {
+                // waits for part 11: val target = target as MedsDetailsNotificationLeftoversFragment
+                // waits for part 11: val currentViewModel: MedsDetailsNotificationLeftoversViewModel = target.vm
+                // waits for part 11: currentViewModel.refresh()
+            // waits for part 11: }
 
             22 -> {
                 val target = target as LayoutBaseSearchToolbarBinding
@@ -202,148 +202,148 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                 target.searchEditText.setText("")
             }
 
-            23 -> {
-                val target = target as BaseNoteFragment
-                // The content is refreshed before the view model saves.
-                target.refreshContent()
-                target.viewModel.save()
-            }
+            // waits for part 11: 23 -> {
+                // waits for part 11: val target = target as BaseNoteFragment
+                // waits for part 11: // The content is refreshed before the view model saves.
+                // waits for part 11: target.refreshContent()
+                // waits for part 11: target.viewModel.save()
+            // waits for part 11: }
 
-            24 -> {
-                val target = target as ColorFragment
-                // The dialog result subscription is set up before the request is posted, so it is
-                // already in place when a result comes back.
-                target.subscribeDialogResult()
-                val currentState: ColorViewModel = target.viewModel
-                val eventLiveData = currentState.eventLiveData
-                val bundle = Bundle().apply {
-                    // The key is a plain literal, so any reader of this bundle must use the
-                    // identical string.
-                    putParcelable("ExtraData.UserEventDetails.Data", currentState.details)
-                }
-                val fGroupSource = 2131363325
+            // waits for part 11: 24 -> {
+                // waits for part 11: val target = target as ColorFragment
+                // waits for part 11: // The dialog result subscription is set up before the request is posted, so it is
+                // waits for part 11: // already in place when a result comes back.
+                // waits for part 11: target.subscribeDialogResult()
+                // waits for part 11: val currentState: ColorViewModel = target.viewModel
+                // waits for part 11: val eventLiveData = currentState.eventLiveData
+                // waits for part 11: val bundle = Bundle().apply {
+                    // waits for part 11: // The key is a plain literal, so any reader of this bundle must use the
+                    // waits for part 11: // identical string.
+                    // waits for part 11: putParcelable("ExtraData.UserEventDetails.Data", currentState.details)
+                // waits for part 11: }
+                // waits for part 11: val fGroupSource = 2131363325
 
-                d.w(fGroupSource, bundle, eventLiveData)
-            }
+                // waits for part 11: d.w(fGroupSource, bundle, eventLiveData)
+            // waits for part 11: }
 
-            25 -> {
-                val target = target as ConditionsFragment
-                // Same order as the other pickers: subscribe first, then post the request.
-                target.subscribeDialogResult()
-                val currentState: ConditionsViewModel = target.viewModel
-                val eventLiveData = currentState.eventLiveData
-                val bundle = Bundle().apply {
-                    putParcelable(
-                        "ExtraData.Dialog.Input.VO",
-                        currentState.details
-                    )
-                    // The list is copied into an ArrayList because putParcelableArrayList takes
-                    // ArrayList, not List.
-                    putParcelableArrayList(
-                        "ExtraData.Dialog.Input.LIST",
-                        ArrayList(
-                            // Match by id when one is set, otherwise by name
-                            if (currentState.details.typeDetails.conditionsId != 0L) {
-                                // With a non-zero conditionsId, only entries with that id are
-                                // marked selected and names are not compared. Every condition is
-                                // still passed, selected or not.
-                                currentState.conditions.map {
-                                    (it.id == currentState.details.typeDetails.conditionsId).let { it1 ->
-                                        ConditionsChooseItemVO.parse(it, it1)
-                                    }
-                                }
-                            } else {
-                                currentState.conditions.map {
-                                    (it.name == currentState.details.typeDetails.conditions).let { it1 ->
-                                        ConditionsChooseItemVO.parse(it, it1)
-                                    }
-                                }
-                            }
-                        )
-                    )
-                    putString(
-                        "ExtraData.Dialog.FieldName",
-                        "VOFields.UserEventType.ConditionId"
-                    )
-                }
-                val fGroupPicker = 2131363350
+            // waits for part 11: 25 -> {
+                // waits for part 11: val target = target as ConditionsFragment
+                // waits for part 11: // Same order as the other pickers: subscribe first, then post the request.
+                // waits for part 11: target.subscribeDialogResult()
+                // waits for part 11: val currentState: ConditionsViewModel = target.viewModel
+                // waits for part 11: val eventLiveData = currentState.eventLiveData
+                // waits for part 11: val bundle = Bundle().apply {
+                    // waits for part 11: putParcelable(
+                        // waits for part 11: "ExtraData.Dialog.Input.VO",
+                        // waits for part 11: currentState.details
+                    // waits for part 11: )
+                    // waits for part 11: // The list is copied into an ArrayList because putParcelableArrayList takes
+                    // waits for part 11: // ArrayList, not List.
+                    // waits for part 11: putParcelableArrayList(
+                        // waits for part 11: "ExtraData.Dialog.Input.LIST",
+                        // waits for part 11: ArrayList(
+                            // waits for part 11: // Match by id when one is set, otherwise by name
+                            // waits for part 11: if (currentState.details.typeDetails.conditionsId != 0L) {
+                                // waits for part 11: // With a non-zero conditionsId, only entries with that id are
+                                // waits for part 11: // marked selected and names are not compared. Every condition is
+                                // waits for part 11: // still passed, selected or not.
+                                // waits for part 11: currentState.conditions.map {
+                                    // waits for part 11: (it.id == currentState.details.typeDetails.conditionsId).let { it1 ->
+                                        // waits for part 11: ConditionsChooseItemVO.parse(it, it1)
+                                    // waits for part 11: }
+                                // waits for part 11: }
+                            // waits for part 11: } else {
+                                // waits for part 11: currentState.conditions.map {
+                                    // waits for part 11: (it.name == currentState.details.typeDetails.conditions).let { it1 ->
+                                        // waits for part 11: ConditionsChooseItemVO.parse(it, it1)
+                                    // waits for part 11: }
+                                // waits for part 11: }
+                            // waits for part 11: }
+                        // waits for part 11: )
+                    // waits for part 11: )
+                    // waits for part 11: putString(
+                        // waits for part 11: "ExtraData.Dialog.FieldName",
+                        // waits for part 11: "VOFields.UserEventType.ConditionId"
+                    // waits for part 11: )
+                // waits for part 11: }
+                // waits for part 11: val fGroupPicker = 2131363350
 
-                d.w(fGroupPicker, bundle, eventLiveData)
-            }
+                // waits for part 11: d.w(fGroupPicker, bundle, eventLiveData)
+            // waits for part 11: }
 
-            26 -> {
-                val target = target as DurationFragment
-                // This branch subscribes and then advances the view model step instead of posting
-                // a dialog request.
-                target.subscribeDialogResult()
-                val currentViewModel: DurationViewModel = target.viewModel
-                currentViewModel.advanceStep()
-            }
+            // waits for part 11: 26 -> {
+                // waits for part 11: val target = target as DurationFragment
+                // waits for part 11: // This branch subscribes and then advances the view model step instead of posting
+                // waits for part 11: // a dialog request.
+                // waits for part 11: target.subscribeDialogResult()
+                // waits for part 11: val currentViewModel: DurationViewModel = target.viewModel
+                // waits for part 11: currentViewModel.advanceStep()
+            // waits for part 11: }
 
-            27 -> {
-                val target = target as FamilyMemberFragment
-                // Subscribe before posting, as in the other pickers.
-                target.subscribeDialogResult()
-                val currentViewState: UserEventFamilyMemberViewModel = target.viewModel
-                val viewStateLiveData = currentViewState.eventLiveData
-                val viewStateArguments = Bundle().apply {
-                    putParcelable(
-                        "ExtraData.Dialog.Input.VO",
-                        currentViewState.details
-                    )
-                    putParcelableArrayList(
-                        "ExtraData.Dialog.Input.LIST",
-                        ArrayList(currentViewState.familyMembers.map {
-                            // A member counts as selected when its id appears anywhere in details'
-                            // own list. E.g. members with ids 1, 2, 3 and a selected list holding
-                            // 2 give flags false, true, false, one entry per member.
-                            val selectedFamilyMember = currentViewState.details.typeDetails.familyMembers.firstOrNull { member ->
-                                it.id == member.id
-                            }
-                            FamilyMemberEditableVO.parse(it, selectedFamilyMember != null)
-                        })
-                    )
-                    putString(
-                        "ExtraData.Dialog.FieldName",
-                        "VOFields.UserEventType.FamilyMembers"
-                    )
-                }
+            // waits for part 11: 27 -> {
+                // waits for part 11: val target = target as FamilyMemberFragment
+                // waits for part 11: // Subscribe before posting, as in the other pickers.
+                // waits for part 11: target.subscribeDialogResult()
+                // waits for part 11: val currentViewState: UserEventFamilyMemberViewModel = target.viewModel
+                // waits for part 11: val viewStateLiveData = currentViewState.eventLiveData
+                // waits for part 11: val viewStateArguments = Bundle().apply {
+                    // waits for part 11: putParcelable(
+                        // waits for part 11: "ExtraData.Dialog.Input.VO",
+                        // waits for part 11: currentViewState.details
+                    // waits for part 11: )
+                    // waits for part 11: putParcelableArrayList(
+                        // waits for part 11: "ExtraData.Dialog.Input.LIST",
+                        // waits for part 11: ArrayList(currentViewState.familyMembers.map {
+                            // waits for part 11: // A member counts as selected when its id appears anywhere in details'
+                            // waits for part 11: // own list. E.g. members with ids 1, 2, 3 and a selected list holding
+                            // waits for part 11: // 2 give flags false, true, false, one entry per member.
+                            // waits for part 11: val selectedFamilyMember = currentViewState.details.typeDetails.familyMembers.firstOrNull { member ->
+                                // waits for part 11: it.id == member.id
+                            // waits for part 11: }
+                            // waits for part 11: FamilyMemberEditableVO.parse(it, selectedFamilyMember != null)
+                        // waits for part 11: })
+                    // waits for part 11: )
+                    // waits for part 11: putString(
+                        // waits for part 11: "ExtraData.Dialog.FieldName",
+                        // waits for part 11: "VOFields.UserEventType.FamilyMembers"
+                    // waits for part 11: )
+                // waits for part 11: }
 
-                val fGroupPicker = 2131363352
+                // waits for part 11: val fGroupPicker = 2131363352
 
-                d.w(fGroupPicker, viewStateArguments, viewStateLiveData)
+                // waits for part 11: d.w(fGroupPicker, viewStateArguments, viewStateLiveData)
 
-            }
+            // waits for part 11: }
 
-            28 -> {
-                val target = target as StartDateFragment
-                // Subscribe before posting, as in the other pickers.
-                target.subscribeDialogResult()
-                val currentState: StartDateViewModel = target.viewModel
-                val eventLiveData = currentState.eventLiveData
+            // waits for part 11: 28 -> {
+                // waits for part 11: val target = target as StartDateFragment
+                // waits for part 11: // Subscribe before posting, as in the other pickers.
+                // waits for part 11: target.subscribeDialogResult()
+                // waits for part 11: val currentState: StartDateViewModel = target.viewModel
+                // waits for part 11: val eventLiveData = currentState.eventLiveData
 
-                val bundle = Bundle().apply {
-                    putParcelable(
-                        "ExtraData.UserEventDetails.Data",
-                        currentState.details
-                    )
-                }
+                // waits for part 11: val bundle = Bundle().apply {
+                    // waits for part 11: putParcelable(
+                        // waits for part 11: "ExtraData.UserEventDetails.Data",
+                        // waits for part 11: currentState.details
+                    // waits for part 11: )
+                // waits for part 11: }
 
-                d.w(2131363354, bundle, eventLiveData)
-            }
-            else -> {
-                val target = target as AuthBlockNewFragment
-                // requireContext throws IllegalStateException if the fragment is no longer
-                // attached when clicked.
-                target.startActivity(Intent(
-                    target.requireContext(), WebviewActivity::class.java
-                ).apply {
-                    putExtra(
-                        "extra.url",
-                        "https://pharmacy.example/feedback/?p=mob-app"
-                    )
-                })
-            }
+                // waits for part 11: d.w(2131363354, bundle, eventLiveData)
+            // waits for part 11: }
+            // waits for part 5: else -> {
+                // waits for part 5: val target = target as AuthBlockNewFragment
+                // waits for part 5: // requireContext throws IllegalStateException if the fragment is no longer
+                // waits for part 5: // attached when clicked.
+                // waits for part 5: target.startActivity(Intent(
+                    // waits for part 5: target.requireContext(), WebviewActivity::class.java
+                // waits for part 5: ).apply {
+                    // waits for part 5: putExtra(
+                        // waits for part 5: "extra.url",
+                        // waits for part 5: "https://pharmacy.example/feedback/?p=mob-app"
+                    // waits for part 5: )
+                // waits for part 5: })
+            // waits for part 5: }
         }
     }
 }

@@ -34,7 +34,7 @@ class StSnackbarFactory(
     // The action is added only when actionText is given; otherwise listener is never attached.
     if (actionText != null) snackbar.setAction(actionText, DispatchClickListener(2, listener))
 
-    val textView = view2.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+    val textView = view2.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
     // Raises the line limit so that long messages are not cut off.
     textView.maxLines = 50
     // Moves the snackbar 64 dp up from the position Snackbar gives it.

@@ -108,7 +108,7 @@ class AddToCartProgressBarButton(context: Context, attrs: AttributeSet) : AddVal
      * Stays null until setOnBuyClickListener is called, so earlier taps on the value text do
      * nothing.
      */
-    private var buyClickListener: OnBuyClickListener? = null
+    var buyClickListener: OnBuyClickListener? = null
 
     fun setOnBuyClickListener(onBuyClickListener: OnBuyClickListener) {
         buyClickListener = onBuyClickListener
