@@ -5,6 +5,7 @@ import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.model.data.local.db.entity.FavoriteProductsEntity
 import ru.jalsania.model.domain.product.FavoriteProductSortType
 import ru.jalsania.model.domain.product.mapper.ProductMapper
+import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.model.repository.FavoriteProductsRepository
 import ru.jalsania.model.repository.UserRepository
 
@@ -25,9 +26,9 @@ class FavoriteProductInteractor(
             // request.
             mUserRepository.requireAuthorizedSuspend()
             val products = mFavoriteProductsRepository.getFavoriteProductsSuspend(
-                offset = offset, count = count, sortType = sortType
+                page = offset, pageSize = count, sortType = sortType
             )
-            RequestResult.Success(products.map { ProductMapper.toProductVO(it) })
+            RequestResult.Success(products.orEmpty().map { ProductMapper.toProductVO(it) })
         } catch (th: Throwable) {
             RequestResult.Error(th)
         }
@@ -71,8 +72,8 @@ class FavoriteProductInteractor(
     private fun replaceFavoriteProducts(list: List<Long>) {
         val entities = list.map { FavoriteProductsEntity(it) }
         mFavoriteProductsRepository.database.run {
-            favoriteProductsDao.deleteAll()
-            favoriteProductsDao.insert(entities)
+            getFavoriteProductsDao().deleteAll()
+            getFavoriteProductsDao().insert(entities)
         }
     }
 
@@ -103,7 +104,7 @@ class FavoriteProductInteractor(
     fun deleteFavoriteProduct(productId: Long): Completable {
         return mUserRepository.requireAuth().flatMapCompletable {
             mFavoriteProductsRepository.restApi.deleteFavoriteProduct(productId)
-                .doOnComplete { mFavoriteProductsRepository.database.getFavoriteProductsDao().delete(productId) }
+                .doOnComplete { mFavoriteProductsRepository.database.getFavoriteProductsDao().delete(FavoriteProductsEntity(productId)) }
         }
     }
 }

@@ -4,6 +4,7 @@ import javax.inject.Singleton
 import ru.jalsania.model.data.network.ProductRestApi
 import ru.jalsania.model.data.network.response.catalog.ProductResponse
 import ru.jalsania.model.data.poko.product.ProductDetails
+import ru.jalsania.model.data.poko.product.SearchAdvTip
 import ru.jalsania.model.search.SearchProductsItem
 
 /**
@@ -115,9 +116,9 @@ class ProductRepository(
         // The literal "default" selects the call without a sort argument; any other string is
         // passed through unchanged as sort.
         return if (sort == "default") {
-            mRestApi.getCompilationSuspend(params, paramsNetwork, manufacturers, countries, withPrescription, symptoms, releaseForms, colors, prescription3, page, pageSize)
+            mRestApi.getCompilationSuspend(params, paramsNetwork, manufacturers, countries, withPrescription, symptoms, releaseForms, colors, prescription3, limit = pageSize, page = page)
         } else {
-            mRestApi.getCompilationSuspend(params, paramsNetwork, manufacturers, countries, withPrescription, symptoms, releaseForms, colors, prescription3, page, pageSize, sort)
+            mRestApi.getCompilationSuspend(params, paramsNetwork, manufacturers, countries, withPrescription, symptoms, releaseForms, colors, prescription3, limit = pageSize, page = page, sort = sort)
         }
     }
 
@@ -155,9 +156,9 @@ class ProductRepository(
         // The literal "default" selects the call without a sort argument; any other string is
         // passed through unchanged as sort.
         return if (sort == "default") {
-            mRestApi.getCompilationSuspend(params, paramsNetwork, manufacturers, countries, withPrescription, symptoms, releaseForms, colors, prescription3, page, pageSize)
+            mRestApi.getCompilationSuspend(params, paramsNetwork, manufacturers, countries, withPrescription, symptoms, releaseForms, colors, prescription3, limit = pageSize, page = page)
         } else {
-            mRestApi.getCompilationSuspend(params, paramsNetwork, manufacturers, countries, withPrescription, symptoms, releaseForms, colors, prescription3, page, pageSize, sort)
+            mRestApi.getCompilationSuspend(params, paramsNetwork, manufacturers, countries, withPrescription, symptoms, releaseForms, colors, prescription3, limit = pageSize, page = page, sort = sort)
         }
     }
 
@@ -197,13 +198,13 @@ class ProductRepository(
         }
         // The remaining list filters keep their defaults
         return if (sort == "default") {
-            mRestApi.getProductsSuspend(map, categoryId, manufacturers, countries, withPrescription, page = page, pageSize = pageSize)
+            mRestApi.getProductsSuspend(map, categoryId, manufacturers, countries, withPrescription, limit = pageSize, page = page)
         } else {
-            mRestApi.getProductsSuspend(map, categoryId, manufacturers, countries, withPrescription, page = page, pageSize = pageSize, sort = sort)
+            mRestApi.getProductsSuspend(map, categoryId, manufacturers, countries, withPrescription, limit = pageSize, page = page, sort = sort)
         }
     }
 
-    suspend fun getProductsFiltered(name: String, categoryId: Long, cityId: Long, storeId: Long, priceFrom: Int, priceTo: Int, page: Int, pageSize: Int, brandId: Long, manufacturers: List<String>, countries: List<String>, withPrescription: List<String>, symptoms: List<String>, releaseForms: List<String>, colors: List<String>, prescription3: List<String>, sort: String): ProductsApiResponseItem {
+    suspend fun getProductsFiltered(name: String, categoryId: Long, cityId: Long, storeId: Long, priceFrom: Int, priceTo: Int, page: Int, pageSize: Int, brandId: Long, manufacturers: List<String>, countries: List<String>, withPrescription: List<String>, symptoms: List<String>, releaseForms: List<String>, colors: List<String>, prescription3: List<String>, sort: String): ProductResponse {
         val paramsBase = HashMap<String, String>()
 
         if (categoryId > 0)
@@ -231,13 +232,13 @@ class ProductRepository(
         // The literal "default" selects the call without a sort argument; any other string is
         // passed through unchanged as sort.
         if (sort == "default") {
-            return mRestApi.getProductsSuspend(paramsBase, manufacturers, countries, withPrescription, symptoms, releaseForms, colors, prescription3, page, pageSize)
+            return mRestApi.getProductsSuspend(paramsBase, manufacturers, countries, withPrescription, symptoms, releaseForms, colors, prescription3, limit = pageSize, page = page)
         } else {
-            return mRestApi.getProductsSuspend(paramsBase, manufacturers, countries, withPrescription, symptoms, releaseForms, colors, prescription3, page, pageSize, sort)
+            return mRestApi.getProductsSuspend(paramsBase, manufacturers, countries, withPrescription, symptoms, releaseForms, colors, prescription3, limit = pageSize, page = page, sort = sort)
         }
     }
 
-    suspend fun getSearchAdvTipsSuspend(): List<String> {
+    suspend fun getSearchAdvTipsSuspend(): List<SearchAdvTip> {
         return mRestApi.getAdvTipsSuspend().tips
     }
 }

@@ -1,5 +1,6 @@
 package ru.jalsania.model.domain.product.items
 
+import ru.jalsania.model.data.poko.product.Discount
 import ru.jalsania.model.domain.catalog.item.ProductDetailsCategoryItem
 
 /**
@@ -9,10 +10,7 @@ import ru.jalsania.model.domain.catalog.item.ProductDetailsCategoryItem
 interface ProductItem {
     val id: Long
     val category: ProductDetailsCategoryItem
-    /**
-     * Star-projected list, so elements need a cast before use.
-     */
-    val discounts: List<*>
+    val discounts: List<Discount>
     val drugReference: Long
     val imageUrl: String
     val isAllowOrder: Int

@@ -14,7 +14,7 @@ object DiscountMapper : BaseMapper<DiscountVO, Discount>() {
             textColor = item.textColor.ifEmpty { "#FFFFFF" },
             hintText = item.hintText,
             saleType = DiscountVO.SaleType.values().firstOrNull { it.type == item.type } ?: DiscountVO.SaleType.NONE,
-            isSliceText = item.sliceText == 1
+            sliceText = item.sliceText == 1
         )
     }
 }

@@ -7,12 +7,12 @@ import ru.jalsania.model.domain.product.vo.DosageVO
 object DosageMapper : BaseMapper<DosageVO, DosageItem>() {
 
     /**
-     * Public so that details mapping can convert a single dosage. isSelected is true only for 1.
+     * Public so that details mapping can convert a single dosage. isChecked is true only for isSelected 1.
      */
     fun toDosageVO(item: DosageItem): DosageVO = DosageVO(
         id = item.id,
         name = item.name,
-        isSelected = item.isSelected == 1,
+        isChecked = item.isSelected == 1,
         total = item.total
     )
 

@@ -7,12 +7,12 @@ import ru.jalsania.model.domain.product.vo.FormVO
 object FormMapper : BaseMapper<FormVO, FormItem>() {
 
     /**
-     * Public so that details mapping can convert a single form. isSelected is true only for 1.
+     * Public so that details mapping can convert a single form. isChecked is true only for isSelected 1.
      */
     fun toFormVO(item: FormItem): FormVO = FormVO(
         id = item.id,
         name = item.name,
-        isSelected = item.isSelected == 1,
+        isChecked = item.isSelected == 1,
         total = item.total
     )
 

@@ -7,13 +7,13 @@ import ru.jalsania.model.domain.product.vo.PackagingVO
 object PackagingMapper : BaseMapper<PackagingVO, PackagingItem>() {
 
     /**
-     * Packaging is identified by strId rather than a numeric id. isSelected is true only for 1.
+     * Packaging is identified by strId rather than a numeric id. isChecked is true only for isSelected 1.
      */
     override fun transform(item: PackagingItem): PackagingVO {
         return PackagingVO(
             strId = item.strId,
             name = item.name,
-            isSelected = item.isSelected == 1,
+            isChecked = item.isSelected == 1,
             total = item.total
         )
     }

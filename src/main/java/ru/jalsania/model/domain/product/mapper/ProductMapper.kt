@@ -15,13 +15,11 @@ object ProductMapper : BaseProductWithUserAuthMapper<ProductVO, ProductItem>() {
 
         val discounts: List<DiscountVO> = DiscountMapper.transform(item.discounts)
 
-        // In toProductVO the category is always non-null. toProductVOFromDetails sets it to null.
         val category = ProductDetailsCategoryVO(
             id = item.category.id,
             name = item.category.name
         )
 
-        // similarName is not set here, so it takes ProductVO's default.
         return ProductVO(
             id = item.id,
             name = item.name,
@@ -30,7 +28,7 @@ object ProductMapper : BaseProductWithUserAuthMapper<ProductVO, ProductItem>() {
             priceWithDiscount = item.priceWithDiscount,
             priceWithDiscountPercents = item.priceWithDiscountPercents,
             priceWithDiscountValue = item.priceWithDiscountValue,
-            firstImageUrl = item.imageUrl,
+            imageUrl = item.imageUrl,
             storesCount = item.storesCount,
             isPrescriptionDrug = item.isPrescriptionDrug == 1,
             isPKU = item.isPKU == 1,
@@ -50,7 +48,7 @@ object ProductMapper : BaseProductWithUserAuthMapper<ProductVO, ProductItem>() {
 
     /**
      * Fields missing from ProductDetailsVO are fixed, not carried over. isAvailable, isSponsor,
-     * isSimilar and isOnlyBad are false, category and similarName are null, and drugReference is
+     * isSimilar and isOnlyBad are false, category is empty, and drugReference is
      * 0. These values never reflect the actual product.
      */
     fun toProductVOFromDetails(item: ProductDetailsVO): ProductVO {
@@ -63,7 +61,7 @@ object ProductMapper : BaseProductWithUserAuthMapper<ProductVO, ProductItem>() {
             priceWithDiscount = item.priceWithDiscount,
             priceWithDiscountPercents = item.priceWithDiscountPercents,
             priceWithDiscountValue = item.priceWithDiscountValue,
-            firstImageUrl = item.firstImageUrl,
+            imageUrl = item.firstImageUrl,
             storesCount = item.storesCount,
             isPrescriptionDrug = item.isPrescriptionDrug,
             isPKU = item.isPKU,
@@ -74,10 +72,9 @@ object ProductMapper : BaseProductWithUserAuthMapper<ProductVO, ProductItem>() {
             badPrice = item.badPrice,
             isAllowOrder = item.isAllowOrder,
             isSponsor = false,
-            category = null,
+            category = ProductDetailsCategoryVO(),
             isSimilar = false,
             drugReference = 0L,
-            similarName = null,
             isOnlyBad = false
         )
     }
