@@ -24,14 +24,14 @@ object AggregationsMapper : BaseMapper<AggregationsVO, AggregationsItem>() {
         // toInt() truncates toward zero, so a max of 199.9 becomes 199. The max bound can then sit
         // below the highest real price.
         val filterPrices = FilterPricesVO(
-            min = prices.min.toInt(),
-            max = prices.max.toInt()
+            minPrice = prices.min.toInt(),
+            maxPrice = prices.max.toInt()
         )
 
         // Each facet list is converted by its own mapper, so selection flags follow that mapper's
         // "== 1" rule.
-        val brands: List<ManufacturerVO> = ManufacturerMapper.transform(item.brands)
-        val brandLines: List<ManufacturerVO> = ManufacturerMapper.transform(item.brandLines)
+        val brands: List<ManufacturerVO> = ManufacturerMapper.instance.transform(item.brands)
+        val brandLines: List<ManufacturerVO> = ManufacturerMapper.instance.transform(item.brandLines)
         val categories: List<CatalogVO> = CatalogMapper.transform(item.categories)
         val forms: List<FormVO> = FormMapper.transform(item.forms)
         val dosages: List<DosageVO> = DosageMapper.transform(item.dosages)

@@ -13,10 +13,10 @@ object ProductResponseMapper {
         // Main results and analogs both go through ProductMapper, so they share the same flag and
         // discount rules.
         return ProductResponseVO(
-            products = ProductMapper.transform(items = productResponse.products),
-            analogProducts = ProductMapper.transform(items = productResponse.analogs),
-            brands = ManufacturerMapper.transform(items = productResponse.brands),
-            categories = if (productResponse.catalog.isEmpty()) {
+            products = ProductMapper.transform(productResponse.products),
+            analogs = ProductMapper.transform(productResponse.analogs),
+            brands = ManufacturerMapper.instance.transform(productResponse.brands),
+            catalog = if (productResponse.catalog.isEmpty()) {
                 // An empty catalog returns emptyList() without allocating a list.
                 emptyList()
             } else {
@@ -24,7 +24,7 @@ object ProductResponseMapper {
                     productResponse.catalog.forEach { catalog ->
                         add(
                             CatalogVO(
-                                identifier = catalog.id,
+                                id = catalog.id,
                                 name = catalog.parentStr
                             )
                         )
@@ -32,7 +32,7 @@ object ProductResponseMapper {
                 }
             },
             aggregations = AggregationsMapper.toAggregationsVO(productResponse.aggregations),
-            count = productResponse.paginator.itemsCount
+            itemsCount = productResponse.paginator.itemsCount
         )
     }
 }

@@ -1,13 +1,13 @@
 package ru.jalsania.model.domain.product.vo
 
-/**
- * The lists are List<*>, so callers must cast the elements themselves.
- */
+import ru.jalsania.model.domain.catalog.vo.CatalogVO
+import ru.jalsania.model.domain.manufacturer.vo.ManufacturerVO
+
 data class ProductResponseVO(
-    val products: List<*>,
-    val analogs: List<*>,
-    val catalog: List<*>,
-    val brands: List<*>,
+    val products: List<ProductVO>,
+    val analogs: List<ProductVO>,
+    val catalog: List<CatalogVO>,
+    val brands: List<ManufacturerVO>,
     val aggregations: AggregationsVO,
     val itemsCount: Int
 )
