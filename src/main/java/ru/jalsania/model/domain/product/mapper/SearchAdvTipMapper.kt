@@ -7,15 +7,15 @@ import ru.jalsania.model.domain.product.vo.SearchAdvTipVO
 object SearchAdvTipMapper : BaseMapper<SearchAdvTipVO, SearchAdvTipItem>() {
 
     /**
-     * isTopSelling is true only for type 1. Any other type, including unknown values, maps to
-     * false.
+     * The VO's type is true only for type 1 (a top-selling tip). Any other type, including unknown
+     * values, maps to false.
      */
     override fun transform(item: SearchAdvTipItem): SearchAdvTipVO {
         return SearchAdvTipVO(
-            identifier = item.id,
+            id = item.id,
             text = item.text,
             link = item.link,
-            isTopSelling = item.type == 1
+            type = item.type == 1
         )
     }
 }

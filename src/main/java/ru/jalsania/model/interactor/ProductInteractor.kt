@@ -1,0 +1,81 @@
+package ru.jalsania.model.interactor
+
+import ru.jalsania.core.coroutines.RequestResult
+import ru.jalsania.model.data.network.response.catalog.ProductResponse
+import ru.jalsania.model.domain.product.mapper.ProductResponseMapper
+import ru.jalsania.model.domain.product.mapper.SearchAdvTipMapper
+import ru.jalsania.model.domain.product.vo.ProductResponseVO
+import ru.jalsania.model.domain.product.vo.SearchAdvTipVO
+import ru.jalsania.model.repository.CityRepository
+import ru.jalsania.model.repository.ProductRepository
+import ru.jalsania.model.repository.UserRepository
+import ru.jalsania.model.repository.filter.ProductFilterRepository
+
+/**
+ * Product lists of the screens: compilations by type, sale, drug or id, and the search tips.
+ * Every call is made for the city of the product filter (else the user's city, else 1); a null
+ * order asks for the server's default sort. Failures come back as RequestResult.Error.
+ */
+class ProductInteractor(
+    private val mProductRepository: ProductRepository,
+    private val mUserRepository: UserRepository,
+    private val mProductFilterRepository: ProductFilterRepository,
+    private val mCityRepository: CityRepository,
+) {
+
+    /**
+     * One page of a compilation shown on the home screen: no name filter, the default sort.
+     */
+    suspend fun getCompilation(page: Int, count: Int, compilationType: String): RequestResult<ProductResponseVO> =
+        getProductsByType(compilationType, "", order = null, limit = count, offset = page)
+
+    suspend fun getProductsByType(type: String, name: String, order: String?, limit: Int, offset: Int): RequestResult<ProductResponseVO> = result {
+        mProductRepository.getCompilationByFilter(
+            type, name, getFilterCityIdSuspend(), 0, 0, emptyList(), emptyList(), emptyList(), emptyList(),
+            emptyList(), emptyList(), emptyList(), page = offset, pageSize = limit, sort = order ?: DEFAULT_SORT
+        )
+    }
+
+    suspend fun getCompilationProducts(type: String, name: String, saleId: Int, order: String?, limit: Int, offset: Int): RequestResult<ProductResponseVO> = result {
+        mProductRepository.getCompilationBySale(
+            type, name, getFilterCityIdSuspend(), saleId.toLong(), 0, 0, emptyList(), emptyList(), emptyList(),
+            emptyList(), emptyList(), emptyList(), emptyList(), page = offset, pageSize = limit, sort = order ?: DEFAULT_SORT
+        )
+    }
+
+    suspend fun getRelatedProducts(type: String, name: String, drugId: Int, offset: Int, limit: Int): RequestResult<ProductResponseVO> = result {
+        mProductRepository.getCompilationByDrug(type, name, getFilterCityIdSuspend(), drugId.toLong(), page = offset, pageSize = limit)
+    }
+
+    suspend fun getProductsByCompilationId(id: Int, name: String, limit: Int, offset: Int): RequestResult<ProductResponseVO> = result {
+        mProductRepository.getCompilationById(id, name, getFilterCityIdSuspend(), page = offset, pageSize = limit)
+    }
+
+    suspend fun getSearchAdvTips(): RequestResult<List<SearchAdvTipVO>> = try {
+        RequestResult.Success(SearchAdvTipMapper.transform(mProductRepository.getSearchAdvTipsSuspend()))
+    } catch (t: Throwable) {
+        RequestResult.Error(t)
+    }
+
+    /**
+     * Same rule as the cart's: a city chosen in the product filter wins, then the signed-in
+     * user's city, then city 1.
+     */
+    private suspend fun getFilterCityIdSuspend(): Long {
+        var cityId = mProductFilterRepository.getFilterItemId(64)
+        if (cityId > 0) return cityId
+        cityId = mUserRepository.getAuthUserWithCity()?.city?.id?.toLong() ?: 0L
+        if (cityId <= 0) cityId = 1L
+        return cityId
+    }
+
+    private inline fun result(block: () -> ProductResponse): RequestResult<ProductResponseVO> = try {
+        RequestResult.Success(ProductResponseMapper.toProductResponseVO(block()))
+    } catch (t: Throwable) {
+        RequestResult.Error(t)
+    }
+
+    private companion object {
+        const val DEFAULT_SORT = "default"
+    }
+}
