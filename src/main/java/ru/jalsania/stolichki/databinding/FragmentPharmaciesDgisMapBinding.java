@@ -13,19 +13,29 @@ import com.airbnb.lottie.LottieAnimationView;
 import ru.alneria.sdk.map.MapView;
 
 public final class FragmentPharmaciesDgisMapBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
     public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView lottieAnimationLightView;
     public final AppCompatImageButton button;
     public final MapView mapView;
     public final AppCompatImageView topImage;
     public final AppCompatImageView bottomImage;
 
     public FragmentPharmaciesDgisMapBinding(
-            LottieAnimationView loadingAnimation, AppCompatImageButton button, MapView mapView, AppCompatImageView topImage, AppCompatImageView bottomImage) {
+            ConstraintLayout rootView, LottieAnimationView loadingAnimation, LottieAnimationView lottieAnimationLightView,
+            AppCompatImageButton button, MapView mapView, AppCompatImageView topImage, AppCompatImageView bottomImage) {
+        this.rootView = rootView;
         this.loadingAnimation = loadingAnimation;
+        this.lottieAnimationLightView = lottieAnimationLightView;
         this.button = button;
         this.mapView = mapView;
         this.topImage = topImage;
         this.bottomImage = bottomImage;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -37,10 +47,9 @@ public final class FragmentPharmaciesDgisMapBinding implements ViewBinding {
         int id = 2131363061;
         LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
         if (loadingAnimation != null) {
-            // second animation view is required to be present but is not kept
             id = 2131363060;
-            // Dropping this check would let the layout lose that view without bind failing.
-            if ((LottieAnimationView) ViewBindings.findChildViewById(rootView, id) != null) {
+            LottieAnimationView lottieAnimationLightView = ViewBindings.findChildViewById(rootView, id);
+            if (lottieAnimationLightView != null) {
                 id = 2131363296;
                 AppCompatImageButton button = ViewBindings.findChildViewById(rootView, id);
                 if (button != null) {
@@ -56,8 +65,8 @@ public final class FragmentPharmaciesDgisMapBinding implements ViewBinding {
                                 // The cast rejects a root that is not a ConstraintLayout with
                                 // ClassCastException rather than the exception below.
                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                                return new FragmentPharmaciesDgisMapBinding(
-                                        loadingAnimation, button, mapView, topImage, bottomImage);
+                                return new FragmentPharmaciesDgisMapBinding(rootLayout,
+                                        loadingAnimation, lottieAnimationLightView, button, mapView, topImage, bottomImage);
                             }
                         }
                     }

@@ -10,7 +10,7 @@ abstract class AnyMarker<EntityType : PharmacyMarkerItem>(item: AbstractPharmacy
     /**
      * Only the bound PharmacyMarkerItem is checked at runtime, not EntityType itself.
      */
-    private val item: EntityType = item as EntityType
+    val item: EntityType = item as EntityType
 
     override fun getPosition(): LatLng = item.position.let {
         LatLng(it.latitude, it.longitude)

@@ -244,9 +244,9 @@ class PharmaciesCartDGisMapV2Fragment :
 
     private val adapter = EasyAdapter()
 
-    override fun afterCreate(savedInstanceState: Bundle?, isViewCreated: Boolean) {
+    override fun onViewReady(savedInstanceState: Bundle?, isViewCreated: Boolean) {
         vb.mapView.setTheme(MapTheme.defaultTheme)
-        MapViewHelper.initialize(vb.mapView)
+        lifecycle.addObserver(vb.mapView)
 
         //region Инициализация карты
         vb.mapView.getMapAsync { map ->

@@ -207,7 +207,7 @@ class PharmaciesProductMapV2Fragment :
         locationViewModel.onPermissionsDenied(permissionNames)
     }
 
-    override fun afterCreate(savedInstanceState: Bundle?, isRecreated: Boolean) {
+    override fun onViewReady(savedInstanceState: Bundle?, isRecreated: Boolean) {
         vb.mapView.apply {
             setTheme(MapTheme.defaultTheme)
             this@PharmaciesProductMapV2Fragment.lifecycle.addObserver(this)

@@ -2,6 +2,7 @@ package ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map
 
 import android.os.Bundle
 
+import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
 import ru.jalsania.stolichki.presentation.pharmacies.model.PharmacyMapItem
 
 /**
@@ -17,7 +18,7 @@ sealed interface PharmaciesPromotionMapEvent {
 
     object OpenAuthEvent : PharmaciesPromotionMapEvent
 
-    class ShowPharmacyDetails(val pharmacy: PharmacyMapItem, val extras: Bundle) : PharmaciesPromotionMapEvent
+    class ShowPharmacyDetails(val pharmacy: PharmacyMapItem<PharmacyVO>, val extras: Bundle) : PharmaciesPromotionMapEvent
 
     /**
      * A class rather than an object, so each emission is a separate instance.

@@ -119,7 +119,7 @@ class PharmaciesPromotionMapV2Fragment :
     private var map: Map? = null
     private var mapObjectManager: MapObjectManager? = null
     private var dataLoadingStateSubscription: AutoCloseable? = null
-    private var selectedPharmacy: PharmacyMapItem? = null
+    private var selectedPharmacy: PharmacyMapItem<PharmacyVO>? = null
     private var savedCenter: GeoPoint? = null
     private var savedZoom: Float? = null
     private var lastLocation: Location? = null
@@ -313,7 +313,7 @@ class PharmaciesPromotionMapV2Fragment :
                         }
                     }
                 } else if (info.item.item is Marker) {
-                    (info.item.item.userData as? PharmacyMapItem)?.let { item ->
+                    (info.item.item.userData as? PharmacyMapItem<PharmacyVO>)?.let { item ->
                         val marker = info.item.item as Marker
                         val currentSelected = selectedPharmacy
                         // Tapping the pharmacy that is already selected deselects it. The normal
@@ -624,7 +624,7 @@ class PharmaciesPromotionMapV2Fragment :
      * Precondition: the map must be loaded, because the !! throws while map or its projection is
      * null.
      */
-    private fun findMarkerOnMapAndChangeIcon(item: PharmacyMapItem) = with(vb) {
+    private fun findMarkerOnMapAndChangeIcon(item: PharmacyMapItem<PharmacyVO>) = with(vb) {
         val screenPoint: ScreenPoint = map?.camera?.projection?.mapToScreen(item.item.coordinates.toGeoPoint())!!
 
         // Looks for objects within 1 pixel of the pharmacy's screen point and changes only the
@@ -652,7 +652,7 @@ class PharmaciesPromotionMapV2Fragment :
      * without soonOpen gives the "temp_closed_" variant instead.
      */
     private fun getMarkerBitmap(
-        item: PharmacyMapItem,
+        item: PharmacyMapItem<PharmacyVO>,
         isChecked: Boolean,
     ): Bitmap {
         val pharmacy: PharmacyVO = item.item

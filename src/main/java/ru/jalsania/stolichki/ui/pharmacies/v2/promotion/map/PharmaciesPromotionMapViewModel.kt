@@ -63,7 +63,7 @@ class PharmaciesPromotionMapViewModel @AssistedInject constructor(
 
     private var searchJob: Job? = null
 
-    private val emptyItems: List<PharmacyMapItem> = emptyList()
+    private val emptyItems: List<PharmacyMapItem<PharmacyVO>> = emptyList()
     private var searchQuery = ""
 
     private val eventChannel: Channel<PharmaciesPromotionMapEvent> = createChannel()
@@ -198,7 +198,7 @@ class PharmaciesPromotionMapViewModel @AssistedInject constructor(
         }
     }
 
-    fun showMarkerInfo(item: PharmacyMapItem) {
+    fun showMarkerInfo(item: PharmacyMapItem<PharmacyVO>) {
         launch {
             val params = PharmacyDetailsBottomDialogScreen.Params(
                 "pharmacies_details_fragment_result",
@@ -239,7 +239,7 @@ class PharmaciesPromotionMapViewModel @AssistedInject constructor(
             searchData.distinctBy { it.pharmacyId }
         )
         with(state) {
-            pharmacies.setValue(foundPharmacies.map { PharmacyMapItem(it as PharmacyVO) })
+            pharmacies.setValue(foundPharmacies.map { PharmacyMapItem<PharmacyVO>(it as PharmacyVO) })
             // An empty result still replaces the shown list, then a toast tells the user nothing
             // was found.
             if (foundPharmacies.isEmpty()) {

@@ -45,7 +45,6 @@ import ru.jalsania.stolichki.common.map.dgisMapModel.fitCameraToPoints
 import ru.jalsania.stolichki.common.map.dgisMapModel.isNear
 import ru.jalsania.stolichki.common.map.dgisMapModel.moveCameraTo
 import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPoint
-import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPointWithoutElevation
 import ru.jalsania.stolichki.common.ui.lottie.setPlaying
 import ru.jalsania.stolichki.constant.AppConstants
 import ru.jalsania.stolichki.databinding.FragmentPharmaciesDgisMapBinding
@@ -109,7 +108,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
     /**
      * Выбранная аптека
      */
-    private var selectedPharmacy: PharmacyMapItem? = null
+    private var selectedPharmacy: PharmacyMapItem<PharmacyVO>? = null
     private var searchButtonsListener: SearchPharmaciesButtonsListener? = null
     private var permissionHelper: PermissionHelper? = null
     /**
@@ -180,12 +179,12 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
         }
     }
 
-    override fun afterCreate(savedInstanceState: Bundle?, isViewReady: Boolean) {
+    override fun onViewReady(savedInstanceState: Bundle?, isViewReady: Boolean) {
         vb.mapView.run {
 
             setTheme(MapTheme.defaultTheme)
 
-            bindMapView(this)
+            this@PharmaciesMapV2Fragment.lifecycle.addObserver(this)
 
             // Когда карта загрузилась, настраиваем её объекты, подписки и экран
             getMapAsync {
@@ -223,7 +222,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
                     } else if (
                         renderedObject.item.item is Marker
                     ) {
-                        val data = renderedObject.item.item.userData as? PharmacyMapItem
+                        val data = renderedObject.item.item.userData as? PharmacyMapItem<PharmacyVO>
                         data?.let { currentItem ->
                             val marker = renderedObject.item.item as Marker
                             val item = selectedPharmacy
@@ -241,7 +240,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
 
                                 marker.icon = dGisImageProvider.createBitmapImage(getPharmacyBitmap(currentItem, true))
 
-                                val geoPoint = marker.position.toGeoPointWithoutElevation()
+                                val geoPoint = marker.position.toGeoPoint()
                                 this@PharmaciesMapV2Fragment.map?.let { currentMap ->
                                     val zoomPosition = (currentMap.camera?.position?.zoom?.value ?: 0f)
                                     currentMap.moveCameraTo(geoPoint, zoomPosition)
@@ -552,7 +551,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
         AndroidSupportInjection.inject(this)
     }
 
-    fun findMarkerOnMapAndChangeIcon(newPharmacy: PharmacyMapItem) {
+    fun findMarkerOnMapAndChangeIcon(newPharmacy: PharmacyMapItem<PharmacyVO>) {
 
         // Must run only after getMapAsync has set map: the non-null assertion throws when map is
         // null or the projection returns no screen point.
@@ -578,7 +577,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
         }
     }
 
-    fun getPharmacyBitmap(pharmacyMapItem: PharmacyMapItem, isChecked: Boolean): Bitmap {
+    fun getPharmacyBitmap(pharmacyMapItem: PharmacyMapItem<PharmacyVO>, isChecked: Boolean): Bitmap {
         val pharmacy = pharmacyMapItem.item as PharmacyVO
         var pharmacyStatus = if (pharmacy.isFavorite) "pharmacies_map_favorite_" else "pharmacies_map_"
         // Status 3 without soonOpen is the temporarily closed variant, and status 3 with soonOpen

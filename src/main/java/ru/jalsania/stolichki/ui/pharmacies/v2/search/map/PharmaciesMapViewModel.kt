@@ -47,7 +47,7 @@ class PharmaciesMapViewModel @AssistedInject constructor(
 
     private var searchJob: Job? = null
 
-    private val pharmacies: List<PharmacyMapItem> = emptyList()
+    private val pharmacies: List<PharmacyMapItem<PharmacyVO>> = emptyList()
     private var searchQuery: String = ""
 
     /**
@@ -160,7 +160,7 @@ class PharmaciesMapViewModel @AssistedInject constructor(
         // tokens is deduplicated by pharmacyId before the whole query filters the combined list.
         val foundPharmacies = searchQuery.searchByTokens(mappedPharmacies.distinctBy { it.pharmacyId })
         state.pharmacies.setValue(foundPharmacies.map { pharmacyItem ->
-            PharmacyMapItem(pharmacyItem as PharmacyVO)
+            PharmacyMapItem<PharmacyVO>(pharmacyItem as PharmacyVO)
         })
         // The state is still set to the empty list, so the map clears before the snackbar appears.
         if(foundPharmacies.isEmpty()){
@@ -168,7 +168,7 @@ class PharmaciesMapViewModel @AssistedInject constructor(
         }
     }
 
-    fun showMarkerInfo(pharmacyItem: PharmacyMapItem) {
+    fun showMarkerInfo(pharmacyItem: PharmacyMapItem<PharmacyVO>) {
         launch {
             // These result keys must match the keys handled in onFragmentResult, or the dialog's
             // results are ignored.

@@ -1,6 +1,7 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.search.map
 
 import android.os.Bundle
+import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
 import ru.jalsania.stolichki.presentation.pharmacies.model.PharmacyMapItem
 
 /**
@@ -10,7 +11,7 @@ import ru.jalsania.stolichki.presentation.pharmacies.model.PharmacyMapItem
 sealed class SearchPharmaciesMapEvent {
   class UserNotAuthorizedErrorEvent : SearchPharmaciesMapEvent()
   class ShowPharmacyFavoriteSnackbar : SearchPharmaciesMapEvent()
-  class ShowPharmacyDetails(val item: PharmacyMapItem, val args: Bundle) : SearchPharmaciesMapEvent()
+  class ShowPharmacyDetails(val item: PharmacyMapItem<PharmacyVO>, val args: Bundle) : SearchPharmaciesMapEvent()
   object RequestPermissionAfterExplanation : SearchPharmaciesMapEvent()
   object NavigateToSettings : SearchPharmaciesMapEvent()
   object HidePharmacyHint: SearchPharmaciesMapEvent()

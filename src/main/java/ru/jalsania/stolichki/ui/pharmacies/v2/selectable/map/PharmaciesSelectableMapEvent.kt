@@ -1,6 +1,7 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map
 
 import android.os.Bundle
+import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
 import ru.jalsania.stolichki.presentation.pharmacies.model.PharmacyMapItem
 
 /**
@@ -8,7 +9,7 @@ import ru.jalsania.stolichki.presentation.pharmacies.model.PharmacyMapItem
  * instance is distinct and compares by identity.
  */
 sealed interface PharmaciesSelectableMapEvent {
-    class ShowPharmacyDetails(val mapItem: PharmacyMapItem, val args: Bundle) : PharmaciesSelectableMapEvent
+    class ShowPharmacyDetails(val mapItem: PharmacyMapItem<PharmacyVO>, val args: Bundle) : PharmaciesSelectableMapEvent
     object HidePharmacyHint : PharmaciesSelectableMapEvent
     object NavigateToSettings : PharmaciesSelectableMapEvent
     object OpenAuthEvent : PharmaciesSelectableMapEvent

@@ -144,7 +144,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
     private var savedCenter: GeoPoint? = null
     private var savedZoom: Float? = null
 
-    private var selectedPharmacy: PharmacyMapItem? = null
+    private var selectedPharmacy: PharmacyMapItem<PharmacyVO>? = null
 
     private var userLocation: Location? = null
 
@@ -167,7 +167,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
      * "pharmacies_map_favorite_temp_closed_is_checked_". Any other status adds no status part.
      * Every item.item must be a PharmacyVO, or the cast throws.
      */
-    fun getMarkerBitmap(item: PharmacyMapItem, isChecked: Boolean): Bitmap {
+    fun getMarkerBitmap(item: PharmacyMapItem<PharmacyVO>, isChecked: Boolean): Bitmap {
         var key = "pharmacies_map_${
             if ((item.item as PharmacyVO).isFavorite) "favorite_" else ""
         }"
@@ -210,7 +210,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
     override fun onViewReady(savedInstanceState: Bundle?, rotated: Boolean) {
         with(vb.mapView) {
             setTheme(MapTheme.defaultTheme)
-            MapViewHelper.setup(this)
+            this@PharmaciesSelectableMapV2Fragment.lifecycle.addObserver(this)
             getMapAsync { map ->
                 this@PharmaciesSelectableMapV2Fragment.map = map
                 // Pharmacy markers are grouped by dGisClusterManager within a 140 logical pixel
@@ -244,7 +244,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                             }
                         }
                     } else if (clickedMarker is Marker) {
-                        val item = clickedMarker.userData as? PharmacyMapItem
+                        val item = clickedMarker.userData as? PharmacyMapItem<PharmacyVO>
                         val selected = selectedPharmacy?.item as? PharmacyVO
 
                         item?.let {
@@ -663,7 +663,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
      * result arrives asynchronously, so selectedPharmacy is read when the lookup finishes. If the
      * first hit is not a Marker, for example a cluster, nothing changes.
      */
-    private fun findMarkerAndChangeIcon(item: PharmacyMapItem) {
+    private fun findMarkerAndChangeIcon(item: PharmacyMapItem<PharmacyVO>) {
         val point = map?.camera?.projection?.mapToScreen(item.item.coordinates.toGeoPoint())!!
         map?.getRenderedObjects(
             point, ScreenDistance(1f)

@@ -62,7 +62,7 @@ class PharmaciesSelectableMapViewModel @AssistedInject constructor(
     private var searchJob: Job? = null
 
     // Stays empty on this screen, so favourite changes have nothing to update here
-    private val emptyList = emptyList<PharmacyMapItem>()
+    private val emptyList = emptyList<PharmacyMapItem<PharmacyVO>>()
 
     init {
         state.hintVisible.value = true
@@ -140,7 +140,7 @@ class PharmaciesSelectableMapViewModel @AssistedInject constructor(
         // ids [5, 7, 5] become [5, 7].
         list.filter { hashedList.add(it.pharmacyId) }.let {
             searchQuery.searchByTokens(it).let { resultList ->
-                state.pharmacies.value = resultList.map { pharmacyVO -> PharmacyMapItem(pharmacyVO as PharmacyVO) }
+                state.pharmacies.value = resultList.map { pharmacyVO -> PharmacyMapItem<PharmacyVO>(pharmacyVO as PharmacyVO) }
                 // An empty result still replaces the shown pharmacies, and the user is told
                 // nothing matched.
                 if (resultList.isEmpty()) {
@@ -150,7 +150,7 @@ class PharmaciesSelectableMapViewModel @AssistedInject constructor(
         }
     }
 
-    fun showMarkerInfo(item: PharmacyMapItem) = launch {
+    fun showMarkerInfo(item: PharmacyMapItem<PharmacyVO>) = launch {
         // These result keys must match the cases handled in onFragmentResult, or the dialog's
         // answer is ignored.
         val bundle = bundleOf(
