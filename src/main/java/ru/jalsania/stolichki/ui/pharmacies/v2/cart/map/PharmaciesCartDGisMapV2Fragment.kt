@@ -183,7 +183,7 @@ class PharmaciesCartDGisMapV2Fragment :
         dataLoadingConnection?.close()
     }
 
-    override fun onPermissionsGranted(permissionNames: Array<String>) {
+    override fun onPermissionGranted(permissionNames: Array<String>) {
         locationViewModel.onPermissionsChecked(permissionNames)
     }
 
@@ -201,11 +201,11 @@ class PharmaciesCartDGisMapV2Fragment :
         //endregion
     }
 
-    override fun onPermissionsDenied(permissionNames: Array<String>) {
+    override fun onPermissionDenied(permissionNames: Array<String>) {
         locationViewModel.showPermissionExplanation(permissionNames)
     }
 
-    override fun onPermissionsRationale(permissionNames: Array<String>) {
+    override fun onPermissionRationale(permissionNames: Array<String>) {
         locationViewModel.onPermissionsGranted(permissionNames)
     }
 

@@ -538,7 +538,7 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
         locationViewModel.onPermissionDenied(permissionNames)
     }
 
-    override fun onPermissionRationaleRequested(permissionNames: Array<out String>) {
+    override fun onPermissionRationale(permissionNames: Array<out String>) {
         locationViewModel.onPermissionRationaleRequested(permissionNames)
     }
 

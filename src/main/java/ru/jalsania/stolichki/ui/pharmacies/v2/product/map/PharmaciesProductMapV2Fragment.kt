@@ -176,11 +176,11 @@ class PharmaciesProductMapV2Fragment :
         AndroidUtils.hideKeyboardFromFocus(requireActivity())
     }
 
-    override fun K(permissionNames: Array<String>) {
+    override fun onPermissionDenied(permissionNames: Array<String>) {
         locationViewModel.onPermissionsChecked(permissionNames)
     }
 
-    override fun M0(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         locationViewModel.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -199,11 +199,11 @@ class PharmaciesProductMapV2Fragment :
         }
     }
 
-    override fun h(permissionNames: Array<String>) {
+    override fun onPermissionRationale(permissionNames: Array<String>) {
         locationViewModel.showPermissionExplanation(permissionNames)
     }
 
-    override fun t(permissionNames: Array<String>) {
+    override fun onPermissionGranted(permissionNames: Array<String>) {
         locationViewModel.onPermissionsDenied(permissionNames)
     }
 

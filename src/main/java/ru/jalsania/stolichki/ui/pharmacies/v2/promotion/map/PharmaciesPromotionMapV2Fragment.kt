@@ -179,15 +179,15 @@ class PharmaciesPromotionMapV2Fragment :
      * Permission helper callbacks go unchanged to the location view model, which decides what to
      * show next.
      */
-    override fun K(permissionNames: Array<String>) {
+    override fun onPermissionDenied(permissionNames: Array<String>) {
         locationViewModel.showPermissionExplanation(permissionNames)
     }
 
-    override fun h(permissionNames: Array<String>) {
+    override fun onPermissionRationale(permissionNames: Array<String>) {
         locationViewModel.onPermissionsChecked(permissionNames)
     }
 
-    override fun t(permissionNames: Array<String>) {
+    override fun onPermissionGranted(permissionNames: Array<String>) {
         locationViewModel.onPermissionsGranted(permissionNames)
     }
 

@@ -689,19 +689,19 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
     /**
      * Permission callbacks are forwarded to locationViewModel, which decides what to show next.
      */
-    override fun t(permissionNames: Array<out String>) {
+    override fun onPermissionGranted(permissionNames: Array<out String>) {
         locationViewModel.onPermissionsGranted(permissionNames)
     }
 
-    override fun K(permissionNames: Array<out String>) {
+    override fun onPermissionDenied(permissionNames: Array<out String>) {
         locationViewModel.onPermissionsChecked(permissionNames)
     }
 
-    override fun M0(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         locationViewModel.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun h(permissionNames: Array<out String>) {
+    override fun onPermissionRationale(permissionNames: Array<out String>) {
         locationViewModel.showPermissionExplanation(permissionNames)
     }
 
