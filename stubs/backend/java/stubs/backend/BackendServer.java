@@ -32,7 +32,8 @@ import java.util.concurrent.Executors;
  * Usage: {@code BackendServer server = BackendServer.start();} then point the app's base URL at
  * {@link #baseUrl()}; {@link #lastSmsCode(String)} gives the code "sent" to a phone,
  * {@link #received()} the requests that came in; {@link #close()} stops it. Routes are registered by the handler groups (StartHandlers,
- * AuthHandlers, CatalogHandlers, CatalogFilterHandlers, CartHandlers, MedkitHandlers, ClubsHandlers, PharmaciesHandlers).
+ * AuthHandlers, CatalogHandlers, CatalogFilterHandlers, CartHandlers, MedkitHandlers, ClubsHandlers,
+ * HomeHandlers, PharmaciesHandlers).
  */
 public final class BackendServer implements Closeable {
 
@@ -195,11 +196,14 @@ public final class BackendServer implements Closeable {
         store.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         StartHandlers.register(this);
         AuthHandlers.register(this);
+        SignInCaptchaHandlers.register(this);
         CatalogHandlers.register(this);
         CatalogFilterHandlers.register(this);
         CartHandlers.register(this);
+        OrderHandlers.register(this);
         MedkitHandlers.register(this);
         ClubsHandlers.register(this);
+        HomeHandlers.register(this);
         PharmaciesHandlers.register(this);
     }
 

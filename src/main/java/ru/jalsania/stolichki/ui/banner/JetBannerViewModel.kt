@@ -14,8 +14,8 @@ class JetBannerViewModel @AssistedInject constructor(
     private val interactor: JetBannersInteractor,
     dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<JetBannerState>(
-    initialState = JetBannerState(),
-    dispatchers = dispatchersProvider
+    state = JetBannerState(),
+    dispatchersProvider = dispatchersProvider
 ) {
 
     /**
@@ -33,8 +33,8 @@ class JetBannerViewModel @AssistedInject constructor(
      * later click.
      */
     init {
-        state.message = getParams().requestKey
-        state.banner = getParams().banner
+        state.message.setValue(getParams().requestKey)
+        state.banner.setValue(getParams().banner)
     }
 
     fun getParams() = paramsLazy.value
@@ -50,8 +50,8 @@ class JetBannerViewModel @AssistedInject constructor(
         launch {
             val requestKey = getParams().requestKey
             // A promo id takes precedence over the deep link
-            val result = if (getParams().banner.promoId != 0L) {
-                JetBannerScreen.Result(promoId = getParams().banner.promoId)
+            val result = if (getParams().banner.saleAdvId != 0L) {
+                JetBannerScreen.Result(promotionDetailsId = getParams().banner.saleAdvId)
             } else {
                 JetBannerScreen.Result(deepLink = getParams().banner.deepLink)
             }
@@ -70,10 +70,12 @@ class JetBannerViewModel @AssistedInject constructor(
 
     fun dialogDismiss() {
         launch {
-            interactor.bannerWasShownEvent.emit(Unit)
+            interactor.bannerWasShownEvent.shownEvents.emit(Unit)
         }
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(args: Bundle?): JetBannerViewModel
+    }
 }

@@ -5,7 +5,7 @@ import ru.jalsania.model.data.local.db.entity.FactCart
 import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
 import ru.jalsania.stolichki.ui.products.ProductItemViewEvent
 
-private class MainViewModelSynchronizeData1 constructor(
+internal class MainViewModelSynchronizeData1 constructor(
 	private val viewModel: MainViewModel
 ) : suspend () -> Unit {
 	override suspend operator fun invoke() {
@@ -14,8 +14,8 @@ private class MainViewModelSynchronizeData1 constructor(
 		viewModel.updateDataIfNeed()
 
 		// If reading favorites or cart fails, an empty list or empty FactCart is applied instead.
-		val favorites = viewModel.favoriteProductInteractor.getCachedFavoriteProductIds().getOrDefault(emptyList())
-		val cart = viewModel.cartInteractor.getFactCart().getOrDefault(FactCart())
+		val favorites = viewModel.favoriteProductInteractor.getCachedFavoriteProductsSuspend().getOrDefault(emptyList())
+		val cart = viewModel.cartInteractor.getFactCartSuspend().getOrDefault(FactCart())
 
 		listOf(
 			CompilationType.UsersChoice(),

@@ -1,5 +1,6 @@
 package ru.jalsania.medkit.ui.user_event.details.child_fragments
 
+import app.ui.click.DispatchClickListener
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -20,11 +21,10 @@ class StartDateFragment : BaseEventDetailsItemFragment(
     /**
      * The factory is read lazily on first access to viewModel, which needs inject to have run.
      */
-    private val viewModel: StartDateViewModel by viewModels { viewModelFactory }
+    public override val viewModel: StartDateViewModel by viewModels { viewModelFactory }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun provideItemViewModel(): BaseEventDetailsItemViewModel = viewModel
+    override val detailsViewModel: BaseEventDetailsItemViewModel get() = viewModel
 
     override fun setupViews() {
         with(vb) {
@@ -33,9 +33,7 @@ class StartDateFragment : BaseEventDetailsItemFragment(
             // Hidden until showDetails decides whether a start date is shown.
             title.visibility = View.GONE
 
-            root.setOnClickListener {
-                viewModel.onEditClick()
-            }
+            root.setOnClickListener(DispatchClickListener(28, this@StartDateFragment))
         }
     }
 
