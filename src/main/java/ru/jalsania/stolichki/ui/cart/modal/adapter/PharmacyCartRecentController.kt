@@ -13,8 +13,8 @@ import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 class PharmacyCartRecentController(
-    private val onSelect: (PharmacyCartVO) -> Unit,
-    private val onDetails: (PharmacyCartVO) -> Unit
+    val onSelect: (PharmacyCartVO) -> Unit,
+    val onDetails: (PharmacyCartVO) -> Unit
 ) : BindableItemController<PharmacyRecentData.PharmacyItem, PharmacyCartRecentController.PharmacyCartRecentViewHolder>() {
 
     override fun createViewHolder(parent: ViewGroup): PharmacyCartRecentViewHolder =
@@ -110,8 +110,8 @@ class PharmacyCartRecentController(
 
                 // Listeners are reassigned on every bind so they capture the item currently shown,
                 // not one from a recycled row.
-                ibFavorites.setOnClickListener { onSelect(data.pharmacy) }
-                root.setOnClickListener { onDetails(data.pharmacy) }
+                ibFavorites.setOnClickListener { onDetails(data.pharmacy) }
+                root.setOnClickListener { onSelect(data.pharmacy) }
             }
         }
 
