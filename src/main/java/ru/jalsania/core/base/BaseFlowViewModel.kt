@@ -51,6 +51,24 @@ open class BaseFlowViewModel<S : BaseViewModelState>(val state: S, private val d
         }
     }
 
+    /**
+     * handleResult given an error handler handles the result as handleResultWithError does.
+     */
+    suspend fun <T> RequestResult<T>.handleResult(
+        block: suspend (data: T) -> Unit,
+        onError: suspend (error: Throwable?) -> Unit
+    ) = handleResultWithError(block, onError)
+
+    @JvmName("handleResultOf")
+    suspend fun <T> handleResult(result: RequestResult<T>, block: suspend (data: T) -> Unit) = result.handleResult(block)
+
+    @JvmName("handleResultWithErrorHandlerOf")
+    suspend fun <T> handleResult(
+        result: RequestResult<T>,
+        block: suspend (data: T) -> Unit,
+        onError: suspend (error: Throwable?) -> Unit
+    ) = result.handleResultWithError(block, onError)
+
     @JvmName("handleResultWithErrorOf")
     suspend fun <T> handleResultWithError(
         result: RequestResult<T>,

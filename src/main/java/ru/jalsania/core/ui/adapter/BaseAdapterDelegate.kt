@@ -11,7 +11,10 @@ abstract class BaseAdapterDelegate<VH : BaseViewHolder<T>, T> : IAdapterDelegate
     @LayoutRes
     abstract fun getLayoutId(): Int
 
-    protected abstract fun createViewHolder(view: View): VH
+    /**
+     * Returns this delegate's VH; an override may declare it as any BaseViewHolder.
+     */
+    abstract fun createViewHolder(view: View): BaseViewHolder<*>
 
     /**
      * The view is inflated with attachToRoot false, so the RecyclerView attaches it and the
@@ -19,7 +22,8 @@ abstract class BaseAdapterDelegate<VH : BaseViewHolder<T>, T> : IAdapterDelegate
      */
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): VH {
         val view = LayoutInflater.from(group.context).inflate(getLayoutId(), group, false)
-        return createViewHolder(view)
+        @Suppress("UNCHECKED_CAST")
+        return createViewHolder(view) as VH
     }
 
     override fun onBindViewHolder(holder: VH, data: T) {

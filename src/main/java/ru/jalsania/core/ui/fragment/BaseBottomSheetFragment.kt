@@ -38,7 +38,7 @@ abstract class BaseBottomSheetFragment(
     }
 
     protected val disposables = CompositeDisposable()
-    protected abstract val viewModel: BaseViewModel
+    abstract val viewModel: BaseViewModel
     protected var savedStateHandle: SavedStateHandle? = null
 
     protected abstract fun inject()

@@ -29,7 +29,7 @@ abstract class BaseChildFragment(
         (requireActivity().applicationContext as INeoApplication).applicationComponent
     }
 
-    protected abstract val viewModel: BaseViewModel
+    abstract val viewModel: BaseViewModel
     protected var navEntry: NavBackStackEntry? = null
 
     protected abstract fun inject()

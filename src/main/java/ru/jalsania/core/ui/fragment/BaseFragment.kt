@@ -39,8 +39,8 @@ abstract class BaseFragment(
         (requireActivity().applicationContext as INeoApplication).applicationComponent
     }
 
-    protected abstract val viewModel: BaseViewModel
-    protected var navEntry: NavBackStackEntry? = null
+    abstract val viewModel: BaseViewModel
+    var navEntry: NavBackStackEntry? = null
 
     protected abstract fun inject()
 
@@ -111,7 +111,7 @@ abstract class BaseFragment(
      * is none. Its first child that is a FragmentToolbarListener is used, and nothing happens if
      * there is no such child.
      */
-    protected fun showToolbar() {
+    fun showToolbar() {
         when (val act = activity) {
             is ActivityToolbarListener -> act.hideBackButton()
             else -> {
