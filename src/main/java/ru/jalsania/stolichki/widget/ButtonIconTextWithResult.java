@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.jalsania.stolichki.R;
-import ru.jalsania.stolichki.utils.AndroidUtils;
+import androidx.core.content.ContextCompat;
 import ru.jalsania.stolichki.utils.ViewUtils;
 import ru.jalsania.stolichki.widget.textview.drawable.AndroidDrawableHelper;
 
@@ -51,7 +51,7 @@ public class ButtonIconTextWithResult extends ConstraintLayout {
 
 		// Unset attributes fall back: the icon tint to colorPrimaryDark, and both result colours
 		// to opaque black (0xFF000000).
-		iconTint = typedArray.getColor(R.styleable.attrSetThree_iconColor, AndroidUtils.getColor(getContext(), R.color.colorPrimaryDark));
+		iconTint = typedArray.getColor(R.styleable.attrSetThree_iconColor, ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
 		resultColor = typedArray.getColor(R.styleable.attrSetThree_resultColor, 0xFF000000);
 		defaultResultColor = typedArray.getColor(R.styleable.attrSetThree_defaultResultColor, 0xFF000000);
 

@@ -36,7 +36,7 @@ import ru.jalsania.core.domain.SchedulerProvider;
 import ru.jalsania.core.domain.SchedulerProvider_Factory;
 import ru.jalsania.core.domain.executor.JobExecutor_Factory;
 import ru.jalsania.core.domain.executor.UIThread_Factory;
-import ru.jalsania.core.network.ConnectivityChecker;
+import ru.jalsania.core.base.network.ConnectivityChecker;
 import ru.jalsania.core.prefs.MainFeaturePrefs;
 import ru.jalsania.core.resources.ResourcesManager_Factory;
 import ru.jalsania.medkit.di.component.MedKitComponent;

@@ -55,7 +55,7 @@ public abstract class SelectableSimpleDialogFragment<E extends ISelectable, T ex
         // Runs after onViewCreated, so recyclerView is already bound here.
         super.onActivityCreated(savedInstanceState);
 
-        LinearLayoutManager llm = new LinearLayoutManager(p1());
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(llm);
         recyclerView.setAdapter(getAdapter());
 

@@ -19,8 +19,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = RecyclerView.J(view);
-        int lastItem = state.b() - 1;
+        int position = parent.getChildAdapterPosition(view);
+        int lastItem = state.getItemCount() - 1;
 
         if (position == lastItem){
             outRect.bottom = spacing;
@@ -29,7 +29,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
         // This runs after the last-item check, so a single item (position 0 is also the last) ends
         // with top = spacing and bottom = 0.
-        if(RecyclerView.J(view) == 0) {
+        if(parent.getChildAdapterPosition(view) == 0) {
             outRect.bottom = 0;
             outRect.top = spacing;
         }

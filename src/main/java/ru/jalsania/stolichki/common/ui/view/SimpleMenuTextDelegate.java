@@ -34,8 +34,8 @@ public class SimpleMenuTextDelegate implements MenuTextDelegate {
         } else {
             // no text view exists, get it and try silently refresh
             BaseMvpFragment fragment = fragmentRef.get();
-            if (fragment != null && fragment.p1() != null) {
-                final View decorView = fragment.p1().getWindow().getDecorView();
+            if (fragment != null && fragment.getActivity() != null) {
+                final View decorView = fragment.getActivity().getWindow().getDecorView();
                 decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public final void onGlobalLayout() {
@@ -47,8 +47,8 @@ public class SimpleMenuTextDelegate implements MenuTextDelegate {
                         // Read the fragment again, since it may have gone between registering and
                         // the layout pass.
                         BaseMvpFragment currentFragment = fragmentRef.get();
-                        if (currentFragment != null && currentFragment.p1() != null) {
-                            ((AppCompatActivity) currentFragment.p1()).a0();
+                        if (currentFragment != null && currentFragment.getActivity() != null) {
+                            ((AppCompatActivity) currentFragment.getActivity()).supportInvalidateOptionsMenu();
                         }
                     }
                 });
@@ -59,10 +59,10 @@ public class SimpleMenuTextDelegate implements MenuTextDelegate {
     public final void applyTextColor() {
         if (textView != null) {
             BaseMvpFragment fragment = fragmentRef.get();
-            // Black is the fallback when the fragment is gone or r1() is null.
+            // Black is the fallback when the fragment is gone or its context is null.
             int textColor = Color.BLACK;
-            if ((fragment != null) && (fragment.r1() != null)) {
-                textColor = ContextCompat.getColor(fragment.r1(), 2131099771);
+            if ((fragment != null) && (fragment.getContext() != null)) {
+                textColor = ContextCompat.getColor(fragment.getContext(), 2131099771);
             }
             textView.setTextColor(textColor);
         }

@@ -41,7 +41,7 @@ fun View.roundAllCorners(radius: Int) {
     override fun getOutline(view: View, outline: Outline) {
       // radius is in dp and is converted each time the outline is built; at density 2, a radius of
       // 16 becomes 32 px.
-      val cornerRadius = radius.dpToPx()
+      val cornerRadius = dpToPx(radius.toFloat())
       outline.setRoundRect(0, 0, view.measuredWidth, view.measuredHeight, cornerRadius)
     }
   }
@@ -53,10 +53,10 @@ fun View.roundAllCorners(radius: Int) {
 fun ViewGroup.roundTopCorners() {
   outlineProvider = object : ViewOutlineProvider() {
     override fun getOutline(view: View, outline: Outline) {
-      val cornerRadius = 12.dpToPx()
+      val cornerRadius = dpToPx(12)
       // The height is extended by one radius, so the bottom corners fall outside the view and only
       // the top corners show rounded.
-      outline.setRoundRect(0, 0, view.measuredWidth, view.measuredHeight + cornerRadius, cornerRadius)
+      outline.setRoundRect(0, 0, view.measuredWidth, view.measuredHeight + cornerRadius, cornerRadius.toFloat())
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import ru.jalsania.stolichki.R;
-import ru.jalsania.stolichki.utils.AndroidUtils;
+import androidx.core.content.ContextCompat;
 
 public class NumberPickerDialog extends DialogFragment {
 
@@ -23,10 +23,10 @@ public class NumberPickerDialog extends DialogFragment {
         super.onStart();
         ((AlertDialog) getDialog())
                 .getButton(Dialog.BUTTON_POSITIVE)
-                .setTextColor(AndroidUtils.getColor(getContext(), R.color.colorAccent));
+                .setTextColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
         ((AlertDialog) getDialog())
                 .getButton(Dialog.BUTTON_NEGATIVE)
-                .setTextColor(AndroidUtils.getColor(getContext(), R.color.colorAccent));
+                .setTextColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
     }
 
     /**
