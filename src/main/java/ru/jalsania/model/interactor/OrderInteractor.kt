@@ -25,7 +25,7 @@ class OrderInteractor(
      * Requests active orders for the given page with page size 1, and passes 0 and empty strings
      * rather than null for the other filters.
      */
-    suspend fun getOrdersActiveFirstPageSuspend(page: Int): RequestResult<List<OrderVO>> {
+    suspend fun getActiveOrders(page: Int): RequestResult<List<OrderVO>> {
         val result = try {
             // An authorization failure lands in the same recover block, so offline it also falls
             // back to cached orders.
@@ -46,7 +46,7 @@ class OrderInteractor(
             } else {
                 RequestResult.Success(
                     mOrderRepository.database.getActiveOrderDao().getActiveOrders()
-                        .map { OrderMapper.mapActiveOrder(it) }
+                        .map { OrderMapper.mapOrder(it) }
                 )
             }
         }
@@ -73,7 +73,7 @@ class OrderInteractor(
         RequestResult.Error(e)
     }
 
-    suspend fun getOrderDetailsSuspend(id: Long) = try {
+    suspend fun getOrderDetails(id: Long) = try {
         RequestResult.Success(
             mOrderRepository.getOrderDetailsSuspend(id).let(OrderDetailsMapperStolichki::toDetailsVO)
         )
@@ -84,8 +84,8 @@ class OrderInteractor(
     /**
      * Not wrapped in RequestResult and has no authorization check, unlike the suspend variant.
      */
-    fun getOrderPharmacies() = mOrderRepository.getOrderPharmacies()
-        .map(OrderMapper::mapPharmacies)
+    fun getOrderPharmacies() = mOrderRepository.orderApi.getOrderPharmacies()
+        .map { OrderMapper.mapPharmacies(it.orderPharmacies) }
 
     suspend fun getOrderPharmaciesSuspend() = try {
         mUserRepository.requireAuthorizedSuspend()
@@ -97,7 +97,7 @@ class OrderInteractor(
     /**
      * Goes straight to orderApi, bypassing the repository's own methods.
      */
-    suspend fun getOrderCancelReasonsSuspend() = try {
+    suspend fun getCancelReasons() = try {
         RequestResult.Success(
             mOrderRepository.orderApi.getOrderCancelReasonsSuspend().reasons
                 .let(OrderDetailsCancelReasonMapper::transform)
@@ -106,19 +106,19 @@ class OrderInteractor(
         RequestResult.Error(e)
     }
 
-    suspend fun postOrderCancelSuspend(id: Long, body: CancelOrderBody) = try {
+    suspend fun cancelOrder(id: Long, body: CancelOrderBody) = try {
         RequestResult.Success(mOrderRepository.orderApi.cancelOrderSuspend(id, body))
     } catch (e: Throwable) {
         RequestResult.Error(e)
     }
 
-    suspend fun postOrderExpirationSuspend(id: Long, body: OrderExpirationBody) = try {
+    suspend fun extendOrderExpiration(id: Long, body: OrderExpirationBody) = try {
         RequestResult.Success(mOrderRepository.postOrderExpirationSuspend(id, body))
     } catch (e: Throwable) {
         RequestResult.Error(e)
     }
 
-    suspend fun hideOrderSuspend(id: Long) = try {
+    suspend fun hideOrder(id: Long) = try {
         RequestResult.Success(mOrderRepository.orderApi.hideOrderSuspend(id))
     } catch (e: Throwable) {
         RequestResult.Error(e)

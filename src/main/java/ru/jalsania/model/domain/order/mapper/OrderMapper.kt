@@ -31,27 +31,27 @@ object OrderMapper {
             "#${orderItem.status.color.ifEmpty { "ffffff" }}"
         }
 
-        // isDelivery is true for any positive value, while linkDate needs isGift to equal exactly
+        // isDelivery is true for any positive value, while isGift needs the flag to equal exactly
         // 1.
         return OrderVO(
             orderNumber = orderItem.orderNumber,
-            id = orderItem.id,
-            status = OrderStatusType.fromValue(orderItem.status.id),
-            color = Color.parseColor(colorCode),
-            statusColor = OrderStatusBackgroundColor.fromValue(orderItem.status.colorTag.background),
-            textColor = OrderStatusTextColor.fromValue(orderItem.status.colorTag.text),
+            orderId = orderItem.id,
+            orderStatusId = OrderStatusType.fromValue(orderItem.status.id),
+            statusColor = Color.parseColor(colorCode),
+            statusColorTagBackground = OrderStatusBackgroundColor.fromValue(orderItem.status.colorTag.background),
+            statusColorTagText = OrderStatusTextColor.fromValue(orderItem.status.colorTag.text),
             statusName = orderItem.status.name,
             pharmacyId = orderItem.pharmacy.id,
             pharmacyName = orderItem.pharmacy.pharmacyName,
             pharmacyAddress = orderItem.pharmacy.pharmacyAddress,
             price = orderItem.price,
             date = orderItem.date,
-            productItemCount = orderItem.itemCount,
-            drugs = OrderProductImageMapper.transform(orderItem.drugs),
+            positionCount = orderItem.itemCount,
+            orderProductImages = OrderProductImageMapper.transform(orderItem.drugs),
             expiration = OrderExpirationMapper.map(orderItem.expiration),
             isDelivery = orderItem.isDelivery > 0,
-            qrText = orderItem.qrCode,
-            linkDate = orderItem.isGift == 1,
+            qrCode = orderItem.qrCode,
+            isGift = orderItem.isGift == 1,
         )
     }
 
@@ -75,13 +75,13 @@ object OrderMapper {
                 pharmacyName = order.pharmacy.pharmacyName,
                 pharmacyAddress = order.pharmacy.pharmacyAddress,
             ),
-            itemsCount = order.itemCount,
+            itemCount = order.itemCount,
             isDelivery = order.isDelivery,
             drugs = order.drugs.map { product ->
                 OrderProductImageEntity(
                     id = product.id,
                     name = product.name,
-                    imagesUrl = product.imageUrl,
+                    imageUrl = product.imageUrl,
                 )
             },
             expiration = OrderDetailsExpirationEntity(
@@ -95,16 +95,16 @@ object OrderMapper {
     }
 
     /**
-     * Input order is kept, every pharmacy starts with isVisited false, and an empty list gives an
+     * Input order is kept, every pharmacy starts with isPreferred false, and an empty list gives an
      * empty list.
      */
     fun mapPharmacies(item: List<OrderPharmacyItem>): List<OrderPharmacyVO> {
         return item.map { pharmacy ->
             OrderPharmacyVO(
-                id = pharmacy.id,
-                address = pharmacy.pharmacyAddress,
-                name = pharmacy.pharmacyName,
-                isVisited = false,
+                pharmacyId = pharmacy.id,
+                pharmacyAddress = pharmacy.pharmacyAddress,
+                pharmacyName = pharmacy.pharmacyName,
+                isPreferred = false,
             )
         }.toList()
     }
