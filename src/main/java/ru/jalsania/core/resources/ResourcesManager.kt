@@ -9,7 +9,7 @@ import javax.inject.Singleton
 
 @Singleton
 class ResourcesManager @Inject constructor(
-    private val context: Context
+    val context: Context
 ) {
     /**
      * An unknown id throws Resources.NotFoundException; args fill the string's format
@@ -18,4 +18,9 @@ class ResourcesManager @Inject constructor(
     fun getString(@StringRes id: Int, vararg args: Any): String {
         return context.getString(id, *args)
     }
+
+    /**
+     * Set once the start has signed the user in.
+     */
+    var isAuthorized = false
 }

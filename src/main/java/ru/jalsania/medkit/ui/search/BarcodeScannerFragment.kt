@@ -18,7 +18,7 @@ import ru.jalsania.medkit.databinding.FragmentBarcodeScannerBinding
 import ru.jalsania.medkit.di.component.MedKitComponent
 import javax.inject.Inject
 
-internal class BarcodeScannerFragment : BaseFragment(R.layout.fragment_barcode_scanner) {
+class BarcodeScannerFragment : BaseFragment(R.layout.fragment_barcode_scanner) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -34,7 +34,7 @@ internal class BarcodeScannerFragment : BaseFragment(R.layout.fragment_barcode_s
         // Without camera permission, scanning is deferred to onRequestPermissionsResult. Returning
         // here keeps the camera from being opened unauthorised.
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(arrayOf(Manifest.permission.CAMERA))
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), 0)
             return
         }
         scan()

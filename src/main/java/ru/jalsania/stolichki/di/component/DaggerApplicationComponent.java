@@ -193,6 +193,50 @@ import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel_AssistedFactory;
 import ru.jalsania.stolichki.ui.tabs.bus.MainTabsEventBus_Factory;
 import ru.jalsania.stolichki.utils.YandexMetricaController_Factory;
 
+// imports of part 6 (home)
+import ru.jalsania.model.di.ModelModule_ProvideIRestApiServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvideOrderServiceFactory;
+import ru.jalsania.stolichki.data.repository.AboutRepository_Factory;
+import ru.jalsania.stolichki.domain.about.AboutInteractor_Factory;
+import ru.jalsania.stolichki.domain.analytic.Analytic;
+import ru.jalsania.stolichki.presentation.NetworkErrorHandler_Factory;
+import ru.jalsania.stolichki.ui.about.AboutCompanyFragment;
+import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment;
+import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory;
+import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory;
+import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogV2Fragment;
+import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragment;
+import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory;
+import ru.jalsania.stolichki.ui.banner.JetBannerFragment;
+import ru.jalsania.stolichki.ui.banner.JetBannerFragmentProvider_JetBannerFragmentFactory;
+import ru.jalsania.stolichki.ui.banner.JetBannerViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.promotion.PromotionsFragment;
+import ru.jalsania.stolichki.ui.promotion.PromotionsFragmentProvider_ProvidePromotionsFragmentFactory;
+import ru.jalsania.stolichki.ui.promotion.PromotionsViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.about.AboutFragmentProvider_ProvideAboutCompanyFragmentFactory;
+import ru.jalsania.stolichki.ui.about.AboutViewModel_AssistedFactory;
+import ru.jalsania.model.di.ModelModule_ProvidePromotionServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvideStoryServiceFactory;
+import ru.jalsania.model.interactor.OrderInteractor_Factory;
+import ru.jalsania.model.interactor.PharmacyFilterInteractor_Factory;
+import ru.jalsania.model.interactor.PromotionInteractor_Factory;
+import ru.jalsania.model.interactor.StoryInteractor_Factory;
+import ru.jalsania.model.repository.OrderRepository_Factory;
+import ru.jalsania.model.repository.PromotionRepository_Factory;
+import ru.jalsania.model.repository.SortingRepository_Factory;
+import ru.jalsania.model.repository.StoryRepository_Factory;
+import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder;
+import ru.jalsania.stolichki.ui.card.builder.CardViewFactory;
+import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment;
+import ru.jalsania.stolichki.ui.main.v2.MainV2FragmentProvider_ProvideMainFragmentFactory;
+import ru.jalsania.stolichki.ui.main.v2.MainViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder;
+import ru.jalsania.stolichki.ui.order.list.builder.OrderViewFactory;
+import ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory;
+import ru.jalsania.stolichki.utils.YandexMetricaController;
+
 /**
  * The application graph: ApplicationComponentImpl holds the app-scoped providers, the activity
  * and service subcomponents hang off it, and MainActivitySubcomponentImpl holds the fragment map
@@ -773,12 +817,25 @@ public final class DaggerApplicationComponent {
             // region part 5: sign-in, captcha, city
             // endregion
             // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
+            map.put(MainV2Fragment.class, (javax.inject.Provider) (Provider<MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory>) () -> new MainV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(PromotionsFragment.class, (javax.inject.Provider) (Provider<PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory>) () -> new PromotionsFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(JetBannerFragment.class, (javax.inject.Provider) (Provider<JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory>) () -> new JetBannerFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(PhoneCallSelectableDialogFragment.class, (javax.inject.Provider) (Provider<PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory>) () -> new PhoneCallSelectableDialogFragmentSubcomponentFactory());
+            map.put(ContactUsDialogV2Fragment.class, (javax.inject.Provider) new ContactUsDialogV2FragmentSubcomponentFactoryProvider(this));
+            map.put(FavoriteStoriesFragment.class, (javax.inject.Provider) new FavoriteStoriesFragmentSubcomponentFactoryProvider(this));
+            map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
             // endregion
             // region part 8: cart, checkout, orders
+            map.put(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory>) () -> new ClearCartDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent.Factory>) () -> new PresentHintDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory>) () -> new HideOrderFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment.class, (javax.inject.Provider) new ExpirationOrderFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent.Factory>) () -> new CartOrderTypeFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             // region part 9: pharmacies and maps
+            map.put(ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragmentProvider_ProvidePharmacyMapDGisBottomDialogFragment.PharmacyMapDGisBottomDialogFragmentSubcomponent.Factory>) () -> new PharmacyMapDGisBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 10: card, loyalty, profile, email, feedback
             // endregion
@@ -968,15 +1025,482 @@ public final class DaggerApplicationComponent {
     // endregion
 
     // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
+
+    /**
+     * The home part's interactors that no other screen of the start builds: made from the
+     * application component's repositories and services, one set per application component.
+     */
+    public static final class HomeProviders {
+        private static final java.util.WeakHashMap<ApplicationComponentImpl, HomeProviders> BY_APP = new java.util.WeakHashMap<>();
+
+        public final Provider connectivityCheckerProvider;
+        public final Provider orderInteractorProvider;
+        public final Provider promotionInteractorProvider;
+        public final Provider storyInteractorProvider;
+        public final Provider pharmacyFilterInteractorProvider;
+        public final Provider aboutInteractorProvider;
+        public final Provider networkErrorHandlerProvider;
+
+        private HomeProviders(ApplicationComponentImpl app) {
+            this.connectivityCheckerProvider = () -> app.coreProvider.getConnectivityChecker();
+            Provider orderApiProvider = DoubleCheck.provider(new ModelModule_ProvideOrderServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            Provider orderRepositoryProvider = DoubleCheck.provider(new OrderRepository_Factory(orderApiProvider, app.stolichkiDatabaseProvider));
+            this.orderInteractorProvider = new OrderInteractor_Factory(orderRepositoryProvider, app.userRepositoryProvider, connectivityCheckerProvider);
+            Provider promotionRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePromotionServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            Provider promotionRepositoryProvider = DoubleCheck.provider(new PromotionRepository_Factory(promotionRestApiProvider));
+            this.promotionInteractorProvider = new PromotionInteractor_Factory(promotionRepositoryProvider, app.userRepositoryProvider, app.productFilterRepositoryProvider, app.favoriteProductsRepositoryProvider, app.factCartRepositoryProvider);
+            Provider storyRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideStoryServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            Provider storyRepositoryProvider = DoubleCheck.provider(new StoryRepository_Factory(storyRestApiProvider));
+            this.storyInteractorProvider = new StoryInteractor_Factory(storyRepositoryProvider, app.userRepositoryProvider, app.productFilterRepositoryProvider);
+            Provider sortingRepositoryProvider = DoubleCheck.provider(new SortingRepository_Factory(app.provideContextProvider, app.applicationPreferenceProvider));
+            this.pharmacyFilterInteractorProvider = new PharmacyFilterInteractor_Factory(app.pharmacyFilterRepositoryProvider, sortingRepositoryProvider, app.userRepositoryProvider, app.stolichkiDatabaseProvider);
+            Provider iRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideIRestApiServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            this.aboutInteractorProvider = new AboutInteractor_Factory(new AboutRepository_Factory(iRestApiProvider));
+            this.networkErrorHandlerProvider = new NetworkErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider);
+        }
+
+        public static synchronized HomeProviders of(ApplicationComponentImpl app) {
+            HomeProviders providers = BY_APP.get(app);
+            if (providers == null) {
+                providers = new HomeProviders(app);
+                BY_APP.put(app, providers);
+            }
+            return providers;
+        }
+    }
+
+    public static final class MainV2FragmentSubcomponentFactory implements MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public MainV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent create(MainV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MainV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class MainV2FragmentSubcomponentImpl implements MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public MainV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(MainV2Fragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new MainViewModel_AssistedFactory(
+                    app.authInteractorProvider,
+                    app.cityInteractorProvider,
+                    home.orderInteractorProvider,
+                    home.promotionInteractorProvider,
+                    app.productInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    home.pharmacyFilterInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.cardInteractorProvider,
+                    home.storyInteractorProvider,
+                    app.captchaInteractorProvider,
+                    app.jetBannersInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.messageControllerProvider,
+                    app.yandexMetricaControllerProvider,
+                    home.connectivityCheckerProvider,
+                    app.applicationPreferenceProvider,
+                    app.mainTabsEventBusProvider,
+                    app.dispatchersProviderProvider);
+            fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
+            fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
+            fragment.orderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
+            fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
+            fragment.deepLinkSpeechRecognizer = new MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+        }
+    }
+
+    public static final class PromotionsFragmentSubcomponentFactory implements PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PromotionsFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent create(PromotionsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PromotionsFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class PromotionsFragmentSubcomponentImpl implements PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public PromotionsFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(PromotionsFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new PromotionsViewModel_AssistedFactory(
+                    (PromotionInteractor_Factory) home.promotionInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.dispatchersProviderProvider,
+                    app.yandexMetricaControllerProvider);
+            fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
+        }
+    }
+
+    public static final class JetBannerFragmentSubcomponentFactory implements JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public JetBannerFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent create(JetBannerFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new JetBannerFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class JetBannerFragmentSubcomponentImpl implements JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public JetBannerFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(JetBannerFragment fragment) {
+            fragment.viewModelFactory = new JetBannerViewModel_AssistedFactory(app.jetBannersInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class PhoneCallSelectableDialogFragmentSubcomponentFactory implements PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory {
+        @Override
+        public PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent create(PhoneCallSelectableDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PhoneCallSelectableDialogFragmentSubcomponentImpl();
+        }
+    }
+
+    /**
+     * The dialog has no injected members.
+     */
+    public static final class PhoneCallSelectableDialogFragmentSubcomponentImpl implements PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent {
+        @Override
+        public void inject(PhoneCallSelectableDialogFragment fragment) {
+        }
+    }
+
+    public static final class ContactUsDialogV2FragmentSubcomponentFactory implements ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ContactUsDialogV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent create(ContactUsDialogV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ContactUsDialogV2FragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class ContactUsDialogV2FragmentSubcomponentImpl implements ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public ContactUsDialogV2FragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ContactUsDialogV2Fragment fragment) {
+            fragment.viewModelFactory = new ContactUsViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider);
+            fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
+            fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
+        }
+    }
+
+    public static final class FavoriteStoriesFragmentSubcomponentFactory implements FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FavoriteStoriesFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent create(FavoriteStoriesFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FavoriteStoriesFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class FavoriteStoriesFragmentSubcomponentImpl implements FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public FavoriteStoriesFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(FavoriteStoriesFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new FavoriteStoriesViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    (StoryInteractor_Factory) home.storyInteractorProvider,
+                    app.localNavigationHolderProvider);
+            fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
+        }
+    }
+
+    public static final class AboutCompanyFragmentSubcomponentFactory implements AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public AboutCompanyFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent create(AboutCompanyFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new AboutCompanyFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class AboutCompanyFragmentSubcomponentImpl implements AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public AboutCompanyFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(AboutCompanyFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new AboutViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    home.aboutInteractorProvider,
+                    home.networkErrorHandlerProvider,
+                    app.localNavigationHolderProvider,
+                    app.provideContextProvider,
+                    app.messageControllerProvider);
+            fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
+        }
+    }
+
     // endregion
 
     // region part 7: catalog, search, filters, product details, favourites
     // endregion
 
     // region part 8: cart, checkout, orders
+
+
+    public static final class ClearCartDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ClearCartDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ClearCartDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class ClearCartDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public ClearCartDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.clear.ClearCartViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class PresentHintDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PresentHintDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PresentHintDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PresentHintDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PresentHintDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class HideOrderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public HideOrderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new HideOrderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class HideOrderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public HideOrderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class ExpirationOrderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ExpirationOrderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ExpirationOrderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class ExpirationOrderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public ExpirationOrderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class CartOrderTypeFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CartOrderTypeFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CartOrderTypeFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CartOrderTypeFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CartOrderTypeFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.cart.order_type.CartOrderTypeViewModel_AssistedFactory(app.schedulerProviderProvider);
+        }
+    }
     // endregion
 
     // region part 9: pharmacies and maps
+    public static final class PharmacyMapDGisBottomDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragmentProvider_ProvidePharmacyMapDGisBottomDialogFragment.PharmacyMapDGisBottomDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmacyMapDGisBottomDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragmentProvider_ProvidePharmacyMapDGisBottomDialogFragment.PharmacyMapDGisBottomDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmacyMapDGisBottomDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmacyMapDGisBottomDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragmentProvider_ProvidePharmacyMapDGisBottomDialogFragment.PharmacyMapDGisBottomDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+        public final ru.jalsania.stolichki.di.module.DGisModule dGisModule = new ru.jalsania.stolichki.di.module.DGisModule();
+
+        public PharmacyMapDGisBottomDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
+            fragment.dGisImageProvider = new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisImageProviderFactory(dGisModule,
+                    new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisContextFactory(dGisModule, mainActivitySubcomponent.activityProvider)).get();
+        }
+    }
     // endregion
 
     // region part 10: card, loyalty, profile, email, feedback

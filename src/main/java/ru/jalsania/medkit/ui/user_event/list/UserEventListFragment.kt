@@ -41,12 +41,12 @@ import ru.jalsania.medkit.viewmodel.user_event.list.UserEventListViewModel
 import ru.jalsania.medkit.viewmodel.user_event.list.UserEventListViewModel_AssistedFactory
 import com.google.android.material.appbar.MaterialToolbar
 
-class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
+open class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
 
     @Inject lateinit var viewModelFactory: UserEventListViewModel_AssistedFactory
 
     // The view model is built by the injected factory on first access
-    public override val viewModel: UserEventListViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    public override open val viewModel: UserEventListViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The factory ignores modelClass and always returns the view model from the injected
         // factory. ViewModelProvider keeps that instance, so create runs only while none is stored
         // yet.
@@ -77,10 +77,10 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
     }
 
 
-    override fun onViewEvent(event: ViewEvent) {
-        super.onViewEvent(event)
+    override fun handleViewEvent(event: ViewEvent) {
+        super.handleViewEvent(event)
         if (event is NavigationEvent) {
-            NavHostFragment.findNavController(this).navigate(event.actionId, event.args, null)
+            NavHostFragment.findNavController(this).navigate(event.navScreenResId, event.bundle, null)
         }
     }
 
@@ -113,7 +113,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest hands each new PagingData to the adapter, replacing the previous
             // stream.
-            viewModel.userEventsFlow.collectLatest { data ->
+            viewModel.userEventsFlow().collectLatest { data ->
                 userEventsAdapter.submitData(data)
             }
         }
@@ -126,7 +126,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
             ViewCompat.animate(vb.imageValue)
                 .translationX(-(width - screenWidth)
                     .toFloat())
-                .e(0.0f)
+                .translationY(0.0f)
                 .setDuration(1500L)
                 .setInterpolator(AccelerateInterpolator())
                 .setStartDelay(300L)
@@ -157,7 +157,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
                 if (refreshState != LoadState.Loading && userEventsAdapter.itemCount > 0) {
                     // Return to the top when another event comes first
                     if ((userEventsAdapter.snapshot().items[0] as UserEventVO).id != lastEventId) {
-                        vb.eventsRecyclerView.f0(0)
+                        vb.eventsRecyclerView.scrollToPosition(0)
                     }
                     lastEventId = (userEventsAdapter.snapshot().items[0] as UserEventVO).id
                 }
@@ -199,7 +199,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
     }
 
     override fun inject() {
-        MedKitComponent.Builder.getInstance(getComponentProvider())
+        MedKitComponent.Builder.getInstance(coreComponent)
             .injectUserEventListFragment(this)
     }
 
@@ -209,7 +209,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
         userEventsAdapter.refresh()
     }
 
-    fun setupViews() {
+    open fun setupViews() {
         vb.eventsRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
         vb.eventsRecyclerView.adapter = userEventsAdapter
 
@@ -244,7 +244,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
                             putParcelable("ExtraData.UserEvent.Data", userEvent)
                             putParcelable("ExtraData.Meds.Data", MedsVO(
                                 id = userEvent.typeDetails.id,
-                                drug = DrugDetailsVO(
+                                medsDetails = DrugDetailsVO(
                                     image = userEvent.typeDetails.image
                                 ),
                                 event = userEvent
@@ -273,16 +273,16 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
                 viewModel.filtersVisible.value = viewModel.filtersVisible.value != true
             }
             firstFilterTextView.setOnClickListener {
-                viewModel.changeFirstSectionVisivility()
+                viewModel.selectSection(1)
             }
             secondFilterTextView.setOnClickListener {
-                viewModel.changeSecondSectionVisivility()
+                viewModel.selectSection(2)
             }
             thirdFilterTextView.setOnClickListener {
-                viewModel.changeThirdSectionVisivility()
+                viewModel.selectSection(3)
             }
             fourthFilterTextView.setOnClickListener {
-                viewModel.changeFourthSectionVisivility()
+                viewModel.selectSection(4)
             }
 
             // The filters toggle starts hidden. It is shown only while the archived observer
@@ -291,7 +291,7 @@ class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_list) {
         }
     }
 
-    fun subscribeLiveData() {
+    open fun subscribeLiveData() {
         // Only a true signal triggers a reload; false is ignored.
         viewModel.changeSignal.observe(viewLifecycleOwner) { isChanged ->
             if (isChanged) {

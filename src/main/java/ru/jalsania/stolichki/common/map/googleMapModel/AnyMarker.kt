@@ -10,11 +10,15 @@ abstract class AnyMarker<EntityType : PharmacyMarkerItem>(item: AbstractPharmacy
     /**
      * Only the bound PharmacyMarkerItem is checked at runtime, not EntityType itself.
      */
-    private val item: EntityType = item as EntityType
+    val item: EntityType = item as EntityType
 
     override fun getPosition(): LatLng = item.position.let {
         LatLng(it.latitude, it.longitude)
     }
 
     override fun getTitle(): String = item.title
+
+    override fun getSnippet(): String? = null
+
+    override fun getZIndex(): Float? = null
 }

@@ -45,7 +45,7 @@ import ru.jalsania.stolichki.common.map.dgisMapModel.fitCameraToPoints
 import ru.jalsania.stolichki.common.map.dgisMapModel.isNear
 import ru.jalsania.stolichki.common.map.dgisMapModel.moveCameraTo
 import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPoint
-import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPointFromCoordinate
+import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPoint
 import ru.jalsania.stolichki.common.ui.lottie.setPlaying
 import ru.jalsania.stolichki.constant.AppConstants
 import ru.jalsania.stolichki.databinding.FragmentPharmaciesDgisMapBinding
@@ -144,7 +144,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
     private var savedCenter: GeoPoint? = null
     private var savedZoom: Float? = null
 
-    private var selectedPharmacy: PharmacyMapItem? = null
+    private var selectedPharmacy: PharmacyMapItem<PharmacyVO>? = null
 
     private var userLocation: Location? = null
 
@@ -167,7 +167,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
      * "pharmacies_map_favorite_temp_closed_is_checked_". Any other status adds no status part.
      * Every item.item must be a PharmacyVO, or the cast throws.
      */
-    fun getMarkerBitmap(item: PharmacyMapItem, isChecked: Boolean): Bitmap {
+    fun getMarkerBitmap(item: PharmacyMapItem<PharmacyVO>, isChecked: Boolean): Bitmap {
         var key = "pharmacies_map_${
             if ((item.item as PharmacyVO).isFavorite) "favorite_" else ""
         }"
@@ -209,8 +209,8 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
 
     override fun onViewReady(savedInstanceState: Bundle?, rotated: Boolean) {
         with(vb.mapView) {
-            theme = MapTheme.defaultTheme
-            MapViewHelper.setup(this)
+            setTheme(MapTheme.defaultTheme)
+            this@PharmaciesSelectableMapV2Fragment.lifecycle.addObserver(this)
             getMapAsync { map ->
                 this@PharmaciesSelectableMapV2Fragment.map = map
                 // Pharmacy markers are grouped by dGisClusterManager within a 140 logical pixel
@@ -244,7 +244,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                             }
                         }
                     } else if (clickedMarker is Marker) {
-                        val item = clickedMarker.userData as? PharmacyMapItem
+                        val item = clickedMarker.userData as? PharmacyMapItem<PharmacyVO>
                         val selected = selectedPharmacy?.item as? PharmacyVO
 
                         item?.let {
@@ -311,7 +311,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                         is PharmaciesSelectableMapEvent.UserNotAuthorizedErrorEvent -> Unit
 
                         is PharmaciesSelectableMapEvent.RequestPermissionAfterExplanation -> {
-                            locationViewModel.permissionHelper?.c(LocationViewModel.LOCATION_PERMISSIONS)
+                            locationViewModel.permissionHelper?.requestPermissions(LocationViewModel.LOCATION_PERMISSIONS)
                         }
 
                         is PharmaciesSelectableMapEvent.NavigateToSettings -> {
@@ -363,7 +363,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                     }
 
                     val points = data.indices.map {
-                        data[it].item.coordinates.toGeoPointFromCoordinate()
+                        data[it].item.coordinates.toGeoPoint()
                     }
 
 
@@ -387,7 +387,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                         val selected = selectedPharmacy
                         if (selected != null) {
                             this@PharmaciesSelectableMapV2Fragment.map?.let {
-                                val coordToGo = selected.item.coordinates.toGeoPointFromCoordinate()
+                                val coordToGo = selected.item.coordinates.toGeoPoint()
 
                                 moveCameraTo(
                                     it, coordToGo, 17f
@@ -551,7 +551,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
         vb.mapView.getMapAsync {
             selectedPharmacy?.let { selected ->
                 map?.let {
-                    val coordToGo = selected.item.coordinates.toGeoPointFromCoordinate()
+                    val coordToGo = selected.item.coordinates.toGeoPoint()
 
                     moveCameraTo(
                         it, coordToGo, 17f
@@ -663,8 +663,8 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
      * result arrives asynchronously, so selectedPharmacy is read when the lookup finishes. If the
      * first hit is not a Marker, for example a cluster, nothing changes.
      */
-    private fun findMarkerAndChangeIcon(item: PharmacyMapItem) {
-        val point = map?.camera?.projection?.mapToScreen(item.item.coordinates.toGeoPointFromCoordinate())!!
+    private fun findMarkerAndChangeIcon(item: PharmacyMapItem<PharmacyVO>) {
+        val point = map?.camera?.projection?.mapToScreen(item.item.coordinates.toGeoPoint())!!
         map?.getRenderedObjects(
             point, ScreenDistance(1f)
         )?.onResult { renderedObjectInfos ->
@@ -673,7 +673,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                 // The checked icon is drawn from the current selection's data only when the
                 // selection sits at the item's exact point; otherwise the item's unchecked icon is
                 // used.
-                if (selectedPharmacy != null && selectedPharmacy?.item?.coordinates?.toGeoPointFromCoordinate() == item.item.coordinates.toGeoPointFromCoordinate()) {
+                if (selectedPharmacy != null && selectedPharmacy?.item?.coordinates?.toGeoPoint() == item.item.coordinates.toGeoPoint()) {
                     marker?.icon = dGisImageProvider.createBitmapImage(getMarkerBitmap(selectedPharmacy!!, true))
                 } else {
                     marker?.icon = dGisImageProvider.createBitmapImage(getMarkerBitmap(item, false))
@@ -689,19 +689,19 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
     /**
      * Permission callbacks are forwarded to locationViewModel, which decides what to show next.
      */
-    override fun t(permissionNames: Array<out String>) {
+    override fun onPermissionGranted(permissionNames: Array<out String>) {
         locationViewModel.onPermissionsGranted(permissionNames)
     }
 
-    override fun K(permissionNames: Array<out String>) {
+    override fun onPermissionDenied(permissionNames: Array<out String>) {
         locationViewModel.onPermissionsChecked(permissionNames)
     }
 
-    override fun M0(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         locationViewModel.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun h(permissionNames: Array<out String>) {
+    override fun onPermissionRationale(permissionNames: Array<out String>) {
         locationViewModel.showPermissionExplanation(permissionNames)
     }
 
