@@ -77,17 +77,17 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
             (i.schedules[order] as ScheduleVO).interval = scheduleInterval
             messageFormat = items[ReminderIdItems.messageFormat]
             message = items[ReminderIdItems.messageText]
-            if (items[ReminderIdItems.finishDate].isNotEmpty()) {
+            if (items[ReminderIdItems.finishDate].isNotEmpty() && items[ReminderIdItems.finishDate] != "null") {
                 try {
                     i.finishDate = dateTimeFormat.parse(items[ReminderIdItems.finishDate])
                 } catch (e: ParseException) {
                     return
                 }
             }
-            if (items[ReminderIdItems.startTime].isNotEmpty()) {
+            if (items[ReminderIdItems.startTime].isNotEmpty() && items[ReminderIdItems.startTime] != "null") {
                 startTime = items[ReminderIdItems.startTime]
             }
-            if (items[ReminderIdItems.dosageText].isNotEmpty())
+            if (items[ReminderIdItems.dosageText].isNotEmpty() && items[ReminderIdItems.dosageText] != "null")
                 dosageText = items[ReminderIdItems.dosageText]
 
             val title = String.format(messageFormat, timeFormat.format(Calendar.getInstance().time))
