@@ -3,7 +3,7 @@ package ru.jalsania.stolichki.ui.main.v2
 import ru.jalsania.core.base.LoadingState
 import ru.jalsania.core.domain.exception.UserNotAuthorizedException
 
-private class MainViewModelToggleFavoriteProduct2 constructor(
+internal class MainViewModelToggleFavoriteProduct2 constructor(
 	private val viewModel: MainViewModel,
 	private val error: Throwable
 ) : suspend () -> Unit {
@@ -14,6 +14,6 @@ private class MainViewModelToggleFavoriteProduct2 constructor(
 			if (error is UserNotAuthorizedException) ru.jalsania.stolichki.R.string.error_user_not_authorized
 			else ru.jalsania.stolichki.R.string.error_from_server
 		)
-		(viewModel.state as MainState).loadingState.value = LoadingState.None.instance
+		(viewModel.state as MainState).loadingState.setValue(LoadingState.None)
 	}
 }

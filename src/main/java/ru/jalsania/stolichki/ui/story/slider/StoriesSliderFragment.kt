@@ -49,7 +49,7 @@ class StoriesSliderFragment : DialogFragment() {
     /**
      * NONE is safe here only if viewModel is read on the main thread.
      */
-    private val viewModel: StoriesSliderViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: StoriesSliderViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -113,15 +113,10 @@ class StoriesSliderFragment : DialogFragment() {
                 isActive = true
             })
 
-            pausedToggle.setOnClickListener {
-                viewModel.onPauseAnimation(pausedToggle.isChecked)
-            }
-            loadingToggle.setOnClickListener {
-                viewModel.onMute(loadingToggle.isChecked)
-            }
-            closeButton.setOnClickListener {
-                dismiss()
-            }
+            // The like and favourite toggles show the view model's isPaused and isLoading flags
+            pausedToggle.setOnClickListener(StoriesSliderActionListener(this@StoriesSliderFragment, 0))
+            loadingToggle.setOnClickListener(StoriesSliderActionListener(this@StoriesSliderFragment, 1))
+            closeButton.setOnClickListener(StoriesSliderActionListener(this@StoriesSliderFragment, 2))
         }
 
         val state = viewModel.state
@@ -137,7 +132,7 @@ class StoriesSliderFragment : DialogFragment() {
             rangeStart = viewModel.currentSlideIndex
             // The tabs cover rangeStart..rangeEnd inclusive. For example, index 3 with
             // segmentCount 4 gives tabs 3..6.
-            rangeEnd = rangeStart + sliderItems[viewModel.currentSlideIndex].segmentCount - 1
+            rangeEnd = rangeStart + sliderItems[viewModel.currentSlideIndex].slideCount - 1
 
             for (i in rangeStart..rangeEnd) {
                 val tab = vb.tabLayout.newTab()
@@ -162,7 +157,7 @@ class StoriesSliderFragment : DialogFragment() {
                         }
 
                         rangeStart = position
-                        rangeEnd = rangeStart + sliderItems[position].segmentCount - 1
+                        rangeEnd = rangeStart + sliderItems[position].slideCount - 1
 
                         if (rangeEnd >= sliderItems.size) {
                             rangeEnd = sliderItems.size - 1
@@ -189,7 +184,7 @@ class StoriesSliderFragment : DialogFragment() {
                         // Moving before the visible range rebuilds it so that it ends at this
                         // slide. For position 5 with segmentCount 3 the range is 3..5, clamped at
                         // 0.
-                        rangeStart = rangeEnd + 1 - sliderItems[position].segmentCount
+                        rangeStart = rangeEnd + 1 - sliderItems[position].slideCount
 
                         if (rangeStart < 0) {
                             rangeStart = 0
