@@ -181,12 +181,8 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                 // waits for part 11: target.viewModel.refresh()
             // waits for part 11: }
 
-            // Both flags false: the dialog closes without a positive result and without keeping
-            // the typed value.
-            // waits for part 11: 19 -> (target as BaseEditTextDialogFragment).closeDialog(
-                // waits for part 11: resultOk = false,
-                // waits for part 11: needSavValue = false
-            // waits for part 11: )
+            // The dialog closes without a positive result and without keeping the typed value.
+            // waits for part 11: 19 -> (target as BaseEditTextDialogFragment).dismiss()
 
             20 -> (target as BaseMultiChoiceDialogFragment).applySelection()
             21 -> {
