@@ -27,12 +27,12 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 ScheduleFragment scheduleFragment = this.fragment;
                 // Each branch subscribes to the dialog result before the dialog can open, so its
                 // answer is delivered.
-                scheduleFragment.subscribeIntervalDialogResult();
+                scheduleFragment.subscribeDialogResult();
                 scheduleFragment.getViewModel().runStateMachine();
                 return;
             case 1:
                 ScheduleFragment scheduleFragment2 = this.fragment;
-                scheduleFragment2.subscribeIntervalDialogResult();
+                scheduleFragment2.subscribeDialogResult();
                 ScheduleViewModel viewModel = scheduleFragment2.getViewModel();
                 // Passes the leading number of the first schedule's interval text
                 ScheduleViewModel.Companion.showIntervalDialog(viewModel, StringsKt.split(String.valueOf(((ScheduleVO) viewModel.getDetails().getSchedules().get(0)).getInterval()), new String[]{" "}, false, 0).get(0));
@@ -53,7 +53,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 scheduleFragment4.subscribeTimeDialogResult(-1);
                 // The interval result is also subscribed, but only for schedule type 4.
                 if (scheduleFragment4.scheduleTypeId == 4) {
-                    scheduleFragment4.subscribeIntervalDialogResult();
+                    scheduleFragment4.subscribeDialogResult();
                 }
                 ScheduleViewModel viewModel3 = scheduleFragment4.getViewModel();
                 int i2 = ScheduleViewModel.Companion.getStep();
