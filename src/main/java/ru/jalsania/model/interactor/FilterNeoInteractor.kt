@@ -13,10 +13,9 @@ class FilterNeoInteractor(
         val prefs = mPrefs.prefs
         // A stored city id of 0 or none means no city is selected. A missing name becomes empty.
         return CityVO(
-            id = 28,
-            guid = prefs.getInt(mPrefs.pharmacyFilterCityIdKey, 0).toLong(),
-            name = prefs.getString(mPrefs.pharmacyFilterCityNameKey, null) ?: "",
-            isSelected = prefs.getInt(mPrefs.pharmacyFilterCityIdKey, 0) > 0
+            cityId = prefs.getInt(mPrefs.pharmacyFilterCityIdKey, 0).toLong(),
+            cityName = prefs.getString(mPrefs.pharmacyFilterCityNameKey, null) ?: "",
+            checked = prefs.getInt(mPrefs.pharmacyFilterCityIdKey, 0) > 0
         )
     }
 }

@@ -27,7 +27,7 @@ class PharmacyFilterInteractor(
      */
     suspend fun getFilterCitySuspend(): RequestResult<CityVO> {
         return try {
-            val filter = filterRepository[64].data
+            val filter = filterRepository.getFilterInfo2(64).data
             // A stored city filter with a non-empty name takes priority over the user's own city.
             val data = if (filter != null && filter.value.isNotEmpty()) {
                 val coordinates = try {
@@ -42,21 +42,20 @@ class PharmacyFilterInteractor(
                 // Only id, name and location come from the filter; region and active flag always
                 // come from the Moscow default.
                 CityVO(
-                    id = filter.id.toLong(),
-                    name = filter.value,
+                    cityId = filter.id,
+                    cityName = filter.value,
                     regionId = CityVO.Default.createMoscow().regionId,
                     regionName = CityVO.Default.createMoscow().regionName,
                     location = Location(LocationManager.GPS_PROVIDER).apply {
                         latitude = coordinates.latitude
                         longitude = coordinates.longitude
                     },
-                    isActive = CityVO.Default.createMoscow().isActive
+                    checked = CityVO.Default.createMoscow().checked
                 )
             } else {
                 // Guests always get Moscow with the same fixed coordinates as the lookup fallback.
                 val city = if (!userRepository.isAuthorizedSuspend()) {
-                    CityVO.withLocation(
-                        CityVO.Default.createMoscow(),
+                    CityVO.Default.createMoscow().withLocation(
                         location = Location(LocationManager.GPS_PROVIDER).apply {
                             latitude = 55.751221
                             longitude = 37.61736
@@ -67,8 +66,7 @@ class PharmacyFilterInteractor(
                     // An authorised user with no city falls back to the same Moscow value as a
                     // guest.
                     if (user?.city == null) {
-                        CityVO.withLocation(
-                            CityVO.Default.createMoscow(),
+                        CityVO.Default.createMoscow().withLocation(
                             location = Location(LocationManager.GPS_PROVIDER).apply {
                                 latitude = 55.751221
                                 longitude = 37.61736
@@ -87,9 +85,9 @@ class PharmacyFilterInteractor(
         }
     }
 
-    fun getFilterStateFlow(): Flow<FilterState> = filterRepository.filterStateObservable.asFlow()
+    fun getFilterStateFlow(): Flow<FilterState> = filterRepository.stateSubject.asFlow()
 
-    fun setCity(city: CityVO) = filterRepository.setCity(city)
+    fun setCity(city: CityVO) = filterRepository.setCityFilter(city)
 
     fun isFilter128Enabled(): Boolean = filterRepository.isFilter128Enabled()
 
@@ -100,14 +98,14 @@ class PharmacyFilterInteractor(
     /**
      * Counts as enabled for every type except 2; the same rule holds for the three checks below.
      */
-    fun isFilter1024Enabled(): Boolean = filterRepository[1024].type != 2
+    fun isFilter1024Enabled(): Boolean = filterRepository.getFilterInfo2(1024).type != 2
 
     fun isFilter2048Enabled(): Boolean =
-        filterRepository[2048].type != 2
+        filterRepository.getFilterInfo2(2048).type != 2
 
-    fun isFilter4096Enabled(): Boolean = filterRepository[4096].type != 2
+    fun isFilter4096Enabled(): Boolean = filterRepository.getFilterInfo2(4096).type != 2
 
-    fun isFilter4194304Enabled(): Boolean = filterRepository[4194304].type != 2
+    fun isFilter4194304Enabled(): Boolean = filterRepository.getFilterInfo2(4194304).type != 2
 
     /**
      * Clearing filters also resets the stored product sorting to 0.
@@ -120,7 +118,7 @@ class PharmacyFilterInteractor(
     /**
      * Observers of getFilterStateFlow receive this state with both fields set to 2.
      */
-    fun resetFilterState() = filterRepository.filterStateObservable.onNext(
+    fun resetFilterState() = filterRepository.stateSubject.onNext(
         FilterState(
             checked = 2,
             changed = 2
