@@ -66,7 +66,7 @@ class OrderInteractor(
         dateTo: String?
     ) = try {
         RequestResult.Success(
-            mOrderRepository.getOrdersSuspend(isActive, page, pageSize, pharmacyId, statusId, dateFrom, dateTo)
+            mOrderRepository.getOrdersSuspend(isActive, pageSize, page, pharmacyId, statusId, dateFrom, dateTo)
                 .map(OrderMapper::mapOrder)
         )
     } catch (e: Throwable) {

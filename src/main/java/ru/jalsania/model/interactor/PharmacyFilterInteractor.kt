@@ -85,15 +85,15 @@ class PharmacyFilterInteractor(
         }
     }
 
-    fun getFilterStateFlow(): Flow<FilterState> = filterRepository.stateSubject.asFlow()
+    fun observeFilterState(): Flow<FilterState> = filterRepository.stateSubject.asFlow()
 
     fun setCity(city: CityVO) = filterRepository.setCityFilter(city)
 
-    fun isFilter128Enabled(): Boolean = filterRepository.isFilter128Enabled()
+    fun isTwentyFourHoursEnabled(): Boolean = filterRepository.isFilter128Enabled()
 
-    fun isFilter512Enabled(): Boolean = filterRepository.isFilter512Enabled()
+    fun isNearMetroEnabled(): Boolean = filterRepository.isFilter512Enabled()
 
-    fun isFilter256Enabled(): Boolean = filterRepository.isFilter256Enabled()
+    fun isOpenedNearHourEnabled(): Boolean = filterRepository.isFilter256Enabled()
 
     /**
      * Counts as enabled for every type except 2; the same rule holds for the three checks below.
@@ -116,7 +116,7 @@ class PharmacyFilterInteractor(
     }
 
     /**
-     * Observers of getFilterStateFlow receive this state with both fields set to 2.
+     * Observers of observeFilterState receive this state with both fields set to 2.
      */
     fun resetFilterState() = filterRepository.stateSubject.onNext(
         FilterState(

@@ -192,7 +192,7 @@ class PharmacyInteractor(
         return pharmacies.filter { it.coordinates.latitude != 0.0 && it.coordinates.longitude != 0.0 }
     }
 
-    suspend fun getPharmaciesSearchSuspend(name: String): RequestResult<List<PharmacyVO>> {
+    suspend fun searchPharmacies(name: String): RequestResult<List<PharmacyVO>> {
         return try {
             val pharmacies = filterPharmacies(emptyList(), name)
             RequestResult.Success(pharmacies)
@@ -204,7 +204,7 @@ class PharmacyInteractor(
     /**
      * Same as the name-only search, but limited to the given neighbourhoods.
      */
-    suspend fun getPharmaciesSearchSuspend(nearNeighbourhoods: List<String>, name: String): RequestResult<List<PharmacyVO>> {
+    suspend fun searchPharmacies(nearNeighbourhoods: List<String>, name: String): RequestResult<List<PharmacyVO>> {
         return try {
             val pharmacies = filterPharmacies(nearNeighbourhoods, name)
             RequestResult.Success(pharmacies)
