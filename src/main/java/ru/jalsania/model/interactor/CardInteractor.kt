@@ -4,6 +4,8 @@ import com.google.gson.Gson
 
 import io.reactivex.Single
 
+import kotlinx.coroutines.flow.Flow
+
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -12,6 +14,8 @@ import retrofit2.HttpException
 import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.core.coroutines.map
 import ru.jalsania.core.coroutines.recover
+import ru.jalsania.core.data.prefs.v2.CorePrefs
+import ru.jalsania.core.data.prefs.v2.asFlow
 import ru.jalsania.core.utils.DateStringUtils
 import ru.jalsania.model.data.network.request.card.CardBindBody
 import ru.jalsania.model.data.network.request.card.CardCheckBody
@@ -25,6 +29,8 @@ import ru.jalsania.model.domain.card.model.CardRegistrationModel
 import ru.jalsania.model.domain.card.model.CardUserProfileVO
 import ru.jalsania.model.domain.city.item.RegionItem
 import ru.jalsania.model.domain.profile.mapper.UserProfileMapper
+import ru.jalsania.model.data.poko.card.CardsWithCostRefund
+import ru.jalsania.model.repository.CardPreferenceFlow
 import ru.jalsania.model.repository.CardRepository
 import ru.jalsania.model.repository.CardsCallable
 import ru.jalsania.model.repository.CityRepository
@@ -56,7 +62,7 @@ class CardInteractor(
     suspend fun getCachedCardDefault() = try {
         val cards = mCardRepository.loadBuyerCard() as CardsItem
         // Yields null when no card is flagged as default.
-        RequestResult.Success(mCardMapper.toCardsWithCostRefundVO(cards).cards.find { card -> card.isDefault })
+        RequestResult.Success(CardMapper.toCardsWithCostRefundVO(cards).cards.find { card -> card.isDefault })
     } catch (e: Throwable) {
         RequestResult.Error(e)
     }
@@ -75,6 +81,23 @@ class CardInteractor(
             }
         }
         .map { }
+
+    /**
+     * Emits the stored card now and again after every change of the card preference.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun subscribeCardPreference(): Flow<RequestResult<CardsWithCostRefund>> = CardPreferenceFlow(
+        (mCardRepository.cardSharedPreferences as CorePrefs<Any>).asFlow() as Flow<RequestResult<String>>,
+        mCardRepository
+    )
+
+    /**
+     * A 401 logs the user out; the error is passed on either way.
+     */
+    private inline fun <T> Throwable.handleUnauthorized(onUnauthorized: () -> Unit): RequestResult<T> {
+        if (this is HttpException && code() == 401) onUnauthorized()
+        return RequestResult.Error(this)
+    }
 
     fun allCards() = mCardRepository.getCardItems()
         .toObservable()
@@ -111,7 +134,7 @@ class CardInteractor(
      */
     suspend fun checkCardSuspend(cardModel: CardModel) = try {
         RequestResult.Success(
-            mCardRepository.cardRestApi.checkCardSuspend(CardCheckBody(cardModel.number, cardModel.code))
+            mCardRepository.cardRestApi.checkCardSuspend(CardCheckBody(cardModel.barCode, cardModel.pinCode))
         )
     } catch (e: Throwable) {
         RequestResult.Error(e)
@@ -121,16 +144,16 @@ class CardInteractor(
      * Привязка новой карты
      */
     suspend fun bindCardSuspend(cardRegistrationModel: CardRegistrationModel) = try {
-        val card = cardRegistrationModel.card
-        val profile = cardRegistrationModel.profile
+        val card = cardRegistrationModel.card!!
+        val profile = cardRegistrationModel.profile!!
         // When no birthday is set, the current date is sent instead.
         val date = profile.birthday ?: Date()
         val body = CardBindBody(
-            card.number,
-            card.code,
-            profile.name,
-            profile.surname,
+            card.barCode,
+            card.pinCode,
+            profile.userName,
             profile.secondName,
+            profile.surname,
             profile.gender,
             DateStringUtils.getNetworkDateString(date),
             profile.cityId.toInt(),
@@ -139,7 +162,7 @@ class CardInteractor(
         )
         RequestResult.Success(
             mCardRepository.bindCardSuspend(
-                body = body
+                bindCardBody = body
             ) as CardsItem
         )
     } catch (e: Throwable) {
@@ -154,7 +177,7 @@ class CardInteractor(
         // Unlike bindCardSuspend, this caches the returned cards before mapping them.
         val cardsItem = mCardRepository.bindVirtualCardSuspend() as CardsItem
         mCardRepository.saveBuyerCard(cardsItem)
-        RequestResult.Success(mCardMapper.toCardsWithCostRefundVO(cardsItem))
+        RequestResult.Success(CardMapper.toCardsWithCostRefundVO(cardsItem))
     } catch (e: Throwable) {
         RequestResult.Error(e)
     }
@@ -172,7 +195,7 @@ class CardInteractor(
      */
     suspend fun getCachedCardUserProfileSuspend() = try {
         mUserRepository.isAuthorizedSuspend()
-        val authorizedUser = mUserRepository.authUser()
+        val authorizedUser = mUserRepository.getAuthUser()
         val cachedItem = mCardRepository.appDatabase.getCardUserProfileDao()
             .getCardUserProfileSuspend(authorizedUser.id)
         // The local profile takes priority. The server copy is only requested when nothing is
@@ -197,12 +220,12 @@ class CardInteractor(
         saveCardUserProfile(profileItem)
         RequestResult.Success(
             mCardRepository.appDatabase.getCardUserProfileDao()
-                .getCardUserProfileSuspend(mUserRepository.authUser().id)
+                .getCardUserProfileSuspend(mUserRepository.getAuthUser().id)
         )
     } catch (e: Throwable) {
         RequestResult.Error(e)
     }
-        .map { item -> mCardUserProfileMapper.toModel(item) }
+        .map { item -> mCardUserProfileMapper.transform(item) }
 
     /**
      * Сохранение профиля владельца карты вместе с его городом и регионом
@@ -211,9 +234,10 @@ class CardInteractor(
         // A null item writes nothing. Otherwise the region, the city and the profile row are
         // written, in that order.
         if (item != null) {
-            val region: RegionItem = item.city.region
+            val city = item.city!!
+            val region: RegionItem = city.region
             mRegionRepository.saveRegion(region)
-            mCityRepository.saveCity(item.city)
+            mCityRepository.saveCity(city)
             mCardRepository.appDatabase.getCardUserProfileDao()
                 .insert(mCardRepository.cardUserProfileEntityMapper.transform(item))
         }
@@ -263,7 +287,7 @@ class CardInteractor(
         if (!cards.cards.isNullOrEmpty()) {
             mCardRepository.saveBuyerCard(cards)
         }
-        RequestResult.Success(mCardMapper.toCardsWithCostRefundVO(cards))
+        RequestResult.Success(CardMapper.toCardsWithCostRefundVO(cards))
     } catch (e: Throwable) {
         RequestResult.Error(e)
     }

@@ -21,7 +21,7 @@ import javax.inject.Singleton
 
 @Singleton
 class CardRepository(
-    private val cardSharedPreferences: CardSharedPreferences,
+    val cardSharedPreferences: CardSharedPreferences,
     val cardRestApi: CardRestApi,
     val appDatabase: StolichkiDatabase,
     val cardUserProfileEntityMapper: CardUserProfileEntityMapper,

@@ -17,9 +17,8 @@ public final class CardsCallable implements Callable {
 
   @Override
   public final Object call() throws BuyerCardNotFoundException {
-    // Reads the stored card string and turns it back into a card
-    String serializedCard = cardRepository.cardPreferences.preferences.getSerializedCard();
-    // This may throw BuyerCardNotFoundException, which call() passes to its caller unchanged.
-    return cardRepository.cardSerializer.from(serializedCard);
+    // Reads the stored card string and turns it back into a card. This may throw
+    // BuyerCardNotFoundException, which call() passes to its caller unchanged.
+    return cardRepository.loadBuyerCard();
   }
 }

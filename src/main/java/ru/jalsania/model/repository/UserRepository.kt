@@ -27,6 +27,11 @@ class UserRepository internal constructor(val database: StolichkiDatabase) {
 
     suspend fun getAuthUserWithCity() = database.getUserDao().getAuthUserWithCitySuspend()
 
+    /**
+     * Removes the signed-in user, so the app counts as signed out.
+     */
+    fun logout() = database.getUserDao().removeAuthUser()
+
     fun insertUser(user: UserEntity): Long {
 
         return database.getUserDao().insert(user)

@@ -12,7 +12,7 @@ import ru.jalsania.model.domain.card.model.CardVO
 import ru.jalsania.model.domain.card.model.CardsWithCostRefundVO
 
 @Singleton
-internal class CardMapper : BaseMapper<CardVO, CardItem>() {
+class CardMapper : BaseMapper<CardVO, CardItem>() {
 
     companion object {
         @JvmStatic
