@@ -5,10 +5,9 @@ import ru.jalsania.medkit.model.meds.vo.details.MedsDetailsVO
 interface MedkitMetricaSender {
 
     /**
-     * Params are the event's labels in order (the metrica nests them into one JSON value); an
-     * event may carry none.
+     * Params are an ordered list of pairs, so duplicate keys are kept, not merged.
      */
-    fun sendEvent(name: String?, params: List<String>? = null)
+    fun sendEvent(name: String, params: List<Pair<String, Any>>)
     fun sendMedDetailsEvent(
         eventName: String,
         details: MedsDetailsVO

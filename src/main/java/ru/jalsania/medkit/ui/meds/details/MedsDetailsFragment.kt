@@ -266,7 +266,7 @@ class MedsDetailsFragment :
             is MedsDetailsViewModel.SuccessAdditionEvent -> {
                 (requireActivity() as MedkitMetricaSender).sendEvent(
                     "metrica_success_addition_event",
-                    event.labels
+                    event.labels.map { it to it }
                 )
             }
 
@@ -274,13 +274,13 @@ class MedsDetailsFragment :
                 // Each cart change sends two events, a plain one and one carrying the drug
                 // details, under the same name.
                 if (event.increased) {
-                    (requireActivity() as MedkitMetricaSender).sendEvent("add_to_cart")
+                    (requireActivity() as MedkitMetricaSender).sendEvent("add_to_cart", emptyList())
                     (requireActivity() as MedkitMetricaSender).sendMedDetailsEvent(
                         "add_to_cart",
                         event.details
                     )
                 } else {
-                    (requireActivity() as MedkitMetricaSender).sendEvent("remove_from_cart")
+                    (requireActivity() as MedkitMetricaSender).sendEvent("remove_from_cart", emptyList())
                     (requireActivity() as MedkitMetricaSender).sendMedDetailsEvent(
                         "remove_from_cart",
                         event.details

@@ -134,7 +134,7 @@ class UserEventDetailsFragment : BaseFragment(R.layout.fragment_user_event_detai
                 requireActivity().finish()
             }
             is MedsDetailsViewModel.SuccessAdditionEvent -> {
-                (requireActivity() as MedkitMetricaSender).sendEvent("metrica_success_addition_event", event.labels)
+                (requireActivity() as MedkitMetricaSender).sendEvent("metrica_success_addition_event", event.labels.map { it to it })
             }
         }
     }
