@@ -27,14 +27,14 @@ class CoreDiffListAdapterTest {
         override fun createViewHolder(view: View) = BaseViewHolder<Int>(view)
     }
 
-    private val events = ArrayList<String>()
+    private val notifications = ArrayList<String>()
 
     private fun adapter(equality: EqualityFunction<Int>?) = NumbersAdapter(equality).apply {
         registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() { events.add("changed") }
-            override fun onItemRangeInserted(start: Int, count: Int) { events.add("inserted $start+$count") }
-            override fun onItemRangeRemoved(start: Int, count: Int) { events.add("removed $start+$count") }
-            override fun onItemRangeChanged(start: Int, count: Int, payload: Any?) { events.add("changed $start+$count") }
+            override fun onChanged() { notifications.add("changed") }
+            override fun onItemRangeInserted(start: Int, count: Int) { notifications.add("inserted $start+$count") }
+            override fun onItemRangeRemoved(start: Int, count: Int) { notifications.add("removed $start+$count") }
+            override fun onItemRangeChanged(start: Int, count: Int, payload: Any?) { notifications.add("changed $start+$count") }
         })
     }
 
@@ -60,7 +60,7 @@ class CoreDiffListAdapterTest {
         assertEquals(listOf(1, 3, 4), adapter.items())
         DiffListAdapter.submitList(adapter, emptyList())
         assertEquals(0, adapter.itemCount)
-        assertEquals(listOf("inserted 0+3", "inserted 3+1", "removed 1+1", "removed 0+3"), events)
+        assertEquals(listOf("inserted 0+3", "inserted 3+1", "removed 1+1", "removed 0+3"), notifications)
     }
 
     @Test
@@ -68,6 +68,6 @@ class CoreDiffListAdapterTest {
         val adapter = adapter(null)
         DiffListAdapter.submitList(adapter, listOf(5, 6))
         assertEquals(listOf(5, 6), adapter.items())
-        assertEquals(listOf("changed"), events)
+        assertEquals(listOf("changed"), notifications)
     }
 }

@@ -34,7 +34,7 @@ abstract class DiffListAdapter<VH : BaseViewHolder<T>, T> constructor(
     /**
      * Receives a ViewData with the item and its holder on each item click.
      */
-    private val subject: PublishSubject<Any> = PublishSubject.create()
+    val events: PublishSubject<Any> = PublishSubject.create()
     /**
      * Holds the current items; getItem and getItemCount both read from it.
      */
@@ -60,7 +60,7 @@ abstract class DiffListAdapter<VH : BaseViewHolder<T>, T> constructor(
         holder.bind(item)
         // The listener is replaced on every bind, so a click reports the item bound last, not the
         // one bound when the holder was created.
-        holder.itemView.setOnClickListener { subject.onNext(ViewData(item, holder)) }
+        holder.itemView.setOnClickListener { events.onNext(ViewData(item, holder)) }
     }
 
     @Suppress("UNCHECKED_CAST")
