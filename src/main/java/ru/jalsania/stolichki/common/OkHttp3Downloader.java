@@ -110,4 +110,16 @@ public final class OkHttp3Downloader implements Downloader {
         // contentLength is -1 when the server gives no length, and the caller owns the stream.
         return new Response(responseBody.byteStream(), fromCache, responseBody.contentLength());
     }
+
+    /** Picasso shuts its downloader down with itself: the disk cache is closed. */
+    @Override
+    public void shutdown() {
+        final Cache cache = client.cache();
+        if (cache != null) {
+            try {
+                cache.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
 }

@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan;
 import androidx.annotation.Nullable;
 
 import ru.jalsania.stolichki.R;
-import ru.jalsania.stolichki.utils.AndroidUtils;
+import androidx.core.content.ContextCompat;
 
 public abstract class SimpleClickableSpanAdapter extends ClickableSpan {
 	public Context context = null;
@@ -27,7 +27,7 @@ public abstract class SimpleClickableSpanAdapter extends ClickableSpan {
 		ds.setUnderlineText(false);
 
 		if (context != null) {
-			ds.setColor(AndroidUtils.getColor(context, R.color.colorInactiveText));
+			ds.setColor(ContextCompat.getColor(context, R.color.colorInactiveText));
 		}
 	}
 }

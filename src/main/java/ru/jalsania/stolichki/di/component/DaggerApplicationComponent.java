@@ -277,7 +277,7 @@ public final class DaggerApplicationComponent {
      * take that type; the others are raw and cast where read.
      */
     public static final class ApplicationComponentImpl implements ApplicationComponent {
-        public final Builder builder;
+        public final DaggerApplicationComponent.Builder builder;
         public final CoreProvider coreProvider;
 
         public Provider provideContextProvider;
@@ -383,7 +383,7 @@ public final class DaggerApplicationComponent {
         public Provider splashActivitySubcomponentFactoryProvider;
         public Provider sTFirebaseMessagingServiceSubcomponentFactoryProvider;
 
-        public ApplicationComponentImpl(Builder builder) {
+        public ApplicationComponentImpl(DaggerApplicationComponent.Builder builder) {
             this.builder = builder;
             this.coreProvider = builder.coreProvider;
             initialize(builder);
@@ -392,7 +392,7 @@ public final class DaggerApplicationComponent {
         /**
          * Every provider is assigned before any provider that captures it.
          */
-        private void initialize(Builder b) {
+        private void initialize(DaggerApplicationComponent.Builder b) {
             provideContextProvider = new ProvideContextProvider(coreProvider);
             provideRetrofitProvider = new ProvideRetrofitProvider(coreProvider);
             provideGsonProvider = new ProvideGsonProvider(coreProvider);

@@ -15,7 +15,7 @@ import ru.jalsania.model.domain.cart.vo.CartPartModel;
 import ru.jalsania.stolichki.R;
 import ru.jalsania.stolichki.common.ui.adapter.composite.BaseViewHolder;
 import ru.jalsania.stolichki.ui.common.BaseAdapter;
-import ru.jalsania.stolichki.utils.AndroidUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Full-width list of cart parts in a RecyclerView whose height follows its content.
@@ -79,7 +79,7 @@ public class CartPartsView extends FrameLayout {
                 if (getAdapterPosition() != -1) {
                     // зебра
                     itemView.setBackgroundColor(
-                            AndroidUtils.getColor(itemView.getContext(),
+                            ContextCompat.getColor(itemView.getContext(),
                                     getAdapterPosition() % 2 == 0 ? R.color.backgroundColor : android.R.color.transparent
                             )
                     );

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import ru.jalsania.stolichki.R;
-import ru.jalsania.stolichki.utils.AndroidUtils;
+import androidx.core.content.ContextCompat;
 import ru.jalsania.stolichki.widget.textview.drawable.TextViewDrawable;
 
 /**
@@ -37,7 +37,7 @@ public class ChipWithImageView extends RelativeLayout {
     LayoutParams params = new LayoutParams(
         LayoutParams.WRAP_CONTENT, (int) (36 * density));
     setLayoutParams(params);
-    setBackground(AndroidUtils.getDrawable(context, R.drawable.chip_outline_background));
+    setBackground(ContextCompat.getDrawable(context, R.drawable.chip_outline_background));
 
     titleView = findViewById(R.id.title_text_view);
     iconButton = findViewById(R.id.gray_button_black_icon);
@@ -86,7 +86,7 @@ public class ChipWithImageView extends RelativeLayout {
     // Tint is applied only for a positive resource id; otherwise the title keeps the tint it
     // already had.
     if (this.chipData.tintResId > 0) {
-      int tint = AndroidUtils.getColor(getContext(), this.chipData.tintResId);
+      int tint = ContextCompat.getColor(getContext(), this.chipData.tintResId);
       titleView.setTint(tint);
     }
   }

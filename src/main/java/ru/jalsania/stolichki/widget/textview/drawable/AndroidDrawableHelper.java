@@ -13,7 +13,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import ru.jalsania.stolichki.R;
-import ru.jalsania.stolichki.utils.AndroidUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Holds the size, per-side vector ids and tint for a TextView's compound drawables, and applies
@@ -139,7 +139,7 @@ public class AndroidDrawableHelper implements DrawableVector {
 			return VectorDrawableCompat.create(appContext.getResources(),
 				drawableResId, appContext.getTheme());
 		} else {
-			return AndroidUtils.getDrawable(appContext, drawableResId);
+			return ContextCompat.getDrawable(appContext, drawableResId);
 		}
     }
 
