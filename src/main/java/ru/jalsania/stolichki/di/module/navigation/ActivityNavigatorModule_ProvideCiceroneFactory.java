@@ -22,11 +22,11 @@ public final class ActivityNavigatorModule_ProvideCiceroneFactory implements Fac
 	}
 
 	@Override
-	public final Object get() {
+	public final Cicerone<ActivityRouter> get() {
 		// Throws NullPointerException if the module is null, before any router is built.
 		module.getClass();
 		ActivityRouter router = new ActivityRouter();
-		Cicerone cicerone = new Cicerone<>();
+		Cicerone<ActivityRouter> cicerone = new Cicerone<>();
 		cicerone.router = router;
 		return cicerone;
 	}

@@ -15,7 +15,7 @@ import ru.jalsania.stolichki.common.navigator.activity.ActivityRouter;
 @ScopeMetadata
 public final class ActivityNavigatorModule_ProviderRouterFactory implements Factory<ActivityRouter> {
 	@Override
-	public final Object get() {
+	public final ActivityRouter get() {
 		throw null;
 	}
 }

@@ -16,7 +16,7 @@ import ru.terrakok.cicerone.Cicerone;
 @ScopeMetadata
 public final class AuthNavigatorModule_ProvideCiceroneFactory implements Factory<Cicerone<Router>> {
 	@Override
-	public final Object get() {
+	public final Cicerone<Router> get() {
 		throw null;
 	}
 }

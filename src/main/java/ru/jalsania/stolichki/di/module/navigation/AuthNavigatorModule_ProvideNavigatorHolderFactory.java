@@ -15,7 +15,7 @@ import ru.terrakok.cicerone.NavigatorHolder;
 @ScopeMetadata
 public final class AuthNavigatorModule_ProvideNavigatorHolderFactory implements Factory<NavigatorHolder> {
 	@Override
-	public final Object get() {
+	public final NavigatorHolder get() {
 		throw null;
 	}
 }

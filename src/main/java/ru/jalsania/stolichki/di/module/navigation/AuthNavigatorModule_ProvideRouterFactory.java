@@ -15,7 +15,7 @@ import ru.jalsania.stolichki.common.navigator.fragment.Router;
 @ScopeMetadata
 public final class AuthNavigatorModule_ProvideRouterFactory implements Factory<Router> {
 	@Override
-	public final Object get() {
+	public final Router get() {
 		throw null;
 	}
 }

@@ -23,7 +23,7 @@ public final class FragmentToActivityNavigatorModule_ProvideCiceroneFactory impl
 	}
 
 	@Override
-	public final Object get() {
+	public final Cicerone<ActivityRouter> get() {
 		module.getClass();
 		ActivityRouter router = new ActivityRouter();
 		Cicerone cicerone = new Cicerone<>();

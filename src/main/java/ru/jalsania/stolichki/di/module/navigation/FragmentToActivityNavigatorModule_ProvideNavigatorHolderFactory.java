@@ -30,7 +30,7 @@ public final class FragmentToActivityNavigatorModule_ProvideNavigatorHolderFacto
 	}
 
 	@Override
-	public final Object get() {
+	public final NavigatorHolder get() {
 		// The provider is raw; anything other than a Cicerone fails here with ClassCastException.
 		Cicerone cicerone = (Cicerone) ciceroneProvider.get();
 		module.getClass();

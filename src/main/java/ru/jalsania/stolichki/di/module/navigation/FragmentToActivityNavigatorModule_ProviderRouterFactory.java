@@ -29,7 +29,7 @@ public final class FragmentToActivityNavigatorModule_ProviderRouterFactory imple
 	}
 
 	@Override
-	public final Object get() {
+	public final ActivityRouter get() {
 		Cicerone cicerone = (Cicerone) ciceroneProvider.get();
 		this.module.getClass();
 		// Fails with ClassCastException if the Cicerone holds a router that is not an

@@ -25,7 +25,7 @@ public final class LocalNavigationModule_ProvideLocalNavigationHolderFactory imp
 	}
 
 	@Override
-	public final Object get() {
+	public final LocalNavigationHolder get() {
 		module.getClass();
 		LocalNavigationHolder localNavigationHolder = new LocalNavigationHolder();
 		// Every new holder starts with an empty, unsynchronized HashMap.

@@ -22,7 +22,7 @@ public final class NavigatorModule_ProvideCiceroneFactory implements Factory<Cic
 	}
 
 	@Override
-	public final Object get() {
+	public final Cicerone<Router> get() {
 		module.getClass();
 		Router router = new Router();
 		Cicerone cicerone = new Cicerone<>();
