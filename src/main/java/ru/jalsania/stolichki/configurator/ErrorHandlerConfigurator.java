@@ -10,7 +10,7 @@ public class ErrorHandlerConfigurator implements Configurator{
 
     @Override
     public final void configure(StolichkiApp application) {
-        // Assigns a static field, so the value affects the whole process.
-        RxJavaPlugins.a = new ActionClickListener(1);
+        // The handler is process-wide.
+        RxJavaPlugins.setErrorHandler(new ActionClickListener(1));
     }
 }

@@ -1,6 +1,5 @@
 package ru.jalsania.stolichki.configurator;
 
-import android.os.Handler;
 
 import com.squareup.picasso.Picasso;
 
@@ -16,14 +15,8 @@ public class PicassoConfigurator implements Configurator {
 
     @Override
     public final void configure(StolichkiApp stolichkiApp) {
-        Handler handler = Picasso.HANDLER;
-        // The singleton can be set only once per process. A second configure, or any earlier
-        // assignment of Picasso.singleton, throws IllegalStateException.
-        synchronized (Picasso.class) {
-            if (Picasso.singleton != null) {
-                throw new IllegalStateException("Singleton instance already exists.");
-            }
-            Picasso.singleton = picasso;
-        }
+        // The singleton can be set only once per process: a second configure throws
+        // IllegalStateException.
+        Picasso.setSingletonInstance(picasso);
     }
 }

@@ -28,7 +28,7 @@ class RxBroadcastReceiver extends Observable<Intent> {
         // Broadcast delivery needs a Looper on this thread (see the Handler below), so a thread
         // without one gets an error instead of a subscription.
         if(Looper.myLooper() == null) {
-            Disposable value = Disposables.b(Functions.b);
+            Disposable value = Disposables.fromAction(Functions.EMPTY_ACTION);
             // The observer contract requires onSubscribe before any other signal, including
             // onError.
             observer.onSubscribe(value);

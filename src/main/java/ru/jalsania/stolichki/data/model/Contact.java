@@ -84,9 +84,9 @@ public class Contact {
     @Override
     public String toString() {
         final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this)
-                .a(externalId, "externalId")
-                .b("name", name)
-                .b("number", number);
+                .add("externalId", externalId)
+                .add("name", name)
+                .add("number", number);
 
         return toStringHelper.toString();
     }
