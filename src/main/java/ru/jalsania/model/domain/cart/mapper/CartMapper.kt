@@ -12,19 +12,19 @@ object CartMapper {
      */
     fun toPharmacyCartVO(item: PharmacyAllData): PharmacyCartVO {
         return PharmacyCartVO(
-            id = item.id,
+            pharmacyId = item.id,
             name = item.name,
             address = item.address,
             description = item.description,
-            coordinate = CoordinateVO(
+            coordinates = CoordinateVO(
                 latitude = item.coordinate.latitude,
                 longitude = item.coordinate.longitude
             ),
             schedule = item.schedule,
             hasPrescription = item.hasPrescription,
             phoneNumber = item.phone,
-            metroName = item.metro.name,
-            metroColor = item.metro.color
+            metroName = item.metro.name.orEmpty(),
+            metroColor = item.metro.color.orEmpty()
         )
     }
 }

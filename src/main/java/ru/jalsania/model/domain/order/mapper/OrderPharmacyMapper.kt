@@ -19,14 +19,14 @@ class OrderPharmacyMapper: BaseMapper<OrderDetailsPharmacyVO, OrderDetailsPharma
          */
         fun map(pharmacyItem: OrderDetailsPharmacyItem): OrderDetailsPharmacyVO {
             return OrderDetailsPharmacyVO(
-                id = pharmacyItem.id,
-                name = pharmacyItem.name,
-                address = pharmacyItem.address,
-                phone = pharmacyItem.phoneNumber,
-                schedule = pharmacyItem.schedule,
-                metroId = pharmacyItem.metro.id,
-                metroName = pharmacyItem.metro.name,
-                metroColor = pharmacyItem.metro.color,
+                pharmacyId = pharmacyItem.id,
+                pharmacyName = pharmacyItem.name,
+                pharmacyAddress = pharmacyItem.address,
+                pharmacyPhoneNumber = pharmacyItem.phoneNumber,
+                pharmacySchedule = pharmacyItem.schedule,
+                metroId = pharmacyItem.metro!!.id,
+                metroName = pharmacyItem.metro!!.name,
+                metroColor = pharmacyItem.metro!!.color,
             )
         }
     }

@@ -17,15 +17,15 @@ class OrderProductMapper {
                 id = itemDetails.id,
                 name = itemDetails.name,
                 imageUrl = itemDetails.imageUrl,
-                quantity = itemDetails.count,
-                quantityOriginal = itemDetails.countOriginal,
+                isDelivery = itemDetails.onDemand == 1,
+                count = itemDetails.count,
+                countOriginal = itemDetails.countOriginal,
                 price = itemDetails.price.priceWithDiscount,
-                priceOriginal = itemDetails.price.price,
-                type = OrderProductStatusType.values()[itemDetails.status],
-                availableInPharmacy = itemDetails.onDemand == 1,
-                conversionHint = itemDetails.conversion,
-                broken = itemDetails.isBad != 0,
-                gift = itemDetails.isGift == 1,
+                oldPrice = itemDetails.price.price,
+                status = OrderProductStatusType.values()[itemDetails.status],
+                conversion = itemDetails.conversion,
+                isBad = itemDetails.isBad != 0,
+                isGift = itemDetails.isGift == 1,
             )
         }
     }

@@ -23,10 +23,10 @@ object OrderStatusDetailsMapper : BaseMapper<OrderDetailsStatusVO, OrderDetailsS
      */
     fun map(statusItem: OrderDetailsStatusItem): OrderDetailsStatusVO {
         return OrderDetailsStatusVO(
-            status = OrderStatusType.fromValue(statusItem.id),
-            color = Color.parseColor(statusItem.color),
-            statusColor = OrderStatusBackgroundColor.fromValue(statusItem.colorTag.background),
-            textColor = OrderStatusTextColor.fromValue(statusItem.colorTag.text),
+            id = OrderStatusType.fromValue(statusItem.id),
+            statusColor = Color.parseColor(statusItem.color),
+            statusColorTagBackground = OrderStatusBackgroundColor.fromValue(statusItem.colorTag.background),
+            statusColorTagText = OrderStatusTextColor.fromValue(statusItem.colorTag.text),
             date = statusItem.date,
             statusName = statusItem.name,
         )
