@@ -183,7 +183,7 @@ class PharmaciesCartDGisMapV2Fragment :
         dataLoadingConnection?.close()
     }
 
-    override fun onPermissionsGranted(permissionNames: Array<String>) {
+    override fun onPermissionGranted(permissionNames: Array<String>) {
         locationViewModel.onPermissionsChecked(permissionNames)
     }
 
@@ -201,11 +201,11 @@ class PharmaciesCartDGisMapV2Fragment :
         //endregion
     }
 
-    override fun onPermissionsDenied(permissionNames: Array<String>) {
+    override fun onPermissionDenied(permissionNames: Array<String>) {
         locationViewModel.showPermissionExplanation(permissionNames)
     }
 
-    override fun onPermissionsRationale(permissionNames: Array<String>) {
+    override fun onPermissionRationale(permissionNames: Array<String>) {
         locationViewModel.onPermissionsGranted(permissionNames)
     }
 
@@ -244,9 +244,9 @@ class PharmaciesCartDGisMapV2Fragment :
 
     private val adapter = EasyAdapter()
 
-    override fun afterCreate(savedInstanceState: Bundle?, isViewCreated: Boolean) {
+    override fun onViewReady(savedInstanceState: Bundle?, isViewCreated: Boolean) {
         vb.mapView.setTheme(MapTheme.defaultTheme)
-        MapViewHelper.initialize(vb.mapView)
+        lifecycle.addObserver(vb.mapView)
 
         //region Инициализация карты
         vb.mapView.getMapAsync { map ->
