@@ -2,9 +2,12 @@ package ru.jalsania.model.interactor
 
 import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.model.data.network.response.catalog.ProductResponse
+import ru.jalsania.model.domain.product.mapper.ProductDetailsMapper
+import ru.jalsania.model.domain.product.mapper.ProductMapper
 import ru.jalsania.model.domain.product.mapper.ProductResponseMapper
 import ru.jalsania.model.domain.product.mapper.SearchAdvTipMapper
 import ru.jalsania.model.domain.product.vo.ProductResponseVO
+import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.model.domain.product.vo.SearchAdvTipVO
 import ru.jalsania.model.repository.CityRepository
 import ru.jalsania.model.repository.ProductRepository
@@ -12,7 +15,8 @@ import ru.jalsania.model.repository.UserRepository
 import ru.jalsania.model.repository.filter.ProductFilterRepository
 
 /**
- * Product lists of the screens: compilations by type, sale, drug or id, and the search tips.
+ * Products of the screens: compilations by type, sale, drug or id, a product by id or scanned
+ * code, and the search tips.
  * Every call is made for the city of the product filter (else the user's city, else 1); a null
  * order asks for the server's default sort. Failures come back as RequestResult.Error.
  */
@@ -49,6 +53,26 @@ class ProductInteractor(
 
     suspend fun getProductsByCompilationId(id: Int, name: String, limit: Int, offset: Int): RequestResult<ProductResponseVO> = result {
         mProductRepository.getCompilationById(id, name, getFilterCityIdSuspend(), page = offset, pageSize = limit)
+    }
+
+    /**
+     * The product with this id, priced for the city, as a list item.
+     */
+    suspend fun getProduct(id: Long): RequestResult<ProductVO> = try {
+        val details = mProductRepository.getProductDetailsByIdSuspend(id, getFilterCityIdSuspend())
+        RequestResult.Success(ProductMapper.toProductVOFromDetails(ProductDetailsMapper.toProductDetailsVO(details)))
+    } catch (t: Throwable) {
+        RequestResult.Error(t)
+    }
+
+    /**
+     * The products a scanned code names (the server answers with one).
+     */
+    suspend fun getProductsByCode(text: String): RequestResult<List<ProductVO>> = try {
+        val details = mProductRepository.getProductByCodeSuspend(text)
+        RequestResult.Success(listOf(ProductMapper.toProductVOFromDetails(ProductDetailsMapper.toProductDetailsVO(details))))
+    } catch (t: Throwable) {
+        RequestResult.Error(t)
     }
 
     suspend fun getSearchAdvTips(): RequestResult<List<SearchAdvTipVO>> = try {

@@ -17,8 +17,8 @@ object ProductDetailsMapper : BaseProductWithUserAuthMapper<ProductDetailsVO, Pr
 
     fun toProductDetailsVO(item: ProductDetailsItem): ProductDetailsVO {
 
-        // photosUrls is never empty. With no images it holds one banner with an empty url and
-        // productId 0, while real banners carry item.id.
+        // imageUrls is never empty. With no images it holds one banner with an empty url and
+        // id 0, while real banners carry item.id.
         val banners: List<ProductBannerVO> = arrayListOf<ProductBannerVO>().apply {
             if (item.imageUrls.isEmpty()) {
                 add(ProductBannerVO("", 0L))
@@ -26,8 +26,8 @@ object ProductDetailsMapper : BaseProductWithUserAuthMapper<ProductDetailsVO, Pr
                 item.imageUrls.forEach { bannerItem ->
                     add(
                         ProductBannerVO(
-                            url = bannerItem.url,
-                            productId = item.id
+                            imageUrl = bannerItem.url,
+                            id = item.id
                         )
                     )
                 }
@@ -41,9 +41,9 @@ object ProductDetailsMapper : BaseProductWithUserAuthMapper<ProductDetailsVO, Pr
                     ProductVideoVO(
                         videoUrl = productVideo.url,
                         description = productVideo.description ?: "",
-                        webHeight = productVideo.height,
-                        webWidth = productVideo.width,
-                        previewUrl = productVideo.preview
+                        height = productVideo.height,
+                        width = productVideo.width,
+                        preview = productVideo.preview
                     )
                 )
             }
@@ -82,8 +82,7 @@ object ProductDetailsMapper : BaseProductWithUserAuthMapper<ProductDetailsVO, Pr
             }
         }
 
-        // storesCountBad is exposed as storesCountByRequest. Int flags become true only for 1.
-        // description stays nullable, with no empty-string fallback.
+        // Int flags become true only for 1. A missing description becomes an empty string.
         return ProductDetailsVO(
             id = item.id,
             name = item.name,
@@ -94,16 +93,16 @@ object ProductDetailsMapper : BaseProductWithUserAuthMapper<ProductDetailsVO, Pr
             priceWithDiscountValue = item.priceWithDiscountValue,
             storesCount = item.storesCount,
             storesDeliveryCount = item.storesDeliveryCount,
-            storesCountByRequest = item.storesCountBad,
+            storesCountBad = item.storesCountBad,
             isPrescriptionDrug = item.isPrescriptionDrug == 1,
             isPKU = item.isPKU == 1,
             isDelivery = item.isDelivery == 1,
             isAllowUnit = item.isAllowUnit == 1,
-            description = item.description,
+            description = item.description ?: "",
             isProductAddedToCart = item.isProductAddedToCart == 1,
             countProductsInCart = item.countProductsInCart,
-            photosUrls = banners,
-            videos = videos,
+            imageUrls = banners,
+            videoUrls = videos,
             discounts = discounts,
             brand = brand,
             producers = producers,
@@ -111,7 +110,7 @@ object ProductDetailsMapper : BaseProductWithUserAuthMapper<ProductDetailsVO, Pr
             quantityPackage = item.quantityPackage,
             substance = substance,
             form = form,
-            categories = productDetailsCategories,
+            productDetailsCategories = productDetailsCategories,
             badPrice = item.badPrice,
             unitPrice = item.unitPrice,
             unitWithDiscount = item.unitWithDiscount,
