@@ -7,19 +7,19 @@ import ru.jalsania.model.domain.promotion.vo.PromotionVO
 object PromotionMapper : BaseMapper<PromotionVO, PromotionItem>() {
 
 	/**
-	 * backgroundColor is always 0 and showDate always false, whatever the item holds.
+	 * linkId is always 0 and showDate always false, whatever the item holds.
 	 */
 	fun toPromotionVO(item: PromotionItem) = PromotionVO(
 		id = item.id,
-		image = item.image,
-		backgroundColor = 0,
+		imageUrl = item.image,
+		linkId = 0,
 		title = item.name,
-		pharmaciesCount = item.storesCount,
+		storesCount = item.storesCount,
 		duration = item.duration,
-		fromDate = item.dateStart,
-		toDate = item.dateEnd,
+		dateStart = item.dateStart,
+		dateEnd = item.dateEnd,
 		showDate = false,
-		order = item.ord
+		ord = item.ord
 	)
 
 	/**
