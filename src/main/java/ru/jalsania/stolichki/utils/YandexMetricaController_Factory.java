@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlin.collections.EmptyList;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -15,15 +14,10 @@ import kotlin.collections.EmptyList;
     "rawtypes"
 })
 public final class YandexMetricaController_Factory implements Factory<YandexMetricaController> {
-  // Each call returns a new controller whose label is empty and whose items list is empty.
+  // Each call returns a new controller.
   @Override
   public YandexMetricaController get() {
-    YandexMetricaController controller = new YandexMetricaController();
-    controller.label = "";
-    // The shared Kotlin empty list is read-only, so calling add on items throws
-    // UnsupportedOperationException.
-    controller.items = EmptyList.INSTANCE;
-    return controller;
+    return new YandexMetricaController();
   }
 
   public static YandexMetricaController_Factory create() {

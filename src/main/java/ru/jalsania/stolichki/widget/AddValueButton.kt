@@ -20,9 +20,9 @@ import ru.jalsania.stolichki.utils.AndroidAnimationUtils
 
 open class AddValueButton @JvmOverloads constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs, 0) {
 
-    var mValue: Int = DEFAULT_VALUE
-    var mMaxValue: Int = 0
-    var mMinValue: Int = 0
+    @JvmField var mValue: Int = DEFAULT_VALUE
+    @JvmField var mMaxValue: Int = 0
+    @JvmField var mMinValue: Int = 0
     var mText: String? = null
 
     lateinit var mAddButton: ViewGroup
@@ -33,7 +33,7 @@ open class AddValueButton @JvmOverloads constructor(context: Context, attrs: Att
     lateinit var mButtonText: AppCompatTextView
 
     private var animatorSet: AnimatorSet? = null
-    var mOnAddValueListener: OnAddValueListener? = null
+    @JvmField var mOnAddValueListener: OnAddValueListener? = null
 
     /**
      * Views must be found before readAttributes, because it calls applyValue and setText on them.

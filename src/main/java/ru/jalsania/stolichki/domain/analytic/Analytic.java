@@ -39,6 +39,6 @@ public class Analytic {
         // Sends the click event with the button text as the item name parameter.
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, buttonText);
-        firebaseAnalytics.a.f(null, AnalyticConstant.ButtonClicked.CLICKING_ON_THE_BUTTONS, params, false);
+        firebaseAnalytics.logEvent(AnalyticConstant.ButtonClicked.CLICKING_ON_THE_BUTTONS, params);
     }
 }

@@ -201,7 +201,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), MainListener, OnPermi
      * The snackbar stays up until its action is tapped, and the action installs the downloaded
      * update.
      */
-    private fun showSnackbar() {
+    fun showSnackbar() {
         val snackBarView = findViewById<View>(android.R.id.content)!!
 
         Snackbar.make(

@@ -21,7 +21,7 @@ public final class MainActivityInstallStateListener implements InstallStateUpdat
     @Override
     public void onStateUpdate(InstallState state) {
         // Install status 11: the update has been downloaded.
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             activity.showSnackbar();
         }
     }
