@@ -18,15 +18,15 @@ public class AsyncBus extends Bus {
 
     // Hands the event to the base bus on the main thread.
     @Override
-    public final void c(final Object event) {
+    public final void post(final Object event) {
         // Returns before delivery, even when called on the main thread.
         handler.post(() -> dispatch(this, event));
     }
 
     /**
-     * Calls the base c directly; going through the override would re-post the event forever.
+     * Calls the base post directly; going through the override would re-post the event forever.
      */
     private void superPost(Object event) {
-        super.c(event);
+        super.post(event);
     }
 }

@@ -26,10 +26,10 @@ public final class MainActivityModule_ProvideCardRegistrationModelFactory implem
     NameValidator nameValidator = new NameValidator();
     EmailValidator emailValidator = new EmailValidator();
     CardRegistrationModel model = new CardRegistrationModel();
-    model.cardModel = new CardModel();
+    model.setCard(new CardModel());
     // The constructor takes the email validator first and the name validator second; keep this
     // order.
-    model.profileModel = new CardProfileModel<>(emailValidator, nameValidator);
+    model.setProfile(new CardProfileModel<>(emailValidator, nameValidator));
     return model;
   }
 }
