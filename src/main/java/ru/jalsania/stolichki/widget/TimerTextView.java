@@ -76,6 +76,9 @@ public class TimerTextView extends AppCompatTextView {
 
 	public class DelayTimerTask extends TimerTask {
 
+		/** The view whose text the elapsed-time updates set. */
+		public final TimerTextView outer = TimerTextView.this;
+
 		public int delay = 0;
 
 		public DelayTimerTask(int delay) {
