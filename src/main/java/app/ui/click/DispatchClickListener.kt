@@ -181,19 +181,15 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                 // waits for part 11: target.viewModel.refresh()
             // waits for part 11: }
 
-            // Both flags false: the dialog closes without a positive result and without keeping
-            // the typed value.
-            // waits for part 11: 19 -> (target as BaseEditTextDialogFragment).closeDialog(
-                // waits for part 11: resultOk = false,
-                // waits for part 11: needSavValue = false
-            // waits for part 11: )
+            // The dialog closes without a positive result and without keeping the typed value.
+            // waits for part 11: 19 -> (target as BaseEditTextDialogFragment).dismiss()
 
-            // waits for part 11: 20 -> (target as BaseMultiChoiceDialogFragment).applySelection()
-            // waits for part 11: 21 -> {
-                // waits for part 11: val target = target as MedsDetailsNotificationLeftoversFragment
-                // waits for part 11: val currentViewModel: MedsDetailsNotificationLeftoversViewModel = target.vm
-                // waits for part 11: currentViewModel.refresh()
-            // waits for part 11: }
+            20 -> (target as BaseMultiChoiceDialogFragment).applySelection()
+            21 -> {
+                val target = target as MedsDetailsNotificationLeftoversFragment
+                val currentViewModel: MedsDetailsNotificationLeftoversViewModel = target.viewModel
+                currentViewModel.refresh()
+            }
 
             22 -> {
                 val target = target as LayoutBaseSearchToolbarBinding

@@ -4,7 +4,7 @@ package ru.terrakok.cicerone;
 public class Cicerone<T extends BaseRouter> {
     public T router;
 
-    /** Where the screen that shows this router's commands sets its navigator. */
+    /** The router's command buffer: the navigator set here receives the router's commands. */
     public NavigatorHolder getNavigatorHolder() {
         return router.commandBuffer;
     }

@@ -17,7 +17,7 @@ class MedsDetailsClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                fragment.navEntry?.savedStateHandle?.let {
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.let {
                     // Registered before the dialog opens so its result under "Dialog.OutputVO"
                     // reaches changeLeftInStockAmount; it is bound to the view lifecycle.
                     it.getLiveData<AmountInputDialogResult>("Dialog.OutputVO").observe(fragment.viewLifecycleOwner) { amountInputDialogResult ->
@@ -37,9 +37,9 @@ class MedsDetailsClickListener(
                 // From API 31 exact alarms need user permission; without it the system settings
                 // screen opens instead of scheduling.
                 if ((Build.VERSION.SDK_INT >= 31)) {
-                    if (alarmManager.canScheduleExactAlarms()) fragment.viewModel.scheduleReminder() else fragment.startActivity(Intent(
+                    if (alarmManager.canScheduleExactAlarms()) fragment.viewModel.saveEvent() else fragment.startActivity(Intent(
                         Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM), null)
-                } else fragment.viewModel.scheduleReminder()
+                } else fragment.viewModel.saveEvent()
             }
         }
     }

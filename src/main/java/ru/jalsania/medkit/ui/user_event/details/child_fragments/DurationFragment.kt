@@ -55,19 +55,19 @@ class DurationFragment : BaseEventDetailsItemFragment(R.layout.rv_user_event_pro
     value.text = getString(R.string.details_label_duration)
     title.isVisible = true
     container.setOnClickListener {
-      val action = UserEventDetailsFragmentDirections.actionUserEventDetailsFragmentToDurationFragment(eventId)
+      val action = UserEventDetailsFragmentDirections.actionUserEventDetailsFragmentToDurationFragment(viewModel.details.id)
       findNavController().navigate(action)
     }
   }
 
   override fun subscribeDialogResult() {
     // With no back stack entry the dialog result is never observed.
-    backStackEntry?.savedStateHandle?.let { handle ->
+    navEntry?.savedStateHandle?.let { handle ->
       handle.getLiveData<UserEventDetailsVO>("Dialog.OutputVO")
         .observe(viewLifecycleOwner) {
           // Each emitted result advances the step; the emitted value itself is not read here.
           viewModel.advanceStep()
-          backStackEntry?.savedStateHandle?.get<UserEventDetailsVO?>("Dialog.OutputVO")
+          navEntry?.savedStateHandle?.get<UserEventDetailsVO?>("Dialog.OutputVO")
         }
     }
   }

@@ -27,25 +27,25 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 ScheduleFragment scheduleFragment = this.fragment;
                 // Each branch subscribes to the dialog result before the dialog can open, so its
                 // answer is delivered.
-                scheduleFragment.subscribeIntervalDialogResult();
+                scheduleFragment.subscribeDialogResult();
                 scheduleFragment.getViewModel().runStateMachine();
                 return;
             case 1:
                 ScheduleFragment scheduleFragment2 = this.fragment;
-                scheduleFragment2.subscribeIntervalDialogResult();
+                scheduleFragment2.subscribeDialogResult();
                 ScheduleViewModel viewModel = scheduleFragment2.getViewModel();
                 // Passes the leading number of the first schedule's interval text
-                ScheduleViewModel.showIntervalDialog(viewModel, (String) StringsKt.F(String.valueOf(((ScheduleVO) viewModel.scheduleRawData.getSchedules().get(0)).getInterval()), new String[]{" "}).get(0), 2);
+                ScheduleViewModel.Companion.showIntervalDialog(viewModel, StringsKt.split(String.valueOf(((ScheduleVO) viewModel.getDetails().getSchedules().get(0)).getInterval()), new String[]{" "}, false, 0).get(0));
                 // These are static fields, so they are shared by every ScheduleViewModel instance.
                 // They are set only after the dialog has been requested.
-                ScheduleViewModel.resetPending = true;
-                ScheduleViewModel.step = 5;
+                ScheduleViewModel.Companion.setResetPending(true);
+                ScheduleViewModel.Companion.setStep(5);
                 return;
             case 2:
                 ScheduleFragment scheduleFragment3 = this.fragment;
                 scheduleFragment3.subscribeDosageResult();
                 ScheduleViewModel viewModel2 = scheduleFragment3.getViewModel();
-                int i = ScheduleViewModel.step;
+                int i = ScheduleViewModel.Companion.getStep();
                 viewModel2.showDoseDialog(0);
                 return;
             default:
@@ -53,10 +53,10 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 scheduleFragment4.subscribeTimeDialogResult(-1);
                 // The interval result is also subscribed, but only for schedule type 4.
                 if (scheduleFragment4.scheduleTypeId == 4) {
-                    scheduleFragment4.subscribeIntervalDialogResult();
+                    scheduleFragment4.subscribeDialogResult();
                 }
                 ScheduleViewModel viewModel3 = scheduleFragment4.getViewModel();
-                int i2 = ScheduleViewModel.step;
+                int i2 = ScheduleViewModel.Companion.getStep();
                 viewModel3.onTimeChosen("");
                 return;
         }

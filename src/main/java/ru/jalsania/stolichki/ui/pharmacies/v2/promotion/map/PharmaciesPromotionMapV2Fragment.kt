@@ -44,7 +44,7 @@ import ru.jalsania.stolichki.common.map.dgisMapModel.fitCameraToPoints
 import ru.jalsania.stolichki.common.map.dgisMapModel.isNear
 import ru.jalsania.stolichki.common.map.dgisMapModel.moveCameraTo
 import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPoint
-import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPointFromCoordinate
+import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPoint
 import ru.jalsania.stolichki.common.ui.lottie.setPlaying
 import ru.jalsania.stolichki.constant.AppConstants
 import ru.jalsania.stolichki.databinding.FragmentPharmaciesDgisMapBinding
@@ -119,7 +119,7 @@ class PharmaciesPromotionMapV2Fragment :
     private var map: Map? = null
     private var mapObjectManager: MapObjectManager? = null
     private var dataLoadingStateSubscription: AutoCloseable? = null
-    private var selectedPharmacy: PharmacyMapItem? = null
+    private var selectedPharmacy: PharmacyMapItem<PharmacyVO>? = null
     private var savedCenter: GeoPoint? = null
     private var savedZoom: Float? = null
     private var lastLocation: Location? = null
@@ -179,15 +179,15 @@ class PharmaciesPromotionMapV2Fragment :
      * Permission helper callbacks go unchanged to the location view model, which decides what to
      * show next.
      */
-    override fun K(permissionNames: Array<String>) {
+    override fun onPermissionDenied(permissionNames: Array<String>) {
         locationViewModel.showPermissionExplanation(permissionNames)
     }
 
-    override fun h(permissionNames: Array<String>) {
+    override fun onPermissionRationale(permissionNames: Array<String>) {
         locationViewModel.onPermissionsChecked(permissionNames)
     }
 
-    override fun t(permissionNames: Array<String>) {
+    override fun onPermissionGranted(permissionNames: Array<String>) {
         locationViewModel.onPermissionsGranted(permissionNames)
     }
 
@@ -268,7 +268,7 @@ class PharmaciesPromotionMapV2Fragment :
         savedInstanceState: Bundle?,
         isFirstLoadFromBackStack: Boolean,
     ) = with(vb) {
-        mapView.setTheme(MapTheme.getDefaultTheme())
+        mapView.setTheme(MapTheme.defaultTheme)
         Repository.applyFontSettings(mapView)
 
         mapView.getMapAsync { loadedMap ->
@@ -313,7 +313,7 @@ class PharmaciesPromotionMapV2Fragment :
                         }
                     }
                 } else if (info.item.item is Marker) {
-                    (info.item.item.userData as? PharmacyMapItem)?.let { item ->
+                    (info.item.item.userData as? PharmacyMapItem<PharmacyVO>)?.let { item ->
                         val marker = info.item.item as Marker
                         val currentSelected = selectedPharmacy
                         // Tapping the pharmacy that is already selected deselects it. The normal
@@ -391,7 +391,7 @@ class PharmaciesPromotionMapV2Fragment :
                     is PharmaciesPromotionMapEvent.RequestPermissionAfterExplanation -> {
                         // Repeats the location permission request after the explanation dialog's
                         // primary button.
-                        locationViewModel.permissionHelper?.c(LocationViewModel.LOCATION_PERMISSIONS)
+                        locationViewModel.permissionHelper?.requestPermissions(LocationViewModel.LOCATION_PERMISSIONS)
                     }
                     is PharmaciesPromotionMapEvent.NavigateToSettings -> {
                         val intent = Intent(
@@ -435,7 +435,7 @@ class PharmaciesPromotionMapV2Fragment :
 
                     val locationMarkers =
                         it.map { marker ->
-                            marker.item.coordinates.toGeoPointFromCoordinate()
+                            marker.item.coordinates.toGeoPoint()
                         }
 
                     val markersList =
@@ -484,7 +484,7 @@ class PharmaciesPromotionMapV2Fragment :
                         map?.let {
                             moveCameraTo(
                                 map = it,
-                                location = this@PharmaciesPromotionMapV2Fragment.selectedPharmacy!!.item.coordinates.toGeoPointFromCoordinate(),
+                                location = this@PharmaciesPromotionMapV2Fragment.selectedPharmacy!!.item.coordinates.toGeoPoint(),
                                 zoom = 17f,
                             )
                         }
@@ -606,7 +606,7 @@ class PharmaciesPromotionMapV2Fragment :
                 map?.let {
                     moveCameraTo(
                         map = it,
-                        location = pharmacy.item.coordinates.toGeoPointFromCoordinate(),
+                        location = pharmacy.item.coordinates.toGeoPoint(),
                         zoom = map?.camera?.position?.zoom?.value ?: 17f,
                     )
                 }
@@ -624,8 +624,8 @@ class PharmaciesPromotionMapV2Fragment :
      * Precondition: the map must be loaded, because the !! throws while map or its projection is
      * null.
      */
-    private fun findMarkerOnMapAndChangeIcon(item: PharmacyMapItem) = with(vb) {
-        val screenPoint: ScreenPoint = map?.camera?.projection?.mapToScreen(item.item.coordinates.toGeoPointFromCoordinate())!!
+    private fun findMarkerOnMapAndChangeIcon(item: PharmacyMapItem<PharmacyVO>) = with(vb) {
+        val screenPoint: ScreenPoint = map?.camera?.projection?.mapToScreen(item.item.coordinates.toGeoPoint())!!
 
         // Looks for objects within 1 pixel of the pharmacy's screen point and changes only the
         // first hit. If that hit is a cluster or not a Marker, the cast yields null and nothing
@@ -635,8 +635,8 @@ class PharmaciesPromotionMapV2Fragment :
                 val marker = info.item.item as? Marker
                 // Positions are compared, not ids. The checked icon is drawn from
                 // selectedPharmacy, not from item.
-                if (selectedPharmacy?.item?.coordinates?.toGeoPointFromCoordinate() == item.item.coordinates
-                    .toGeoPointFromCoordinate()
+                if (selectedPharmacy?.item?.coordinates?.toGeoPoint() == item.item.coordinates
+                    .toGeoPoint()
                 ) {
                     marker?.icon = dGisImageProvider.createBitmapImage(getMarkerBitmap(selectedPharmacy!!, true))
                 } else {
@@ -652,7 +652,7 @@ class PharmaciesPromotionMapV2Fragment :
      * without soonOpen gives the "temp_closed_" variant instead.
      */
     private fun getMarkerBitmap(
-        item: PharmacyMapItem,
+        item: PharmacyMapItem<PharmacyVO>,
         isChecked: Boolean,
     ): Bitmap {
         val pharmacy: PharmacyVO = item.item

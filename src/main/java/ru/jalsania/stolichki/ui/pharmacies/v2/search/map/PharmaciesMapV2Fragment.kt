@@ -45,7 +45,6 @@ import ru.jalsania.stolichki.common.map.dgisMapModel.fitCameraToPoints
 import ru.jalsania.stolichki.common.map.dgisMapModel.isNear
 import ru.jalsania.stolichki.common.map.dgisMapModel.moveCameraTo
 import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPoint
-import ru.jalsania.stolichki.common.map.dgisMapModel.toGeoPointWithoutElevation
 import ru.jalsania.stolichki.common.ui.lottie.setPlaying
 import ru.jalsania.stolichki.constant.AppConstants
 import ru.jalsania.stolichki.databinding.FragmentPharmaciesDgisMapBinding
@@ -109,7 +108,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
     /**
      * Выбранная аптека
      */
-    private var selectedPharmacy: PharmacyMapItem? = null
+    private var selectedPharmacy: PharmacyMapItem<PharmacyVO>? = null
     private var searchButtonsListener: SearchPharmaciesButtonsListener? = null
     private var permissionHelper: PermissionHelper? = null
     /**
@@ -180,12 +179,12 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
         }
     }
 
-    override fun afterCreate(savedInstanceState: Bundle?, isViewReady: Boolean) {
+    override fun onViewReady(savedInstanceState: Bundle?, isViewReady: Boolean) {
         vb.mapView.run {
 
-            setTheme(MapTheme.getDefaultTheme())
+            setTheme(MapTheme.defaultTheme)
 
-            bindMapView(this)
+            this@PharmaciesMapV2Fragment.lifecycle.addObserver(this)
 
             // Когда карта загрузилась, настраиваем её объекты, подписки и экран
             getMapAsync {
@@ -223,7 +222,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
                     } else if (
                         renderedObject.item.item is Marker
                     ) {
-                        val data = renderedObject.item.item.userData as? PharmacyMapItem
+                        val data = renderedObject.item.item.userData as? PharmacyMapItem<PharmacyVO>
                         data?.let { currentItem ->
                             val marker = renderedObject.item.item as Marker
                             val item = selectedPharmacy
@@ -231,7 +230,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
 
                             if (item != null && pharmacy != null && (currentItem.item as PharmacyVO).pharmacyId == pharmacy.pharmacyId) {
                                 val icon = getPharmacyBitmap(item, false)
-                                marker.setIcon(dGisImageProvider.createBitmapImage(icon))
+                                marker.icon = dGisImageProvider.createBitmapImage(icon)
                                 // Очищаем айтем
                                 mapViewModel.resetNearestPharmacies()
                                 selectedPharmacy = null
@@ -239,9 +238,9 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
                                 // чтобы убрать иконку с предыдущей аптеки
                                 item?.let(::findMarkerOnMapAndChangeIcon)
 
-                                marker.setIcon(dGisImageProvider.createBitmapImage(getPharmacyBitmap(currentItem, true)))
+                                marker.icon = dGisImageProvider.createBitmapImage(getPharmacyBitmap(currentItem, true))
 
-                                val geoPoint = marker.position.toGeoPointWithoutElevation()
+                                val geoPoint = marker.position.toGeoPoint()
                                 this@PharmaciesMapV2Fragment.map?.let { currentMap ->
                                     val zoomPosition = (currentMap.camera?.position?.zoom?.value ?: 0f)
                                     currentMap.moveCameraTo(geoPoint, zoomPosition)
@@ -552,7 +551,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
         AndroidSupportInjection.inject(this)
     }
 
-    fun findMarkerOnMapAndChangeIcon(newPharmacy: PharmacyMapItem) {
+    fun findMarkerOnMapAndChangeIcon(newPharmacy: PharmacyMapItem<PharmacyVO>) {
 
         // Must run only after getMapAsync has set map: the non-null assertion throws when map is
         // null or the projection returns no screen point.
@@ -570,15 +569,15 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
                         (selected.item as PharmacyVO).coordinates.toGeoPoint() == (newPharmacy.item as PharmacyVO).coordinates.toGeoPoint()
 
                 if (isSelectedPharmacy) {
-                    marker?.setIcon(dGisImageProvider.createBitmapImage(getPharmacyBitmap(selectedPharmacy!!, true)))
+                    marker?.icon = dGisImageProvider.createBitmapImage(getPharmacyBitmap(selectedPharmacy!!, true))
                 } else {
-                    marker?.setIcon(dGisImageProvider.createBitmapImage(getPharmacyBitmap(newPharmacy, false)))
+                    marker?.icon = dGisImageProvider.createBitmapImage(getPharmacyBitmap(newPharmacy, false))
                 }
             }
         }
     }
 
-    fun getPharmacyBitmap(pharmacyMapItem: PharmacyMapItem, isChecked: Boolean): Bitmap {
+    fun getPharmacyBitmap(pharmacyMapItem: PharmacyMapItem<PharmacyVO>, isChecked: Boolean): Bitmap {
         val pharmacy = pharmacyMapItem.item as PharmacyVO
         var pharmacyStatus = if (pharmacy.isFavorite) "pharmacies_map_favorite_" else "pharmacies_map_"
         // Status 3 without soonOpen is the temporarily closed variant, and status 3 with soonOpen
