@@ -67,7 +67,7 @@ class CardInteractor(
         RequestResult.Error(e)
     }
 
-    suspend fun syncCardsAndUpdateCacheSuspend() = try {
+    suspend fun sync() = try {
         // Any failure in this check or in the request becomes an Error. That Error is then passed
         // to handleUnauthorized, whose block logs the user out.
         mUserRepository.requireAuthorizedSuspend()

@@ -7,7 +7,7 @@ import ru.jalsania.model.domain.pharmacy.vo.PharmacyDeliveryVO
 
 /**
  * takeType is narrowed to CartCheckoutTypeSimple only at construction. The inherited var can later
- * hold any CartCheckoutType. coupon is required, but products may be null.
+ * hold any CartCheckoutType. coupon and products are required.
  */
 class CartWithProductsVO (
     price: Float,
@@ -21,6 +21,6 @@ class CartWithProductsVO (
     items: ArrayList<*>?,
     delivery: PharmacyDeliveryVO?,
     takeType: CartCheckoutType.CartCheckoutTypeSimple,
-    val products: List<*>?,
+    val products: List<CartProductVO>,
     val coupon: CartCouponVO
 ): CartVO(price, discount, deliveryPrice, amount, count, isFreeDelivery, pharmacyId, bonusPoints, items, delivery, takeType)

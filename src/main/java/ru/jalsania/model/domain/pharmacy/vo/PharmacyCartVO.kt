@@ -23,13 +23,13 @@ data class PharmacyCartVO constructor(
         override val metroName: String,
         override val metroColor: String,
         private var price: Float = 0f,
-        private var availStore: AvailType = AvailType.NONE,
+        var availStore: AvailType = AvailType.NONE,
 
-        private val availableOrders: Boolean = false,
-        private val availableOrdersOnDemand: Boolean = false,
-        private val daynight: Boolean = false,
-        private val nearMetro: Boolean = false,
-        private val pharmacyDelivery: PharmacyDeliveryVO = PharmacyDeliveryVO()
+        val availableOrders: Boolean = false,
+        val availableOrdersOnDemand: Boolean = false,
+        val daynight: Boolean = false,
+        val nearMetro: Boolean = false,
+        val pharmacyDelivery: PharmacyDeliveryVO = PharmacyDeliveryVO()
 ) : AbstractPharmacyVO(), Parcelable, HeaderPharmacy {
 
     override val pharmacyName: String get() = name
