@@ -46,7 +46,7 @@ import ru.jalsania.model.repository.CaptchaRepository_Factory;
 import ru.jalsania.model.repository.CardRepository_Factory;
 import ru.jalsania.model.repository.CartRepository_Factory;
 import ru.jalsania.model.repository.UserRepository_Factory;
-import ru.jalsania.clubs.domain.interactor.ArticlesInteractor_Factory;
+// waits for part 3: import ru.jalsania.clubs.domain.interactor.ArticlesInteractor_Factory;
 import ru.jalsania.clubs.domain.interactor.ClubsInteractor_Factory;
 import ru.jalsania.clubs.domain.interactor.SubscriptionsInteractor_Factory;
 // waits for part 12: import ru.jalsania.clubs.feature.ClubsHostFragment;
@@ -75,7 +75,7 @@ import ru.jalsania.model.di.DatabaseModule;
 import ru.jalsania.model.di.ModelModule;
 import ru.jalsania.model.di.PreferenceModule;
 import ru.jalsania.model.interactor.AuthInteractor_Factory;
-import ru.jalsania.model.interactor.CartInteractor_Factory;
+// waits for part 3: import ru.jalsania.model.interactor.CartInteractor_Factory;
 
 /**
  * Holds the component's Builder and the ClubsComponent implementation that fills fragment fields
@@ -143,7 +143,7 @@ public final class DaggerClubsComponent {
       component.historyRepositoryProvider = HistoryRepository_Factory.create(ClubPreference_Factory.create(DoubleCheck.provider(new ClubsModule_ProvidePreferencesFactory(clubsModule, component.appContextProvider))));
       component.historyInteractorProvider = new HistoryInteractor_Factory((HistoryRepository_Factory) component.historyRepositoryProvider);
       component.clubsInteractorFactory = new ClubsInteractor_Factory(component.clubsRepositoryProvider, component.userRepositoryProvider);
-      component.articlesInteractorFactory = new ArticlesInteractor_Factory(component.articlesRepositoryProvider, component.userRepositoryProvider);
+      // waits for part 3: component.articlesInteractorFactory = new ArticlesInteractor_Factory(component.articlesRepositoryProvider, component.userRepositoryProvider);
       component.subscriptionsInteractorFactory = new SubscriptionsInteractor_Factory(component.subscriptionsRepositoryProvider, component.cardRepositoryProvider, component.userRepositoryProvider);
       // authInteractorFactory and cartInteractorFactory wait on model's AuthInteractor_Factory and
       // CartInteractor_Factory, which take most of model's repositories.
@@ -222,7 +222,7 @@ public final class DaggerClubsComponent {
 
     public Provider clubsRepositoryProvider;
 
-    public ArticlesInteractor_Factory articlesInteractorFactory;
+    // waits for part 3: public ArticlesInteractor_Factory articlesInteractorFactory;
 
     public Provider historyServiceProvider;
 
@@ -242,7 +242,7 @@ public final class DaggerClubsComponent {
 
     public Provider cartRepositoryProvider;
 
-    public CartInteractor_Factory cartInteractorFactory;
+    // waits for part 3: public CartInteractor_Factory cartInteractorFactory;
 
     public Provider featurePrefsProvider;
 
