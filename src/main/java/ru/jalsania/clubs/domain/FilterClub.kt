@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-internal sealed class FilterClub : Parcelable {
+sealed class FilterClub : Parcelable {
 
     abstract val value: Int
 

@@ -6,7 +6,7 @@ import javax.inject.Singleton
 
 import ru.jalsania.clubs.di.module.ClubsModule
 import ru.jalsania.clubs.di.provider.ClubsProvider
-// waits for part 12: import ru.jalsania.clubs.feature.ClubsHostFragment
+import ru.jalsania.clubs.feature.ClubsHostFragment
 // waits for part 12: import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment
 // waits for part 12: import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
 // waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment
@@ -67,7 +67,7 @@ interface ClubsComponent : ClubsProvider {
     // waits for part 12: fun injectArticleSearch(fragment: ArticleSearchFragment)
     // waits for part 12: fun injectMainClubs(fragment: MainClubsFragment)
     // waits for part 12: fun injectClubsBanner(fragment: ClubsBannerFragment)
-    // waits for part 12: fun injectClubsHost(fragment: ClubsHostFragment)
+    fun injectClubsHost(fragment: ClubsHostFragment)
     // waits for part 12: fun injectClubDetails(fragment: ClubDetailsFragment)
     // waits for part 12: fun injectFavoriteArticles(fragment: FavoriteArticlesFragment)
     // waits for part 12: fun injectArticleDetails(fragment: ArticleDetailsFragment)

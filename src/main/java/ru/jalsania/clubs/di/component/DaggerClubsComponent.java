@@ -49,8 +49,8 @@ import ru.jalsania.model.repository.UserRepository_Factory;
 // waits for part 3: import ru.jalsania.clubs.domain.interactor.ArticlesInteractor_Factory;
 import ru.jalsania.clubs.domain.interactor.ClubsInteractor_Factory;
 import ru.jalsania.clubs.domain.interactor.SubscriptionsInteractor_Factory;
-// waits for part 12: import ru.jalsania.clubs.feature.ClubsHostFragment;
-// waits for part 12: import ru.jalsania.clubs.feature.ClubsHostViewModel_AssistedFactory;
+import ru.jalsania.clubs.feature.ClubsHostFragment;
+import ru.jalsania.clubs.feature.ClubsHostViewModel_AssistedFactory;
 // waits for part 12: import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment;
 // waits for part 12: import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagViewModel_AssistedFactory;
 // waits for part 12: import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment;
@@ -299,10 +299,10 @@ public final class DaggerClubsComponent {
     /**
      * ClubsHostViewModel_AssistedFactory takes no dependencies at all.
      */
-    // waits for part 12: @Override
-    // waits for part 12: public final void injectClubsHost(ClubsHostFragment clubsHostFragment) {
-      // waits for part 12: clubsHostFragment.viewModelFactory = new ClubsHostViewModel_AssistedFactory();
-    // waits for part 12: }
+    @Override
+    public final void injectClubsHost(ClubsHostFragment clubsHostFragment) {
+      clubsHostFragment.viewModelFactory = new ClubsHostViewModel_AssistedFactory();
+    }
 
     // waits for part 12: @Override
     // waits for part 12: public final void injectClubDetails(ClubDetailsFragment clubDetailsFragment) {

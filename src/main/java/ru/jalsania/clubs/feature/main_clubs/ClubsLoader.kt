@@ -8,7 +8,7 @@ internal class ClubsLoader(
 ) {
     suspend operator fun invoke() {
         // Only a successful response replaces clubs; withError does nothing here.
-        with(viewModel) { viewModel.clubsInteractor.getClubs(emptyList(), "", 1, 1).handleResultWithError(
+        with(viewModel) { viewModel.clubsInteractor.getClubsMain(emptyList(), "", 1, 1).handleResultWithError(
             onSuccess = {
                 viewModel.clubs.value = it.clubs
             },

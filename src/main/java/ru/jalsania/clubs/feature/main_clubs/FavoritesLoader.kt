@@ -11,7 +11,7 @@ internal class FavoritesLoader(
     suspend operator fun invoke() {
         // A failed request yields null, so neither value is updated.
         viewModel.clubsInteractor.getFavoriteClubs().getOrDefault(null)?.let { favoriteList ->
-                viewModel.favoriteClubs.value = favoriteList
+                viewModel.favorites.value = favoriteList
                 // Three favorites give true, an empty list gives false.
                 viewModel.isLoading.value = favoriteList.isNotEmpty()
             }

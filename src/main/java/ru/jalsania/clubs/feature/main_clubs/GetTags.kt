@@ -6,7 +6,7 @@ import ru.jalsania.clubs.R
 internal suspend fun MainClubsViewModel.loadTags() {
     // Any failure shows the generic unknown-error message instead of going through handleError.
     clubsInteractor.getTags(emptyList()).handleResultWithError(
-        onSuccess = { onTagsLoaded() },
+        onSuccess = { TagsUpdater(this)(it) },
         onError = { sendErrorResource(R.string.message_error_unknown_message) },
     )
 }

@@ -66,7 +66,7 @@ class MainClubsViewModel @AssistedInject constructor(
 
     val isLoading = MutableStateFlow(false)
 
-    val filterState = MutableStateFlow<FilterClub>(params.filter)
+    val filterState = MutableStateFlow<FilterClub>(params.filterClub)
 
     val favorites = MutableStateFlow<List<Any>>(emptyList())
 
@@ -210,7 +210,7 @@ class MainClubsViewModel @AssistedInject constructor(
                     // value.
                     mailingSettings.value.forEach {
                         if (it.type == type.type) {
-                            it.enabled = true
+                            it.isEnabled = true
                         }
                     }
                 }
@@ -323,8 +323,8 @@ class MainClubsViewModel @AssistedInject constructor(
     internal suspend fun handleError(throwable: Throwable) {
         errorHandler.handleError(
             throwable,
+            { sendErrorResource(R.string.no_internet) },
             { postEvent(MainClubsEvent.NavigateToAuthorization) },
-            { resId -> sendErrorResource(resId) },
             { isLoading.value = false })
     }
 }

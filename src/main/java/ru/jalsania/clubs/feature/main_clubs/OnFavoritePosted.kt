@@ -6,8 +6,8 @@ import ru.jalsania.clubs.domain.FilterClub
 internal suspend fun MainClubsViewModel.onFavoritePosted() {
     getFavorites()
     // Only an active favorites filter is replaced; other filters stay untouched.
-    if (_filterState.value is FilterClub.FavoriteClubs) {
-        _filterState.value = FilterClub.FavoriteClubs(2)
+    if (filterState.value is FilterClub.FavoriteClubs) {
+        filterState.value = FilterClub.FavoriteClubs(2)
     }
     // Cleared last, after the favorites refresh has run.
     pendingClubId = 0

@@ -11,6 +11,6 @@ internal suspend fun MainClubsViewModel.openFavoritesFlow() {
             val eventAction = MainClubsEvent.NavEvent(R.id.toFavoriteFragment, Bundle())
             postEvent(eventAction)
         },
-        onError = { handleError(it) },
+        onError = { it?.let { error -> handleError(error) } },
     )
 }
