@@ -12,9 +12,9 @@ import ru.jalsania.clubs.feature.ClubsHostFragment
 // waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment
 // waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment
 // waits for part 12: import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
-// waits for part 12: import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerFragment
+import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerFragment
 // waits for part 12: import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment
-// waits for part 12: import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment
+import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment
 import ru.jalsania.core.di.module.ExecutorModule
 import ru.jalsania.core.di.provider.CoreProvider
 import ru.jalsania.model.di.DatabaseModule
@@ -65,8 +65,8 @@ interface ClubsComponent : ClubsProvider {
     // Inject
     // waits for part 12: fun injectArticleCategories(fragment: ArticleCategoriesFragment)
     // waits for part 12: fun injectArticleSearch(fragment: ArticleSearchFragment)
-    // waits for part 12: fun injectMainClubs(fragment: MainClubsFragment)
-    // waits for part 12: fun injectClubsBanner(fragment: ClubsBannerFragment)
+    fun injectMainClubs(fragment: MainClubsFragment)
+    fun injectClubsBanner(fragment: ClubsBannerFragment)
     fun injectClubsHost(fragment: ClubsHostFragment)
     // waits for part 12: fun injectClubDetails(fragment: ClubDetailsFragment)
     // waits for part 12: fun injectFavoriteArticles(fragment: FavoriteArticlesFragment)

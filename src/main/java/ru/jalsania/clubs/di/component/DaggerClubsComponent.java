@@ -29,7 +29,7 @@ import ru.jalsania.clubs.domain.common.ErrorHandlerImpl_Factory;
 import ru.jalsania.clubs.domain.interactor.HistoryInteractor_Factory;
 // waits for part 12: import ru.jalsania.clubs.feature.ClubsYandexMetricaController_Factory;
 // waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel;
-// waits for part 12: import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerViewModel;
+import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerViewModel;
 // waits for part 12: import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesViewModel;
 import ru.jalsania.core.di.module.ExecutorModule_ProvideDispatchersFactory;
 import ru.jalsania.core.viewmodel.AppViewModelFactory_Factory;
@@ -61,12 +61,12 @@ import ru.jalsania.clubs.feature.ClubsHostViewModel_AssistedFactory;
 // waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel_Factory;
 // waits for part 12: import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment;
 // waits for part 12: import ru.jalsania.clubs.feature.club_details.ClubDetailsViewModel_AssistedFactory;
-// waits for part 12: import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerFragment;
-// waits for part 12: import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerViewModel_Factory;
+import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerFragment;
+import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerViewModel_Factory;
 // waits for part 12: import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment;
 // waits for part 12: import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesViewModel_Factory;
-// waits for part 12: import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment;
-// waits for part 12: import ru.jalsania.clubs.feature.main_clubs.MainClubsViewModel_AssistedFactory;
+import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment;
+import ru.jalsania.clubs.feature.main_clubs.MainClubsViewModel_AssistedFactory;
 import ru.jalsania.core.base.network.ConnectivityChecker;
 import ru.jalsania.core.di.module.ExecutorModule;
 import ru.jalsania.core.di.provider.CoreProvider;
@@ -75,6 +75,25 @@ import ru.jalsania.model.di.DatabaseModule;
 import ru.jalsania.model.di.ModelModule;
 import ru.jalsania.model.di.PreferenceModule;
 import ru.jalsania.model.interactor.AuthInteractor_Factory;
+import ru.jalsania.core.di.module.ExecutorModule_ProvidePostExecutionThreadFactory;
+import ru.jalsania.core.di.module.ExecutorModule_ProvideThreadExecutorFactory;
+import ru.jalsania.core.domain.SchedulerProvider_Factory;
+import ru.jalsania.core.domain.executor.JobExecutor_Factory;
+import ru.jalsania.core.domain.executor.UIThread_Factory;
+import ru.jalsania.model.data.local.preference.ApplicationPreference_Factory;
+import ru.jalsania.model.di.ModelModule_ProvideAuthServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvideOrderServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvidePharmacyServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvideProductServiceFactory;
+import ru.jalsania.model.repository.CityRepository_Factory;
+import ru.jalsania.model.repository.EmailCodeRequestRepository_Factory;
+import ru.jalsania.model.repository.FactCartRepository_Factory;
+import ru.jalsania.model.repository.FavoriteProductsRepository_Factory;
+import ru.jalsania.model.repository.OrderRepository_Factory;
+import ru.jalsania.model.repository.PharmaciesRepository_Factory;
+import ru.jalsania.model.repository.SortingRepository_Factory;
+import ru.jalsania.model.repository.filter.PharmacyFilterRepository_Factory;
+import ru.jalsania.model.repository.filter.ProductFilterRepository_Factory;
 // waits for part 3: import ru.jalsania.model.interactor.CartInteractor_Factory;
 
 /**
@@ -145,16 +164,34 @@ public final class DaggerClubsComponent {
       component.clubsInteractorFactory = new ClubsInteractor_Factory(component.clubsRepositoryProvider, component.userRepositoryProvider);
       // waits for part 3: component.articlesInteractorFactory = new ArticlesInteractor_Factory(component.articlesRepositoryProvider, component.userRepositoryProvider);
       component.subscriptionsInteractorFactory = new SubscriptionsInteractor_Factory(component.subscriptionsRepositoryProvider, component.cardRepositoryProvider, component.userRepositoryProvider);
-      // authInteractorFactory and cartInteractorFactory wait on model's AuthInteractor_Factory and
-      // CartInteractor_Factory, which take most of model's repositories.
+      // The auth interactor takes most of model's repositories; they are built here for it alone.
+      Provider applicationPreferenceProvider = DoubleCheck.provider(new ApplicationPreference_Factory(component.preferenceProvider, component.securePreferenceProvider));
+      Provider schedulerProviderProvider = DoubleCheck.provider(new SchedulerProvider_Factory(DoubleCheck.provider(new ExecutorModule_ProvidePostExecutionThreadFactory(executorModule, new UIThread_Factory())), DoubleCheck.provider(new ExecutorModule_ProvideThreadExecutorFactory(executorModule, new JobExecutor_Factory()))));
+      Provider pharmacyRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePharmacyServiceFactory(modelModule, component.retrofitProvider));
+      component.authInteractorFactory = new AuthInteractor_Factory(
+          DoubleCheck.provider(new ModelModule_ProvideAuthServiceFactory(modelModule, component.retrofitProvider)),
+          component.userRepositoryProvider,
+          applicationPreferenceProvider,
+          component.cardRepositoryProvider,
+          DoubleCheck.provider(new EmailCodeRequestRepository_Factory(component.databaseProvider)),
+          DoubleCheck.provider(new CityRepository_Factory(component.databaseProvider, pharmacyRestApiProvider)),
+          DoubleCheck.provider(new FavoriteProductsRepository_Factory(DoubleCheck.provider(new ModelModule_ProvideProductServiceFactory(modelModule, component.retrofitProvider)), component.databaseProvider)),
+          DoubleCheck.provider(new PharmaciesRepository_Factory(pharmacyRestApiProvider, component.databaseProvider)),
+          DoubleCheck.provider(new FactCartRepository_Factory(component.databaseProvider, applicationPreferenceProvider)),
+          component.cacheProvider,
+          DoubleCheck.provider(new PharmacyFilterRepository_Factory(schedulerProviderProvider, applicationPreferenceProvider)),
+          DoubleCheck.provider(new ProductFilterRepository_Factory(applicationPreferenceProvider, schedulerProviderProvider)),
+          DoubleCheck.provider(new SortingRepository_Factory(component.appContextProvider, applicationPreferenceProvider)),
+          DoubleCheck.provider(new OrderRepository_Factory(DoubleCheck.provider(new ModelModule_ProvideOrderServiceFactory(modelModule, component.retrofitProvider)), component.databaseProvider)));
+      // cartInteractorFactory waits on model's CartInteractor_Factory.
       // waits for part 12: component.articleSearchViewModelProvider = new ArticleSearchViewModel_Factory(component.executorProvider, component.articlesInteractorFactory, (HistoryInteractor_Factory) component.historyInteractorProvider);
-      // waits for part 12: component.clubsBannerViewModelProvider = new ClubsBannerViewModel_Factory(component.executorProvider, component.clubsInteractorFactory, new CaptchaRepository_Factory(component.preferenceProvider));
+      component.clubsBannerViewModelProvider = new ClubsBannerViewModel_Factory(component.executorProvider, component.clubsInteractorFactory, new CaptchaRepository_Factory(component.preferenceProvider));
       // waits for part 12: component.favoriteArticlesViewModelProvider = new FavoriteArticlesViewModel_Factory(component.executorProvider, component.articlesInteractorFactory, component.clubsInteractorFactory, component.subscriptionsInteractorFactory);
-      // waits for part 12: component.viewModelFactoryProvider = DoubleCheck.provider(new AppViewModelFactory_Factory(MapProviderFactory.builder(3)
+      component.viewModelFactoryProvider = DoubleCheck.provider(new AppViewModelFactory_Factory(MapProviderFactory.builder(3)
           // waits for part 12: .put(ArticleSearchViewModel.class, component.articleSearchViewModelProvider)
-          // waits for part 12: .put(ClubsBannerViewModel.class, component.clubsBannerViewModelProvider)
+          .put(ClubsBannerViewModel.class, (Provider) component.clubsBannerViewModelProvider)
           // waits for part 12: .put(FavoriteArticlesViewModel.class, component.favoriteArticlesViewModelProvider)
-          // waits for part 12: .build()));
+          .build()));
       return component;
     }
   }
@@ -256,7 +293,7 @@ public final class DaggerClubsComponent {
 
     public Provider securePreferenceProvider;
 
-    // waits for part 12: public ClubsBannerViewModel_Factory clubsBannerViewModelProvider;
+    public ClubsBannerViewModel_Factory clubsBannerViewModelProvider;
 
     // waits for part 12: public FavoriteArticlesViewModel_Factory favoriteArticlesViewModelProvider;
 
@@ -286,15 +323,15 @@ public final class DaggerClubsComponent {
     /**
      * MainClubsFragment is the one assisted fragment that also receives authInteractorFactory.
      */
-    // waits for part 12: @Override
-    // waits for part 12: public final void injectMainClubs(MainClubsFragment mainClubsFragment) {
-      // waits for part 12: mainClubsFragment.viewModelFactory = new MainClubsViewModel_AssistedFactory(executorProvider, clubsInteractorFactory, authInteractorFactory, subscriptionsInteractorFactory, errorHandlerProvider);
-    // waits for part 12: }
+    @Override
+    public final void injectMainClubs(MainClubsFragment mainClubsFragment) {
+      mainClubsFragment.viewModelFactory = new MainClubsViewModel_AssistedFactory(executorProvider, clubsInteractorFactory, authInteractorFactory, subscriptionsInteractorFactory, errorHandlerProvider);
+    }
 
-    // waits for part 12: @Override
-    // waits for part 12: public final void injectClubsBanner(ClubsBannerFragment clubsBannerFragment) {
-      // waits for part 12: clubsBannerFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    // waits for part 12: }
+    @Override
+    public final void injectClubsBanner(ClubsBannerFragment clubsBannerFragment) {
+      clubsBannerFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     /**
      * ClubsHostViewModel_AssistedFactory takes no dependencies at all.

@@ -15,32 +15,15 @@ internal class ClubPagerSourceProvider(
         // isFavoriteFilter is read once here, so a later filter change reaches the pager only
         // through a new data source.
         val dataSource = MainClubsDataSource(
-            isFavoriteFilter = viewModel.filterState.value is FilterClub.FavoriteClubs,
+            favoritesOnly = viewModel.filterState.value is FilterClub.FavoriteClubs,
             clubsInteractor = viewModel.clubsInteractor,
             subscriptionsInteractor = viewModel.subscriptionsInteractor,
         )
-        // Every call starts another collector in the ViewModel's scope for this source's flow.
+        // Every call starts another collector in the ViewModel's scope for this source's flow,
+        // which carries the top banner image of the loaded clubs.
         viewModel.launch {
-            // collectLatest drops handling of an older result once a newer one arrives.
             dataSource.searchQueryFlow.collectLatest {
-                viewModel.handleResourceWithError(
-                    resource = it,
-                    withSuccess = {
-                        if (viewModel.isSearchFiltersShow.value is ShowSearchResult.Close) {
-                            // Switches only from Close, so an already open panel keeps its state.
-                            viewModel.isSearchFiltersShow.value =
-                                ShowSearchResult.Open(!defaultValueSubtitle, updateCount())
-                        }
-                    },
-                    withError = {
-                        viewModel.postEvent(
-                            ShowErrorFromResource(
-                                defaultValueError,
-                                it,
-                            )
-                        )
-                    },
-                )
+                viewModel.pagerQuery.value = it
             }
         }
         return dataSource

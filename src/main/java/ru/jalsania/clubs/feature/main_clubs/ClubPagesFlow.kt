@@ -16,8 +16,8 @@ internal suspend fun FlowCollector<PagingData<ListItemVO>>.emitClubPages(
   filterClub: FilterClub,
   viewModel: MainClubsViewModel,
 ) = emitAll(
-  Pager(
+  Pager<Int, ListItemVO>(
     config = PagingConfig(20),
-    pagingSourceFactory = ClubPagingSourceFactory(viewModel)
+    pagingSourceFactory = ClubPagerSourceProvider(viewModel)
   ).flow
 )

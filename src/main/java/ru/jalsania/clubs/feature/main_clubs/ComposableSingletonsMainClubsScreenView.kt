@@ -1,5 +1,6 @@
 package ru.jalsania.clubs.feature.main_clubs
 
+import ru.jalsania.model.domain.ListItemVO
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -47,13 +48,13 @@ val spacerItemContent: @Composable LazyItemScope.() -> Unit = {
  * argument is a fixed value, so nothing changes while previewing.
  */
 val previewContent: @Composable () -> Unit = {
-    val lol = arrayListOf<Any>()
+    val lol = arrayListOf<ListItemVO>()
     lol.addAll(FakeVOs.clubs())
-    lol.add(TextVO(text = "статьи"))
+    lol.add(TextVO(content = "статьи"))
     lol.addAll(FakeVOs.articles())
-    lol.add(TextVO(text = "интервью"))
+    lol.add(TextVO(content = "интервью"))
     lol.addAll(FakeVOs.interviews())
-    lol.add(TextVO(text = "новые статьи"))
+    lol.add(TextVO(content = "новые статьи"))
     lol.addAll(FakeVOs.news())
     val data = PagingData.from(lol)
 

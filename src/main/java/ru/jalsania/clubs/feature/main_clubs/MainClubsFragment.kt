@@ -1,5 +1,9 @@
 package ru.jalsania.clubs.feature.main_clubs
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -43,7 +47,7 @@ class MainClubsFragment : BaseFlowFragment(), NotificationPermissionVerification
                     // ViewModelProvider calls create only when this fragment has no stored view
                     // model, so ARG_PARAMS is read once per scope. Without it, the screen opens on
                     // all clubs.
-                    return viewModelFactory.create(arguments?.getParcelable(ARG_PARAMS) ?: MainClubsScreen.Params(FilterClub.AllClubs())) as T
+                    return viewModelFactory.create(arguments?.getParcelable(ARG_PARAMS) ?: MainClubsScreen.Params(FilterClub.AllClubs(1))) as T
                 }
             },
         ).get(MainClubsViewModel::class.java)
@@ -98,7 +102,7 @@ class MainClubsFragment : BaseFlowFragment(), NotificationPermissionVerification
                 )
 
                 is MainClubsEvent.BottomSheetDialogEvent -> (requireActivity() as ClubsListener).onSubscriptionChanged(
-                    !event.visible,
+                    !event.state,
                 )
 
                 is MainClubsEvent.OpenSettings -> {
@@ -115,26 +119,30 @@ class MainClubsFragment : BaseFlowFragment(), NotificationPermissionVerification
             }
         }
 
+        // The user's clubs: the loaded clubs whose ids the favourites request returned.
+        val favoriteClubs = combine(getViewModel().favorites, getViewModel().clubs) { ids, clubs ->
+            clubs.filter { it.id in ids }
+        }.stateIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Eagerly, emptyList())
         val composeHost = (view as ComposeView)
         composeHost.setContent {
             MainTheme {
                 MainClubsScreenView(
-                    clubsList = getViewModel().filteredClubs,
-                    clickListener = getViewModel().clickListener,
-                    searchQuery = getViewModel().searchQuery,
-                    mailingSettings = getViewModel().mailingSettings,
-                    isLoading = getViewModel().isLoading,
-                    tabChangeEvent = getViewModel().filterState,
-                    favoriteClubs = getViewModel().favoriteClubs,
-                    navigationPosition = getViewModel().navigationPosition,
-                    isTagsAvailable = getViewModel().emailDialog,
-                    tagList = getViewModel().tags,
-                    postNotificationPending = getViewModel().postNotificationPending,
-                    viewState = getViewModel().clubsList,
-                    bottomSheetVisible = getViewModel().bottomSheetVisible,
-                    needUpdateEvents = getViewModel().pagerQueryEvents,
-                    bottomSheetContent = getViewModel().bottomSheetContent,
-                    isPushCheckboxChecked = getViewModel().isPushChecked,
+                    pagingFlow = getViewModel().pagingFlow,
+                    listener = getViewModel().clickListener,
+                    messageFlow = getViewModel().profileEmail,
+                    mailingFlow = getViewModel().clubs,
+                    isFavoriteClubsExist = getViewModel().isLoading,
+                    filterType = getViewModel().filterState,
+                    favoritesFlow = favoriteClubs,
+                    position = getViewModel().navigationPosition,
+                    subscriptionDialogState = getViewModel().emailDialog,
+                    clubsFlow = getViewModel().clubs,
+                    subscriptionSuccess = getViewModel().isPushChecked,
+                    tagListFlow = getViewModel().tags,
+                    showPromptOpenSettingsFlow = getViewModel().bottomSheetVisible,
+                    topBannerImageFlow = getViewModel().pagerQuery,
+                    bottomDialogStateFlow = getViewModel().bottomSheetContent,
+                    expandSubMenuStateFlow = getViewModel().postNotificationPending,
                 )
             }
         }

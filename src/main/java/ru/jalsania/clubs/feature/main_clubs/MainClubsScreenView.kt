@@ -48,7 +48,7 @@ import ru.jalsania.clubs.domain.article.vo.NewArticleVO
 import ru.jalsania.clubs.domain.club.vo.ClubVO
 import ru.jalsania.clubs.domain.interview.vo.InterviewVO
 import ru.jalsania.clubs.domain.subscription.vo.SubscriptionItemVO
-import ru.jalsania.clubs.domain.tag.vo.TagVO
+import ru.jalsania.clubs.domain.tag.TagVO
 import ru.jalsania.clubs.feature.common.data.BottomSheetContent
 import ru.jalsania.clubs.feature.ui.compose.ArticleHighlightedView
 import ru.jalsania.clubs.feature.ui.compose.ArticleView
@@ -61,7 +61,9 @@ import ru.jalsania.clubs.feature.ui.compose.SearchBarView
 import ru.jalsania.clubs.feature.ui.compose.SubscribeItemView
 import ru.jalsania.clubs.feature.ui.compose.SubscribeView
 import ru.jalsania.clubs.feature.ui.compose.SubscriptionDialogSuccessSimple
-import ru.jalsania.clubs.feature.ui.compose.TagView
+import ru.jalsania.clubs.feature.ui.compose.ListTagView
+import ru.jalsania.clubs.feature.ui.compose.ProgressItemContent
+import ru.jalsania.clubs.feature.ui.compose.SpacerItemContent
 import ru.jalsania.clubs.feature.ui.compose.TopBarView
 import ru.jalsania.clubs.feature.ui.compose.common.AuthBottomSheetView
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
@@ -304,11 +306,11 @@ fun MainClubsScreenView(
                                 // recomposes the list with or without the tag row.
                                 if (filter.value !is FilterClub.FavoriteScreen) {
                                     item {
-                                        TagView(tagList = tagList,
+                                        ListTagView(tagList = tagList,
                                             modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp),
-                                            onTabSelected = { id ->
+                                            function = { id ->
                                                 listener.firstClickOnTag(id)
-                                            }, state)
+                                            }, expandedTags = state)
                                     }
                                 }
 
@@ -349,7 +351,7 @@ fun MainClubsScreenView(
                                             // Highlighted articles get the larger card with an
                                             // extra club-click handler. Its boolean argument is
                                             // passed as false here.
-                                            if (item.isHighlighted) {
+                                            if (item.highlight == 1) {
                                                 ArticleHighlightedView(
                                                     item,
                                                     { id ->
@@ -479,7 +481,7 @@ fun MainClubsScreenView(
                                             // The subscribe card reuses onSubscribeClick, the same
                                             // callback as the subscribe dialog.
                                             SubscribeItemView(
-                                                item.model,
+                                                item.club,
                                                 { listener.onSubscribeEmail(it) },
                                                 Modifier.padding(start = 16.dp, top = 35.dp, end = 16.dp)
                                             )

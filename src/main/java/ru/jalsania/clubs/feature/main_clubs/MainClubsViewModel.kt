@@ -20,6 +20,15 @@ import ru.jalsania.clubs.feature.club_details.ClubDetailsScreen
 import ru.jalsania.clubs.feature.common.data.BottomSheetContent
 import ru.jalsania.clubs.feature.ui.compose.SettingMailing
 import ru.jalsania.core.base.BaseFlowViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
+import ru.jalsania.clubs.domain.club.vo.ClubVO
+import ru.jalsania.clubs.domain.tag.TagVO
+import ru.jalsania.model.domain.ListItemVO
 import ru.jalsania.core.base.properties.createChannel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.core.coroutines.getOrDefault
@@ -50,7 +59,7 @@ class MainClubsViewModel @AssistedInject constructor(
 
     val profileEmail = MutableStateFlow("")
 
-    val tags = MutableStateFlow<List<Any>>(emptyList())
+    val tags = MutableStateFlow<List<TagVO>>(emptyList())
 
     val mailingSettings = MutableStateFlow(listOf(SettingMailing.EmailMailing(), SettingMailing.PushMailing()))
 
@@ -68,13 +77,21 @@ class MainClubsViewModel @AssistedInject constructor(
 
     val filterState = MutableStateFlow<FilterClub>(params.filterClub)
 
-    val favorites = MutableStateFlow<List<Any>>(emptyList())
+    val favorites = MutableStateFlow<List<Int>>(emptyList())
 
-    val clubs = MutableStateFlow<List<Any>>(emptyList())
+    val clubs = MutableStateFlow<List<ClubVO>>(emptyList())
 
     val isPushChecked = MutableStateFlow(false)
 
     val pagerQuery = MutableStateFlow("")
+
+    /**
+     * The clubs feed; a new pager starts whenever the filter changes.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val pagingFlow: Flow<PagingData<ListItemVO>> = filterState
+        .transformLatest { emitClubPages(it, this@MainClubsViewModel) }
+        .cachedIn(viewModelScope)
 
     val postNotificationPending = MutableStateFlow(false)
 

@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,7 +31,7 @@ import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 
 /**
- * Article tile: a square image card with an optional club badge and a bookmark toggle on top, and
+ * Article tile: a square image card with an optional club badge and its category mark on top, and
  * the title below the card.
  */
 @Composable
@@ -43,7 +44,7 @@ fun ArticleHighlightedView(
     modifier: Modifier = Modifier
 ) {
     val image: Painter = rememberAsyncImagePainter(
-        model = article.imageUrl
+        model = article.image
     )
 
     Column {
@@ -74,16 +75,16 @@ fun ArticleHighlightedView(
                 // nothing.
                 if (showClubButton) {
                     ClubButtonItem(clubTitle = article.clubTitle,
-                        color = article.mark.clubColor,
+                        color = article.clubColor,
                         onClick = { onClubClick(article.clubId) }
                     )
                 }
 
-                // The bookmark callback receives the mark's own id and its current flag, not the
-                // article id, so the caller decides the new state.
+                // The mark callback receives the category id and its club id, not the
+                // article id, so the caller opens that category.
                 BookmarkCheckboxView(
-                    mark = article.mark,
-                    onClick = { onMarkClick(article.mark.id, article.mark.markFlag) }
+                    mark = article.category,
+                    onClick = { onMarkClick(article.category.id, article.category.clubId) }
                 )
             }
         }
@@ -124,7 +125,7 @@ fun ClubButtonItem(
     }
 }
 
-@PpPreview
+@Preview
 @Composable
 fun PreviewClubsMainArticleHighlightedItem() {
     MainTheme {

@@ -4,11 +4,11 @@ import android.view.ViewTreeObserver
 
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class BringIntoViewListener(
-    private val scope: ContextScope,
+    private val scope: CoroutineScope,
     private val bringIntoViewRequester: BringIntoViewRequester
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 

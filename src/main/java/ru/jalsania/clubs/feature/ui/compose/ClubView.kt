@@ -49,8 +49,8 @@ import ru.jalsania.clubs.feature.ui.compose.styles.bodyStyle
 @Composable
 internal fun ClubView(
     club: ClubVO,
-    onClick: (Int?) -> Unit,
-    onCategoryClick: (Int?, Int?) -> Unit,
+    onClick: (Int) -> Unit,
+    onCategoryClick: (Int, Int) -> Unit,
     modifier: Modifier = Modifier,
 ) = with(LocalContext.current) {
     var expanded by remember { mutableStateOf(false) }
@@ -63,10 +63,10 @@ internal fun ClubView(
         }
         .build()
 
-    val painter = rememberAsyncImagePainter(club.imageUrl, imageLoader)
+    val painter = rememberAsyncImagePainter(club.image, imageLoader)
     // parseColor throws IllegalArgumentException if backgroundColor is not a color string such as
     // "#RRGGBB" or a known color name.
-    Box(modifier.background(Color(android.graphics.Color.parseColor(club.backgroundColor)), shape = RoundedCornerShape(6.dp)).clickable {
+    Box(modifier.background(Color(android.graphics.Color.parseColor(club.color)), shape = RoundedCornerShape(6.dp)).clickable {
         onClick(club.id)
     }, contentAlignment = Alignment.Center) {
         Column(modifier = Modifier

@@ -73,11 +73,11 @@ public fun ClubsDropdownMenu(
                 // be a form like #RRGGBB. The entry named like R.string.club_without_joined is
                 // drawn in regular weight; every other name is semibold.
                 Text(
-                    text = selectedClub.value.name,
+                    text = selectedClub.value.title,
                     color = if (selectedClub.value.color == "#") secondaryVariantColor else Color(android.graphics.Color.parseColor(selectedClub.value.color)),
                     style = TextStyle(
                         fontSize = 16.sp,
-                        fontWeight = if (selectedClub.value.name == stringResource(id = R.string.club_without_joined)) FontWeight.W400 else FontWeight.W600,
+                        fontWeight = if (selectedClub.value.title == stringResource(id = R.string.club_without_joined)) FontWeight.W400 else FontWeight.W600,
                     ),
                 )
                 Spacer(modifier = Modifier.width(8.dp))
@@ -128,8 +128,8 @@ public fun ClubsDropdownMenu(
                                     add(SvgDecoder.Factory())
                                 }.build()
                                 CompositionLocalProvider(LocalImageLoader provides imageLoader) {
-                                    val painter = rememberAsyncImagePainter(club.logoUrl)
-                                    if (club.tint != "#") {
+                                    val painter = rememberAsyncImagePainter(club.icon)
+                                    if (club.color != "#") {
                                         Icon(
                                             painter = painter,
                                             contentDescription = "club icon",
@@ -141,8 +141,8 @@ public fun ClubsDropdownMenu(
                             }
                             if (club.id == 0) {
                                 Text(
-                                    text = club.name,
-                                    color = if (club.tint == "#") secondaryVariantColor else Color(android.graphics.Color.parseColor(club.color)),
+                                    text = club.title,
+                                    color = if (club.color == "#") secondaryVariantColor else Color(android.graphics.Color.parseColor(club.color)),
                                     style = TextStyle(
                                         fontSize = 16.sp,
                                         fontWeight = FontWeight.W400,

@@ -5,24 +5,24 @@ import androidx.compose.ui.Modifier
 import ru.jalsania.clubs.domain.club.vo.ClubVO
 
 /**
- * Passes its arguments through unchanged, always sets isRestart to true, and gives filter a plain
+ * Passes its arguments through unchanged, always sets enabled to true, and gives filter a plain
  * Modifier.
  */
 internal class DialogContentLambda(
     private val club: ClubVO,
-    private val onChange: (String) -> Unit,
+    private val onChange: () -> Unit,
     private val email: String,
-    private val onSubmit: () -> Unit,
+    private val onSubmit: (String) -> Unit,
 ) {
     @Composable
     fun invoke() {
-        subscribeView(
+        SubscribeView(
             club = club,
-            onSubscribeChange = onChange,
-            filter = Modifier,
-            isRestart = true,
-            email = email,
-            onSubscribeSubmit = { onSubmit() }
+            onValueChange = onSubmit,
+            modifier = Modifier,
+            enabled = true,
+            text = email,
+            onAction = onChange,
         )
     }
 }

@@ -55,7 +55,7 @@ fun NewArticleView(
             // Bosh rasm
             Box(modifier = Modifier, contentAlignment = Alignment.Center) {
                 AsyncImage(
-                    model = article.imageUrl,
+                    model = article.image,
                     contentDescription = "Content",
                     modifier = Modifier
                         .fillMaxWidth(1f)
@@ -76,7 +76,7 @@ fun NewArticleView(
 
         // Kategoriya matni
         Text(
-            text = category.name,
+            text = category.title,
             modifier = Modifier
                 .padding(top = 16.dp)
                 .background(
@@ -85,7 +85,7 @@ fun NewArticleView(
                 )
                 .padding(horizontal = 8.dp, vertical = 4.dp)
                 .clickable { onDetailClick(category.clubId, category.id) },
-            style = ExtendedJetTheme.currentTypography().body.copy(
+            style = ExtendedJetTheme.typography.body.copy(
                 fontWeight = FontWeight(600),
                 color = Color.DarkGray
             )
@@ -95,7 +95,7 @@ fun NewArticleView(
         Text(
             text = article.title,
             modifier = Modifier.padding(top = 8.dp),
-            style = ExtendedJetTheme.currentTypography().body.copy(
+            style = ExtendedJetTheme.typography.body.copy(
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
                 lineHeight = 24.sp,
@@ -112,11 +112,11 @@ fun NewArticleView(
             val dateFormatter = SimpleDateFormat("dd MMMM yyyy")
             // The pattern has no explicit locale, so the full month name follows the device
             // default locale.
-            val formattedDate = dateFormatter.format(article.date)
+            val formattedDate = dateFormatter.format(article.dateCreated)
             Text(
                 text = formattedDate,
                 modifier = Modifier.padding(top = 8.dp),
-                style = ExtendedJetTheme.currentTypography().body.copy(
+                style = ExtendedJetTheme.typography.body.copy(
                     color = borderColor
                 )
             )
@@ -132,9 +132,9 @@ fun NewArticleView(
                     tint = Color.Gray
                 )
                 Text(
-                    text = article.readingTime.toString(),
+                    text = article.views.toString(),
                     modifier = Modifier.padding(start = 6.dp),
-                    style = ExtendedJetTheme.currentTypography().body.copy(
+                    style = ExtendedJetTheme.typography.body.copy(
                         color = borderColor
                     )
                 )
@@ -162,14 +162,17 @@ fun NewArticlePreview() {
     val article = NewArticleVO(
         1,
         1,
+        "",
+        "",
+        "",
         Date(),
         ClubCategoryVO(
             14,
             3,
-            16,
             "О болезнях от А до Я",
             "4DAB8F",
-        )
+        ),
+        16,
     )
 
     NewArticleView(

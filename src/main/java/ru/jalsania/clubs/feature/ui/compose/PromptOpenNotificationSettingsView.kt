@@ -1,5 +1,6 @@
 package ru.jalsania.clubs.feature.ui.compose
 
+import ru.jalsania.clubs.domain.FakeVOs
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -46,7 +47,7 @@ fun OpenSettingsView(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(Color(parseHexColor(club.backgroundColor)))
+                .background(Color(parseHexColor(club.color)))
                 .clickable { onDismiss() },
             contentAlignment = Alignment.TopStart
         ) {
@@ -84,7 +85,7 @@ fun OpenSettingsView(
                     onClick = onOpenSettings,
                     shape = RoundedCornerShape(8.dp),
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = Color(parseHexColor(club.buttonColor))
+                        backgroundColor = Color(parseHexColor(club.accentColor1))
                     ),
                     elevation = ButtonDefaults.elevation(4.dp),
                     content = {
@@ -120,7 +121,7 @@ fun PromptOpenNotificationSettings(
 private fun OpenSettingsPreview() {
     MainTheme {
         PromptOpenNotificationSettings(
-            club = clubPreviewsList.first(),
+            club = FakeVOs.clubs().first(),
             onOpenSettings = {},
             onDismiss = {}
         )

@@ -32,9 +32,9 @@ val recommendProductCardLambda: @Composable () -> Unit = {
     RecommendProductView(
         product = ProductVO(
             id = 0L,
-            costLine = "АЦЦ",
-            price = 640f,
-            image = "https://cdn.example/drugs/medium/7/7529.jpg",
+            name = "АЦЦ",
+            minPrice = 640f,
+            imageUrl = "https://cdn.example/drugs/medium/7/7529.jpg",
         ),
         "#CFF5E0",
         {},

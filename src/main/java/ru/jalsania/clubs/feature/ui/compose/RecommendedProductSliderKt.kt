@@ -86,7 +86,7 @@ fun RecommendProductViewSlider(
                         listState.scrollToItem(currentItemState.value,0)
                     }
                 },
-            tint = Color(background.parseHexColor())
+            tint = Color(parseHexColor(background))
         )
         LazyRow(
             modifier = Modifier.padding(start = 16.dp, end = 16.dp),
@@ -127,7 +127,7 @@ fun RecommendProductViewSlider(
                         listState.scrollToItem(currentItemState.value,0)
                     }
                 },
-            tint = Color(background.parseHexColor())
+            tint = Color(parseHexColor(background))
         )
         // перезапускаем анимацию появления при смене текущего товара
         LaunchedEffect(key1 = currentItemState.value) {
@@ -148,7 +148,7 @@ fun RecommendProductWithCart(
 
     Column(
         modifier = modifier
-            .background(Color("#F9F1F1".parseHexColor()), shape = RoundedCornerShape(6.dp))
+            .background(Color(parseHexColor("#F9F1F1")), shape = RoundedCornerShape(6.dp))
             .fillMaxWidth(1f)
             .height(265.dp)
     ) {
@@ -162,7 +162,7 @@ fun RecommendProductWithCart(
                 .background(Color.White, shape = RoundedCornerShape(6.dp)),
             contentScale = ContentScale.Fit
         )
-        val typography = ExtendedJetTheme.currentTypography
+        val typography = ExtendedJetTheme.typography
         Text(
             modifier = Modifier.padding(start = 15.dp, end = 15.dp, top = 12.dp),
             text = product.name,
@@ -218,7 +218,7 @@ fun RecommendProductSliderPreview() {
                 name = "Ля рош позе Эфаклар набор "
                         + "гель микроотшелушивающий 200мл+крем Эфаклар Дуо+ 15мл",
                 imageUrl = "https://images.example/s/drugs/medium/7/7529.jpg",
-                price = 640f
+                minPrice = 640f
             )
         )
     }

@@ -14,5 +14,5 @@ import ru.jalsania.clubs.R
  * weight override bodyStyle.
  */
 val searchTextLambda: @Composable () -> Unit = {
-    Text(stringResource(R.string.search), style = bodyStyle.copy(color = textColor, fontSize = 16.sp, fontWeight = FontWeight.c))
+    Text(stringResource(R.string.search), style = bodyStyle.copy(color = textColor, fontSize = 16.sp, fontWeight = FontWeight.W400))
 }

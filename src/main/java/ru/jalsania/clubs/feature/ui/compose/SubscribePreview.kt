@@ -14,12 +14,9 @@ fun SubscribePreview() {
     MainTheme {
         // No image URL is given, so the preview requests no network image.
         val club = ClubVO(
-            id = "123",
+            id = 123,
             title = "Клуб для медицинских работников",
             description = "С помощью этого канала вы сможете быть в курсе всех новостей",
-            imageUrl = null,
-            webviewLink = "",
-            feedLink = ""
         )
         // Fed back as SubscribeView's text, but SubscribeView keeps only its first value, so later
         // edits here do not reset the field.

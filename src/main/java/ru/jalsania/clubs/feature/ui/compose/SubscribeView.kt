@@ -96,7 +96,7 @@ fun SubscribeView(
         .build()
     val width = LocalConfiguration.current.screenWidthDp.dp
     val clubImage = rememberAsyncImagePainter(
-        model = club.imageUrl,
+        model = club.image,
         imageLoader = imageLoader
     )
     // Here the red border appears only after a submit attempt (isSentState) with an invalid email.
@@ -132,14 +132,14 @@ fun SubscribeView(
             .fillMaxWidth(1f),
         shape = RoundedCornerShape(8.dp)
     ) {
-        SubscribeViewContent(club, width, clubImage, enabled, onAction, borderStroke, isSentState, emailState, isAgreedState, onValueChange, keyboardController)
+        SubscribeViewContent(club, width.value, clubImage, enabled, onAction, borderStroke, isSentState, emailState, isAgreedState, onValueChange, keyboardController)
     }
 }
 
 @Composable
 fun SubscriptionShortDialog(clubVO: ClubVO, email: String, onChange: () -> Unit, onSubmit: (String) -> Unit) {
     Surface {
-        SubscriptionShortDialogContent(clubVO, email, onChange, onSubmit)
+        SubscriptionShortDialogContent(clubVO, onChange, email, onSubmit).invoke()
     }
 }
 

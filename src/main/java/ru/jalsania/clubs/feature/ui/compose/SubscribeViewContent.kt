@@ -67,8 +67,8 @@ internal fun SubscribeViewContent(
     onSubmit: (String) -> Unit,
     keyboardController: SoftwareKeyboardController?
 ) {
-    val bgColor = Color(parseHexColor(club.backgroundColor))
-    val tintColor = Color(parseHexColor(club.accentColor))
+    val bgColor = Color(parseHexColor(club.color))
+    val tintColor = Color(parseHexColor(club.accentColor1))
     // Box draws its children in order, so the image sits behind the column and the form is laid
     // over it.
     Box(modifier = Modifier.background(bgColor, RectangleShape)) {
@@ -197,7 +197,7 @@ internal fun SubscribeViewContent(
                     .fillMaxWidth(),
                 elevation = ButtonDefaults.elevation(defaultElevation = 4.dp),
                 shape = RoundedCornerShape(8.dp),
-                colors = ButtonDefaults.buttonColors(backgroundColor = Color(parseHexColor(club.accentColor)))
+                colors = ButtonDefaults.buttonColors(backgroundColor = Color(parseHexColor(club.accentColor1)))
             ) { Text(text = stringResource(id = R.string.approve)) }
             Row(
                 modifier = Modifier
@@ -213,7 +213,7 @@ internal fun SubscribeViewContent(
                     modifier = Modifier.size(26.dp),
                     colors = CheckboxDefaults.colors(
                         checkedColor = Color.White,
-                        checkmarkColor = Color(parseHexColor(club.accentColor))
+                        checkmarkColor = Color(parseHexColor(club.accentColor1))
                     )
                 )
                 Column(

@@ -18,7 +18,7 @@ import ru.jalsania.clubs.R
  * Indexing the first club throws if FakeVOs.clubs() is empty; subscribing does nothing.
  */
 val subscribeViewLambda: @Composable () -> Unit = {
-    subscribeView(vo = FakeVOs.clubs()[0], onSubscribe = {}, subtitle = "")
+    SubscribeView(club = FakeVOs.clubs()[0], onValueChange = {}, text = "")
 }
 /**
  * Identical to the other two email labels; editing one leaves the others unchanged.

@@ -60,11 +60,11 @@ fun SubscriptionDialogSuccessSimple(
         shape = RoundedCornerShape(8.dp),
     ) {
         // RectangleShape is enough here because the Surface clips its content to the 8.dp rounded
-        // shape, so the club's l colour still shows rounded corners.
+        // shape, so the club's colour still shows rounded corners.
         Box(
             modifier = Modifier
                 .background(
-                    color = Color(club.l.parseHexColor()),
+                    color = Color(parseHexColor(club.color)),
                     shape = RectangleShape
                 ),
             contentAlignment = Alignment.TopStart
@@ -129,21 +129,13 @@ fun SubscriptionDialogSuccessSimple(
 @Composable
 private fun SubscriptionDialogSuccessSimplePreview() {
     MainTheme {
-        // Only club.l is read by the dialog; the preview paints it with "#f7f4f4".
+        // Only club.color is read by the dialog; the preview paints it with "#f7f4f4".
         SubscriptionDialogSuccessSimple(
             club = ClubVO(
                 id = 27,
-                ib = "Sample Club",
-                src = "",
-                scndsrc = "",
-                pl = true,
-                p = "1250",
-                l = "#f7f4f4",
-                t = "Описание пока отсутствует.\nВаше мнение важно для нас. Поделитесь, хотите ли вы добавить описание и расположение клуба.\n",
-                c = "#00c300",
-                sl = "#8a8435",
-                v1 = "6112051",
-                v2 = "",
+                title = "Sample Club",
+                color = "#f7f4f4",
+                description = "Описание пока отсутствует.\nВаше мнение важно для нас. Поделитесь, хотите ли вы добавить описание и расположение клуба.\n",
             ),
             onClose = {}
         )

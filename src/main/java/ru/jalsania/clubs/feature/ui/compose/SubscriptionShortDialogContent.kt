@@ -6,9 +6,9 @@ import ru.jalsania.clubs.domain.club.vo.ClubVO
 
 internal class SubscriptionShortDialogContent(
     private val club: ClubVO,
-    private val onChange: (String) -> Unit,
+    private val onChange: () -> Unit,
     private val email: String,
-    private val onSubmit: () -> Unit,
+    private val onSubmit: (String) -> Unit,
 ) {
     @Composable
     fun invoke() {

@@ -7,15 +7,15 @@ import ru.jalsania.clubs.domain.club.vo.ClubVO
 internal class SubscriptionShortDialogRestart(
     private val club: ClubVO,
     private val email: String,
-    private val onChange: (String) -> Unit,
-    private val onSubmit: () -> Unit,
+    private val onChange: () -> Unit,
+    private val onSubmit: (String) -> Unit,
 ) {
     @Composable
     fun invoke() {
         // The constructor takes email before onChange, so named arguments keep each value going to
         // the right parameter.
         SubscriptionShortDialog(
-            club = club,
+            clubVO = club,
             onChange = onChange,
             email = email,
             onSubmit = onSubmit,

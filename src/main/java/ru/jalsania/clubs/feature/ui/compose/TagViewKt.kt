@@ -5,7 +5,6 @@ import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.using
 import androidx.compose.animation.with
 import androidx.compose.animation.core.keyframes
 import androidx.compose.animation.core.tween

@@ -14,8 +14,6 @@ internal val topBarPreviewLambda2 = @Composable {
     val filterClubState = remember {
         mutableStateOf<FilterClub>(FilterClub.AllClubs(1))
     }
-    // Not remembered, so a new list is built on every recomposition.
-    val modeOfNotifications = arrayListOf(SettingMailing.EmailMailing())
     // The callbacks do nothing, so subscribe actions in the preview change no state.
     val subscribeClubListener = object : SubscribeClubListener {
         override fun onClubSubscribed(id: Int) {}
@@ -28,13 +26,13 @@ internal val topBarPreviewLambda2 = @Composable {
     val isWantsToUnsubscribeState = remember { mutableStateOf(false) }
 
     TopBarView(
-        filterClubs = { },
-        navigateMyClubsScreen = {  },
-        selectedFilterClubState = filterClubState,
-        modelOfNotifications = modeOfNotifications,
-        subscribeClubListener = subscribeClubListener,
-        autoToggleTheme = autoThemeState,
-        clubsVO = emptyList(),
-        isWantsToUnsubscribeState = isWantsToUnsubscribeState,
+        onBackClick = { },
+        onFilterApplied = { },
+        filterType = filterClubState,
+        listener = subscribeClubListener,
+        isFavoriteExist = autoThemeState,
+        favorites = emptyList(),
+        clubs = emptyList(),
+        expandSubMenu = isWantsToUnsubscribeState,
     )
 }

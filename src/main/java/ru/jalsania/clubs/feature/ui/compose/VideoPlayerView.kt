@@ -50,7 +50,7 @@ fun VideoPlayerView(videoVO: VideoLinkVO, mExoPlayer: MutableState<ExoPlayer>) {
             val source = ProgressiveMediaSource.Factory(defaultDataSourceFactory)
                 .createMediaSource(MediaItem.fromUri(Uri.parse(videoVO.content)))
 
-            M(source)
+            setMediaSource(source)
             prepare()
         }
     }
@@ -101,13 +101,13 @@ fun VideoPlayerView(videoVO: VideoLinkVO, mExoPlayer: MutableState<ExoPlayer>) {
         }
     }
 
-    // Runs again on every visibility change: true starts playback, false calls v().
+    // Runs again on every visibility change: true starts playback, false pauses it.
     LaunchedEffect(visibilityState.value) {
         if (visibilityState.value) {
             mExoPlayer.value.play()
             mExoPlayer.value.prepare()
         } else {
-            mExoPlayer.value.v()
+            mExoPlayer.value.pause()
         }
     }
 }

@@ -41,3 +41,4 @@ val palette5 = emerald
 val palette6 = darkGray
 val palette7 = slateAccent
 val palette11 = sageGreen
+val ProgressColor = sageGreen
