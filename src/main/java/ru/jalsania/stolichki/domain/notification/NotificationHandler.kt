@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import java.util.Date
 import retrofit2.HttpException
-// waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsScreen
+import ru.jalsania.clubs.feature.article_details.ArticleDetailsScreen
 import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.core.coroutines.mapError
 // waits for part 11: import ru.jalsania.medkit.MedkitEntranceEventScreens
@@ -116,11 +116,11 @@ class NotificationHandler(
             256 -> {
                 onNavigate(Bundle(), "clubs_fragment_screen")
             }
-// waits for part 12:             512 -> {
-// waits for part 12:                 params.putParcelable("article_details_arg_params", ArticleDetailsScreen.Params(pushData.pusherObjectId.toInt(), ""))
-// waits for part 12:                 // The article opens through the clubs screen, which receives the article params.
-// waits for part 12:                 onNavigate(params, "clubs_fragment_screen")
-// waits for part 12:             }
+            512 -> {
+                params.putParcelable("article_details_arg_params", ArticleDetailsScreen.Params(pushData.pusherObjectId.toInt(), ""))
+                // The article opens through the clubs screen, which receives the article params.
+                onNavigate(params, "clubs_fragment_screen")
+            }
 // waits for part 10:             1024 -> {
 // waits for part 10:                 params.putParcelable(
 // waits for part 10:                     "feedback_profile_message_arg_params",

@@ -3,7 +3,7 @@ package ru.jalsania.stolichki.navigation.main_tabs
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-// waits for part 12: import ru.jalsania.clubs.feature.ClubsHostFragment
+import ru.jalsania.clubs.feature.ClubsHostFragment
 // waits for part 11: import ru.jalsania.medkit.ui.MedkitHostFragment
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
@@ -241,8 +241,8 @@ class MainTabsCommand(
 // waits for part 10:             "my_points_burnout_fragment_screen" ->
 // waits for part 10:                 PointsBurnoutFragment().applyTransitionData(data)
 
-// waits for part 12:             "clubs_fragment_screen" ->
-// waits for part 12:                 ClubsHostFragment().applyArgumentsFromData(data)
+            "clubs_fragment_screen" ->
+                ClubsHostFragment().applyArgumentsFromData(data)
 
 // waits for part 8:             "cart_pharmacy_list_fragment_screen" ->
 // waits for part 8:                 PharmaciesCartListV2Fragment().applyTransitionData(data)
