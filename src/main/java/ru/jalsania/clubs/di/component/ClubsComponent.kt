@@ -11,7 +11,7 @@ import ru.jalsania.clubs.feature.ClubsHostFragment
 // waits for part 12: import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
 // waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment
 // waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment
-// waits for part 12: import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
+import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
 import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerFragment
 // waits for part 12: import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment
 import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment
@@ -68,7 +68,7 @@ interface ClubsComponent : ClubsProvider {
     fun injectMainClubs(fragment: MainClubsFragment)
     fun injectClubsBanner(fragment: ClubsBannerFragment)
     fun injectClubsHost(fragment: ClubsHostFragment)
-    // waits for part 12: fun injectClubDetails(fragment: ClubDetailsFragment)
+    fun injectClubDetails(fragment: ClubDetailsFragment)
     // waits for part 12: fun injectFavoriteArticles(fragment: FavoriteArticlesFragment)
     // waits for part 12: fun injectArticleDetails(fragment: ArticleDetailsFragment)
     // waits for part 12: fun injectArticleByTag(fragment: ArticleByTagFragment)

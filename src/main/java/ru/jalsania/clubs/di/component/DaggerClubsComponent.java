@@ -59,8 +59,8 @@ import ru.jalsania.clubs.feature.ClubsHostViewModel_AssistedFactory;
 // waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsViewModel_AssistedFactory;
 // waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment;
 // waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel_Factory;
-// waits for part 12: import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment;
-// waits for part 12: import ru.jalsania.clubs.feature.club_details.ClubDetailsViewModel_AssistedFactory;
+import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment;
+import ru.jalsania.clubs.feature.club_details.ClubDetailsViewModel_AssistedFactory;
 import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerFragment;
 import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerViewModel_Factory;
 // waits for part 12: import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment;
@@ -341,10 +341,10 @@ public final class DaggerClubsComponent {
       clubsHostFragment.viewModelFactory = new ClubsHostViewModel_AssistedFactory();
     }
 
-    // waits for part 12: @Override
-    // waits for part 12: public final void injectClubDetails(ClubDetailsFragment clubDetailsFragment) {
-      // waits for part 12: clubDetailsFragment.viewModelFactory = new ClubDetailsViewModel_AssistedFactory(executorProvider, errorHandlerProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
-    // waits for part 12: }
+    @Override
+    public final void injectClubDetails(ClubDetailsFragment clubDetailsFragment) {
+      clubDetailsFragment.viewModelFactory = new ClubDetailsViewModel_AssistedFactory(executorProvider, errorHandlerProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
+    }
 
     // waits for part 12: @Override
     // waits for part 12: public final void injectFavoriteArticles(FavoriteArticlesFragment favoriteArticlesFragment) {

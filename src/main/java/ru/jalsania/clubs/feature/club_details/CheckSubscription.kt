@@ -23,4 +23,4 @@ internal suspend fun ClubDetailsViewModel.checkSubscription() = subscriptionsInt
             getProfileEmail()
         }
     }
-}, ::handleError)
+}, { it?.let { error -> handleError(error) } })

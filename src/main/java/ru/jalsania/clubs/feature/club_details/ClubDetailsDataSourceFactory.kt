@@ -11,6 +11,6 @@ internal class ClubDetailsDataSourceFactory(
     override fun invoke(): ClubDetailsDataSource =
         ClubDetailsDataSource(
             clubId = viewModel.params.clubId,
-            clubsInteractor = viewModel.clubsInteractor,
+            mClubsInteractor = viewModel.clubsInteractor,
         )
 }

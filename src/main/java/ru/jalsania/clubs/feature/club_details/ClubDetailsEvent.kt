@@ -22,5 +22,6 @@ sealed class ClubDetailsEvent {
     object CheckPostNotificationEvent : ClubDetailsEvent()
     object OpenSettings : ClubDetailsEvent()
     object NavigateToAuthorization : ClubDetailsEvent()
+    class InfoEvent(val title: String, val message: String) : ClubDetailsEvent()
     class BottomSheetDialogEvent( val expanded: Boolean ) : ClubDetailsEvent()
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import javax.inject.Inject
-import kotlinx.coroutines.flow.x
+import ru.jalsania.model.domain.ListItemVO
 import ru.jalsania.clubs.di.component.ClubsComponent
 import ru.jalsania.clubs.feature.common.ClubsListener
 import ru.jalsania.clubs.feature.ui.compose.NotificationPermissionVerification
@@ -64,7 +64,7 @@ class ClubDetailsFragment : BaseFlowFragment(0), NotificationPermissionVerificat
         super.onStart()
         // Runs on every start, so favorites reload whenever the fragment comes back to the
         // foreground.
-        viewModel.loadFavorites()
+        viewModel.getFavorites()
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, isFirst: Boolean) {
@@ -118,6 +118,10 @@ class ClubDetailsFragment : BaseFlowFragment(0), NotificationPermissionVerificat
                 is ClubDetailsEvent.BottomSheetDialogEvent -> {
                     (requireActivity() as ClubsListener).onSubscriptionChanged(!event.expanded)
                 }
+
+                is ClubDetailsEvent.InfoEvent -> {
+                    Toast.makeText(requireContext(), event.message, Toast.LENGTH_LONG).show()
+                }
             }
         }
         arguments?.let {
@@ -129,9 +133,9 @@ class ClubDetailsFragment : BaseFlowFragment(0), NotificationPermissionVerificat
                 MainTheme {
                     // Pages of 20 items. Paging calls the factory for every new generation, so
                     // each refresh gets a fresh source.
-                    val pagerFlow = Pager(
+                    val pagerFlow = Pager<Int, ListItemVO>(
                         PagingConfig(pageSize = 20),
-                        pagingSourceFactory = viewModel.clubDetailsFlow
+                        pagingSourceFactory = ClubDetailsDataSourceFactory(viewModel)
                     ).flow
                     ClubDetailsScreenView(
                         pagerFlow,

@@ -11,14 +11,14 @@ import ru.jalsania.clubs.feature.ui.compose.PromptNotificationSettingsListener
 interface ClubDetailsListener : SubscribeClubListener, PromptNotificationSettingsListener,
     AuthListener {
     fun onClubsRefresh()
-    fun onClubAction(id: Int, pair: Pair<ClubActionType, Int>)
-    fun onClubItemAction(postId: Int, itemId: Int, pair: Pair<ContentItemType, Int>)
-    fun onLinkClick(url: String)
+    fun onClubAction(id: Int, position: Pair<Int, Int>)
+    fun onClubItemAction(id: Int, favoriteId: Int, position: Pair<Int, Int>)
+    fun onLinkClick(email: String)
     fun onBackPressed()
 
-    fun onItemClick(itemId: Int, model: Pair<*, *>)
+    fun onItemClick(id: Int, position: Pair<Int, Int>)
 
     fun onSettingsRequested()
-    fun onDismiss2()
+    fun onSubscriptionCheck()
 
 }

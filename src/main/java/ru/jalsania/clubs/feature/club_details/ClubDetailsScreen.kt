@@ -3,7 +3,7 @@ package ru.jalsania.clubs.feature.club_details
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
-internal class ClubDetailsScreen {
+class ClubDetailsScreen {
     /**
      * Passed in the arguments bundle under club_details_arg_params. Only clubId must be supplied.
      */

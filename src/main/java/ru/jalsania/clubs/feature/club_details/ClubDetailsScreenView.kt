@@ -78,7 +78,7 @@ fun ClubDetailsScreenView(
     position: Pair<Int, Int>,
     isClubFavoriteFlow: StateFlow<Boolean>,
     subscriptionSuccess: StateFlow<Boolean>,
-    favoritesFlow: StateFlow<List<ClubVO>>,
+    favoritesFlow: StateFlow<List<Int>>,
     showPromptOpenSettingsFlow: StateFlow<Boolean>,
     bottomDialogStateFlow: StateFlow<BottomSheetContent>,
     expandSubMenuStateFlow: StateFlow<Boolean>,
@@ -134,11 +134,11 @@ fun ClubDetailsScreenView(
                     }
                 }
                 // This effect also runs on first composition, because the sheet starts Hidden, so
-                // onAuthDenyClick fires before anything is shown. It fires again whenever the
+                // onAuthSuccess fires before anything is shown. It fires again whenever the
                 // sheet returns to Hidden, whether by swipe, scrim tap or the hide() above.
                 LaunchedEffect(sheetState.currentValue) {
                     if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
-                        listener.onAuthDenyClick()
+                        listener.onAuthSuccess()
                     }
                 }
                 ModalBottomSheetLayout(
@@ -151,8 +151,8 @@ fun ClubDetailsScreenView(
                             // opens the sheet through the effect above, but leaves it empty.
                             BottomSheetContent.RequireAuth -> {
                                 AuthBottomSheetView(
-                                    onAuthClick = listener::onAuthClick,
-                                    onAuthDenyClick = listener::onAuthDenyClick,
+                                    onClose = listener::onAuthFailure,
+                                    onConfirm = listener::onAuthSuccess,
                                 )
                             }
                             else -> {}
@@ -195,8 +195,8 @@ fun ClubDetailsScreenView(
                                                 Pair(lazyListState.firstVisibleItemIndex, lazyListState.firstVisibleItemScrollOffset),
                                             )
                                         },
-                                        onBackPressed = listener::onBackClick,
-                                        onSubscribeTopBarClick = listener::onSubscribeTopBarClick,
+                                        onBackPressed = listener::onBackPressed,
+                                        onSubscribeTopBarClick = listener::onSubscriptionCheck,
                                         isClubFavorite = isClubFavoriteState,
                                         favorites = favorites,
                                         listener = listener,
@@ -222,8 +222,8 @@ fun ClubDetailsScreenView(
                                 SubscriptionShortDialog(
                                     clubVO = lazyPagingItems.peek(0) as? ClubVO ?: ClubVO(),
                                     email = subscriptionDialogState.second,
-                                    onChange = listener::onCloseDialogClick,
-                                    onSubmit = listener::onSubscribeClick,
+                                    onChange = listener::onSettingsRequested,
+                                    onSubmit = listener::onLinkClick,
                                 )
                             }
                             if (subscriptionSuccessState) {
@@ -231,14 +231,14 @@ fun ClubDetailsScreenView(
                                 // composed at once.
                                 SubscriptionDialogSuccessSimple(
                                     club = lazyPagingItems.peek(0) as? ClubVO ?: ClubVO(),
-                                    onClose = listener::onCloseSubscriptionSuccessClick,
+                                    onClose = listener::onClubsRefresh,
                                 )
                             }
                             if (showPromptOpenSettingsState) {
                                 PromptOpenNotificationSettings(
                                     club = lazyPagingItems.peek(0) as? ClubVO ?: ClubVO(),
-                                    onDismiss = listener::onClosePromptNotificationClick,
-                                    onOpenSettings = listener::openNotificationSettingsClick,
+                                    onDismiss = listener::onDismiss,
+                                    onOpenSettings = listener::onConfirm,
                                 )
                             }
                             lazyListState = rememberLazyListState(
@@ -302,7 +302,7 @@ fun ClubDetailsScreenView(
                                                 // A highlighted article uses its own view without
                                                 // fillMaxWidth. Both article views share the same
                                                 // click and action wiring.
-                                                if (item.isHighlighted) {
+                                                if (item.highlight == 1) {
                                                     ArticleHighlightedView(
                                                         item,
                                                         {

@@ -2,7 +2,7 @@ package ru.jalsania.clubs.feature.club_details
 
 import ru.jalsania.core.base.BaseViewModelState
 
-internal class ClubDetailsState : BaseViewModelState() {
+class ClubDetailsState : BaseViewModelState() {
 
     /**
      * The subclasses hold no data and are not data classes, so instances compare by identity.

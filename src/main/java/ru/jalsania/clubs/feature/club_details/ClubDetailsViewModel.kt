@@ -36,44 +36,10 @@ class ClubDetailsViewModel(
     /**
      * Turns bottom sheet callbacks into bottomSheet values and screen events.
      */
-    internal val listener = object : ClubDetailsViewModelListener {
-        override fun onError(resId: Int, title: String, message: String, canAddFavorite: Boolean) {
-            bottomSheet.value =
-                ErrorContent(title = title, message = message, canAddFavorite = canAddFavorite)
-        }
-
-        override fun onForbidden(title: String, message: String) {
-            bottomSheet.value = ForbiddenContent(title = title, message = message)
-        }
-
-        override fun showInfo(title: String?, message: String) {
-            bottomSheet.value = InfoContent(title = title, message = message)
-        }
-
-        override fun onRetry() {
-            // The count is never reset here, so the first two retries only close the sheet and go
-            // back. From the third retry on, every retry also sends a network error event.
-            retryCount++
-            if (retryCount < 3) {
-                bottomSheet.value = BottomSheetContent.None
-                processEvent(ClubDetailsEvent.BackEvent)
-            } else {
-                processEvent(ClubDetailsEvent.BackEvent)
-                processEvent(ClubDetailsEvent.ErrorEvent(R.string.error_network))
-            }
-        }
-
-        override fun onAddFavorite() {
-            launch {
-                postFavorite(clubId = params.clubId)
-            }
-        }
-
-        override fun getClubUrl(): String {
-            return params.clubUrl
-        }
-
-    }
+    /**
+     * Turns the screen's callbacks into view-model state changes and events.
+     */
+    internal val listener = ClubDetailsViewModelListener(this)
 
     var comment = ""
     var pagePosition = Pair(0, 0)
@@ -87,7 +53,7 @@ class ClubDetailsViewModel(
 
     val isSubscribed = MutableStateFlow(false)
 
-    val subscriptions = MutableStateFlow(emptyList<UserSubscription>())
+    val subscriptions = MutableStateFlow(emptyList<Int>())
     val isPushEnabled = MutableStateFlow(false)
 
     init {
@@ -119,9 +85,7 @@ class ClubDetailsViewModel(
         // isLoading is cleared on both success and failure.
         result.handleResultWithError({
             isLoading.value = false
-            sendEvent {
-                ClubDetailsEvent.InfoEvent(title = "", message = "Данные обновлены")
-            }
+            events.send(ClubDetailsEvent.InfoEvent(title = "", message = "Данные обновлены"))
         }, {
             isLoading.value = false
             sendErrorEvent(R.string.error_network)
@@ -130,7 +94,7 @@ class ClubDetailsViewModel(
 
     fun postEvent(event: ClubDetailsEvent) {
         launch {
-            sendEvent { event }
+            events.send(event)
         }
     }
 
@@ -169,22 +133,16 @@ class ClubDetailsViewModel(
         }
     }
 
-    suspend fun errorHandler(throwable: Throwable) {
+    suspend fun handleError(throwable: Throwable) {
         errorHandler.handleError(
             error = throwable,
             onNoConnection = {
-                bottomSheet.value = ErrorContent(
-                    title = AppStrings.getString(Key.NetworkError),
-                    message = AppStrings.getString(Key.DataNotLoadedShort)
-                )
+                sendErrorEvent(R.string.error_network)
             },
             onUnauthorized = {
             },
             onError = {
-                bottomSheet.value = ForbiddenContent(
-                    title = AppStrings.getString(Key.NetworkError),
-                    message = "$it"
-                )
+                sendErrorEvent(R.string.club_details_unknown_error)
             },
         )
     }
@@ -194,6 +152,8 @@ class ClubDetailsViewModel(
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(params: ClubDetailsScreen.Params): ClubDetailsViewModel
+    }
 
 }

@@ -1,7 +1,6 @@
 package ru.jalsania.clubs.feature.club_details
 
 import android.os.Bundle
-import android.view.View
 
 
 import kotlinx.coroutines.launch
@@ -24,18 +23,18 @@ internal class ClubDetailsViewModelListener(private val viewModel: ClubDetailsVi
         viewModel.postEvent(ClubDetailsEvent.BackEvent)
     }
 
-    override fun onClubAction(id: Int, sender: Pair<View, String>) {
+    override fun onClubAction(id: Int, position: Pair<Int, Int>) {
         val params = ArticleDetailsScreen.Params(id)
         val bundle = Bundle().apply { putParcelable("article_details_arg_params", params) }
         viewModel.postEvent(ClubDetailsEvent.NavEvent(R.id.articleDetailsFragment, bundle))
-        viewModel.pagePosition = sender
+        viewModel.pagePosition = position
     }
 
-    override fun onClubItemAction(id: Int, favoriteId: Int, sender: Pair<View, String>) {
+    override fun onClubItemAction(id: Int, favoriteId: Int, position: Pair<Int, Int>) {
         val params = ArticleCategoriesScreen.Params(id, favoriteId)
         val bundle = Bundle().apply { putParcelable("club_category_arg_params", params) }
         viewModel.postEvent(ClubDetailsEvent.NavEvent(R.id.articleCategoriesFragment, bundle))
-        viewModel.pagePosition = sender
+        viewModel.pagePosition = position
     }
 
     override fun onClubsRefresh() {
@@ -47,14 +46,14 @@ internal class ClubDetailsViewModelListener(private val viewModel: ClubDetailsVi
     }
 
     override fun onLinkClick(email: String) {
-        viewModel.launch { viewModel.postSubscription(email) }
+        viewModel.launch { viewModel.postSubscriptionJob(email) }
     }
 
-    override fun onItemClick(id: Int, sender: Pair<View, String>) {
+    override fun onItemClick(id: Int, position: Pair<Int, Int>) {
         val params = ClubDetailsScreen.Params(id)
         val bundle = Bundle().apply { putParcelable("club_details_arg_params", params) }
         viewModel.postEvent(ClubDetailsEvent.NavEvent(R.id.clubDetailsFragment, bundle))
-        viewModel.pagePosition = sender
+        viewModel.pagePosition = position
     }
 
     override fun onSettingsRequested() {
@@ -75,7 +74,7 @@ internal class ClubDetailsViewModelListener(private val viewModel: ClubDetailsVi
         // Stores the club id so that postSubscriptionAction posts this id instead of adding the
         // current club.
         viewModel.retryCount = clubId
-        viewModel.launch { viewModel.removeFavorite(clubId) }
+        viewModel.launch { viewModel.removeFavoriteJob(clubId) }
     }
 
     override fun onAuthSuccess() {

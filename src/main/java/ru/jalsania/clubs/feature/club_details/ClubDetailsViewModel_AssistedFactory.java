@@ -2,7 +2,12 @@ package ru.jalsania.clubs.feature.club_details;
 
 import javax.inject.Provider;
 
+import ru.jalsania.core.coroutines.DispatchersProvider;
+
+import ru.jalsania.clubs.domain.common.ErrorHandlerImpl;
+import ru.jalsania.clubs.domain.interactor.ClubsInteractor;
 import ru.jalsania.clubs.domain.interactor.ClubsInteractor_Factory;
+import ru.jalsania.clubs.domain.interactor.SubscriptionsInteractor;
 import ru.jalsania.clubs.domain.interactor.SubscriptionsInteractor_Factory;
 
 public final class ClubDetailsViewModel_AssistedFactory implements ClubDetailsViewModel.Factory {
@@ -26,5 +31,12 @@ public final class ClubDetailsViewModel_AssistedFactory implements ClubDetailsVi
     this.clubsInteractorProvider = clubsInteractorProvider;
     this.subscriptionsInteractorProvider = subscriptionsInteractorProvider;
     this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public ClubDetailsViewModel create(ClubDetailsScreen.Params params) {
+    return new ClubDetailsViewModel(params, (ClubsInteractor) clubsInteractorProvider.get(),
+        (SubscriptionsInteractor) subscriptionsInteractorProvider.get(),
+        (DispatchersProvider) dispatchersProvider.get(), (ErrorHandlerImpl) resourcesProvider.get());
   }
 }

@@ -10,7 +10,7 @@ internal suspend fun ClubDetailsViewModel.getProfileEmail() = subscriptionsInter
         comment = email
         pendingRequest.value = 1 to comment
     },
-    onException = { throwable ->
+    onError = { throwable ->
         if (throwable !is UserNotAuthorizedException) {
             // An unauthorized user stops here; other failures still call it, with the old comment.
             pendingRequest.value = 1 to comment

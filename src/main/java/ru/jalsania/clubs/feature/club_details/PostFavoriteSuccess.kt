@@ -1,7 +1,7 @@
 package ru.jalsania.clubs.feature.club_details
 
 internal suspend fun ClubDetailsViewModel.postFavoriteSuccess(success: Unit) {
-    loadFavorites()
+    getFavorites()
     // The pending club id is cleared only after the favorites reload finishes.
     retryCount = 0
 }

@@ -7,7 +7,7 @@ internal suspend fun ClubDetailsViewModel.postSubscriptionAction(email: String) 
     // 0 means no stored club, so the current club is added in a new coroutine. Otherwise the
     // stored id is posted, and that call suspends here.
     if (retryCount == 0) {
-        launch { addClubToFavorite() }
+        launch { checkIsClubFavorite() }
     } else {
         postFavorite(retryCount)
     }

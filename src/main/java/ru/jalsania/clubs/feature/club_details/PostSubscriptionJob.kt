@@ -13,7 +13,7 @@ internal suspend fun ClubDetailsViewModel.postSubscriptionJob(subscriptionId: St
         SubscribeResource.CLUBS
     )
     result.handleResultWithError(
-        { postSubscriptionSuccess(subscriptionId) },
-        { error -> postSubscriptionError(error) }
+        { postSubscriptionAction(subscriptionId) },
+        { error -> error?.let { postSubscriptionError(it) } }
     )
 }

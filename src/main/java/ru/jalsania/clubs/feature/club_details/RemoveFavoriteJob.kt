@@ -3,9 +3,9 @@ package ru.jalsania.clubs.feature.club_details
 internal suspend fun ClubDetailsViewModel.removeFavoriteJob(clubId: Int) {
     // The interactor takes a list, so one club id is wrapped.
     val params = arrayListOf(clubId)
-    val result = clubsInteractor.removeFromFavorites(params)
+    val result = clubsInteractor.deleteFavoriteClub(params)
     result.handleResultWithError(
         { removeFavoriteSuccess(it) },
-        { throwable -> removeFavoriteError(throwable) }
+        { throwable -> throwable?.let { removeFavoriteError(it) } }
     )
 }
