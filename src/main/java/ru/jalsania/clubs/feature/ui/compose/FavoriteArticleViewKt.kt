@@ -30,8 +30,8 @@ import ru.jalsania.clubs.domain.article.vo.ArticleVO
 import ru.jalsania.clubs.domain.club_category.vo.ClubCategoryVO
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
-import ru.jalsania.clubs.feature.ui.compose.styles.accent
-import ru.jalsania.clubs.feature.ui.compose.styles.secondaryVariant
+import ru.jalsania.clubs.feature.ui.compose.styles.accentColor
+import ru.jalsania.clubs.feature.ui.compose.styles.secondaryVariantColor
 
 /**
  * Draws the category title on a rounded chip filled with clubColor. Android's Color.parseColor
@@ -49,7 +49,7 @@ fun CategoryButtonView(category: ClubCategoryVO, clubColor: String, onClick: () 
             .clickable(onClick = onClick)
     ) {
         Text(
-            text = category.categoryTitle,
+            text = category.title,
             color = Color.White,
             fontSize = TextUnit(14.0f, TextUnitType.Sp),
             modifier = Modifier.padding(start = 8f.dp, top = 4f.dp, end = 8f.dp, bottom = 4f.dp)
@@ -82,13 +82,13 @@ fun FavoriteArticleView(
             verticalAlignment = Alignment.Top,
 
         ) {
-            // The chip reports articleId together with the category's categoryId, not article.id.
-            // The same colorOfText string is used as the chip fill here and as the icon tint
+            // The chip reports the article id together with its category's id.
+            // The same textColor string is used as the chip fill here and as the icon tint
             // below.
-            CategoryButtonView(category = article.category, clubColor = article.colorOfText) {
+            CategoryButtonView(category = article.category, clubColor = article.textColor) {
                 onActionClick(
-                    article.articleId,
-                    article.category.categoryId
+                    article.id,
+                    article.category.id
                 )
             }
             IconButton(
@@ -97,13 +97,13 @@ fun FavoriteArticleView(
                     .width(16.dp),
                 onClick = { onIconClick(article.id) }) {
                 Row {
-                    // The tint goes through parseColor as well, so an unparseable colorOfText
+                    // The tint goes through parseColor as well, so an unparseable textColor
                     // fails here too.
                     Icon(
                         painter = painterResource(R.drawable.views),
                         contentDescription = "views icon",
                         modifier = Modifier,
-                        tint = Color(android.graphics.Color.parseColor(article.colorOfText))
+                        tint = Color(android.graphics.Color.parseColor(article.textColor))
                     )
                 }
             }
@@ -114,19 +114,17 @@ fun FavoriteArticleView(
         Text(
             text = article.title,
             style = ExtendedJetTheme.typography.body.copy(
-                color = secondaryVariant,
+                color = secondaryVariantColor,
                 fontSize = TextUnit(18.0F, TextUnitType.Sp)
             ),
         )
         Spacer(modifier = Modifier.size(8f.dp))
         Text(
-            text = article.desc,
-            color = accent,
+            text = article.previewText,
+            color = accentColor,
             fontSize = TextUnit(16F, TextUnitType.Sp),
             )
 
-        Spacer(modifier = Modifier.size(8f.dp))
-        hashesView(article = article)
     }
 }
 
@@ -141,24 +139,11 @@ fun PreviewFavoriteArticle() {
         FavoriteArticleView(
             modifier = Modifier,
             article = ArticleVO(
-                articleId = 1,
+                id = 1,
                 title = "Название статьи",
-                desc = "Описание для нее",
-                publishDate = 10,
-                category = ClubCategoryVO(categoryId = 1, categoryTitle = "Название категории"),
-                colorOfText = "#FF00FF",
-                hashes = listOf(
-                    Hash(
-                        "#ГриппВследствиеПроболовДиабета",
-                        multiline = false
-                    ),
-                    Hash(
-                        "#ПрезервативДляСобаки",
-                        multiline = true
-                    )
-                ),
-                publicType = "Открыто",
-                show = true
+                previewText = "Описание для нее",
+                category = ClubCategoryVO(id = 1, title = "Название категории"),
+                textColor = "#FF00FF",
             ),
             onItemClick = {},
             onActionClick = { _, _ -> },
