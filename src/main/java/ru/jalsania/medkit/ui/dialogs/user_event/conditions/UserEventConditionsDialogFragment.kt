@@ -1,5 +1,7 @@
 package ru.jalsania.medkit.ui.dialogs.user_event.conditions
 
+import android.os.Parcelable
+
 import java.util.ArrayList
 import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.medkit.di.component.MedKitComponent
@@ -18,17 +20,17 @@ class UserEventConditionsDialogFragment :
     /**
      * A plain BaseViewModel created with the fragment, not supplied through injection.
      */
-    override val viewModel: BaseViewModel = BaseViewModel()
+    public override val viewModel: BaseViewModel = BaseViewModel()
 
     override fun inject() {
         // The builder returned here is neither kept nor used further.
-        MedKitComponent.Builder.getInstance(coreProvider)
+        MedKitComponent.Builder.getInstance(coreComponent)
     }
 
     override fun createAdapter(): BaseSimpleChooseAdapter<ConditionsChooseItemVO> { return BaseSimpleChooseAdapter() }
 
     /**
-     * Empty until setItems runs, so getItems never returns null.
+     * Empty until setInputList runs, so getItems never returns null.
      */
     private var itemList: List<ConditionsChooseItemVO> = emptyList()
 
@@ -36,13 +38,20 @@ class UserEventConditionsDialogFragment :
         return itemList
     }
 
-    override fun setItems(list: ArrayList<ConditionsChooseItemVO>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun setInputList(input: ArrayList<*>) {
         // Keeps the passed list itself, not a copy, so later changes to it show up in getItems.
-        itemList = list
+        itemList = input as ArrayList<ConditionsChooseItemVO>
     }
 
     /**
      * Starts as a fresh UserEventDetailsVO, although the type allows null.
      */
-    override var inputVO: UserEventDetailsVO? = UserEventDetailsVO()
+    var inputVO: UserEventDetailsVO? = UserEventDetailsVO()
+
+    override fun setInputVO(input: Parcelable) {
+        inputVO = input as UserEventDetailsVO
+    }
+
+    override fun getResultVO(): Parcelable = inputVO!!
 }
