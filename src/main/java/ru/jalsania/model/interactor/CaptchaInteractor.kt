@@ -10,10 +10,12 @@ import ru.jalsania.model.repository.CaptchaRepository
 class CaptchaInteractor(
     val captchaRepository: CaptchaRepository
 ) {
+    val repository get() = captchaRepository
+
     /**
      * Each captcha token the captcha screen hands to the repository.
      */
-    val successLivData: Observable<String>
+    val successLivData: Observable<Boolean>
         get() = captchaRepository.subject
 
     /**
@@ -22,7 +24,7 @@ class CaptchaInteractor(
     val captchaSubject: Flow<String>
         get() = OpenCaptchaSubject.subject.asFlow().map { it.toString() }
 
-    val updateTokenSubject: Flow<String>
+    val updateTokenSubject: Flow<Boolean>
         get() = captchaRepository.subject.asFlow()
 
     /**

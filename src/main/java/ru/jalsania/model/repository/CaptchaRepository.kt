@@ -10,5 +10,10 @@ class CaptchaRepository(@JvmField val preference: ApplicationPreference) {
      * New subscribers get the latest emitted value, and nothing until the first one is pushed.
      */
     @JvmField
-    val subject = BehaviorSubject.create<String>()
+    val subject = BehaviorSubject.create<Boolean>()
+
+    /** The captcha screens' names for the subject and the token store. */
+    val captchaFinishedSubject get() = subject
+    val captchaResults get() = subject
+    val captchaTokenStorage get() = preference
 }

@@ -8,7 +8,7 @@ interface SignInResult {
     data class Success(
         val isFreeBuyerCardAvailable: Boolean,
         val userHasCardAlready: Boolean
-    )
+    ) : SignInResult
 
-    object UserNotExists
+    object UserNotExists : SignInResult
 }
