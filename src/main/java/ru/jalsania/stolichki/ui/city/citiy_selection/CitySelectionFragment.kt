@@ -104,7 +104,7 @@ class CitySelectionFragment : BaseFlowFragment(R.layout.fragment_city_selection)
         )[CitySelectionViewModel::class.java]
     }
 
-    private val locationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val locationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
@@ -308,9 +308,9 @@ class CitySelectionFragment : BaseFlowFragment(R.layout.fragment_city_selection)
                             "common_dialog_arg_params" to CommonDialogScreen.Params(
                                 RESULT_EXPLANATION_NAVIGATION_COMMAND_KEY,
                                 title = requireContext().getString(R.string.request_location_for_price_title),
-                                description = requireContext().getString(R.string.request_location_for_price_message),
-                                positiveText = requireContext().getString(R.string.yes_permission_btn_title),
-                                negativeText = requireContext().getString(R.string.no_btn_title),
+                                message = requireContext().getString(R.string.request_location_for_price_message),
+                                positiveButtonTitle = requireContext().getString(R.string.yes_permission_btn_title),
+                                negativeButtonTitle = requireContext().getString(R.string.no_btn_title),
                             )
                         ),
                     )
@@ -325,9 +325,9 @@ class CitySelectionFragment : BaseFlowFragment(R.layout.fragment_city_selection)
                             "common_dialog_arg_params" to CommonDialogScreen.Params(
                                 SETTINGS_NAVIGATION_COMMAND_KEY,
                                 title = requireContext().getString(R.string.request_location_for_price_title),
-                                description = requireContext().getString(R.string.request_location_for_price_message),
-                                positiveText = requireContext().getString(R.string.yes_btn_title),
-                                negativeText = requireContext().getString(R.string.no_btn_title),
+                                message = requireContext().getString(R.string.request_location_for_price_message),
+                                positiveButtonTitle = requireContext().getString(R.string.yes_btn_title),
+                                negativeButtonTitle = requireContext().getString(R.string.no_btn_title),
                             )
                         ),
                     )
@@ -344,19 +344,19 @@ class CitySelectionFragment : BaseFlowFragment(R.layout.fragment_city_selection)
         }
     }
 
-    override fun K(permissionNames: Array<out String>) {
+    override fun onPermissionGranted(permissionNames: Array<String>) {
         locationViewModel.onPermissionsGranted(permissionNames)
     }
 
-    override fun t(permissionNames: Array<out String>) {
-        locationViewModel.onPermissionsDenied(permissionNames)
+    override fun onPermissionDenied(permissionNames: Array<String>) {
+        locationViewModel.onPermissionsChecked(permissionNames)
     }
 
-    override fun h(permissionNames: Array<out String>) {
-        locationViewModel.onRationaleShouldBeShown(permissionNames)
+    override fun onPermissionRationale(permissionNames: Array<String>) {
+        locationViewModel.showPermissionExplanation(permissionNames)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         locationViewModel.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 

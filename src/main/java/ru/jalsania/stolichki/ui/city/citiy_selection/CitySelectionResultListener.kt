@@ -10,17 +10,17 @@ class CitySelectionResultListener(
 ) : FragmentResultListener {
 
     /**
-     * Passes the result bundle and its fragment result key to onRegionSelected, whatever the
+     * Passes the result bundle and its fragment result key to onFragmentResult, whatever the
      * requestKey.
      */
     override fun onFragmentResult(key: String, bundle: Bundle) {
         // Every registered result key is handled by the view model
         when (requestKey) {
-            0 -> fragment.citySelectionViewModel.onRegionSelected(
+            0 -> fragment.citySelectionViewModel.onFragmentResult(
                 bundle,
                 key
             )
-            else -> fragment.citySelectionViewModel.onRegionSelected(
+            else -> fragment.citySelectionViewModel.onFragmentResult(
                 bundle,
                 key
             )

@@ -149,7 +149,7 @@ class CitySelectionViewModel @AssistedInject constructor (
     }
 
     // Null when the holder has nothing to return.
-    override fun navigator() = localNavigationHolder.get()?.router
+    fun navigator() = localNavigationHolder.ciceroneMap["LocalNavigation.Auth"]?.router
 
     companion object
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 
 /**
- * Both requestKey values route to onRegionSelected with the same arguments.
+ * Both requestKey values route to onFragmentResult with the same arguments.
  */
 @Suppress("PrivatePropertyName", "MemberVisibilityCanBePrivate")
 class CitySelectableResultListener(
@@ -15,8 +15,8 @@ class CitySelectableResultListener(
     override fun onFragmentResult(key: String, bundle: Bundle) {
         // Every registered result key is handled by the view model
         when (requestKey) {
-            0 -> fragment.citySelectableViewModel.onRegionSelected(bundle, key)
-            else -> fragment.citySelectableViewModel.onRegionSelected(bundle, key)
+            0 -> fragment.citySelectableViewModel.onFragmentResult(bundle, key)
+            else -> fragment.citySelectableViewModel.onFragmentResult(bundle, key)
         }
     }
 }

@@ -65,7 +65,7 @@ class CitySelectableV2Fragment :
      * after a configuration change, reuse the same view model. Missing arguments become an empty
      * Bundle.
      */
-    private val citySelectableViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val citySelectableViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
@@ -98,8 +98,8 @@ class CitySelectableV2Fragment :
      * helper to start location access instead of selecting it; any other id is selected directly.
      */
     private val controllerProvider = CityControllerProvider(
-        onCityItemClicked = { citySelectableViewModel.selectCity(it.id) },
-        onUserDetectedCityClicked = {
+        onCityClick = { citySelectableViewModel.selectCity(it.id) },
+        onDetectCityClick = {
             if (it.id == 0L) locationViewModel.attachPermissionHelper(
                 permissionHelper
             )
@@ -118,32 +118,13 @@ class CitySelectableV2Fragment :
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "city_selectable_setting_navigation_result",
             this,
-            CitySelectableResultListener(this)
+            CitySelectableResultListener(this, 0)
         )
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "city_selectable_permission_explanation_result",
             this,
-            CitySelectableResultListener(this)
+            CitySelectableResultListener(this, 1)
         )
-    }
-
-    private class CitySelectableResultListener(val fragment: CitySelectableV2Fragment? = null) :
-        FragmentResultListener {
-        @Suppress("INFERRED_TYPE_PARAMETER_INSTANTIATION_ONLY_REFLECTION_MAKES_NO_SENSE")
-        override fun onFragmentResult(requestKey: String, result: Bundle) {
-            // With no fragment attached, results are ignored.
-            fragment?.apply {
-                when (requestKey) {
-                    "city_selectable_permission_explanation_result" -> {
-                        locationViewModel.requestPermissionsAfterExplanation()
-                    }
-
-                    "city_selectable_setting_navigation_result" -> {
-                        locationViewModel.navigateToAppSettings()
-                    }
-                }
-            }
-        }
     }
 
     override fun setupComponent() {
@@ -153,13 +134,13 @@ class CitySelectableV2Fragment :
     /**
      * Permission callbacks are forwarded unchanged to the location view model.
      */
-    override fun onPermissionDenied(permissionNames: Array<String?>) {
+    override fun onPermissionDenied(permissionNames: Array<String>) {
         locationViewModel.onPermissionsChecked(permissionNames)
     }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         locationViewModel.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -203,11 +184,11 @@ class CitySelectableV2Fragment :
         }
     }
 
-    override fun onPermissionGranted(permissionNames: Array<String?>) {
+    override fun onPermissionGranted(permissionNames: Array<String>) {
         locationViewModel.showPermissionExplanation(permissionNames)
     }
 
-    override fun onPermissionRationale(permissionNames: Array<String?>) {
+    override fun onPermissionRationale(permissionNames: Array<String>) {
         locationViewModel.onPermissionsGranted(permissionNames)
     }
 
@@ -312,7 +293,7 @@ class CitySelectableV2Fragment :
                     // The result goes out under whatever key the event carries, then the sheet
                     // closes.
                     setFragmentResult(
-                        event.resultKey,
+                        event.key,
                         event.bundle
                     )
                     dismiss()
@@ -327,7 +308,7 @@ class CitySelectableV2Fragment :
                     })
                 }
 
-                is CitySelectableEvent.RequestPermissionAfterExplanation -> locationViewModel.permissionHelper?.c(
+                is CitySelectableEvent.RequestPermissionAfterExplanation -> locationViewModel.permissionHelper?.requestPermissions(
                     LocationViewModel.LOCATION_PERMISSIONS
                 )
                 is CitySelectableEvent.TryRequestUserLocation -> {

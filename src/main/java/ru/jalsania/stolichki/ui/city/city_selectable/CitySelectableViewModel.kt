@@ -36,7 +36,7 @@ internal class CitySelectableViewModel @AssistedInject constructor(
     private val params = parameters.getParcelable<CitySelectableScreen.Params>(ARG_PARAMS)!!
 
     private val cities: MutableList<CityVO> = mutableListOf()
-    private var cityQuery: String = ""
+    var searchQuery: String = ""
 
     private var loadJob: Job? = null
     private var detectJob: Job? = null
@@ -61,7 +61,7 @@ internal class CitySelectableViewModel @AssistedInject constructor(
 
                 // The cache used by selectCity is replaced only on success. On failure the list
                 // shown is empty but the old cache remains.
-                val loadedCities = cityInteractor.getCitiesBySearchQuerySuspend(cityQuery).map { cities ->
+                val loadedCities = cityInteractor.getCitiesBySearchQuerySuspend(searchQuery).map { cities ->
                     this@CitySelectableViewModel.cities.clear()
                     this@CitySelectableViewModel.cities.addAll(cities)
                     cities

@@ -1,22 +1,35 @@
 package ru.jalsania.stolichki.ui.city.city_selectable;
 
+import android.os.Bundle;
+
 import javax.inject.Provider;
 
+import ru.jalsania.core.base.message.MessageController;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.CityInteractor;
+
 /**
- * Holds three providers exactly as given; the constructor calls nothing on them, so no dependency
- * is created when this factory is built.
+ * Assisted factory for CitySelectableViewModel: the arguments come from CitySelectableV2Fragment,
+ * the rest from the providers.
  */
 public final class CitySelectableViewModel_AssistedFactory implements CitySelectableViewModel.Factory {
-  public final Provider firstDependencyProvider;
+  public final Provider<CityInteractor> cityInteractorProvider;
 
-  public final Provider secondDependencyProvider;
+  public final Provider<MessageController> messageControllerProvider;
 
-  public final Provider thirdDependencyProvider;
+  public final Provider<DispatchersProvider> dispatchersProviderProvider;
 
-  public CitySelectableViewModel_AssistedFactory(Provider firstDependencyProvider,
-      Provider secondDependencyProvider, Provider thirdDependencyProvider) {
-    this.firstDependencyProvider = firstDependencyProvider;
-    this.secondDependencyProvider = secondDependencyProvider;
-    this.thirdDependencyProvider = thirdDependencyProvider;
+  public CitySelectableViewModel_AssistedFactory(Provider<CityInteractor> cityInteractorProvider,
+      Provider<MessageController> messageControllerProvider,
+      Provider<DispatchersProvider> dispatchersProviderProvider) {
+    this.cityInteractorProvider = cityInteractorProvider;
+    this.messageControllerProvider = messageControllerProvider;
+    this.dispatchersProviderProvider = dispatchersProviderProvider;
+  }
+
+  @Override
+  public CitySelectableViewModel createViewModel(Bundle args) {
+    return new CitySelectableViewModel(args, cityInteractorProvider.get(),
+        messageControllerProvider.get(), dispatchersProviderProvider.get());
   }
 }
