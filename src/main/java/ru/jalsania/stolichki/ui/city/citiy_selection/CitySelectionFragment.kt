@@ -257,9 +257,7 @@ class CitySelectionFragment : BaseFlowFragment(R.layout.fragment_city_selection)
         }
 
         binding.button.setOnClickListener { citySelectionViewModel.onExit() }
-        binding.layout.setOnClickListener {
-            citySelectionViewModel.onUseGeolocation()
-        }
+        binding.layout.setOnClickListener(CitySelectionClickListener(this, 1))
 
         with(citySelectionViewModel.state) {
 
@@ -369,15 +367,13 @@ class CitySelectionFragment : BaseFlowFragment(R.layout.fragment_city_selection)
             setFragmentResultListener(
                 SETTINGS_NAVIGATION_COMMAND_KEY,
                 this@CitySelectionFragment,
-            ) { _, _ ->
-                citySelectionViewModel.navigateToSettingsApp()
-            }
+                CitySelectionResultListener(this@CitySelectionFragment, 0),
+            )
             setFragmentResultListener(
                 RESULT_EXPLANATION_NAVIGATION_COMMAND_KEY,
-                this@CitySelectionFragment
-            ) { _, _ ->
-                citySelectionViewModel.navigateToExplanationRequestPermission()
-            }
+                this@CitySelectionFragment,
+                CitySelectionResultListener(this@CitySelectionFragment, 1),
+            )
         }
     }
 }

@@ -51,7 +51,7 @@ class CitySelectionViewModel @AssistedInject constructor (
     val eventFlow: Flow<CitySelectionEvent> = eventChannel.receiveAsFlow()
     var searchQuery: String = ""
     private val cities = arrayListOf<CityVO>()
-    private var loadCitiesJob: Job? = null
+    var searchJob: Job? = null
 
 
     init {
@@ -65,23 +65,25 @@ class CitySelectionViewModel @AssistedInject constructor (
             )
         }
 
-        loadCitiesJob?.cancel()
-        // getOrDefault shows an empty list in the state instead of an error when loading fails.
-        loadCitiesJob = launch {
-            cityInteractor.getCitiesBySearchQuerySuspend(searchQuery)
-                .map {
-                    // The cities list is refilled from the loaded list rather than appended to.
-                    cities.clear()
-                    cities.addAll(it)
-                    it
-                }
-                .getOrDefault(emptyList())
-                .let { state.cities.setValue(it) }
-        }
+        searchJob?.cancel()
+        searchJob = loadCities(false)
 
         launch {
             sendEvent(CitySelectionEvent.TryRequestUserLocation)
         }
+    }
+
+    // getOrDefault shows an empty list in the state instead of an error when loading fails.
+    fun loadCities(isForced: Boolean) = launch {
+        cityInteractor.getCitiesBySearchQuerySuspend(searchQuery)
+            .map {
+                // The cities list is refilled from the loaded list rather than appended to.
+                cities.clear()
+                cities.addAll(it)
+                it
+            }
+            .getOrDefault(emptyList())
+            .let { state.cities.setValue(it) }
     }
 
     private suspend fun sendEvent(event: CitySelectionEvent) {
