@@ -2,7 +2,7 @@ package ru.jalsania.stolichki.ui.tabs
 
 import androidx.core.os.bundleOf
 import ru.jalsania.stolichki.common.navigator.TransitionData
-import ru.jalsania.stolichki.ui.auth.AuthFlowScreen
+// waits for part 5: import ru.jalsania.stolichki.ui.auth.AuthFlowScreen
 
 /**
  * Opens the auth flow with Params(true), the same arguments used for an unauthorized start.
@@ -12,7 +12,7 @@ internal fun MainTabsViewModel.openAuthFlowAfterLogout() {
         "auth_flow_screen",
         TransitionData(
             bundleOf(
-                "auth_flow_arg_params" to AuthFlowScreen.Params(true)
+                // waits for part 5: "auth_flow_arg_params" to AuthFlowScreen.Params(true)
             )
         )
     )
