@@ -64,6 +64,9 @@ open class AuthInteractor(
     /** The sign-in API, which the push service reaches under this name. */
     val authRepository: AuthRestApi get() = mAuthRestApi
 
+    /** The first-sign-in flag the sign-in screens read and clear. */
+    val signInPreferences: ApplicationPreference get() = mApplicationPreference
+
     /**
      * Any throwable from the request or from the mapping is returned as RequestResult.Error
      * instead of being thrown.
@@ -83,7 +86,7 @@ open class AuthInteractor(
         RequestResult.Error(t)
     }
 
-    private fun signInError(error: Throwable): RequestResult<*> {
+    private fun signInError(error: Throwable): RequestResult<SignInResult> {
         // A 404 maps to a successful UserNotExists result; every other error, including other HTTP
         // codes, stays an Error.
         return if (error is HttpException && error.code() == 404) {
@@ -213,7 +216,7 @@ open class AuthInteractor(
         return entity
     }
 
-    suspend fun signInSuspend(phone: String, password: String) =
+    suspend fun signIn(phone: String, password: String): RequestResult<SignInResult> =
         (try {
             RequestResult.Success(
                 mAuthRestApi.signInSuspend(
@@ -224,16 +227,13 @@ open class AuthInteractor(
             )
         } catch (e: Throwable) {
             RequestResult.Error(e)
-        }).map {
-            // Sign-in ignores the city from the response, while sign-up keeps it.
-            toUserEntity(it, skipCity = true)
+        }).map<AuthResponse, SignInResult> {
+            // Sign-in ignores the city from the response, while sign-up keeps it. The user is
+            // stored as the authorized user first, so later reads of the auth user see it.
+            userRepository.database.getUserDao().insert(toUserEntity(it, skipCity = true))
+            SignInResult.Success(it.isFreeBuyerCardAvailable, it.cards.isNotEmpty())
         }.recover {
-            throw it
-        }.map {
-            // The user is stored as the authorized user before the entity is returned, so later
-            // reads of the auth user see it.
-            userRepository.database.getUserDao().insert(it)
-            it
+            signInError(it)
         }
 
     suspend fun signUp(
@@ -256,7 +256,8 @@ open class AuthInteractor(
     } catch (e: Throwable) {
         RequestResult.Error(e)
     }).map {
-        toUserEntity(it, skipCity = false)
+        userRepository.database.getUserDao().insert(toUserEntity(it, skipCity = false))
+        it
     }
     // endregion
 
