@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.jalsania.core.base.BaseFlowBottomSheetDialogFragment
 import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.stolichki.R
@@ -50,9 +50,9 @@ class LogoutDialogFragment :
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, firstLaunch: Boolean) {
-        vb.bodyText.setOnClickListener { viewModel.onLogoutTapped() }
-        vb.titleText.setOnClickListener { viewModel.onContinueWithoutLogout() }
-        FlowKt.x(viewModel.events).observeEvents(this) {
+        vb.bodyText.setOnClickListener { viewModel.sendResult(true) }
+        vb.titleText.setOnClickListener { viewModel.sendResult(false) }
+        viewModel.events.receiveAsFlow().observeEvents(this) {
             when (it) {
                 is LogoutDialogEvent.ResultEvent -> {
                     // Published on the activity's fragment manager, so listeners registered there

@@ -30,8 +30,8 @@ class LogoutDialogViewModel @AssistedInject constructor(
         // The result is keyed by the caller's requestKey so that the caller can tell which request
         // it answers.
         val event = LogoutDialogEvent.ResultEvent(
-            requestKey = params.requestKey,
-            result = bundleOf(
+            key = params.requestKey,
+            bundle = bundleOf(
                 "logout_arg_result" to LogoutDialogScreen.Result(isLogout)
             )
         )
@@ -44,5 +44,6 @@ class LogoutDialogViewModel @AssistedInject constructor(
 
     @AssistedInject.Factory
     interface Factory {
+        fun create(arguments: Bundle?): LogoutDialogViewModel
     }
 }
