@@ -9,7 +9,7 @@ public class MyPointsPresenter$$ViewStateProvider extends ViewStateProvider {
      * Supplies a new MyPointsView$$State on each call.
      */
     @Override
-    public final MvpViewState a() {
+    public final MvpViewState getViewState() {
         return new MyPointsView$$State();
     }
 }

@@ -5,10 +5,7 @@ import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
 import io.reactivex.Observable;
-import io.reactivex.Scheduler;
-import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.observable.ObservableMap;
-import io.reactivex.internal.schedulers.ExecutorScheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import ru.jalsania.core.domain.SchedulerProvider;
@@ -24,7 +21,7 @@ public class MyPointsPresenter extends BasePresenter<MyPointsView> {
     public final SchedulerProvider schedulerProvider;
     public final LoyaltyPointsInteractor interactor;
     public final Bus bus;
-    public LambdaObserver observer;
+    public Disposable observer;
 
     public MyPointsPresenter(SchedulerProvider schedulerProvider, LoyaltyPointsInteractor interactor, Bus bus) {
         this.schedulerProvider = schedulerProvider;
@@ -33,26 +30,26 @@ public class MyPointsPresenter extends BasePresenter<MyPointsView> {
     }
 
     @Override
-    public final void a(MyPointsView view) {
-        super.a(view);
-        bus.d(this);
+    public final void attachView(MyPointsView view) {
+        super.attachView(view);
+        bus.register(this);
     }
 
     @Override
-    public final void b(MyPointsView view) {
+    public final void destroyView(MyPointsView view) {
         // Disposes the balance subscription before the base handling runs.
         RxUtils.dispose(observer);
-        super.b(view);
+        super.destroyView(view);
     }
 
     @Override
-    public final void c(MyPointsView view) {
-        bus.f(this);
-        super.c(view);
+    public final void detachView(MyPointsView view) {
+        bus.unregister(this);
+        super.detachView(view);
     }
 
     @Override
-    public final void e() {
+    public final void onFirstViewAttach() {
         // The first load happens here. Later loads come only from balance refresh events.
         loadBalance();
     }
@@ -61,17 +58,15 @@ public class MyPointsPresenter extends BasePresenter<MyPointsView> {
         Observable observable = interactor.getBalance();
         // Turns the balance into its String.valueOf text, so 1500 becomes "1500", which the view
         // shows as is.
-        Observable mappedObservable = new ObservableMap(observable, balance -> String.valueOf(balance));
-        ThreadExecutor threadExecutor = schedulerProvider.threadExecutor;
-        Scheduler scheduler = Schedulers.a;
+        Observable<String> mappedObservable = observable.map(balance -> String.valueOf(balance));
+        ThreadExecutor threadExecutor = schedulerProvider.getThreadExecutor();
         // work runs on the thread executor, results arrive on the post-execution thread
-        Observable scheduledObservable = Observable.n(mappedObservable.j(new ExecutorScheduler(threadExecutor))
-                .g(schedulerProvider.postExecutionThread.getScheduler()));
-        LambdaObserver<String> balanceObserver = new LambdaObserver<String>(
+        Observable<String> scheduledObservable = mappedObservable.subscribeOn(Schedulers.from(threadExecutor))
+                .observeOn(schedulerProvider.getPostExecutionThread().getScheduler());
+        Disposable balanceObserver = scheduledObservable.subscribe(
                 balance -> getViewState().showBonusPoints(balance),
                 throwable -> { });
-        scheduledObservable.a(balanceObserver);
-        // Kept so that a refresh or b() can dispose this subscription.
+        // Kept so that a refresh or destroyView can dispose this subscription.
         observer = balanceObserver;
     }
 

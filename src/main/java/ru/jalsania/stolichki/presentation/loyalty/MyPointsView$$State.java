@@ -13,9 +13,9 @@ public class MyPointsView$$State extends MvpViewState<MyPointsView> implements M
     @Override
     public final void showBonusPoints(String formattedBalance) {
         ShowBonusPointsCommand command = new ShowBonusPointsCommand(formattedBalance);
-        ViewCommands viewCommands = this.a;
-        viewCommands.a(command).b(viewCommands.a, command);
-        Set viewStates = this.b;
+        ViewCommands viewCommands = mViewCommands;
+        viewCommands.beforeApply(command);
+        Set viewStates = mViews;
         // The command is built whatever the state of the set, but views are called only when it is
         // non-null and non-empty.
         if (viewStates != null && !viewStates.isEmpty()) {
@@ -24,7 +24,7 @@ public class MyPointsView$$State extends MvpViewState<MyPointsView> implements M
                 MyPointsView controller = (MyPointsView) iterator.next();
                 controller.showBonusPoints(formattedBalance);
             }
-            viewCommands.a(command).a(viewCommands.a, command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -40,7 +40,7 @@ public class MyPointsView$$State extends MvpViewState<MyPointsView> implements M
         }
 
         @Override
-        public final void a(MyPointsView view) {
+        public final void apply(MyPointsView view) {
             view.showBonusPoints(this.formattedBalance);
         }
     }

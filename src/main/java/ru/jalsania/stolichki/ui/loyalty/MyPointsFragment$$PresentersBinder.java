@@ -6,6 +6,7 @@ import com.arellomobile.mvp.presenter.PresenterField;
 import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import ru.jalsania.stolichki.presentation.loyalty.MyPointsPresenter;
 
@@ -20,9 +21,9 @@ public class MyPointsFragment$$PresentersBinder extends PresenterBinder<MyPoints
         }
 
         @Override // com.arellomobile.mvp.presenter.PresenterField
-        public final void a(Object obj, MvpPresenter mvpPresenter) {
+        public final void bind(MyPointsFragment obj, MvpPresenter mvpPresenter) {
             // The presenter is not kept on the fragment; only the types are checked.
-            MyPointsFragment fragment = (MyPointsFragment) obj;
+            MyPointsFragment fragment = obj;
             MyPointsPresenter presenter = (MyPointsPresenter) mvpPresenter;
         }
 
@@ -31,15 +32,15 @@ public class MyPointsFragment$$PresentersBinder extends PresenterBinder<MyPoints
          * before binding; an unset factory throws NullPointerException.
          */
         @Override // com.arellomobile.mvp.presenter.PresenterField
-        public final MvpPresenter b(Object obj) {
-            return (MyPointsPresenter) ((MyPointsFragment) obj).presenterFactory.get();
+        public final MvpPresenter providePresenter(MyPointsFragment obj) {
+            return (MyPointsPresenter) obj.presenterFactory.get();
         }
     }
 
     @Override // com.arellomobile.mvp.PresenterBinder
-    public final ArrayList a() {
+    public final List<PresenterField<MyPointsFragment>> getPresenterFields() {
         // Capacity 1 matches the single presenter field added below.
-        ArrayList arrayList = new ArrayList(1);
+        ArrayList<PresenterField<MyPointsFragment>> arrayList = new ArrayList<>(1);
         arrayList.add(new mMyPointsPresenterBinder("mMyPointsPresenter", PresenterType.LOCAL, MyPointsPresenter.class));
         return arrayList;
     }

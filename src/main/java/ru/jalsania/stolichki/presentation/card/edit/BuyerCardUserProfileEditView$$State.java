@@ -13,8 +13,8 @@ import ru.jalsania.model.domain.card.model.CardUserProfileVO;
 
 /**
  * Turns each view call into a command object so that views attaching later can be brought up to
- * date. Every method passes the command through this.a, calls each view in this.b, and then passes
- * it through this.a again. The strategy class given to each command decides whether it is kept for
+ * date. Every method passes the command through mViewCommands, calls each view in mViews, and then passes
+ * it through mViewCommands again. The strategy class given to each command decides whether it is kept for
  * replay.
  */
 public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardUserProfileEditView> implements BuyerCardUserProfileEditView {
@@ -26,7 +26,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
 
         // The view has no method for this command, so applying it always fails.
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             throw null;
         }
     }
@@ -42,7 +42,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         }
 
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             mvpView.setButtonEnabled(this.enabled);
         }
     }
@@ -50,17 +50,17 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
     @Override
     public final void setButtonEnabled(boolean enabled) {
         SetButtonEnabledCommand setButtonEnabledCommand = new SetButtonEnabledCommand(enabled);
-        this.a.a(setButtonEnabledCommand).b(this.a.a, setButtonEnabledCommand);
+        mViewCommands.beforeApply(setButtonEnabledCommand);
 
-        // With no view attached, both the loop and the second pass through this.a are skipped, so
+        // With no view attached, both the loop and the second pass through mViewCommands are skipped, so
         // the command has only had the first step. The same guard and order repeat in every method
         // below.
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BuyerCardUserProfileEditView v : this.b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : mViews) {
                 v.setButtonEnabled(enabled);
             }
 
-            this.a.a(setButtonEnabledCommand).a(this.a.a, setButtonEnabledCommand);
+            mViewCommands.afterApply(setButtonEnabledCommand);
         }
     }
 
@@ -70,7 +70,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         }
 
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             mvpView.showLoading();
         }
     }
@@ -80,14 +80,14 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         // OneExecutionStateStrategy runs this once. If no view is attached, it waits for the next
         // one and is not replayed after that.
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(OneExecutionStateStrategy.class);
-        this.a.a(showLoadingIndicatorCommand).b(this.a.a, showLoadingIndicatorCommand);
+        mViewCommands.beforeApply(showLoadingIndicatorCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BuyerCardUserProfileEditView v : this.b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : mViews) {
                 v.showLoading();
             }
 
-            this.a.a(showLoadingIndicatorCommand).a(this.a.a, showLoadingIndicatorCommand);
+            mViewCommands.afterApply(showLoadingIndicatorCommand);
         }
     }
 
@@ -97,7 +97,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         }
 
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             mvpView.hideLoading();
         }
     }
@@ -107,14 +107,14 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         // This uses the same strategy as showLoading. If show and hide are both issued while no
         // view is attached, both wait and run in call order on the next view.
         HideLoadingIndicatorCommand hideLoadingIndicatorCommand = new HideLoadingIndicatorCommand(OneExecutionStateStrategy.class);
-        this.a.a(hideLoadingIndicatorCommand).b(this.a.a, hideLoadingIndicatorCommand);
+        mViewCommands.beforeApply(hideLoadingIndicatorCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BuyerCardUserProfileEditView v : this.b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : mViews) {
                 v.hideLoading();
             }
 
-            this.a.a(hideLoadingIndicatorCommand).a(this.a.a, hideLoadingIndicatorCommand);
+            mViewCommands.afterApply(hideLoadingIndicatorCommand);
         }
     }
 
@@ -124,7 +124,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         }
 
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             mvpView.showNetworkErrorMessage();
         }
     }
@@ -134,14 +134,14 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         // SkipStrategy delivers the message only to views attached right now and never replays it.
         // With none attached, it is lost.
         ShowNetworkErrorMessageCommand showNetworkErrorMessageCommand = new ShowNetworkErrorMessageCommand(SkipStrategy.class);
-        this.a.a(showNetworkErrorMessageCommand).b(this.a.a, showNetworkErrorMessageCommand);
+        mViewCommands.beforeApply(showNetworkErrorMessageCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BuyerCardUserProfileEditView v : this.b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : mViews) {
                 v.showNetworkErrorMessage();
             }
 
-            this.a.a(showNetworkErrorMessageCommand).a(this.a.a, showNetworkErrorMessageCommand);
+            mViewCommands.afterApply(showNetworkErrorMessageCommand);
         }
     }
 
@@ -155,7 +155,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         }
 
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             mvpView.clearRegistrationForm();
         }
     }
@@ -165,14 +165,14 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         // SkipStrategy: clearing the form reaches only the views attached at the call and is not
         // repeated for a view that attaches later.
         CardActivatedByAnotherUserErrorMessageCommand cardActivatedByAnotherUserErrorMessageCommand = new CardActivatedByAnotherUserErrorMessageCommand(SkipStrategy.class);
-        this.a.a(cardActivatedByAnotherUserErrorMessageCommand).b(this.a.a, cardActivatedByAnotherUserErrorMessageCommand);
+        mViewCommands.beforeApply(cardActivatedByAnotherUserErrorMessageCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BuyerCardUserProfileEditView v : this.b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : mViews) {
                 v.clearRegistrationForm();
             }
 
-            this.a.a(cardActivatedByAnotherUserErrorMessageCommand).a(this.a.a, cardActivatedByAnotherUserErrorMessageCommand);
+            mViewCommands.afterApply(cardActivatedByAnotherUserErrorMessageCommand);
         }
     }
 
@@ -186,7 +186,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         }
 
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             mvpView.showRegistrationError();
         }
     }
@@ -194,14 +194,14 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
     @Override
     public final void showRegistrationError() {
         CardNotFoundErrorMessageCommand cardNotFoundErrorMessageCommand = new CardNotFoundErrorMessageCommand(SkipStrategy.class);
-        this.a.a(cardNotFoundErrorMessageCommand).b(this.a.a, cardNotFoundErrorMessageCommand);
+        mViewCommands.beforeApply(cardNotFoundErrorMessageCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BuyerCardUserProfileEditView v : this.b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : mViews) {
                 v.showRegistrationError();
             }
 
-            this.a.a(cardNotFoundErrorMessageCommand).a(this.a.a, cardNotFoundErrorMessageCommand);
+            mViewCommands.afterApply(cardNotFoundErrorMessageCommand);
         }
     }
 
@@ -212,7 +212,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
 
         // The view has no method for this command, so applying it always fails.
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             throw null;
         }
     }
@@ -228,7 +228,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         }
 
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             mvpView.showError(this.error);
         }
     }
@@ -236,14 +236,14 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
     @Override
     public final void showError(String error) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(error);
-        this.a.a(showErrorCommand).b(this.a.a, showErrorCommand);
+        mViewCommands.beforeApply(showErrorCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BuyerCardUserProfileEditView v : this.b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : mViews) {
                 v.showError(error);
             }
 
-            this.a.a(showErrorCommand).a(this.a.a, showErrorCommand);
+            mViewCommands.afterApply(showErrorCommand);
         }
     }
 
@@ -258,7 +258,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         }
 
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             mvpView.showUserProfile(this.userProfile);
         }
     }
@@ -266,14 +266,14 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
     @Override
     public final void showUserProfile(CardUserProfileVO cardUserProfile) {
         ShowUserProfileCommand showUserProfileCommand = new ShowUserProfileCommand(cardUserProfile);
-        this.a.a(showUserProfileCommand).b(this.a.a, showUserProfileCommand);
+        mViewCommands.beforeApply(showUserProfileCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BuyerCardUserProfileEditView v : this.b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : mViews) {
                 v.showUserProfile(cardUserProfile);
             }
 
-            this.a.a(showUserProfileCommand).a(this.a.a, showUserProfileCommand);
+            mViewCommands.afterApply(showUserProfileCommand);
         }
     }
 
@@ -288,7 +288,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         }
 
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             mvpView.setUserBirthday(this.birthday);
         }
     }
@@ -296,14 +296,14 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
     @Override
     public final void setUserBirthday(String birthday) {
         SetUserBirthdayCommand setUserBirthdayCommand = new SetUserBirthdayCommand(birthday);
-        this.a.a(setUserBirthdayCommand).b(this.a.a, setUserBirthdayCommand);
+        mViewCommands.beforeApply(setUserBirthdayCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BuyerCardUserProfileEditView v : this.b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : mViews) {
                 v.setUserBirthday(birthday);
             }
 
-            this.a.a(setUserBirthdayCommand).a(this.a.a, setUserBirthdayCommand);
+            mViewCommands.afterApply(setUserBirthdayCommand);
         }
     }
 
@@ -318,7 +318,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         }
 
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             mvpView.showUserBirthdayDatePicker(this.birthdayDate);
         }
     }
@@ -326,14 +326,14 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
     @Override
     public final void showUserBirthdayDatePicker(Calendar birthdayDate) {
         ShowUserBirthdayDatePickerCommand showUserBirthdayDatePickerCommand = new ShowUserBirthdayDatePickerCommand(birthdayDate);
-        this.a.a(showUserBirthdayDatePickerCommand).b(this.a.a, showUserBirthdayDatePickerCommand);
+        mViewCommands.beforeApply(showUserBirthdayDatePickerCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BuyerCardUserProfileEditView v : this.b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : mViews) {
                 v.showUserBirthdayDatePicker(birthdayDate);
             }
 
-            this.a.a(showUserBirthdayDatePickerCommand).a(this.a.a, showUserBirthdayDatePickerCommand);
+            mViewCommands.afterApply(showUserBirthdayDatePickerCommand);
         }
     }
 
@@ -347,7 +347,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         }
 
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             mvpView.setGender(gender);
         }
     }
@@ -355,14 +355,14 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
     @Override
     public final void setGender(int gender) {
         SetGenderCommand setGenderCommand = new SetGenderCommand(gender);
-        this.a.a(setGenderCommand).b(this.a.a, setGenderCommand);
+        mViewCommands.beforeApply(setGenderCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BuyerCardUserProfileEditView v : this.b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : mViews) {
                 v.setGender(gender);
             }
 
-            this.a.a(setGenderCommand).a(this.a.a, setGenderCommand);
+            mViewCommands.afterApply(setGenderCommand);
         }
     }
 
@@ -376,7 +376,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         }
 
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             mvpView.showGenderSelect(gender);
         }
     }
@@ -384,14 +384,14 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
     @Override
     public final void showGenderSelect(int gender) {
         ShowGenderSelectCommand showGenderSelectCommand = new ShowGenderSelectCommand(gender);
-        this.a.a(showGenderSelectCommand).b(this.a.a, showGenderSelectCommand);
+        mViewCommands.beforeApply(showGenderSelectCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BuyerCardUserProfileEditView v : this.b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : mViews) {
                 v.showGenderSelect(gender);
             }
 
-            this.a.a(showGenderSelectCommand).a(this.a.a, showGenderSelectCommand);
+            mViewCommands.afterApply(showGenderSelectCommand);
         }
     }
 
@@ -404,7 +404,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         }
 
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             mvpView.setCity(this.city);
         }
     }
@@ -412,14 +412,14 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
     @Override
     public final void setCity(String city) {
         SetCityCommand setCityCommand = new SetCityCommand(city);
-        this.a.a(setCityCommand).b(this.a.a, setCityCommand);
+        mViewCommands.beforeApply(setCityCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BuyerCardUserProfileEditView v : this.b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : mViews) {
                 v.setCity(city);
             }
 
-            this.a.a(setCityCommand).a(this.a.a, setCityCommand);
+            mViewCommands.afterApply(setCityCommand);
         }
     }
 
@@ -435,7 +435,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         }
 
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             mvpView.showCitySelect(this.city);
         }
     }
@@ -443,14 +443,14 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
     @Override
     public final void showCitySelect(String city) {
         ShowCitySelectCommand showCitySelectCommand = new ShowCitySelectCommand(city);
-        this.a.a(showCitySelectCommand).b(this.a.a, showCitySelectCommand);
+        mViewCommands.beforeApply(showCitySelectCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BuyerCardUserProfileEditView v : this.b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : mViews) {
                 v.showCitySelect(city);
             }
 
-            this.a.a(showCitySelectCommand).a(this.a.a, showCitySelectCommand);
+            mViewCommands.afterApply(showCitySelectCommand);
         }
     }
 
@@ -461,7 +461,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
 
         // The view has no method for this command, so applying it always fails.
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             throw null;
         }
     }
@@ -472,7 +472,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         }
 
         @Override
-        public final void a(BuyerCardUserProfileEditView mvpView) {
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
             mvpView.showSetDefaultCardView();
         }
     }
@@ -482,14 +482,14 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         // AddToEndSingleStrategy, so after this call a view attaching later is shown it too.
         // Repeated calls keep a single copy.
         ShowSetDefaultCardViewCommand showSetCardAsDefaultCommand = new ShowSetDefaultCardViewCommand(AddToEndSingleStrategy.class);
-        this.a.a(showSetCardAsDefaultCommand).b(this.a.a, showSetCardAsDefaultCommand);
+        mViewCommands.beforeApply(showSetCardAsDefaultCommand);
 
-        if (this.b != null && !this.b.isEmpty()) {
-            for (BuyerCardUserProfileEditView v : this.b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : mViews) {
                 v.showSetDefaultCardView();
             }
 
-            this.a.a(showSetCardAsDefaultCommand).a(this.a.a, showSetCardAsDefaultCommand);
+            mViewCommands.afterApply(showSetCardAsDefaultCommand);
         }
     }
 }

@@ -22,8 +22,8 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
     @Override
     public void setButtonEnabled(boolean isEnabled) {
         SetButtonEnabledCommand setButtonEnabledCommand = new SetButtonEnabledCommand(isEnabled);
-        this.a.a(setButtonEnabledCommand).b(this.a.a, setButtonEnabledCommand);
-        Set<BuyerCardUserProfileRegistrationView> set = this.b;
+        mViewCommands.beforeApply(setButtonEnabledCommand);
+        Set<BuyerCardUserProfileRegistrationView> set = mViews;
         // With no attached views (null or empty set) the method returns here, so the call after
         // the loop runs only when at least one view received the method.
         if (set == null || set.isEmpty()) {
@@ -35,7 +35,7 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         }
         // This call must stay after the loop and use the same command instance as the call before
         // it.
-        this.a.a(setButtonEnabledCommand).a(this.a.a, setButtonEnabledCommand);
+        mViewCommands.afterApply(setButtonEnabledCommand);
     }
 
     @Override
@@ -43,8 +43,8 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         // Under AddToEndSingle, only the latest city selector request is reapplied to a view that
         // attaches later.
         ShowCitySelectCommand showCitySelectCommand = new ShowCitySelectCommand(citySelection);
-        this.a.a(showCitySelectCommand).b(this.a.a, showCitySelectCommand);
-        Set<BuyerCardUserProfileRegistrationView> set = this.b;
+        mViewCommands.beforeApply(showCitySelectCommand);
+        Set<BuyerCardUserProfileRegistrationView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
@@ -52,7 +52,7 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         while (it.hasNext()) {
             it.next().showCitySelect(citySelection);
         }
-        this.a.a(showCitySelectCommand).a(this.a.a, showCitySelectCommand);
+        mViewCommands.afterApply(showCitySelectCommand);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         // Here the caller supplies the strategy, not the command class. Under SkipStrategy nothing
         // is kept for views that attach later.
         CardNotFoundErrorMessageCommand cardNotFoundErrorMessageCommand = new CardNotFoundErrorMessageCommand(SkipStrategy.class);
-        this.a.a(cardNotFoundErrorMessageCommand).b(this.a.a, cardNotFoundErrorMessageCommand);
-        Set<BuyerCardUserProfileRegistrationView> set = this.b;
+        mViewCommands.beforeApply(cardNotFoundErrorMessageCommand);
+        Set<BuyerCardUserProfileRegistrationView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
@@ -69,7 +69,7 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         while (it.hasNext()) {
             it.next().showRegistrationError();
         }
-        this.a.a(cardNotFoundErrorMessageCommand).a(this.a.a, cardNotFoundErrorMessageCommand);
+        mViewCommands.afterApply(cardNotFoundErrorMessageCommand);
     }
 
     @Override
@@ -77,8 +77,8 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         // The command keeps the profile object by reference and reapplies it to each newly
         // attached view while it remains the latest ShowUserProfileCommand.
         ShowUserProfileCommand showUserProfileCommand = new ShowUserProfileCommand(curData);
-        this.a.a(showUserProfileCommand).b(this.a.a, showUserProfileCommand);
-        Set<BuyerCardUserProfileRegistrationView> set = this.b;
+        mViewCommands.beforeApply(showUserProfileCommand);
+        Set<BuyerCardUserProfileRegistrationView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
@@ -86,14 +86,14 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         while (it.hasNext()) {
             it.next().showUserProfile(curData);
         }
-        this.a.a(showUserProfileCommand).a(this.a.a, showUserProfileCommand);
+        mViewCommands.afterApply(showUserProfileCommand);
     }
 
     @Override
     public void showGenderSelect(int currentGender) {
         ShowGenderSelectCommand showGenderSelectCommand = new ShowGenderSelectCommand(currentGender);
-        this.a.a(showGenderSelectCommand).b(this.a.a, showGenderSelectCommand);
-        Set<BuyerCardUserProfileRegistrationView> set = this.b;
+        mViewCommands.beforeApply(showGenderSelectCommand);
+        Set<BuyerCardUserProfileRegistrationView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
@@ -101,7 +101,7 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         while (it.hasNext()) {
             it.next().showGenderSelect(currentGender);
         }
-        this.a.a(showGenderSelectCommand).a(this.a.a, showGenderSelectCommand);
+        mViewCommands.afterApply(showGenderSelectCommand);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         // This takes no arguments, and under AddToEndSingleStrategy repeated calls leave a single
         // command in the state.
         ShowSetDefaultCardViewCommand showSetDefaultCardViewCommand = new ShowSetDefaultCardViewCommand(AddToEndSingleStrategy.class);
-        this.a.a(showSetDefaultCardViewCommand).b(this.a.a, showSetDefaultCardViewCommand);
-        Set<BuyerCardUserProfileRegistrationView> set = this.b;
+        mViewCommands.beforeApply(showSetDefaultCardViewCommand);
+        Set<BuyerCardUserProfileRegistrationView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
@@ -118,14 +118,14 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         while (it.hasNext()) {
             it.next().showSetDefaultCardView();
         }
-        this.a.a(showSetDefaultCardViewCommand).a(this.a.a, showSetDefaultCardViewCommand);
+        mViewCommands.afterApply(showSetDefaultCardViewCommand);
     }
 
     @Override
     public void setGender(int gender) {
         SetGenderCommand setGenderCommand = new SetGenderCommand(gender);
-        this.a.a(setGenderCommand).b(this.a.a, setGenderCommand);
-        Set<BuyerCardUserProfileRegistrationView> set = this.b;
+        mViewCommands.beforeApply(setGenderCommand);
+        Set<BuyerCardUserProfileRegistrationView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
@@ -133,14 +133,14 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         while (it.hasNext()) {
             it.next().setGender(gender);
         }
-        this.a.a(setGenderCommand).a(this.a.a, setGenderCommand);
+        mViewCommands.afterApply(setGenderCommand);
     }
 
     @Override
     public void showError(java.lang.String error) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(error);
-        this.a.a(showErrorCommand).b(this.a.a, showErrorCommand);
-        Set<BuyerCardUserProfileRegistrationView> set = this.b;
+        mViewCommands.beforeApply(showErrorCommand);
+        Set<BuyerCardUserProfileRegistrationView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
@@ -148,7 +148,7 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         while (it.hasNext()) {
             it.next().showError(error);
         }
-        this.a.a(showErrorCommand).a(this.a.a, showErrorCommand);
+        mViewCommands.afterApply(showErrorCommand);
     }
 
     @Override
@@ -156,8 +156,8 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         // Under OneExecutionStateStrategy the command is kept until it has run once on a view,
         // then dropped.
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(OneExecutionStateStrategy.class);
-        this.a.a(showLoadingIndicatorCommand).b(this.a.a, showLoadingIndicatorCommand);
-        Set<BuyerCardUserProfileRegistrationView> set = this.b;
+        mViewCommands.beforeApply(showLoadingIndicatorCommand);
+        Set<BuyerCardUserProfileRegistrationView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
@@ -165,14 +165,14 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         while (it.hasNext()) {
             it.next().showLoading();
         }
-        this.a.a(showLoadingIndicatorCommand).a(this.a.a, showLoadingIndicatorCommand);
+        mViewCommands.afterApply(showLoadingIndicatorCommand);
     }
 
     @Override
     public void setCity(java.lang.String city) {
         SetCityCommand setCityCommand = new SetCityCommand(city);
-        this.a.a(setCityCommand).b(this.a.a, setCityCommand);
-        Set<BuyerCardUserProfileRegistrationView> set = this.b;
+        mViewCommands.beforeApply(setCityCommand);
+        Set<BuyerCardUserProfileRegistrationView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
@@ -180,7 +180,7 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         while (it.hasNext()) {
             it.next().setCity(city);
         }
-        this.a.a(setCityCommand).a(this.a.a, setCityCommand);
+        mViewCommands.afterApply(setCityCommand);
     }
 
     @Override
@@ -188,8 +188,8 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         // Hide uses the same one-shot strategy as show, so the pair is not replayed again after
         // delivery.
         HideLoadingIndicatorCommand hideLoadingIndicatorCommand = new HideLoadingIndicatorCommand(OneExecutionStateStrategy.class);
-        this.a.a(hideLoadingIndicatorCommand).b(this.a.a, hideLoadingIndicatorCommand);
-        Set<BuyerCardUserProfileRegistrationView> set = this.b;
+        mViewCommands.beforeApply(hideLoadingIndicatorCommand);
+        Set<BuyerCardUserProfileRegistrationView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
@@ -197,15 +197,15 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         while (it.hasNext()) {
             it.next().hideLoading();
         }
-        this.a.a(hideLoadingIndicatorCommand).a(this.a.a, hideLoadingIndicatorCommand);
+        mViewCommands.afterApply(hideLoadingIndicatorCommand);
     }
 
     @Override
     public void showUserBirthdayDatePicker(Calendar cur) {
         // The command keeps a reference to the caller's Calendar, not a separate instance.
         ShowUserBirthdayDatePickerCommand showUserBirthdayDatePickerCommand = new ShowUserBirthdayDatePickerCommand(cur);
-        this.a.a(showUserBirthdayDatePickerCommand).b(this.a.a, showUserBirthdayDatePickerCommand);
-        Set<BuyerCardUserProfileRegistrationView> set = this.b;
+        mViewCommands.beforeApply(showUserBirthdayDatePickerCommand);
+        Set<BuyerCardUserProfileRegistrationView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
@@ -213,7 +213,7 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         while (it.hasNext()) {
             it.next().showUserBirthdayDatePicker(cur);
         }
-        this.a.a(showUserBirthdayDatePickerCommand).a(this.a.a, showUserBirthdayDatePickerCommand);
+        mViewCommands.afterApply(showUserBirthdayDatePickerCommand);
     }
 
     @Override
@@ -221,8 +221,8 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         // The command built here replays clearRegistrationForm. With SkipStrategy, the cleared
         // form is not reapplied on reattach.
         CardActivatedByAnotherUserErrorMessageCommand cardActivatedByAnotherUserErrorMessageCommand = new CardActivatedByAnotherUserErrorMessageCommand(SkipStrategy.class);
-        this.a.a(cardActivatedByAnotherUserErrorMessageCommand).b(this.a.a, cardActivatedByAnotherUserErrorMessageCommand);
-        Set<BuyerCardUserProfileRegistrationView> set = this.b;
+        mViewCommands.beforeApply(cardActivatedByAnotherUserErrorMessageCommand);
+        Set<BuyerCardUserProfileRegistrationView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
@@ -230,7 +230,7 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         while (it.hasNext()) {
             it.next().clearRegistrationForm();
         }
-        this.a.a(cardActivatedByAnotherUserErrorMessageCommand).a(this.a.a, cardActivatedByAnotherUserErrorMessageCommand);
+        mViewCommands.afterApply(cardActivatedByAnotherUserErrorMessageCommand);
     }
 
     @Override
@@ -238,8 +238,8 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         // Network errors use SkipStrategy, so the message is not shown again to a view that
         // attaches later.
         ShowNetworkErrorMessageCommand showNetworkErrorMessageCommand = new ShowNetworkErrorMessageCommand(SkipStrategy.class);
-        this.a.a(showNetworkErrorMessageCommand).b(this.a.a, showNetworkErrorMessageCommand);
-        Set<BuyerCardUserProfileRegistrationView> set = this.b;
+        mViewCommands.beforeApply(showNetworkErrorMessageCommand);
+        Set<BuyerCardUserProfileRegistrationView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
@@ -247,14 +247,14 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         while (it.hasNext()) {
             it.next().showNetworkError();
         }
-        this.a.a(showNetworkErrorMessageCommand).a(this.a.a, showNetworkErrorMessageCommand);
+        mViewCommands.afterApply(showNetworkErrorMessageCommand);
     }
 
     @Override
     public void setUserBirthday(java.lang.String birthday) {
         SetUserBirthdayCommand setUserBirthdayCommand = new SetUserBirthdayCommand(birthday);
-        this.a.a(setUserBirthdayCommand).b(this.a.a, setUserBirthdayCommand);
-        Set<BuyerCardUserProfileRegistrationView> set = this.b;
+        mViewCommands.beforeApply(setUserBirthdayCommand);
+        Set<BuyerCardUserProfileRegistrationView> set = mViews;
         if (set == null || set.isEmpty()) {
             return;
         }
@@ -262,7 +262,7 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
         while (it.hasNext()) {
             it.next().setUserBirthday(birthday);
         }
-        this.a.a(setUserBirthdayCommand).a(this.a.a, setUserBirthdayCommand);
+        mViewCommands.afterApply(setUserBirthdayCommand);
     }
 
     /**
@@ -272,7 +272,7 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
     public class SetButtonEnabledCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         public final boolean isEnabled;
         public SetButtonEnabledCommand(boolean isEnabled) { super(AddToEndSingleStrategy.class); this.isEnabled = isEnabled; }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             mvpView.setButtonEnabled(isEnabled);
         }
     }
@@ -280,7 +280,7 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
     public class ShowCitySelectCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         public final String citySelection;
         public ShowCitySelectCommand(String citySelection) { super(AddToEndSingleStrategy.class); this.citySelection = citySelection; }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             mvpView.showCitySelect(citySelection);
         }
     }
@@ -290,7 +290,7 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
      */
     public class CardNotFoundErrorMessageCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         public CardNotFoundErrorMessageCommand(Class type) { super(type); }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             mvpView.showRegistrationError();
         }
     }
@@ -298,7 +298,7 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
     public class ShowUserProfileCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         public final CardUserProfileVO curData;
         public ShowUserProfileCommand(CardUserProfileVO curData) { super(AddToEndSingleStrategy.class); this.curData = curData; }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             mvpView.showUserProfile(curData);
         }
     }
@@ -309,28 +309,28 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
     public class ShowGenderSelectCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         public final int currentGender;
         public ShowGenderSelectCommand(int currentGender) { super(SkipStrategy.class); this.currentGender = currentGender; }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             mvpView.showGenderSelect(currentGender);
         }
     }
 
     public class UserUnderageMessageCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         protected UserUnderageMessageCommand() { super(null); }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             throw null;
         }
     }
 
     public class ShowSetDefaultCardViewCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         public ShowSetDefaultCardViewCommand(Class type) { super(type); }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             mvpView.showSetDefaultCardView();
         }
     }
 
     public class SetTermsOfProgramCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         protected SetTermsOfProgramCommand() { super(null); }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             throw null;
         }
     }
@@ -342,14 +342,14 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
     public class SetGenderCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         public final int gender;
         public SetGenderCommand(int gender) { super(AddToEndSingleStrategy.class); this.gender = gender; }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             mvpView.setGender(gender);
         }
     }
 
     public class IsLoadingVisibilityCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         protected IsLoadingVisibilityCommand() { super(null); }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             throw null;
         }
     }
@@ -360,14 +360,14 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
     public class ShowErrorCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         public final String error;
         public ShowErrorCommand(String error) { super(SkipStrategy.class); this.error = error; }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             mvpView.showError(error);
         }
     }
 
     public class ShowLoadingIndicatorCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         public ShowLoadingIndicatorCommand(Class type) { super(type); }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             mvpView.showLoading();
         }
     }
@@ -375,14 +375,14 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
     public class SetCityCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         public final String city;
         public SetCityCommand(String city) { super(AddToEndSingleStrategy.class); this.city = city; }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             mvpView.setCity(city);
         }
     }
 
     public class HideLoadingIndicatorCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         public HideLoadingIndicatorCommand(Class type) { super(type); }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             mvpView.hideLoading();
         }
     }
@@ -390,21 +390,21 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
     public class ShowUserBirthdayDatePickerCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         public final Calendar cur;
         public ShowUserBirthdayDatePickerCommand(Calendar cur) { super(SkipStrategy.class); this.cur = cur; }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             mvpView.showUserBirthdayDatePicker(cur);
         }
     }
 
     public class CardActivatedByAnotherUserErrorMessageCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         public CardActivatedByAnotherUserErrorMessageCommand(Class type) { super(type); }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             mvpView.clearRegistrationForm();
         }
     }
 
     public class ShowNetworkErrorMessageCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         public ShowNetworkErrorMessageCommand(Class type) { super(type); }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             mvpView.showNetworkError();
         }
     }
@@ -412,7 +412,7 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
     public class SetUserBirthdayCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         public final String birthday;
         public SetUserBirthdayCommand(String birthday) { super(AddToEndSingleStrategy.class); this.birthday = birthday; }
-        @Override public void a(BuyerCardUserProfileRegistrationView mvpView) {
+        @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             mvpView.setUserBirthday(birthday);
         }
     }

@@ -7,5 +7,5 @@ open class `EmailEntryPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Each call creates a new view state instance for this presenter.
      */
-    override fun a(): MvpViewState<*> = `EmailEntryView$$State`()
+    override fun getViewState(): MvpViewState<*> = `EmailEntryView$$State`()
 }

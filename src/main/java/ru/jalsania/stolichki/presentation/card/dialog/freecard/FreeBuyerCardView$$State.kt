@@ -21,20 +21,16 @@ class `FreeBuyerCardView$$State` : MvpViewState<FreeBuyerCardView>(), FreeBuyerC
 
         // beforeApply runs even when no view receives the call, so the strategy records the
         // command regardless.
-        a
-            .getStateStrategy(command)
-            .beforeApply(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        val views = b
+        val views = mViews
         // A null or empty list skips both the view calls and afterApply.
         if (views != null && !views.isEmpty()) {
             for (view in views) {
                 view.showLoading()
             }
 
-            a
-                .getStateStrategy(command)
-                .afterApply(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -42,19 +38,15 @@ class `FreeBuyerCardView$$State` : MvpViewState<FreeBuyerCardView>(), FreeBuyerC
         val type = HideLoadingIndicatorCommand(OneExecutionStateStrategy::class.java)
         val command = type
 
-        a
-            .getStateStrategy(command)
-            .beforeApply(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        val views = b
+        val views = mViews
         if (views != null && !views.isEmpty()) {
             for (view in views) {
                 view.hideLoading()
             }
 
-            a
-                .getStateStrategy(command)
-                .afterApply(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -64,19 +56,15 @@ class `FreeBuyerCardView$$State` : MvpViewState<FreeBuyerCardView>(), FreeBuyerC
         val type = ShowNetworkErrorMessageCommand(SkipStrategy::class.java)
         val command = type
 
-        a
-            .getStateStrategy(command)
-            .beforeApply(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        val views = b
+        val views = mViews
         if (views != null && !views.isEmpty()) {
             for (view in views) {
                 view.showNetworkErrorMessage()
             }
 
-            a
-                .getStateStrategy(command)
-                .afterApply(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -85,38 +73,30 @@ class `FreeBuyerCardView$$State` : MvpViewState<FreeBuyerCardView>(), FreeBuyerC
         // final enabled state.
         val command = UpdateGetCardButtonEnabledCommand(value)
 
-        a
-            .getStateStrategy(command)
-            .beforeApply(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        val views = b
+        val views = mViews
         if (views != null && !views.isEmpty()) {
             for (view in views) {
                 view.updateGetCardButtonEnabled(value)
             }
 
-            a
-                .getStateStrategy(command)
-                .afterApply(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     override fun setAllControlsEnabled(value: Boolean) {
         val command = SetAllControlsEnabledCommand(value)
 
-        a
-            .getStateStrategy(command)
-            .beforeApply(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        val views = b
+        val views = mViews
         if (views != null && !views.isEmpty()) {
             for (view in views) {
                 view.setAllControlsEnabled(value)
             }
 
-            a
-                .getStateStrategy(command)
-                .afterApply(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -125,57 +105,45 @@ class `FreeBuyerCardView$$State` : MvpViewState<FreeBuyerCardView>(), FreeBuyerC
         val type = CloseDialogCommand(SkipStrategy::class.java)
         val command = type
 
-        a
-            .getStateStrategy(command)
-            .beforeApply(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        val views = b
+        val views = mViews
         if (views != null && !views.isEmpty()) {
             for (view in views) {
                 view.closeDialog()
             }
 
-            a
-                .getStateStrategy(command)
-                .afterApply(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     override fun setPersonalData(value: Boolean) {
         val command = SetPersonalDataCommand(value)
 
-        a
-            .getStateStrategy(command)
-            .beforeApply(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        val views = b
+        val views = mViews
         if (views != null && !views.isEmpty()) {
             for (view in views) {
                 view.setPersonalData(value)
             }
 
-            a
-                .getStateStrategy(command)
-                .afterApply(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     override fun setRulesProgram(value: Boolean) {
         val command = SetRulesProgramCommand(value)
 
-        a
-            .getStateStrategy(command)
-            .beforeApply(a.a, command)
+        mViewCommands.beforeApply(command)
 
-        val views = b
+        val views = mViews
         if (views != null && !views.isEmpty()) {
             for (view in views) {
                 view.setRulesProgram(value)
             }
 
-            a
-                .getStateStrategy(command)
-                .afterApply(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -185,13 +153,13 @@ class `FreeBuyerCardView$$State` : MvpViewState<FreeBuyerCardView>(), FreeBuyerC
      */
     override fun showError(s: String) {
         val command = ShowErrorCommand(s)
-        a.getStateStrategy(command).beforeApply(a.a, command)
-        val views = b
+        mViewCommands.beforeApply(command)
+        val views = mViews
         if (views != null && !views.isEmpty()) {
             for (view in views) {
                 view.showError(s)
             }
-            a.getStateStrategy(command).afterApply(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 

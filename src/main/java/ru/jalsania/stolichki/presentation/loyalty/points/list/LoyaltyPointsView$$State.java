@@ -53,12 +53,12 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
     public final void submitList( androidx.paging.PagedList list)
     {
         SubmitListCommand submitListCommand = new SubmitListCommand(list);
-        ViewCommands viewCommands = this.a;
+        ViewCommands viewCommands = mViewCommands;
         // The command goes through the view commands before any view is touched. The second pass
         // only happens after the views were updated.
-        viewCommands.a(submitListCommand).b(viewCommands.a, submitListCommand);
+        viewCommands.beforeApply(submitListCommand);
 
-        Set<LoyaltyPointsView> views = this.b;
+        Set<LoyaltyPointsView> views = mViews;
 
         // With no view attached, the method returns here. The call then reaches a view only if its
         // strategy keeps it for replay.
@@ -71,7 +71,7 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
         }
 
         // Reached only after every attached view has received the list.
-        viewCommands.a(submitListCommand).a(viewCommands.a, submitListCommand);
+        viewCommands.afterApply(submitListCommand);
     }
 
 
@@ -100,10 +100,10 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
     public final void showDefaultCardNumber( String cardNumber)
     {
         ShowDefaultCardNumberCommand showDefaultCardNumberCommand = new ShowDefaultCardNumberCommand(cardNumber);
-        ViewCommands viewCommands = this.a;
-        viewCommands.a(showDefaultCardNumberCommand).b(viewCommands.a, showDefaultCardNumberCommand);
+        ViewCommands viewCommands = mViewCommands;
+        viewCommands.beforeApply(showDefaultCardNumberCommand);
 
-        Set<LoyaltyPointsView> views = this.b;
+        Set<LoyaltyPointsView> views = mViews;
 
         if (views == null || views.isEmpty()) {
             return;
@@ -113,7 +113,7 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
             view.showDefaultCardNumber(cardNumber);
         }
 
-        viewCommands.a(showDefaultCardNumberCommand).a(viewCommands.a, showDefaultCardNumberCommand);
+        viewCommands.afterApply(showDefaultCardNumberCommand);
     }
 
 
@@ -142,10 +142,10 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
     public final void showError( String message)
     {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(message);
-        ViewCommands viewCommands = this.a;
-        viewCommands.a(showErrorCommand).b(viewCommands.a, showErrorCommand);
+        ViewCommands viewCommands = mViewCommands;
+        viewCommands.beforeApply(showErrorCommand);
 
-        Set<LoyaltyPointsView> views = this.b;
+        Set<LoyaltyPointsView> views = mViews;
 
         if (views == null || views.isEmpty()) {
             return;
@@ -155,7 +155,7 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
             view.showError(message);
         }
 
-        viewCommands.a(showErrorCommand).a(viewCommands.a, showErrorCommand);
+        viewCommands.afterApply(showErrorCommand);
     }
 
 
@@ -185,10 +185,10 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
     public final void showEmptyResult( boolean empty)
     {
         ShowEmptyResultCommand showEmptyResultCommand = new ShowEmptyResultCommand(empty);
-        ViewCommands viewCommands = this.a;
-        viewCommands.a(showEmptyResultCommand).b(viewCommands.a, showEmptyResultCommand);
+        ViewCommands viewCommands = mViewCommands;
+        viewCommands.beforeApply(showEmptyResultCommand);
 
-        Set<LoyaltyPointsView> views = this.b;
+        Set<LoyaltyPointsView> views = mViews;
 
         if (views == null || views.isEmpty()) {
             return;
@@ -198,7 +198,7 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
             view.showEmptyResult(empty);
         }
 
-        viewCommands.a(showEmptyResultCommand).a(viewCommands.a, showEmptyResultCommand);
+        viewCommands.afterApply(showEmptyResultCommand);
     }
 
 
@@ -225,10 +225,10 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
         // OneExecutionStateStrategy: applied once, to the attached view or the next one to attach,
         // then dropped. It does not repeat on re-attach.
         ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand(OneExecutionStateStrategy.class);
-        ViewCommands viewCommands = this.a;
-        viewCommands.a(showLoadingIndicatorCommand).b(viewCommands.a, showLoadingIndicatorCommand);
+        ViewCommands viewCommands = mViewCommands;
+        viewCommands.beforeApply(showLoadingIndicatorCommand);
 
-        Set<LoyaltyPointsView> views = this.b;
+        Set<LoyaltyPointsView> views = mViews;
 
         if (views == null || views.isEmpty()) {
             return;
@@ -238,7 +238,7 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
             view.showLoadingIndicator();
         }
 
-        viewCommands.a(showLoadingIndicatorCommand).a(viewCommands.a, showLoadingIndicatorCommand);
+        viewCommands.afterApply(showLoadingIndicatorCommand);
     }
 
 
@@ -265,10 +265,10 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
         // Same one-shot strategy as showLoadingIndicator, but it is a separate command type, so
         // both can be pending at once.
         HideLoadingIndicatorCommand hideLoadingIndicatorCommand = new HideLoadingIndicatorCommand(OneExecutionStateStrategy.class);
-        ViewCommands viewCommands = this.a;
-        viewCommands.a(hideLoadingIndicatorCommand).b(viewCommands.a, hideLoadingIndicatorCommand);
+        ViewCommands viewCommands = mViewCommands;
+        viewCommands.beforeApply(hideLoadingIndicatorCommand);
 
-        Set<LoyaltyPointsView> views = this.b;
+        Set<LoyaltyPointsView> views = mViews;
 
         if (views == null || views.isEmpty()) {
             return;
@@ -278,7 +278,7 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
             view.hideLoadingIndicator();
         }
 
-        viewCommands.a(hideLoadingIndicatorCommand).a(viewCommands.a, hideLoadingIndicatorCommand);
+        viewCommands.afterApply(hideLoadingIndicatorCommand);
     }
 
 
@@ -304,10 +304,10 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
     {
         // SkipStrategy: shown only to views attached at call time.
         ShowNetworkErrorMessageCommand showNetworkErrorMessageCommand = new ShowNetworkErrorMessageCommand(SkipStrategy.class);
-        ViewCommands viewCommands = this.a;
-        viewCommands.a(showNetworkErrorMessageCommand).b(viewCommands.a, showNetworkErrorMessageCommand);
+        ViewCommands viewCommands = mViewCommands;
+        viewCommands.beforeApply(showNetworkErrorMessageCommand);
 
-        Set<LoyaltyPointsView> views = this.b;
+        Set<LoyaltyPointsView> views = mViews;
 
         if (views == null || views.isEmpty()) {
             return;
@@ -317,7 +317,7 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
             view.showNetworkErrorMessage();
         }
 
-        viewCommands.a(showNetworkErrorMessageCommand).a(viewCommands.a, showNetworkErrorMessageCommand);
+        viewCommands.afterApply(showNetworkErrorMessageCommand);
     }
 
 
@@ -346,10 +346,10 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
     public final void setDidNotConnectedView( boolean didNotConnected)
     {
         SetDidNotConnectedViewCommand setDidNotConnectedViewCommand = new SetDidNotConnectedViewCommand(didNotConnected);
-        ViewCommands viewCommands = this.a;
-        viewCommands.a(setDidNotConnectedViewCommand).b(viewCommands.a, setDidNotConnectedViewCommand);
+        ViewCommands viewCommands = mViewCommands;
+        viewCommands.beforeApply(setDidNotConnectedViewCommand);
 
-        Set<LoyaltyPointsView> views = this.b;
+        Set<LoyaltyPointsView> views = mViews;
 
         if (views == null || views.isEmpty()) {
             return;
@@ -359,7 +359,7 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
             view.setDidNotConnectedView(didNotConnected);
         }
 
-        viewCommands.a(setDidNotConnectedViewCommand).a(viewCommands.a, setDidNotConnectedViewCommand);
+        viewCommands.afterApply(setDidNotConnectedViewCommand);
     }
 
 
@@ -388,10 +388,10 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
     public final void showNetworkState( ru.jalsania.core.network.NetworkState state)
     {
         ShowNetworkStateCommand showNetworkStateCommand = new ShowNetworkStateCommand(state);
-        ViewCommands viewCommands = this.a;
-        viewCommands.a(showNetworkStateCommand).b(viewCommands.a, showNetworkStateCommand);
+        ViewCommands viewCommands = mViewCommands;
+        viewCommands.beforeApply(showNetworkStateCommand);
 
-        Set<LoyaltyPointsView> views = this.b;
+        Set<LoyaltyPointsView> views = mViews;
 
         if (views == null || views.isEmpty()) {
             return;
@@ -401,7 +401,7 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
             view.showNetworkState(state);
         }
 
-        viewCommands.a(showNetworkStateCommand).a(viewCommands.a, showNetworkStateCommand);
+        viewCommands.afterApply(showNetworkStateCommand);
     }
 
 

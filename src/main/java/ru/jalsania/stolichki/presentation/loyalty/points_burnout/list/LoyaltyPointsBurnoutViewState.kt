@@ -10,9 +10,9 @@ import com.arellomobile.mvp.viewstate.strategy.StateStrategy
 import ru.jalsania.core.network.NetworkState
 
 /**
- * Every override follows one order. It builds a command and passes it to a.a(...).b before any
- * view is called, even when b is empty. Then it calls each element of b and finally a.a(...).a.
- * The loop and the closing call are skipped when b is null or empty.
+ * Every override follows one order. It builds a command and passes it to mViewCommands.beforeApply before any
+ * view is called, even when mViews is empty. Then it calls each element of mViews and finally mViewCommands.afterApply.
+ * The loop and the closing call are skipped when mViews is null or empty.
  */
 class `LoyaltyPointsBurnoutView$$State` : MvpViewState<LoyaltyPointsBurnoutView>(),
     LoyaltyPointsBurnoutView {
@@ -20,16 +20,16 @@ class `LoyaltyPointsBurnoutView$$State` : MvpViewState<LoyaltyPointsBurnoutView>
         // AddToEndStrategy keeps every submitted list. A view that is re-attached gets all of them
         // in order, with the latest last.
         val command = SubmitListCommand(list)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 // This is an unchecked cast. An element of b that is not a
                 // LoyaltyPointsBurnoutView throws ClassCastException.
                 val view = iterator.next() as LoyaltyPointsBurnoutView
                 view.submitList(list)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -37,14 +37,14 @@ class `LoyaltyPointsBurnoutView$$State` : MvpViewState<LoyaltyPointsBurnoutView>
         // SkipStrategy means the message reaches only views attached at the moment of the call. It
         // is not replayed later.
         val command = ShowErrorCommand(message)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPointsBurnoutView
                 view.showError(message)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -52,14 +52,14 @@ class `LoyaltyPointsBurnoutView$$State` : MvpViewState<LoyaltyPointsBurnoutView>
         // This uses AddToEndStrategy, while LoyaltyPurchasesView$$State uses
         // AddToEndSingleStrategy for the same call. Here repeated card numbers all stay queued.
         val command = ShowDefaultCardNumberCommand(cardNumber)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPointsBurnoutView
                 view.showDefaultCardNumber(cardNumber)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -67,14 +67,14 @@ class `LoyaltyPointsBurnoutView$$State` : MvpViewState<LoyaltyPointsBurnoutView>
         // The flag is carried by ShowEmptyResultCommand. AddToEndSingleStrategy keeps only the
         // latest value, so true followed by false replays just false.
         val command = ShowEmptyResultCommand(empty)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPointsBurnoutView
                 view.setPagingLoading(empty)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -82,14 +82,14 @@ class `LoyaltyPointsBurnoutView$$State` : MvpViewState<LoyaltyPointsBurnoutView>
         // The strategy is passed in here rather than fixed in the class. OneExecutionStateStrategy
         // delivers the command once and then drops it.
         val command = ShowLoadingIndicatorCommand(OneExecutionStateStrategy::class.java)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPointsBurnoutView
                 view.showLoading()
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -97,56 +97,56 @@ class `LoyaltyPointsBurnoutView$$State` : MvpViewState<LoyaltyPointsBurnoutView>
         // This is one-shot like showLoading, so neither loading command is replayed after it has
         // reached a view.
         val command = HideLoadingIndicatorCommand(OneExecutionStateStrategy::class.java)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPointsBurnoutView
                 view.hideLoading()
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     override fun showNetworkErrorMessage() {
         // SkipStrategy means this is shown only to views attached at the moment of the call.
         val command = ShowNetworkErrorMessageCommand(SkipStrategy::class.java)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPointsBurnoutView
                 view.showNetworkErrorMessage()
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     override fun setDidNotConnectedView(didNotConnected: Boolean) {
         // AddToEndSingleStrategy means only the latest connection flag is replayed.
         val command = SetDidNotConnectedViewCommand(didNotConnected)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPointsBurnoutView
                 view.setDidNotConnectedView(didNotConnected)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     override fun showNetworkState(state: NetworkState?) {
         // SkipStrategy means the network state is not replayed to a view that attaches later.
         val command = ShowNetworkStateCommand(state)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPointsBurnoutView
                 view.showNetworkState(state)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 

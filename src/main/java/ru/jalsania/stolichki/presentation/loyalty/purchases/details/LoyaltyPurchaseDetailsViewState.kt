@@ -11,16 +11,16 @@ class `LoyaltyPurchaseDetailsView$$State` : MvpViewState<LoyaltyPurchaseDetailsV
         // Both arguments travel in one command, so purchase and the connection flag are always
         // replayed together. A null purchase is stored as given.
         val command = ShowPurchaseDetailsInfoCommand(purchase, didNotConnected)
-        // This call runs before any view is invoked, even when b is empty. a.a(...).a follows only
-        // after the views in b were called.
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        // This call runs before any view is invoked, even when mViews is empty. mViewCommands.afterApply follows only
+        // after the views in mViews were called.
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPurchaseDetailsView
                 view.showPurchaseDetails(purchase, didNotConnected)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 

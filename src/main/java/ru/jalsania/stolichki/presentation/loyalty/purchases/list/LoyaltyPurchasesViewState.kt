@@ -10,21 +10,21 @@ import com.arellomobile.mvp.viewstate.strategy.StateStrategy
 import ru.jalsania.core.network.NetworkState
 
 /**
- * Each override builds a command and passes it to a.a(...).b first, even when b is empty. It then
- * calls every element of b. a.a(...).a runs only when b is non-null and non-empty.
+ * Each override builds a command and passes it to mViewCommands.beforeApply first, even when mViews is empty. It then
+ * calls every element of mViews. mViewCommands.afterApply runs only when mViews is non-null and non-empty.
  */
 class `LoyaltyPurchasesView$$State` : MvpViewState<LoyaltyPurchasesView>(), LoyaltyPurchasesView {
     override fun showError(message: String?) {
         // SkipStrategy means errors reach only the views attached now and are never replayed.
         val command = ShowErrorCommand(message)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPurchasesView
                 view.showError(message)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -32,14 +32,14 @@ class `LoyaltyPurchasesView$$State` : MvpViewState<LoyaltyPurchasesView>(), Loya
         // This uses AddToEndSingleStrategy, while LoyaltyPointsBurnoutView$$State uses
         // AddToEndStrategy. Only the last card number is replayed here.
         val command = ShowDefaultCardNumberCommand(cardNumber)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPurchasesView
                 view.showDefaultCardNumber(cardNumber)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -47,44 +47,44 @@ class `LoyaltyPurchasesView$$State` : MvpViewState<LoyaltyPurchasesView>(), Loya
         // AddToEndSingleStrategy means a new PagedList replaces the earlier one. After three
         // submissions a re-attached view gets only the third.
         val command = SubmitListCommand(list)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 // This is an unchecked cast. A non-LoyaltyPurchasesView element of b throws
                 // ClassCastException.
                 val view = iterator.next() as LoyaltyPurchasesView
                 view.submitList(list)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     override fun setPagingLoading(empty: Boolean) {
         // Only the latest empty flag is replayed, so true followed by false leaves false.
         val command = ShowEmptyResultCommand(empty)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPurchasesView
                 view.setPagingLoading(empty)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     override fun showLoading() {
         // OneExecutionStateStrategy delivers the indicator once and then drops it.
         val command = ShowLoadingIndicatorCommand(OneExecutionStateStrategy::class.java)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPurchasesView
                 view.showLoading()
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
@@ -92,56 +92,56 @@ class `LoyaltyPurchasesView$$State` : MvpViewState<LoyaltyPurchasesView>(), Loya
         // This is one-shot like showLoading, so neither loading command is replayed after it has
         // reached a view.
         val command = HideLoadingIndicatorCommand(OneExecutionStateStrategy::class.java)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPurchasesView
                 view.hideLoading()
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     override fun showNetworkErrorMessage() {
         // SkipStrategy means this is shown only to views attached at the moment of the call.
         val command = ShowNetworkErrorMessageCommand(SkipStrategy::class.java)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPurchasesView
                 view.showNetworkErrorMessage()
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     override fun setDidNotConnectedView(didNotConnected: Boolean) {
         // Only the latest connection flag is kept for replay.
         val command = SetDidNotConnectedViewCommand(didNotConnected)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPurchasesView
                 view.setDidNotConnectedView(didNotConnected)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
     override fun showNetworkState(state: NetworkState?) {
         // SkipStrategy means the network state is not replayed to views that attach later.
         val command = ShowNetworkStateCommand(state)
-        a.a(command).b(a.a, command)
-        if (b != null && b.isNotEmpty()) {
-            val iterator: Iterator<*> = b.iterator()
+        mViewCommands.beforeApply(command)
+        if (mViews != null && mViews.isNotEmpty()) {
+            val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPurchasesView
                 view.showNetworkState(state)
             }
-            a.a(command).a(a.a, command)
+            mViewCommands.afterApply(command)
         }
     }
 
