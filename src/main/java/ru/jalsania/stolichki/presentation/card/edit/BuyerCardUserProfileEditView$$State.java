@@ -125,12 +125,12 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
 
         @Override
         public final void apply(BuyerCardUserProfileEditView mvpView) {
-            mvpView.showNetworkErrorMessage();
+            mvpView.showNetworkError();
         }
     }
 
     @Override
-    public final void showNetworkErrorMessage() {
+    public final void showNetworkError() {
         // SkipStrategy delivers the message only to views attached right now and never replays it.
         // With none attached, it is lost.
         ShowNetworkErrorMessageCommand showNetworkErrorMessageCommand = new ShowNetworkErrorMessageCommand(SkipStrategy.class);
@@ -138,7 +138,7 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
 
         if (mViews != null && !mViews.isEmpty()) {
             for (BuyerCardUserProfileEditView v : mViews) {
-                v.showNetworkErrorMessage();
+                v.showNetworkError();
             }
 
             mViewCommands.afterApply(showNetworkErrorMessageCommand);

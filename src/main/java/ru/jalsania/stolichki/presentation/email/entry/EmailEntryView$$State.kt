@@ -70,11 +70,11 @@ class `EmailEntryView$$State`
         }
     }
 
-    override fun showNetworkErrorMessage() {
+    override fun showNetworkError() {
         val command = ShowNetworkErrorMessageCommand()
         mViewCommands.beforeApply(command)
         if (mViews != null && mViews.isNotEmpty()) {
-            mViews.forEach { it.showNetworkErrorMessage() }
+            mViews.forEach { it.showNetworkError() }
             mViewCommands.afterApply(command)
         }
     }
@@ -167,7 +167,7 @@ class `EmailEntryView$$State`
         : ViewCommand<EmailEntryView>(SkipStrategy::class.java) {
 
         override fun apply(mvpView: EmailEntryView) {
-            mvpView.showNetworkErrorMessage()
+            mvpView.showNetworkError()
         }
     }
 

@@ -50,7 +50,7 @@ class `FreeBuyerCardView$$State` : MvpViewState<FreeBuyerCardView>(), FreeBuyerC
         }
     }
 
-    override fun showNetworkErrorMessage() {
+    override fun showNetworkError() {
         // With SkipStrategy only views present now see the network error, and later views never
         // do.
         val type = ShowNetworkErrorMessageCommand(SkipStrategy::class.java)
@@ -61,7 +61,7 @@ class `FreeBuyerCardView$$State` : MvpViewState<FreeBuyerCardView>(), FreeBuyerC
         val views = mViews
         if (views != null && !views.isEmpty()) {
             for (view in views) {
-                view.showNetworkErrorMessage()
+                view.showNetworkError()
             }
 
             mViewCommands.afterApply(command)
@@ -234,13 +234,13 @@ class `FreeBuyerCardView$$State` : MvpViewState<FreeBuyerCardView>(), FreeBuyerC
     }
 
     /**
-     * showNetworkErrorMessage passes SkipStrategy.
+     * showNetworkError passes SkipStrategy.
      */
     class ShowNetworkErrorMessageCommand(
         type: Class<out StateStrategy>,
     ) : ViewCommand<FreeBuyerCardView>(type) {
         override fun apply(view: FreeBuyerCardView) {
-            view.showNetworkErrorMessage()
+            view.showNetworkError()
         }
     }
 }

@@ -50,11 +50,11 @@ class `LoyaltyMessageDetailsView$$State`
         }
     }
 
-    override fun showNetworkErrorMessage() {
+    override fun showNetworkError() {
         val command = ShowNetworkErrorMessageCommand()
         mViewCommands.beforeApply(command)
         if (mViews != null && mViews.isNotEmpty()) {
-            mViews.forEach { it.showNetworkErrorMessage() }
+            mViews.forEach { it.showNetworkError() }
             mViewCommands.afterApply(command)
         }
     }
@@ -63,7 +63,7 @@ class `LoyaltyMessageDetailsView$$State`
         : ViewCommand<LoyaltyMessageDetailsView>(SkipStrategy::class.java) {
 
         override fun apply(mvpView: LoyaltyMessageDetailsView) {
-            mvpView.showNetworkErrorMessage()
+            mvpView.showNetworkError()
         }
     }
 

@@ -294,13 +294,13 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
         @Override
         public final void apply(ru.jalsania.stolichki.presentation.loyalty.points.list.LoyaltyPointsView mvpView)
         {
-            mvpView.showNetworkErrorMessage();
+            mvpView.showNetworkError();
         }
     }
 
 
     @Override
-    public final void showNetworkErrorMessage()
+    public final void showNetworkError()
     {
         // SkipStrategy: shown only to views attached at call time.
         ShowNetworkErrorMessageCommand showNetworkErrorMessageCommand = new ShowNetworkErrorMessageCommand(SkipStrategy.class);
@@ -314,7 +314,7 @@ public class LoyaltyPointsView$$State extends com.arellomobile.mvp.viewstate.Mvp
         }
 
         for (LoyaltyPointsView view : views) {
-            view.showNetworkErrorMessage();
+            view.showNetworkError();
         }
 
         viewCommands.afterApply(showNetworkErrorMessageCommand);

@@ -33,7 +33,7 @@ class `LoyaltyPointsBurnoutView$$State` : MvpViewState<LoyaltyPointsBurnoutView>
         }
     }
 
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         // SkipStrategy means the message reaches only views attached at the moment of the call. It
         // is not replayed later.
         val command = ShowErrorCommand(message)
@@ -108,7 +108,7 @@ class `LoyaltyPointsBurnoutView$$State` : MvpViewState<LoyaltyPointsBurnoutView>
         }
     }
 
-    override fun showNetworkErrorMessage() {
+    override fun showNetworkError() {
         // SkipStrategy means this is shown only to views attached at the moment of the call.
         val command = ShowNetworkErrorMessageCommand(SkipStrategy::class.java)
         mViewCommands.beforeApply(command)
@@ -116,7 +116,7 @@ class `LoyaltyPointsBurnoutView$$State` : MvpViewState<LoyaltyPointsBurnoutView>
             val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPointsBurnoutView
-                view.showNetworkErrorMessage()
+                view.showNetworkError()
             }
             mViewCommands.afterApply(command)
         }
@@ -160,7 +160,7 @@ class `LoyaltyPointsBurnoutView$$State` : MvpViewState<LoyaltyPointsBurnoutView>
         }
     }
 
-    inner class ShowErrorCommand(val message: String?) :
+    inner class ShowErrorCommand(val message: String) :
         ViewCommand<LoyaltyPointsBurnoutView>(SkipStrategy::class.java) {
         override fun apply(view: LoyaltyPointsBurnoutView) {
             view.showError(message)
@@ -201,7 +201,7 @@ class `LoyaltyPointsBurnoutView$$State` : MvpViewState<LoyaltyPointsBurnoutView>
     inner class ShowNetworkErrorMessageCommand(strategy: Class<out StateStrategy?>?) :
         ViewCommand<LoyaltyPointsBurnoutView>(strategy) {
         override fun apply(view: LoyaltyPointsBurnoutView) {
-            view.showNetworkErrorMessage()
+            view.showNetworkError()
         }
     }
 

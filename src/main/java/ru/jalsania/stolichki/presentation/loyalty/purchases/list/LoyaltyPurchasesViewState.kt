@@ -14,7 +14,7 @@ import ru.jalsania.core.network.NetworkState
  * calls every element of mViews. mViewCommands.afterApply runs only when mViews is non-null and non-empty.
  */
 class `LoyaltyPurchasesView$$State` : MvpViewState<LoyaltyPurchasesView>(), LoyaltyPurchasesView {
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         // SkipStrategy means errors reach only the views attached now and are never replayed.
         val command = ShowErrorCommand(message)
         mViewCommands.beforeApply(command)
@@ -103,7 +103,7 @@ class `LoyaltyPurchasesView$$State` : MvpViewState<LoyaltyPurchasesView>(), Loya
         }
     }
 
-    override fun showNetworkErrorMessage() {
+    override fun showNetworkError() {
         // SkipStrategy means this is shown only to views attached at the moment of the call.
         val command = ShowNetworkErrorMessageCommand(SkipStrategy::class.java)
         mViewCommands.beforeApply(command)
@@ -111,7 +111,7 @@ class `LoyaltyPurchasesView$$State` : MvpViewState<LoyaltyPurchasesView>(), Loya
             val iterator: Iterator<*> = mViews.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next() as LoyaltyPurchasesView
-                view.showNetworkErrorMessage()
+                view.showNetworkError()
             }
             mViewCommands.afterApply(command)
         }
@@ -152,7 +152,7 @@ class `LoyaltyPurchasesView$$State` : MvpViewState<LoyaltyPurchasesView>(), Loya
         }
     }
 
-    inner class ShowErrorCommand(val message: String?) :
+    inner class ShowErrorCommand(val message: String) :
         ViewCommand<LoyaltyPurchasesView>(SkipStrategy::class.java) {
         override fun apply(view: LoyaltyPurchasesView) {
             view.showError(message)
@@ -207,7 +207,7 @@ class `LoyaltyPurchasesView$$State` : MvpViewState<LoyaltyPurchasesView>(), Loya
     inner class ShowNetworkErrorMessageCommand(strategy: Class<out StateStrategy?>?) :
         ViewCommand<LoyaltyPurchasesView>(strategy) {
         override fun apply(view: LoyaltyPurchasesView) {
-            view.showNetworkErrorMessage()
+            view.showNetworkError()
         }
     }
 }
