@@ -3,7 +3,7 @@ package ru.jalsania.stolichki.ui.profile_navigation.adapter
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import ru.jalsania.core.utils.ViewUtils
+import ru.jalsania.core.utils.dpToPx
 
 class CustomGridItemDecorator(
     private val topSpacing: Int,
@@ -18,10 +18,10 @@ class CustomGridItemDecorator(
         state: RecyclerView.State
     ) {
         // Constructor values are in dp and are converted to pixels on every call.
-        val minHorizontalPadding = ViewUtils.dpToPx(16)
-        val top = ViewUtils.dpToPx(topSpacing)
-        val bottom = ViewUtils.dpToPx(bottomSpacing)
-        val spacing = ViewUtils.dpToPx(this.spacing)
+        val minHorizontalPadding = dpToPx(16)
+        val top = dpToPx(topSpacing)
+        val bottom = dpToPx(bottomSpacing)
+        val spacing = dpToPx(this.spacing)
 
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
 

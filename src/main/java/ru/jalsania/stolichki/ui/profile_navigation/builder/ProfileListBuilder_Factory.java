@@ -4,6 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Dagger factory declared for the ProfileListBuilder binding.
@@ -12,8 +13,14 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProfileListBuilder_Factory implements Factory<ProfileListBuilder> {
+  public final Provider<ProfileListFactory> profileListFactoryProvider;
+
+  public ProfileListBuilder_Factory(Provider<ProfileListFactory> profileListFactoryProvider) {
+    this.profileListFactoryProvider = profileListFactoryProvider;
+  }
+
   @Override
   public final ProfileListBuilder get() {
-    throw null;
+    return new ProfileListBuilder(profileListFactoryProvider.get());
   }
 }
