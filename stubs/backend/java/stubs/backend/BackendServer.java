@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
  * {@link #baseUrl()}; {@link #lastSmsCode(String)} gives the code "sent" to a phone,
  * {@link #received()} the requests that came in; {@link #close()} stops it. Routes are registered by the handler groups (StartHandlers,
  * AuthHandlers, CatalogHandlers, CatalogFilterHandlers, CartHandlers, MedkitHandlers, ClubsHandlers,
- * HomeHandlers, PharmaciesHandlers).
+ * HomeHandlers, PharmaciesHandlers, ProfileHandlers).
  */
 public final class BackendServer implements Closeable {
 
@@ -205,6 +205,7 @@ public final class BackendServer implements Closeable {
         ClubsHandlers.register(this);
         HomeHandlers.register(this);
         PharmaciesHandlers.register(this);
+        ProfileHandlers.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1 over a store seeded from backend-seed.json. */

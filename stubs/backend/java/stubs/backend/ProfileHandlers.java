@@ -1,0 +1,79 @@
+// Stand-in for the app's backend server: the signed-in user's loyalty cards (the free virtual card,
+// the default card; StartHandlers lists them) and the points balance of the default card.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stubs.backend.BackendServer.Call;
+import stubs.backend.BackendServer.Reply;
+
+final class ProfileHandlers {
+
+    /** Barcodes of the virtual cards handed out here start with this prefix (13 digits in all). */
+    private static final long VIRTUAL_BARCODE_BASE = 2_900_000_100_000L;
+
+    private ProfileHandlers() {
+    }
+
+    static void register(BackendServer s) {
+        s.route("GET", "cards/availVirtual", ProfileHandlers::availVirtual);
+        s.route("POST", "cards/bindVirtual", ProfileHandlers::bindVirtual);
+        s.route("POST", "cards/setDefault", ProfileHandlers::setDefault);
+        s.route("GET", "loyalty/balance", ProfileHandlers::balance);
+    }
+
+    /** A free virtual card is offered to a user who has no card yet. */
+    private static Object availVirtual(Call c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("virtual_card_avail", c.requireUser().getAsJsonArray("cards").size() == 0 ? 1 : 0);
+        return o;
+    }
+
+    /** Issues the free virtual card (it becomes the default one); refused when the user has a card. */
+    private static Object bindVirtual(Call c) {
+        JsonObject user = c.requireUser();
+        JsonArray list = user.getAsJsonArray("cards");
+        if (list.size() > 0) throw new Reply(400, BackendServer.error("Карта уже выдана"));
+        JsonObject card = new JsonObject();
+        card.addProperty("barcode", String.valueOf(VIRTUAL_BARCODE_BASE + user.get("id").getAsLong()));
+        card.addProperty("status", "active");
+        card.addProperty("status_date", System.currentTimeMillis());
+        card.addProperty("virtual", 1);
+        card.addProperty("default", 1);
+        card.addProperty("balance", 0.0);
+        card.addProperty("balance_total", 0.0);
+        list.add(card);
+        return StartHandlers.cards(user);
+    }
+
+    /** Makes the user's card with this barcode the default one; 404 for a card the user lacks. */
+    private static Object setDefault(Call c) {
+        JsonObject user = c.requireUser();
+        String barcode = c.param("barcode");
+        JsonObject chosen = null;
+        for (JsonElement e : user.getAsJsonArray("cards")) {
+            if (e.getAsJsonObject().get("barcode").getAsString().equals(barcode)) chosen = e.getAsJsonObject();
+        }
+        if (chosen == null) throw new Reply(404, BackendServer.error("Карта не найдена"));
+        for (JsonElement e : user.getAsJsonArray("cards")) {
+            e.getAsJsonObject().addProperty("default", e.getAsJsonObject() == chosen ? 1 : 0);
+        }
+        return StartHandlers.cards(user);
+    }
+
+    /** The points on the default card (the first card when none is marked); not available without a card. */
+    private static Object balance(Call c) {
+        JsonArray list = c.requireUser().getAsJsonArray("cards");
+        JsonObject card = null;
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get("default").getAsInt() == 1) card = e.getAsJsonObject();
+        }
+        if (card == null && list.size() > 0) card = list.get(0).getAsJsonObject();
+        JsonObject o = new JsonObject();
+        o.addProperty("is_not_available", card == null);
+        o.addProperty("balance", card == null ? 0.0 : card.get("balance").getAsDouble());
+        return o;
+    }
+}
