@@ -1,5 +1,7 @@
 package ru.jalsania.model.domain.cart.item
 
+import ru.jalsania.model.data.poko.product.Discount
+
 interface CartProductItem {
     val id: Long
     val name: String?
@@ -13,7 +15,7 @@ interface CartProductItem {
      * entries.
      */
     val parts: List<CartProductPartItem>?
-    val discounts: List<*>
+    val discounts: List<Discount>
     val isPrescriptionDrug: Boolean
     val timeAdded: Long
 }

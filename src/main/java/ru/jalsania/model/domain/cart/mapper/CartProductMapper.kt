@@ -25,38 +25,38 @@ object CartProductMapper {
         val cart = CartWithProductsVO(
             price = item.price,
             discount = item.discount,
-            priceWithDiscount = item.priceWithDiscount,
-            priceWithDiscountWithoutCard = item.priceWithDiscountWithoutCard,
-            productCount = item.products.size,
-            isBuyerCardAvailable = item.isBuyerCardAvailable,
-            storeId = item.storeId,
-            bonusLoyalty = item.bonusLoyalty,
-            giftPoints = item.giftPoints.map {
+            deliveryPrice = item.priceWithDiscount,
+            amount = item.priceWithDiscountWithoutCard,
+            count = item.products.size,
+            isFreeDelivery = item.isBuyerCardAvailable,
+            pharmacyId = item.storeId,
+            bonusPoints = item.bonusLoyalty,
+            items = item.giftPoints.map {
                 GiftPointVO(
                     it.giftPoints
                 )
             },
-            deliveryScheme = PharmacyDeliveryVO(
+            delivery = PharmacyDeliveryVO(
                 isDelivery = item.pharmacyDelivery.isDelivery != 0,
                 dateDelivery = item.pharmacyDelivery.dateDelivery
             ),
-            checkoutType = CartCheckoutType.CartCheckoutTypeSimple,
-            productsList = item.products.toMutableList().map { product ->
+            takeType = CartCheckoutType.CartCheckoutTypeSimple,
+            products = item.products.toMutableList().map { product ->
                 CartProductVO(
-                    productId = product.id,
-                    productName = product.name ?: "",
-                    productImagePath = product.image ?: "",
-                    productPartList = product.parts?.map { part ->
+                    id = product.id,
+                    name = product.name ?: "",
+                    imagePath = product.image ?: "",
+                    parts = product.parts?.map { part ->
                         CartProductPartVO(
-                            partId = part.id,
+                            id = part.id,
                             price = part.price,
-                            priceWithDiscount = part.priceWithDiscount,
+                            priceWithDiscout = part.priceWithDiscount,
                             count = part.count,
                             isBuyerCardAvailable = item.isBuyerCardAvailable,
                             giftSaleId = part.giftSaleId,
                             isOnDemand = part.onDemand != 0,
                             isBad = part.isBad != 0,
-                            validText = if (part.isBad != 0) part.valid else "",
+                            valid = if (part.isBad != 0) part.valid else "",
                             conversion = part.conversion,
                             isNotAvailable = part.isNotAvailable != 0,
                             hint = HintVO(
@@ -84,27 +84,27 @@ object CartProductMapper {
 
         // Each product is split into separate entries by the state of its parts:
         // available, on demand, not available, not converted and one entry per bad part.
-        val deliveryDate = cart.deliveryScheme.dateDelivery
+        val deliveryDate = cart.delivery!!.dateDelivery
         // Groups can overlap. A bad, not-available part lands in both of those entries, and an
         // on-demand part with conversion above 1 lands in both onDemand and notConverted. A part
         // with conversion below 1 that is neither on demand, not available nor bad lands in none.
-        val splitProducts = cart.productsList
+        val splitProducts = cart.products
             .map { product ->
-                val available = product.productPartList.filter {
+                val available = product.parts.filter {
                     // Needs conversion exactly 1, so a bad or unconverted part never counts as
                     // available.
                     !it.isOnDemand && !it.isNotAvailable && it.conversion == 1 && !it.isBad
                 }
-                val onDemand = product.productPartList.filter {
+                val onDemand = product.parts.filter {
                     it.isOnDemand && !it.isNotAvailable
                 }
-                val notAvailable = product.productPartList.filter {
+                val notAvailable = product.parts.filter {
                     it.isNotAvailable
                 }
-                val notConverted = product.productPartList.filter {
+                val notConverted = product.parts.filter {
                     it.conversion > 1
                 }
-                val bad = product.productPartList.filter {
+                val bad = product.parts.filter {
                     it.isBad
                 }
                 val result = mutableListOf<CartProductVO>()
@@ -112,10 +112,10 @@ object CartProductMapper {
                 if (available.isNotEmpty())
                     result.add(
                         CartProductVO(
-                            productId = product.productId,
-                            productName = product.productName,
-                            productImagePath = product.productImagePath,
-                            productPartList = available,
+                            id = product.id,
+                            name = product.name,
+                            imagePath = product.imagePath,
+                            parts = available,
                             timestamp = product.timestamp,
                             isPrescriptionDrug = product.isPrescriptionDrug,
                             discounts = product.discounts
@@ -126,10 +126,10 @@ object CartProductMapper {
                 if (onDemand.isNotEmpty())
                     result.add(
                         CartProductVO(
-                            productId = product.productId,
-                            productName = product.productName,
-                            productImagePath = product.productImagePath,
-                            productPartList = onDemand,
+                            id = product.id,
+                            name = product.name,
+                            imagePath = product.imagePath,
+                            parts = onDemand,
                             timestamp = product.timestamp,
                             isPrescriptionDrug = product.isPrescriptionDrug,
                             discounts = product.discounts,
@@ -140,10 +140,10 @@ object CartProductMapper {
                 if (notAvailable.isNotEmpty())
                     result.add(
                         CartProductVO(
-                            productId = product.productId,
-                            productName = product.productName,
-                            productImagePath = product.productImagePath,
-                            productPartList = notAvailable,
+                            id = product.id,
+                            name = product.name,
+                            imagePath = product.imagePath,
+                            parts = notAvailable,
                             timestamp = product.timestamp,
                             isPrescriptionDrug = product.isPrescriptionDrug,
                             discounts = product.discounts
@@ -155,10 +155,10 @@ object CartProductMapper {
                 if (notConverted.isNotEmpty() && notAvailable.isEmpty())
                     result.add(
                         CartProductVO(
-                            productId = product.productId,
-                            productName = product.productName,
-                            productImagePath = product.productImagePath,
-                            productPartList = notConverted,
+                            id = product.id,
+                            name = product.name,
+                            imagePath = product.imagePath,
+                            parts = notConverted,
                             timestamp = product.timestamp,
                             isPrescriptionDrug = product.isPrescriptionDrug,
                             discounts = product.discounts
@@ -169,10 +169,10 @@ object CartProductMapper {
                 bad.forEach { badPart ->
                     result.add(
                         CartProductVO(
-                            productId = product.productId,
-                            productName = product.productName,
-                            productImagePath = product.productImagePath,
-                            productPartList = listOf(badPart),
+                            id = product.id,
+                            name = product.name,
+                            imagePath = product.imagePath,
+                            parts = listOf(badPart),
                             timestamp = product.timestamp,
                             isPrescriptionDrug = product.isPrescriptionDrug,
                             discounts = product.discounts
@@ -188,21 +188,25 @@ object CartProductMapper {
                 // available. sortedBy is stable, so equal ranks keep product order. For example,
                 // two available parts plus one not-available part give a rank 1 entry and a rank 3
                 // entry.
-                if (it.productPartList.firstOrNull()?.isNotAvailable == true) {
+                if (it.parts.firstOrNull()?.isNotAvailable == true) {
                     // A not-available part that is also on demand ranks 2, not 3. Only
                     // not-available or bad entries can hold such a part.
-                    if (it.productPartList.firstOrNull()?.isOnDemand == true)
+                    if (it.parts.firstOrNull()?.isOnDemand == true)
                         2
                     else
                         3
-                } else if (it.productPartList.firstOrNull()?.isOnDemand == true)
+                } else if (it.parts.firstOrNull()?.isOnDemand == true)
                     2
                 else
                     1
             }
 
-        // copy keeps the totals and productCount from the unsplit products, so productCount counts
-        // products, not entries.
-        return cart.copy(productsList = splitProducts)
+        // The totals and count stay those of the unsplit products, so count counts products, not
+        // entries.
+        return CartWithProductsVO(
+            cart.price, cart.discount, cart.deliveryPrice, item.priceWithDiscountWithoutCard, item.products.size,
+            cart.isFreeDelivery, cart.pharmacyId, cart.bonusPoints, cart.items, cart.delivery,
+            CartCheckoutType.CartCheckoutTypeSimple, splitProducts, cart.coupon
+        )
     }
 }

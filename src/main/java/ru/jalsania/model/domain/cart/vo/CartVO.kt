@@ -20,7 +20,7 @@ open class CartVO (
     val isFreeDelivery: Boolean,
     val pharmacyId: Long,
     val bonusPoints: Float,
-    val items: ArrayList<*>?,
+    val items: List<GiftPointVO>,
     val delivery: PharmacyDeliveryVO?,
     var takeType: CartCheckoutType
 ): CartModel {

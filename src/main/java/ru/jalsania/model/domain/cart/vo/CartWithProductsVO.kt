@@ -18,7 +18,7 @@ class CartWithProductsVO (
     isFreeDelivery: Boolean,
     pharmacyId: Long,
     bonusPoints: Float,
-    items: ArrayList<*>?,
+    items: List<GiftPointVO>,
     delivery: PharmacyDeliveryVO?,
     takeType: CartCheckoutType.CartCheckoutTypeSimple,
     val products: List<CartProductVO>,
