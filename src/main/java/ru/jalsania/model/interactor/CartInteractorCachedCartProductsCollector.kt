@@ -12,10 +12,10 @@ class CartInteractorCachedCartProductsCollector<T>(
         // an empty list.
         collector.emit((value as List<CloudCartProductEntity>).map {
             CloudCartProductVO(
-                needCount = it.countNeed,
-                unitCount = it.countUnit,
-                availableCount = it.countAvailable,
-                cloudProductId = it.id
+                id = it.id,
+                countNeed = it.countNeed,
+                countUnit = it.countUnit,
+                countAvailable = it.countAvailable
             )
         })
     }

@@ -23,9 +23,9 @@ class PharmacyCartMapper : BaseMapper<PharmacyCartVO, PharmacyCart>() {
             // true only for a non-blank metro name.
             return PharmacyCartVO(
                 pharmacyId = cart.id,
-                pharmacyName = cart.name ?: "",
-                pharmacyAddress = cart.address ?: "",
-                pharmacyLocation = CoordinateVO(
+                name = cart.name ?: "",
+                address = cart.address ?: "",
+                coordinates = CoordinateVO(
                     latitude = cart.coordinates?.latitude ?: 0.0,
                     longitude = cart.coordinates?.longitude ?: 0.0
                 ),
@@ -37,7 +37,7 @@ class PharmacyCartMapper : BaseMapper<PharmacyCartVO, PharmacyCart>() {
                 metroName = cart.metro?.name ?: "",
                 metroColor = cart.metro?.color ?: "",
                 price = cart.price,
-                availableStatus = when (cart.availStore) {
+                availStore = when (cart.availStore) {
                     "partial" -> PharmacyCartVO.AvailType.PARTIAL
                     "full" -> PharmacyCartVO.AvailType.FULL
                     "none" -> PharmacyCartVO.AvailType.NONE
@@ -46,8 +46,8 @@ class PharmacyCartMapper : BaseMapper<PharmacyCartVO, PharmacyCart>() {
                 },
                 availableOrders = cart.availableOrders != 0,
                 availableOrdersOnDemand = cart.availableOrdersOnDemand != 0,
-                isDayNight = cart.daynight != 0,
-                isNearMetro = cart.metro?.name?.isNotBlank() ?: false,
+                daynight =  cart.daynight != 0,
+                nearMetro = cart.metro?.name?.isNotBlank() ?: false,
 
                 pharmacyDelivery =PharmacyDeliveryVO(
                     isDelivery= (cart.pharmacyDelivery.isDelivery) != 0,
@@ -63,9 +63,9 @@ class PharmacyCartMapper : BaseMapper<PharmacyCartVO, PharmacyCart>() {
             // metroId here is only a 0/1 flag taken from isMetroAvailable, not the metro's own id.
             return PharmacyCartVO(
                 pharmacyId = data.pharmacyId,
-                pharmacyName = data.pharmacyName ?: "",
-                pharmacyAddress = data.pharmacyAddress ?: "",
-                pharmacyLocation = CoordinateVO(
+                name = data.pharmacyName ?: "",
+                address = data.pharmacyAddress ?: "",
+                coordinates = CoordinateVO(
                     latitude = data.pharmacyLocation?.latitude ?: 0.0,
                     longitude = data.pharmacyLocation?.longitude ?: 0.0
                 ),
@@ -77,11 +77,11 @@ class PharmacyCartMapper : BaseMapper<PharmacyCartVO, PharmacyCart>() {
                 metroName = data.metroName ?: "",
                 metroColor = data.metroColor ?: "",
                 price = 0.0f,
-                availableStatus = PharmacyCartVO.AvailType.UNDEFINED,
+                availStore = PharmacyCartVO.AvailType.UNDEFINED,
                 availableOrders = true,
                 availableOrdersOnDemand = true,
-                isDayNight =data.pharmacy?.isDayNight ?: false,
-                isNearMetro = data.pharmacy?.isNearMetro ?: false,
+                daynight = data.pharmacy?.isDayNight ?: false,
+                nearMetro = data.pharmacy?.isNearMetro ?: false,
                 pharmacyDelivery = PharmacyDeliveryVO()
             )
         }

@@ -12,7 +12,7 @@ class PharmacyDetailsInfoMapper : BaseMapper<PharmacyDetailVO, PharmacyDetailsIn
 
     companion object {
         /**
-         * pharmacyLocation must be non-null, or the !! throws NullPointerException. Null strings
+         * The location must be non-null, or the !! throws NullPointerException. Null strings
          * become empty.
          */
         fun mapDetailsInfo(item: PharmacyDetailsInfoItem): PharmacyDetailVO {
@@ -20,9 +20,9 @@ class PharmacyDetailsInfoMapper : BaseMapper<PharmacyDetailVO, PharmacyDetailsIn
             // identity.
             return PharmacyDetailVO(
                 pharmacyId = item.pharmacyId,
-                pharmacyName = item.pharmacyName ?: "",
-                pharmacyAddress = item.pharmacyAddress ?: "",
-                pharmacyLocation = CoordinateVO(
+                name = item.pharmacyName ?: "",
+                address = item.pharmacyAddress ?: "",
+                coordinates = CoordinateVO(
                     latitude = item.pharmacyLocation!!.latitude,
                     longitude = item.pharmacyLocation!!.longitude
                 ),
@@ -34,8 +34,8 @@ class PharmacyDetailsInfoMapper : BaseMapper<PharmacyDetailVO, PharmacyDetailsIn
                 metroColor = item.metroColor ?: "",
                 metroName = item.metroName ?: "",
                 description = item.description ?: "",
-                isPaymentBankCardAvailable = item.isPaymentBankCardAvailable,
-                isPaymentTerminalAvailable = item.isPaymentTerminalAvailable,
+                withIsPaymentBankCardAvailable = item.isPaymentBankCardAvailable,
+                withIsPaymentTerminalAvailable = item.isPaymentTerminalAvailable,
                 cityName = item.cityName ?: ""
             )
         }
