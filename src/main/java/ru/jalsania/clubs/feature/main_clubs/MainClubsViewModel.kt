@@ -20,6 +20,15 @@ import ru.jalsania.clubs.feature.club_details.ClubDetailsScreen
 import ru.jalsania.clubs.feature.common.data.BottomSheetContent
 import ru.jalsania.clubs.feature.ui.compose.SettingMailing
 import ru.jalsania.core.base.BaseFlowViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
+import ru.jalsania.clubs.domain.club.vo.ClubVO
+import ru.jalsania.clubs.domain.tag.TagVO
+import ru.jalsania.model.domain.ListItemVO
 import ru.jalsania.core.base.properties.createChannel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.core.coroutines.getOrDefault
@@ -50,7 +59,7 @@ class MainClubsViewModel @AssistedInject constructor(
 
     val profileEmail = MutableStateFlow("")
 
-    val tags = MutableStateFlow<List<Any>>(emptyList())
+    val tags = MutableStateFlow<List<TagVO>>(emptyList())
 
     val mailingSettings = MutableStateFlow(listOf(SettingMailing.EmailMailing(), SettingMailing.PushMailing()))
 
@@ -66,15 +75,23 @@ class MainClubsViewModel @AssistedInject constructor(
 
     val isLoading = MutableStateFlow(false)
 
-    val filterState = MutableStateFlow<FilterClub>(params.filter)
+    val filterState = MutableStateFlow<FilterClub>(params.filterClub)
 
-    val favorites = MutableStateFlow<List<Any>>(emptyList())
+    val favorites = MutableStateFlow<List<Int>>(emptyList())
 
-    val clubs = MutableStateFlow<List<Any>>(emptyList())
+    val clubs = MutableStateFlow<List<ClubVO>>(emptyList())
 
     val isPushChecked = MutableStateFlow(false)
 
     val pagerQuery = MutableStateFlow("")
+
+    /**
+     * The clubs feed; a new pager starts whenever the filter changes.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val pagingFlow: Flow<PagingData<ListItemVO>> = filterState
+        .transformLatest { emitClubPages(it, this@MainClubsViewModel) }
+        .cachedIn(viewModelScope)
 
     val postNotificationPending = MutableStateFlow(false)
 
@@ -210,7 +227,7 @@ class MainClubsViewModel @AssistedInject constructor(
                     // value.
                     mailingSettings.value.forEach {
                         if (it.type == type.type) {
-                            it.enabled = true
+                            it.isEnabled = true
                         }
                     }
                 }
@@ -323,8 +340,8 @@ class MainClubsViewModel @AssistedInject constructor(
     internal suspend fun handleError(throwable: Throwable) {
         errorHandler.handleError(
             throwable,
+            { sendErrorResource(R.string.no_internet) },
             { postEvent(MainClubsEvent.NavigateToAuthorization) },
-            { resId -> sendErrorResource(resId) },
             { isLoading.value = false })
     }
 }
