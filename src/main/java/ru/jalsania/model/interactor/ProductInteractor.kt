@@ -2,10 +2,12 @@ package ru.jalsania.model.interactor
 
 import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.model.data.network.response.catalog.ProductResponse
+import ru.jalsania.model.domain.product.mapper.FilterPricesMapper
 import ru.jalsania.model.domain.product.mapper.ProductDetailsMapper
 import ru.jalsania.model.domain.product.mapper.ProductMapper
 import ru.jalsania.model.domain.product.mapper.ProductResponseMapper
 import ru.jalsania.model.domain.product.mapper.SearchAdvTipMapper
+import ru.jalsania.model.domain.product.vo.FilterPricesVO
 import ru.jalsania.model.domain.product.vo.ProductResponseVO
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.model.domain.product.vo.SearchAdvTipVO
@@ -16,7 +18,7 @@ import ru.jalsania.model.repository.filter.ProductFilterRepository
 
 /**
  * Products of the screens: compilations by type, sale, drug or id, a product by id or scanned
- * code, and the search tips.
+ * code, a search's price bounds, and the search tips.
  * Every call is made for the city of the product filter (else the user's city, else 1); a null
  * order asks for the server's default sort. Failures come back as RequestResult.Error.
  */
@@ -71,6 +73,19 @@ class ProductInteractor(
     suspend fun getProductsByCode(text: String): RequestResult<List<ProductVO>> = try {
         val details = mProductRepository.getProductByCodeSuspend(text)
         RequestResult.Success(listOf(ProductMapper.toProductVOFromDetails(ProductDetailsMapper.toProductDetailsVO(details))))
+    } catch (t: Throwable) {
+        RequestResult.Error(t)
+    }
+
+    /**
+     * Price bounds of the products a search query finds in the city.
+     */
+    suspend fun getFilterPrices(query: String): RequestResult<FilterPricesVO> = try {
+        val response = mProductRepository.getFilterAggregations(
+            getFilterCityIdSuspend(), query, 0, 0, emptyList(), emptyList(), emptyList(), emptyList(),
+            emptyList(), emptyList(), emptyList(), categoryId = 0L
+        )
+        RequestResult.Success(FilterPricesMapper().transform(response.aggregations.prices))
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }

@@ -12,8 +12,8 @@ class FilterPricesMapper : BaseMapper<FilterPricesVO, FilterPricesItem>() {
     override fun transform(item: FilterPricesItem): FilterPricesVO {
         // Truncates toward zero, e.g. 99.9 becomes 99.
         return FilterPricesVO(
-            min = item.min.toInt(),
-            max = item.max.toInt()
+            minPrice = item.min.toInt(),
+            maxPrice = item.max.toInt()
         )
     }
 }
