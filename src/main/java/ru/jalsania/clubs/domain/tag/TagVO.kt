@@ -8,5 +8,5 @@ data class TagVO(
     val id: Int = 0,
     val name: String = "",
     val slug: String = "",
-    val isSelected: Boolean = false,
+    var isSelected: Boolean = false,
 ) : Parcelable

@@ -1,5 +1,8 @@
 package ru.jalsania.clubs.feature.article_by_tag
 
+import ru.jalsania.clubs.domain.interactor.ArticlesInteractor
+import ru.jalsania.clubs.domain.interactor.ClubsInteractor
+import ru.jalsania.core.coroutines.DispatchersProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,9 +42,9 @@ class ArticleByTagFragment : BaseFlowFragment(0) {
                     ?: ArticleByTagScreen.Params(0)
                 return ArticleByTagViewModel(
                     params,
-                    factory.dispatchersProvider.get(),
-                    factory.clubsInteractorProvider.get(),
-                    factory.articlesInteractorProvider.get()
+                    factory.dispatchersProvider.get() as DispatchersProvider,
+                    factory.clubsInteractorProvider.get() as ClubsInteractor,
+                    factory.articlesInteractorProvider.get() as ArticlesInteractor
                 ) as T
             }
         })[ArticleByTagViewModel::class.java]
@@ -84,7 +87,7 @@ class ArticleByTagFragment : BaseFlowFragment(0) {
             MainTheme {
                 ArticleByTagScreenView(
                     state = state,
-                    selectedRange = viewModel.selectedRange,
+                    position = viewModel.selectedRange,
                     listener = viewModel.listener
                 )
             }

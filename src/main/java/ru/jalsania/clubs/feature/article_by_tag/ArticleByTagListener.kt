@@ -7,8 +7,8 @@ interface ArticleByTagListener {
     fun onBack()
     fun onTagSelected(tagId: Int)
     /**
-     * Arguments are a single key-value pair, not a full Bundle.
+     * position is the list's first visible index and offset when the article was opened.
      */
-    fun onArticleOpened(articleId: Int, args: Pair<String, Any>)
-    fun onArticleOpenedWithArgs(@IdRes actionId: Int, articleId: Int, args: Pair<String, Any>)
+    fun onArticleOpened(articleId: Int, position: Pair<Int, Int>)
+    fun onArticleOpenedWithArgs(categoryId: Int, clubId: Int, position: Pair<Int, Int>)
 }

@@ -54,9 +54,9 @@ fun ArticleByTagScreenView(
 ) {
     // A failed or missing articles result falls back to empty paging data, so the list shows no
     // articles rather than throwing.
-    val pagingItems = flowOf(state.articles.getOrDefault(PagingData.empty())).collectAsLazyPagingItems()
+    val pagingItems = flowOf(state.articles.valueOrDefault(PagingData.empty())).collectAsLazyPagingItems()
     // A failed or missing tags result becomes an empty list, which hides the tag row.
-    val tags by MutableStateFlow(state.tags.getOrDefault(emptyList())).collectAsState()
+    val tags by MutableStateFlow(state.tags.valueOrDefault(emptyList())).collectAsState()
     // This placeholder is replaced inside the Scaffold content by a remembered state seeded from
     // position.
     var listState = LazyListState(0, 0)
@@ -131,10 +131,10 @@ fun ArticleByTagScreenView(
                     if (tags.isNotEmpty()) {
                         item {
                             ListTagView(
-                                tags = tags,
+                                tagList = tags,
                                 modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp),
-                                onTagSelected = listener::selectTag,
-                                selectedTag = selectedTag
+                                function = listener::onTagSelected,
+                                expandedTags = selectedTag
                             )
                         }
                     }
@@ -191,8 +191,8 @@ fun ArticleByTagScreenView(
                                             // time, in the same (index, offset) shape this screen
                                             // takes as position.
                                             NewArticleView(
-                                                vo = it,
-                                                onArticleOpened = { id ->
+                                                article = it,
+                                                onArticleIdClick = { id ->
                                                     listener.onArticleOpened(
                                                         id,
                                                         Pair(
@@ -201,10 +201,10 @@ fun ArticleByTagScreenView(
                                                         )
                                                     )
                                                 },
-                                                onArticleOpenedWithArgs = { id, args ->
+                                                onDetailClick = { clubId, categoryId ->
                                                     listener.onArticleOpenedWithArgs(
-                                                        id,
-                                                        args,
+                                                        categoryId,
+                                                        clubId,
                                                         Pair(
                                                             listState.firstVisibleItemIndex,
                                                             listState.firstVisibleItemScrollOffset

@@ -7,8 +7,11 @@ import ru.jalsania.core.base.properties.ObjectBindableProperty
 /**
  * The fragment binds each property separately and redraws with this whole state.
  */
+import ru.jalsania.model.domain.ListItemVO
+import ru.jalsania.clubs.domain.tag.TagVO
+
 class ArticleByTagState : BaseViewModelState() {
-    val articles = ObjectBindableProperty<PagingData<ArticleEntity>>()
-    val tags = ObjectBindableProperty<List<TagEntity>>()
+    val articles = ObjectBindableProperty<PagingData<ListItemVO>>()
+    val tags = ObjectBindableProperty<List<TagVO>>()
     val title = ObjectBindableProperty<String>()
 }

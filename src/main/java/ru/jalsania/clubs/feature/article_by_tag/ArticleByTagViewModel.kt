@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import androidx.paging.PagingDataTransforms
+import androidx.paging.insertHeaderItem
 import androidx.paging.cachedIn
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
@@ -53,7 +53,7 @@ class ArticleByTagViewModel @AssistedInject constructor(
 
         clubsInteractor.getTags(emptyList()).handleResultWithError(
             onSuccess = { tags ->
-                state.tags.value = tags
+                state.tags.setValue(tags)
                 selectTagList(params.tagId)
             },
             onError = { postEvent(ArticleByTagEvent.ErrorEvent()) }
@@ -66,11 +66,11 @@ class ArticleByTagViewModel @AssistedInject constructor(
             postEvent(ArticleByTagEvent.NavigateUp)
         }
 
-        override fun onArticleOpened(id: Int, pair: Pair<*, *>?) {
+        override fun onArticleOpened(id: Int, position: Pair<Int, Int>) {
             postEvent(
                 ArticleByTagEvent.NavEvent(
-                    next = R.id.action_final_to_article,
-                    arguments = Bundle().apply {
+                    actionId = R.id.action_final_to_article,
+                    args = Bundle().apply {
                         putParcelable(
                             "article_details_arg_params",
                             ArticleDetailsScreen.Params(
@@ -82,11 +82,11 @@ class ArticleByTagViewModel @AssistedInject constructor(
             )
         }
 
-        override fun onArticleOpenedWithArgs(categoryId: Int, clubId: Int, pair: Pair<*, *>?) {
+        override fun onArticleOpenedWithArgs(categoryId: Int, clubId: Int, position: Pair<Int, Int>) {
             postEvent(
                 ArticleByTagEvent.NavEvent(
-                    next = R.id.action_final_to_categories,
-                    arguments = Bundle().apply {
+                    actionId = R.id.action_final_to_categories,
+                    args = Bundle().apply {
                         putParcelable(
                             "club_category_arg_params",
                             ArticleCategoriesScreen.Params(
@@ -102,8 +102,8 @@ class ArticleByTagViewModel @AssistedInject constructor(
         override fun onClose() {
             postEvent(
                 ArticleByTagEvent.NavEvent(
-                    next = R.id.action_final_to_main,
-                    arguments = Bundle()
+                    actionId = R.id.action_final_to_main,
+                    args = Bundle()
                 )
             )
         }
@@ -130,12 +130,12 @@ class ArticleByTagViewModel @AssistedInject constructor(
      */
     internal suspend fun selectTagList(id: Int) {
         // Before the tags have loaded this is an empty list, so nothing is toggled.
-        val tags = state.tags.state.value.getOrDefault(emptyList()).toMutableList()
+        val tags = state.tags.valueOrDefault(emptyList()).toMutableList()
         tags.forEach { tag ->
             if (tag.id == id) tag.isSelected = !tag.isSelected
         }
         // Selected tags go first
-        state.tags.value = tags.sortedBy { !it.isSelected }
+        state.tags.setValue(tags.sortedBy { !it.isSelected })
         // Ids are taken from the unsorted list, so they follow the original tag order rather than
         // the displayed order.
         selectedTagIds.value = tags.filter { it.isSelected }.map { it.id }
@@ -147,17 +147,17 @@ class ArticleByTagViewModel @AssistedInject constructor(
             Pager(config = PagingConfig(pageSize = 20),
                 pagingSourceFactory = {
                     ArticleByTagDataSource(
-                        interactor = articlesInteractor,
-                        onError = {
-                            state.title.value = it.message.orEmpty()
+                        articlesInteractor = articlesInteractor,
+                        tagList = tagsIds.map { it.toString() },
+                        errorHandler = {
+                            state.title.setValue(it.message.orEmpty())
                         },
-                        tags = tagsIds
                     )
                 }).flow
         }.flatMapLatest {
-            flowOf(PagingDataTransforms.a(it, TextVO(textRes = R.string.articles_by_tag_title_error)))
+            flowOf(it.insertHeaderItem(item = TextVO(resourceId = R.string.articles_by_tag_title_error)))
         }.cachedIn(viewModelScope)
-            .collectLatest { state.articles.value = it }
+            .collectLatest { state.articles.setValue(it) }
     }
 
     @AssistedInject.Factory
