@@ -7,7 +7,7 @@ import javax.inject.Singleton
 import ru.jalsania.clubs.di.module.ClubsModule
 import ru.jalsania.clubs.di.provider.ClubsProvider
 import ru.jalsania.clubs.feature.ClubsHostFragment
-// waits for part 12: import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment
+import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment
 // waits for part 12: import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
 // waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment
 // waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment
@@ -71,5 +71,5 @@ interface ClubsComponent : ClubsProvider {
     fun injectClubDetails(fragment: ClubDetailsFragment)
     // waits for part 12: fun injectFavoriteArticles(fragment: FavoriteArticlesFragment)
     // waits for part 12: fun injectArticleDetails(fragment: ArticleDetailsFragment)
-    // waits for part 12: fun injectArticleByTag(fragment: ArticleByTagFragment)
+    fun injectArticleByTag(fragment: ArticleByTagFragment)
 }

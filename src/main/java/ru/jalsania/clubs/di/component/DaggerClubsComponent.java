@@ -46,13 +46,13 @@ import ru.jalsania.model.repository.CaptchaRepository_Factory;
 import ru.jalsania.model.repository.CardRepository_Factory;
 import ru.jalsania.model.repository.CartRepository_Factory;
 import ru.jalsania.model.repository.UserRepository_Factory;
-// waits for part 3: import ru.jalsania.clubs.domain.interactor.ArticlesInteractor_Factory;
+import ru.jalsania.clubs.domain.interactor.ArticlesInteractor_Factory;
 import ru.jalsania.clubs.domain.interactor.ClubsInteractor_Factory;
 import ru.jalsania.clubs.domain.interactor.SubscriptionsInteractor_Factory;
 import ru.jalsania.clubs.feature.ClubsHostFragment;
 import ru.jalsania.clubs.feature.ClubsHostViewModel_AssistedFactory;
-// waits for part 12: import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment;
-// waits for part 12: import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagViewModel_AssistedFactory;
+import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment;
+import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagViewModel_AssistedFactory;
 // waits for part 12: import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment;
 // waits for part 12: import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesViewModel_AssistedFactory;
 // waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment;
@@ -162,7 +162,7 @@ public final class DaggerClubsComponent {
       component.historyRepositoryProvider = HistoryRepository_Factory.create(ClubPreference_Factory.create(DoubleCheck.provider(new ClubsModule_ProvidePreferencesFactory(clubsModule, component.appContextProvider))));
       component.historyInteractorProvider = new HistoryInteractor_Factory((HistoryRepository_Factory) component.historyRepositoryProvider);
       component.clubsInteractorFactory = new ClubsInteractor_Factory(component.clubsRepositoryProvider, component.userRepositoryProvider);
-      // waits for part 3: component.articlesInteractorFactory = new ArticlesInteractor_Factory(component.articlesRepositoryProvider, component.userRepositoryProvider);
+      component.articlesInteractorFactory = new ArticlesInteractor_Factory(component.articlesRepositoryProvider, component.userRepositoryProvider);
       component.subscriptionsInteractorFactory = new SubscriptionsInteractor_Factory(component.subscriptionsRepositoryProvider, component.cardRepositoryProvider, component.userRepositoryProvider);
       // The auth interactor takes most of model's repositories; they are built here for it alone.
       Provider applicationPreferenceProvider = DoubleCheck.provider(new ApplicationPreference_Factory(component.preferenceProvider, component.securePreferenceProvider));
@@ -259,7 +259,7 @@ public final class DaggerClubsComponent {
 
     public Provider clubsRepositoryProvider;
 
-    // waits for part 3: public ArticlesInteractor_Factory articlesInteractorFactory;
+    public ArticlesInteractor_Factory articlesInteractorFactory;
 
     public Provider historyServiceProvider;
 
@@ -363,10 +363,10 @@ public final class DaggerClubsComponent {
      * Gets no error handler or subscriptions provider, only the dispatchers plus the clubs and
      * articles interactor factories.
      */
-    // waits for part 12: @Override
-    // waits for part 12: public final void injectArticleByTag(ArticleByTagFragment articleByTagFragment) {
-      // waits for part 12: articleByTagFragment.viewModelFactory = new ArticleByTagViewModel_AssistedFactory(executorProvider, clubsInteractorFactory, articlesInteractorFactory);
-    // waits for part 12: }
+    @Override
+    public final void injectArticleByTag(ArticleByTagFragment articleByTagFragment) {
+      articleByTagFragment.viewModelFactory = new ArticleByTagViewModel_AssistedFactory(executorProvider, clubsInteractorFactory, articlesInteractorFactory);
+    }
 
     /**
      * Adapts CoreProvider to Provider<Context>. getContext is called again on every get(), so

@@ -2,7 +2,11 @@ package ru.jalsania.clubs.feature.article_by_tag;
 
 import javax.inject.Provider;
 
+import ru.jalsania.core.coroutines.DispatchersProvider;
+
+import ru.jalsania.clubs.domain.interactor.ArticlesInteractor;
 import ru.jalsania.clubs.domain.interactor.ArticlesInteractor_Factory;
+import ru.jalsania.clubs.domain.interactor.ClubsInteractor;
 import ru.jalsania.clubs.domain.interactor.ClubsInteractor_Factory;
 
 public final class ArticleByTagViewModel_AssistedFactory implements ArticleByTagViewModel.Factory {
@@ -22,5 +26,11 @@ public final class ArticleByTagViewModel_AssistedFactory implements ArticleByTag
     this.dispatchersProvider = dispatchersProvider;
     this.clubsInteractorProvider = clubsInteractorProvider;
     this.articlesInteractorProvider = articlesInteractorProvider;
+  }
+
+  @Override
+  public ArticleByTagViewModel create(ArticleByTagScreen.Params params) {
+    return new ArticleByTagViewModel(params, (DispatchersProvider) dispatchersProvider.get(),
+        (ClubsInteractor) clubsInteractorProvider.get(), (ArticlesInteractor) articlesInteractorProvider.get());
   }
 }
