@@ -178,7 +178,7 @@ class CartInteractor(
 
         // Sent as factCart = 1 only when the cached cart has no parts and reserveRecalcByServer is
         // set.
-        val factCart = mFactCartRepository.run { getAllParts().isEmpty() && reserveRecalcByServer }
+        val factCart = mFactCartRepository.run { getAllPartsSuspend().isEmpty() && reserveRecalcByServer }
 
         val cityId = getFilterCityIdSuspend()
 
@@ -186,13 +186,13 @@ class CartInteractor(
         // new count is compared with countNeed when oldCount is 1 and with countUnit otherwise:
         // cached 3 and count 5 gives +2, count 1 gives -2. For a part it is compared with the
         // cached part's productCount.
-        val diffCount = if (partId == 0L) mFactCartRepository.getCachedCartProduct(productId).run {
+        val diffCount = if (partId == 0L) mFactCartRepository.getCachedCartProductSuspend(productId).run {
             count - if (oldCount == 1) countNeed else countUnit
-        } else count - mFactCartRepository.getCachedPartById(partId).productCount
+        } else count - mFactCartRepository.getCachedPartByIdSuspend(partId).productCount
 
         // A pharmacyId of 0 falls back to the fact cart's pharmacy. If that is also 0, the request
         // at 170 goes without any pharmacy.
-        val storeId = if (pharmacyId == 0L) mFactCartRepository.preference.getFactCartPharmacyId() else pharmacyId
+        val storeId = if (pharmacyId == 0L) mFactCartRepository.preference.factCartPharmacyId else pharmacyId
 
         val updatedCart = if (storeId == 0L)
             mCartRepository.restApi.syncCartProductSuspend(
@@ -287,13 +287,13 @@ class CartInteractor(
 
     suspend fun checkoutCartSuspend(timestamp: Long, method: CartCheckoutType, pharmacyCommissionAmount: String?, additionalParams: HashMap<String, String>): RequestResult<CheckoutCartVO> = try {
         mUserRepository.requireAuthorizedSuspend()
-        val checkoutCart = mCartRepository.checkoutCart(
+        val checkoutCart = mCartRepository.checkoutCartSuspend(
             estimatedDeliveryDate = timestamp,
             method = method, pharmacyCommissionAmount, additionalParams
         )
         // The local fact cart is deleted only after checkout returns. If checkoutCart throws, the
         // cache is kept and Error is returned.
-        mFactCartRepository.deleteCart()
+        mFactCartRepository.deleteCartSuspend()
         cartChanges.onNext(RxUtils.Empty.INSTANCE)
         RequestResult.Success(checkoutCart)
     } catch (t: Throwable) {
@@ -309,7 +309,7 @@ class CartInteractor(
     ): RequestResult<CartWithProductsVO> = try {
         mUserRepository.requireAuthorizedSuspend()
 
-        val factCart = mFactCartRepository.getCachedCart()
+        val factCart = mFactCartRepository.getCachedCartSuspend()
 
         val addPool = arrayListOf<CartProductBody>()
 
@@ -346,7 +346,7 @@ class CartInteractor(
         // The server cart is cleared first. If that call throws, the local fact cart stays as it
         // was.
         mCartRepository.restApi.clearCartSuspend()
-        mFactCartRepository.deleteCart()
+        mFactCartRepository.deleteCartSuspend()
         cartChanges.onNext(RxUtils.Empty.INSTANCE)
         RequestResult.Success(Unit)
     } catch (t: Throwable) {
@@ -384,7 +384,7 @@ class CartInteractor(
 
     suspend fun getCachedPartsByProductIdSuspend(productId: Long) = try {
         mUserRepository.requireAuthorizedSuspend()
-        val parts = mFactCartRepository.getCachedPartsByProductId(productId)
+        val parts = mFactCartRepository.getCachedPartsByProductIdSuspend(productId)
         RequestResult.Success(parts)
     } catch (t: Throwable) {
         RequestResult.Error(t)
@@ -522,7 +522,7 @@ class CartInteractor(
             // which is always at least 1.
             val city = neoFilterInteractor.getCity().id.run { if (this < 1L) getPharmacyFilterCityIdSuspend() else this }
 
-            mCartRepository.getCartPharmacies(
+            mCartRepository.getCartPharmaciesSuspend(
                 priceParams,
                 city,
                 priceName,
@@ -555,7 +555,7 @@ class CartInteractor(
             }
             val city = getPharmacyFilterCityIdSuspend()
 
-            mCartRepository.getCartPharmacies(
+            mCartRepository.getCartPharmaciesSuspend(
                 priceParams,
                 city,
                 priceName,
@@ -595,7 +595,7 @@ class CartInteractor(
             // Here the fallback uses the product filter city (getFilterCityIdSuspend), not the
             // pharmacy filter city.
             neoFilterInteractor.getCity().id.run { if (this < 1L) getFilterCityIdSuspend() else this }.let {
-                mCartRepository.getCartPharmacies(
+                mCartRepository.getCartPharmaciesSuspend(
                     linkedMapOf<String, Int>(),
                     it,
                     priceName,
@@ -646,7 +646,7 @@ class CartInteractor(
                 if (mPharmacyFilterRepository.isFilter512Enabled())
                     set("near_metro", 1)
             }
-        mCartRepository.getCartPharmaciesWithoutAvail(
+        mCartRepository.getCartPharmaciesWithoutAvailSuspend(
             priceParams,
             getPharmacyFilterCityIdSuspend(),
             cacheKey,
@@ -682,7 +682,7 @@ class CartInteractor(
         // If the stored pharmacy is not a PharmacyDetailsInfoItem, the cast throws and the result
         // is Error.
         val pharmacy = mPharmaciesRepository.database.getPharmacyDao().getPharmacyByIdSuspend(pharmacyId) as PharmacyDetailsInfoItem
-        val name: String = mUserRepository.getAuthUserSuspend().name
+        val name: String = mUserRepository.getAuthUser().name
         RequestResult.Success(
             CartCongratulationOrderVO(name, orders, PharmacyDetailsInfoMapper.map(pharmacy), count)
         )
@@ -692,7 +692,7 @@ class CartInteractor(
 
     suspend fun getFactCartProductsNeededCountSuspend(): RequestResult<Int> = try {
         // An unauthorized user gets Success(0) instead of an error.
-        val count = if (mUserRepository.isAuthorizedSuspend()) mFactCartRepository.getProductsNeededCount() else 0
+        val count = if (mUserRepository.isAuthorizedSuspend()) mFactCartRepository.getFactCartProductsNeededCountSuspend() else 0
         RequestResult.Success(count)
     } catch (t: Throwable) {
         RequestResult.Error(t)
@@ -700,7 +700,7 @@ class CartInteractor(
 
     suspend fun getFactCartSuspend(): RequestResult<FactCart> = try {
         mUserRepository.requireAuthorizedSuspend()
-        RequestResult.Success(mFactCartRepository.getCachedCart())
+        RequestResult.Success(mFactCartRepository.getCachedCartSuspend())
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }
@@ -731,14 +731,14 @@ class CartInteractor(
 
     suspend fun getPartByIdFromFactCartSuspend(partId: Long): RequestResult<CloudCartPartEntity> = try {
         mUserRepository.requireAuthorizedSuspend()
-        RequestResult.Success(mFactCartRepository.getCachedPartById(partId))
+        RequestResult.Success(mFactCartRepository.getCachedPartByIdSuspend(partId))
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }
 
     suspend fun getProductByIdFromFactCartSuspend(productId: Long): RequestResult<CloudCartProductEntity> = try {
         mUserRepository.requireAuthorizedSuspend()
-        RequestResult.Success(mFactCartRepository.getProductById(productId))
+        RequestResult.Success(mFactCartRepository.getCachedProductByIdSuspend(productId))
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }
