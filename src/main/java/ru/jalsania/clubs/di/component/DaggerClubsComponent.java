@@ -29,7 +29,7 @@ import ru.jalsania.clubs.domain.common.ErrorHandlerImpl_Factory;
 import ru.jalsania.clubs.domain.interactor.HistoryInteractor_Factory;
 // waits for part 12: import ru.jalsania.clubs.feature.ClubsYandexMetricaController_Factory;
 // waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel;
-// waits for part 12: import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerViewModel;
+import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerViewModel;
 // waits for part 12: import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesViewModel;
 import ru.jalsania.core.di.module.ExecutorModule_ProvideDispatchersFactory;
 import ru.jalsania.core.viewmodel.AppViewModelFactory_Factory;
@@ -46,11 +46,11 @@ import ru.jalsania.model.repository.CaptchaRepository_Factory;
 import ru.jalsania.model.repository.CardRepository_Factory;
 import ru.jalsania.model.repository.CartRepository_Factory;
 import ru.jalsania.model.repository.UserRepository_Factory;
-import ru.jalsania.clubs.domain.interactor.ArticlesInteractor_Factory;
+// waits for part 3: import ru.jalsania.clubs.domain.interactor.ArticlesInteractor_Factory;
 import ru.jalsania.clubs.domain.interactor.ClubsInteractor_Factory;
 import ru.jalsania.clubs.domain.interactor.SubscriptionsInteractor_Factory;
-// waits for part 12: import ru.jalsania.clubs.feature.ClubsHostFragment;
-// waits for part 12: import ru.jalsania.clubs.feature.ClubsHostViewModel_AssistedFactory;
+import ru.jalsania.clubs.feature.ClubsHostFragment;
+import ru.jalsania.clubs.feature.ClubsHostViewModel_AssistedFactory;
 // waits for part 12: import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment;
 // waits for part 12: import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagViewModel_AssistedFactory;
 // waits for part 12: import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment;
@@ -59,14 +59,14 @@ import ru.jalsania.clubs.domain.interactor.SubscriptionsInteractor_Factory;
 // waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsViewModel_AssistedFactory;
 // waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment;
 // waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel_Factory;
-// waits for part 12: import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment;
-// waits for part 12: import ru.jalsania.clubs.feature.club_details.ClubDetailsViewModel_AssistedFactory;
-// waits for part 12: import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerFragment;
-// waits for part 12: import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerViewModel_Factory;
+import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment;
+import ru.jalsania.clubs.feature.club_details.ClubDetailsViewModel_AssistedFactory;
+import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerFragment;
+import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerViewModel_Factory;
 // waits for part 12: import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment;
 // waits for part 12: import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesViewModel_Factory;
-// waits for part 12: import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment;
-// waits for part 12: import ru.jalsania.clubs.feature.main_clubs.MainClubsViewModel_AssistedFactory;
+import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment;
+import ru.jalsania.clubs.feature.main_clubs.MainClubsViewModel_AssistedFactory;
 import ru.jalsania.core.base.network.ConnectivityChecker;
 import ru.jalsania.core.di.module.ExecutorModule;
 import ru.jalsania.core.di.provider.CoreProvider;
@@ -75,7 +75,26 @@ import ru.jalsania.model.di.DatabaseModule;
 import ru.jalsania.model.di.ModelModule;
 import ru.jalsania.model.di.PreferenceModule;
 import ru.jalsania.model.interactor.AuthInteractor_Factory;
-import ru.jalsania.model.interactor.CartInteractor_Factory;
+import ru.jalsania.core.di.module.ExecutorModule_ProvidePostExecutionThreadFactory;
+import ru.jalsania.core.di.module.ExecutorModule_ProvideThreadExecutorFactory;
+import ru.jalsania.core.domain.SchedulerProvider_Factory;
+import ru.jalsania.core.domain.executor.JobExecutor_Factory;
+import ru.jalsania.core.domain.executor.UIThread_Factory;
+import ru.jalsania.model.data.local.preference.ApplicationPreference_Factory;
+import ru.jalsania.model.di.ModelModule_ProvideAuthServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvideOrderServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvidePharmacyServiceFactory;
+import ru.jalsania.model.di.ModelModule_ProvideProductServiceFactory;
+import ru.jalsania.model.repository.CityRepository_Factory;
+import ru.jalsania.model.repository.EmailCodeRequestRepository_Factory;
+import ru.jalsania.model.repository.FactCartRepository_Factory;
+import ru.jalsania.model.repository.FavoriteProductsRepository_Factory;
+import ru.jalsania.model.repository.OrderRepository_Factory;
+import ru.jalsania.model.repository.PharmaciesRepository_Factory;
+import ru.jalsania.model.repository.SortingRepository_Factory;
+import ru.jalsania.model.repository.filter.PharmacyFilterRepository_Factory;
+import ru.jalsania.model.repository.filter.ProductFilterRepository_Factory;
+// waits for part 3: import ru.jalsania.model.interactor.CartInteractor_Factory;
 
 /**
  * Holds the component's Builder and the ClubsComponent implementation that fills fragment fields
@@ -143,18 +162,36 @@ public final class DaggerClubsComponent {
       component.historyRepositoryProvider = HistoryRepository_Factory.create(ClubPreference_Factory.create(DoubleCheck.provider(new ClubsModule_ProvidePreferencesFactory(clubsModule, component.appContextProvider))));
       component.historyInteractorProvider = new HistoryInteractor_Factory((HistoryRepository_Factory) component.historyRepositoryProvider);
       component.clubsInteractorFactory = new ClubsInteractor_Factory(component.clubsRepositoryProvider, component.userRepositoryProvider);
-      component.articlesInteractorFactory = new ArticlesInteractor_Factory(component.articlesRepositoryProvider, component.userRepositoryProvider);
+      // waits for part 3: component.articlesInteractorFactory = new ArticlesInteractor_Factory(component.articlesRepositoryProvider, component.userRepositoryProvider);
       component.subscriptionsInteractorFactory = new SubscriptionsInteractor_Factory(component.subscriptionsRepositoryProvider, component.cardRepositoryProvider, component.userRepositoryProvider);
-      // authInteractorFactory and cartInteractorFactory wait on model's AuthInteractor_Factory and
-      // CartInteractor_Factory, which take most of model's repositories.
+      // The auth interactor takes most of model's repositories; they are built here for it alone.
+      Provider applicationPreferenceProvider = DoubleCheck.provider(new ApplicationPreference_Factory(component.preferenceProvider, component.securePreferenceProvider));
+      Provider schedulerProviderProvider = DoubleCheck.provider(new SchedulerProvider_Factory(DoubleCheck.provider(new ExecutorModule_ProvidePostExecutionThreadFactory(executorModule, new UIThread_Factory())), DoubleCheck.provider(new ExecutorModule_ProvideThreadExecutorFactory(executorModule, new JobExecutor_Factory()))));
+      Provider pharmacyRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePharmacyServiceFactory(modelModule, component.retrofitProvider));
+      component.authInteractorFactory = new AuthInteractor_Factory(
+          DoubleCheck.provider(new ModelModule_ProvideAuthServiceFactory(modelModule, component.retrofitProvider)),
+          component.userRepositoryProvider,
+          applicationPreferenceProvider,
+          component.cardRepositoryProvider,
+          DoubleCheck.provider(new EmailCodeRequestRepository_Factory(component.databaseProvider)),
+          DoubleCheck.provider(new CityRepository_Factory(component.databaseProvider, pharmacyRestApiProvider)),
+          DoubleCheck.provider(new FavoriteProductsRepository_Factory(DoubleCheck.provider(new ModelModule_ProvideProductServiceFactory(modelModule, component.retrofitProvider)), component.databaseProvider)),
+          DoubleCheck.provider(new PharmaciesRepository_Factory(pharmacyRestApiProvider, component.databaseProvider)),
+          DoubleCheck.provider(new FactCartRepository_Factory(component.databaseProvider, applicationPreferenceProvider)),
+          component.cacheProvider,
+          DoubleCheck.provider(new PharmacyFilterRepository_Factory(schedulerProviderProvider, applicationPreferenceProvider)),
+          DoubleCheck.provider(new ProductFilterRepository_Factory(applicationPreferenceProvider, schedulerProviderProvider)),
+          DoubleCheck.provider(new SortingRepository_Factory(component.appContextProvider, applicationPreferenceProvider)),
+          DoubleCheck.provider(new OrderRepository_Factory(DoubleCheck.provider(new ModelModule_ProvideOrderServiceFactory(modelModule, component.retrofitProvider)), component.databaseProvider)));
+      // cartInteractorFactory waits on model's CartInteractor_Factory.
       // waits for part 12: component.articleSearchViewModelProvider = new ArticleSearchViewModel_Factory(component.executorProvider, component.articlesInteractorFactory, (HistoryInteractor_Factory) component.historyInteractorProvider);
-      // waits for part 12: component.clubsBannerViewModelProvider = new ClubsBannerViewModel_Factory(component.executorProvider, component.clubsInteractorFactory, new CaptchaRepository_Factory(component.preferenceProvider));
+      component.clubsBannerViewModelProvider = new ClubsBannerViewModel_Factory(component.executorProvider, component.clubsInteractorFactory, new CaptchaRepository_Factory(component.preferenceProvider));
       // waits for part 12: component.favoriteArticlesViewModelProvider = new FavoriteArticlesViewModel_Factory(component.executorProvider, component.articlesInteractorFactory, component.clubsInteractorFactory, component.subscriptionsInteractorFactory);
-      // waits for part 12: component.viewModelFactoryProvider = DoubleCheck.provider(new AppViewModelFactory_Factory(MapProviderFactory.builder(3)
+      component.viewModelFactoryProvider = DoubleCheck.provider(new AppViewModelFactory_Factory(MapProviderFactory.builder(3)
           // waits for part 12: .put(ArticleSearchViewModel.class, component.articleSearchViewModelProvider)
-          // waits for part 12: .put(ClubsBannerViewModel.class, component.clubsBannerViewModelProvider)
+          .put(ClubsBannerViewModel.class, (Provider) component.clubsBannerViewModelProvider)
           // waits for part 12: .put(FavoriteArticlesViewModel.class, component.favoriteArticlesViewModelProvider)
-          // waits for part 12: .build()));
+          .build()));
       return component;
     }
   }
@@ -222,7 +259,7 @@ public final class DaggerClubsComponent {
 
     public Provider clubsRepositoryProvider;
 
-    public ArticlesInteractor_Factory articlesInteractorFactory;
+    // waits for part 3: public ArticlesInteractor_Factory articlesInteractorFactory;
 
     public Provider historyServiceProvider;
 
@@ -242,7 +279,7 @@ public final class DaggerClubsComponent {
 
     public Provider cartRepositoryProvider;
 
-    public CartInteractor_Factory cartInteractorFactory;
+    // waits for part 3: public CartInteractor_Factory cartInteractorFactory;
 
     public Provider featurePrefsProvider;
 
@@ -256,7 +293,7 @@ public final class DaggerClubsComponent {
 
     public Provider securePreferenceProvider;
 
-    // waits for part 12: public ClubsBannerViewModel_Factory clubsBannerViewModelProvider;
+    public ClubsBannerViewModel_Factory clubsBannerViewModelProvider;
 
     // waits for part 12: public FavoriteArticlesViewModel_Factory favoriteArticlesViewModelProvider;
 
@@ -286,28 +323,28 @@ public final class DaggerClubsComponent {
     /**
      * MainClubsFragment is the one assisted fragment that also receives authInteractorFactory.
      */
-    // waits for part 12: @Override
-    // waits for part 12: public final void injectMainClubs(MainClubsFragment mainClubsFragment) {
-      // waits for part 12: mainClubsFragment.viewModelFactory = new MainClubsViewModel_AssistedFactory(executorProvider, clubsInteractorFactory, authInteractorFactory, subscriptionsInteractorFactory, errorHandlerProvider);
-    // waits for part 12: }
+    @Override
+    public final void injectMainClubs(MainClubsFragment mainClubsFragment) {
+      mainClubsFragment.viewModelFactory = new MainClubsViewModel_AssistedFactory(executorProvider, clubsInteractorFactory, authInteractorFactory, subscriptionsInteractorFactory, errorHandlerProvider);
+    }
 
-    // waits for part 12: @Override
-    // waits for part 12: public final void injectClubsBanner(ClubsBannerFragment clubsBannerFragment) {
-      // waits for part 12: clubsBannerFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    // waits for part 12: }
+    @Override
+    public final void injectClubsBanner(ClubsBannerFragment clubsBannerFragment) {
+      clubsBannerFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     /**
      * ClubsHostViewModel_AssistedFactory takes no dependencies at all.
      */
-    // waits for part 12: @Override
-    // waits for part 12: public final void injectClubsHost(ClubsHostFragment clubsHostFragment) {
-      // waits for part 12: clubsHostFragment.viewModelFactory = new ClubsHostViewModel_AssistedFactory();
-    // waits for part 12: }
+    @Override
+    public final void injectClubsHost(ClubsHostFragment clubsHostFragment) {
+      clubsHostFragment.viewModelFactory = new ClubsHostViewModel_AssistedFactory();
+    }
 
-    // waits for part 12: @Override
-    // waits for part 12: public final void injectClubDetails(ClubDetailsFragment clubDetailsFragment) {
-      // waits for part 12: clubDetailsFragment.viewModelFactory = new ClubDetailsViewModel_AssistedFactory(executorProvider, errorHandlerProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
-    // waits for part 12: }
+    @Override
+    public final void injectClubDetails(ClubDetailsFragment clubDetailsFragment) {
+      clubDetailsFragment.viewModelFactory = new ClubDetailsViewModel_AssistedFactory(executorProvider, errorHandlerProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
+    }
 
     // waits for part 12: @Override
     // waits for part 12: public final void injectFavoriteArticles(FavoriteArticlesFragment favoriteArticlesFragment) {
