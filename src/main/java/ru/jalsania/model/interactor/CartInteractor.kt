@@ -93,7 +93,7 @@ class CartInteractor(
             }
         }
 
-        mFactCartRepository.saveCart(
+        mFactCartRepository.saveCartSuspend(
             FactCart(
                 cartItem.discount,
                 cartItem.price,
@@ -135,9 +135,9 @@ class CartInteractor(
 
         val cloudCart = mCartRepository.restApi.updateCartSuspend(
             body = BatchUpdateCartWithOutPharmacyBody(
-                add = cartBatch,
+                products = cartBatch,
                 cityId = cityId,
-                fakeUpdate = if (fakeUpdate) 1 else 0
+                withBonus = if (fakeUpdate) 1 else 0
             )
         )
         // The buyer card flag is applied before saving and mapping, so both the cached cart and
@@ -197,27 +197,27 @@ class CartInteractor(
         val updatedCart = if (storeId == 0L)
             mCartRepository.restApi.syncCartProductSuspend(
                 body = CartAddProductWithOutPharmacyBody(
-                    squarePriceId = productId,
+                    productId = productId,
                     productCount = diffCount,
-                    is_loyalty_program = if (forceAdd) 1 else 0,
+                    isBad = if (forceAdd) 1 else 0,
                     partId = partId,
-                    oldCount = oldCount,
+                    conversion = oldCount,
                     cityId = cityId,
-                    factCart = if (factCart) 1 else 0,
-                    fakeUpdate = if (fakeUpdate) 1 else 0
+                    allowUnlinkStore = if (factCart) 1 else 0,
+                    withBonus = if (fakeUpdate) 1 else 0
                 )
             ) else
             mCartRepository.restApi.syncCartProductSuspend(
                 body = CartAddProductBody(
                     pharmacyId = storeId,
-                    squarePriceId = productId,
+                    productId = productId,
                     productCount = diffCount,
-                    is_loyalty_program = if (forceAdd) 1 else 0,
+                    isBad = if (forceAdd) 1 else 0,
                     partId = partId,
-                    oldCount = oldCount,
+                    conversion = oldCount,
                     cityId = cityId,
-                    factCart = if (factCart) 1 else 0,
-                    fakeUpdate = if (fakeUpdate) 1 else 0,
+                    allowUnlinkStore = if (factCart) 1 else 0,
+                    withBonus = if (fakeUpdate) 1 else 0,
                 )
             )
 
@@ -272,8 +272,8 @@ class CartInteractor(
         val cartItem = mCartRepository.restApi.activateCouponSuspend(
             body = CartCouponBody(
                 cityId = cityId,
-                couponCode = coupon,
-                is_loyalty_program = 0
+                coupon = coupon,
+                withBonus = 0
             )
         )
         cartItem.updateBuyerCardAvailable(mCardRepository.buyerCardAvailableSuspend())
@@ -288,8 +288,8 @@ class CartInteractor(
     suspend fun checkoutCartSuspend(timestamp: Long, method: CartCheckoutType, pharmacyCommissionAmount: String?, additionalParams: HashMap<String, String>): RequestResult<CheckoutCartVO> = try {
         mUserRepository.requireAuthorizedSuspend()
         val checkoutCart = mCartRepository.checkoutCartSuspend(
-            estimatedDeliveryDate = timestamp,
-            method = method, pharmacyCommissionAmount, additionalParams
+            id = timestamp,
+            type = method, comment = pharmacyCommissionAmount, params = additionalParams
         )
         // The local fact cart is deleted only after checkout returns. If checkoutCart throws, the
         // cache is kept and Error is returned.
@@ -327,9 +327,9 @@ class CartInteractor(
 
         val updatedCart = mCartRepository.restApi.updateCartSuspend(
             body = BatchUpdateCartWithOutPharmacyBody(
-                add = addPool,
+                products = addPool,
                 cityId = cityId,
-                fakeUpdate = if (fakeUpdate) 1 else 0
+                withBonus = if (fakeUpdate) 1 else 0
             )
         )
         updatedCart.updateBuyerCardAvailable(mCardRepository.buyerCardAvailableSuspend())
@@ -392,7 +392,7 @@ class CartInteractor(
 
     suspend fun getCachedPharmaciesByIdsSuspend(pharmaciesIds: List<Long>, onMapCity: Int) = try {
         mPharmaciesRepository.database.getPharmacyDao().getPharmaciesByIdsSuspend(pharmaciesIds, onMapCity, 0).run {
-            this.map { CartMapper.fromAllData(it) }
+            this!!.map { PharmacyCartMapper.fromAllData(it) }
         }.run {
             RequestResult.Success(this)
         }
@@ -438,7 +438,7 @@ class CartInteractor(
                         it.isFilter128Enabled(),
                         Int.MAX_VALUE - 1,
                     )
-                }.map { PharmacyCartMapper.fromAllData(it) }.run {
+                }!!.map { PharmacyCartMapper.fromAllData(it) }.run {
                     // A pharmacy is dropped if either coordinate is exactly 0.0.
                     addAll(this.filter { it.coordinates.latitude != 0.0 && it.coordinates.longitude != 0.0 })
                 }
@@ -480,7 +480,7 @@ class CartInteractor(
                 it.isFilter128Enabled(),
                 Int.MAX_VALUE - 1,
             )
-        }.map { PharmacyCartMapper.fromAllData(it) }.run {
+        }!!.map { PharmacyCartMapper.fromAllData(it) }.run {
             filter { it.coordinates.latitude != 0.0 && it.coordinates.longitude != 0.0 }
         }.run {
             RequestResult.Success(this)
@@ -497,7 +497,7 @@ class CartInteractor(
                 }
         } catch (t: Throwable) {
             RequestResult.Error(t)
-        }.map { PharmacyCartMapper.fromAllData(it) }
+        }.map { PharmacyCartMapper.fromAllData(it!!) }
             .recover { RequestResult.Error(it) }
 
 
