@@ -369,12 +369,12 @@ class CartInteractor(
         RequestResult.Error(t)
     }
 
-        suspend fun getAddToOrderCompilation(storeId: Int): RequestResult<ProductResponseVO> = try {
+        suspend fun getAddToOrderCompilation(limit: Int): RequestResult<ProductResponseVO> = try {
             val cityId = getFilterCityIdSuspend()
 
             val response = mCartRepository.restApi.getAddToOrderCompilation(
                 cityId = cityId,
-                storeId = storeId
+                limit = limit
             )
 
             RequestResult.Success(ProductResponseMapper.toProductResponseVO(response))
@@ -501,15 +501,15 @@ class CartInteractor(
             .recover { RequestResult.Error(it) }
 
 
-        suspend fun getCartPharmaciesSuspend(timeFrom: Int, limit: Int, startTimeLabel: String, tokens: List<Int>): RequestResult<List<PharmacyCartVO>> = try {
-            val priceParams = linkedMapOf<String, Int>()
+        suspend fun getCartPharmaciesSuspend(timeFrom: Int, limit: Int, startTimeLabel: String, tokens: List<Long>): RequestResult<List<PharmacyCartVO>> = try {
+            val priceParams = linkedMapOf<String, String>()
                 .apply {
                     if (mPharmacyFilterRepository.isFilter128Enabled())
-                        set("round_clock", 1)
+                        set("round_clock", "1")
                     if (mPharmacyFilterRepository.isFilter256Enabled())
-                        set("nearest_hour", 1)
+                        set("nearest_hour", "1")
                     if (mPharmacyFilterRepository.isFilter512Enabled())
-                        set("near_metro", 1)
+                        set("near_metro", "1")
                 }
             // Checked in order: the 4096 filter decides first, then 1024, and "all" is used only
             // when both have type 2.
@@ -539,14 +539,14 @@ class CartInteractor(
         }
 
         suspend fun getCartPharmaciesWithoutPricesSuspend(cacheKey: String): RequestResult<List<PharmacyCartVO>> = try {
-            val priceParams = linkedMapOf<String, Int>()
+            val priceParams = linkedMapOf<String, String>()
                 .apply {
                     if (mPharmacyFilterRepository.isFilter128Enabled())
-                        set("round_clock", 1)
+                        set("round_clock", "1")
                     if (mPharmacyFilterRepository.isFilter256Enabled())
-                        set("nearest_hour", 1)
+                        set("nearest_hour", "1")
                     if (mPharmacyFilterRepository.isFilter512Enabled())
-                        set("near_metro", 1)
+                        set("near_metro", "1")
                 }
             val priceName = when {
                 mPharmacyFilterRepository.getFilterInfo2(4096).type != 2 -> "full-cart-avail"
@@ -579,9 +579,9 @@ class CartInteractor(
         // An empty list throws before any request and comes back as RequestResult.Error.
         if (storeIds.isEmpty()) error("storeIds can not be empty")
         mCartRepository.getCartPharmaciesWithoutPricesAndCity(
-            storeIds = storeIds,
-            timeFrom = timeFrom,
-            limit = limit
+            productIds = storeIds,
+            page = timeFrom,
+            pageSize = limit
         ).map { PharmacyCartMapper.fromCart(it) }.run {
             RequestResult.Success(this)
         }
@@ -596,12 +596,12 @@ class CartInteractor(
             // pharmacy filter city.
             neoFilterInteractor.getCity().id.run { if (this < 1L) getFilterCityIdSuspend() else this }.let {
                 mCartRepository.getCartPharmaciesSuspend(
-                    linkedMapOf<String, Int>(),
+                    linkedMapOf<String, String>(),
                     it,
                     priceName,
                     "",
                     true,
-                    listOf(token),
+                    listOf(token.toLong()),
                     1,
                     1
                 ).map { PharmacyCartMapper.fromCart(it) }
@@ -637,14 +637,14 @@ class CartInteractor(
 
 
     suspend fun getCloudPharmaciesWithoutAvailSuspend(cacheKey: String): RequestResult<List<PharmacyCartVO>> = try {
-        val priceParams = linkedMapOf<String, Int>()
+        val priceParams = linkedMapOf<String, String>()
             .apply {
                 if (mPharmacyFilterRepository.isFilter128Enabled())
-                    set("round_clock", 1)
+                    set("round_clock", "1")
                 if (mPharmacyFilterRepository.isFilter256Enabled())
-                    set("nearest_hour", 1)
+                    set("nearest_hour", "1")
                 if (mPharmacyFilterRepository.isFilter512Enabled())
-                    set("near_metro", 1)
+                    set("near_metro", "1")
             }
         mCartRepository.getCartPharmaciesWithoutAvailSuspend(
             priceParams,
