@@ -17,8 +17,8 @@ import ru.jalsania.model.repository.UserRepository
 import ru.jalsania.model.repository.filter.ProductFilterRepository
 
 /**
- * Products of the screens: compilations by type, sale, drug or id, a product by id or scanned
- * code, a search's price bounds, and the search tips.
+ * Products of the screens: compilations by type, sale, drug or id, a category's page, a product
+ * by id or scanned code, a search's price bounds, and the search tips.
  * Every call is made for the city of the product filter (else the user's city, else 1); a null
  * order asks for the server's default sort. Failures come back as RequestResult.Error.
  */
@@ -73,6 +73,19 @@ class ProductInteractor(
     suspend fun getProductsByCode(text: String): RequestResult<List<ProductVO>> = try {
         val details = mProductRepository.getProductByCodeSuspend(text)
         RequestResult.Success(listOf(ProductMapper.toProductVOFromDetails(ProductDetailsMapper.toProductDetailsVO(details))))
+    } catch (t: Throwable) {
+        RequestResult.Error(t)
+    }
+
+    /**
+     * One page of a category's products in the city, unfiltered, in the server's default order.
+     */
+    suspend fun getProducts(parentCategoryId: Int, page: Int, pageSize: Int): RequestResult<List<ProductVO>> = try {
+        val response = mProductRepository.getProductsFiltered(
+            "", parentCategoryId.toLong(), getFilterCityIdSuspend(), 0L, 0, 0, page, pageSize, 0L, emptyList(),
+            emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), DEFAULT_SORT
+        )
+        RequestResult.Success(ProductMapper.transform(response.products))
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }
