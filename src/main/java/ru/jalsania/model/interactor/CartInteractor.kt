@@ -32,6 +32,7 @@ import ru.jalsania.model.domain.product.vo.ProductResponseVO
 import ru.jalsania.model.repository.CardRepository
 import ru.jalsania.model.repository.CartPharmacySelectedStateType
 import ru.jalsania.model.repository.CartRepository
+import ru.jalsania.model.domain.cart.item.CheckoutCartOrderVO
 import ru.jalsania.model.repository.CartSelectPharmacyStateRepository
 import ru.jalsania.model.repository.FactCartRepository
 import ru.jalsania.model.repository.PharmaciesRepository
@@ -675,7 +676,7 @@ class CartInteractor(
     }
 
     suspend fun getCongratulationReservationOrderSuspend(
-        orders: ArrayList<Long>,
+        orders: List<CheckoutCartOrderVO>,
         count: Int,
         pharmacyId: Long
     ): RequestResult<CartCongratulationOrderVO> = try {
@@ -684,7 +685,7 @@ class CartInteractor(
         val pharmacy = mPharmaciesRepository.database.getPharmacyDao().getPharmacyByIdSuspend(pharmacyId) as PharmacyDetailsInfoItem
         val name: String = mUserRepository.getAuthUser().name
         RequestResult.Success(
-            CartCongratulationOrderVO(name, orders, PharmacyDetailsInfoMapper.map(pharmacy), count)
+            CartCongratulationOrderVO(name, orders, PharmacyDetailsInfoMapper.mapDetailsInfo(pharmacy), count)
         )
     } catch (t: Throwable) {
         RequestResult.Error(t)
@@ -724,7 +725,7 @@ class CartInteractor(
         // 1.
         var cityId = mProductFilterRepository.getFilterItemId(64)
         if (cityId > 0) return cityId
-        cityId = mUserRepository.getAuthUserWithCity()?.city?.id ?: 0L
+        cityId = mUserRepository.getAuthUserWithCity()?.city?.id?.toLong() ?: 0L
         if (cityId <= 0) cityId = 1L
         return cityId
     }
@@ -752,9 +753,9 @@ class CartInteractor(
         val cityId = getFilterCityIdSuspend()
 
         mCartRepository.recommendDrugs(
-            cityId = cityId,
-            products = productItems,
-            countThereProductRemains = productItems.size
+            id = cityId,
+            productIds = productItems.map { it.id },
+            limit = productItems.size
         ).filter { it.drugReference > 0 }.run {
             RequestResult.Success(ProductMapper.transform(this))
         }
@@ -774,7 +775,7 @@ class CartInteractor(
         // of the product filter.
         var cityId = mPharmacyFilterRepository.getFilterItemId(64)
         if (cityId > 0) return cityId
-        cityId = mUserRepository.getAuthUserWithCity()?.city?.id ?: 0L
+        cityId = mUserRepository.getAuthUserWithCity()?.city?.id?.toLong() ?: 0L
         if (cityId <= 0) cityId = 1L
         return cityId
     }
