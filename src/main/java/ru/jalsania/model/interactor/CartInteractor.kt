@@ -691,7 +691,7 @@ class CartInteractor(
         RequestResult.Error(t)
     }
 
-    suspend fun getFactCartProductsNeededCountSuspend(): RequestResult<Int> = try {
+    suspend fun getFactCartProductsNeededCount(): RequestResult<Int> = try {
         // An unauthorized user gets Success(0) instead of an error.
         val count = if (mUserRepository.isAuthorizedSuspend()) mFactCartRepository.getFactCartProductsNeededCountSuspend() else 0
         RequestResult.Success(count)
@@ -710,7 +710,7 @@ class CartInteractor(
         mUserRepository.requireAuthorizedSuspend()
         val query = SimpleSQLiteQuery("SELECT * FROM pharmacy WHERE pharmacy_is_favorite == 1")
         val pharmacies = mPharmaciesRepository.database.getPharmacyDao().getPharmacySuspend(query)
-        RequestResult.Success(pharmacies)
+        RequestResult.Success(mapFavoritePharmacies(pharmacies.orEmpty()))
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }.recover { RequestResult.Error(it) }
