@@ -161,7 +161,7 @@ class CodeViewModel @AssistedInject constructor(
 
                     mYandexMetricaController.reportAuthAction("Sign_in")
 
-                    mFilterInteractor.filterRepository.clear()
+                    mFilterInteractor.filterRepository.clearFilters()
                     mPharmacyFilterInteractor.resetFilters()
                     mainTabsEventBus.mutableEvents.emit(MainTabsEventBus.Event.UserAuthorized)
                     // The first-sign-in flag is cleared once after the first successful sign-in.
