@@ -3,7 +3,6 @@ package ru.jalsania.stolichki.ui.profile.user.profile_edit.gender;
 import android.os.Bundle;
 import android.view.View;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Confirm handler that reads the selection when the button is tapped, so the result holds the
@@ -20,8 +19,8 @@ public final class UserGenderConfirmClickListener implements View.OnClickListene
   public final void onClick(View v) {
     UserGenderFragment.Companion companion = UserGenderFragment.Companion;
     UserGenderViewModel model = this.fragment.getViewModel();
-    String resultKey = model.params.resultKey;
-    int selectedGender = model.selectedGender;
+    String resultKey = model.getParams().getRequestKey();
+    int selectedGender = model.getSelectedGender();
     UserGenderScreen.Result result = new UserGenderScreen.Result(selectedGender);
     Bundle bundle = new Bundle();
     // Receivers must read the result under this same "user_gender_arg_result" key.
@@ -29,6 +28,6 @@ public final class UserGenderConfirmClickListener implements View.OnClickListene
     // resultKey comes from the screen params and travels with the bundle.
     UserGenderEvent.UserGenderResultEvent event = new UserGenderEvent.UserGenderResultEvent(bundle, resultKey);
     // Posts the chosen gender as a result event from the view model's scope.
-    BuildersKt.c(model, null, null, new UserGenderViewModel$postEvent$1(model, event, null), 3);
+    model.postEvent(event);
   }
 }

@@ -50,7 +50,7 @@ class UserGenderFragment :
     override fun onViewReady(inState: Bundle?, isCreated: Boolean) = with(vb) {
         femaleCheckBox.setOnCheckedChangeListener(GenderRadioListener(binding = this, fragment = this@UserGenderFragment, 0))
         maleCheckBox.setOnCheckedChangeListener(GenderRadioListener(binding = this, fragment = this@UserGenderFragment, 1))
-        titleText.setOnClickListener(UserGenderConfirmClickListener(fragment = this@UserGenderFragment))
+        titleText.setOnClickListener(UserGenderConfirmClickListener(this@UserGenderFragment))
 
         // Only 0 and 1 change the boxes; any other value leaves both as they are. Setting
         // isChecked here also fires GenderRadioListener, which updates selectedGender.

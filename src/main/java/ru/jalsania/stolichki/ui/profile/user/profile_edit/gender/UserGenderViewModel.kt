@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
-import kotlinx.coroutines.flow.x
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowViewModel
 import ru.jalsania.core.base.properties.createChannel
@@ -14,16 +14,16 @@ class UserGenderViewModel @AssistedInject constructor(
     @Assisted arguments: Bundle,
     dispatchersProvider: DispatchersProvider,
 ) : BaseFlowViewModel<UserGenderState>(
-    initialState = UserGenderState(),
+    state = UserGenderState(),
     dispatchersProvider = dispatchersProvider,
 ) {
     private val events = createChannel<UserGenderEvent>()
-    val eventsFlow = events.x()
+    val eventsFlow = events.receiveAsFlow()
 
     /**
      * The arguments must hold Params under ARG_PARAMS, or construction fails with a null error.
      */
-    private val params = arguments.getParcelable<UserGenderScreen.Params>(ARG_PARAMS)!!
+    val params = arguments.getParcelable<UserGenderScreen.Params>(ARG_PARAMS)!!
 
     /**
      * Any value other than 0 or 1 becomes 2, so selectedGender only ever holds 0, 1 or 2.
