@@ -25,7 +25,7 @@ class DeleteProfileConfirmationFragment : BaseBottomSheetFragment(R.layout.delet
 	lateinit var viewModelFactory: DeleteProfileConfirmationViewModel_AssistedFactory
 
 	private val vb: DeleteProfileConfirmationFragmentBinding by viewBinding(DeleteProfileConfirmationFragmentBinding::bind)
-	override fun getViewModel(): BaseViewModel = viewModelLazy.value
+	override val viewModel: BaseViewModel get() = viewModelLazy.value
 	/**
 	 * NONE skips locking; the accesses here come from lifecycle callbacks and click listeners on
 	 * the main thread.

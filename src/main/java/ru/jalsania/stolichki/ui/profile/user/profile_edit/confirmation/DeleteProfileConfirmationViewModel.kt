@@ -34,7 +34,7 @@ class DeleteProfileConfirmationViewModel @AssistedInject constructor(
 	fun postResult(isDelete: Boolean) {
 		val result = DeleteProfileConfirmationScreen.Result(isDelete)
 		val bundle = Bundle().apply { putParcelable("delete_profile_confirmation_arg_result", result) }
-		eventLiveData.postEvent(DeleteProfileEvent(bundle))
+		postEvent(eventLiveData, DeleteProfileEvent(bundle))
 	}
 
 	/**
