@@ -12,6 +12,8 @@ import ru.jalsania.core.base.BaseFlowBottomSheetDialogFragment
 import ru.jalsania.core.base.LoadingState
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
+import ru.jalsania.core.coroutines.DispatchersProvider
+import ru.jalsania.model.interactor.UserProfileInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentEmailEntryBinding
 
@@ -31,8 +33,8 @@ class EmailEntryFragment :
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The providers are only read inside create, which runs only when no stored
                 // ViewModel exists.
-                val userProfileInteractor = viewModelFactory.userProfileInteractorProvider.get()
-                val dependencyProvider = viewModelFactory.dependencyProvider.get()
+                val userProfileInteractor = viewModelFactory.userProfileInteractorProvider.get() as UserProfileInteractor
+                val dependencyProvider = viewModelFactory.dependencyProvider.get() as DispatchersProvider
                 return EmailEntryViewModel(
                     arguments,
                     userProfileInteractor,
@@ -82,9 +84,9 @@ class EmailEntryFragment :
         bindProperty(viewModel.state.loadingState) { state ->
             with(vb.progressBar) {
                 if (state is LoadingState.Loading) {
-                    hide()
-                } else {
                     show()
+                } else {
+                    hide()
                 }
             }
         }

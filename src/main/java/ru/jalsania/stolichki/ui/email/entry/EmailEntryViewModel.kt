@@ -25,7 +25,7 @@ class EmailEntryViewModel @AssistedInject constructor(
      */
     private var userProfile: UserProfileModel? = null
 
-    private val eventChannel = createChannel()
+    val eventChannel = createChannel<EmailEntryEvent>()
 
     /**
      * A missing bundle or params entry falls back to a default Params instead of throwing.
@@ -36,7 +36,7 @@ class EmailEntryViewModel @AssistedInject constructor(
         launch {
             state.loadingState.set(LoadingState.Loading)
             // Loading is cleared on both success and error.
-            userProfileInteractor.getUserProfileModelSuspend().handleWithError(
+            userProfileInteractor.getUserProfileModelSuspend().handleResultWithError(
                 onSuccess = {
                     userProfile = it
                     state.loadingState.set(LoadingState.None)
@@ -55,14 +55,14 @@ class EmailEntryViewModel @AssistedInject constructor(
     fun sendEmail(profile: UserProfileModel) {
         launch {
             state.loadingState.set(LoadingState.Loading)
-            userProfileInteractor.updateUserProfileSuspend(profile).handleWithError(
+            userProfileInteractor.updateUserProfileSuspend(profile).handleResultWithError(
                 onSuccess = {
                     val requestKey = params.requestKey
                     val result = EmailEntryScreen.Result(profile.email)
                     val bundle = Bundle()
                     bundle.putParcelable("email_entry_arg_result", result)
                     eventChannel.send(
-                        EmailEntryEvent.EmailSentEvent(bundle, requestKey)
+                        EmailEntryEvent.EmailSentEvent(requestKey, bundle)
                     )
                     state.loadingState.set(LoadingState.None)
                 },
