@@ -34,15 +34,15 @@ import ru.jalsania.stolichki.utils.YandexMetricaController
  */
 class ProfileListViewModel @AssistedInject constructor(
     private val localNavigationHolder: LocalNavigationHolder,
-    private val authInteractor: AuthInteractor,
-    private val cardInteractor: CardInteractor,
-    private val userProfileInteractor: UserProfileInteractor,
-    private val orderInteractor: OrderInteractor,
-    private val productFilterInteractor: ProductFilterInteractor,
-    private val pharmacyFilterInteractor: PharmacyFilterInteractor,
+    internal val authInteractor: AuthInteractor,
+    internal val cardInteractor: CardInteractor,
+    internal val userProfileInteractor: UserProfileInteractor,
+    internal val orderInteractor: OrderInteractor,
+    internal val productFilterInteractor: ProductFilterInteractor,
+    internal val pharmacyFilterInteractor: PharmacyFilterInteractor,
     private val mainTabsEventBus: MainTabsEventBus,
-    private val yandexMetricaController: YandexMetricaController,
-    private val preferences: ApplicationPreference,
+    internal val yandexMetricaController: YandexMetricaController,
+    internal val preferences: ApplicationPreference,
     dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<ProfileListState>(ProfileListState(), dispatchersProvider), RouterProvider {
 
@@ -50,11 +50,11 @@ class ProfileListViewModel @AssistedInject constructor(
     private var profileItemJob: Job? = null
     private var cityJob: Job? = null
 
-    private val eventChannel = createChannel<ProfileListEvent>()
+    internal val eventChannel = createChannel<ProfileListEvent>()
 
-    private var userRank = UserRankVO()
+    internal var userRank = UserRankVO()
 
-    private val menuIcons = listOf(
+    internal val menuIcons = listOf(
         1 to R.drawable.ic_menu_icon_1_active,
         2 to R.drawable.ic_menu_icon_2_active,
         3 to R.drawable.ic_menu_icon_3_active,

@@ -25,7 +25,7 @@ internal suspend fun ProfileListViewModel.showUserInfoIfNeed(
         onSuccess = { userVO ->
             applyUser(userVO = userVO)
         },
-        onFailure = {
+        onError = {
             applyEmptyUser()
         }
     )
