@@ -839,6 +839,9 @@ public final class DaggerApplicationComponent {
             // endregion
             // region part 10: card, loyalty, profile, email, feedback
             map.put(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent.Factory>) () -> new LogoutDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent.Factory>) () -> new UserGenderFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent.Factory>) () -> new DeleteProfileConfirmationFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment.class, (javax.inject.Provider) new EmailEntryFragmentSubcomponentFactoryProvider(this));
             // endregion
             return map.build();
         }
@@ -1534,6 +1537,108 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment fragment) {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class UserGenderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public UserGenderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new UserGenderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class UserGenderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public UserGenderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class DeleteProfileConfirmationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public DeleteProfileConfirmationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new DeleteProfileConfirmationFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class DeleteProfileConfirmationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public DeleteProfileConfirmationFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationViewModel_AssistedFactory(
+                    app.schedulerProviderProvider,
+                    app.localNavigationHolderProvider,
+                    app.cardInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    home.pharmacyFilterInteractorProvider,
+                    app.authInteractorProvider);
+        }
+    }
+
+    public static final class EmailEntryFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.email.entry.EmailEntryFragmentProvider_ProvideEmailEntryFactory.EmailEntryFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public EmailEntryFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.email.entry.EmailEntryFragmentProvider_ProvideEmailEntryFactory.EmailEntryFragmentSubcomponent create(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new EmailEntryFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class EmailEntryFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.email.entry.EmailEntryFragmentProvider_ProvideEmailEntryFactory.EmailEntryFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public EmailEntryFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.email.entry.EmailEntryViewModel_AssistedFactory(
+                    new ru.jalsania.model.interactor.UserProfileInteractor_Factory(app.cardRepositoryProvider, app.cityRepositoryProvider, app.regionRepositoryProvider, app.userRepositoryProvider, app.userProfileMapperProvider),
+                    app.dispatchersProviderProvider);
         }
     }
     // endregion
