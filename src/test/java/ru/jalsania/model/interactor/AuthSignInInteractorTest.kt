@@ -54,7 +54,7 @@ import stubs.backend.BackendServer
  * Sign-in by SMS code through the app's AuthInteractor and Retrofit chain against the backend
  * stand-in: the verification key's page gives the token the code request needs, the code signs a
  * known phone in (the user is stored as the authorized one), an unknown phone is told to sign up,
- * and a wrong code stays an error. It runs on the IO dispatcher, as the sign-in view models do.
+ * and a wrong code stays an error; a new phone signs up, is stored and is offered the free card. It runs on the IO dispatcher, as the sign-in view models do.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -127,5 +127,14 @@ class AuthSignInInteractorTest {
 
         val unknown = auth.signIn("79990007777", requestCode("79990007777"))
         assertEquals(SignInResult.UserNotExists, (unknown as RequestResult.Success).data)
+    }
+
+    @Test
+    fun newPhoneSignsUpAndIsOfferedTheFreeCard() = runBlocking(Dispatchers.IO) {
+        val result = auth.signUp("79990005555", "Олег", requestCode("79990005555"), agreeSms = true)
+
+        val response = (result as RequestResult.Success).data
+        assertTrue(response.cards.isEmpty() && response.isFreeBuyerCardAvailable)
+        assertEquals("Олег", db.getUserDao().getAuthUserSuspend()?.name)
     }
 }
