@@ -93,7 +93,7 @@ class CartInteractor(
             }
         }
 
-        mFactCartRepository.saveCart(
+        mFactCartRepository.saveCartSuspend(
             FactCart(
                 cartItem.discount,
                 cartItem.price,
@@ -135,9 +135,9 @@ class CartInteractor(
 
         val cloudCart = mCartRepository.restApi.updateCartSuspend(
             body = BatchUpdateCartWithOutPharmacyBody(
-                add = cartBatch,
+                products = cartBatch,
                 cityId = cityId,
-                fakeUpdate = if (fakeUpdate) 1 else 0
+                withBonus = if (fakeUpdate) 1 else 0
             )
         )
         // The buyer card flag is applied before saving and mapping, so both the cached cart and
@@ -178,7 +178,7 @@ class CartInteractor(
 
         // Sent as factCart = 1 only when the cached cart has no parts and reserveRecalcByServer is
         // set.
-        val factCart = mFactCartRepository.run { getAllParts().isEmpty() && reserveRecalcByServer }
+        val factCart = mFactCartRepository.run { getAllPartsSuspend().isEmpty() && reserveRecalcByServer }
 
         val cityId = getFilterCityIdSuspend()
 
@@ -186,38 +186,38 @@ class CartInteractor(
         // new count is compared with countNeed when oldCount is 1 and with countUnit otherwise:
         // cached 3 and count 5 gives +2, count 1 gives -2. For a part it is compared with the
         // cached part's productCount.
-        val diffCount = if (partId == 0L) mFactCartRepository.getCachedCartProduct(productId).run {
+        val diffCount = if (partId == 0L) mFactCartRepository.getCachedCartProductSuspend(productId).run {
             count - if (oldCount == 1) countNeed else countUnit
-        } else count - mFactCartRepository.getCachedPartById(partId).productCount
+        } else count - mFactCartRepository.getCachedPartByIdSuspend(partId).productCount
 
         // A pharmacyId of 0 falls back to the fact cart's pharmacy. If that is also 0, the request
         // at 170 goes without any pharmacy.
-        val storeId = if (pharmacyId == 0L) mFactCartRepository.preference.getFactCartPharmacyId() else pharmacyId
+        val storeId = if (pharmacyId == 0L) mFactCartRepository.preference.factCartPharmacyId else pharmacyId
 
         val updatedCart = if (storeId == 0L)
             mCartRepository.restApi.syncCartProductSuspend(
                 body = CartAddProductWithOutPharmacyBody(
-                    squarePriceId = productId,
+                    productId = productId,
                     productCount = diffCount,
-                    is_loyalty_program = if (forceAdd) 1 else 0,
+                    isBad = if (forceAdd) 1 else 0,
                     partId = partId,
-                    oldCount = oldCount,
+                    conversion = oldCount,
                     cityId = cityId,
-                    factCart = if (factCart) 1 else 0,
-                    fakeUpdate = if (fakeUpdate) 1 else 0
+                    allowUnlinkStore = if (factCart) 1 else 0,
+                    withBonus = if (fakeUpdate) 1 else 0
                 )
             ) else
             mCartRepository.restApi.syncCartProductSuspend(
                 body = CartAddProductBody(
                     pharmacyId = storeId,
-                    squarePriceId = productId,
+                    productId = productId,
                     productCount = diffCount,
-                    is_loyalty_program = if (forceAdd) 1 else 0,
+                    isBad = if (forceAdd) 1 else 0,
                     partId = partId,
-                    oldCount = oldCount,
+                    conversion = oldCount,
                     cityId = cityId,
-                    factCart = if (factCart) 1 else 0,
-                    fakeUpdate = if (fakeUpdate) 1 else 0,
+                    allowUnlinkStore = if (factCart) 1 else 0,
+                    withBonus = if (fakeUpdate) 1 else 0,
                 )
             )
 
@@ -272,8 +272,8 @@ class CartInteractor(
         val cartItem = mCartRepository.restApi.activateCouponSuspend(
             body = CartCouponBody(
                 cityId = cityId,
-                couponCode = coupon,
-                is_loyalty_program = 0
+                coupon = coupon,
+                withBonus = 0
             )
         )
         cartItem.updateBuyerCardAvailable(mCardRepository.buyerCardAvailableSuspend())
@@ -287,13 +287,13 @@ class CartInteractor(
 
     suspend fun checkoutCartSuspend(timestamp: Long, method: CartCheckoutType, pharmacyCommissionAmount: String?, additionalParams: HashMap<String, String>): RequestResult<CheckoutCartVO> = try {
         mUserRepository.requireAuthorizedSuspend()
-        val checkoutCart = mCartRepository.checkoutCart(
-            estimatedDeliveryDate = timestamp,
-            method = method, pharmacyCommissionAmount, additionalParams
+        val checkoutCart = mCartRepository.checkoutCartSuspend(
+            id = timestamp,
+            type = method, comment = pharmacyCommissionAmount, params = additionalParams
         )
         // The local fact cart is deleted only after checkout returns. If checkoutCart throws, the
         // cache is kept and Error is returned.
-        mFactCartRepository.deleteCart()
+        mFactCartRepository.deleteCartSuspend()
         cartChanges.onNext(RxUtils.Empty.INSTANCE)
         RequestResult.Success(checkoutCart)
     } catch (t: Throwable) {
@@ -309,7 +309,7 @@ class CartInteractor(
     ): RequestResult<CartWithProductsVO> = try {
         mUserRepository.requireAuthorizedSuspend()
 
-        val factCart = mFactCartRepository.getCachedCart()
+        val factCart = mFactCartRepository.getCachedCartSuspend()
 
         val addPool = arrayListOf<CartProductBody>()
 
@@ -327,9 +327,9 @@ class CartInteractor(
 
         val updatedCart = mCartRepository.restApi.updateCartSuspend(
             body = BatchUpdateCartWithOutPharmacyBody(
-                add = addPool,
+                products = addPool,
                 cityId = cityId,
-                fakeUpdate = if (fakeUpdate) 1 else 0
+                withBonus = if (fakeUpdate) 1 else 0
             )
         )
         updatedCart.updateBuyerCardAvailable(mCardRepository.buyerCardAvailableSuspend())
@@ -346,7 +346,7 @@ class CartInteractor(
         // The server cart is cleared first. If that call throws, the local fact cart stays as it
         // was.
         mCartRepository.restApi.clearCartSuspend()
-        mFactCartRepository.deleteCart()
+        mFactCartRepository.deleteCartSuspend()
         cartChanges.onNext(RxUtils.Empty.INSTANCE)
         RequestResult.Success(Unit)
     } catch (t: Throwable) {
@@ -369,12 +369,12 @@ class CartInteractor(
         RequestResult.Error(t)
     }
 
-        suspend fun getAddToOrderCompilation(storeId: Int): RequestResult<ProductResponseVO> = try {
+        suspend fun getAddToOrderCompilation(limit: Int): RequestResult<ProductResponseVO> = try {
             val cityId = getFilterCityIdSuspend()
 
             val response = mCartRepository.restApi.getAddToOrderCompilation(
                 cityId = cityId,
-                storeId = storeId
+                limit = limit
             )
 
             RequestResult.Success(ProductResponseMapper.toProductResponseVO(response))
@@ -384,7 +384,7 @@ class CartInteractor(
 
     suspend fun getCachedPartsByProductIdSuspend(productId: Long) = try {
         mUserRepository.requireAuthorizedSuspend()
-        val parts = mFactCartRepository.getCachedPartsByProductId(productId)
+        val parts = mFactCartRepository.getCachedPartsByProductIdSuspend(productId)
         RequestResult.Success(parts)
     } catch (t: Throwable) {
         RequestResult.Error(t)
@@ -392,7 +392,7 @@ class CartInteractor(
 
     suspend fun getCachedPharmaciesByIdsSuspend(pharmaciesIds: List<Long>, onMapCity: Int) = try {
         mPharmaciesRepository.database.getPharmacyDao().getPharmaciesByIdsSuspend(pharmaciesIds, onMapCity, 0).run {
-            this.map { CartMapper.fromAllData(it) }
+            this!!.map { PharmacyCartMapper.fromAllData(it) }
         }.run {
             RequestResult.Success(this)
         }
@@ -438,7 +438,7 @@ class CartInteractor(
                         it.isFilter128Enabled(),
                         Int.MAX_VALUE - 1,
                     )
-                }.map { PharmacyCartMapper.fromAllData(it) }.run {
+                }!!.map { PharmacyCartMapper.fromAllData(it) }.run {
                     // A pharmacy is dropped if either coordinate is exactly 0.0.
                     addAll(this.filter { it.coordinates.latitude != 0.0 && it.coordinates.longitude != 0.0 })
                 }
@@ -480,7 +480,7 @@ class CartInteractor(
                 it.isFilter128Enabled(),
                 Int.MAX_VALUE - 1,
             )
-        }.map { PharmacyCartMapper.fromAllData(it) }.run {
+        }!!.map { PharmacyCartMapper.fromAllData(it) }.run {
             filter { it.coordinates.latitude != 0.0 && it.coordinates.longitude != 0.0 }
         }.run {
             RequestResult.Success(this)
@@ -497,19 +497,19 @@ class CartInteractor(
                 }
         } catch (t: Throwable) {
             RequestResult.Error(t)
-        }.map { PharmacyCartMapper.fromAllData(it) }
+        }.map { PharmacyCartMapper.fromAllData(it!!) }
             .recover { RequestResult.Error(it) }
 
 
-        suspend fun getCartPharmaciesSuspend(timeFrom: Int, limit: Int, startTimeLabel: String, tokens: List<Int>): RequestResult<List<PharmacyCartVO>> = try {
-            val priceParams = linkedMapOf<String, Int>()
+        suspend fun getCartPharmaciesSuspend(timeFrom: Int, limit: Int, startTimeLabel: String, tokens: List<Long>): RequestResult<List<PharmacyCartVO>> = try {
+            val priceParams = linkedMapOf<String, String>()
                 .apply {
                     if (mPharmacyFilterRepository.isFilter128Enabled())
-                        set("round_clock", 1)
+                        set("round_clock", "1")
                     if (mPharmacyFilterRepository.isFilter256Enabled())
-                        set("nearest_hour", 1)
+                        set("nearest_hour", "1")
                     if (mPharmacyFilterRepository.isFilter512Enabled())
-                        set("near_metro", 1)
+                        set("near_metro", "1")
                 }
             // Checked in order: the 4096 filter decides first, then 1024, and "all" is used only
             // when both have type 2.
@@ -522,7 +522,7 @@ class CartInteractor(
             // which is always at least 1.
             val city = neoFilterInteractor.getCity().id.run { if (this < 1L) getPharmacyFilterCityIdSuspend() else this }
 
-            mCartRepository.getCartPharmacies(
+            mCartRepository.getCartPharmaciesSuspend(
                 priceParams,
                 city,
                 priceName,
@@ -539,14 +539,14 @@ class CartInteractor(
         }
 
         suspend fun getCartPharmaciesWithoutPricesSuspend(cacheKey: String): RequestResult<List<PharmacyCartVO>> = try {
-            val priceParams = linkedMapOf<String, Int>()
+            val priceParams = linkedMapOf<String, String>()
                 .apply {
                     if (mPharmacyFilterRepository.isFilter128Enabled())
-                        set("round_clock", 1)
+                        set("round_clock", "1")
                     if (mPharmacyFilterRepository.isFilter256Enabled())
-                        set("nearest_hour", 1)
+                        set("nearest_hour", "1")
                     if (mPharmacyFilterRepository.isFilter512Enabled())
-                        set("near_metro", 1)
+                        set("near_metro", "1")
                 }
             val priceName = when {
                 mPharmacyFilterRepository.getFilterInfo2(4096).type != 2 -> "full-cart-avail"
@@ -555,7 +555,7 @@ class CartInteractor(
             }
             val city = getPharmacyFilterCityIdSuspend()
 
-            mCartRepository.getCartPharmacies(
+            mCartRepository.getCartPharmaciesSuspend(
                 priceParams,
                 city,
                 priceName,
@@ -579,9 +579,9 @@ class CartInteractor(
         // An empty list throws before any request and comes back as RequestResult.Error.
         if (storeIds.isEmpty()) error("storeIds can not be empty")
         mCartRepository.getCartPharmaciesWithoutPricesAndCity(
-            storeIds = storeIds,
-            timeFrom = timeFrom,
-            limit = limit
+            productIds = storeIds,
+            page = timeFrom,
+            pageSize = limit
         ).map { PharmacyCartMapper.fromCart(it) }.run {
             RequestResult.Success(this)
         }
@@ -595,13 +595,13 @@ class CartInteractor(
             // Here the fallback uses the product filter city (getFilterCityIdSuspend), not the
             // pharmacy filter city.
             neoFilterInteractor.getCity().id.run { if (this < 1L) getFilterCityIdSuspend() else this }.let {
-                mCartRepository.getCartPharmacies(
-                    linkedMapOf<String, Int>(),
+                mCartRepository.getCartPharmaciesSuspend(
+                    linkedMapOf<String, String>(),
                     it,
                     priceName,
                     "",
                     true,
-                    listOf(token),
+                    listOf(token.toLong()),
                     1,
                     1
                 ).map { PharmacyCartMapper.fromCart(it) }
@@ -637,16 +637,16 @@ class CartInteractor(
 
 
     suspend fun getCloudPharmaciesWithoutAvailSuspend(cacheKey: String): RequestResult<List<PharmacyCartVO>> = try {
-        val priceParams = linkedMapOf<String, Int>()
+        val priceParams = linkedMapOf<String, String>()
             .apply {
                 if (mPharmacyFilterRepository.isFilter128Enabled())
-                    set("round_clock", 1)
+                    set("round_clock", "1")
                 if (mPharmacyFilterRepository.isFilter256Enabled())
-                    set("nearest_hour", 1)
+                    set("nearest_hour", "1")
                 if (mPharmacyFilterRepository.isFilter512Enabled())
-                    set("near_metro", 1)
+                    set("near_metro", "1")
             }
-        mCartRepository.getCartPharmaciesWithoutAvail(
+        mCartRepository.getCartPharmaciesWithoutAvailSuspend(
             priceParams,
             getPharmacyFilterCityIdSuspend(),
             cacheKey,
@@ -682,7 +682,7 @@ class CartInteractor(
         // If the stored pharmacy is not a PharmacyDetailsInfoItem, the cast throws and the result
         // is Error.
         val pharmacy = mPharmaciesRepository.database.getPharmacyDao().getPharmacyByIdSuspend(pharmacyId) as PharmacyDetailsInfoItem
-        val name: String = mUserRepository.getAuthUserSuspend().name
+        val name: String = mUserRepository.getAuthUser().name
         RequestResult.Success(
             CartCongratulationOrderVO(name, orders, PharmacyDetailsInfoMapper.map(pharmacy), count)
         )
@@ -692,7 +692,7 @@ class CartInteractor(
 
     suspend fun getFactCartProductsNeededCountSuspend(): RequestResult<Int> = try {
         // An unauthorized user gets Success(0) instead of an error.
-        val count = if (mUserRepository.isAuthorizedSuspend()) mFactCartRepository.getProductsNeededCount() else 0
+        val count = if (mUserRepository.isAuthorizedSuspend()) mFactCartRepository.getFactCartProductsNeededCountSuspend() else 0
         RequestResult.Success(count)
     } catch (t: Throwable) {
         RequestResult.Error(t)
@@ -700,7 +700,7 @@ class CartInteractor(
 
     suspend fun getFactCartSuspend(): RequestResult<FactCart> = try {
         mUserRepository.requireAuthorizedSuspend()
-        RequestResult.Success(mFactCartRepository.getCachedCart())
+        RequestResult.Success(mFactCartRepository.getCachedCartSuspend())
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }
@@ -731,14 +731,14 @@ class CartInteractor(
 
     suspend fun getPartByIdFromFactCartSuspend(partId: Long): RequestResult<CloudCartPartEntity> = try {
         mUserRepository.requireAuthorizedSuspend()
-        RequestResult.Success(mFactCartRepository.getCachedPartById(partId))
+        RequestResult.Success(mFactCartRepository.getCachedPartByIdSuspend(partId))
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }
 
     suspend fun getProductByIdFromFactCartSuspend(productId: Long): RequestResult<CloudCartProductEntity> = try {
         mUserRepository.requireAuthorizedSuspend()
-        RequestResult.Success(mFactCartRepository.getProductById(productId))
+        RequestResult.Success(mFactCartRepository.getCachedProductByIdSuspend(productId))
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }
