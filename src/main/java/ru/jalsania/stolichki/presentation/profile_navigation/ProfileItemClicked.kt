@@ -28,7 +28,7 @@ fun ProfileListViewModel.profileItemClicked(easyAdapterModel: ProfileEasyAdapter
                     || easyAdapterModel == ProfileEasyAdapterModel.Orders
                     || easyAdapterModel == ProfileEasyAdapterModel.MyMessages
                     || easyAdapterModel == ProfileEasyAdapterModel.DebugMenu -> runOnUi {
-                mainTabsRouter.forward(easyAdapterModel.screenName, TransitionData(Bundle()))
+                router.forward(easyAdapterModel.screenName, TransitionData(Bundle()))
             }
             easyAdapterModel is ProfileEasyAdapterModel.MyDrugsKit -> {
                 // The medkit entrance is reported separately, tagged with the profile list as its
@@ -38,14 +38,14 @@ fun ProfileListViewModel.profileItemClicked(easyAdapterModel: ProfileEasyAdapter
                     MedkitEntranceEventScreens.PROFILE_LIST_SCREEN.value
                 )
                 runOnUi {
-                    mainTabsRouter.forward(easyAdapterModel.screenName, TransitionData(Bundle()))
+                    router.forward(easyAdapterModel.screenName, TransitionData(Bundle()))
                 }
             }
             easyAdapterModel is ProfileEasyAdapterModel.RankInfo -> {
                 // The rank screen opens only for non-negative progress; otherwise the click does
                 // nothing.
                 if (userRank.progress >= 0f) {
-                    val router = mainTabsRouter
+                    val router = router
                     val bundle = Bundle()
                     bundle.putParcelable("rank_info_arg_params", RankInfoScreen.Params(userRank))
                     // Navigates the router to the rank info screen with the prepared arguments

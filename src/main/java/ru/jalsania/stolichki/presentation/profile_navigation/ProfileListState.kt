@@ -4,6 +4,7 @@ import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.base.properties.BooleanBindableProperty
 import ru.jalsania.core.base.properties.ListBindableProperty
 import ru.jalsania.core.base.properties.ObjectBindableProperty
+import ru.jalsania.model.domain.profile.model.UserVO
 import ru.jalsania.stolichki.ui.profile_navigation.adapter.data.ProfileEasyAdapterModel
 
 class ProfileListState : BaseViewModelState() {
@@ -55,7 +56,7 @@ class ProfileListState : BaseViewModelState() {
     /**
      * Created with no initial argument, unlike selectedItem, which passes null explicitly.
      */
-    val pendingEvent = ObjectBindableProperty<ProfileListEvent>()
+    val pendingEvent = ObjectBindableProperty<UserVO>()
     val isRefreshing = BooleanBindableProperty()
     /**
      * Starts false explicitly, while isRefreshing relies on the property's default.

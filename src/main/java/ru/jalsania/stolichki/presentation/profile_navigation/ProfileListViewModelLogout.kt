@@ -6,7 +6,7 @@ import ru.jalsania.stolichki.ui.auth.AuthFlowScreen
 
 internal suspend fun ProfileListViewModel.runLogout() {
     handleResult(authInteractor.logout()) {
-        val router = getMainTabsRouter()
+        val router = router
         // The bundle key must match the key the auth flow screen reads its Params from.
         val bundle = bundleOf("auth_flow_arg_params" to AuthFlowScreen.Params(closeOnSuccess = true))
         router.backToAndReplace("auth_flow_screen", TransitionData(bundle))

@@ -6,8 +6,8 @@ internal suspend fun ProfileListViewModel.runOnCardBannerNotCartClicked() {
     // A failed check counts as not registered and opens the auth flow.
     val isRegistered = authInteractor.isCardRegistered().getOrDefault(false)
     if (isRegistered) {
-        runOnUi { getMainTabsRouter().forward("card_not_registered_fragment_screen", null) }
+        runOnUi { router.forward("card_not_registered_fragment_screen", null) }
     } else {
-        runOnUi { getMainTabsRouter().forward("auth_flow_screen", null) }
+        runOnUi { router.forward("auth_flow_screen", null) }
     }
 }

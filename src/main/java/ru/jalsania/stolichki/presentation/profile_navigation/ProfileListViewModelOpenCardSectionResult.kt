@@ -9,8 +9,8 @@ internal suspend fun ProfileListViewModel.runOpenCardSectionResult(
     // requestKey serves as the route name, and a null card falls back to the not-registered
     // screen.
     if (card != null) {
-        getMainTabsRouter().forward(requestKey, null)
+        router.forward(requestKey, null)
     } else {
-        getMainTabsRouter().forward("card_not_registered_fragment_screen", null)
+        router.forward("card_not_registered_fragment_screen", null)
     }
 }

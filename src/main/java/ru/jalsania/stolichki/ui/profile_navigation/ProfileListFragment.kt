@@ -208,7 +208,7 @@ class ProfileListFragment :
             orderController.qrFlow.collect {
                 // The order status travels as its ordinal, so reordering that enum changes what
                 // the receiving screen reads.
-                viewModel.mainTabsRouter.forward(
+                viewModel.router.forward(
                     "order_details_fragment_screen",
                     TransitionData(
                         bundleOf(
