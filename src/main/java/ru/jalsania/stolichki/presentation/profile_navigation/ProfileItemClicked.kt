@@ -44,7 +44,7 @@ fun ProfileListViewModel.profileItemClicked(easyAdapterModel: ProfileEasyAdapter
             easyAdapterModel is ProfileEasyAdapterModel.RankInfo -> {
                 // The rank screen opens only for non-negative progress; otherwise the click does
                 // nothing.
-                if (userRank.progress >= 0f) {
+                if (userRank.percentPurchase >= 0f) {
                     val router = router
                     val bundle = Bundle()
                     bundle.putParcelable("rank_info_arg_params", RankInfoScreen.Params(userRank))

@@ -39,7 +39,7 @@ internal suspend fun ProfileListViewModel.showUserInfoIfNeed(
         state.shortcutItems.valueOrDefault(emptyList()).map { item ->
             when (item) {
                 is ProfileEasyAdapterModel.RankInfo -> item.copy(
-                    progress = userRank.percentPurchase
+                    iconTitle = userRank.percentPurchase
                 )
 
                 else -> item

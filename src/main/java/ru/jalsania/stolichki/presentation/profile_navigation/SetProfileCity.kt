@@ -29,7 +29,7 @@ fun ProfileListViewModel.setProfileCity(cityVO: CityVO) {
                 }
         }.handleResult({
             state.isRefreshing.set(false)
-            showUserInfoIfNeed(withForceRefresh = false)
+            showUserInfoIfNeed(false)
         }, {
             state.isRefreshing.set(false)
         })

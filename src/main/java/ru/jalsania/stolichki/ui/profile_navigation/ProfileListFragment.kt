@@ -105,7 +105,7 @@ class ProfileListFragment :
     private val orderController = OrderActiveController()
 
     private val profileControllerProvider = lazy {
-        ProfileControllerProvider { viewModel.onProfileItemClicked(it) }
+        ProfileControllerProvider { viewModel.profileItemClicked(it) }
     }
     private val profileFirstAdapter = lazy {
         EasyAdapter()
