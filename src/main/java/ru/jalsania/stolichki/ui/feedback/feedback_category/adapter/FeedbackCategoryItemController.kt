@@ -40,12 +40,12 @@ class FeedbackCategoryItemController(
                     onClick(data)
                 }
 
-                val theme = data.recipientName
+                val theme = data.name
                 themeText.setText(theme)
             }
 
             itemView.findViewById<TextView>(R.id.theme_text)?.let {
-                it.setText(data.recipientName)
+                it.setText(data.name)
             }
         }
     }
