@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindAdapter
-import ru.jalsania.core.base.properties.bindAdapterWithController
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.core.utils.toPx
@@ -364,7 +363,7 @@ class ProfileListFragment :
                 vb.profileListContainer.isVisible = !it
             }
 
-            bindAdapterWithController(footerItems, footerAdapter, footerController)
+            bindAdapter(footerItems, footerAdapter, footerController)
             bindProperty(footerItems) {
                 // Tabs are attached only once there are pages. The empty configure lambda leaves
                 // the tab text unset.

@@ -11,7 +11,7 @@ import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.flow.receiveAsFlow
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.LoadingState
-import ru.jalsania.core.base.properties.bindAdapterWithController
+import ru.jalsania.core.base.properties.bindAdapter
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.stolichki.R
@@ -103,7 +103,7 @@ class FeedbackCategoryFragment : BaseFlowFragment(R.layout.fragment_feedback_cat
                         event.key,
                         event.resultBundle
                     )
-                    (viewModel.mLocalNavigationHolder
+                    (viewModel.localNavigationHolder
                         .getCicerone("LocalNavigation.MainTabs")
                         .router as Router).exit()
                 }
@@ -111,7 +111,7 @@ class FeedbackCategoryFragment : BaseFlowFragment(R.layout.fragment_feedback_cat
         }
 
         viewModel.state.run {
-            this@FeedbackCategoryFragment.bindAdapterWithController(items, adapter, itemController)
+            this@FeedbackCategoryFragment.bindAdapter(items, adapter, itemController)
             this@FeedbackCategoryFragment.bindProperty(loadingState) {
                 // The progress bar shows only in the Loading state.
                 vb.progressBar.isVisible = it == LoadingState.Loading

@@ -16,7 +16,7 @@ import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 class FeedbackCategoryViewModel @AssistedInject constructor(
     @Assisted bundle: Bundle?,
     private val feedbackInteractor: FeedbackInteractor,
-    private val localNavigationHolder: LocalNavigationHolder,
+    val localNavigationHolder: LocalNavigationHolder,
     dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<FeedbackCategoryState>(
     FeedbackCategoryState(),
