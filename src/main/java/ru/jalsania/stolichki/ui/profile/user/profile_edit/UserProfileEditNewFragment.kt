@@ -36,7 +36,7 @@ class UserProfileEditNewFragment : BaseFlowFragment(R.layout.fragment_user_profi
      * ViewModelProvider reuses an existing instance, so the factory runs only on first creation,
      * with this fragment's arguments. NONE is used because access stays on the main thread.
      */
-    private val viewModel: UserProfileEditViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: UserProfileEditViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             owner = this,
             factory = object : ViewModelProvider.Factory {
