@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindAdapter
-import ru.jalsania.core.base.properties.bindAdapterWithController
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.core.utils.toPx
@@ -105,7 +104,7 @@ class ProfileListFragment :
     private val orderController = OrderActiveController()
 
     private val profileControllerProvider = lazy {
-        ProfileControllerProvider { viewModel.onProfileItemClicked(it) }
+        ProfileControllerProvider { viewModel.profileItemClicked(it) }
     }
     private val profileFirstAdapter = lazy {
         EasyAdapter()
@@ -208,7 +207,7 @@ class ProfileListFragment :
             orderController.qrFlow.collect {
                 // The order status travels as its ordinal, so reordering that enum changes what
                 // the receiving screen reads.
-                viewModel.mainTabsRouter.forward(
+                viewModel.router.forward(
                     "order_details_fragment_screen",
                     TransitionData(
                         bundleOf(
@@ -364,7 +363,7 @@ class ProfileListFragment :
                 vb.profileListContainer.isVisible = !it
             }
 
-            bindAdapterWithController(footerItems, footerAdapter, footerController)
+            bindAdapter(footerItems, footerAdapter, footerController)
             bindProperty(footerItems) {
                 // Tabs are attached only once there are pages. The empty configure lambda leaves
                 // the tab text unset.
