@@ -38,7 +38,7 @@ import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
 import ru.jalsania.model.repository.filter.CoordinateVO
 import ru.jalsania.stolichki.common.ui.webview.WebviewActivity
 // waits for part 9: import ru.jalsania.stolichki.presentation.pharmacies.common.SelectedPharmacyDialogViewModel
-// waits for part 5: import ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragment
+import ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.adapter.RecyclerViewImageAdapter
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.catalog.adapter.FilteredProductsEmptyAdapterDelegate
 import ru.jalsania.stolichki.ui.main.dialog.UpdateVersionDialogFragment
@@ -327,19 +327,19 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
 
                 // waits for part 11: d.w(2131363354, bundle, eventLiveData)
             // waits for part 11: }
-            // waits for part 5: else -> {
-                // waits for part 5: val target = target as AuthBlockNewFragment
-                // waits for part 5: // requireContext throws IllegalStateException if the fragment is no longer
-                // waits for part 5: // attached when clicked.
-                // waits for part 5: target.startActivity(Intent(
-                    // waits for part 5: target.requireContext(), WebviewActivity::class.java
-                // waits for part 5: ).apply {
-                    // waits for part 5: putExtra(
-                        // waits for part 5: "extra.url",
-                        // waits for part 5: "https://pharmacy.example/feedback/?p=mob-app"
-                    // waits for part 5: )
-                // waits for part 5: })
-            // waits for part 5: }
+            else -> {
+                val target = target as AuthBlockNewFragment
+                // requireContext throws IllegalStateException if the fragment is no longer
+                // attached when clicked.
+                target.startActivity(Intent(
+                    target.requireContext(), WebviewActivity::class.java
+                ).apply {
+                    putExtra(
+                        "extra.url",
+                        "https://pharmacy.example/feedback/?p=mob-app"
+                    )
+                })
+            }
         }
     }
 }

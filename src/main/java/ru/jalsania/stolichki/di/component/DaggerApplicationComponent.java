@@ -557,14 +557,15 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The activities and services that AndroidInjection can inject; the captcha activity is
-         * added with the sign-in part (issue 5).
+         * The activities and services that AndroidInjection can inject.
          */
         public Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> activityMap() {
             return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of(
                     MainActivity.class, (javax.inject.Provider) mainActivitySubcomponentFactoryProvider,
                     SplashActivity.class, (javax.inject.Provider) splashActivitySubcomponentFactoryProvider,
-                    STFirebaseMessagingService.class, (javax.inject.Provider) sTFirebaseMessagingServiceSubcomponentFactoryProvider);
+                    STFirebaseMessagingService.class, (javax.inject.Provider) sTFirebaseMessagingServiceSubcomponentFactoryProvider,
+                    // part 5: the old captcha activity
+                    ru.jalsania.stolichki.ui.captcha.CaptchaActivity.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CaptchaActivitySubcomponentFactory(ApplicationComponentImpl.this));
         }
 
         public DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
@@ -815,6 +816,17 @@ public final class DaggerApplicationComponent {
             map.put(CongratulationsLoyaltyDialogFragment.class, (javax.inject.Provider) congratulationsLoyaltyDialogFragmentSubcomponentFactoryProvider);
             // endregion
             // region part 5: sign-in, captcha, city
+            map.put(ru.jalsania.stolichki.ui.auth.AuthFlowFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new AuthFlowFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new TutorialFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.auth.login.LoginNewFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new LoginNewFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.auth.code.CodeNewFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CodeNewFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragment.class, (javax.inject.Provider) new AuthBlockNewFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.auth.registration.RegistrationFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new RegistrationFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new AuthRequireFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.captcha.yandex.YaCaptchaFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new YaCaptchaFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.captcha.CaptchaFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CaptchaFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new DefaultCityFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new DetectUserCityFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
             map.put(MainV2Fragment.class, (javax.inject.Provider) (Provider<MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory>) () -> new MainV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -1026,6 +1038,428 @@ public final class DaggerApplicationComponent {
     // endregion
 
     // region part 5: sign-in, captcha, city
+
+    /**
+     * Providers of the sign-in screens that the application component does not hold, built from
+     * its own: the fragment-to-activity router, analytics, the sign-in error handlers, the pharmacy
+     * filter and user profile interactors and the core's connectivity checker.
+     */
+    public static final class SignInProviders {
+        public final javax.inject.Provider<ru.jalsania.stolichki.common.navigator.activity.ActivityRouter> activityRouterProvider;
+        public final Provider analyticProvider;
+        public final Provider loginErrorHandlerProvider;
+        public final Provider codeErrorHandlerBuilderProvider;
+        public final Provider pharmacyFilterInteractorProvider;
+        public final Provider userProfileInteractorProvider;
+        public final javax.inject.Provider<ru.jalsania.core.base.network.ConnectivityChecker> connectivityCheckerProvider;
+
+        public SignInProviders(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.activityRouterProvider = () -> (ru.jalsania.stolichki.common.navigator.activity.ActivityRouter) ((ru.terrakok.cicerone.Cicerone) mainActivitySubcomponent.viewToActivityCiceroneProvider.get()).router;
+            this.analyticProvider = new ru.jalsania.stolichki.domain.analytic.Analytic_Factory(app.provideContextProvider);
+            this.loginErrorHandlerProvider = new ru.jalsania.stolichki.presentation.auth.error.LoginErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider);
+            Provider authCodeErrorHandlerProvider = new ru.jalsania.stolichki.presentation.auth.error.AuthCodeErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider);
+            this.codeErrorHandlerBuilderProvider = new ru.jalsania.stolichki.presentation.auth.code.CodeErrorHandlerBuilder_Factory(
+                    new ru.jalsania.stolichki.presentation.auth.error.SignUpErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider, authCodeErrorHandlerProvider),
+                    new ru.jalsania.stolichki.presentation.auth.error.SignInErrorHandler_Factory(authCodeErrorHandlerProvider),
+                    app.provideGsonProvider);
+            this.pharmacyFilterInteractorProvider = new ru.jalsania.model.interactor.PharmacyFilterInteractor_Factory(app.pharmacyFilterRepositoryProvider,
+                    new ru.jalsania.model.repository.SortingRepository_Factory(app.provideContextProvider, app.applicationPreferenceProvider),
+                    app.userRepositoryProvider, app.stolichkiDatabaseProvider);
+            this.userProfileInteractorProvider = new ru.jalsania.model.interactor.UserProfileInteractor_Factory(app.cardRepositoryProvider, app.cityRepositoryProvider,
+                    app.regionRepositoryProvider, app.userRepositoryProvider, app.userProfileMapperProvider);
+            this.connectivityCheckerProvider = () -> app.coreProvider.getConnectivityChecker();
+        }
+    }
+
+    public static final class CaptchaActivitySubcomponentFactory implements ru.jalsania.stolichki.di.builder.ActivityBuilder_BindCaptchaActivity.CaptchaActivitySubcomponent.Factory {
+        public final ApplicationComponentImpl applicationComponent;
+
+        public CaptchaActivitySubcomponentFactory(ApplicationComponentImpl applicationComponent) {
+            this.applicationComponent = applicationComponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.di.builder.ActivityBuilder_BindCaptchaActivity.CaptchaActivitySubcomponent create(ru.jalsania.stolichki.ui.captcha.CaptchaActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CaptchaActivitySubcomponentImpl(applicationComponent);
+        }
+    }
+
+    /**
+     * The old Moxy captcha activity: its presenter comes from a factory over the app's captcha
+     * repository.
+     */
+    public static final class CaptchaActivitySubcomponentImpl implements ru.jalsania.stolichki.di.builder.ActivityBuilder_BindCaptchaActivity.CaptchaActivitySubcomponent {
+        public final ApplicationComponentImpl applicationComponent;
+
+        public CaptchaActivitySubcomponentImpl(ApplicationComponentImpl applicationComponent) {
+            this.applicationComponent = applicationComponent;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.captcha.CaptchaActivity activity) {
+            activity.mCaptchaPresenterProvider = new ru.jalsania.stolichki.presentation.captcha.CaptchaPresenter_Factory(new CaptchaInteractor_Factory(applicationComponent.captchaRepositoryProvider));
+        }
+    }
+
+    public static final class AuthFlowFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.auth.AuthFlowFragmentProvider_ProvideAuthFlowFragmentFactory.AuthFlowFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public AuthFlowFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.auth.AuthFlowFragmentProvider_ProvideAuthFlowFragmentFactory.AuthFlowFragmentSubcomponent create(ru.jalsania.stolichki.ui.auth.AuthFlowFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new AuthFlowFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class AuthFlowFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.auth.AuthFlowFragmentProvider_ProvideAuthFlowFragmentFactory.AuthFlowFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public AuthFlowFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.auth.AuthFlowFragment fragment) {
+            fragment.localNavigationHolder = (ru.jalsania.stolichki.navigation.LocalNavigationHolder) app.localNavigationHolderProvider.get();
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.auth.AuthFlowViewModel_AssistedFactory(app.dispatchersProviderProvider, app.applicationPreferenceProvider, app.timerEventProvider, app.localNavigationHolderProvider);
+        }
+    }
+
+    public static final class TutorialFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragmentProvider_ProvideTutorialFragmentFactory.TutorialFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public TutorialFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragmentProvider_ProvideTutorialFragmentFactory.TutorialFragmentSubcomponent create(ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new TutorialFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class TutorialFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragmentProvider_ProvideTutorialFragmentFactory.TutorialFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public TutorialFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.auth.tutorial.TutorialViewModel_AssistedFactory(app.dispatchersProviderProvider, app.applicationPreferenceProvider, app.timerEventProvider, app.localNavigationHolderProvider);
+        }
+    }
+
+    public static final class LoginNewFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.auth.login.LoginNewFragmentProvider_ProvideLoginNewFragmentFactory.LoginNewFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public LoginNewFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.auth.login.LoginNewFragmentProvider_ProvideLoginNewFragmentFactory.LoginNewFragmentSubcomponent create(ru.jalsania.stolichki.ui.auth.login.LoginNewFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new LoginNewFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class LoginNewFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.auth.login.LoginNewFragmentProvider_ProvideLoginNewFragmentFactory.LoginNewFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public LoginNewFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.auth.login.LoginNewFragment fragment) {
+            SignInProviders p = new SignInProviders(mainActivitySubcomponent, app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.auth.login.LoginViewModel_AssistedFactory(app.dispatchersProviderProvider, p.activityRouterProvider, app.localNavigationHolderProvider, app.authInteractorProvider, app.timerEventProvider, p.loginErrorHandlerProvider, app.provideGsonProvider, p.analyticProvider);
+            fragment.mNavigatorHolder = (ru.terrakok.cicerone.NavigatorHolder) mainActivitySubcomponent.viewToActivityNavigatorHolderProvider.get();
+            fragment.mFragmentToActivityNavigator = new ru.jalsania.stolichki.navigation.FragmentToActivityNavigator(fragment);
+            fragment.mAnalytic = (ru.jalsania.stolichki.domain.analytic.Analytic) p.analyticProvider.get();
+        }
+    }
+
+    public static final class CodeNewFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.auth.code.CodeNewFragmentProvider_ProvideCodeFragmentFactory.CodeNewFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CodeNewFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.auth.code.CodeNewFragmentProvider_ProvideCodeFragmentFactory.CodeNewFragmentSubcomponent create(ru.jalsania.stolichki.ui.auth.code.CodeNewFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CodeNewFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CodeNewFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.auth.code.CodeNewFragmentProvider_ProvideCodeFragmentFactory.CodeNewFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CodeNewFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.auth.code.CodeNewFragment fragment) {
+            SignInProviders p = new SignInProviders(mainActivitySubcomponent, app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.auth.code.CodeViewModel_AssistedFactory(app.authInteractorProvider, app.productFilterInteractorProvider, p.codeErrorHandlerBuilderProvider, app.localNavigationHolderProvider, p.pharmacyFilterInteractorProvider, app.cardInteractorProvider, app.captchaInteractorProvider, p.userProfileInteractorProvider, app.mainTabsEventBusProvider, app.yandexMetricaControllerProvider, app.dispatchersProviderProvider);
+            fragment.mNavigatorHolder = (ru.terrakok.cicerone.NavigatorHolder) mainActivitySubcomponent.viewToActivityNavigatorHolderProvider.get();
+            fragment.mFragmentToActivityNavigator = new ru.jalsania.stolichki.navigation.FragmentToActivityNavigator(fragment);
+        }
+    }
+
+    public static final class AuthBlockNewFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragmentProvider_ProvideBlockFragmentFactory.AuthBlockNewFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public AuthBlockNewFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragmentProvider_ProvideBlockFragmentFactory.AuthBlockNewFragmentSubcomponent create(ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new AuthBlockNewFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class AuthBlockNewFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragmentProvider_ProvideBlockFragmentFactory.AuthBlockNewFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public AuthBlockNewFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragment fragment) {
+            SignInProviders p = new SignInProviders(mainActivitySubcomponent, app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.auth.block.AuthBlockViewModel_AssistedFactory(app.dispatchersProviderProvider, p.activityRouterProvider, app.localNavigationHolderProvider);
+            fragment.mNavigatorHolder = (ru.terrakok.cicerone.NavigatorHolder) mainActivitySubcomponent.viewToActivityNavigatorHolderProvider.get();
+            fragment.mFragmentToActivityNavigator = new ru.jalsania.stolichki.navigation.FragmentToActivityNavigator(fragment);
+            fragment.mAnalytic = (ru.jalsania.stolichki.domain.analytic.Analytic) p.analyticProvider.get();
+        }
+    }
+
+    public static final class RegistrationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.auth.registration.RegistrationFragmentProvider_ProvideRegistrationFragment.RegistrationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public RegistrationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.auth.registration.RegistrationFragmentProvider_ProvideRegistrationFragment.RegistrationFragmentSubcomponent create(ru.jalsania.stolichki.ui.auth.registration.RegistrationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new RegistrationFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class RegistrationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.auth.registration.RegistrationFragmentProvider_ProvideRegistrationFragment.RegistrationFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public RegistrationFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.auth.registration.RegistrationFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.auth.registration.RegistrationViewModel_AssistedFactory(app.authInteractorProvider, app.cardInteractorProvider, app.dispatchersProviderProvider, app.messageControllerProvider, app.yandexMetricaControllerProvider, app.localNavigationHolderProvider);
+            fragment.mNavigatorHolder = (ru.terrakok.cicerone.NavigatorHolder) mainActivitySubcomponent.viewToActivityNavigatorHolderProvider.get();
+            fragment.mFragmentToActivityNavigator = new ru.jalsania.stolichki.navigation.FragmentToActivityNavigator(fragment);
+        }
+    }
+
+    public static final class AuthRequireFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireFragmentProvider_ProvideAuthRequireFragment.AuthRequireFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public AuthRequireFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireFragmentProvider_ProvideAuthRequireFragment.AuthRequireFragmentSubcomponent create(ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new AuthRequireFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class AuthRequireFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireFragmentProvider_ProvideAuthRequireFragment.AuthRequireFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public AuthRequireFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class YaCaptchaFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.captcha.yandex.YaCaptchaFragmentProvider_ProvideCaptchaFragmentFactory.YaCaptchaFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public YaCaptchaFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.captcha.yandex.YaCaptchaFragmentProvider_ProvideCaptchaFragmentFactory.YaCaptchaFragmentSubcomponent create(ru.jalsania.stolichki.ui.captcha.yandex.YaCaptchaFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new YaCaptchaFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class YaCaptchaFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.captcha.yandex.YaCaptchaFragmentProvider_ProvideCaptchaFragmentFactory.YaCaptchaFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public YaCaptchaFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.captcha.yandex.YaCaptchaFragment fragment) {
+            SignInProviders p = new SignInProviders(mainActivitySubcomponent, app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.captcha.yandex.YaCaptchaViewModel_AssistedFactory(app.captchaInteractorProvider, app.localNavigationHolderProvider, p.connectivityCheckerProvider, app.messageControllerProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class CaptchaFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.captcha.CaptchaFragmentProvider_ProvideCaptchaFragmentFactory.CaptchaFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CaptchaFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.captcha.CaptchaFragmentProvider_ProvideCaptchaFragmentFactory.CaptchaFragmentSubcomponent create(ru.jalsania.stolichki.ui.captcha.CaptchaFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CaptchaFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CaptchaFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.captcha.CaptchaFragmentProvider_ProvideCaptchaFragmentFactory.CaptchaFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CaptchaFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.captcha.CaptchaFragment fragment) {
+            SignInProviders p = new SignInProviders(mainActivitySubcomponent, app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.captcha.CaptchaViewModel_AssistedFactory(app.captchaInteractorProvider, app.localNavigationHolderProvider, p.connectivityCheckerProvider, app.messageControllerProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class DefaultCityFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityFragmentProvider_ProvideUserCityFragment.DefaultCityFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public DefaultCityFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityFragmentProvider_ProvideUserCityFragment.DefaultCityFragmentSubcomponent create(ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new DefaultCityFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class DefaultCityFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityFragmentProvider_ProvideUserCityFragment.DefaultCityFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public DefaultCityFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityFragment fragment) {
+            fragment.vmFactory = new ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class DetectUserCityFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragmentProvider_ProvideDetectUserCityFragment.DetectUserCityFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public DetectUserCityFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragmentProvider_ProvideDetectUserCityFragment.DetectUserCityFragmentSubcomponent create(ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new DetectUserCityFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class DetectUserCityFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragmentProvider_ProvideDetectUserCityFragment.DetectUserCityFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public DetectUserCityFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment fragment) {
+            SignInProviders p = new SignInProviders(mainActivitySubcomponent, app);
+            fragment.vmFactory = new ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityViewModel_AssistedFactory(p.userProfileInteractorProvider, app.cityInteractorProvider, app.productFilterInteractorProvider, p.pharmacyFilterInteractorProvider, app.localNavigationHolderProvider, app.messageControllerProvider, app.dispatchersProviderProvider);
+        }
+    }
+
     // endregion
 
     // region part 6: home, stories, promotions, compilations, brand and cosmetic pages

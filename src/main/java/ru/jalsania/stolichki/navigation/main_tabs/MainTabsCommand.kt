@@ -9,9 +9,9 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.FragmentCommand
 import ru.jalsania.stolichki.ui.about.AboutCompanyFragment
-// waits for part 5: import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
-// waits for part 5: import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
-// waits for part 5: import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
+import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
+import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
+import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.BuyerCardFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment
@@ -22,8 +22,8 @@ import ru.jalsania.stolichki.ui.about.AboutCompanyFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
-// waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
-// waits for part 5: import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
+import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
@@ -187,8 +187,8 @@ class MainTabsCommand(
 // waits for part 10:             ->
 // waits for part 10:                 BuyerCardFragment().applyTransitionData(data)
 
-// waits for part 5:             "city_fragment_screen" ->
-// waits for part 5:                 CitySelectableV2Fragment.newInstance(data)
+            "city_fragment_screen" ->
+                CitySelectableV2Fragment.newInstance(data)
 
 // waits for part 6:             "my_children_screen" ->
 // waits for part 6:                 MyChildrenFragment().applyTransitionData(data)
@@ -226,14 +226,14 @@ class MainTabsCommand(
 // waits for part 10:             "electronic_receipt_fragment_screen" ->
 // waits for part 10:                 EReceiptFragment().applyTransitionData(data)
 
-// waits for part 5:             "detect_user_city_fragment_screen" ->
-// waits for part 5:                 DetectUserCityFragment().applyTransitionData(data)
+            "detect_user_city_fragment_screen" ->
+                DetectUserCityFragment().applyTransitionData(data)
 
-// waits for part 5:             "auth_flow_screen" ->
-// waits for part 5:                 AuthFlowFragment().applyTransitionData(data)
+            "auth_flow_screen" ->
+                AuthFlowFragment().applyTransitionData(data)
 
-// waits for part 5:             "tutorial_fragment_screen" ->
-// waits for part 5:                 TutorialFragment()
+            "tutorial_fragment_screen" ->
+                TutorialFragment()
 
 // waits for part 11:             "my_drugs_kit_fragment_screen" ->
 // waits for part 11:                 MedkitHostFragment().applyArgumentsFromData(data)
@@ -296,8 +296,8 @@ class MainTabsCommand(
             "story_favourite_fragment_screen" ->
                 FavoriteStoriesFragment().applyTransitionData(data)
 
-// waits for part 5:             "captcha_screen" ->
-// waits for part 5:                 CaptchaFragment().applyTransitionData(data)
+            "captcha_screen" ->
+                CaptchaFragment().applyTransitionData(data)
 
             else -> throw RuntimeException("Root tabs navigation screen is unknown")
         }

@@ -2,7 +2,7 @@ package ru.jalsania.stolichki.ui.tabs
 
 import androidx.core.os.bundleOf
 import ru.jalsania.stolichki.common.navigator.TransitionData
-// waits for part 5: import ru.jalsania.stolichki.ui.auth.AuthFlowScreen
+import ru.jalsania.stolichki.ui.auth.AuthFlowScreen
 
 internal suspend fun MainTabsViewModel.onFragmentCreatedFlag(isAuthorized: Boolean) {
     val intentToHandle = currentIntentHolder
@@ -14,7 +14,7 @@ internal suspend fun MainTabsViewModel.onFragmentCreatedFlag(isAuthorized: Boole
             "auth_flow_screen",
             TransitionData(
                 bundleOf(
-                    // waits for part 5: "auth_flow_arg_params" to AuthFlowScreen.Params(true)
+                    "auth_flow_arg_params" to AuthFlowScreen.Params(true)
                 )
             )
         )

@@ -2,7 +2,7 @@ package ru.jalsania.stolichki.ui.tabs
 
 import androidx.core.os.bundleOf
 import ru.jalsania.stolichki.common.navigator.TransitionData
-// waits for part 5: import ru.jalsania.stolichki.ui.auth.AuthFlowScreen
+import ru.jalsania.stolichki.ui.auth.AuthFlowScreen
 
 /**
  * Opens the auth flow with Params(true), the same arguments used for an unauthorized start.
@@ -12,7 +12,7 @@ internal fun MainTabsViewModel.openAuthFlowAfterLogout() {
         "auth_flow_screen",
         TransitionData(
             bundleOf(
-                // waits for part 5: "auth_flow_arg_params" to AuthFlowScreen.Params(true)
+                "auth_flow_arg_params" to AuthFlowScreen.Params(true)
             )
         )
     )
