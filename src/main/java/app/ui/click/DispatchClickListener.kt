@@ -184,12 +184,12 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
             // The dialog closes without a positive result and without keeping the typed value.
             // waits for part 11: 19 -> (target as BaseEditTextDialogFragment).dismiss()
 
-            20 -> (target as BaseMultiChoiceDialogFragment).applySelection()
-            21 -> {
-                val target = target as MedsDetailsNotificationLeftoversFragment
-                val currentViewModel: MedsDetailsNotificationLeftoversViewModel = target.viewModel
-                currentViewModel.refresh()
-            }
+            // waits for part 11: 20 -> (target as BaseMultiChoiceDialogFragment).applySelection()
+            // waits for part 11: 21 -> {
+                // waits for part 11: val target = target as MedsDetailsNotificationLeftoversFragment
+                // waits for part 11: val currentViewModel: MedsDetailsNotificationLeftoversViewModel = target.viewModel
+                // waits for part 11: currentViewModel.refresh()
+            // waits for part 11: }
 
             22 -> {
                 val target = target as LayoutBaseSearchToolbarBinding

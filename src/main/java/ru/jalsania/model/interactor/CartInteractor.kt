@@ -1,5 +1,8 @@
 package ru.jalsania.model.interactor
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.rx2.asFlow
 import androidx.sqlite.db.SimpleSQLiteQuery
 import io.reactivex.subjects.BehaviorSubject
 import ru.jalsania.core.coroutines.RequestResult
@@ -62,6 +65,13 @@ class CartInteractor(
      * same stream. Late subscribers get the last emission.
      */
     val cartChanges = sharedCartChanges
+
+    /**
+     * Emits after a cart change when the saved cart holds parts that are out of stock (its bad
+     * parts).
+     */
+    fun subscribeOnOutOfStockEvent(): Flow<Any> =
+        cartChanges.asFlow().filter { mFactCartRepository.getCachedCartSuspend().badParts.isNotEmpty() }
 
 
     suspend fun saveFactCartSuspend(cartItem: CartItem) = run {

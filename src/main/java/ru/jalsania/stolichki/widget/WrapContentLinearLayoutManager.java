@@ -11,7 +11,11 @@ import com.orhanobut.logger.Logger;
 public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
     public WrapContentLinearLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
+    }
+
+    public WrapContentLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
     }
 
     public WrapContentLinearLayoutManager(Context context) {

@@ -11,6 +11,7 @@ import ru.jalsania.model.data.local.entity.filter.item.FilterDefaultItem
 import ru.jalsania.model.data.local.entity.filter.item.FilterExtendItem
 import ru.jalsania.model.data.local.entity.filter.item.FilterItem
 import ru.jalsania.model.data.local.entity.filter.item.FilterListItem
+import ru.jalsania.model.data.local.entity.filter.item.FilterSelectableItem
 import ru.jalsania.model.data.local.entity.filter.item.FilterPriceItem
 import ru.jalsania.model.domain.city.item.CityItem
 import ru.jalsania.model.domain.pharmacy.mapper.CityMapper
@@ -35,7 +36,7 @@ class ProductFilterInteractor(
      */
     fun selectPharmacy(pharmacy: PharmacySelectableVO) {
         // 64 — фильтр города, 8 — фильтр аптеки
-        val citySelectable = filterRepository.getFilterInfo2<FilterItem>(64)
+        val citySelectable = filterRepository.getFilterInfo2(64)
         val selectableCityId = pharmacy.cityId
         val selectableCityName = pharmacy.cityName
         // Only the checked flag comes from the Moscow default. Region id is 0, region name is
@@ -44,7 +45,7 @@ class ProductFilterInteractor(
 
         var flagCityChanger = false
 
-        val pharmacyInfo = filterRepository.getFilterInfo2<FilterExtendItem>(8)
+        val pharmacyInfo = filterRepository.getFilterInfo2(8)
         val pharmacyItem = FilterExtendItem(pharmacy.id, pharmacy.name)
         // The pharmacy's city is kept in other so that applyCity and CitySelectedObservable3 can
         // compare it with a newly chosen city.
@@ -71,38 +72,38 @@ class ProductFilterInteractor(
      * Each list setter replaces whatever is stored under its key. The same constant is both the
      * info type and the repository key.
      */
-    fun setCategories(categories: List<FilterItem>) {
-        val filterInfo = FilterInfo<FilterListItem>(33554432, FilterListItem(categories))
+    fun setCategories(categories: List<FilterSelectableItem>) {
+        val filterInfo = FilterInfo<FilterItem>(33554432, FilterListItem(categories))
         filterRepository.addFilterInfo(filterInfo, 33554432)
     }
 
-    fun setQuantity(quantity: List<FilterItem>) {
-        val filterInfo = FilterInfo<FilterListItem>(268435456, FilterListItem(quantity))
+    fun setQuantity(quantity: List<FilterSelectableItem>) {
+        val filterInfo = FilterInfo<FilterItem>(268435456, FilterListItem(quantity))
         filterRepository.addFilterInfo(filterInfo, 268435456)
     }
 
-    fun setPackaging(packaging: List<FilterItem>) {
-        val filterInfo = FilterInfo<FilterListItem>(536870912, FilterListItem(packaging))
+    fun setPackaging(packaging: List<FilterSelectableItem>) {
+        val filterInfo = FilterInfo<FilterItem>(536870912, FilterListItem(packaging))
         filterRepository.addFilterInfo(filterInfo, 536870912)
     }
 
-    fun setManufacturersLines(manufacturersLines: List<FilterItem>) {
-        val filterInfo = FilterInfo<FilterListItem>(16777216, FilterListItem(manufacturersLines))
+    fun setManufacturersLines(manufacturersLines: List<FilterSelectableItem>) {
+        val filterInfo = FilterInfo<FilterItem>(16777216, FilterListItem(manufacturersLines))
         filterRepository.addFilterInfo(filterInfo, 16777216)
     }
 
-    fun setManufacturers(manufacturers: List<FilterItem>) {
-        val filterInfo = FilterInfo<FilterListItem>(8388608, FilterListItem(manufacturers))
+    fun setManufacturers(manufacturers: List<FilterSelectableItem>) {
+        val filterInfo = FilterInfo<FilterItem>(8388608, FilterListItem(manufacturers))
         filterRepository.addFilterInfo(filterInfo, 8388608)
     }
 
-    fun setForms(forms: List<FilterItem>) {
-        val filterInfo = FilterInfo<FilterListItem>(67108864, FilterListItem(forms))
+    fun setForms(forms: List<FilterSelectableItem>) {
+        val filterInfo = FilterInfo<FilterItem>(67108864, FilterListItem(forms))
         filterRepository.addFilterInfo(filterInfo, 67108864)
     }
 
-    fun setDosage(dosage: List<FilterItem>) {
-        val filterInfo = FilterInfo<FilterListItem>(134217728, FilterListItem(dosage))
+    fun setDosage(dosage: List<FilterSelectableItem>) {
+        val filterInfo = FilterInfo<FilterItem>(134217728, FilterListItem(dosage))
         filterRepository.addFilterInfo(filterInfo, 134217728)
     }
 
@@ -117,7 +118,7 @@ class ProductFilterInteractor(
 
     fun applyCity(city: CityVO) {
         val cityId = city.cityId
-        val filterInfoCityPharmacy = filterRepository.getFilterInfo2<FilterItem>(8)
+        val filterInfoCityPharmacy = filterRepository.getFilterInfo2(8)
 
         // A type 2 slot gets an empty pharmacy item, so the cast below receives a
         // FilterExtendItem.
@@ -142,7 +143,7 @@ class ProductFilterInteractor(
         // Observable.just takes an already computed value, so the pharmacy filter is read when
         // this method runs, not on subscription.
         return Observable.just(citySelectable).zipWith(
-            Observable.just(filterRepository.getFilterInfo2<FilterItem>(8)).map(CitySelectedObservable1.instance).map { info ->
+            Observable.just(filterRepository.getFilterInfo2(8)).map(CitySelectedObservable1.instance).map { info ->
                 info.data
             }.cast(
                 FilterExtendItem::class.java
@@ -159,7 +160,7 @@ class ProductFilterInteractor(
     suspend fun getFilterCitySuspend(): RequestResult<CityVO> {
         return try {
             val cityExtendItem =
-                filterRepository.getFilterInfo2<FilterItem>(64).data
+                filterRepository.getFilterInfo2(64).data
             if (cityExtendItem != null && cityExtendItem.value.isNotEmpty()) {
                 // Only id and name are stored for a city, so region and location come from the
                 // Moscow default.
@@ -195,7 +196,7 @@ class ProductFilterInteractor(
      */
     fun setPriceFilter(priceValue: Int, filter: Int, priceEnd: Boolean) {
         val filterInfo =
-            filterRepository.getFilterInfo2<FilterItem>(filter)
+            filterRepository.getFilterInfo2(filter)
         if (filterInfo.type != 2) {
             if (filterInfo.type == 2) {
                 return

@@ -8,7 +8,7 @@ import ru.jalsania.clubs.feature.ClubsHostFragment
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.FragmentCommand
-import ru.jalsania.stolichki.ui.about.AboutCompanyFragment
+// waits for part 6: import ru.jalsania.stolichki.ui.about.AboutCompanyFragment
 import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
 import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
 import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
@@ -22,7 +22,7 @@ import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
-import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
+// waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
@@ -38,11 +38,11 @@ import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment
-import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
+// waits for part 6: import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
-import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
+// waits for part 8: import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.list.OrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment
@@ -61,10 +61,10 @@ import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
-import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
+// waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
-import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
+// waits for part 6: import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
 
 /**
  * Builds fragments for the main-tabs container, identified by R.id.content in the given
@@ -93,8 +93,8 @@ class MainTabsCommand(
         // completely. The newInstance branches hand data to that fragment's own factory. Moving a
         // screen from one helper to the other changes whether its code can see null arguments.
         return when (screenName) {
-            "root_tabs_main_screen" ->
-                MainV2Fragment().applyTransitionData(data)
+// waits for part 6:             "root_tabs_main_screen" ->
+// waits for part 6:                 MainV2Fragment().applyTransitionData(data)
 
 // waits for part 7:             "root_tabs_catalog_screen" -> CatalogRootFragment()
 
@@ -107,14 +107,14 @@ class MainTabsCommand(
 // waits for part 10:             "root_tabs_profile_screen" ->
 // waits for part 10:                 ProfileListFragment().applyTransitionData(data)
 
-            "promotions_fragment_screen" ->
-                PromotionsFragment().applyTransitionData(data)
-
-            "pharmacy_promotions_screen" ->
-                PromotionsFragment().applyTransitionData(data)
-
-            "pharmacy_discounts_fragment_screen" ->
-                PromotionsFragment().applyTransitionData(data)
+// waits for part 6:             "promotions_fragment_screen" ->
+// waits for part 6:                 PromotionsFragment().applyTransitionData(data)
+// waits for part 6: 
+// waits for part 6:             "pharmacy_promotions_screen" ->
+// waits for part 6:                 PromotionsFragment().applyTransitionData(data)
+// waits for part 6: 
+// waits for part 6:             "pharmacy_discounts_fragment_screen" ->
+// waits for part 6:                 PromotionsFragment().applyTransitionData(data)
 
 // waits for part 6:             "promotion_details_fragment_screen" ->
 // waits for part 6:                 PromotionDetailsFragment().applyTransitionData(data)
@@ -130,8 +130,8 @@ class MainTabsCommand(
 // waits for part 8:             "cancel_order_confirmation_screen" ->
 // waits for part 8:                 CancelOrderFragment().applyTransitionData(data)
 
-            "order_expiration_screen" ->
-                ExpirationOrderFragment().applyTransitionData(data)
+// waits for part 8:             "order_expiration_screen" ->
+// waits for part 8:                 ExpirationOrderFragment().applyTransitionData(data)
 
 // waits for part 7:             "favorite_products_fragment_screen",
 // waits for part 7:             "favorite_fragment_screen",
@@ -187,8 +187,8 @@ class MainTabsCommand(
 // waits for part 10:             ->
 // waits for part 10:                 BuyerCardFragment().applyTransitionData(data)
 
-            "city_fragment_screen" ->
-                CitySelectableV2Fragment.newInstance(data)
+// waits for part 5:             "city_fragment_screen" ->
+// waits for part 5:                 CitySelectableV2Fragment.newInstance(data)
 
 // waits for part 6:             "my_children_screen" ->
 // waits for part 6:                 MyChildrenFragment().applyTransitionData(data)
@@ -217,8 +217,8 @@ class MainTabsCommand(
 // waits for part 9:             "pharmacy_fragment_screen" ->
 // waits for part 9:                 PharmaciesSelectableV2Fragment().applyTransitionData(data)
 
-            "about_fragment_screen" ->
-                AboutCompanyFragment()
+// waits for part 6:             "about_fragment_screen" ->
+// waits for part 6:                 AboutCompanyFragment()
 
 // waits for part 10:             "profile_fragment_screen" ->
 // waits for part 10:                 UserProfileEditNewFragment().applyTransitionData(data)
@@ -293,8 +293,8 @@ class MainTabsCommand(
 // waits for part 7:             "search_product_results_fragment_screen" ->
 // waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
 
-            "story_favourite_fragment_screen" ->
-                FavoriteStoriesFragment().applyTransitionData(data)
+// waits for part 6:             "story_favourite_fragment_screen" ->
+// waits for part 6:                 FavoriteStoriesFragment().applyTransitionData(data)
 
             "captcha_screen" ->
                 CaptchaFragment().applyTransitionData(data)

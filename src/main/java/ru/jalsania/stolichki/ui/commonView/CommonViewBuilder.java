@@ -1,12 +1,12 @@
 package ru.jalsania.stolichki.ui.commonView;
 
 /**
- * T bounds the class, but the field is typed as the plain CommonViewFactory interface.
+ * Holds the factory that builds the views shown.
  */
 public class CommonViewBuilder<T extends CommonViewFactory> {
-    public final CommonViewFactory factory;
+    public final T factory;
 
-    public CommonViewBuilder(CommonViewFactory factory) {
+    public CommonViewBuilder(T factory) {
         this.factory = factory;
     }
 }

@@ -3,7 +3,7 @@ package ru.jalsania.stolichki.ui.tabs
 import android.view.View
 
 /**
- * Any view's click shows the same not-available message; the view is ignored.
+ * A click on the launch message closes it; the view is ignored.
  */
-private fun MainTabsViewModel.checkNotAvailableFunctionalityListener(): (View) -> Unit =
-    { messageController.showNotAvailable() }
+internal fun MainTabsViewModel.checkNotAvailableFunctionalityListener(): (View) -> Unit =
+    { messageController.dismiss() }

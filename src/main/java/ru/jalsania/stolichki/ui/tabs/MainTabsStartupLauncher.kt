@@ -11,14 +11,14 @@ import ru.jalsania.core.coroutines.getOrDefault
 internal suspend fun MainTabsViewModel.startup() {
     launchAppByAuthorizedUser()
     syncCart()
-    favoriteProductInteractor.refreshFavoriteProductIds().getOrDefault(listOf())
+    favoriteProductInteractor.getProductsIdsSuspend().getOrDefault(listOf())
     loadProductInCart()
     syncCard()
 
     syncReminder()
 
     @Suppress("RxLeakedSubscription", "RxCollectDefaultOperator")
-    cartInteractor.cartUpdates.asFlow().collect {
+    cartInteractor.cartChanges.asFlow().collect {
         loadProductInCart()
     }
 }

@@ -126,7 +126,7 @@ class MainTabsViewModel @AssistedInject constructor(
         }
 
         //Health
-        launch { reminderInteractor.subscribeOnActualReminders() }
+// waits for part 11:         launch { reminderInteractor.subscribeOnActualReminders() }
 
         launch {
             // distinctUntilChanged drops a value equal to the previous one, so a repeated request
@@ -234,7 +234,7 @@ class MainTabsViewModel @AssistedInject constructor(
         localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
 
     internal suspend fun syncCart() {
-        cartInteractor.requestCartSync(hasConnectionToServer = false)
+        cartInteractor.getCartSuspend(reserveRecalcByServer = false)
             .getOrDefault(null)
     }
 
@@ -313,7 +313,7 @@ class MainTabsViewModel @AssistedInject constructor(
 
         syncCart()
 
-        favoriteProductInteractor.refreshFavoriteProductIds().getOrDefault(null)
+        favoriteProductInteractor.getProductsIdsSuspend().getOrDefault(null)
 
         pharmacySyncInteractor.syncFavoritePharmaciesSuspend().getOrDefault(null)
     }
@@ -339,7 +339,7 @@ class MainTabsViewModel @AssistedInject constructor(
     }
 
     internal suspend fun launchAppByAuthorizedUser() {
-        authInteractor.initAuthorizedUser().handleResultWithError(
+        authInteractor.checkStatusLaunchAppSuspend().handleResultWithError(
             {
                 //чистим токен и включаем его поиск
                 captchaInteractor.reloadTokenRequired()

@@ -71,7 +71,7 @@ internal suspend fun MainTabsViewModel.showLaunchAppMessages(launchAppResponse: 
     }
     if (isRequireToShow) {
         // show popup notification
-        messageController.showToast(error, checkNotAvailableFunctionality())
+        messageController.showSnackbar(error, listener = checkNotAvailableFunctionalityListener())
     }
     // Runs whether or not a toast was shown.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

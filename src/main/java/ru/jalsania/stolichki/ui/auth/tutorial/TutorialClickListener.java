@@ -2,8 +2,6 @@ package ru.jalsania.stolichki.ui.auth.tutorial;
 
 import android.view.View;
 
-import kotlin.Lazy;
-import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves two buttons; type decides whether a click ends the tutorial or turns
@@ -27,20 +25,18 @@ public final class TutorialClickListener implements View.OnClickListener {
     switch (type) {
       case 0:
         {
-          KProperty[] delegatedProperties = TutorialFragment.delegatedProperties;
-          ((TutorialViewModel) ((Lazy) fragment.viewModelLazy).getValue()).finishTutorial();
+          fragment.getViewModel().navigateToLogin();
           return;
         }
       default:
         {
-          KProperty[] delegatedProperties = TutorialFragment.delegatedProperties;
           // The last page has index size - 1. With 3 items, a click on page 2 finishes the
           // tutorial.
-          if (fragment.getBinding().viewPager.getCurrentItem() == fragment.adapter.items.size() - 1) {
-            ((TutorialViewModel) ((Lazy) fragment.viewModelLazy).getValue()).finishTutorial();
+          if (fragment.getVb().viewPager.getCurrentItem() == fragment.getAdapter().getItemCount() - 1) {
+            fragment.getViewModel().navigateToLogin();
           } else {
             // The true argument makes the pager animate to the next page.
-            fragment.getBinding().viewPager.setCurrentItem(fragment.getBinding().viewPager.getCurrentItem() + 1, true);
+            fragment.getVb().viewPager.setCurrentItem(fragment.getVb().viewPager.getCurrentItem() + 1, true);
           }
           return;
         }

@@ -26,7 +26,7 @@ class TutorialFragment : BaseFlowFragment(R.layout.fragment_tutorial) {
 	/**
 	 * NONE skips locking, so this must be read only from the main thread.
 	 */
-	private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+	val viewModel by lazy(LazyThreadSafetyMode.NONE) {
 		// The factory passes this fragment's arguments to the view model, which later hands them
 		// to the login screen.
 		ViewModelProvider(this, object : ViewModelProvider.Factory {
@@ -36,10 +36,10 @@ class TutorialFragment : BaseFlowFragment(R.layout.fragment_tutorial) {
 		}).get(TutorialViewModel::class.java)
 	}
 
-	private val adapter = EasyAdapter()
+	val adapter = EasyAdapter()
 	private val controller = TutorialController()
 
-	private val vb by viewBinding(FragmentTutorialBinding::bind)
+	val vb by viewBinding(FragmentTutorialBinding::bind)
 
 
 	override fun onResume() {

@@ -20,12 +20,12 @@ public class CommonViewWithDialogBuilder<T extends CommonViewWithDialogFactory> 
     }
 
     public final void showInFragment(@Nullable final Bundle args, final @NonNull Fragment fragment, final @NonNull String tag) {
-        // Does nothing if t is null or already holds a fragment under this tag, so repeated calls
-        // don't stack dialogs.
-        if (fragment.t != null && fragment.t.findFragmentByTag(tag) == null) {
+        // Does nothing if the fragment has no manager or it already holds a fragment under this
+        // tag, so repeated calls don't stack dialogs.
+        if (fragment.isAdded() && fragment.getParentFragmentManager().findFragmentByTag(tag) == null) {
             final DialogFragment dialog = this.factory.createDialog(tag);
             dialog.setArguments(args);
-            dialog.show(fragment.t, tag);
+            dialog.show(fragment.getParentFragmentManager(), tag);
         }
     }
 

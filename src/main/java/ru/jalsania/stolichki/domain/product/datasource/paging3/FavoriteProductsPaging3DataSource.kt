@@ -17,7 +17,7 @@ class FavoriteProductsPaging3DataSource(
 
     override suspend fun getItems(page: Int, pageSize: Int): List<ProductVO> {
         val products = favoriteProductInteractor
-            .getFavoriteProducts(page, pageSize, sortType)
+            .getFavoriteProductsSuspend(page, pageSize, sortType)
             .getOrDefault(emptyList())
         // Only the first page reports emptiness. A failed request counts as empty, because
         // getOrDefault turns it into an empty list.
@@ -25,7 +25,7 @@ class FavoriteProductsPaging3DataSource(
 
         // When the cart can't be loaded, products keep their incoming isFavorite and
         // quantityInCart.
-        cartInteractor.getFactCart().getOrDefault(null)?.let { actualCart ->
+        cartInteractor.getFactCartSuspend().getOrDefault(null)?.let { actualCart ->
             val productsMap = actualCart.products.associateBy { it.id }
             products.forEach {
                 it.isFavorite = true

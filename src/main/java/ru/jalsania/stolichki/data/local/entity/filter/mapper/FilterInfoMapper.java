@@ -96,15 +96,15 @@ public class FilterInfoMapper {
         FilterChipData.Builder builder = new FilterChipData.Builder();
         filterResult.getValue();
         filterResult.getType();
-        builder.priority = filterResult.getPriority();
-        builder.title = filterResult.getTitle();
-        builder.colorRes = filterResult.getColorRes();
-        int iconRes = filterResult.getIconRes();
+        builder.type = filterResult.getPriority();
+        builder.text = filterResult.getTitle();
+        builder.iconResId = filterResult.getIconRes();
+        int colorRes = filterResult.getColorRes();
         FilterChipData chipData = new FilterChipData();
-        chipData.title = builder.title;
-        chipData.priority = builder.priority;
-        chipData.iconRes = iconRes;
-        chipData.colorRes = builder.colorRes;
+        chipData.title = builder.text;
+        chipData.type = builder.type;
+        chipData.iconResId = builder.iconResId;
+        chipData.tintResId = colorRes;
         return Observable.just(chipData);
     };
 }
