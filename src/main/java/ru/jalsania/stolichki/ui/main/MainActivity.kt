@@ -106,7 +106,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), MainListener, OnPermi
 
         // With handleFirstActivationAsUpdate(false), the first activation is counted as a fresh
         // install, not an update.
-        val mConfig = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+        val mConfig = YandexMetricaConfig.newConfigBuilder(APPMETRICA_API_KEY)
             .handleFirstActivationAsUpdate(false)
             .build()
 
@@ -240,7 +240,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), MainListener, OnPermi
         // this activity while it is paused.
         mViewToActivityNavigatorHolder.removeNavigator()
         mNavigatorHolder.removeNavigator()
-        YandexMetrica.getReporter(applicationContext, "YOUR_APPMETRICA_API_KEY").pauseSession()
+        YandexMetrica.getReporter(applicationContext, APPMETRICA_API_KEY).pauseSession()
         super.onPause()
     }
 
@@ -248,7 +248,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), MainListener, OnPermi
         super.onResume()
 
         mViewToActivityNavigatorHolder.setNavigator(mNavigator)
-        YandexMetrica.getReporter(applicationContext, "YOUR_APPMETRICA_API_KEY").resumeSession()
+        YandexMetrica.getReporter(applicationContext, APPMETRICA_API_KEY).resumeSession()
     }
 
     /**
@@ -386,3 +386,9 @@ class MainActivity : BaseActivity(R.layout.activity_main), MainListener, OnPermi
         }
     }
 }
+
+/**
+ * The AppMetrica API key is the build's setting: the system property "appmetrica.apiKey", else
+ * the placeholder the project ships with, which AppMetrica refuses until a real key is set.
+ */
+private val APPMETRICA_API_KEY: String = System.getProperty("appmetrica.apiKey", "YOUR_APPMETRICA_API_KEY")

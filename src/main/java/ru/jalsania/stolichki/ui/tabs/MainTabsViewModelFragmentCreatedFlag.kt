@@ -7,8 +7,9 @@ import ru.jalsania.stolichki.ui.auth.AuthFlowScreen
 internal suspend fun MainTabsViewModel.onFragmentCreatedFlag(isAuthorized: Boolean) {
     val intentToHandle = currentIntentHolder
     // Any intent action or extras lets an unauthorized user reach the main tab instead of
-    // authorization.
-    if (!isAuthorized && intentToHandle.intent?.action == null && intentToHandle.intent?.extras == null) {
+    // authorization. The splash starts this screen with an empty extras bundle, which counts as
+    // none.
+    if (!isAuthorized && intentToHandle.intent?.action == null && intentToHandle.intent?.extras?.isEmpty != false) {
         // Unauthorized start without a deep-link or push-notification goes straight to authorization
         getMainRouter().backToAndReplace(
             "auth_flow_screen",

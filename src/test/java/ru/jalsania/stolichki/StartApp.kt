@@ -1,0 +1,96 @@
+package ru.jalsania.stolichki
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.jalsania.core.coroutines.RequestResult
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.ui.splash.SplashActivity
+import stubs.backend.BackendServer
+
+/**
+ * The start command (README): starts the backend stand-in, points the app at it, launches
+ * SplashActivity as Android does, follows the activity it starts and prints the screen reached.
+ * -Dstart.phone=79990001122 signs that phone of the stand-in's data in first.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+
+    companion object {
+        lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start()
+            System.setProperty("app.baseUrl", backend.baseUrl())
+            System.setProperty("appmetrica.apiKey", System.getProperty("appmetrica.apiKey", "00000000-0000-0000-0000-000000000000"))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.close()
+
+        /** Signs the phone in through the app's own AuthInteractor, with the code the stand-in sent. */
+        fun signIn(phone: String) = runBlocking(Dispatchers.IO) {
+            val app = RuntimeEnvironment.getApplication() as StolichkiApp
+            val auth = (app.applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl)
+                .authInteractorProvider.get()
+            val key = (auth.getVerificationKeySuspend() as RequestResult.Success).data
+            val token = Regex("onGetToken\\('([^']+)'\\)").find(URL(key).readText())!!.groupValues[1]
+            auth.sendVerificationForSmsCodeSuspend(phone, token, "sms")
+            check(auth.signIn(phone, backend.lastSmsCode(phone)) is RequestResult.Success)
+        }
+
+        /** Launches SplashActivity and follows the activities it starts; returns the last one. */
+        fun launch(): FragmentActivity {
+            var activity: FragmentActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            repeat(60) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(50)
+                val next = shadowOf(activity).nextStartedActivity
+                if (next != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    val cls = Class.forName(next.component!!.className) as Class<FragmentActivity>
+                    activity = Robolectric.buildActivity(cls, next).setup().get()
+                }
+            }
+            return activity
+        }
+
+        /** The fragments shown, each with the ones it holds. */
+        fun screens(manager: FragmentManager): String = manager.fragments.joinToString { fragment ->
+            fragment.javaClass.simpleName + fragment.childFragmentManager.fragments
+                .takeIf { it.isNotEmpty() }?.let { " [${screens(fragment.childFragmentManager)}]" }.orEmpty()
+        }
+
+        /** The visible texts of the activity's views, in tree order. */
+        fun visibleTexts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+            if (view.visibility != View.VISIBLE) return out
+            if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) visibleTexts(view.getChildAt(i), out)
+            return out
+        }
+    }
+
+    @Test
+    fun start() {
+        System.getProperty("start.phone")?.let { signIn(it) }
+        val activity = launch()
+        println("== ${activity.javaClass.simpleName}: ${screens(activity.supportFragmentManager)}")
+        visibleTexts(activity.window.decorView).forEach { println(it) }
+    }
+}
