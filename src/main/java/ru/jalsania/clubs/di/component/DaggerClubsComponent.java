@@ -165,7 +165,7 @@ public final class DaggerClubsComponent {
       component.articlesInteractorFactory = new ArticlesInteractor_Factory(component.articlesRepositoryProvider, component.userRepositoryProvider);
       component.subscriptionsInteractorFactory = new SubscriptionsInteractor_Factory(component.subscriptionsRepositoryProvider, component.cardRepositoryProvider, component.userRepositoryProvider);
       // The auth interactor takes most of model's repositories; they are built here for it alone.
-      Provider applicationPreferenceProvider = DoubleCheck.provider(new ApplicationPreference_Factory(component.preferenceProvider, component.securePreferenceProvider));
+      Provider applicationPreferenceProvider = component.preferenceProvider;
       Provider schedulerProviderProvider = DoubleCheck.provider(new SchedulerProvider_Factory(DoubleCheck.provider(new ExecutorModule_ProvidePostExecutionThreadFactory(executorModule, new UIThread_Factory())), DoubleCheck.provider(new ExecutorModule_ProvideThreadExecutorFactory(executorModule, new JobExecutor_Factory()))));
       Provider pharmacyRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePharmacyServiceFactory(modelModule, component.retrofitProvider));
       component.authInteractorFactory = new AuthInteractor_Factory(
