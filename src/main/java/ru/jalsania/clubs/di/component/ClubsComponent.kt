@@ -10,10 +10,10 @@ import ru.jalsania.clubs.feature.ClubsHostFragment
 import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment
 // waits for part 12: import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
 // waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment
-// waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment
+import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment
 import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
 import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerFragment
-// waits for part 12: import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment
+import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment
 import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment
 import ru.jalsania.core.di.module.ExecutorModule
 import ru.jalsania.core.di.provider.CoreProvider
@@ -64,12 +64,12 @@ interface ClubsComponent : ClubsProvider {
 
     // Inject
     // waits for part 12: fun injectArticleCategories(fragment: ArticleCategoriesFragment)
-    // waits for part 12: fun injectArticleSearch(fragment: ArticleSearchFragment)
+    fun injectArticleSearch(fragment: ArticleSearchFragment)
     fun injectMainClubs(fragment: MainClubsFragment)
     fun injectClubsBanner(fragment: ClubsBannerFragment)
     fun injectClubsHost(fragment: ClubsHostFragment)
     fun injectClubDetails(fragment: ClubDetailsFragment)
-    // waits for part 12: fun injectFavoriteArticles(fragment: FavoriteArticlesFragment)
+    fun injectFavoriteArticles(fragment: FavoriteArticlesFragment)
     // waits for part 12: fun injectArticleDetails(fragment: ArticleDetailsFragment)
     fun injectArticleByTag(fragment: ArticleByTagFragment)
 }

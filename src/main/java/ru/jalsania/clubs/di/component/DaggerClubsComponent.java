@@ -28,9 +28,9 @@ import ru.jalsania.clubs.di.module.ClubsModule_ProvideSubscriptionsServiceFactor
 import ru.jalsania.clubs.domain.common.ErrorHandlerImpl_Factory;
 import ru.jalsania.clubs.domain.interactor.HistoryInteractor_Factory;
 // waits for part 12: import ru.jalsania.clubs.feature.ClubsYandexMetricaController_Factory;
-// waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel;
+import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel;
 import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerViewModel;
-// waits for part 12: import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesViewModel;
+import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesViewModel;
 import ru.jalsania.core.di.module.ExecutorModule_ProvideDispatchersFactory;
 import ru.jalsania.core.viewmodel.AppViewModelFactory_Factory;
 import ru.jalsania.model.data.local.db.entity.mapper.CardUserProfileEntityMapper_Factory;
@@ -57,14 +57,14 @@ import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagViewModel_AssistedFa
 // waits for part 12: import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesViewModel_AssistedFactory;
 // waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment;
 // waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsViewModel_AssistedFactory;
-// waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment;
-// waits for part 12: import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel_Factory;
+import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment;
+import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel_Factory;
 import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment;
 import ru.jalsania.clubs.feature.club_details.ClubDetailsViewModel_AssistedFactory;
 import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerFragment;
 import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerViewModel_Factory;
-// waits for part 12: import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment;
-// waits for part 12: import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesViewModel_Factory;
+import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment;
+import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesViewModel_Factory;
 import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment;
 import ru.jalsania.clubs.feature.main_clubs.MainClubsViewModel_AssistedFactory;
 import ru.jalsania.core.base.network.ConnectivityChecker;
@@ -184,13 +184,13 @@ public final class DaggerClubsComponent {
           DoubleCheck.provider(new SortingRepository_Factory(component.appContextProvider, applicationPreferenceProvider)),
           DoubleCheck.provider(new OrderRepository_Factory(DoubleCheck.provider(new ModelModule_ProvideOrderServiceFactory(modelModule, component.retrofitProvider)), component.databaseProvider)));
       // cartInteractorFactory waits on model's CartInteractor_Factory.
-      // waits for part 12: component.articleSearchViewModelProvider = new ArticleSearchViewModel_Factory(component.executorProvider, component.articlesInteractorFactory, (HistoryInteractor_Factory) component.historyInteractorProvider);
+      component.articleSearchViewModelProvider = new ArticleSearchViewModel_Factory(component.executorProvider, component.articlesInteractorFactory, (HistoryInteractor_Factory) component.historyInteractorProvider);
       component.clubsBannerViewModelProvider = new ClubsBannerViewModel_Factory(component.executorProvider, component.clubsInteractorFactory, new CaptchaRepository_Factory(component.preferenceProvider));
-      // waits for part 12: component.favoriteArticlesViewModelProvider = new FavoriteArticlesViewModel_Factory(component.executorProvider, component.articlesInteractorFactory, component.clubsInteractorFactory, component.subscriptionsInteractorFactory);
+      component.favoriteArticlesViewModelProvider = new FavoriteArticlesViewModel_Factory(component.executorProvider, component.articlesInteractorFactory, component.clubsInteractorFactory, component.subscriptionsInteractorFactory);
       component.viewModelFactoryProvider = DoubleCheck.provider(new AppViewModelFactory_Factory(MapProviderFactory.builder(3)
-          // waits for part 12: .put(ArticleSearchViewModel.class, component.articleSearchViewModelProvider)
+          .put(ArticleSearchViewModel.class, (Provider) component.articleSearchViewModelProvider)
           .put(ClubsBannerViewModel.class, (Provider) component.clubsBannerViewModelProvider)
-          // waits for part 12: .put(FavoriteArticlesViewModel.class, component.favoriteArticlesViewModelProvider)
+          .put(FavoriteArticlesViewModel.class, (Provider) component.favoriteArticlesViewModelProvider)
           .build()));
       return component;
     }
@@ -295,9 +295,9 @@ public final class DaggerClubsComponent {
 
     public ClubsBannerViewModel_Factory clubsBannerViewModelProvider;
 
-    // waits for part 12: public FavoriteArticlesViewModel_Factory favoriteArticlesViewModelProvider;
+    public FavoriteArticlesViewModel_Factory favoriteArticlesViewModelProvider;
 
-    // waits for part 12: public ArticleSearchViewModel_Factory articleSearchViewModelProvider;
+    public ArticleSearchViewModel_Factory articleSearchViewModelProvider;
 
     // Shared ViewModelProvider.Factory used by the non-assisted fragments
     public Provider viewModelFactoryProvider;
@@ -315,10 +315,10 @@ public final class DaggerClubsComponent {
      * Non-assisted fragments share viewModelFactoryProvider; get() is called again on each
      * injection, and the cast is needed because the field is a raw Provider.
      */
-    // waits for part 12: @Override
-    // waits for part 12: public final void injectArticleSearch(ArticleSearchFragment articleSearchFragment) {
-      // waits for part 12: articleSearchFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    // waits for part 12: }
+    @Override
+    public final void injectArticleSearch(ArticleSearchFragment articleSearchFragment) {
+      articleSearchFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     /**
      * MainClubsFragment is the one assisted fragment that also receives authInteractorFactory.
@@ -346,10 +346,10 @@ public final class DaggerClubsComponent {
       clubDetailsFragment.viewModelFactory = new ClubDetailsViewModel_AssistedFactory(executorProvider, errorHandlerProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
     }
 
-    // waits for part 12: @Override
-    // waits for part 12: public final void injectFavoriteArticles(FavoriteArticlesFragment favoriteArticlesFragment) {
-      // waits for part 12: favoriteArticlesFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-    // waits for part 12: }
+    @Override
+    public final void injectFavoriteArticles(FavoriteArticlesFragment favoriteArticlesFragment) {
+      favoriteArticlesFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+    }
 
     /**
      * The fragment builds its view model itself from the providers of this factory.

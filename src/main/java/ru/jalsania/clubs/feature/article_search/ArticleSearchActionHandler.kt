@@ -1,21 +1,19 @@
 package ru.jalsania.clubs.feature.article_search
 
-import kotlin.Pair
-
 interface ArticleSearchActionHandler {
 
     /**
-     * selection is an untyped pair, so caller and handler must agree on its contents.
+     * selection is the list's scroll position (first visible item index, its offset).
      */
-    fun openArticle(articleId: Int, selection: Pair<*, *>)
-    fun openArticleAt(articleId: Int, position: Int, selection: Pair<*, *>)
+    fun openArticle(articleId: Int, selection: Pair<Int, Int>)
+    fun openArticleAt(categoryId: Int, clubId: Int, selection: Pair<Int, Int>)
 
     fun navigateUp()
 
-    fun retry()
+    fun onSearchClick()
 
     fun updateQuery(query: String)
-    fun submitQuery(query: String)
+    fun onHistoryItemClearClick(text: String)
     fun clearQuery()
 
 }

@@ -53,7 +53,7 @@ class ArticleSearchFragment : BaseFlowFragment(0) {
     override fun onViewReady(savedInstanceState: Bundle?, isFirstLaunch: Boolean) {
         // receiveAsFlow delivers each event to only one collector, so an event is consumed once,
         // not replayed.
-        viewModel.eventsFlow.receiveAsFlow().observeEvents(this) { event ->
+        viewModel.events.receiveAsFlow().observeEvents(this) { event ->
             when (event) {
                 is ArticleSearchEvent.NavEvent -> {
                     NavHostFragment.findNavController(this@ArticleSearchFragment)
@@ -74,13 +74,13 @@ class ArticleSearchFragment : BaseFlowFragment(0) {
         bindProperty(this, state.pagingData) {
             drawScreen(state)
         }
-        bindProperty(this, state.items) {
+        bindProperty(this, state.history) {
             drawScreen(state)
         }
         bindProperty(this, state.loading) {
             drawScreen(state)
         }
-        bindProperty(this, state.query) {
+        bindProperty(this, state.error) {
             drawScreen(state)
         }
     }

@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 fun ArticleSearchScreenPreview() {
     ArticleSearchScreenView(
         state = ArticleSearchState(),
-        lastSelection = 0 to 0,
-        handler = object : ArticleSearchActionHandler {
+        position = 0 to 0,
+        listener = object : ArticleSearchActionHandler {
             override fun navigateUp() { }
             override fun openArticle(articleId: Int, selection: Pair<Int, Int>) {
             }
@@ -19,9 +19,9 @@ fun ArticleSearchScreenPreview() {
             override fun openArticleAt(categoryId: Int, clubId: Int, selection: Pair<Int, Int>) {
             }
 
-            override fun retry() { }
+            override fun onSearchClick() { }
             override fun updateQuery(query: String) { }
-            override fun submitQuery(text: String) { }
+            override fun onHistoryItemClearClick(text: String) { }
             override fun clearQuery() { }
         }
     )

@@ -54,11 +54,11 @@ fun ArticleSearchScreenView(
      listener: ArticleSearchActionHandler) {
     // The current PagingData is wrapped in a one-value flow. When none is present, an empty
     // PagingData is used, so the list has zero items.
-    val pagingItems = flowOf(state.pagingData.valueOr(PagingData.empty())).collectAsLazyPagingItems()
-    val history = state.history.valueOr(emptyList())
+    val pagingItems = flowOf(state.pagingData.valueOrDefault(PagingData.empty())).collectAsLazyPagingItems()
+    val history = state.history.valueOrDefault(emptyList())
     // A missing loading value counts as true. Until loading is reported false, the history block
     // can show and the result list cannot.
-    val loading : Boolean = state.loading.valueOr(true)
+    val loading : Boolean = state.loading.valueOrDefault(true)
     var listState = LazyListState(0, 0)
     val queryState = remember { mutableStateOf(SearchQuery("")) }
     // set while a refresh is loading, so "nothing found" appears only after a load
@@ -82,7 +82,7 @@ fun ArticleSearchScreenView(
                 SearchView(modifier = Modifier
                     .fillMaxWidth()
                     .padding(0.dp, 0.dp, 16.dp, 0.dp),
-                    onQueryChange = {
+                    onValueChange = {
                         listener.updateQuery(it)
                     }, onSearch = listener::onSearchClick,
                     query = queryState.value)
@@ -102,8 +102,8 @@ fun ArticleSearchScreenView(
         else {
             // Any non-empty error string shows the no-results message instead of history or
             // results. A missing error counts as none.
-            if (state.error.valueOr("") != "") {
-                MessageView(Modifier.fillMaxWidth(), text = stringResource(id = R.string.no_results))
+            if (state.error.valueOrDefault("") != "") {
+                MessageView(Modifier.fillMaxWidth(), message = stringResource(id = R.string.no_results))
             } else {
                 // The restored pair is (first visible item index, scroll offset). It has the same
                 // shape as the pair sent out by openArticle and openArticleAt.
@@ -148,7 +148,7 @@ fun ArticleSearchScreenView(
                 }
                 else if (pagingItems.itemCount <= 1 && !loading) {
                     if (screenFirstState) {
-                        MessageView(Modifier.fillMaxWidth(), text = stringResource(id = R.string.nothing_found))
+                        MessageView(Modifier.fillMaxWidth(), message = stringResource(id = R.string.nothing_found))
                     }
                 } else {
                     screenFirstState = false

@@ -76,7 +76,7 @@ class ArticleSearchViewModel(
                 events.send(
                     element = ArticleSearchEvent.NavEvent(
                         actionId = R.id.action_global_article_details,
-                        params = Bundle().apply {
+                        args = Bundle().apply {
                             putParcelable("article_details_arg_params", ArticleDetailsScreen.Params(articleId))
                         }
                     )
@@ -90,7 +90,7 @@ class ArticleSearchViewModel(
                 events.send(
                     element = ArticleSearchEvent.NavEvent(
                         actionId = R.id.action_global_article_categories,
-                        params = Bundle().apply {
+                        args = Bundle().apply {
                             putParcelable(
                                 "club_category_arg_params",
                                 ArticleCategoriesScreen.Params(categoryId, clubId)
@@ -101,7 +101,7 @@ class ArticleSearchViewModel(
             }
         }
 
-        override fun retry() {
+        override fun onSearchClick() {
 
             val search = searchQuery.value
 
@@ -114,11 +114,11 @@ class ArticleSearchViewModel(
 
             searchQuery.value = searchQuery.value
             // History is re-read after the save. A failed read yields an empty list.
-            state.items.value = historyInteractor.getHistory().getOrDefault(emptyList())
+            state.history.value = historyInteractor.getHistory().getOrDefault(emptyList())
         }
 
         override fun updateQuery(query: String) {
-            state.query.value = ""
+            state.error.value = ""
             // Cancelling the previous collector first keeps a single pipeline writing pagingData.
             // Each call otherwise launches another one.
             searchJob?.cancel()
@@ -133,11 +133,11 @@ class ArticleSearchViewModel(
                                 config = PagingConfig(pageSize = 20),
                                 pagingSourceFactory = {
                                     ArticleSearchDataSource(
-                                        query = search,
+                                        search = search,
                                         interactor = articlesInteractor,
                                         onError = { error ->
                                             if (error !is CancellationException) {
-                                                state.query.value = error.message.orEmpty()
+                                                state.error.value = error.message.orEmpty()
                                             }
                                         }
                                     )
@@ -153,7 +153,7 @@ class ArticleSearchViewModel(
                         flowOf(
                             // Header item with a string resource id
                             value = list.insertHeaderItem(
-                                item = TextVO(textRes = 2132018770)
+                                item = TextVO(resourceId = 2132018770)
                             )
                         )
                     }
@@ -172,7 +172,7 @@ class ArticleSearchViewModel(
 
         }
 
-        override fun submitQuery(text: String) {
+        override fun onHistoryItemClearClick(text: String) {
 
             // Failures while removing the history item are ignored
             try {
@@ -180,7 +180,7 @@ class ArticleSearchViewModel(
             } catch (e: Throwable) {
                 RequestResult.Error(e)
             }
-            state.items.value = historyInteractor.getHistory().getOrDefault(emptyList())
+            state.history.value = historyInteractor.getHistory().getOrDefault(emptyList())
         }
 
         override fun clearQuery() {
@@ -192,13 +192,13 @@ class ArticleSearchViewModel(
                 RequestResult.Error(e)
             }
             // The list is emptied directly, even if clearing the repository threw.
-            state.items.value = emptyList()
+            state.history.value = emptyList()
         }
     }
 
     init {
 
         // History is loaded at construction. A failed read leaves an empty list.
-        state.items.value = historyInteractor.getHistory().getOrDefault(emptyList())
+        state.history.value = historyInteractor.getHistory().getOrDefault(emptyList())
     }
 }

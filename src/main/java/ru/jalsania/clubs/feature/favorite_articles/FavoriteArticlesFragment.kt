@@ -13,9 +13,6 @@ import androidx.navigation.fragment.NavHostFragment
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 
 import ru.jalsania.clubs.di.component.ClubsComponent
@@ -70,21 +67,16 @@ class FavoriteArticlesFragment : BaseFlowFragment(0) {
             }
         }
         (view as ComposeView).setContent {
-            favoriteArticlesScreenView(
-                filterFlow = combine(
-                    viewModel.filterFlow,
-                    viewModel.deletedArticleIdFlow
-                ) { filter, deletedArticleId -> filter to deletedArticleId }
-                    .debounce(500)
-                    .flatMapLatest { viewModel.favoriteArticles(it) },
+            FavoriteArticlesScreenView(
+                pagingItemsFlow = viewModel.mFavoritesFlow,
                 listener = viewModel.listener,
-                hasFavoritesState = viewModel.hasFavoritesState,
-                pendingPair = viewModel.pendingPair,
-                settingsState = viewModel.settingsState,
-                subscribedState = viewModel.subscribedState,
-                clubsState = viewModel.clubsState,
-                emailEvents = viewModel.emailEvents,
-                pushEnabledState = viewModel.pushEnabledState
+                isFavoriteClubsExist = viewModel.hasFavoritesState,
+                position = viewModel.pendingPair,
+                subscriptionDialogState = viewModel.settingsState,
+                subscriptionSuccess = viewModel.subscribedState,
+                favoritesFlow = viewModel.clubsState,
+                topBannerImageFlow = viewModel.emailEvents,
+                isCloseSubMenuFlow = viewModel.pushEnabledState
             )
         }
     }

@@ -1,23 +1,21 @@
 package ru.jalsania.clubs.feature.favorite_articles
 
-import kotlin.Pair
-
 import ru.jalsania.clubs.domain.FilterClub
 import ru.jalsania.clubs.feature.main_clubs.SubscribeClubListener
 
 /**
- * Adds screen callbacks to SubscribeClubListener; clubId arrives as a String here, while article
- * ids are Int.
+ * Adds screen callbacks to SubscribeClubListener; position is the list's scroll position (first
+ * visible item index, its offset).
  */
-internal interface FavoriteArticlesListener : SubscribeClubListener {
-    fun onFilterChanged(filter: FilterClub)
-    fun onClubClick(clubId: String)
-    fun onArticleClick(pos: Int)
-    fun onNavigateToArticle(id: Int, view: Pair<*, *>?)
-    fun onNavigateWithArgs(id: Int, pos: Int, view: Pair<*, *>?)
-    fun onRemoveFavorite(id: Int)
+interface FavoriteArticlesListener : SubscribeClubListener {
+    fun onTopBarMenuClick(filter: FilterClub)
+    fun searchQueryChanged(query: String)
+    fun onClubClick(clubId: Int)
+    fun onNavigateToArticle(id: Int, position: Pair<Int, Int>)
+    fun onNavigateWithArgs(categoryId: Int, clubId: Int, position: Pair<Int, Int>)
+    fun onFavoriteClick(articleId: Int)
     fun onBackClick()
-    fun onRetry()
-    fun onSearch(text: String)
-    fun onRefresh()
+    fun onCloseSubscriptionSuccessClick()
+    fun onSubscribeClick(email: String)
+    fun onCloseDialogClick()
 }

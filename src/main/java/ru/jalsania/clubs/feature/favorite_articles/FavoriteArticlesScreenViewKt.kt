@@ -56,7 +56,7 @@ import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.palette3
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.palette4
-import ru.jalsania.clubs.feature.ui.compose.favoriteArticleView
+import ru.jalsania.clubs.feature.ui.compose.FavoriteArticleView
 import ru.jalsania.clubs.feature.ui.compose.SubscriptionShortDialog
 import ru.jalsania.clubs.R
 
@@ -68,7 +68,7 @@ import ru.jalsania.clubs.R
 @Composable
 fun PreviewFavoriteArticles(){
     val items = ArrayList<FavoritesItem>()
-    items.add(ClubFavoritesVO(FakeVOs.clubs(), 1))
+    items.add(ClubFavoritesVO(clubFilteredId = 1, clubs = FakeVOs.clubs()))
     items.addAll(FakeVOs.articles())
     val data = flowOf(PagingData.from(items))
     val listener = object : FavoriteArticlesListener {
@@ -78,8 +78,8 @@ fun PreviewFavoriteArticles(){
         }
 
         override fun onNavigateWithArgs(
+            categoryId: Int,
             clubId: Int,
-            clubFilteredId: Int,
             position: Pair<Int, Int>
         ) {
         }
@@ -120,7 +120,7 @@ fun PreviewFavoriteArticles(){
     // A first value of 0 keeps the subscription dialog hidden in the preview.
     val subscriptionDialogState: StateFlow<Pair<Int, String>> = MutableStateFlow(Pair(0, ""))
     val subscriptionSuccess: StateFlow<Boolean> = MutableStateFlow(false)
-    val favoritesFlow: StateFlow<List<FavoritesItem>> = MutableStateFlow(emptyList())
+    val favoritesFlow: StateFlow<List<Int>> = MutableStateFlow(emptyList())
     val topBannerImageFlow: StateFlow<String> = MutableStateFlow("")
     val isCloseSubMenuFlow: StateFlow<Boolean> = MutableStateFlow(false)
 
@@ -150,7 +150,7 @@ fun FavoriteArticlesScreenView(
     position: Pair<Int, Int>,
     subscriptionDialogState: StateFlow<Pair<Int, String>>,
     subscriptionSuccess: StateFlow<Boolean>,
-    favoritesFlow: StateFlow<List<FavoritesItem>>,
+    favoritesFlow: StateFlow<List<Int>>,
     topBannerImageFlow: StateFlow<String>,
     isCloseSubMenuFlow: StateFlow<Boolean>
 ) {
@@ -175,22 +175,24 @@ fun FavoriteArticlesScreenView(
                     // The filter is remembered inside the top bar, so a selection survives
                     // recomposition. It starts from the favorites-screen filter every time this
                     // composable enters composition.
-                    val filterState = remember { mutableStateOf(value = FilterClub.FavoriteScreen()) }
+                    val filterState = remember { mutableStateOf(value = FilterClub.FavoriteScreen(3)) }
+                    val clubs = ((if (pagingItems.itemCount > 0) pagingItems[0] else null) as? ClubsVO)?.clubs
+                        ?: ClubsVO().clubs
                     TopBarView(
-                        onFilterChanged = listener::onTopBarMenuClick,
+                        onFilterApplied = listener::onTopBarMenuClick,
                         onBackClick = listener::onBackClick,
-                        filter = filterState,
+                        filterType = filterState,
                         listener = listener,
-                        isFavoriteClubsExist = favoriteClubsExist,
-                        favorites = favoritesState.value,
-                        clubs = ((if (pagingItems.itemCount > 0) pagingItems[0] else null) as? ClubsVO)?.clubs
-                            ?: ClubsVO().clubs,
-                        isCloseSubMenu = isCloseSubMenu
+                        isFavoriteExist = favoriteClubsExist,
+                        // the user's clubs: those of the list whose ids the favourites request gave
+                        favorites = clubs.filter { it.id in favoritesState.value },
+                        clubs = clubs,
+                        expandSubMenu = isCloseSubMenu
                     )
                     // FillWidth scales the banner to the screen width, and its height follows the
                     // image's aspect ratio.
                     Image(
-                        painter = topBannerImage.value.rememberAsyncImagePainter(),
+                        painter = rememberAsyncImagePainter(topBannerImage.value),
                         contentDescription = "image club",
                         modifier = Modifier
                             .fillMaxWidth()
@@ -204,8 +206,8 @@ fun FavoriteArticlesScreenView(
                             end = 16.dp,
                             bottom = 0.dp
                         ),
-                        onSearch = listener::searchQueryChanged,
-                        searchQuery = searchQuery.value
+                        onValueChange = listener::searchQueryChanged,
+                        query = searchQuery.value
                     )
                 }
             },
@@ -302,7 +304,7 @@ fun FavoriteArticlesScreenView(
                                                 // Removing a favorite only notifies the listener.
                                                 // The item stays on screen until the paged data
                                                 // changes.
-                                                favoriteArticleView(
+                                                FavoriteArticleView(
                                                     article = item,
                                                     modifier = Modifier
                                                         .padding(
@@ -311,21 +313,24 @@ fun FavoriteArticlesScreenView(
                                                             end = 16.dp,
                                                             bottom = 0.dp
                                                         ),
-                                                    onNavigate = {
+                                                    onItemClick = {
                                                         listener.onNavigateToArticle(
-                                                            it,
+                                                            it ?: item.id,
                                                             Pair(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset)
                                                         )
                                                     },
-                                                    onNavigateWithArgs = { clubId, clubName ->
+                                                    // the category screen takes the category and
+                                                    // its club; the card reports the article id
+                                                    // with the category id
+                                                    onActionClick = { _, categoryId ->
                                                         listener.onNavigateWithArgs(
-                                                            clubId,
-                                                            clubName,
+                                                            categoryId ?: item.category.id,
+                                                            item.clubId,
                                                             Pair(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset)
                                                         )
                                                     },
-                                                    onRemoveFavorite = {
-                                                        listener.onFavoriteClick(it)
+                                                    onIconClick = {
+                                                        listener.onFavoriteClick(it ?: item.id)
                                                     }
                                                 )
                                             }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import ru.jalsania.clubs.R
@@ -45,7 +46,7 @@ internal class FavoriteArticlesViewModel(
 
     val eventChannel = createChannel<FavoriteClubsEvent>()
     /**
-     * first holds article ids, second holds the club query. The empty list and "" mean no filter.
+     * first holds club ids, second holds the search query. The empty list and "" mean no filter.
      */
     internal val filterState: MutableStateFlow<Pair<List<Int>, String>> =
         MutableStateFlow(Pair(emptyList(), ""))
@@ -71,6 +72,7 @@ internal class FavoriteArticlesViewModel(
     // Reloads the pager whenever the filter changes or an article is deleted
     val mFavoritesFlow: Flow<PagingData<FavoritesItem>> = filterFlow
         .combine(deletedArticleIdFlow) { filter, _ -> filter }
+        .debounce(500)
         .flatMapLatest { pair ->
             Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
                 // Reads filterFlow.value rather than the combined pair, so any source the pager
@@ -104,7 +106,7 @@ internal class FavoriteArticlesViewModel(
     internal val pushEnabledState = MutableStateFlow(false)
 
     internal var selectedClubId: Int = 0
-    internal var pendingPair: Pair<*, *> = Pair(0, 0)
+    internal var pendingPair: Pair<Int, Int> = Pair(0, 0)
 
     val listener = object : FavoriteArticlesListener {
         override fun onBackClick() {
@@ -113,7 +115,7 @@ internal class FavoriteArticlesViewModel(
 
         override fun onNavigateToArticle(
             articleId: Int,
-            args: Pair<*, *>
+            args: Pair<Int, Int>
         ) {
             val argsBundle = Bundle().apply {
                 putParcelable(
@@ -135,7 +137,7 @@ internal class FavoriteArticlesViewModel(
         override fun onNavigateWithArgs(
             categoryId: Int,
             clubId: Int,
-            args: Pair<*, *>
+            args: Pair<Int, Int>
         ) {
             val argsBundle = Bundle().apply {
                 putParcelable(
@@ -153,19 +155,19 @@ internal class FavoriteArticlesViewModel(
             pendingPair = args
         }
 
-        override fun onArticleClick(articleId: Int) {
-            // An id of 0 clears the article filter and keeps the club query.
-            val articleIds = if (articleId == 0) emptyList() else listOf(articleId)
-            filterState.value = Pair(articleIds, filterFlow.value.second)
+        override fun onClubClick(clubId: Int) {
+            // An id of 0 clears the club filter and keeps the search query.
+            val clubIds = if (clubId == 0) emptyList() else listOf(clubId)
+            filterState.value = Pair(clubIds, filterFlow.value.second)
         }
 
-        override fun onClubClick(query: String) {
+        override fun searchQueryChanged(query: String) {
             // Trimmed so a whitespace-only query becomes the empty query.
             val club = query.trim()
             filterState.value = Pair(filterFlow.value.first, club)
         }
 
-        override fun onFilterChanged(filter: FilterClub) {
+        override fun onTopBarMenuClick(filter: FilterClub) {
             when (filter) {
                 is FilterClub.AllClubs -> {
                     navigateToMainClubs(FilterClub.AllClubs(1))
@@ -180,13 +182,13 @@ internal class FavoriteArticlesViewModel(
             }
         }
 
-        override fun onRefresh() {
+        override fun onCloseDialogClick() {
             // Returns settings to state 0 but keeps the last email as the query.
             settingsState.value = Pair(0, searchQuery)
             selectedClubId = 0
         }
 
-        override fun onSearch(email: String) {
+        override fun onSubscribeClick(email: String) {
             postSubscription(email)
         }
 
@@ -204,13 +206,13 @@ internal class FavoriteArticlesViewModel(
             removeFavoriteSettings(clubId)
         }
 
-        override fun onRetry() {
+        override fun onCloseSubscriptionSuccessClick() {
             // Clears the subscribed flag and the pending club so the next attempt starts fresh.
             subscribedState.value = false
             selectedClubId = 0
         }
 
-        override fun onRemoveFavorite(id: Int) {
+        override fun onFavoriteClick(id: Int) {
             deleteFavoriteArticle(id)
         }
 
@@ -219,7 +221,7 @@ internal class FavoriteArticlesViewModel(
     init {
         launch {
             // Errors are ignored, so hasFavoritesState stays false when loading fails.
-            mClubsInteractor.getClubs().handleResultWithError({ clubs ->
+            mClubsInteractor.getFavoriteClubs().handleResultWithError({ clubs ->
                 hasFavoritesState.value = clubs.isNotEmpty()
             }, { _ ->
             })
@@ -265,7 +267,7 @@ internal class FavoriteArticlesViewModel(
     fun getFavorites() {
         launch {
             // A failed load leaves clubsState unchanged instead of clearing it.
-            mClubsInteractor.getClubs().getOrDefault(null)
+            mClubsInteractor.getFavoriteClubs().getOrDefault(null)
                 ?.let { cachedClubs ->
                     clubsState.value = cachedClubs
                 }
@@ -318,7 +320,7 @@ internal class FavoriteArticlesViewModel(
 
     internal fun deleteFavoriteArticle(articleId: Int) = launch {
         // Runs only on a successful delete, so a failed delete leaves the list as it is.
-        mArticlesInteractor.deleteFavorite(articleId).map {
+        mArticlesInteractor.deleteFavoriteArticle(articleId).map {
             deletedArticleIdState.value = articleId
         }
     }

@@ -42,3 +42,5 @@ val palette6 = darkGray
 val palette7 = slateAccent
 val palette11 = sageGreen
 val ProgressColor = sageGreen
+val BackIconColor = slateGray
+val ClearColor = sageGreen
