@@ -838,6 +838,7 @@ public final class DaggerApplicationComponent {
 // waits for part 6:             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
+            map.put(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent.Factory>) () -> new CatalogRootFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 8: cart, checkout, orders
 // waits for part 8:             map.put(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory>) () -> new ClearCartDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
@@ -1744,6 +1745,60 @@ public final class DaggerApplicationComponent {
     // endregion
 
     // region part 7: catalog, search, filters, product details, favourites
+
+    /**
+     * Providers of the catalog screens that the application component does not hold, built from
+     * its own: the catalog interactor over the product REST API.
+     */
+    public static final class CatalogProviders {
+        public final Provider catalogInteractorProvider;
+// waits for part 3:         public final Provider promotionInteractorProvider;
+
+        public CatalogProviders(ApplicationComponentImpl app) {
+            this.catalogInteractorProvider = new ru.jalsania.model.interactor.CatalogInteractor_Factory(new ru.jalsania.model.repository.CatalogRepository_Factory(app.productRestApiProvider));
+// waits for part 3:             Provider promotionRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePromotionServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+// waits for part 3:             this.promotionInteractorProvider = new PromotionInteractor_Factory(DoubleCheck.provider(new PromotionRepository_Factory(promotionRestApiProvider)), app.userRepositoryProvider, app.productFilterRepositoryProvider, app.favoriteProductsRepositoryProvider, app.factCartRepositoryProvider);
+        }
+    }
+
+    public static final class CatalogRootFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CatalogRootFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent create(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CatalogRootFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CatalogRootFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public CatalogRootFragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment fragment) {
+            CatalogProviders catalog = new CatalogProviders(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootViewModel_AssistedFactory(
+                    catalog.catalogInteractorProvider,
+                    app.productInteractorProvider,
+                    app.localNavigationHolderProvider,
+// waits for part 3:                     catalog.promotionInteractorProvider,
+                    app.yandexMetricaControllerProvider,
+                    app.dispatchersProviderProvider);
+            fragment.deepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+        }
+    }
     // endregion
 
     // region part 8: cart, checkout, orders

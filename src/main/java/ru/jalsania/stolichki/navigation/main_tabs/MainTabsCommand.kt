@@ -20,7 +20,7 @@ import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.cart.CartFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
+import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
 // waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
@@ -96,7 +96,7 @@ class MainTabsCommand(
 // waits for part 6:             "root_tabs_main_screen" ->
 // waits for part 6:                 MainV2Fragment().applyTransitionData(data)
 
-// waits for part 7:             "root_tabs_catalog_screen" -> CatalogRootFragment()
+            "root_tabs_catalog_screen" -> CatalogRootFragment()
 
 // waits for part 9:             "root_tabs_pharmacies_screen" ->
 // waits for part 9:                 PharmaciesFragment().applyTransitionData(data)
@@ -259,8 +259,8 @@ class MainTabsCommand(
 // waits for part 6:             "manufacturer_fragment_screen" ->
 // waits for part 6:                 ManufacturerV3Fragment().applyTransitionData(data)
 
-// waits for part 7:             "catalog_root_fragment_screen" ->
-// waits for part 7:                 CatalogRootFragment()
+            "catalog_root_fragment_screen" ->
+                CatalogRootFragment()
 
 // waits for part 7:             "brand_fragment_screen" ->
 // waits for part 7:                 FilterItemListFragment().applyTransitionData(data)
