@@ -58,7 +58,7 @@ internal class AdvTipsController(
                 val drawable = AndroidUtils.getDrawable(itemView.context, R.drawable.clr_white_r8_dash)
                 // mutate() gives this view its own drawable state, so the tint does not spread to
                 // other users of the same resource.
-                DrawableCompat.setTint(drawable.mutate(), itemView.resources.getColor(R.color.divider2))
+                DrawableCompat.setTint(drawable!!.mutate(), itemView.resources.getColor(R.color.divider2))
                 buttonLabel.background = drawable
                 buttonLabel.setTextColor(itemView.resources.getColor(R.color.colorPrimary))
             }
