@@ -840,11 +840,11 @@ public final class DaggerApplicationComponent {
             // region part 7: catalog, search, filters, product details, favourites
             // endregion
             // region part 8: cart, checkout, orders
-// waits for part 8:             map.put(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory>) () -> new ClearCartDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
-// waits for part 8:             map.put(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent.Factory>) () -> new PresentHintDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
-// waits for part 8:             map.put(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory>) () -> new HideOrderFragmentSubcomponentFactory(this, fragmentSubcomponent));
-// waits for part 8:             map.put(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment.class, (javax.inject.Provider) new ExpirationOrderFragmentSubcomponentFactoryProvider(this));
-// waits for part 8:             map.put(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent.Factory>) () -> new CartOrderTypeFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory>) () -> new ClearCartDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent.Factory>) () -> new PresentHintDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory>) () -> new HideOrderFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment.class, (javax.inject.Provider) new ExpirationOrderFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent.Factory>) () -> new CartOrderTypeFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             // region part 9: pharmacies and maps
             map.put(ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragmentProvider_ProvidePharmacyMapDGisBottomDialogFragment.PharmacyMapDGisBottomDialogFragmentSubcomponent.Factory>) () -> new PharmacyMapDGisBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -1747,162 +1747,160 @@ public final class DaggerApplicationComponent {
     // endregion
 
     // region part 8: cart, checkout, orders
-// waits for part 8: 
-// waits for part 8: 
-// waits for part 8:     public static final class ClearCartDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 8: 
-// waits for part 8:         public ClearCartDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment arg0) {
-// waits for part 8:             Preconditions.checkNotNull(arg0);
-// waits for part 8:             return new ClearCartDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class ClearCartDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl app;
-// waits for part 8: 
-// waits for part 8:         public ClearCartDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.app = app;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public void inject(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment fragment) {
-// waits for part 8:             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.clear.ClearCartViewModel_AssistedFactory(app.dispatchersProviderProvider);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class PresentHintDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent.Factory {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 8: 
-// waits for part 8:         public PresentHintDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment arg0) {
-// waits for part 8:             Preconditions.checkNotNull(arg0);
-// waits for part 8:             return new PresentHintDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class PresentHintDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl app;
-// waits for part 8: 
-// waits for part 8:         public PresentHintDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.app = app;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public void inject(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment fragment) {
-// waits for part 8:             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class HideOrderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 8: 
-// waits for part 8:         public HideOrderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment arg0) {
-// waits for part 8:             Preconditions.checkNotNull(arg0);
-// waits for part 8:             return new HideOrderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class HideOrderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl app;
-// waits for part 8: 
-// waits for part 8:         public HideOrderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.app = app;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public void inject(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment fragment) {
-// waits for part 8:             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderViewModel_AssistedFactory(app.dispatchersProviderProvider);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class ExpirationOrderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent.Factory {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 8: 
-// waits for part 8:         public ExpirationOrderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment arg0) {
-// waits for part 8:             Preconditions.checkNotNull(arg0);
-// waits for part 8:             return new ExpirationOrderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class ExpirationOrderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl app;
-// waits for part 8: 
-// waits for part 8:         public ExpirationOrderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.app = app;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public void inject(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment fragment) {
-// waits for part 8:             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderViewModel_AssistedFactory(app.dispatchersProviderProvider);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class CartOrderTypeFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent.Factory {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 8: 
-// waits for part 8:         public CartOrderTypeFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment arg0) {
-// waits for part 8:             Preconditions.checkNotNull(arg0);
-// waits for part 8:             return new CartOrderTypeFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class CartOrderTypeFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl app;
-// waits for part 8: 
-// waits for part 8:         public CartOrderTypeFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.app = app;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public void inject(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment fragment) {
-// waits for part 8:             fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.cart.order_type.CartOrderTypeViewModel_AssistedFactory(app.schedulerProviderProvider);
-// waits for part 8:         }
-// waits for part 8:     }
+    public static final class ClearCartDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ClearCartDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ClearCartDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class ClearCartDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public ClearCartDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.clear.ClearCartViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class PresentHintDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PresentHintDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PresentHintDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PresentHintDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PresentHintDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class HideOrderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public HideOrderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new HideOrderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class HideOrderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public HideOrderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class ExpirationOrderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ExpirationOrderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ExpirationOrderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class ExpirationOrderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public ExpirationOrderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class CartOrderTypeFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CartOrderTypeFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CartOrderTypeFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CartOrderTypeFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CartOrderTypeFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.cart.order_type.CartOrderTypeViewModel_AssistedFactory(app.schedulerProviderProvider);
+        }
+    }
     // endregion
 
     // region part 9: pharmacies and maps

@@ -42,7 +42,7 @@ import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
+import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.list.OrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment
@@ -130,8 +130,8 @@ class MainTabsCommand(
 // waits for part 8:             "cancel_order_confirmation_screen" ->
 // waits for part 8:                 CancelOrderFragment().applyTransitionData(data)
 
-// waits for part 8:             "order_expiration_screen" ->
-// waits for part 8:                 ExpirationOrderFragment().applyTransitionData(data)
+            "order_expiration_screen" ->
+                ExpirationOrderFragment().applyTransitionData(data)
 
 // waits for part 7:             "favorite_products_fragment_screen",
 // waits for part 7:             "favorite_fragment_screen",
