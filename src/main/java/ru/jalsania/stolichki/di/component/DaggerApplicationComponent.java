@@ -850,7 +850,8 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragmentProvider_ProvidePharmacyMapDGisBottomDialogFragment.PharmacyMapDGisBottomDialogFragmentSubcomponent.Factory>) () -> new PharmacyMapDGisBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 10: card, loyalty, profile, email, feedback
-// waits for part 10:             map.put(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent.Factory>) () -> new LogoutDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment.class, (javax.inject.Provider) new ProfileListFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent.Factory>) () -> new LogoutDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
 // waits for part 10:             map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent.Factory>) () -> new UserGenderFragmentSubcomponentFactory(this, fragmentSubcomponent));
 // waits for part 10:             map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent.Factory>) () -> new DeleteProfileConfirmationFragmentSubcomponentFactory(this, fragmentSubcomponent));
 // waits for part 10:             map.put(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment.class, (javax.inject.Provider) new EmailEntryFragmentSubcomponentFactoryProvider(this));
@@ -1942,37 +1943,108 @@ public final class DaggerApplicationComponent {
     // endregion
 
     // region part 10: card, loyalty, profile, email, feedback
-// waits for part 10: 
-// waits for part 10:     public static final class LogoutDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent.Factory {
-// waits for part 10:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 10:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 10: 
-// waits for part 10:         public LogoutDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 10:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 10:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 10:         }
-// waits for part 10: 
-// waits for part 10:         @Override
-// waits for part 10:         public ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment arg0) {
-// waits for part 10:             Preconditions.checkNotNull(arg0);
-// waits for part 10:             return new LogoutDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 10:         }
-// waits for part 10:     }
-// waits for part 10: 
-// waits for part 10:     public static final class LogoutDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent {
-// waits for part 10:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 10:         public final ApplicationComponentImpl app;
-// waits for part 10: 
-// waits for part 10:         public LogoutDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-// waits for part 10:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 10:             this.app = app;
-// waits for part 10:         }
-// waits for part 10: 
-// waits for part 10:         @Override
-// waits for part 10:         public void inject(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment fragment) {
-// waits for part 10:             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
-// waits for part 10:         }
-// waits for part 10:     }
+
+    /**
+     * Providers the profile part's screens share, built once per application component.
+     */
+    public static final class ProfileProviders {
+        private static ProfileProviders instance;
+        private static ApplicationComponentImpl owner;
+
+        public final Provider orderInteractorProvider;
+        public final Provider pharmacyFilterInteractorProvider;
+        public final Provider userProfileInteractorProvider;
+        public final Provider profileListBuilderProvider;
+
+        private ProfileProviders(ApplicationComponentImpl app) {
+            Provider orderApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideOrderServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            Provider orderRepositoryProvider = DoubleCheck.provider(new ru.jalsania.model.repository.OrderRepository_Factory(orderApiProvider, app.stolichkiDatabaseProvider));
+            this.orderInteractorProvider = new ru.jalsania.model.interactor.OrderInteractor_Factory(orderRepositoryProvider, app.userRepositoryProvider, () -> app.coreProvider.getConnectivityChecker());
+            this.pharmacyFilterInteractorProvider = new ru.jalsania.model.interactor.PharmacyFilterInteractor_Factory(app.pharmacyFilterRepositoryProvider,
+                    new ru.jalsania.model.repository.SortingRepository_Factory(app.provideContextProvider, app.applicationPreferenceProvider),
+                    app.userRepositoryProvider, app.stolichkiDatabaseProvider);
+            this.userProfileInteractorProvider = new ru.jalsania.model.interactor.UserProfileInteractor_Factory(app.cardRepositoryProvider, app.cityRepositoryProvider,
+                    app.regionRepositoryProvider, app.userRepositoryProvider, app.userProfileMapperProvider);
+            this.profileListBuilderProvider = DoubleCheck.provider(new ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListBuilder_Factory(
+                    DoubleCheck.provider(ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListFactory_Factory.create())));
+        }
+
+        public static synchronized ProfileProviders of(ApplicationComponentImpl app) {
+            if (owner != app) {
+                instance = new ProfileProviders(app);
+                owner = app;
+            }
+            return instance;
+        }
+    }
+
+    public static final class ProfileListFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragmentProvider_ProvideProfileListFragment.ProfileListFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ProfileListFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragmentProvider_ProvideProfileListFragment.ProfileListFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ProfileListFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class ProfileListFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragmentProvider_ProvideProfileListFragment.ProfileListFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public ProfileListFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment fragment) {
+            ProfileProviders p = ProfileProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.profile_navigation.ProfileListViewModel_AssistedFactory(app.localNavigationHolderProvider,
+                    app.authInteractorProvider, app.cardInteractorProvider, p.userProfileInteractorProvider, p.orderInteractorProvider,
+                    app.productFilterInteractorProvider, p.pharmacyFilterInteractorProvider, app.mainTabsEventBusProvider,
+                    app.yandexMetricaControllerProvider, app.applicationPreferenceProvider, app.dispatchersProviderProvider);
+            fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
+            fragment.profileListBuilder = (ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListBuilder) p.profileListBuilderProvider.get();
+        }
+    }
+
+    public static final class LogoutDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public LogoutDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new LogoutDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class LogoutDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public LogoutDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
 // waits for part 10: 
 // waits for part 10:     public static final class UserGenderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent.Factory {
 // waits for part 10:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;

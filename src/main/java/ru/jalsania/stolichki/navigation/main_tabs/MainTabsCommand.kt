@@ -60,7 +60,7 @@ import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
+import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
@@ -104,8 +104,8 @@ class MainTabsCommand(
 // waits for part 8:             "root_tabs_cart_screen" ->
 // waits for part 8:                 CartFragment().applyTransitionData(data)
 
-// waits for part 10:             "root_tabs_profile_screen" ->
-// waits for part 10:                 ProfileListFragment().applyTransitionData(data)
+            "root_tabs_profile_screen" ->
+                ProfileListFragment().applyTransitionData(data)
 
 // waits for part 6:             "promotions_fragment_screen" ->
 // waits for part 6:                 PromotionsFragment().applyTransitionData(data)

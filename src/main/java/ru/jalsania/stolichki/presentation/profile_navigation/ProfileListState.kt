@@ -4,19 +4,21 @@ import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.base.properties.BooleanBindableProperty
 import ru.jalsania.core.base.properties.ListBindableProperty
 import ru.jalsania.core.base.properties.ObjectBindableProperty
+import ru.jalsania.model.domain.order.vo.OrderVO
 import ru.jalsania.model.domain.profile.model.UserVO
+// waits for part 6: import ru.jalsania.stolichki.ui.main.v2.data.CardData
 import ru.jalsania.stolichki.ui.profile_navigation.adapter.data.ProfileEasyAdapterModel
 
 class ProfileListState : BaseViewModelState() {
     /**
      * Starts as null, meaning no item is selected.
      */
-    val selectedItem = ObjectBindableProperty<ProfileEasyAdapterModel>(null)
+// waits for part 6:     val selectedItem = ObjectBindableProperty<CardData>(null)
 
     /**
      * Header and footer start empty, so only shortcuts and menu items exist initially.
      */
-    val headerItems = ListBindableProperty<ProfileEasyAdapterModel>(emptyList())
+    val headerItems = ListBindableProperty<OrderVO>(emptyList())
     /**
      * List order is display order; RankInfo's progress starts at -1.0f rather than 0.
      */
@@ -51,7 +53,7 @@ class ProfileListState : BaseViewModelState() {
             ProfileEasyAdapterModel.Logout,
         )
     )
-    val footerItems = ListBindableProperty<ProfileEasyAdapterModel>(emptyList())
+    val footerItems = ListBindableProperty<Pair<Int, Int>>(emptyList())
 
     /**
      * Created with no initial argument, unlike selectedItem, which passes null explicitly.

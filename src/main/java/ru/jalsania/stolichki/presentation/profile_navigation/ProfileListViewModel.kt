@@ -2,7 +2,6 @@ package ru.jalsania.stolichki.presentation.profile_navigation
 
 import android.os.Bundle
 import com.squareup.inject.assisted.AssistedInject
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowViewModel
@@ -11,7 +10,6 @@ import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.model.data.local.preference.ApplicationPreference
 import ru.jalsania.model.domain.card.UserRankVO
 import ru.jalsania.model.domain.order.vo.OrderVO
-import ru.jalsania.model.domain.pharmacy.vo.CityVO
 import ru.jalsania.model.interactor.AuthInteractor
 import ru.jalsania.model.interactor.CardInteractor
 import ru.jalsania.model.interactor.OrderInteractor
@@ -19,10 +17,12 @@ import ru.jalsania.model.interactor.PharmacyFilterInteractor
 import ru.jalsania.model.interactor.UserProfileInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.RouterProvider
+import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.domain.product.ProductFilterInteractor
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
-import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
+// waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
+import ru.jalsania.stolichki.ui.profile_navigation.ProfileItem
 import ru.jalsania.stolichki.ui.profile_navigation.adapter.data.ProfileEasyAdapterModel
 import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogScreen
 import ru.jalsania.stolichki.ui.tabs.bus.MainTabsEventBus
@@ -46,10 +46,6 @@ class ProfileListViewModel @AssistedInject constructor(
     dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<ProfileListState>(ProfileListState(), dispatchersProvider), RouterProvider {
 
-    private var userInfoJob: Job? = null
-    private var profileItemJob: Job? = null
-    private var cityJob: Job? = null
-
     internal val eventChannel = createChannel<ProfileListEvent>()
 
     internal var userRank = UserRankVO()
@@ -61,21 +57,22 @@ class ProfileListViewModel @AssistedInject constructor(
         4 to R.drawable.ic_menu_icon_4_active
     )
 
+    private var ordersPage = 1
+
     /**
      * Looked up on every access, so navigation always uses the router held under the main-tabs
      * key.
      */
-    override val router: Router
+    val router: Router
         get() = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
 
     init {
         // The first load also fetches the rank; later refreshes from the user flow skip it.
-        showUserInfoIfNeed(true)
-        loadCachedCard()
-        loadActiveOrders()
+        launch { showUserInfoIfNeed(true) }
+        launch { runLoadActiveOrders() }
         launch {
-            // Every user emission reloads the profile without the rank.
-            userProfileInteractor.userRepository.userFlow.collectLatest {
+            // Every change of the signed-in user reloads the profile without the rank.
+            authInteractor.userRepository.authEvents.collectLatest {
                 showUserInfoIfNeed(false)
             }
         }
@@ -85,90 +82,65 @@ class ProfileListViewModel @AssistedInject constructor(
                     // After login, reload the user with the rank and fetch orders for the new
                     // session.
                     showUserInfoIfNeed(true)
-                    loadActiveOrders()
+                    runLoadActiveOrders()
                 }
             }
         }
         launch {
             // Reload the cached card whenever the card preference changes
             cardInteractor.subscribeCardPreference().collectLatest {
-                loadCachedCard()
+// waits for part 6:                 runLoadCachedCard()
             }
         }
     }
 
-    fun onCardBannerClicked() {
-        launch { eventChannel.send(ProfileListEvent.OpenCard) }
+    fun onEditFieldClicked(key: ProfileItem.Key) {
+        when (key) {
+            ProfileItem.Key.USER_CITY -> postEvent(ProfileListEvent.CitySelectableDialog)
+            else -> launch { runOnUi { router.forward("profile_fragment_screen", TransitionData(Bundle())) } }
+        }
     }
 
-    fun onCardBannerNotCartClicked() {
-        launch { eventChannel.send(ProfileListEvent.OpenCardIssue) }
+    fun onLogoutClicked() = postEvent(ProfileListEvent.LogoutDialog)
+
+    fun onActivationCodeClicked() = launch { runOnCardBannerNotCartClicked() }
+
+    fun onDemonstrationClicked() = launch { runOnCardBannerClicked() }
+
+    fun onAllOrdersClicked() {
+        router.forward(ProfileEasyAdapterModel.Orders.screenName, TransitionData(Bundle()))
+    }
+
+    fun onOrdersLoadMoreClicked() = launch {
+        handleResult(orderInteractor.getActiveOrders(ordersPage + 1)) { orders ->
+            if (orders.isNotEmpty()) {
+                ordersPage++
+                state.headerItems.setValue(state.headerItems.valueOrDefault(emptyList()) + orders)
+            }
+        }
     }
 
     fun onFragmentResult(bundle: Bundle?, key: String) {
         when (key) {
             PROFILE_LIST_CARD_DEMONSTRATION_QUESTION_REQUEST_KEY -> {
-                launch { eventChannel.send(ProfileListEvent.ShowCardDemonstration) }
+                launch { runOnFragmentResult() }
             }
-            PROFILE_LIST_SELECT_CITY_FRAGMENT_RESULT -> {
-                val city = CitySelectableScreen.resultFromBundle(bundle).city
-                // A null city means the result carried no selection, and nothing changes.
-                if (city != null) {
-                    state.isRefreshing.value = false
-                    // Stops a city update that is still running, so only the latest selection
-                    // keeps going.
-                    cityJob?.cancel()
-                    cityJob = setProfileCity(city)
-                }
-            }
+// waits for part 5:             PROFILE_LIST_SELECT_CITY_FRAGMENT_RESULT -> {
+// waits for part 5:                 val city = CitySelectableScreen.resultFromBundle(bundle).city
+// waits for part 5:                 // A null city means the result carried no selection, and nothing changes.
+// waits for part 5:                 if (city != null) setProfileCity(city)
+// waits for part 5:             }
             PROFILE_LIST_LOGOUT_DIALOG_FRAGMENT_RESULT -> {
                 val result: LogoutDialogScreen.Result =
                     bundle?.getParcelable<LogoutDialogScreen.Result>("logout_arg_result")!!
                 // The dialog result decides whether to log out; a false result only closes it.
-                if (result.isLogout) logout()
+                if (result.isLogout) launch { runLogout() }
             }
         }
     }
 
-    fun postEvent(event: ProfileListEvent) = launch { eventChannel.send(event) }
-
-    fun profileItemClicked(profileItem: ProfileEasyAdapterModel) {
-        // Further clicks are ignored until the previous item event has been sent, so fast repeated
-        // taps open at most one screen.
-        if (profileItemJob?.isActive == true) return
-        profileItemJob = launch { eventChannel.send(ProfileListEvent.OpenProfileItem(profileItem)) }
-    }
-
     fun showQrDialog(order: OrderVO) {
-        launch { eventChannel.send(ProfileListEvent.ShowQrDialog(order)) }
-    }
-
-    fun showUserInfoIfNeed(loadRank: Boolean) {
-        // Calls made while a load is still running are ignored, along with their loadRank flag.
-        if (userInfoJob?.isActive == true) return
-        userInfoJob = launch {
-            state.user.value = userProfileInteractor.getUser()
-            if (loadRank) userRank = cardInteractor.getUserRank()
-        }
-    }
-
-    private fun loadCachedCard() = launch {
-        state.card.value = cardInteractor.getCachedCard()
-    }
-
-    private fun loadActiveOrders() = launch {
-        // Keeps collecting, so the header items follow every new list of active orders.
-        orderInteractor.getActiveOrders().collectLatest { orders ->
-            state.headerItems.value = orders
-        }
-    }
-
-    private fun setProfileCity(city: CityVO) = launch {
-        userProfileInteractor.setCity(city)
-    }
-
-    private fun logout() = launch {
-        authInteractor.logout()
+        launch { sendShowQrDialog(order) }
     }
 
     companion object {

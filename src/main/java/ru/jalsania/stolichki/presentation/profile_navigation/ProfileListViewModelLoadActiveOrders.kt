@@ -2,5 +2,5 @@ package ru.jalsania.stolichki.presentation.profile_navigation
 
 internal suspend fun ProfileListViewModel.runLoadActiveOrders() {
     // The result goes through handleResult to the handler built by activeOrdersHandler().
-    handleResult(orderInteractor.loadOrders(5), activeOrdersHandler())
+    handleResult(orderInteractor.getActiveOrders(1)) { state.headerItems.setValue(it) }
 }

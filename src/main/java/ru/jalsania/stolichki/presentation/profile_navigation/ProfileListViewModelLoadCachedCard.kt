@@ -8,11 +8,11 @@ import ru.jalsania.stolichki.ui.main.v2.data.CardData
 internal suspend fun ProfileListViewModel.runLoadCachedCard() {
     // A failed load counts as no card, so selectedItem becomes null instead of the error being
     // raised.
-    val card = cardInteractor.loadCard().getOrDefault(null)
+    val card = cardInteractor.getCachedCardDefault().getOrDefault(null)
     val selected = state.selectedItem
     selected.value = card?.let {
         val bitmap = it.codeImage
-        val maskedNumber = it.getMaskedCode()
+        val maskedNumber = it.maskedCode
         // The code image is shown rotated by 90 degrees
         val rotatedBitmap = bitmap?.run {
             // Rotating by 90 degrees swaps width and height, e.g. 300x100 becomes 100x300; true
@@ -27,14 +27,14 @@ internal suspend fun ProfileListViewModel.runLoadCachedCard() {
             }
         }
         val balance = it.balance
-        val formattedBalance = it.getFormattedBalance()
+        val formattedBalance = it.formattedBalance
         val isLocked = it.isLocked
 
         CardData(
-            maskedNumber = maskedNumber,
-            bitmap = rotatedBitmap,
-            balance = balance,
-            digits = formattedBalance,
+            number = maskedNumber,
+            codeImage = rotatedBitmap,
+            balanceValue = balance,
+            balanceString = formattedBalance,
             isLocked = isLocked,
         )
     }

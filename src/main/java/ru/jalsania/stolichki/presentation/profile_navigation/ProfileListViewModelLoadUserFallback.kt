@@ -3,4 +3,4 @@ package ru.jalsania.stolichki.presentation.profile_navigation
 /**
  * Fallback when getUser fails: fetches the user through loadUser instead.
  */
-internal suspend fun ProfileListViewModel.loadUserWithFallback(error: Throwable) = authInteractor.loadUser()
+internal suspend fun ProfileListViewModel.loadUserWithFallback(error: Throwable) = authInteractor.getAuthUserSuspend()

@@ -8,7 +8,7 @@ internal suspend fun ProfileListViewModel.runLogout() {
     handleResult(authInteractor.logout()) {
         val router = router
         // The bundle key must match the key the auth flow screen reads its Params from.
-        val bundle = bundleOf("auth_flow_arg_params" to AuthFlowScreen.Params(closeOnSuccess = true))
+        val bundle = bundleOf("auth_flow_arg_params" to AuthFlowScreen.Params(isRoot = true))
         router.backToAndReplace("auth_flow_screen", TransitionData(bundle))
     }
 }

@@ -4,7 +4,7 @@ import ru.jalsania.core.coroutines.getOrDefault
 
 internal suspend fun ProfileListViewModel.runOnCardBannerNotCartClicked() {
     // A failed check counts as not registered and opens the auth flow.
-    val isRegistered = authInteractor.isCardRegistered().getOrDefault(false)
+    val isRegistered = authInteractor.isAuthorized().getOrDefault(false)
     if (isRegistered) {
         runOnUi { router.forward("card_not_registered_fragment_screen", null) }
     } else {

@@ -1,8 +1,10 @@
 package ru.jalsania.stolichki.presentation.profile_navigation
 
 import ru.jalsania.core.coroutines.getOrDefault
-import ru.jalsania.core.coroutines.recover
+import ru.jalsania.core.coroutines.map
 import ru.jalsania.model.domain.card.UserRankVO
+import ru.jalsania.model.domain.profile.model.UserVO
+import ru.jalsania.model.interactor.CardInteractorGetPercentRankSuspend3
 import ru.jalsania.stolichki.ui.profile_navigation.adapter.data.ProfileEasyAdapterModel
 
 internal suspend fun ProfileListViewModel.showUserInfoIfNeed(
@@ -17,8 +19,9 @@ internal suspend fun ProfileListViewModel.showUserInfoIfNeed(
         return
     }
 
+    // The user as the profile shows it (name, phone and city); a missing user goes to onError.
     val userResult = authInteractor.getUser()
-        .recover { error -> loadUserWithFallback(error) }
+        .map { userProfileInteractor.getUser() ?: UserVO() }
 
     handleResultWithError(
         result = userResult,
@@ -32,7 +35,7 @@ internal suspend fun ProfileListViewModel.showUserInfoIfNeed(
 
     // Otherwise userRank keeps its last value; a failed fetch gives an empty UserRankVO.
     if (isNeedShowCardScreen) {
-        userRank = cardInteractor.getUserRank().getOrDefault(UserRankVO())
+        userRank = cardInteractor.getPercentRankSuspend().map(CardInteractorGetPercentRankSuspend3()).getOrDefault(UserRankVO())
     }
 
     state.shortcutItems.setValue(

@@ -25,7 +25,7 @@ fun ProfileListViewModel.setProfileCity(cityVO: CityVO) {
             userProfileInteractor.updateUserProfileSuspend(userProfileModel).getOrDefault(null)
                 ?.apply {
                     pharmacyFilterInteractor.setCity(cityVO)
-                    productFilterInteractor.setCity(cityVO)
+                    productFilterInteractor.setDefaultCity(cityVO)
                 }
         }.handleResult({
             state.isRefreshing.set(false)

@@ -29,24 +29,24 @@ import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindAdapter
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
-import ru.jalsania.core.utils.toPx
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.databinding.FragmentProfileListBinding
 import ru.jalsania.stolichki.presentation.profile_navigation.ProfileListEvent
 import ru.jalsania.stolichki.presentation.profile_navigation.ProfileListViewModel
 import ru.jalsania.stolichki.presentation.profile_navigation.ProfileListViewModel_AssistedFactory
-import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder
-import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
+import ru.jalsania.stolichki.presentation.profile_navigation.profileItemClicked
+// waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder
+// waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder
-import ru.jalsania.stolichki.ui.order.active.OrderActiveController
-import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
-import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder
+// waits for part 8: import ru.jalsania.stolichki.ui.order.active.OrderActiveController
+// waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
+// waits for part 8: import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder
 import ru.jalsania.stolichki.ui.profile_navigation.adapter.CustomGridItemDecorator
 import ru.jalsania.stolichki.ui.profile_navigation.adapter.controller.ProfileControllerProvider
 import ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListBuilder
 import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogScreen
-import ru.jalsania.stolichki.ui.registration_benefits.controller.BenefitController
+// waits for part 6: import ru.jalsania.stolichki.ui.registration_benefits.controller.BenefitController
 import ru.jalsania.stolichki.ui.tabs.MainTabsListener
 import ru.jalsania.stolichki.utils.ViewUtils
 import ru.surfstudio.android.easyadapter.EasyAdapter
@@ -64,11 +64,11 @@ class ProfileListFragment :
     @Inject
     lateinit var profileListBuilder: ProfileListBuilder
 
-    @Inject
-    lateinit var cardViewBuilder: CardViewBuilder
+// waits for part 10:     @Inject
+// waits for part 10:     lateinit var cardViewBuilder: CardViewBuilder
 
-    @Inject
-    lateinit var orderViewBuilder: OrderViewBuilder
+// waits for part 8:     @Inject
+// waits for part 8:     lateinit var orderViewBuilder: OrderViewBuilder
 
     // The view model is built from the injected providers on first access
     val viewModel: ProfileListViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -101,7 +101,7 @@ class ProfileListFragment :
      * each new RecyclerView in onViewReady.
      */
     private val grandAdapter = EasyAdapter()
-    private val orderController = OrderActiveController()
+// waits for part 8:     private val orderController = OrderActiveController()
 
     private val profileControllerProvider = lazy {
         ProfileControllerProvider { viewModel.profileItemClicked(it) }
@@ -113,7 +113,7 @@ class ProfileListFragment :
         EasyAdapter()
     }
     private val footerAdapter = EasyAdapter()
-    private val footerController = BenefitController()
+// waits for part 6:     private val footerController = BenefitController()
 
     private val cardMarginPadding = ViewUtils.dpToPx(10f)
 
@@ -143,9 +143,9 @@ class ProfileListFragment :
                     state: RecyclerView.State
                 ) {
                     // Returns with zero offsets while no adapter is attached. Otherwise every
-                    // item, the last included, gets a right offset of 8.toPx().
+                    // item, the last included, gets a right offset of 8 dp.
                     vb.orderActive.recyclerView.adapter?.itemCount ?: return
-                    outRect.right = 8.toPx()
+                    outRect.right = ViewUtils.dpToPx(8f)
                 }
             }.apply {
                 this.setDrawable(
@@ -202,130 +202,130 @@ class ProfileListFragment :
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Both collectors run on the view lifecycle and stop when the view is destroyed.
-            orderController.qrFlow.collect {
-                // The order status travels as its ordinal, so reordering that enum changes what
-                // the receiving screen reads.
-                viewModel.router.forward(
-                    "order_details_fragment_screen",
-                    TransitionData(
-                        bundleOf(
-                            "order_details_arg_params" to OrderDetailsScreen.Params(
-                                it.orderId, it.orderStatusId.ordinal,
-                                ""
-                            )
-                        )
-                    )
-                )
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            orderController.detailsFlow.collect {
-                viewModel.showQrDialog(it)
-            }
-        }
+// waits for part 8:         viewLifecycleOwner.lifecycleScope.launch {
+// waits for part 8:             // Both collectors run on the view lifecycle and stop when the view is destroyed.
+// waits for part 8:             orderController.qrFlow.collect {
+// waits for part 8:                 // The order status travels as its ordinal, so reordering that enum changes what
+// waits for part 8:                 // the receiving screen reads.
+// waits for part 8:                 viewModel.router.forward(
+// waits for part 8:                     "order_details_fragment_screen",
+// waits for part 8:                     TransitionData(
+// waits for part 8:                         bundleOf(
+// waits for part 8:                             "order_details_arg_params" to OrderDetailsScreen.Params(
+// waits for part 8:                                 it.orderId, it.orderStatusId.ordinal,
+// waits for part 8:                                 ""
+// waits for part 8:                             )
+// waits for part 8:                         )
+// waits for part 8:                     )
+// waits for part 8:                 )
+// waits for part 8:             }
+// waits for part 8:         }
+// waits for part 8:         viewLifecycleOwner.lifecycleScope.launch {
+// waits for part 8:             orderController.detailsFlow.collect {
+// waits for part 8:                 viewModel.showQrDialog(it)
+// waits for part 8:             }
+// waits for part 8:         }
 
         viewModel.state.apply {
-            bindProperty(selectedItem) {
-                with(vb.cardBanner) {
-
-                    // With no selected card only the placeholder shows. A card hides it and shows
-                    // its info and image instead.
-                    cardPlaceholder.visibility = if (it == null) {
-                        View.VISIBLE
-                    } else {
-                        View.GONE
-                    }
-                    cardInfo.isVisible = it != null
-
-                    cardImage.isVisible = it != null
-                    it?.let {
-
-
-                        val isBonus = it.isBonus
-
-                        val points = it.balance
-
-
-                        // A missing bitmap leaves the previously set image in place.
-                        if (it.cardBitmap != null) {
-                            cardImage.setImageBitmap(it.cardBitmap)
-                        }
-
-
-
-                        cardBalance.text = if (isBonus) {
-                            getString(R.string.card_balance_bonus_account)
-                        } else {
-                            // The plural form is chosen from the truncated balance, so 1.9 selects
-                            // the same form as 1.
-                            String.format(getString(R.string.banner_card_points_points_text),
-                                resources.getQuantityString(
-                                    R.plurals.format_ruble2,
-                                    points.toInt(), it.balanceString
-                                ))
-                        }
-
-                        // Bonus cards show a fixed label at size 14. Other cards show the balance
-                        // at 30, with the tail after the number shrunk below.
-                        if (isBonus) {
-                            cardBalance.setTextSize(14f)
-                            cardBalance.text = getString(R.string.card_balance_bonus_account)
-                        } else {
-                            cardBalance.setTextSize(30f)
-                            val spannableStringBuilder = SpannableString(
-                                String.format(
-                                    resources.getQuantityString(
-                                        R.plurals.format_ruble2,
-                                        points.toInt(), it.balanceString
-                                    ), points
-                                )
-                            ).apply {
-                                // The span starts after the whole-number digits plus one
-                                // character, so it assumes the formatted text opens with those
-                                // digits and a separator. For a balance of 1250.7, toInt gives
-                                // "1250", so the span runs from index 5 to the end. If the text is
-                                // shorter than that start, setSpan throws.
-                                setSpan(
-                                    AbsoluteSizeSpan(ViewUtils.dpToPx(16f)),
-                                    points.toInt().toString().length + 1,
-                                    length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                                )
-                            }
-                            cardBalance.text = spannableStringBuilder
-                        }
-
-                        // Everything inside the try is skipped when the transition throws, so the
-                        // title, image and balance then keep whatever visibility they had before.
-                        try {
-                            // A null transition makes TransitionManager use its default
-                            // transition.
-                            TransitionManager.beginDelayedTransition(
-                                cardContainer,
-                                null
-                            )
-
-
-                            cardBalanceTitle.visibility = View.VISIBLE
-                            cardImage.visibility = View.VISIBLE
-                            cardBalance.visibility = View.VISIBLE
-
-
-                        } catch (e: Exception) {
-                            Logger.d(e, "Error beginDelayedTransition")
-                        }
-                    }
-
-                }
-            }
-            bindProperty(headerItems) {
-                // Each emission replaces the full list, with every item bound through
-                // orderController.
-                grandAdapter.setItems(ItemList().apply { addAll(it, orderController) })
-                // The whole active-orders block is hidden when the list is empty.
-                vb.orderActive.ordersContainer.isVisible = it.isNotEmpty()
-            }
+// waits for part 6:             bindProperty(selectedItem) {
+// waits for part 6:                 with(vb.cardBanner) {
+// waits for part 6: 
+// waits for part 6:                     // With no selected card only the placeholder shows. A card hides it and shows
+// waits for part 6:                     // its info and image instead.
+// waits for part 6:                     cardPlaceholder.visibility = if (it == null) {
+// waits for part 6:                         View.VISIBLE
+// waits for part 6:                     } else {
+// waits for part 6:                         View.GONE
+// waits for part 6:                     }
+// waits for part 6:                     cardInfo.isVisible = it != null
+// waits for part 6: 
+// waits for part 6:                     cardImage.isVisible = it != null
+// waits for part 6:                     it?.let {
+// waits for part 6: 
+// waits for part 6: 
+// waits for part 6:                         val isBonus = it.isLocked
+// waits for part 6: 
+// waits for part 6:                         val points = it.balanceValue
+// waits for part 6: 
+// waits for part 6: 
+// waits for part 6:                         // A missing bitmap leaves the previously set image in place.
+// waits for part 6:                         if (it.codeImage != null) {
+// waits for part 6:                             cardImage.setImageBitmap(it.codeImage)
+// waits for part 6:                         }
+// waits for part 6: 
+// waits for part 6: 
+// waits for part 6: 
+// waits for part 6:                         cardBalance.text = if (isBonus) {
+// waits for part 6:                             getString(R.string.card_balance_bonus_account)
+// waits for part 6:                         } else {
+// waits for part 6:                             // The plural form is chosen from the truncated balance, so 1.9 selects
+// waits for part 6:                             // the same form as 1.
+// waits for part 6:                             String.format(getString(R.string.banner_card_points_points_text),
+// waits for part 6:                                 resources.getQuantityString(
+// waits for part 6:                                     R.plurals.format_ruble2,
+// waits for part 6:                                     points.toInt(), it.balanceString
+// waits for part 6:                                 ))
+// waits for part 6:                         }
+// waits for part 6: 
+// waits for part 6:                         // Bonus cards show a fixed label at size 14. Other cards show the balance
+// waits for part 6:                         // at 30, with the tail after the number shrunk below.
+// waits for part 6:                         if (isBonus) {
+// waits for part 6:                             cardBalance.setTextSize(14f)
+// waits for part 6:                             cardBalance.text = getString(R.string.card_balance_bonus_account)
+// waits for part 6:                         } else {
+// waits for part 6:                             cardBalance.setTextSize(30f)
+// waits for part 6:                             val spannableStringBuilder = SpannableString(
+// waits for part 6:                                 String.format(
+// waits for part 6:                                     resources.getQuantityString(
+// waits for part 6:                                         R.plurals.format_ruble2,
+// waits for part 6:                                         points.toInt(), it.balanceString
+// waits for part 6:                                     ), points
+// waits for part 6:                                 )
+// waits for part 6:                             ).apply {
+// waits for part 6:                                 // The span starts after the whole-number digits plus one
+// waits for part 6:                                 // character, so it assumes the formatted text opens with those
+// waits for part 6:                                 // digits and a separator. For a balance of 1250.7, toInt gives
+// waits for part 6:                                 // "1250", so the span runs from index 5 to the end. If the text is
+// waits for part 6:                                 // shorter than that start, setSpan throws.
+// waits for part 6:                                 setSpan(
+// waits for part 6:                                     AbsoluteSizeSpan(ViewUtils.dpToPx(16f)),
+// waits for part 6:                                     points.toInt().toString().length + 1,
+// waits for part 6:                                     length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+// waits for part 6:                                 )
+// waits for part 6:                             }
+// waits for part 6:                             cardBalance.text = spannableStringBuilder
+// waits for part 6:                         }
+// waits for part 6: 
+// waits for part 6:                         // Everything inside the try is skipped when the transition throws, so the
+// waits for part 6:                         // title, image and balance then keep whatever visibility they had before.
+// waits for part 6:                         try {
+// waits for part 6:                             // A null transition makes TransitionManager use its default
+// waits for part 6:                             // transition.
+// waits for part 6:                             TransitionManager.beginDelayedTransition(
+// waits for part 6:                                 cardContainer,
+// waits for part 6:                                 null
+// waits for part 6:                             )
+// waits for part 6: 
+// waits for part 6: 
+// waits for part 6:                             cardBalanceTitle.visibility = View.VISIBLE
+// waits for part 6:                             cardImage.visibility = View.VISIBLE
+// waits for part 6:                             cardBalance.visibility = View.VISIBLE
+// waits for part 6: 
+// waits for part 6: 
+// waits for part 6:                         } catch (e: Exception) {
+// waits for part 6:                             Logger.d(e, "Error beginDelayedTransition")
+// waits for part 6:                         }
+// waits for part 6:                     }
+// waits for part 6: 
+// waits for part 6:                 }
+// waits for part 6:             }
+// waits for part 8:             bindProperty(headerItems) {
+// waits for part 8:                 // Each emission replaces the full list, with every item bound through
+// waits for part 8:                 // orderController.
+// waits for part 8:                 grandAdapter.setItems(ItemList().apply { addAll(it, orderController) })
+// waits for part 8:                 // The whole active-orders block is hidden when the list is empty.
+// waits for part 8:                 vb.orderActive.ordersContainer.isVisible = it.isNotEmpty()
+// waits for part 8:             }
             bindAdapter(shortcutItems, profileFirstAdapter.value, profileControllerProvider.value)
             bindAdapter(menuItems, profileSecondAdapter.value, profileControllerProvider.value)
             bindProperty(pendingEvent) {user->
@@ -333,7 +333,7 @@ class ProfileListFragment :
                     // A blank name falls back to the not-authorized label.
                     userName.text = user.name.ifBlank { getString(R.string.profile_list_user_not_authorized) }
 
-                    userCity.text = user.city.name.ifBlank {
+                    userCity.text = user.city?.name.orEmpty().ifBlank {
                         getString(R.string.profile_list_my_city_is_empty)
                     }
 
@@ -363,7 +363,7 @@ class ProfileListFragment :
                 vb.profileListContainer.isVisible = !it
             }
 
-            bindAdapter(footerItems, footerAdapter, footerController)
+// waits for part 6:             bindAdapter(footerItems, footerAdapter, footerController)
             bindProperty(footerItems) {
                 // Tabs are attached only once there are pages. The empty configure lambda leaves
                 // the tab text unset.
@@ -381,14 +381,14 @@ class ProfileListFragment :
                 when (event) {
                     is ProfileListEvent.BonusActivationDialog -> {
 
-                        profileListBuilder.showDialog(requireActivity(), "BonusActivation.View")
+                        profileListBuilder.show(requireActivity(), "BonusActivation.View")
                     }
                     is ProfileListEvent.ContactUsDialog -> {
-                        mainViewBuilder.showDialog(requireActivity(), "ContactUs.View")
+                        mainViewBuilder.show(requireActivity(), "ContactUs.View")
 
                     }
                     is ProfileListEvent.LogoutDialog -> {
-                        profileListBuilder.showDialogWithArgs(
+                        profileListBuilder.showWithArgs(
                             requireActivity(),
                             "Logout.View",
                             Bundle().apply {
@@ -406,40 +406,41 @@ class ProfileListFragment :
 
 
                     }
-                    is ProfileListEvent.CitySelectableDialog -> {
-                        profileListBuilder.showDialogWithArgs(
-                            requireActivity(),
-                            "CitySelectable.View",
-                            Bundle().apply {
-                                // This key must match the registration that forwards to
-                                // selectCityReceiveResult.
-                                putParcelable(
-                                    "city_selectable_arg_params",
-                                    CitySelectableScreen.Params(
-                                        ProfileListFragmentResultKey.KEY_SELECT_CITY_FRAGMENT_RESULT,
-                                        ""
-                                    )
-                                )
-                            }
-                        )
-                    }
-                    is ProfileListEvent.ShowCardDemonstrationQuestion -> {
-                        cardViewBuilder.showDialogWithArgs(requireActivity(), "CardDemonstration.Question", event.args)
-                    }
-                    is ProfileListEvent.ShowCardDemonstration -> {
-                        cardViewBuilder.showDialog(requireActivity(), "CardDemonstration.Card")
+// waits for part 5:                     is ProfileListEvent.CitySelectableDialog -> {
+// waits for part 5:                         profileListBuilder.showWithArgs(
+// waits for part 5:                             requireActivity(),
+// waits for part 5:                             "CitySelectable.View",
+// waits for part 5:                             Bundle().apply {
+// waits for part 5:                                 // This key must match the registration that forwards to
+// waits for part 5:                                 // selectCityReceiveResult.
+// waits for part 5:                                 putParcelable(
+// waits for part 5:                                     "city_selectable_arg_params",
+// waits for part 5:                                     CitySelectableScreen.Params(
+// waits for part 5:                                         ProfileListFragmentResultKey.KEY_SELECT_CITY_FRAGMENT_RESULT,
+// waits for part 5:                                         ""
+// waits for part 5:                                     )
+// waits for part 5:                                 )
+// waits for part 5:                             }
+// waits for part 5:                         )
+// waits for part 5:                     }
+// waits for part 10:                     is ProfileListEvent.ShowCardDemonstrationQuestion -> {
+// waits for part 10:                         cardViewBuilder.showWithArgs(requireActivity(), "CardDemonstration.Question", event.args)
+// waits for part 10:                     }
+// waits for part 10:                     is ProfileListEvent.ShowCardDemonstration -> {
+// waits for part 10:                         cardViewBuilder.show(requireActivity(), "CardDemonstration.Card")
+// waits for part 10: 
+// waits for part 10:                     }
 
-                    }
-
-                    is ProfileListEvent.ShowOrderQrEvent -> {
-                        orderViewBuilder.showChildDialog(event.args, this@ProfileListFragment, "order_qr_screen")
-                    }
+// waits for part 8:                     is ProfileListEvent.ShowOrderQrEvent -> {
+// waits for part 8:                         orderViewBuilder.showInFragment(event.args, this@ProfileListFragment, "order_qr_screen")
+// waits for part 8:                     }
+                    else -> Unit
                 }
             }
         }
     }
 
-    override fun inject() {
+    override fun setupComponent() {
         AndroidSupportInjection.inject(this)
     }
 
@@ -448,25 +449,25 @@ class ProfileListFragment :
             ProfileListFragmentResultKey.KEY_BONUS_ACTIVATION_DIALOG_FRAGMENT_RESULT,
             this
         ) { _, bundle ->
-            viewModel.bonusActivationDialogReceiveResult(bundle)
+            viewModel.onFragmentResult(bundle, ProfileListFragmentResultKey.KEY_BONUS_ACTIVATION_DIALOG_FRAGMENT_RESULT)
         }
         requireActivity().supportFragmentManager.setFragmentResultListener(
             ProfileListFragmentResultKey.KEY_LOGOUT_DIALOG_FRAGMENT_RESULT,
             this
         ) { _, bundle ->
-            viewModel.logoutReceiveResult(bundle)
+            viewModel.onFragmentResult(bundle, ProfileListFragmentResultKey.KEY_LOGOUT_DIALOG_FRAGMENT_RESULT)
         }
         requireActivity().supportFragmentManager.setFragmentResultListener(
             ProfileListFragmentResultKey.KEY_SELECT_CITY_FRAGMENT_RESULT,
             this
         ) { _, bundle ->
-            viewModel.selectCityReceiveResult(bundle)
+            viewModel.onFragmentResult(bundle, ProfileListFragmentResultKey.KEY_SELECT_CITY_FRAGMENT_RESULT)
         }
         requireActivity().supportFragmentManager.setFragmentResultListener(
             ProfileListFragmentResultKey.KEY_CARD_DEMONSTRATION_QUESTION_REQUEST_KEY,
             this
         ) { _, bundle ->
-            viewModel.cardDemonstrationReceiveResult(bundle)
+            viewModel.onFragmentResult(bundle, ProfileListFragmentResultKey.KEY_CARD_DEMONSTRATION_QUESTION_REQUEST_KEY)
         }
     }
 
