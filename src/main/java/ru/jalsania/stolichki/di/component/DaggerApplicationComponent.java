@@ -419,6 +419,8 @@ public final class DaggerApplicationComponent {
         public Provider vpnCheckerImplProvider;
         public Provider mainViewFactoryProvider;
         public Provider mainViewBuilderProvider;
+        public Provider searchPharmaciesViewFactoryProvider;
+        public Provider searchPharmaciesViewBuilderProvider;
         public Provider debugApiProvider;
         public Provider debugRepositoryProvider;
         public DebugInteractor_Factory debugInteractorProvider;
@@ -532,6 +534,8 @@ public final class DaggerApplicationComponent {
             vpnCheckerImplProvider = new VpnCheckerImpl_Factory(provideContextProvider);
             mainViewFactoryProvider = DoubleCheck.provider(new MainViewFactory_Factory());
             mainViewBuilderProvider = new MainViewBuilder_Factory(mainViewFactoryProvider);
+            searchPharmaciesViewFactoryProvider = DoubleCheck.provider(ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewFactory_Factory.create());
+            searchPharmaciesViewBuilderProvider = new ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder_Factory(searchPharmaciesViewFactoryProvider);
             debugApiProvider = DoubleCheck.provider(new ModelModule_ProvideDebugServiceFactory(b.modelModule, provideRetrofitProvider));
             debugRepositoryProvider = DoubleCheck.provider(new DebugRepository_Factory(debugApiProvider));
             debugInteractorProvider = new DebugInteractor_Factory(debugRepositoryProvider, provideCacheProvider);

@@ -5,12 +5,12 @@ import androidx.fragment.app.DialogFragment
 import javax.inject.Singleton
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireFragment
-import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
+// waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialogFactory
 import ru.jalsania.stolichki.ui.dialog.CommonBottomDialogFragment
-import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment
-import ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterFragment
-import ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragment
+// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment
+// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterFragment
+// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragment
 
 @Singleton
 class SearchPharmaciesViewFactory : CommonViewTransitionWithDialogFactory {
@@ -20,11 +20,11 @@ class SearchPharmaciesViewFactory : CommonViewTransitionWithDialogFactory {
      * arguments Bundle, so getArguments is non-null before callers add extras.
      */
     override fun createDialog(name: String): DialogFragment = when (name) {
-        "SearchPharmacies.CitySelectableScreen" -> CitySelectableV2Fragment.newInstance(TransitionData(Bundle()))
+// waits for part 5:         "SearchPharmacies.CitySelectableScreen" -> CitySelectableV2Fragment.newInstance(TransitionData(Bundle()))
         "SearchPharmacies.AuthRequireScreen" -> AuthRequireFragment()
-        "SearchPharmacies.PharmacyDetailsScreen" -> PharmacyDetailsBottomDialogFragment().apply { arguments = Bundle() }
-        "SimpleSearchPharmacies.View" -> PharmaciesSearchFilterFragment().apply { arguments = Bundle() }
-        "SearchPharmacies.FilterProductPharmacies.View" -> PharmaciesProductFilterFragment().apply { arguments = Bundle() }
+// waits for part 9:         "SearchPharmacies.PharmacyDetailsScreen" -> PharmacyDetailsBottomDialogFragment().apply { arguments = Bundle() }
+// waits for part 9:         "SimpleSearchPharmacies.View" -> PharmaciesSearchFilterFragment().apply { arguments = Bundle() }
+// waits for part 9:         "SearchPharmacies.FilterProductPharmacies.View" -> PharmaciesProductFilterFragment().apply { arguments = Bundle() }
         "common_question_dialog_fragment" -> CommonBottomDialogFragment().apply { arguments = Bundle() }
         else -> throw RuntimeException("view name ${name} is unknown")
     }
