@@ -10,7 +10,9 @@ import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,9 +30,11 @@ import ru.jalsania.stolichki.ui.main.MainActivity
 class StartTest {
 
     companion object {
-        init {
-            StartApp.startBackend()
-        }
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
     }
 
     private fun open(intent: Intent): FragmentActivity {

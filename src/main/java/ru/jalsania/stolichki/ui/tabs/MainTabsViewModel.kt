@@ -346,8 +346,12 @@ class MainTabsViewModel @AssistedInject constructor(
                 // The user is marked authorized only in the success block, after the captcha token
                 // reload has been requested.
                 resourcesManager.isAuthorized = true
+                showLaunchAppMessages(it)
             },
-            { showError(R.string.common_some_wrong) },
+            {
+                showError(R.string.common_some_wrong)
+                it?.let { handleLaunchAppError(it) }
+            },
         )
     }
 
