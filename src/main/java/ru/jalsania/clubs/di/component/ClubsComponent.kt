@@ -8,7 +8,7 @@ import ru.jalsania.clubs.di.module.ClubsModule
 import ru.jalsania.clubs.di.provider.ClubsProvider
 import ru.jalsania.clubs.feature.ClubsHostFragment
 import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment
-// waits for part 12: import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
+import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
 // waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment
 import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment
 import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
@@ -63,7 +63,7 @@ interface ClubsComponent : ClubsProvider {
     }
 
     // Inject
-    // waits for part 12: fun injectArticleCategories(fragment: ArticleCategoriesFragment)
+    fun injectArticleCategories(fragment: ArticleCategoriesFragment)
     fun injectArticleSearch(fragment: ArticleSearchFragment)
     fun injectMainClubs(fragment: MainClubsFragment)
     fun injectClubsBanner(fragment: ClubsBannerFragment)

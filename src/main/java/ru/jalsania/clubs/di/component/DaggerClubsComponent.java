@@ -53,8 +53,8 @@ import ru.jalsania.clubs.feature.ClubsHostFragment;
 import ru.jalsania.clubs.feature.ClubsHostViewModel_AssistedFactory;
 import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment;
 import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagViewModel_AssistedFactory;
-// waits for part 12: import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment;
-// waits for part 12: import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesViewModel_AssistedFactory;
+import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment;
+import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesViewModel_AssistedFactory;
 // waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment;
 // waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsViewModel_AssistedFactory;
 import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment;
@@ -306,10 +306,10 @@ public final class DaggerClubsComponent {
      * A fresh assisted factory is built on every inject call. It is handed the dispatchers, the
      * error handler and the interactor factories themselves, not objects obtained from them.
      */
-    // waits for part 12: @Override
-    // waits for part 12: public final void injectArticleCategories(ArticleCategoriesFragment articleCategoriesFragment) {
-      // waits for part 12: articleCategoriesFragment.viewModelFactory = new ArticleCategoriesViewModel_AssistedFactory(executorProvider, errorHandlerProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
-    // waits for part 12: }
+    @Override
+    public final void injectArticleCategories(ArticleCategoriesFragment articleCategoriesFragment) {
+      articleCategoriesFragment.viewModelFactory = new ArticleCategoriesViewModel_AssistedFactory(executorProvider, errorHandlerProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
+    }
 
     /**
      * Non-assisted fragments share viewModelFactoryProvider; get() is called again on each

@@ -12,11 +12,12 @@ internal class ArticleCategoriesDataSourceProvider(
      * interactors.
      */
     operator fun invoke(): ArticleCategoriesDataSource = with(viewModel) {
+        // pair is (category id, club id), as rangeState holds it
         ArticleCategoriesDataSource(
-            pair.first,
-            pair.second,
-            mClubsInteractor,
-            subscriptionsInteractor
+            clubId = pair.second,
+            categoryId = pair.first,
+            clubsInteractor = mClubsInteractor,
+            subscriptionsInteractor = subscriptionsInteractor
         )
     }
 }

@@ -17,7 +17,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import ru.jalsania.clubs.di.component.ClubsComponent
 import ru.jalsania.clubs.feature.common.ClubsListener
@@ -25,6 +26,7 @@ import ru.jalsania.clubs.feature.ui.compose.NotificationPermissionVerification
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.observeEvents
 
+@OptIn(ExperimentalCoroutinesApi::class)
 class ArticleCategoriesFragment : BaseFlowFragment(0), NotificationPermissionVerification {
 
     /**
@@ -42,7 +44,7 @@ class ArticleCategoriesFragment : BaseFlowFragment(0), NotificationPermissionVer
 
     override fun setupComponent() {
         // This fills viewModelFactory, so it must run before anything touches viewModel.
-        ClubsComponent.Builder.getInstance(coreComponent).instance(this)
+        ClubsComponent.Builder.getInstance(coreComponent).injectArticleCategories(this)
     }
 
     /**
@@ -123,12 +125,8 @@ class ArticleCategoriesFragment : BaseFlowFragment(0), NotificationPermissionVer
             // The screen needs its params from the fragment arguments
             if (arguments != null) {
                 with(viewModel) {
-                    // flatMapLatest drops the previous favorites flow whenever rangeState emits,
-                    // and only range.first is used.
-                    val articles =
-                        rangeState.flatMapLatest { range ->
-                            viewModel.categoryInteractor.articlesFavoriteChannel(range.first)
-                        }
+                    // transformLatest drops the previous pager whenever rangeState emits.
+                    val articles = rangeState.transformLatest(CategoryPagingTransform(viewModel))
                     ArticleCategoryScreenView(
                         articles,
                         listener = viewModel.listener,

@@ -38,19 +38,20 @@ internal class ArticleCategoriesViewModel @AssistedInject constructor(
     internal val queryState = MutableStateFlow(0 to query)
     internal val isFavoriteState = MutableStateFlow(false)
     internal val isRefreshingState = MutableStateFlow(false)
-    internal val categoriesState = MutableStateFlow(emptyList<ArticleCategory>())
-    internal val mailingSettingsState = MutableStateFlow(listOf(SettingMailing.EmailMailing(), SettingMailing.PushMailing()))
+    /** The user's favourite club ids. */
+    internal val categoriesState = MutableStateFlow(emptyList<Int>())
+        internal val mailingSettingsState = MutableStateFlow(listOf(SettingMailing.EmailMailing(), SettingMailing.PushMailing()))
 
     var pagingPair = 0 to 0
     internal val isSubscribedState = MutableStateFlow(false)
 
     internal val isBusyState = MutableStateFlow(false)
-    internal val bottomSheetState = MutableStateFlow(BottomSheetContent.None)
+    internal val bottomSheetState = MutableStateFlow<BottomSheetContent>(BottomSheetContent.None)
 
     var pendingCount: Int = 0
         internal set
 
-    internal val listener = ArticleCategoriesListener(viewModel = this)
+    internal val listener = ArticleCategoriesViewModelListener(viewModel = this)
 
     init {
         // Sets the favorite flag at start, so the screen reflects the stored favorites before any
@@ -60,12 +61,13 @@ internal class ArticleCategoriesViewModel @AssistedInject constructor(
 
     internal fun loadFavorites() {
         launch {
-            // The flag is true only when params.categoryId is among the returned favorite club
+            // The flag is true only when params.clubId is among the returned favorite club
             // ids; a failed request leaves it false and sends an error event.
             val favorites = mClubsInteractor.getFavoriteClubs()
             favorites.handleResultWithError(onSuccess = { favoriteIds ->
-                isFavoriteState.value = favoriteIds.contains(params.categoryId)
-            }, failure = {
+                isFavoriteState.value = favoriteIds.contains(params.clubId)
+                categoriesState.value = favoriteIds
+            }, onError = {
                 sendErrorEvent(R.string.feature_error_setting_favorites)
             })
         }
@@ -76,12 +78,12 @@ internal class ArticleCategoriesViewModel @AssistedInject constructor(
             val favorites = mClubsInteractor.getFavoriteClubs()
             favorites.handleResultWithError(onSuccess = { favoriteIds ->
                 // Установка "избранного", если этого не было сделано
-                if (!favoriteIds.contains(params.categoryId)) {
+                if (!favoriteIds.contains(params.clubId)) {
                     // Adds only when the id is missing, so repeated calls never send a duplicate
                     // add.
                     addClubToFavorite()
                 }
-            }, failure = {
+            }, onError = {
                 sendErrorEvent(R.string.feature_error_setting_favorites)
             })
         }
@@ -90,11 +92,11 @@ internal class ArticleCategoriesViewModel @AssistedInject constructor(
     internal fun addClubToFavorite() {
         launch {
             // Sets the flag at once on success, then reloads so it matches the stored list.
-            val result = mClubsInteractor.postFavoriteClub(arrayListOf(params.categoryId))
+            val result = mClubsInteractor.postFavoriteClub(arrayListOf(params.clubId))
             result.handleResultWithError(onSuccess = {
                 isFavoriteState.value = true
                 loadFavorites()
-            }, failure = {
+            }, onError = {
                 sendErrorEvent(R.string.feature_error_setting_favorites)
             })
         }
@@ -137,7 +139,7 @@ internal class ArticleCategoriesViewModel @AssistedInject constructor(
         val result = mClubsInteractor.postFavoriteClub(arrayListOf(categoryId))
         result.handleResultWithError(onSuccess = {
             loadFavorites()
-        }, failure = {
+        }, onError = {
             sendErrorEvent(R.string.feature_error_setting_favorites)
         })
     }

@@ -13,14 +13,10 @@ class ArticleCategoriesViewModelFactory(
     ): T = with(fragment.viewModelFactory) {
         // Params must be in the arguments under ArticleCategoriesScreen.KEY, or the !! throws when
         // the view model is first requested.
-        ArticleCategoriesViewModel(
+        create(
             fragment.arguments?.getParcelable<ArticleCategoriesScreen.Params>(
                 ArticleCategoriesScreen.KEY
             )!!,
-            dispatchersProvider.get(),
-            clubsInteractorProvider.get(),
-            subscriptionsInteractorProvider.get(),
-            errorHandlerProvider.get(),
         ) as T
     }
 }

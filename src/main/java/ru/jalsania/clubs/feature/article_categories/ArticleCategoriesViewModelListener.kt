@@ -26,7 +26,7 @@ internal class ArticleCategoriesViewModelListener(
         viewModel.postEvent(ArticleCategoryEvent.BackEvent)
     }
 
-    override fun onArticleClicked(articleId: Int, paging: Pair<Int, Int>?) {
+    override fun onArticleClicked(articleId: Int, paging: Pair<Int, Int>) {
         viewModel.postEvent(
             ArticleCategoryEvent.NavEvent(
                 R.id.article_details_screen,
@@ -35,23 +35,23 @@ internal class ArticleCategoriesViewModelListener(
                 }
             )
         )
-        // Null overwrites any earlier paging position.
         viewModel.pagingPair = paging
     }
 
     override fun onMessage(email: String) {
-        viewModel.launch { postSubscription(viewModel, email) }
+        viewModel.launch(block = PostSubscriptionAction(viewModel, email))
     }
 
     override fun onSettingsClick() {
         viewModel.isRefreshingState.value = false
         // Zero clears a club id left by onClubUnsubscribed.
-        viewModel.pendingId = 0
+        viewModel.pendingCount = 0
         viewModel.postEvent(ArticleCategoryEvent.CheckPostNotificationEvent)
     }
 
-    override fun onCategoryChanged(categoryId: Int, subcategoryId: Int) {
-        viewModel.categoriesState.value = categoryId to subcategoryId
+    override fun onCategoryChanged(categoryId: Int, clubId: Int) {
+        // the list is paged from rangeState: a new category reloads it
+        viewModel.rangeState.value = categoryId to clubId
     }
 
     override fun onSubscribeClick() {
@@ -67,7 +67,7 @@ internal class ArticleCategoriesViewModelListener(
                 onSuccess = { isSubscribed ->
                     // Subscribed users go on to the favorite check, the others are asked for an email
                     if (isSubscribed)
-                        viewModel.launch { checkIsClubFavorite(viewModel) }
+                        viewModel.checkIsClubFavorite()
                     else {
                         // If the email cannot be fetched, the same call is still made with the
                         // query left unchanged.
@@ -76,9 +76,9 @@ internal class ArticleCategoriesViewModelListener(
                                 viewModel.subscriptionsInteractor.getUserEmail(),
                                 onSuccess = { newEmail ->
                                     viewModel.query = newEmail
-                                    viewModel.subscriptionState.value = 1 to viewModel.query
+                                    viewModel.queryState.value = 1 to viewModel.query
                                 },
-                                onError = { viewModel.subscriptionState.value = 1 to viewModel.query })
+                                onError = { viewModel.queryState.value = 1 to viewModel.query })
                         }
                     }
 
@@ -91,9 +91,8 @@ internal class ArticleCategoriesViewModelListener(
     }
 
     override fun onLoginClick() {
-        viewModel.subscriptionState.value = 0 to viewModel.query
-        // Runs after d.z, so that call still sees the old pendingId on the view model.
-        viewModel.pendingId = 0
+        viewModel.queryState.value = 0 to viewModel.query
+        viewModel.pendingCount = 0
     }
 
     override fun onAuthSuccess() {
@@ -114,7 +113,7 @@ internal class ArticleCategoriesViewModelListener(
         viewModel.isBusyState.value = isSubscribed
     }
 
-    override fun onClubClicked(clubId: Int, paging: Pair<Int, Int>?) {
+    override fun onClubClicked(clubId: Int, paging: Pair<Int, Int>) {
         viewModel.postEvent(
             ArticleCategoryEvent.NavEvent(
                 R.id.club_details_screen,
@@ -127,13 +126,13 @@ internal class ArticleCategoriesViewModelListener(
     }
 
     override fun onClubSubscribed(clubId: Int) {
-        viewModel.launch { removeFavoriteSettings(viewModel, clubId) }
+        viewModel.launch(block = RemoveFavoriteAction(viewModel, clubId))
     }
 
     override fun onClubUnsubscribed(clubId: Int) {
         // Stored before the request starts, so the id is already set while
         // postFavoriteClubSettings runs.
-        viewModel.pendingId = clubId
-        viewModel.launch { postFavoriteClubSettings(viewModel, clubId) }
+        viewModel.pendingCount = clubId
+        viewModel.launch(block = PostFavoriteClubSettingsAction(viewModel, clubId))
     }
 }

@@ -2,7 +2,12 @@ package ru.jalsania.clubs.feature.article_categories;
 
 import javax.inject.Provider;
 
+import ru.jalsania.core.coroutines.DispatchersProvider;
+
+import ru.jalsania.clubs.domain.common.ErrorHandlerImpl;
+import ru.jalsania.clubs.domain.interactor.ClubsInteractor;
 import ru.jalsania.clubs.domain.interactor.ClubsInteractor_Factory;
+import ru.jalsania.clubs.domain.interactor.SubscriptionsInteractor;
 import ru.jalsania.clubs.domain.interactor.SubscriptionsInteractor_Factory;
 
 public final class ArticleCategoriesViewModel_AssistedFactory implements ArticleCategoriesViewModel.Factory {
@@ -26,5 +31,13 @@ public final class ArticleCategoriesViewModel_AssistedFactory implements Article
     this.clubsInteractorProvider = clubsInteractorProvider;
     this.subscriptionsInteractorProvider = subscriptionsInteractorProvider;
     this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public ArticleCategoriesViewModel create(ArticleCategoriesScreen.Params params) {
+    return new ArticleCategoriesViewModel(params, (DispatchersProvider) dispatchersProvider.get(),
+        (ClubsInteractor) clubsInteractorProvider.get(),
+        (SubscriptionsInteractor) subscriptionsInteractorProvider.get(),
+        (ErrorHandlerImpl) errorHandlerProvider.get());
   }
 }

@@ -14,15 +14,15 @@ interface ArticleCategoryListener : SubscribeClubListener, PromptNotificationSet
 
   fun onArticleClicked(articleId: Int, pair: Pair<Int, Int>)
 
-  fun onFavoriteChanged(categoryId: Int, isFavorite: Pair<Int, String>)
+  fun onClubClicked(clubId: Int, pair: Pair<Int, Int>)
 
   fun onLoginClick()
 
-  fun onCategoryChanged(categoryId: Int, articleId: Int)
+  fun onCategoryChanged(categoryId: Int, clubId: Int)
 
   fun onSubscribeClick()
 
-  fun onRetry()
+  fun onBack()
 
   fun onMessage(message: String)
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import ru.jalsania.model.domain.ListItemVO
 
-class CategoryPagingTransform(
+internal class CategoryPagingTransform(
   private val viewModel: ArticleCategoriesViewModel,
-) : suspend FlowCollector<PagingData<ListItemVO>>.(Pair<Int, Int>) -> Unit {
+) : suspend (FlowCollector<PagingData<ListItemVO>>, Pair<Int, Int>) -> Unit {
 
   /**
    * Each call builds a new Pager with 20 items per page; every source it creates gets the same
@@ -20,12 +20,7 @@ class CategoryPagingTransform(
       config = PagingConfig(
         pageSize = 20,
       ),
-      pagingSourceFactory = {
-        ArticleCategoriesPagingSource(
-          ids = args,
-          viewModel = viewModel,
-        )
-      },
+      pagingSourceFactory = ArticleCategoriesDataSourceProvider(args, viewModel)::invoke,
     ).flow.let { collector.emitAll(it) }
   }
 }

@@ -21,15 +21,15 @@ internal class PostFavoriteClubSettingsAction(
             .mapError(IsSubscribeErrorHandler(viewModel))
             .getOrDefault(false)
 
-        // Subscribed users save the club directly; others reload subscriptions and pass the result
+        // Subscribed users save the club directly; others fetch their email and pass the result
         // to the query or error action.
         if (isSubscribe) {
             viewModel.postFavoriteSettings(clubId)
         } else {
-            val favoritesResult = viewModel.subscriptionsInteractor.checkSubscriptions()
+            val favoritesResult = viewModel.subscriptionsInteractor.getUserEmail()
             with(viewModel) { favoritesResult.handleResultWithError(
                 PostFavoriteClubSettingsQueryAction(viewModel),
-                PostFavoriteClubSettingsErrorAction(viewModel)
+                { PostFavoriteClubSettingsErrorAction(viewModel)(it ?: Throwable()) }
             ) }
         }
     }

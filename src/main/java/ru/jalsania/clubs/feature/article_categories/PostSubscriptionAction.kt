@@ -10,7 +10,7 @@ import ru.jalsania.clubs.domain.subscription.SubscribeType
 internal class PostSubscriptionAction(
   private val viewModel: ArticleCategoriesViewModel,
   private val email: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
   /**
    * The receiver scope is unused; the subscribe result goes to handleResultWithError with separate
@@ -24,7 +24,7 @@ internal class PostSubscriptionAction(
           SubscribeResource.CLUBS,
         ).handleResultWithError(
       onSuccess = SubscriptionSuccessStep(viewModel, email),
-      onError = PostSubscriptionErrorStep(viewModel),
+      onError = { PostSubscriptionErrorStep(viewModel)(it ?: Throwable()) },
     ) }
   }
 }

@@ -1,0 +1,118 @@
+package ru.jalsania.clubs
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.jalsania.clubs.di.component.ClubsComponent
+import ru.jalsania.clubs.di.component.DaggerClubsComponent
+import ru.jalsania.clubs.feature.ClubsHostFragment
+import ru.jalsania.clubs.feature.common.ClubsListener
+import ru.jalsania.core.coroutines.RequestResult
+import ru.jalsania.core.di.INeoApplication
+import ru.jalsania.core.di.component.CoreComponent
+import ru.jalsania.core.di.provider.CoreProvider
+import ru.jalsania.model.data.local.preference.ApplicationPreference
+import ru.jalsania.model.data.local.preference.DefaultPreference
+import ru.jalsania.model.data.local.preference.SecurePreference
+import stubs.backend.BackendServer
+
+/** The app's side of the clubs part: its core graph and preferences, as the app gives them. */
+class ClubsTestApp : Application(), INeoApplication {
+    override val applicationComponent: CoreProvider by lazy { CoreComponent.Builder.create(this) }
+    override val applicationPreference by lazy { ApplicationPreference(DefaultPreference(this), SecurePreference(this)) }
+}
+
+/** The activity the clubs host sits in; the app's main activity answers ClubsListener. */
+class ClubsTestActivity : FragmentActivity(), ClubsListener {
+    override fun onClubsLoaded() = Unit
+    override fun onSubscriptionChanged(isSubscribed: Boolean) = Unit
+}
+
+/**
+ * Opens ClubsHostFragment with a deep link's arguments against the backend stand-in, as the app's
+ * navigation opens it.
+ */
+class ClubsTestHost : AutoCloseable {
+
+    val backend: BackendServer = BackendServer.start()
+    lateinit var activity: ClubsTestActivity
+
+    init {
+        System.setProperty("app.baseUrl", backend.baseUrl())
+        // the clubs graph is built once per process: each host starts it anew for its backend
+        ClubsComponent.Builder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    fun open(args: Bundle? = null): ClubsTestHost {
+        activity = Robolectric.buildActivity(ClubsTestActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ClubsHostFragment().apply { arguments = args })
+            .commitNow()
+        return this
+    }
+
+    /** The screen the clubs navigation shows now. */
+    fun screen(): Fragment {
+        val host = activity.supportFragmentManager.fragments.first() as ClubsHostFragment
+        val nav = host.childFragmentManager.fragments.first() as NavHostFragment
+        return nav.childFragmentManager.primaryNavigationFragment ?: nav.childFragmentManager.fragments.first()
+    }
+
+    /** Runs the main looper, frames included, until the condition holds (requests run on IO). */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        assertTrue("timed out waiting for $what; the screen shows ${texts()}", condition())
+    }
+
+    /** The texts the screen's compositions show. */
+    fun texts(): List<String> {
+        val roots = mutableListOf<ViewRootForTest>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) roots += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return roots.flatMap { root ->
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+            }
+        }
+    }
+
+    /** Waits until the screen shows every one of the texts. */
+    fun waitForTexts(vararg wanted: String) = waitFor(wanted.joinToString()) { texts().containsAll(wanted.toList()) }
+
+    /** Signs the seeded user in by SMS code through the app's AuthInteractor. */
+    fun signIn(phone: String = "79990001122") = runBlocking {
+        val app = activity.application as ClubsTestApp
+        val clubs = ClubsComponent.Builder.getInstance(app.applicationComponent) as DaggerClubsComponent.ClubsComponentImpl
+        val auth = clubs.authInteractorFactory.get()
+        val key = (auth.getVerificationKeySuspend() as RequestResult.Success).data
+        val token = Regex("onGetToken\\('([^']+)'\\)").find(URL(key).readText())!!.groupValues[1]
+        auth.sendVerificationForSmsCodeSuspend(phone, token, "sms")
+        assertTrue(auth.signIn(phone, backend.lastSmsCode(phone)) is RequestResult.Success)
+    }
+
+    override fun close() {
+        backend.close()
+    }
+}
