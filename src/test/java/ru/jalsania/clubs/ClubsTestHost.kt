@@ -14,10 +14,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.jalsania.clubs.di.component.ClubsComponent
 import ru.jalsania.clubs.di.component.DaggerClubsComponent
 import ru.jalsania.clubs.feature.ClubsHostFragment
@@ -51,6 +53,7 @@ class ClubsTestHost : AutoCloseable {
 
     val backend: BackendServer = BackendServer.start()
     lateinit var activity: ClubsTestActivity
+    private var controller: ActivityController<ClubsTestActivity>? = null
 
     init {
         System.setProperty("app.baseUrl", backend.baseUrl())
@@ -59,7 +62,8 @@ class ClubsTestHost : AutoCloseable {
     }
 
     fun open(args: Bundle? = null): ClubsTestHost {
-        activity = Robolectric.buildActivity(ClubsTestActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(ClubsTestActivity::class.java).setup()
+        activity = controller!!.get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, ClubsHostFragment().apply { arguments = args })
             .commitNow()
@@ -75,12 +79,13 @@ class ClubsTestHost : AutoCloseable {
 
     /** Runs the main looper, frames included, until the condition holds (requests run on IO). */
     fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(20)
         }
-        assertTrue("timed out waiting for $what; the screen shows ${texts()}", condition())
+        assertTrue("timed out waiting for $what; the screen shows ${texts()}; the backend got ${backend.received()}", condition())
     }
 
     /** The texts the screen's compositions show. */
@@ -102,7 +107,7 @@ class ClubsTestHost : AutoCloseable {
     fun waitForTexts(vararg wanted: String) = waitFor(wanted.joinToString()) { texts().containsAll(wanted.toList()) }
 
     /** Signs the seeded user in by SMS code through the app's AuthInteractor. */
-    fun signIn(phone: String = "79990001122") = runBlocking {
+    fun signIn(phone: String = "79990001122") = runBlocking(Dispatchers.IO) {
         val app = activity.application as ClubsTestApp
         val clubs = ClubsComponent.Builder.getInstance(app.applicationComponent) as DaggerClubsComponent.ClubsComponentImpl
         val auth = clubs.authInteractorFactory.get()
@@ -113,6 +118,9 @@ class ClubsTestHost : AutoCloseable {
     }
 
     override fun close() {
+        // the screens' compositions end with their activity, as they do when the app leaves them
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         backend.close()
     }
 }

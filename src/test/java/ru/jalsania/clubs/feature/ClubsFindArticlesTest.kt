@@ -2,6 +2,7 @@ package ru.jalsania.clubs.feature
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -53,8 +54,8 @@ class ClubsFindArticlesTest {
         host.open()
         host.signIn()
         val clubs = ClubsComponent.Builder.getInstance((host.activity.application as ClubsTestApp).applicationComponent)
-        val added = runBlocking { (clubs as DaggerClubsComponent.ClubsComponentImpl).articlesInteractorFactory.get().postFavoriteArticle(2001) }
-        assertTrue(added is RequestResult.Success)
+        val added = runBlocking(Dispatchers.IO) { (clubs as DaggerClubsComponent.ClubsComponentImpl).articlesInteractorFactory.get().postFavoriteArticle(2001) }
+        assertTrue("$added ${(added as? RequestResult.Error)?.error}", added is RequestResult.Success)
 
         NavHostFragment.findNavController(host.screen()).navigate(R.id.toFavoriteFragment)
         host.waitFor("the favourites screen") { host.screen() is FavoriteArticlesFragment }

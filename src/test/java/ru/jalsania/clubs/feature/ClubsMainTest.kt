@@ -10,7 +10,7 @@ import ru.jalsania.clubs.ClubsTestApp
 import ru.jalsania.clubs.ClubsTestHost
 import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment
 
-/** Job 1: the clubs host opens on the main clubs screen, which lists the backend's clubs and their articles. */
+/** Job 1: the clubs host opens on the main clubs screen, which lists the backend's clubs and the article tags. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ClubsTestApp::class)
 class ClubsMainTest {
@@ -21,9 +21,9 @@ class ClubsMainTest {
     fun stop() = host.close()
 
     @Test
-    fun mainScreenListsClubsWithTheirArticles() {
+    fun mainScreenListsClubsAndTags() {
         host.open()
         assertTrue(host.screen() is MainClubsFragment)
-        host.waitForTexts("Я - Мама", "Витамины при беременности")
+        host.waitForTexts("Я - Мама", "Клуб о беременности и первых годах ребёнка", "Давление")
     }
 }

@@ -80,7 +80,6 @@ import ru.jalsania.core.di.module.ExecutorModule_ProvideThreadExecutorFactory;
 import ru.jalsania.core.domain.SchedulerProvider_Factory;
 import ru.jalsania.core.domain.executor.JobExecutor_Factory;
 import ru.jalsania.core.domain.executor.UIThread_Factory;
-import ru.jalsania.model.data.local.preference.ApplicationPreference_Factory;
 import ru.jalsania.model.di.ModelModule_ProvideAuthServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvideOrderServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvidePharmacyServiceFactory;
@@ -165,7 +164,8 @@ public final class DaggerClubsComponent {
       component.articlesInteractorFactory = new ArticlesInteractor_Factory(component.articlesRepositoryProvider, component.userRepositoryProvider);
       component.subscriptionsInteractorFactory = new SubscriptionsInteractor_Factory(component.subscriptionsRepositoryProvider, component.cardRepositoryProvider, component.userRepositoryProvider);
       // The auth interactor takes most of model's repositories; they are built here for it alone.
-      Provider applicationPreferenceProvider = DoubleCheck.provider(new ApplicationPreference_Factory(component.preferenceProvider, component.securePreferenceProvider));
+      // preferenceProvider gives the application preference the auth interactor takes.
+      Provider applicationPreferenceProvider = component.preferenceProvider;
       Provider schedulerProviderProvider = DoubleCheck.provider(new SchedulerProvider_Factory(DoubleCheck.provider(new ExecutorModule_ProvidePostExecutionThreadFactory(executorModule, new UIThread_Factory())), DoubleCheck.provider(new ExecutorModule_ProvideThreadExecutorFactory(executorModule, new JobExecutor_Factory()))));
       Provider pharmacyRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePharmacyServiceFactory(modelModule, component.retrofitProvider));
       component.authInteractorFactory = new AuthInteractor_Factory(
