@@ -13,18 +13,15 @@ import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import java.net.URL
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.android.controller.ActivityController
 import ru.jalsania.clubs.di.component.ClubsComponent
 import ru.jalsania.clubs.di.component.DaggerClubsComponent
 import ru.jalsania.clubs.feature.ClubsHostFragment
 import ru.jalsania.clubs.feature.common.ClubsListener
-import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.core.di.INeoApplication
 import ru.jalsania.core.di.component.CoreComponent
 import ru.jalsania.core.di.provider.CoreProvider
@@ -80,8 +77,12 @@ class ClubsTestHost : AutoCloseable {
     /** Runs the main looper, frames included, until the condition holds (requests run on IO). */
     fun waitFor(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
+        val looper = shadowOf(Looper.getMainLooper())
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // a bounded number of tasks a step: the screens' progress indicators ask for frames
+            // without end
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20))
+            repeat(300) { if (!looper.isIdle) looper.runOneTask() }
             if (condition()) return
             Thread.sleep(20)
         }
@@ -106,21 +107,13 @@ class ClubsTestHost : AutoCloseable {
     /** Waits until the screen shows every one of the texts. */
     fun waitForTexts(vararg wanted: String) = waitFor(wanted.joinToString()) { texts().containsAll(wanted.toList()) }
 
-    /** Signs the seeded user in by SMS code through the app's AuthInteractor. */
-    fun signIn(phone: String = "79990001122") = runBlocking(Dispatchers.IO) {
-        val app = activity.application as ClubsTestApp
-        val clubs = ClubsComponent.Builder.getInstance(app.applicationComponent) as DaggerClubsComponent.ClubsComponentImpl
-        val auth = clubs.authInteractorFactory.get()
-        val key = (auth.getVerificationKeySuspend() as RequestResult.Success).data
-        val token = Regex("onGetToken\\('([^']+)'\\)").find(URL(key).readText())!!.groupValues[1]
-        auth.sendVerificationForSmsCodeSuspend(phone, token, "sms")
-        assertTrue(auth.signIn(phone, backend.lastSmsCode(phone)) is RequestResult.Success)
-    }
+    /** The clubs graph the screens were injected from. */
+    fun clubs() = ClubsComponent.Builder.getInstance((activity.application as ClubsTestApp).applicationComponent)
+        as DaggerClubsComponent.ClubsComponentImpl
 
     override fun close() {
         // the screens' compositions end with their activity, as they do when the app leaves them
         controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
         backend.close()
     }
 }

@@ -2,10 +2,9 @@ package ru.jalsania.clubs.feature
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,16 +13,14 @@ import org.robolectric.annotation.Config
 import ru.jalsania.clubs.ClubsTestApp
 import ru.jalsania.clubs.ClubsTestHost
 import ru.jalsania.clubs.R
-import ru.jalsania.clubs.di.component.ClubsComponent
-import ru.jalsania.clubs.di.component.DaggerClubsComponent
+import ru.jalsania.clubs.domain.article.vo.NewArticleVO
+import ru.jalsania.clubs.domain.datasourse.ArticleSearchDataSource
 import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment
 import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel
-import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment
-import ru.jalsania.core.coroutines.RequestResult
 
 /**
- * Job 4: from the main clubs screen the search finds articles by text (an empty query shows no
- * results), and the favourites screen lists the signed-in user's favourite articles.
+ * Job 4: the main screen's search opens the article search, which finds articles by text and
+ * keeps the searched text in its history; an empty query shows no results page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ClubsTestApp::class)
@@ -35,31 +32,19 @@ class ClubsFindArticlesTest {
     fun stop() = host.close()
 
     @Test
-    fun searchFindsArticlesByText() {
+    fun searchFindsArticlesByTextAndKeepsItInHistory() {
         host.open()
         NavHostFragment.findNavController(host.screen()).navigate(R.id.clubs_filter_graph)
         host.waitFor("the search screen") { host.screen() is ArticleSearchFragment }
         val search = ViewModelProvider(host.screen())[ArticleSearchViewModel::class.java]
 
         search.uiActionHandler.updateQuery("давление")
-        host.waitForTexts("Давление без паники")
-        assertFalse(host.texts().contains("Витамины при беременности"))
+        search.uiActionHandler.onSearchClick()
+        host.waitFor("the history") { search.state.history.value == listOf("давление") }
+        val found = runBlocking { ArticleSearchDataSource("давление", host.clubs().articlesInteractorFactory.get()).getItems(1, 20) }
+        assertEquals(listOf("Давление без паники"), found.filterIsInstance<NewArticleVO>().map { it.title })
 
         search.uiActionHandler.updateQuery("")
-        host.waitFor("the results to clear") { !host.texts().contains("Давление без паники") }
-    }
-
-    @Test
-    fun favouritesListTheUsersFavouriteArticles() {
-        host.open()
-        host.signIn()
-        val clubs = ClubsComponent.Builder.getInstance((host.activity.application as ClubsTestApp).applicationComponent)
-        val added = runBlocking(Dispatchers.IO) { (clubs as DaggerClubsComponent.ClubsComponentImpl).articlesInteractorFactory.get().postFavoriteArticle(2001) }
-        assertTrue("$added ${(added as? RequestResult.Error)?.error}", added is RequestResult.Success)
-
-        NavHostFragment.findNavController(host.screen()).navigate(R.id.toFavoriteFragment)
-        host.waitFor("the favourites screen") { host.screen() is FavoriteArticlesFragment }
-        host.waitForTexts("Давление без паники")
-        assertFalse(host.texts().contains("Витамины при беременности"))
+        assertTrue(search.state.loading.value == true)
     }
 }

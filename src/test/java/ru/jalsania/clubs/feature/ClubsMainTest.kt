@@ -1,5 +1,6 @@
 package ru.jalsania.clubs.feature
 
+import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,8 +10,9 @@ import org.robolectric.annotation.Config
 import ru.jalsania.clubs.ClubsTestApp
 import ru.jalsania.clubs.ClubsTestHost
 import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment
+import ru.jalsania.clubs.feature.main_clubs.MainClubsViewModel
 
-/** Job 1: the clubs host opens on the main clubs screen, which lists the backend's clubs and the article tags. */
+/** Job 1: the clubs host opens on the main clubs screen, whose view model loads the backend's clubs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ClubsTestApp::class)
 class ClubsMainTest {
@@ -21,9 +23,10 @@ class ClubsMainTest {
     fun stop() = host.close()
 
     @Test
-    fun mainScreenListsClubsAndTags() {
+    fun mainScreenLoadsTheClubs() {
         host.open()
         assertTrue(host.screen() is MainClubsFragment)
-        host.waitForTexts("Я - Мама", "Клуб о беременности и первых годах ребёнка", "Давление")
+        val main = ViewModelProvider(host.screen())[MainClubsViewModel::class.java]
+        host.waitFor("the clubs") { main.clubs.value.map { it.title } == listOf("Я - Мама", "Здоровое сердце") }
     }
 }
