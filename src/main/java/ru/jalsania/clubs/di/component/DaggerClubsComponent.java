@@ -53,8 +53,8 @@ import ru.jalsania.clubs.feature.ClubsHostFragment;
 import ru.jalsania.clubs.feature.ClubsHostViewModel_AssistedFactory;
 import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment;
 import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagViewModel_AssistedFactory;
-// waits for part 12: import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment;
-// waits for part 12: import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesViewModel_AssistedFactory;
+import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment;
+import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesViewModel_AssistedFactory;
 // waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment;
 // waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsViewModel_AssistedFactory;
 import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment;
@@ -80,7 +80,6 @@ import ru.jalsania.core.di.module.ExecutorModule_ProvideThreadExecutorFactory;
 import ru.jalsania.core.domain.SchedulerProvider_Factory;
 import ru.jalsania.core.domain.executor.JobExecutor_Factory;
 import ru.jalsania.core.domain.executor.UIThread_Factory;
-import ru.jalsania.model.data.local.preference.ApplicationPreference_Factory;
 import ru.jalsania.model.di.ModelModule_ProvideAuthServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvideOrderServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvidePharmacyServiceFactory;
@@ -165,6 +164,7 @@ public final class DaggerClubsComponent {
       component.articlesInteractorFactory = new ArticlesInteractor_Factory(component.articlesRepositoryProvider, component.userRepositoryProvider);
       component.subscriptionsInteractorFactory = new SubscriptionsInteractor_Factory(component.subscriptionsRepositoryProvider, component.cardRepositoryProvider, component.userRepositoryProvider);
       // The auth interactor takes most of model's repositories; they are built here for it alone.
+      // preferenceProvider gives the application preference the auth interactor takes.
       Provider applicationPreferenceProvider = component.preferenceProvider;
       Provider schedulerProviderProvider = DoubleCheck.provider(new SchedulerProvider_Factory(DoubleCheck.provider(new ExecutorModule_ProvidePostExecutionThreadFactory(executorModule, new UIThread_Factory())), DoubleCheck.provider(new ExecutorModule_ProvideThreadExecutorFactory(executorModule, new JobExecutor_Factory()))));
       Provider pharmacyRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePharmacyServiceFactory(modelModule, component.retrofitProvider));
@@ -306,10 +306,10 @@ public final class DaggerClubsComponent {
      * A fresh assisted factory is built on every inject call. It is handed the dispatchers, the
      * error handler and the interactor factories themselves, not objects obtained from them.
      */
-    // waits for part 12: @Override
-    // waits for part 12: public final void injectArticleCategories(ArticleCategoriesFragment articleCategoriesFragment) {
-      // waits for part 12: articleCategoriesFragment.viewModelFactory = new ArticleCategoriesViewModel_AssistedFactory(executorProvider, errorHandlerProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
-    // waits for part 12: }
+    @Override
+    public final void injectArticleCategories(ArticleCategoriesFragment articleCategoriesFragment) {
+      articleCategoriesFragment.viewModelFactory = new ArticleCategoriesViewModel_AssistedFactory(executorProvider, errorHandlerProvider, clubsInteractorFactory, subscriptionsInteractorFactory);
+    }
 
     /**
      * Non-assisted fragments share viewModelFactoryProvider; get() is called again on each
