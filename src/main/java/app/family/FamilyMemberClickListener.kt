@@ -1,27 +1,19 @@
 package app.family
 
 import android.view.View
-import ru.alneria.sdk.map.IndoorControl
 import ru.jalsania.core.ui.difflist.ViewData
 import ru.jalsania.medkit.model.user_event.vo.FamilyMemberEditableVO
 import ru.jalsania.medkit.ui.dialogs.user_event.family.adapter.UserEventFamilyMemberAdapter
 
 /**
- * The constructor used fixes type: 0 for the family member adapter row, 1 for the IndoorControl
- * levels list. The owner and holder casts in onClick rely on this pairing.
+ * The family member adapter row's click (type 0). The map SDK's IndoorControl sets its own level
+ * clicks, so its copy here (type 1) is gone.
  */
 class FamilyMemberClickListener : View.OnClickListener {
     val type: Int
     val owner: Any
     val holder: Any
     val position: Int
-
-    constructor(owner: IndoorControl, levels: List<*>, position: Int) {
-        type = 1
-        this.owner = owner
-        this.holder = levels
-        this.position = position
-    }
 
     constructor(
         owner: UserEventFamilyMemberAdapter,
@@ -51,7 +43,6 @@ class FamilyMemberClickListener : View.OnClickListener {
                     )
                 }
             }
-            else -> IndoorControl.a(owner as IndoorControl, holder as List<*>, position, view)
         }
     }
 }

@@ -19,21 +19,21 @@ import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.medkit.databinding.LayoutBaseSearchToolbarBinding
 import ru.jalsania.medkit.model.conditions.vo.ConditionsChooseItemVO
 import ru.jalsania.medkit.model.user_event.vo.FamilyMemberEditableVO
-// waits for part 11: import ru.jalsania.medkit.ui.dialogs.base.BaseEditTextDialogFragment
-// waits for part 11: import ru.jalsania.medkit.ui.dialogs.base.BaseMultiChoiceDialogFragment
-// waits for part 11: import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsNotificationLeftoversFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.BaseNoteFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.ColorFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.ConditionsFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.DurationFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.FamilyMemberFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.StartDateFragment
-// waits for part 11: import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsNotificationLeftoversViewModel
-// waits for part 11: import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.ColorViewModel
-// waits for part 11: import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.ConditionsViewModel
-// waits for part 11: import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.DurationViewModel
-// waits for part 11: import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.StartDateViewModel
-// waits for part 11: import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.UserEventFamilyMemberViewModel
+import ru.jalsania.medkit.ui.dialogs.base.BaseEditTextDialogFragment
+import ru.jalsania.medkit.ui.dialogs.base.BaseMultiChoiceDialogFragment
+import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsNotificationLeftoversFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.BaseNoteFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.ColorFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.ConditionsFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.DurationFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.FamilyMemberFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.StartDateFragment
+import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsNotificationLeftoversViewModel
+import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.ColorViewModel
+import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.ConditionsViewModel
+import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.DurationViewModel
+import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.StartDateViewModel
+import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.UserEventFamilyMemberViewModel
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
 import ru.jalsania.model.repository.filter.CoordinateVO
 import ru.jalsania.stolichki.common.ui.webview.WebviewActivity
@@ -174,22 +174,22 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
             // waits for part 9: 15 -> AddRoadEventButton.a(target as AddRoadEventCardModel, view)
             // waits for part 9: 16 -> RoadEventActionButton.a(target as RoadEventActionButton, view)
             // waits for part 9: 17 -> TrafficControl.a(target as TrafficControl, view)
-            // waits for part 11: 18 -> {
-                // waits for part 11: val target = target as BaseItemFragment
-                // waits for part 11: // The fragment content is refreshed before the view model reloads.
-                // waits for part 11: target.refreshContent()
-                // waits for part 11: target.viewModel.refresh()
-            // waits for part 11: }
+            18 -> {
+                val target = target as BaseItemFragment<*>
+                // The fragment content is refreshed before the view model reloads.
+                target.refreshContent()
+                target.itemViewModel.refresh()
+            }
 
             // The dialog closes without a positive result and without keeping the typed value.
-            // waits for part 11: 19 -> (target as BaseEditTextDialogFragment).dismiss()
+            19 -> (target as BaseEditTextDialogFragment<*>).dismiss()
 
-            // waits for part 11: 20 -> (target as BaseMultiChoiceDialogFragment).applySelection()
-            // waits for part 11: 21 -> {
-                // waits for part 11: val target = target as MedsDetailsNotificationLeftoversFragment
-                // waits for part 11: val currentViewModel: MedsDetailsNotificationLeftoversViewModel = target.viewModel
-                // waits for part 11: currentViewModel.refresh()
-            // waits for part 11: }
+            20 -> (target as BaseMultiChoiceDialogFragment<*, *, *>).applySelection()
+            21 -> {
+                val target = target as MedsDetailsNotificationLeftoversFragment
+                val currentViewModel: MedsDetailsNotificationLeftoversViewModel = target.viewModel
+                currentViewModel.refresh()
+            }
 
             22 -> {
                 val target = target as LayoutBaseSearchToolbarBinding
@@ -198,135 +198,135 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                 target.searchEditText.setText("")
             }
 
-            // waits for part 11: 23 -> {
-                // waits for part 11: val target = target as BaseNoteFragment
-                // waits for part 11: // The content is refreshed before the view model saves.
-                // waits for part 11: target.refreshContent()
-                // waits for part 11: target.viewModel.save()
-            // waits for part 11: }
+            23 -> {
+                val target = target as BaseNoteFragment<*>
+                // The dialog's result is observed before the view model opens the note dialog.
+                target.refreshContent()
+                target.viewModel.showNoteDialog()
+            }
 
-            // waits for part 11: 24 -> {
-                // waits for part 11: val target = target as ColorFragment
-                // waits for part 11: // The dialog result subscription is set up before the request is posted, so it is
-                // waits for part 11: // already in place when a result comes back.
-                // waits for part 11: target.subscribeDialogResult()
-                // waits for part 11: val currentState: ColorViewModel = target.viewModel
-                // waits for part 11: val eventLiveData = currentState.eventLiveData
-                // waits for part 11: val bundle = Bundle().apply {
-                    // waits for part 11: // The key is a plain literal, so any reader of this bundle must use the
-                    // waits for part 11: // identical string.
-                    // waits for part 11: putParcelable("ExtraData.UserEventDetails.Data", currentState.details)
-                // waits for part 11: }
-                // waits for part 11: val fGroupSource = 2131363325
+            24 -> {
+                val target = target as ColorFragment
+                // The dialog result subscription is set up before the request is posted, so it is
+                // already in place when a result comes back.
+                target.subscribeDialogResult()
+                val currentState: ColorViewModel = target.viewModel
+                val eventLiveData = currentState.eventLiveData
+                val bundle = Bundle().apply {
+                    // The key is a plain literal, so any reader of this bundle must use the
+                    // identical string.
+                    putParcelable("ExtraData.UserEventDetails.Data", currentState.details)
+                }
+                val fGroupSource = 2131363325
 
-                // waits for part 11: d.w(fGroupSource, bundle, eventLiveData)
-            // waits for part 11: }
+                d.w(fGroupSource, bundle, eventLiveData)
+            }
 
-            // waits for part 11: 25 -> {
-                // waits for part 11: val target = target as ConditionsFragment
-                // waits for part 11: // Same order as the other pickers: subscribe first, then post the request.
-                // waits for part 11: target.subscribeDialogResult()
-                // waits for part 11: val currentState: ConditionsViewModel = target.viewModel
-                // waits for part 11: val eventLiveData = currentState.eventLiveData
-                // waits for part 11: val bundle = Bundle().apply {
-                    // waits for part 11: putParcelable(
-                        // waits for part 11: "ExtraData.Dialog.Input.VO",
-                        // waits for part 11: currentState.details
-                    // waits for part 11: )
-                    // waits for part 11: // The list is copied into an ArrayList because putParcelableArrayList takes
-                    // waits for part 11: // ArrayList, not List.
-                    // waits for part 11: putParcelableArrayList(
-                        // waits for part 11: "ExtraData.Dialog.Input.LIST",
-                        // waits for part 11: ArrayList(
-                            // waits for part 11: // Match by id when one is set, otherwise by name
-                            // waits for part 11: if (currentState.details.typeDetails.conditionsId != 0L) {
-                                // waits for part 11: // With a non-zero conditionsId, only entries with that id are
-                                // waits for part 11: // marked selected and names are not compared. Every condition is
-                                // waits for part 11: // still passed, selected or not.
-                                // waits for part 11: currentState.conditions.map {
-                                    // waits for part 11: (it.id == currentState.details.typeDetails.conditionsId).let { it1 ->
-                                        // waits for part 11: ConditionsChooseItemVO.parse(it, it1)
-                                    // waits for part 11: }
-                                // waits for part 11: }
-                            // waits for part 11: } else {
-                                // waits for part 11: currentState.conditions.map {
-                                    // waits for part 11: (it.name == currentState.details.typeDetails.conditions).let { it1 ->
-                                        // waits for part 11: ConditionsChooseItemVO.parse(it, it1)
-                                    // waits for part 11: }
-                                // waits for part 11: }
-                            // waits for part 11: }
-                        // waits for part 11: )
-                    // waits for part 11: )
-                    // waits for part 11: putString(
-                        // waits for part 11: "ExtraData.Dialog.FieldName",
-                        // waits for part 11: "VOFields.UserEventType.ConditionId"
-                    // waits for part 11: )
-                // waits for part 11: }
-                // waits for part 11: val fGroupPicker = 2131363350
+            25 -> {
+                val target = target as ConditionsFragment
+                // Same order as the other pickers: subscribe first, then post the request.
+                target.subscribeDialogResult()
+                val currentState: ConditionsViewModel = target.viewModel
+                val eventLiveData = currentState.eventLiveData
+                val bundle = Bundle().apply {
+                    putParcelable(
+                        "ExtraData.Dialog.Input.VO",
+                        currentState.details
+                    )
+                    // The list is copied into an ArrayList because putParcelableArrayList takes
+                    // ArrayList, not List.
+                    putParcelableArrayList(
+                        "ExtraData.Dialog.Input.LIST",
+                        ArrayList(
+                            // Match by id when one is set, otherwise by name
+                            if (currentState.details.typeDetails.conditionsId != 0L) {
+                                // With a non-zero conditionsId, only entries with that id are
+                                // marked selected and names are not compared. Every condition is
+                                // still passed, selected or not.
+                                currentState.conditions.map {
+                                    (it.id == currentState.details.typeDetails.conditionsId).let { it1 ->
+                                        ConditionsChooseItemVO.parse(it, it1)
+                                    }
+                                }
+                            } else {
+                                currentState.conditions.map {
+                                    (it.name == currentState.details.typeDetails.conditions).let { it1 ->
+                                        ConditionsChooseItemVO.parse(it, it1)
+                                    }
+                                }
+                            }
+                        )
+                    )
+                    putString(
+                        "ExtraData.Dialog.FieldName",
+                        "VOFields.UserEventType.ConditionId"
+                    )
+                }
+                val fGroupPicker = 2131363350
 
-                // waits for part 11: d.w(fGroupPicker, bundle, eventLiveData)
-            // waits for part 11: }
+                d.w(fGroupPicker, bundle, eventLiveData)
+            }
 
-            // waits for part 11: 26 -> {
-                // waits for part 11: val target = target as DurationFragment
-                // waits for part 11: // This branch subscribes and then advances the view model step instead of posting
-                // waits for part 11: // a dialog request.
-                // waits for part 11: target.subscribeDialogResult()
-                // waits for part 11: val currentViewModel: DurationViewModel = target.viewModel
-                // waits for part 11: currentViewModel.advanceStep()
-            // waits for part 11: }
+            26 -> {
+                val target = target as DurationFragment
+                // This branch subscribes and then advances the view model step instead of posting
+                // a dialog request.
+                target.subscribeDialogResult()
+                val currentViewModel: DurationViewModel = target.viewModel
+                currentViewModel.advanceStep()
+            }
 
-            // waits for part 11: 27 -> {
-                // waits for part 11: val target = target as FamilyMemberFragment
-                // waits for part 11: // Subscribe before posting, as in the other pickers.
-                // waits for part 11: target.subscribeDialogResult()
-                // waits for part 11: val currentViewState: UserEventFamilyMemberViewModel = target.viewModel
-                // waits for part 11: val viewStateLiveData = currentViewState.eventLiveData
-                // waits for part 11: val viewStateArguments = Bundle().apply {
-                    // waits for part 11: putParcelable(
-                        // waits for part 11: "ExtraData.Dialog.Input.VO",
-                        // waits for part 11: currentViewState.details
-                    // waits for part 11: )
-                    // waits for part 11: putParcelableArrayList(
-                        // waits for part 11: "ExtraData.Dialog.Input.LIST",
-                        // waits for part 11: ArrayList(currentViewState.familyMembers.map {
-                            // waits for part 11: // A member counts as selected when its id appears anywhere in details'
-                            // waits for part 11: // own list. E.g. members with ids 1, 2, 3 and a selected list holding
-                            // waits for part 11: // 2 give flags false, true, false, one entry per member.
-                            // waits for part 11: val selectedFamilyMember = currentViewState.details.typeDetails.familyMembers.firstOrNull { member ->
-                                // waits for part 11: it.id == member.id
-                            // waits for part 11: }
-                            // waits for part 11: FamilyMemberEditableVO.parse(it, selectedFamilyMember != null)
-                        // waits for part 11: })
-                    // waits for part 11: )
-                    // waits for part 11: putString(
-                        // waits for part 11: "ExtraData.Dialog.FieldName",
-                        // waits for part 11: "VOFields.UserEventType.FamilyMembers"
-                    // waits for part 11: )
-                // waits for part 11: }
+            27 -> {
+                val target = target as FamilyMemberFragment
+                // Subscribe before posting, as in the other pickers.
+                target.subscribeDialogResult()
+                val currentViewState: UserEventFamilyMemberViewModel = target.viewModel
+                val viewStateLiveData = currentViewState.eventLiveData
+                val viewStateArguments = Bundle().apply {
+                    putParcelable(
+                        "ExtraData.Dialog.Input.VO",
+                        currentViewState.details
+                    )
+                    putParcelableArrayList(
+                        "ExtraData.Dialog.Input.LIST",
+                        ArrayList(currentViewState.familyMembers.map {
+                            // A member counts as selected when its id appears anywhere in details'
+                            // own list. E.g. members with ids 1, 2, 3 and a selected list holding
+                            // 2 give flags false, true, false, one entry per member.
+                            val selectedFamilyMember = currentViewState.details.typeDetails.familyMembers.firstOrNull { member ->
+                                it.id == member.id
+                            }
+                            FamilyMemberEditableVO.parse(it, selectedFamilyMember != null)
+                        })
+                    )
+                    putString(
+                        "ExtraData.Dialog.FieldName",
+                        "VOFields.UserEventType.FamilyMembers"
+                    )
+                }
 
-                // waits for part 11: val fGroupPicker = 2131363352
+                val fGroupPicker = 2131363352
 
-                // waits for part 11: d.w(fGroupPicker, viewStateArguments, viewStateLiveData)
+                d.w(fGroupPicker, viewStateArguments, viewStateLiveData)
 
-            // waits for part 11: }
+            }
 
-            // waits for part 11: 28 -> {
-                // waits for part 11: val target = target as StartDateFragment
-                // waits for part 11: // Subscribe before posting, as in the other pickers.
-                // waits for part 11: target.subscribeDialogResult()
-                // waits for part 11: val currentState: StartDateViewModel = target.viewModel
-                // waits for part 11: val eventLiveData = currentState.eventLiveData
+            28 -> {
+                val target = target as StartDateFragment
+                // Subscribe before posting, as in the other pickers.
+                target.subscribeDialogResult()
+                val currentState: StartDateViewModel = target.viewModel
+                val eventLiveData = currentState.eventLiveData
 
-                // waits for part 11: val bundle = Bundle().apply {
-                    // waits for part 11: putParcelable(
-                        // waits for part 11: "ExtraData.UserEventDetails.Data",
-                        // waits for part 11: currentState.details
-                    // waits for part 11: )
-                // waits for part 11: }
+                val bundle = Bundle().apply {
+                    putParcelable(
+                        "ExtraData.UserEventDetails.Data",
+                        currentState.details
+                    )
+                }
 
-                // waits for part 11: d.w(2131363354, bundle, eventLiveData)
-            // waits for part 11: }
+                d.w(2131363354, bundle, eventLiveData)
+            }
             else -> {
                 val target = target as AuthBlockNewFragment
                 // requireContext throws IllegalStateException if the fragment is no longer

@@ -5,6 +5,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.filter
 import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.medkit.model.meds.mapper.MedsDetailsMapper
 import ru.jalsania.medkit.model.unit.mapper.UnitMapper
@@ -58,6 +59,14 @@ class ReminderInteractor(
         }
     }
 
+
+    /**
+     * Schedules the reminders of the user's current events now and again after each sign-in.
+     */
+    suspend fun subscribeOnActualReminders() {
+        runSync()
+        userRepository.authEvents.filter { it }.collect { runSync() }
+    }
 
     companion object {
 

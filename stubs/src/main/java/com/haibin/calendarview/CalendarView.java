@@ -1,8 +1,8 @@
 // Stand-in for CalendarView (com.haibin.calendarview), which no registry here serves: a plain month view.
 // It draws the shown month's days in a week grid (Monday first) with a dot per scheme of the days in the
 // scheme map, starts at today's month, moves a month on scrollToNext/scrollToPre (telling the year
-// listener when the year changes), and a tap on a day selects it and tells the select listener. The
-// month view class the app gives is kept but not used for drawing.
+// listener when the year changes), and a tap on a day selects it and tells the select listener. A month
+// view class given by setMonthView (a MonthView with a Context constructor) draws the days instead.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -34,6 +34,7 @@ public class CalendarView extends View {
     private int selectedDay;
     private Map<String, Calendar> schemes = new HashMap<>();
     private Class<?> monthViewClass;
+    private MonthView monthView;
     private OnCalendarSelectListener selectListener;
     private OnYearChangeListener yearChangeListener;
 
@@ -66,6 +67,19 @@ public class CalendarView extends View {
 
     public void setMonthView(Class<?> monthViewClass) {
         this.monthViewClass = monthViewClass;
+        monthView = null;
+        invalidate();
+    }
+
+    private MonthView monthView() {
+        if (monthView == null && monthViewClass != null) {
+            try {
+                monthView = (MonthView) monthViewClass.getConstructor(Context.class).newInstance(getContext());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("month view " + monthViewClass, e);
+            }
+        }
+        return monthView;
     }
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
@@ -120,6 +134,19 @@ public class CalendarView extends View {
         int[] shape = monthShape();
         float cellWidth = getWidth() / 7f;
         float cellHeight = getHeight() / 6f;
+        MonthView month = monthView();
+        if (month != null) {
+            month.mItemWidth = (int) cellWidth;
+            month.mItemHeight = (int) cellHeight;
+            for (int day = 1; day <= shape[1]; day++) {
+                int cell = shape[0] + day - 1;
+                Calendar marked = schemes.get(key(day));
+                Calendar calendar = marked != null ? marked : dayOf(day);
+                month.drawDay(canvas, calendar, (int) (cell % 7 * cellWidth), (int) (cell / 7 * cellHeight),
+                        marked != null && !marked.getSchemes().isEmpty(), day == selectedDay);
+            }
+            return;
+        }
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(Math.min(cellWidth, cellHeight) / 3f);
         for (int day = 1; day <= shape[1]; day++) {
@@ -159,21 +186,22 @@ public class CalendarView extends View {
         if (selectListener != null) {
             Calendar calendar = schemes.get(key(day));
             if (calendar == null) {
-                calendar = new Calendar();
-                calendar.setYear(shownYear);
-                calendar.setMonth(shownMonth);
-                calendar.setDay(day);
+                calendar = dayOf(day);
             }
             selectListener.onCalendarSelect(calendar);
         }
         return true;
     }
 
-    private String key(int day) {
+    private Calendar dayOf(int day) {
         Calendar c = new Calendar();
         c.setYear(shownYear);
         c.setMonth(shownMonth);
         c.setDay(day);
-        return c.toString();
+        return c;
+    }
+
+    private String key(int day) {
+        return dayOf(day).toString();
     }
 }

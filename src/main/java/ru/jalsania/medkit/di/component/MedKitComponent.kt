@@ -7,44 +7,44 @@ import ru.jalsania.core.di.provider.CoreProvider
 import ru.jalsania.medkit.ReminderSyncWorker
 import ru.jalsania.medkit.di.module.MedKitApiModule
 import ru.jalsania.medkit.di.provider.MedKitProvider
-// waits for part 11: import ru.jalsania.medkit.ui.MedkitFragment
-// waits for part 11: import ru.jalsania.medkit.ui.MedkitHostFragment
+import ru.jalsania.medkit.ui.MedkitFragment
+import ru.jalsania.medkit.ui.MedkitHostFragment
 // waits for part 11: import ru.jalsania.medkit.ui.dialogs.add.AddEventDialogFragment
-// waits for part 11: import ru.jalsania.medkit.ui.dialogs.report.ChooseReportPeriodDialogFragment
-// waits for part 11: import ru.jalsania.medkit.ui.dialogs.report.DatePickerBottomDialogFragment
-// waits for part 11: import ru.jalsania.medkit.ui.dialogs.report.SelectDateDialogFragment
-// waits for part 11: import ru.jalsania.medkit.ui.dialogs.report.SetDelayTimeDialogFragment
-// waits for part 11: import ru.jalsania.medkit.ui.dialogs.user_event.family.UserEventFamilyMemberDialogFragment
-// waits for part 11: import ru.jalsania.medkit.ui.meds.MedsFragment
-// waits for part 11: import ru.jalsania.medkit.ui.meds.details.MedsDetailsFragment
-// waits for part 11: import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsAmountLeftInStockItemFragment
-// waits for part 11: import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsExpirationDateItemFragment
-// waits for part 11: import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsMinAmountItemFragment
-// waits for part 11: import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsNotificationLeftoversFragment
-// waits for part 11: import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsTagsFragment
-// waits for part 11: import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsUnitFragment
-// waits for part 11: import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsNoteFragment
-// waits for part 11: import ru.jalsania.medkit.ui.reports.ReportEventListFragment
-// waits for part 11: import ru.jalsania.medkit.ui.reports.ReportMainFragment
-// waits for part 11: import ru.jalsania.medkit.ui.reports.ToolbarSearchUserEventFragment
-// waits for part 11: import ru.jalsania.medkit.ui.reports.calendar.CalendarEventFragment
-// waits for part 11: import ru.jalsania.medkit.ui.reports.details.ReportDetailsFragment
-// waits for part 11: import ru.jalsania.medkit.ui.reports.list.ReportListByEventFragment
-// waits for part 11: import ru.jalsania.medkit.ui.search.BarcodeScannerFragment
-// waits for part 11: import ru.jalsania.medkit.ui.search.MedsSearchFragment
-// waits for part 11: import ru.jalsania.medkit.ui.search.ToolbarSearchMedsFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.UserEventDetailsFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.ColorFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.ConditionsFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.DurationFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.FamilyMemberFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.NotificationsFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.StartDateFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.UserEventNoteFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.details.child_fragments.schedule.ScheduleFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.list.UserEventListFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.measurments.MeasurmentListFragment
-// waits for part 11: import ru.jalsania.medkit.ui.user_event.symptom.SymptomListFragment
+import ru.jalsania.medkit.ui.dialogs.report.ChooseReportPeriodDialogFragment
+import ru.jalsania.medkit.ui.dialogs.report.DatePickerBottomDialogFragment
+import ru.jalsania.medkit.ui.dialogs.report.SelectDateDialogFragment
+import ru.jalsania.medkit.ui.dialogs.report.SetDelayTimeDialogFragment
+import ru.jalsania.medkit.ui.dialogs.user_event.family.UserEventFamilyMemberDialogFragment
+import ru.jalsania.medkit.ui.meds.MedsFragment
+import ru.jalsania.medkit.ui.meds.details.MedsDetailsFragment
+import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsAmountLeftInStockItemFragment
+import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsExpirationDateItemFragment
+import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsMinAmountItemFragment
+import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsNotificationLeftoversFragment
+import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsTagsFragment
+import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsUnitFragment
+import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsNoteFragment
+import ru.jalsania.medkit.ui.reports.ReportEventListFragment
+import ru.jalsania.medkit.ui.reports.ReportMainFragment
+import ru.jalsania.medkit.ui.reports.ToolbarSearchUserEventFragment
+import ru.jalsania.medkit.ui.reports.calendar.CalendarEventFragment
+import ru.jalsania.medkit.ui.reports.details.ReportDetailsFragment
+import ru.jalsania.medkit.ui.reports.list.ReportListByEventFragment
+import ru.jalsania.medkit.ui.search.BarcodeScannerFragment
+import ru.jalsania.medkit.ui.search.MedsSearchFragment
+import ru.jalsania.medkit.ui.search.ToolbarSearchMedsFragment
+import ru.jalsania.medkit.ui.user_event.details.UserEventDetailsFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.ColorFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.ConditionsFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.DurationFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.FamilyMemberFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.NotificationsFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.StartDateFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.UserEventNoteFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.schedule.ScheduleFragment
+import ru.jalsania.medkit.ui.user_event.list.UserEventListFragment
+import ru.jalsania.medkit.ui.user_event.measurments.MeasurmentListFragment
+import ru.jalsania.medkit.ui.user_event.symptom.SymptomListFragment
 import ru.jalsania.model.di.DatabaseModule
 import ru.jalsania.model.di.ModelModule
 import ru.jalsania.model.di.PreferenceModule
@@ -66,11 +66,11 @@ import ru.jalsania.model.di.PreferenceModule
  */
 interface MedKitComponent : MedKitProvider {
 
-    // waits for part 11: fun injectMedkitHostFragment(fragment: MedkitHostFragment)
+    fun injectMedkitHostFragment(fragment: MedkitHostFragment)
 
-    // waits for part 11: fun injectMedkitFragment(fragment: MedkitFragment)
+    fun injectMedkitFragment(fragment: MedkitFragment)
 
-    // waits for part 11: fun injectMedsFragment(fragment: MedsFragment)
+    fun injectMedsFragment(fragment: MedsFragment)
 
     /**
      * The worker is injected from the same component as the fragments, so it shares their
@@ -78,75 +78,75 @@ interface MedKitComponent : MedKitProvider {
      */
     fun injectReminderSyncWorker(worker: ReminderSyncWorker)
 
-    // waits for part 11: fun injectMedsDetailsFragment(fragment: MedsDetailsFragment)
+    fun injectMedsDetailsFragment(fragment: MedsDetailsFragment)
 
-    // waits for part 11: fun injectUserEventListFragment(fragment: UserEventListFragment)
+    fun injectUserEventListFragment(fragment: UserEventListFragment)
 
-    // waits for part 11: fun injectAddEventDialogFragment(fragment: AddEventDialogFragment)
+// waits for part 11:     fun injectAddEventDialogFragment(fragment: AddEventDialogFragment)
 
-    // waits for part 11: fun injectMeasurmentListFragment(fragment: MeasurmentListFragment)
+    fun injectMeasurmentListFragment(fragment: MeasurmentListFragment)
 
-    // waits for part 11: fun injectSymptomListFragment(fragment: SymptomListFragment)
+    fun injectSymptomListFragment(fragment: SymptomListFragment)
 
-    // waits for part 11: fun injectUserEventDetailsFragment(fragment: UserEventDetailsFragment)
+    fun injectUserEventDetailsFragment(fragment: UserEventDetailsFragment)
 
-    // waits for part 11: fun injectReportMainFragment(fragment: ReportMainFragment)
+    fun injectReportMainFragment(fragment: ReportMainFragment)
 
-    // waits for part 11: fun injectMedsSearchFragment(fragment: MedsSearchFragment)
+    fun injectMedsSearchFragment(fragment: MedsSearchFragment)
 
-    // waits for part 11: fun injectToolbarSearchUserEventFragment(fragment: ToolbarSearchUserEventFragment)
+    fun injectToolbarSearchUserEventFragment(fragment: ToolbarSearchUserEventFragment)
 
-    // waits for part 11: fun injectMedsDetailsUnitFragment(fragment: MedsDetailsUnitFragment)
+    fun injectMedsDetailsUnitFragment(fragment: MedsDetailsUnitFragment)
 
-    // waits for part 11: fun injectMedsDetailsExpirationDateItemFragment(fragment: MedsDetailsExpirationDateItemFragment)
+    fun injectMedsDetailsExpirationDateItemFragment(fragment: MedsDetailsExpirationDateItemFragment)
 
-    // waits for part 11: fun injectMedsDetailsAmountLeftInStockItemFragment(fragment: MedsDetailsAmountLeftInStockItemFragment)
+    fun injectMedsDetailsAmountLeftInStockItemFragment(fragment: MedsDetailsAmountLeftInStockItemFragment)
 
-    // waits for part 11: fun injectMedsDetailsMinAmountItemFragment(fragment: MedsDetailsMinAmountItemFragment)
+    fun injectMedsDetailsMinAmountItemFragment(fragment: MedsDetailsMinAmountItemFragment)
 
-    // waits for part 11: fun injectMedsDetailsNotificationLeftoversFragment(fragment: MedsDetailsNotificationLeftoversFragment)
+    fun injectMedsDetailsNotificationLeftoversFragment(fragment: MedsDetailsNotificationLeftoversFragment)
 
-    // waits for part 11: fun injectMedsDetailsTagsFragment(fragment: MedsDetailsTagsFragment)
+    fun injectMedsDetailsTagsFragment(fragment: MedsDetailsTagsFragment)
 
-    // waits for part 11: fun injectMedsNoteFragment(fragment: MedsNoteFragment)
+    fun injectMedsNoteFragment(fragment: MedsNoteFragment)
 
-    // waits for part 11: fun injectColorFragment(fragment: ColorFragment)
+    fun injectColorFragment(fragment: ColorFragment)
 
-    // waits for part 11: fun injectNotificationsFragment(fragment: NotificationsFragment)
+    fun injectNotificationsFragment(fragment: NotificationsFragment)
 
-    // waits for part 11: fun injectDurationFragment(fragment: DurationFragment)
+    fun injectDurationFragment(fragment: DurationFragment)
 
-    // waits for part 11: fun injectStartDateFragment(fragment: StartDateFragment)
+    fun injectStartDateFragment(fragment: StartDateFragment)
 
-    // waits for part 11: fun injectUserEventNoteFragment(fragment: UserEventNoteFragment)
+    fun injectUserEventNoteFragment(fragment: UserEventNoteFragment)
 
-    // waits for part 11: fun injectFamilyMemberFragment(fragment: FamilyMemberFragment)
+    fun injectFamilyMemberFragment(fragment: FamilyMemberFragment)
 
-    // waits for part 11: fun injectUserEventFamilyMemberDialogFragment(fragment: UserEventFamilyMemberDialogFragment)
+    fun injectUserEventFamilyMemberDialogFragment(fragment: UserEventFamilyMemberDialogFragment)
 
-    // waits for part 11: fun injectScheduleFragment(fragment: ScheduleFragment)
+    fun injectScheduleFragment(fragment: ScheduleFragment)
 
-    // waits for part 11: fun injectBarcodeScannerFragment(fragment: BarcodeScannerFragment)
+    fun injectBarcodeScannerFragment(fragment: BarcodeScannerFragment)
 
-    // waits for part 11: fun injectToolbarSearchMedsFragment(fragment: ToolbarSearchMedsFragment)
+    fun injectToolbarSearchMedsFragment(fragment: ToolbarSearchMedsFragment)
 
-    // waits for part 11: fun injectReportDetailsFragment(fragment: ReportDetailsFragment)
+    fun injectReportDetailsFragment(fragment: ReportDetailsFragment)
 
-    // waits for part 11: fun injectSelectDateDialogFragment(fragment: SelectDateDialogFragment)
+    fun injectSelectDateDialogFragment(fragment: SelectDateDialogFragment)
 
-    // waits for part 11: fun injectDatePickerBottomDialogFragment(fragment: DatePickerBottomDialogFragment)
+    fun injectDatePickerBottomDialogFragment(fragment: DatePickerBottomDialogFragment)
 
-    // waits for part 11: fun injectReportListByEventFragment(fragment: ReportListByEventFragment)
+    fun injectReportListByEventFragment(fragment: ReportListByEventFragment)
 
-    // waits for part 11: fun injectReportEventListFragment(fragment: ReportEventListFragment)
+    fun injectReportEventListFragment(fragment: ReportEventListFragment)
 
-    // waits for part 11: fun injectCalendarEventFragment(fragment: CalendarEventFragment)
+    fun injectCalendarEventFragment(fragment: CalendarEventFragment)
 
-    // waits for part 11: fun injectChooseReportPeriodDialogFragment(fragment: ChooseReportPeriodDialogFragment)
+    fun injectChooseReportPeriodDialogFragment(fragment: ChooseReportPeriodDialogFragment)
 
-    // waits for part 11: fun injectSetDelayTimeDialogFragment(fragment: SetDelayTimeDialogFragment)
+    fun injectSetDelayTimeDialogFragment(fragment: SetDelayTimeDialogFragment)
 
-    // waits for part 11: fun injectConditionsFragment(fragment: ConditionsFragment)
+    fun injectConditionsFragment(fragment: ConditionsFragment)
 
     class Builder {
         companion object {

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import com.wdullaer.materialdatetimepicker.time.Timepoint
-import app.listeners.DispatchListener
 import ru.jalsania.medkit.R
 import ru.jalsania.medkit.model.user_event.schedule.vo.ScheduleVO
 import java.util.Calendar
@@ -37,7 +36,10 @@ class TimePickerDialogFragment : TimePickerDialog() {
         // The text must be "hour:minute": without ':' the minute lookup throws, and non-digits
         // throw on toInt. Seconds are 0 and the dial uses 24-hour mode.
         initialize(
-            DispatchListener(1, this),
+            // Both parts are zero-padded, so 9 hours and 5 minutes give "09:05".
+            { _, hours, minutes, _ ->
+                selectedTime = "${hours.toString().padStart(2, '0')}:${minutes.toString().padStart(2, '0')}"
+            },
             todayHourAndMinute?.get(0)?.toInt() ?: 0,
             todayHourAndMinute?.get(1)?.toInt() ?: 0,
             0,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import ru.jalsania.clubs.feature.ClubsHostFragment
-// waits for part 11: import ru.jalsania.medkit.ui.MedkitHostFragment
+import ru.jalsania.medkit.ui.MedkitHostFragment
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.FragmentCommand
@@ -235,8 +235,8 @@ class MainTabsCommand(
             "tutorial_fragment_screen" ->
                 TutorialFragment()
 
-// waits for part 11:             "my_drugs_kit_fragment_screen" ->
-// waits for part 11:                 MedkitHostFragment().applyArgumentsFromData(data)
+            "my_drugs_kit_fragment_screen" ->
+                MedkitHostFragment().applyArgumentsFromData(data)
 
 // waits for part 10:             "my_points_burnout_fragment_screen" ->
 // waits for part 10:                 PointsBurnoutFragment().applyTransitionData(data)

@@ -126,7 +126,7 @@ class MainTabsViewModel @AssistedInject constructor(
         }
 
         //Health
-// waits for part 11:         launch { reminderInteractor.subscribeOnActualReminders() }
+        launch { reminderInteractor.subscribeOnActualReminders() }
 
         launch {
             // distinctUntilChanged drops a value equal to the previous one, so a repeated request

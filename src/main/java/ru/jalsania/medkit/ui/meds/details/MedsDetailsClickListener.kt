@@ -6,6 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import androidx.core.content.ContextCompat
+import ru.jalsania.medkit.model.meds.vo.details.MedsDetailsVO
 
 /**
  * Any mode other than 0 is treated as the reminder action, not only 1.
@@ -20,7 +21,7 @@ class MedsDetailsClickListener(
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.let {
                     // Registered before the dialog opens so its result under "Dialog.OutputVO"
                     // reaches changeLeftInStockAmount; it is bound to the view lifecycle.
-                    it.getLiveData<AmountInputDialogResult>("Dialog.OutputVO").observe(fragment.viewLifecycleOwner) { amountInputDialogResult ->
+                    it.getLiveData<MedsDetailsVO>("Dialog.OutputVO").observe(fragment.viewLifecycleOwner) { amountInputDialogResult ->
                         fragment.viewModel.changeLeftInStockAmount(amountInputDialogResult)
                     }
                 }

@@ -28,7 +28,7 @@ public final class ReportDetailsClickListener implements View.OnClickListener {
             if (savedStateHandle != null) {
                 // Subscribe before navigating so the dialog's result is not missed. The observer
                 // is tied to the view lifecycle, so it stops when the view is destroyed.
-                savedStateHandle.getLiveData("Dialog.DelayedTime").observe(this.fragment.getViewLifecycleOwner(), new TaggedResultObserver(4, new DelayTimeDialogResultListener(this.fragment)));
+                savedStateHandle.getLiveData("Dialog.DelayedTime").observe(this.fragment.getViewLifecycleOwner(), new TaggedResultObserver(4, (kotlin.jvm.functions.Function1) new DelayTimeDialogResultListener(this.fragment)));
             }
         }
         // Navigation is posted even when no back-stack entry or saved state exists. In that case

@@ -38,6 +38,7 @@ class ChooseReportPeriodViewModel(bundle: Bundle?) : BaseViewModel() {
      */
     val selectedIndex: MutableLiveData<Int> = MutableLiveData(2)
 
+    @set:JvmName("assignPeriod")
     var period: Pair<Calendar, Calendar> = Pair(Calendar.getInstance(), Calendar.getInstance())
 
     init {

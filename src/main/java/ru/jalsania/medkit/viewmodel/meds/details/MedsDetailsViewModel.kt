@@ -23,6 +23,7 @@ import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.core.model.ErrorParser
 import ru.jalsania.core.model.events.Event
 import ru.jalsania.core.model.events.ViewEvent
+import ru.jalsania.medkit.R
 import ru.jalsania.medkit.interactor.MedsInteractor
 import ru.jalsania.medkit.interactor.ReminderInteractor
 import ru.jalsania.medkit.interactor.UnitsInteractor
@@ -181,6 +182,23 @@ class MedsDetailsViewModel @AssistedInject constructor(
         val details = this.details.value
         details?.drugDetails?.name = name
         this.details.postValue(details)
+    }
+
+    /**
+     * Opens the number pad on the stock left; the edited details come back under
+     * "Dialog.OutputVO".
+     */
+    fun openEditTextDialog() {
+        val details = details.value ?: return
+        postEvent(eventLiveData, NavigationEvent(R.id.action_global_numpadDialog, Bundle().apply {
+            putParcelable("ExtraData.Dialog.Input.VO", details)
+            putString("ExtraData.Dialog.FieldName", "VOFields.AmountVO.LeftInStock")
+            putBoolean("ExtraData.Dialog.Boolean", details.unit.fractional)
+        }))
+    }
+
+    fun changeLeftInStockAmount(result: MedsDetailsVO) {
+        details.value = result
     }
 
     fun updateProductCount(count: Int) {

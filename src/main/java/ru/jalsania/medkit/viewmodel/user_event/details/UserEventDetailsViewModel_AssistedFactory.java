@@ -21,4 +21,11 @@ public final class UserEventDetailsViewModel_AssistedFactory implements UserEven
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
   }
+
+  @Override
+  public UserEventDetailsViewModel create(android.os.Bundle bundle) {
+    return new UserEventDetailsViewModel((android.content.Context) firstProvider.get(),
+        (ru.jalsania.medkit.interactor.UserEventInteractor) secondProvider.get(),
+        (ru.jalsania.medkit.interactor.ReminderInteractor) thirdProvider.get(), bundle);
+  }
 }

@@ -20,7 +20,7 @@ import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.LoadingState
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
-// waits for part 11: import ru.jalsania.medkit.ui.meds.ActionClickListener
+import ru.jalsania.medkit.ui.meds.ActionClickListener
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentCaptchaYaBinding
 import ru.jalsania.stolichki.ui.captcha.CaptchaDialogClickListener
@@ -96,10 +96,10 @@ class YaCaptchaFragment : BaseFlowFragment(R.layout.fragment_captcha_ya) {
                 CaptchaDialogClickListener(this@YaCaptchaFragment, 1)
               )
 
-              // waits for part 11: setNegativeButton(
-                // waits for part 11: R.string.dialog_abort_cancel,
-                // waits for part 11: ActionClickListener(4)
-              // waits for part 11: )
+              setNegativeButton(
+                R.string.dialog_abort_cancel,
+                ActionClickListener(4)
+              )
             }.create().apply {
               setOnShowListener(
                 CaptchaDialogShowListener(this, this@YaCaptchaFragment, 1)

@@ -13,7 +13,7 @@ import ru.jalsania.core.ui.difflist.adapter.DiffListAdapter;
 import ru.jalsania.core.ui.difflist.internal.EqualityFunction;
 
 public class CompositeDiffListAdapterDelegateWithoutSticky<VH extends BaseViewHolder<T>, T>
-        extends DiffListAdapter {
+        extends DiffListAdapter<VH, T> {
     public final SparseArray delegates;
 
     /**
@@ -45,7 +45,7 @@ public class CompositeDiffListAdapterDelegateWithoutSticky<VH extends BaseViewHo
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(View view) {
+    public final VH createViewHolder(View view) {
         return null;
     }
 
@@ -54,7 +54,8 @@ public class CompositeDiffListAdapterDelegateWithoutSticky<VH extends BaseViewHo
         return 0;
     }
 
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    @Override
+    public final void onBindViewHolder(VH holder, int position) {
         // Positions outside the current list are skipped without binding, and so is a view type
         // with no delegate.
         IAdapterDelegate delegate = (IAdapterDelegate) this.delegates.get(getItemViewType(position));
@@ -87,19 +88,15 @@ public class CompositeDiffListAdapterDelegateWithoutSticky<VH extends BaseViewHo
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    @SuppressWarnings("unchecked")
+    public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType must be a key from getItemViewType. SparseArray.get returns null for any other
         // key, and the call would then throw.
-        return (BaseViewHolder) ((IAdapterDelegate) this.delegates.get(viewType)).onCreateViewHolder(parent, viewType);
+        return (VH) ((IAdapterDelegate) this.delegates.get(viewType)).onCreateViewHolder(parent, viewType);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        onBindViewHolder((BaseViewHolder) holder, position);
-    }
-
-    @Override
-    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(VH holder) {
         // The holder's own view type selects the delegate that created it, so recycling goes back
         // to that same delegate.
         BaseViewHolder baseHolder = (BaseViewHolder) holder;

@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click listener for one adapter row. The position is fixed when the listener is created, so rows
@@ -30,7 +32,7 @@ public final class MeasurmentAdapterClickListener implements View.OnClickListene
         if (lifecycleOwner != null) {
             // The lifecycle scope cancels its work when the owner is destroyed, so a click handler
             // may stop partway.
-            BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new MeasurmentAdapter$onBindViewHolder$1$1(this.adapter, this.position, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeasurmentAdapter$onBindViewHolder$1$1(this.adapter, this.position, null));
         }
     }
 }

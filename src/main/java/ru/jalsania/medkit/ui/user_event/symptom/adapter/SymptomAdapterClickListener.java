@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click listener for one adapter row. The position is final, so after items shift a rebind must
@@ -30,7 +32,7 @@ public final class SymptomAdapterClickListener implements View.OnClickListener {
         if (lifecycleOwner != null) {
             // The work is tied to the owner's lifecycle scope and is cancelled when that owner is
             // destroyed.
-            BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new SymptomAdapter$onBindViewHolder$1$1(this.adapter, this.position, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SymptomAdapter$onBindViewHolder$1$1(this.adapter, this.position, null));
         }
     }
 }

@@ -52,7 +52,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 ScheduleFragment scheduleFragment4 = this.fragment;
                 scheduleFragment4.subscribeTimeDialogResult(-1);
                 // The interval result is also subscribed, but only for schedule type 4.
-                if (scheduleFragment4.scheduleTypeId == 4) {
+                if (scheduleFragment4.getScheduleTypeId() == 4) {
                     scheduleFragment4.subscribeDialogResult();
                 }
                 ScheduleViewModel viewModel3 = scheduleFragment4.getViewModel();

@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click handler for the schedule time rows, with type selecting which action runs.
@@ -36,21 +38,21 @@ public final class ScheduleTimeClickListener implements View.OnClickListener {
                 LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
                 if (owner != null) {
                     // The coroutine is cancelled when the owner's lifecycle is destroyed.
-                    BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new ScheduleTimeAdapter$onBindViewHolder$1$1(this.adapter, this.position, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleTimeAdapter$onBindViewHolder$1$1(this.adapter, this.position, null));
                     return;
                 }
                 return;
             case 1:
                 LifecycleOwner owner2 = ViewTreeLifecycleOwner.get(view);
                 if (owner2 != null) {
-                    BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(owner2), null, null, new ScheduleTimeAdapter$onBindViewHolder$2$1(this.adapter, this.position, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleTimeAdapter$onBindViewHolder$2$1(this.adapter, this.position, null));
                     return;
                 }
                 return;
             default:
                 LifecycleOwner owner3 = ViewTreeLifecycleOwner.get(view);
                 if (owner3 != null) {
-                    BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(owner3), null, null, new ScheduleTimeAdapter$onBindViewHolder$3$1(this.adapter, this.position, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleTimeAdapter$onBindViewHolder$3$1(this.adapter, this.position, null));
                     return;
                 }
                 return;
