@@ -118,9 +118,9 @@ class MedkitHostFragment : BaseFragment(R.layout.fragment_medkit_host), Fragment
         // handleBackPress do nothing.
         navController = Navigation.findNavController(requireActivity(), R.id.fragment_container)
         super.onStart()
-        // Runs any queued parent transactions now, so the fragment stack is settled once start
-        // completes.
-        parentFragmentManager.executePendingTransactions()
+        // Runs the kit's own queued transactions (its navigation host's) now, so its screens are
+        // settled once start completes; the parent's manager is the one starting this fragment.
+        childFragmentManager.executePendingTransactions()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
