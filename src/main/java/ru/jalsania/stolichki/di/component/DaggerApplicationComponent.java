@@ -419,6 +419,8 @@ public final class DaggerApplicationComponent {
         public Provider vpnCheckerImplProvider;
         public Provider mainViewFactoryProvider;
         public Provider mainViewBuilderProvider;
+        public Provider searchPharmaciesViewFactoryProvider;
+        public Provider searchPharmaciesViewBuilderProvider;
         public Provider debugApiProvider;
         public Provider debugRepositoryProvider;
         public DebugInteractor_Factory debugInteractorProvider;
@@ -532,6 +534,8 @@ public final class DaggerApplicationComponent {
             vpnCheckerImplProvider = new VpnCheckerImpl_Factory(provideContextProvider);
             mainViewFactoryProvider = DoubleCheck.provider(new MainViewFactory_Factory());
             mainViewBuilderProvider = new MainViewBuilder_Factory(mainViewFactoryProvider);
+            searchPharmaciesViewFactoryProvider = DoubleCheck.provider(ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewFactory_Factory.create());
+            searchPharmaciesViewBuilderProvider = new ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder_Factory(searchPharmaciesViewFactoryProvider);
             debugApiProvider = DoubleCheck.provider(new ModelModule_ProvideDebugServiceFactory(b.modelModule, provideRetrofitProvider));
             debugRepositoryProvider = DoubleCheck.provider(new DebugRepository_Factory(debugApiProvider));
             debugInteractorProvider = new DebugInteractor_Factory(debugRepositoryProvider, provideCacheProvider);
@@ -838,19 +842,21 @@ public final class DaggerApplicationComponent {
 // waits for part 6:             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
+            map.put(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent.Factory>) () -> new CatalogRootFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 8: cart, checkout, orders
-// waits for part 8:             map.put(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory>) () -> new ClearCartDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
-// waits for part 8:             map.put(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent.Factory>) () -> new PresentHintDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
-// waits for part 8:             map.put(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory>) () -> new HideOrderFragmentSubcomponentFactory(this, fragmentSubcomponent));
-// waits for part 8:             map.put(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment.class, (javax.inject.Provider) new ExpirationOrderFragmentSubcomponentFactoryProvider(this));
-// waits for part 8:             map.put(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent.Factory>) () -> new CartOrderTypeFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory>) () -> new ClearCartDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent.Factory>) () -> new PresentHintDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory>) () -> new HideOrderFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment.class, (javax.inject.Provider) new ExpirationOrderFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent.Factory>) () -> new CartOrderTypeFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             // region part 9: pharmacies and maps
             map.put(ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragmentProvider_ProvidePharmacyMapDGisBottomDialogFragment.PharmacyMapDGisBottomDialogFragmentSubcomponent.Factory>) () -> new PharmacyMapDGisBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 10: card, loyalty, profile, email, feedback
-// waits for part 10:             map.put(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent.Factory>) () -> new LogoutDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment.class, (javax.inject.Provider) new ProfileListFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent.Factory>) () -> new LogoutDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
 // waits for part 10:             map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent.Factory>) () -> new UserGenderFragmentSubcomponentFactory(this, fragmentSubcomponent));
 // waits for part 10:             map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent.Factory>) () -> new DeleteProfileConfirmationFragmentSubcomponentFactory(this, fragmentSubcomponent));
 // waits for part 10:             map.put(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment.class, (javax.inject.Provider) new EmailEntryFragmentSubcomponentFactoryProvider(this));
@@ -1744,165 +1750,217 @@ public final class DaggerApplicationComponent {
     // endregion
 
     // region part 7: catalog, search, filters, product details, favourites
+
+    /**
+     * Providers of the catalog screens that the application component does not hold, built from
+     * its own: the catalog interactor over the product REST API.
+     */
+    public static final class CatalogProviders {
+        public final Provider catalogInteractorProvider;
+// waits for part 3:         public final Provider promotionInteractorProvider;
+
+        public CatalogProviders(ApplicationComponentImpl app) {
+            this.catalogInteractorProvider = new ru.jalsania.model.interactor.CatalogInteractor_Factory(new ru.jalsania.model.repository.CatalogRepository_Factory(app.productRestApiProvider));
+// waits for part 3:             Provider promotionRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePromotionServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+// waits for part 3:             this.promotionInteractorProvider = new PromotionInteractor_Factory(DoubleCheck.provider(new PromotionRepository_Factory(promotionRestApiProvider)), app.userRepositoryProvider, app.productFilterRepositoryProvider, app.favoriteProductsRepositoryProvider, app.factCartRepositoryProvider);
+        }
+    }
+
+    public static final class CatalogRootFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CatalogRootFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent create(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CatalogRootFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CatalogRootFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public CatalogRootFragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment fragment) {
+            CatalogProviders catalog = new CatalogProviders(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootViewModel_AssistedFactory(
+                    catalog.catalogInteractorProvider,
+                    app.productInteractorProvider,
+                    app.localNavigationHolderProvider,
+// waits for part 3:                     catalog.promotionInteractorProvider,
+                    app.yandexMetricaControllerProvider,
+                    app.dispatchersProviderProvider);
+            fragment.deepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+        }
+    }
     // endregion
 
     // region part 8: cart, checkout, orders
-// waits for part 8: 
-// waits for part 8: 
-// waits for part 8:     public static final class ClearCartDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 8: 
-// waits for part 8:         public ClearCartDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment arg0) {
-// waits for part 8:             Preconditions.checkNotNull(arg0);
-// waits for part 8:             return new ClearCartDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class ClearCartDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl app;
-// waits for part 8: 
-// waits for part 8:         public ClearCartDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.app = app;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public void inject(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment fragment) {
-// waits for part 8:             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.clear.ClearCartViewModel_AssistedFactory(app.dispatchersProviderProvider);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class PresentHintDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent.Factory {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 8: 
-// waits for part 8:         public PresentHintDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment arg0) {
-// waits for part 8:             Preconditions.checkNotNull(arg0);
-// waits for part 8:             return new PresentHintDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class PresentHintDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl app;
-// waits for part 8: 
-// waits for part 8:         public PresentHintDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.app = app;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public void inject(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment fragment) {
-// waits for part 8:             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class HideOrderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 8: 
-// waits for part 8:         public HideOrderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment arg0) {
-// waits for part 8:             Preconditions.checkNotNull(arg0);
-// waits for part 8:             return new HideOrderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class HideOrderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl app;
-// waits for part 8: 
-// waits for part 8:         public HideOrderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.app = app;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public void inject(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment fragment) {
-// waits for part 8:             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderViewModel_AssistedFactory(app.dispatchersProviderProvider);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class ExpirationOrderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent.Factory {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 8: 
-// waits for part 8:         public ExpirationOrderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment arg0) {
-// waits for part 8:             Preconditions.checkNotNull(arg0);
-// waits for part 8:             return new ExpirationOrderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class ExpirationOrderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl app;
-// waits for part 8: 
-// waits for part 8:         public ExpirationOrderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.app = app;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public void inject(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment fragment) {
-// waits for part 8:             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderViewModel_AssistedFactory(app.dispatchersProviderProvider);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class CartOrderTypeFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent.Factory {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 8: 
-// waits for part 8:         public CartOrderTypeFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment arg0) {
-// waits for part 8:             Preconditions.checkNotNull(arg0);
-// waits for part 8:             return new CartOrderTypeFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 8:         }
-// waits for part 8:     }
-// waits for part 8: 
-// waits for part 8:     public static final class CartOrderTypeFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent {
-// waits for part 8:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 8:         public final ApplicationComponentImpl app;
-// waits for part 8: 
-// waits for part 8:         public CartOrderTypeFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-// waits for part 8:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 8:             this.app = app;
-// waits for part 8:         }
-// waits for part 8: 
-// waits for part 8:         @Override
-// waits for part 8:         public void inject(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment fragment) {
-// waits for part 8:             fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.cart.order_type.CartOrderTypeViewModel_AssistedFactory(app.schedulerProviderProvider);
-// waits for part 8:         }
-// waits for part 8:     }
+    public static final class ClearCartDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ClearCartDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ClearCartDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class ClearCartDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public ClearCartDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.clear.ClearCartViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class PresentHintDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PresentHintDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PresentHintDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PresentHintDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PresentHintDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class HideOrderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public HideOrderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new HideOrderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class HideOrderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public HideOrderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class ExpirationOrderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ExpirationOrderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ExpirationOrderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class ExpirationOrderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragmentProvider_ProvideExpirationOrderFragmentFactory.ExpirationOrderFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public ExpirationOrderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class CartOrderTypeFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CartOrderTypeFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CartOrderTypeFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CartOrderTypeFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CartOrderTypeFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.cart.order_type.CartOrderTypeViewModel_AssistedFactory(app.schedulerProviderProvider);
+        }
+    }
     // endregion
 
     // region part 9: pharmacies and maps
@@ -1942,37 +2000,108 @@ public final class DaggerApplicationComponent {
     // endregion
 
     // region part 10: card, loyalty, profile, email, feedback
-// waits for part 10: 
-// waits for part 10:     public static final class LogoutDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent.Factory {
-// waits for part 10:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 10:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 10: 
-// waits for part 10:         public LogoutDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 10:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 10:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 10:         }
-// waits for part 10: 
-// waits for part 10:         @Override
-// waits for part 10:         public ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment arg0) {
-// waits for part 10:             Preconditions.checkNotNull(arg0);
-// waits for part 10:             return new LogoutDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 10:         }
-// waits for part 10:     }
-// waits for part 10: 
-// waits for part 10:     public static final class LogoutDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent {
-// waits for part 10:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 10:         public final ApplicationComponentImpl app;
-// waits for part 10: 
-// waits for part 10:         public LogoutDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-// waits for part 10:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 10:             this.app = app;
-// waits for part 10:         }
-// waits for part 10: 
-// waits for part 10:         @Override
-// waits for part 10:         public void inject(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment fragment) {
-// waits for part 10:             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
-// waits for part 10:         }
-// waits for part 10:     }
+
+    /**
+     * Providers the profile part's screens share, built once per application component.
+     */
+    public static final class ProfileProviders {
+        private static ProfileProviders instance;
+        private static ApplicationComponentImpl owner;
+
+        public final Provider orderInteractorProvider;
+        public final Provider pharmacyFilterInteractorProvider;
+        public final Provider userProfileInteractorProvider;
+        public final Provider profileListBuilderProvider;
+
+        private ProfileProviders(ApplicationComponentImpl app) {
+            Provider orderApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideOrderServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            Provider orderRepositoryProvider = DoubleCheck.provider(new ru.jalsania.model.repository.OrderRepository_Factory(orderApiProvider, app.stolichkiDatabaseProvider));
+            this.orderInteractorProvider = new ru.jalsania.model.interactor.OrderInteractor_Factory(orderRepositoryProvider, app.userRepositoryProvider, () -> app.coreProvider.getConnectivityChecker());
+            this.pharmacyFilterInteractorProvider = new ru.jalsania.model.interactor.PharmacyFilterInteractor_Factory(app.pharmacyFilterRepositoryProvider,
+                    new ru.jalsania.model.repository.SortingRepository_Factory(app.provideContextProvider, app.applicationPreferenceProvider),
+                    app.userRepositoryProvider, app.stolichkiDatabaseProvider);
+            this.userProfileInteractorProvider = new ru.jalsania.model.interactor.UserProfileInteractor_Factory(app.cardRepositoryProvider, app.cityRepositoryProvider,
+                    app.regionRepositoryProvider, app.userRepositoryProvider, app.userProfileMapperProvider);
+            this.profileListBuilderProvider = DoubleCheck.provider(new ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListBuilder_Factory(
+                    DoubleCheck.provider(ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListFactory_Factory.create())));
+        }
+
+        public static synchronized ProfileProviders of(ApplicationComponentImpl app) {
+            if (owner != app) {
+                instance = new ProfileProviders(app);
+                owner = app;
+            }
+            return instance;
+        }
+    }
+
+    public static final class ProfileListFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragmentProvider_ProvideProfileListFragment.ProfileListFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ProfileListFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragmentProvider_ProvideProfileListFragment.ProfileListFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ProfileListFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class ProfileListFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragmentProvider_ProvideProfileListFragment.ProfileListFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public ProfileListFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment fragment) {
+            ProfileProviders p = ProfileProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.profile_navigation.ProfileListViewModel_AssistedFactory(app.localNavigationHolderProvider,
+                    app.authInteractorProvider, app.cardInteractorProvider, p.userProfileInteractorProvider, p.orderInteractorProvider,
+                    app.productFilterInteractorProvider, p.pharmacyFilterInteractorProvider, app.mainTabsEventBusProvider,
+                    app.yandexMetricaControllerProvider, app.applicationPreferenceProvider, app.dispatchersProviderProvider);
+            fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
+            fragment.profileListBuilder = (ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListBuilder) p.profileListBuilderProvider.get();
+        }
+    }
+
+    public static final class LogoutDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public LogoutDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new LogoutDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class LogoutDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public LogoutDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
 // waits for part 10: 
 // waits for part 10:     public static final class UserGenderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent.Factory {
 // waits for part 10:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
