@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import ru.jalsania.medkit.model.product.vo.ProductVO
+import ru.jalsania.medkit.di.component.MedKitComponent
 import ru.jalsania.medkit.model.meds.vo.MedsVO
 import ru.jalsania.medkit.ui.meds.MedsFragment
 import ru.jalsania.medkit.ui.meds.details.MedsDetailsFragment
@@ -50,6 +51,8 @@ class MedkitMedicinesTest {
          * token its requests send, so the token of a second sign-in is stored as the app's own.
          */
         fun signIn(phone: String) = runBlocking(Dispatchers.IO) {
+            // The kit's component is built once a process; each test has an app of its own.
+            MedKitComponent.Builder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
             StartApp.signIn(phone)
             val app = RuntimeEnvironment.getApplication() as StolichkiApp
             val c = app.applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
