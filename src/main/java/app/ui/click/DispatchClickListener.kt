@@ -42,7 +42,7 @@ import ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.adapter.RecyclerViewImageAdapter
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.catalog.adapter.FilteredProductsEmptyAdapterDelegate
 import ru.jalsania.stolichki.ui.main.dialog.UpdateVersionDialogFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.main.storyBanner.controller.StoryBannerFavoriteItemController
+import ru.jalsania.stolichki.ui.main.storyBanner.controller.StoryBannerFavoriteItemController
 import ru.jalsania.stolichki.ui.notification.notification_rational.NotificationPermissionRationalFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.details.adapter.OrderExtendViewController
 // waits for part 8: import ru.jalsania.stolichki.ui.order.details.adapter.OrderHeaderController
@@ -114,10 +114,10 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                     })
             }
 
-            // waits for part 6: 6 -> {
-                // waits for part 6: val target = target as StoryBannerFavoriteItemController
-                // waits for part 6: target.onClick.invoke()
-            // waits for part 6: }
+            6 -> {
+                val target = target as StoryBannerFavoriteItemController
+                target.onClick.invoke()
+            }
 
             7 -> {
                 val target = target as NotificationPermissionRationalFragment

@@ -22,7 +22,7 @@ class JetBannersInteractor(
     private val userRepository: UserRepository,
     private val jetBannersStore: JetBannersStore,
     val timerEvent: TimerEvent,
-    private val bannerWasShownEvent: BannerWasShownEvent
+    val bannerWasShownEvent: BannerWasShownEvent
 ) {
 
     private var remainingMillis: Long = DEFAULT_REMAINING_MILLIS

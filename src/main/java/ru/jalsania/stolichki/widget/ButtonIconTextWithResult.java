@@ -64,7 +64,7 @@ public class ButtonIconTextWithResult extends ConstraintLayout {
 		}
 
 		float padding = typedArray.getDimension(R.styleable.attrSetThree_button_compound_drawable_padding, 8f);
-		titleView.setCompoundDrawablePadding(ViewUtils.dpToPx(padding));
+		titleView.setCompoundDrawablePadding(ViewUtils.INSTANCE.dpToPx(padding));
 
 		// defaultResultText stays null unless this attribute is set, and setResult then shows null
 		// for an empty result.
@@ -75,14 +75,14 @@ public class ButtonIconTextWithResult extends ConstraintLayout {
 		}
 
 		AndroidDrawableHelper drawableHelper = new AndroidDrawableHelper();
-		drawableHelper.context = context;
+		drawableHelper.appContext = context;
 		drawableHelper.width = -1;
 		drawableHelper.height = -1;
-		drawableHelper.drawableStartId = drawableIcon;
-		drawableHelper.drawableTopId = -1;
-		drawableHelper.drawableEndId = -1;
-		drawableHelper.drawableBottomId = -1;
-		drawableHelper.tintColor = iconTint;
+		drawableHelper.startVectorId = drawableIcon;
+		drawableHelper.topVectorId = -1;
+		drawableHelper.endVectorId = -1;
+		drawableHelper.bottomVectorId = -1;
+		drawableHelper.tint = iconTint;
 		drawableHelper.applyCompoundDrawables(titleView);
 
 		// Recycled only after every attribute has been read; the TypedArray must not be touched

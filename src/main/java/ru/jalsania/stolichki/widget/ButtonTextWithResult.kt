@@ -11,7 +11,7 @@ import ru.jalsania.stolichki.R
 open class ButtonTextWithResult(context: Context) :
     ConstraintLayout(context) {
 
-    private var listener: OnButtonClickedListener? = null
+    @JvmField var listener: OnButtonClickedListener? = null
 
     private val resultText: AppCompatTextView
 

@@ -30,17 +30,11 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The replay button is disabled before the callback so repeated taps cannot
                     // fire it again; nothing here re-enables it.
                     NottarNetcon.replayButton.setEnabled(false);
-                    NottarNetcon.replayListener.onReplayClicked();
+                    NottarNetcon.replayListener.onReplay();
                 }
                 // A running alpha animation is cancelled before the hide animation replaces it, so
                 // two animators never drive the view at once.
-                if (NottarNetcon.animator != null) {
-                    NottarNetcon.animator.cancel();
-                    NottarNetcon.animator = null;
-                }
-                NottarNetcon.animator = AndroidAnimationUtils.createAlphaAnimator(NottarNetcon, false, 150L);
-                NottarNetcon.animator.addListener(new NotInternetConnectionView.HideAnimatorListener(NottarNetcon));
-                NottarNetcon.animator.start();
+                NottarNetcon.setVisibility(false);
                 break;
 
             case 1:
@@ -55,12 +49,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     textWithResult.listener.onClicked();
                 }
                 break;
-            default:
-                TextViewWithButton withButton = (TextViewWithButton) target;
-                if (withButton.listener != null) {
-                    withButton.listener.onButtonClicked();
-                }
-                break;
+// waits for part 8:             default:
+// waits for part 8:                 TextViewWithButton withButton = (TextViewWithButton) target;
+// waits for part 8:                 if (withButton.listener != null) {
+// waits for part 8:                     withButton.listener.onButtonClicked();
+// waits for part 8:                 }
+// waits for part 8:                 break;
         }
     }
 }

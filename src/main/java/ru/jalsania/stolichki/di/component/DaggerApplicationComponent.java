@@ -200,23 +200,23 @@ import ru.jalsania.stolichki.data.repository.AboutRepository_Factory;
 import ru.jalsania.stolichki.domain.about.AboutInteractor_Factory;
 import ru.jalsania.stolichki.domain.analytic.Analytic;
 import ru.jalsania.stolichki.presentation.NetworkErrorHandler_Factory;
-// waits for part 6: import ru.jalsania.stolichki.ui.about.AboutCompanyFragment;
-// waits for part 6: import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment;
-// waits for part 6: import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesViewModel_AssistedFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogV2Fragment;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsViewModel_AssistedFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragment;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.banner.JetBannerFragment;
-// waits for part 6: import ru.jalsania.stolichki.ui.banner.JetBannerFragmentProvider_JetBannerFragmentFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.banner.JetBannerViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.about.AboutCompanyFragment;
+import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment;
+import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory;
+import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory;
+import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogV2Fragment;
+import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragment;
+import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory;
+import ru.jalsania.stolichki.ui.banner.JetBannerFragment;
+import ru.jalsania.stolichki.ui.banner.JetBannerFragmentProvider_JetBannerFragmentFactory;
+import ru.jalsania.stolichki.ui.banner.JetBannerViewModel_AssistedFactory;
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsFragment;
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsFragmentProvider_ProvidePromotionsFragmentFactory;
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsViewModel_AssistedFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.about.AboutFragmentProvider_ProvideAboutCompanyFragmentFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.about.AboutViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.about.AboutFragmentProvider_ProvideAboutCompanyFragmentFactory;
+import ru.jalsania.stolichki.ui.about.AboutViewModel_AssistedFactory;
 import ru.jalsania.model.di.ModelModule_ProvidePromotionServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvideStoryServiceFactory;
 import ru.jalsania.model.interactor.OrderInteractor_Factory;
@@ -227,14 +227,14 @@ import ru.jalsania.model.repository.OrderRepository_Factory;
 import ru.jalsania.model.repository.PromotionRepository_Factory;
 import ru.jalsania.model.repository.SortingRepository_Factory;
 import ru.jalsania.model.repository.StoryRepository_Factory;
-// waits for part 6: import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder;
-// waits for part 6: import ru.jalsania.stolichki.ui.card.builder.CardViewFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.v2.MainV2FragmentProvider_ProvideMainFragmentFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.v2.MainViewModel_AssistedFactory;
+// waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder;
+// waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewFactory;
+import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment;
+import ru.jalsania.stolichki.ui.main.v2.MainV2FragmentProvider_ProvideMainFragmentFactory;
+import ru.jalsania.stolichki.ui.main.v2.MainViewModel_AssistedFactory;
 // waits for part 8: import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder;
 // waits for part 8: import ru.jalsania.stolichki.ui.order.list.builder.OrderViewFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory;
+import ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory;
 import ru.jalsania.stolichki.utils.YandexMetricaController;
 
 /**
@@ -829,13 +829,13 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new DetectUserCityFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
-// waits for part 6:             map.put(MainV2Fragment.class, (javax.inject.Provider) (Provider<MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory>) () -> new MainV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(MainV2Fragment.class, (javax.inject.Provider) (Provider<MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory>) () -> new MainV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
 // waits for part 6:             map.put(PromotionsFragment.class, (javax.inject.Provider) (Provider<PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory>) () -> new PromotionsFragmentSubcomponentFactory(fragmentSubcomponent));
-// waits for part 6:             map.put(JetBannerFragment.class, (javax.inject.Provider) (Provider<JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory>) () -> new JetBannerFragmentSubcomponentFactory(fragmentSubcomponent));
-// waits for part 6:             map.put(PhoneCallSelectableDialogFragment.class, (javax.inject.Provider) (Provider<PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory>) () -> new PhoneCallSelectableDialogFragmentSubcomponentFactory());
-// waits for part 6:             map.put(ContactUsDialogV2Fragment.class, (javax.inject.Provider) new ContactUsDialogV2FragmentSubcomponentFactoryProvider(this));
-// waits for part 6:             map.put(FavoriteStoriesFragment.class, (javax.inject.Provider) new FavoriteStoriesFragmentSubcomponentFactoryProvider(this));
-// waits for part 6:             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(JetBannerFragment.class, (javax.inject.Provider) (Provider<JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory>) () -> new JetBannerFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(PhoneCallSelectableDialogFragment.class, (javax.inject.Provider) (Provider<PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory>) () -> new PhoneCallSelectableDialogFragmentSubcomponentFactory());
+            map.put(ContactUsDialogV2Fragment.class, (javax.inject.Provider) new ContactUsDialogV2FragmentSubcomponentFactoryProvider(this));
+            map.put(FavoriteStoriesFragment.class, (javax.inject.Provider) new FavoriteStoriesFragmentSubcomponentFactoryProvider(this));
+            map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
             // endregion
@@ -1463,106 +1463,106 @@ public final class DaggerApplicationComponent {
     // endregion
 
     // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
-// waits for part 6: 
-// waits for part 6:     /**
-// waits for part 6:      * The home part's interactors that no other screen of the start builds: made from the
-// waits for part 6:      * application component's repositories and services, one set per application component.
-// waits for part 6:      */
-// waits for part 6:     public static final class HomeProviders {
-// waits for part 6:         private static final java.util.WeakHashMap<ApplicationComponentImpl, HomeProviders> BY_APP = new java.util.WeakHashMap<>();
-// waits for part 6: 
-// waits for part 6:         public final Provider connectivityCheckerProvider;
-// waits for part 6:         public final Provider orderInteractorProvider;
-// waits for part 6:         public final Provider promotionInteractorProvider;
-// waits for part 6:         public final Provider storyInteractorProvider;
-// waits for part 6:         public final Provider pharmacyFilterInteractorProvider;
-// waits for part 6:         public final Provider aboutInteractorProvider;
-// waits for part 6:         public final Provider networkErrorHandlerProvider;
-// waits for part 6: 
-// waits for part 6:         private HomeProviders(ApplicationComponentImpl app) {
-// waits for part 6:             this.connectivityCheckerProvider = () -> app.coreProvider.getConnectivityChecker();
-// waits for part 6:             Provider orderApiProvider = DoubleCheck.provider(new ModelModule_ProvideOrderServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
-// waits for part 6:             Provider orderRepositoryProvider = DoubleCheck.provider(new OrderRepository_Factory(orderApiProvider, app.stolichkiDatabaseProvider));
-// waits for part 6:             this.orderInteractorProvider = new OrderInteractor_Factory(orderRepositoryProvider, app.userRepositoryProvider, connectivityCheckerProvider);
-// waits for part 6:             Provider promotionRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePromotionServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
-// waits for part 6:             Provider promotionRepositoryProvider = DoubleCheck.provider(new PromotionRepository_Factory(promotionRestApiProvider));
-// waits for part 6:             this.promotionInteractorProvider = new PromotionInteractor_Factory(promotionRepositoryProvider, app.userRepositoryProvider, app.productFilterRepositoryProvider, app.favoriteProductsRepositoryProvider, app.factCartRepositoryProvider);
-// waits for part 6:             Provider storyRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideStoryServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
-// waits for part 6:             Provider storyRepositoryProvider = DoubleCheck.provider(new StoryRepository_Factory(storyRestApiProvider));
-// waits for part 6:             this.storyInteractorProvider = new StoryInteractor_Factory(storyRepositoryProvider, app.userRepositoryProvider, app.productFilterRepositoryProvider);
-// waits for part 6:             Provider sortingRepositoryProvider = DoubleCheck.provider(new SortingRepository_Factory(app.provideContextProvider, app.applicationPreferenceProvider));
-// waits for part 6:             this.pharmacyFilterInteractorProvider = new PharmacyFilterInteractor_Factory(app.pharmacyFilterRepositoryProvider, sortingRepositoryProvider, app.userRepositoryProvider, app.stolichkiDatabaseProvider);
-// waits for part 6:             Provider iRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideIRestApiServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
-// waits for part 6:             this.aboutInteractorProvider = new AboutInteractor_Factory(new AboutRepository_Factory(iRestApiProvider));
-// waits for part 6:             this.networkErrorHandlerProvider = new NetworkErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider);
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         public static synchronized HomeProviders of(ApplicationComponentImpl app) {
-// waits for part 6:             HomeProviders providers = BY_APP.get(app);
-// waits for part 6:             if (providers == null) {
-// waits for part 6:                 providers = new HomeProviders(app);
-// waits for part 6:                 BY_APP.put(app, providers);
-// waits for part 6:             }
-// waits for part 6:             return providers;
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class MainV2FragmentSubcomponentFactory implements MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory {
-// waits for part 6:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 6:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 6: 
-// waits for part 6:         public MainV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 6:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 6:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent create(MainV2Fragment arg0) {
-// waits for part 6:             Preconditions.checkNotNull(arg0);
-// waits for part 6:             return new MainV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class MainV2FragmentSubcomponentImpl implements MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent {
-// waits for part 6:         public final MainActivitySubcomponentImpl activity;
-// waits for part 6:         public final ApplicationComponentImpl app;
-// waits for part 6: 
-// waits for part 6:         public MainV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
-// waits for part 6:             this.activity = activity;
-// waits for part 6:             this.app = app;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public void inject(MainV2Fragment fragment) {
-// waits for part 6:             HomeProviders home = HomeProviders.of(app);
-// waits for part 6:             fragment.viewModelFactory = new MainViewModel_AssistedFactory(
-// waits for part 6:                     app.authInteractorProvider,
-// waits for part 6:                     app.cityInteractorProvider,
-// waits for part 6:                     home.orderInteractorProvider,
-// waits for part 6:                     home.promotionInteractorProvider,
-// waits for part 6:                     app.productInteractorProvider,
-// waits for part 6:                     app.favoriteProductInteractorProvider,
-// waits for part 6:                     app.productFilterInteractorProvider,
-// waits for part 6:                     home.pharmacyFilterInteractorProvider,
-// waits for part 6:                     app.cartInteractorProvider,
-// waits for part 6:                     app.cardInteractorProvider,
-// waits for part 6:                     home.storyInteractorProvider,
-// waits for part 6:                     app.captchaInteractorProvider,
-// waits for part 6:                     app.jetBannersInteractorProvider,
-// waits for part 6:                     app.localNavigationHolderProvider,
-// waits for part 6:                     app.messageControllerProvider,
-// waits for part 6:                     app.yandexMetricaControllerProvider,
-// waits for part 6:                     home.connectivityCheckerProvider,
-// waits for part 6:                     app.applicationPreferenceProvider,
-// waits for part 6:                     app.mainTabsEventBusProvider,
-// waits for part 6:                     app.dispatchersProviderProvider);
-// waits for part 6:             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
-// waits for part 6:             fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
-// waits for part 6:             fragment.orderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
-// waits for part 6:             fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
-// waits for part 6:             fragment.deepLinkSpeechRecognizer = new MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
-// waits for part 6:         }
-// waits for part 6:     }
+
+    /**
+     * The home part's interactors that no other screen of the start builds: made from the
+     * application component's repositories and services, one set per application component.
+     */
+    public static final class HomeProviders {
+        private static final java.util.WeakHashMap<ApplicationComponentImpl, HomeProviders> BY_APP = new java.util.WeakHashMap<>();
+
+        public final Provider connectivityCheckerProvider;
+        public final Provider orderInteractorProvider;
+// waits for part 3:         public final Provider promotionInteractorProvider;
+        public final Provider storyInteractorProvider;
+        public final Provider pharmacyFilterInteractorProvider;
+        public final Provider aboutInteractorProvider;
+        public final Provider networkErrorHandlerProvider;
+
+        private HomeProviders(ApplicationComponentImpl app) {
+            this.connectivityCheckerProvider = () -> app.coreProvider.getConnectivityChecker();
+            Provider orderApiProvider = DoubleCheck.provider(new ModelModule_ProvideOrderServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            Provider orderRepositoryProvider = DoubleCheck.provider(new OrderRepository_Factory(orderApiProvider, app.stolichkiDatabaseProvider));
+            this.orderInteractorProvider = new OrderInteractor_Factory(orderRepositoryProvider, app.userRepositoryProvider, connectivityCheckerProvider);
+// waits for part 3:             Provider promotionRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePromotionServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+// waits for part 3:             Provider promotionRepositoryProvider = DoubleCheck.provider(new PromotionRepository_Factory(promotionRestApiProvider));
+// waits for part 3:             this.promotionInteractorProvider = new PromotionInteractor_Factory(promotionRepositoryProvider, app.userRepositoryProvider, app.productFilterRepositoryProvider, app.favoriteProductsRepositoryProvider, app.factCartRepositoryProvider);
+            Provider storyRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideStoryServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            Provider storyRepositoryProvider = DoubleCheck.provider(new StoryRepository_Factory(storyRestApiProvider));
+            this.storyInteractorProvider = new StoryInteractor_Factory(storyRepositoryProvider, app.userRepositoryProvider, app.productFilterRepositoryProvider);
+            Provider sortingRepositoryProvider = DoubleCheck.provider(new SortingRepository_Factory(app.provideContextProvider, app.applicationPreferenceProvider));
+            this.pharmacyFilterInteractorProvider = new PharmacyFilterInteractor_Factory(app.pharmacyFilterRepositoryProvider, sortingRepositoryProvider, app.userRepositoryProvider, app.stolichkiDatabaseProvider);
+            Provider iRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideIRestApiServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            this.aboutInteractorProvider = new AboutInteractor_Factory(new AboutRepository_Factory(iRestApiProvider));
+            this.networkErrorHandlerProvider = new NetworkErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider);
+        }
+
+        public static synchronized HomeProviders of(ApplicationComponentImpl app) {
+            HomeProviders providers = BY_APP.get(app);
+            if (providers == null) {
+                providers = new HomeProviders(app);
+                BY_APP.put(app, providers);
+            }
+            return providers;
+        }
+    }
+
+    public static final class MainV2FragmentSubcomponentFactory implements MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public MainV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent create(MainV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MainV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class MainV2FragmentSubcomponentImpl implements MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public MainV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(MainV2Fragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new MainViewModel_AssistedFactory(
+                    app.authInteractorProvider,
+                    app.cityInteractorProvider,
+                    home.orderInteractorProvider,
+// waits for part 3:                     home.promotionInteractorProvider,
+                    app.productInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    home.pharmacyFilterInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.cardInteractorProvider,
+                    home.storyInteractorProvider,
+                    app.captchaInteractorProvider,
+                    app.jetBannersInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.messageControllerProvider,
+                    app.yandexMetricaControllerProvider,
+                    home.connectivityCheckerProvider,
+                    app.applicationPreferenceProvider,
+                    app.mainTabsEventBusProvider,
+                    app.dispatchersProviderProvider);
+            fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
+// waits for part 10:             fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
+// waits for part 8:             fragment.orderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
+            fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
+            fragment.deepLinkSpeechRecognizer = new MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+        }
+    }
 // waits for part 6: 
 // waits for part 6:     public static final class PromotionsFragmentSubcomponentFactory implements PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory {
 // waits for part 6:         public final ApplicationComponentImpl fragmentSubcomponent;
@@ -1596,150 +1596,150 @@ public final class DaggerApplicationComponent {
 // waits for part 6:             fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
 // waits for part 6:         }
 // waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class JetBannerFragmentSubcomponentFactory implements JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory {
-// waits for part 6:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 6: 
-// waits for part 6:         public JetBannerFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 6:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent create(JetBannerFragment arg0) {
-// waits for part 6:             Preconditions.checkNotNull(arg0);
-// waits for part 6:             return new JetBannerFragmentSubcomponentImpl(fragmentSubcomponent);
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class JetBannerFragmentSubcomponentImpl implements JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent {
-// waits for part 6:         public final ApplicationComponentImpl app;
-// waits for part 6: 
-// waits for part 6:         public JetBannerFragmentSubcomponentImpl(ApplicationComponentImpl app) {
-// waits for part 6:             this.app = app;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public void inject(JetBannerFragment fragment) {
-// waits for part 6:             fragment.viewModelFactory = new JetBannerViewModel_AssistedFactory(app.jetBannersInteractorProvider, app.dispatchersProviderProvider);
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class PhoneCallSelectableDialogFragmentSubcomponentFactory implements PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory {
-// waits for part 6:         @Override
-// waits for part 6:         public PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent create(PhoneCallSelectableDialogFragment arg0) {
-// waits for part 6:             Preconditions.checkNotNull(arg0);
-// waits for part 6:             return new PhoneCallSelectableDialogFragmentSubcomponentImpl();
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     /**
-// waits for part 6:      * The dialog has no injected members.
-// waits for part 6:      */
-// waits for part 6:     public static final class PhoneCallSelectableDialogFragmentSubcomponentImpl implements PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent {
-// waits for part 6:         @Override
-// waits for part 6:         public void inject(PhoneCallSelectableDialogFragment fragment) {
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class ContactUsDialogV2FragmentSubcomponentFactory implements ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent.Factory {
-// waits for part 6:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 6:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 6: 
-// waits for part 6:         public ContactUsDialogV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 6:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 6:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent create(ContactUsDialogV2Fragment arg0) {
-// waits for part 6:             Preconditions.checkNotNull(arg0);
-// waits for part 6:             return new ContactUsDialogV2FragmentSubcomponentImpl(fragmentSubcomponent);
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class ContactUsDialogV2FragmentSubcomponentImpl implements ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent {
-// waits for part 6:         public final ApplicationComponentImpl app;
-// waits for part 6: 
-// waits for part 6:         public ContactUsDialogV2FragmentSubcomponentImpl(ApplicationComponentImpl app) {
-// waits for part 6:             this.app = app;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public void inject(ContactUsDialogV2Fragment fragment) {
-// waits for part 6:             fragment.viewModelFactory = new ContactUsViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider);
-// waits for part 6:             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
-// waits for part 6:             fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class FavoriteStoriesFragmentSubcomponentFactory implements FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent.Factory {
-// waits for part 6:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 6:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 6: 
-// waits for part 6:         public FavoriteStoriesFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 6:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 6:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent create(FavoriteStoriesFragment arg0) {
-// waits for part 6:             Preconditions.checkNotNull(arg0);
-// waits for part 6:             return new FavoriteStoriesFragmentSubcomponentImpl(fragmentSubcomponent);
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class FavoriteStoriesFragmentSubcomponentImpl implements FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent {
-// waits for part 6:         public final ApplicationComponentImpl app;
-// waits for part 6: 
-// waits for part 6:         public FavoriteStoriesFragmentSubcomponentImpl(ApplicationComponentImpl app) {
-// waits for part 6:             this.app = app;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public void inject(FavoriteStoriesFragment fragment) {
-// waits for part 6:             HomeProviders home = HomeProviders.of(app);
-// waits for part 6:             fragment.viewModelFactory = new FavoriteStoriesViewModel_AssistedFactory(
-// waits for part 6:                     app.dispatchersProviderProvider,
-// waits for part 6:                     (StoryInteractor_Factory) home.storyInteractorProvider,
-// waits for part 6:                     app.localNavigationHolderProvider);
-// waits for part 6:             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class AboutCompanyFragmentSubcomponentFactory implements AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory {
-// waits for part 6:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 6: 
-// waits for part 6:         public AboutCompanyFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 6:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent create(AboutCompanyFragment arg0) {
-// waits for part 6:             Preconditions.checkNotNull(arg0);
-// waits for part 6:             return new AboutCompanyFragmentSubcomponentImpl(fragmentSubcomponent);
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class AboutCompanyFragmentSubcomponentImpl implements AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent {
-// waits for part 6:         public final ApplicationComponentImpl app;
-// waits for part 6: 
-// waits for part 6:         public AboutCompanyFragmentSubcomponentImpl(ApplicationComponentImpl app) {
-// waits for part 6:             this.app = app;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public void inject(AboutCompanyFragment fragment) {
-// waits for part 6:             HomeProviders home = HomeProviders.of(app);
-// waits for part 6:             fragment.viewModelFactory = new AboutViewModel_AssistedFactory(
-// waits for part 6:                     app.dispatchersProviderProvider,
-// waits for part 6:                     home.aboutInteractorProvider,
-// waits for part 6:                     home.networkErrorHandlerProvider,
-// waits for part 6:                     app.localNavigationHolderProvider,
-// waits for part 6:                     app.provideContextProvider,
-// waits for part 6:                     app.messageControllerProvider);
-// waits for part 6:             fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
-// waits for part 6:         }
-// waits for part 6:     }
+
+    public static final class JetBannerFragmentSubcomponentFactory implements JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public JetBannerFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent create(JetBannerFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new JetBannerFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class JetBannerFragmentSubcomponentImpl implements JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public JetBannerFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(JetBannerFragment fragment) {
+            fragment.viewModelFactory = new JetBannerViewModel_AssistedFactory(app.jetBannersInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class PhoneCallSelectableDialogFragmentSubcomponentFactory implements PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory {
+        @Override
+        public PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent create(PhoneCallSelectableDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PhoneCallSelectableDialogFragmentSubcomponentImpl();
+        }
+    }
+
+    /**
+     * The dialog has no injected members.
+     */
+    public static final class PhoneCallSelectableDialogFragmentSubcomponentImpl implements PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent {
+        @Override
+        public void inject(PhoneCallSelectableDialogFragment fragment) {
+        }
+    }
+
+    public static final class ContactUsDialogV2FragmentSubcomponentFactory implements ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ContactUsDialogV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent create(ContactUsDialogV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ContactUsDialogV2FragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class ContactUsDialogV2FragmentSubcomponentImpl implements ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public ContactUsDialogV2FragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ContactUsDialogV2Fragment fragment) {
+            fragment.viewModelFactory = new ContactUsViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider);
+            fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
+            fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
+        }
+    }
+
+    public static final class FavoriteStoriesFragmentSubcomponentFactory implements FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FavoriteStoriesFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent create(FavoriteStoriesFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FavoriteStoriesFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class FavoriteStoriesFragmentSubcomponentImpl implements FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public FavoriteStoriesFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(FavoriteStoriesFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new FavoriteStoriesViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    (StoryInteractor_Factory) home.storyInteractorProvider,
+                    app.localNavigationHolderProvider);
+            fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
+        }
+    }
+
+    public static final class AboutCompanyFragmentSubcomponentFactory implements AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public AboutCompanyFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent create(AboutCompanyFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new AboutCompanyFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class AboutCompanyFragmentSubcomponentImpl implements AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public AboutCompanyFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(AboutCompanyFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new AboutViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    home.aboutInteractorProvider,
+                    home.networkErrorHandlerProvider,
+                    app.localNavigationHolderProvider,
+                    app.provideContextProvider,
+                    app.messageControllerProvider);
+            fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
+        }
+    }
 // waits for part 6: 
     // endregion
 

@@ -8,7 +8,7 @@ import ru.jalsania.clubs.feature.ClubsHostFragment
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.FragmentCommand
-// waits for part 6: import ru.jalsania.stolichki.ui.about.AboutCompanyFragment
+import ru.jalsania.stolichki.ui.about.AboutCompanyFragment
 import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
 import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
 import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
@@ -38,7 +38,7 @@ import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
+import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
@@ -64,7 +64,7 @@ import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
-// waits for part 6: import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
+import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
 
 /**
  * Builds fragments for the main-tabs container, identified by R.id.content in the given
@@ -93,8 +93,8 @@ class MainTabsCommand(
         // completely. The newInstance branches hand data to that fragment's own factory. Moving a
         // screen from one helper to the other changes whether its code can see null arguments.
         return when (screenName) {
-// waits for part 6:             "root_tabs_main_screen" ->
-// waits for part 6:                 MainV2Fragment().applyTransitionData(data)
+            "root_tabs_main_screen" ->
+                MainV2Fragment().applyTransitionData(data)
 
 // waits for part 7:             "root_tabs_catalog_screen" -> CatalogRootFragment()
 
@@ -217,8 +217,8 @@ class MainTabsCommand(
 // waits for part 9:             "pharmacy_fragment_screen" ->
 // waits for part 9:                 PharmaciesSelectableV2Fragment().applyTransitionData(data)
 
-// waits for part 6:             "about_fragment_screen" ->
-// waits for part 6:                 AboutCompanyFragment()
+            "about_fragment_screen" ->
+                AboutCompanyFragment()
 
 // waits for part 10:             "profile_fragment_screen" ->
 // waits for part 10:                 UserProfileEditNewFragment().applyTransitionData(data)
@@ -293,8 +293,8 @@ class MainTabsCommand(
 // waits for part 7:             "search_product_results_fragment_screen" ->
 // waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
 
-// waits for part 6:             "story_favourite_fragment_screen" ->
-// waits for part 6:                 FavoriteStoriesFragment().applyTransitionData(data)
+            "story_favourite_fragment_screen" ->
+                FavoriteStoriesFragment().applyTransitionData(data)
 
             "captcha_screen" ->
                 CaptchaFragment().applyTransitionData(data)

@@ -5,15 +5,15 @@ import androidx.fragment.app.DialogFragment
 import javax.inject.Inject
 import javax.inject.Singleton
 import ru.jalsania.stolichki.common.navigator.TransitionData
-// waits for part 6: import ru.jalsania.stolichki.ui.banner.JetBannerFragment
+import ru.jalsania.stolichki.ui.banner.JetBannerFragment
 // waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityFragment
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialogFactory
-// waits for part 6: import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogV2Fragment
+import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogV2Fragment
 import ru.jalsania.stolichki.ui.main.dialog.UpdateVersionDialogFragment
 import ru.jalsania.stolichki.ui.main.dialog.congratulations_loyalty.CongratulationsLoyaltyDialogFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragment
+import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragment
 import ru.jalsania.stolichki.ui.notification.notification_rational.NotificationPermissionRationalFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment
@@ -41,7 +41,7 @@ class MainViewFactory @Inject constructor() : CommonViewTransitionWithDialogFact
 // waits for part 10:             "EditUserData.View" -> EditUserDataDialogFragment()
 // waits for part 10:                 .apply { arguments = data }
 
-// waits for part 6:             "ContactUs.View" -> ContactUsDialogV2Fragment()
+            "ContactUs.View" -> ContactUsDialogV2Fragment()
 
 // waits for part 7:             "ProductTypeView" -> ProductTypeDialogFragment()
 // waits for part 7:                 .apply { arguments = data }
@@ -53,11 +53,11 @@ class MainViewFactory @Inject constructor() : CommonViewTransitionWithDialogFact
 // waits for part 6:                 }
 // waits for part 6:             }
 
-// waits for part 6:             "JetBanner.View" -> {
-// waits for part 6:                 JetBannerFragment().apply {
-// waits for part 6:                     arguments = data
-// waits for part 6:                 }
-// waits for part 6:             }
+            "JetBanner.View" -> {
+                JetBannerFragment().apply {
+                    arguments = data
+                }
+            }
             "NotificationPermissionRationalDialog.View" -> {
                 NotificationPermissionRationalFragment()
             }
@@ -94,11 +94,11 @@ class MainViewFactory @Inject constructor() : CommonViewTransitionWithDialogFact
                 }
             }
 
-// waits for part 6:             "PhoneCalls.View" -> {
-// waits for part 6:                 // Like ContactUs and the notification rationale, this fragment gets no arguments
-// waits for part 6:                 // assigned here.
-// waits for part 6:                 PhoneCallSelectableDialogFragment()
-// waits for part 6:             }
+            "PhoneCalls.View" -> {
+                // Like ContactUs and the notification rationale, this fragment gets no arguments
+                // assigned here.
+                PhoneCallSelectableDialogFragment()
+            }
 
             else -> throw RuntimeException("view dialog name $name is unknown with transition data")
         }

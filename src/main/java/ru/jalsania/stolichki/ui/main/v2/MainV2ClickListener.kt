@@ -12,7 +12,7 @@ import java.util.Calendar
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
-import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
+// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
 import ru.jalsania.core.utils.AndroidUtils
 
 // One listener class serves several views of the main screen; the action index selects the handler
@@ -27,21 +27,21 @@ class MainV2ClickListener(
      */
     override fun onClick(v: View) {
         when (action) {
-            0 -> {
-                fragment.apply {
-                    viewModel.cityPreviewClicked()
-                }
-            }
+// waits for part 5:             0 -> {
+// waits for part 5:                 fragment.apply {
+// waits for part 5:                     viewModel.cityPreviewClicked()
+// waits for part 5:                 }
+// waits for part 5:             }
             1 -> {
                 fragment.apply {
                     viewModel.launch { viewModel.onCardBannerNotCartClicked() }
                 }
             }
-            2 -> {
-                fragment.apply {
-                    viewModel.launch { viewModel.onCardBannerClicked() }
-                }
-            }
+// waits for part 10:             2 -> {
+// waits for part 10:                 fragment.apply {
+// waits for part 10:                     viewModel.launch { viewModel.onCardBannerClicked() }
+// waits for part 10:                 }
+// waits for part 10:             }
             3 -> {
                 fragment.apply {
                     viewModel.openCompilation(CompilationType.UsersChoice())
@@ -120,26 +120,26 @@ class MainV2ClickListener(
                     )
                 }
             }
-            11 -> {
-                fragment.apply {
-                    // The keyboard is hidden before navigating so it does not stay open over the
-                    // results screen.
-                    AndroidUtils.hideKeyboard(requireActivity())
-
-                    // Unlike action 7, this passes Params with extraEmptySearch = true rather than an
-                    // empty Bundle.
-                    viewModel.router.forward(
-                        "search_product_results_fragment_screen",
-                        TransitionData(
-                            bundleOf(
-                                "search_product_result_params" to SearchProductResultScreen.Params(
-                                    extraEmptySearch = true
-                                )
-                            )
-                        )
-                    )
-                }
-            }
+// waits for part 7:             11 -> {
+// waits for part 7:                 fragment.apply {
+// waits for part 7:                     // The keyboard is hidden before navigating so it does not stay open over the
+// waits for part 7:                     // results screen.
+// waits for part 7:                     AndroidUtils.hideKeyboard(requireActivity())
+// waits for part 7: 
+// waits for part 7:                     // Unlike action 7, this passes Params with extraEmptySearch = true rather than an
+// waits for part 7:                     // empty Bundle.
+// waits for part 7:                     viewModel.router.forward(
+// waits for part 7:                         "search_product_results_fragment_screen",
+// waits for part 7:                         TransitionData(
+// waits for part 7:                             bundleOf(
+// waits for part 7:                                 "search_product_result_params" to SearchProductResultScreen.Params(
+// waits for part 7:                                     extraEmptySearch = true
+// waits for part 7:                                 )
+// waits for part 7:                             )
+// waits for part 7:                         )
+// waits for part 7:                     )
+// waits for part 7:                 }
+// waits for part 7:             }
             else -> {
                 fragment.apply {
                     // With no connectivity, the click does nothing here.

@@ -44,20 +44,20 @@ import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
 import ru.jalsania.stolichki.databinding.FragmentMainV2Binding
 import ru.jalsania.stolichki.presentation.compilation.CompilationParentScreen
 import ru.jalsania.stolichki.presentation.main.promotion.PromotionParentScreen
-import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder
-import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
-import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsPageTransformer
-import ru.jalsania.stolichki.ui.compilation.v2.controller.CompilationProductControllerProvider
+// waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder
+// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
+// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsPageTransformer
+// waits for part 7: import ru.jalsania.stolichki.ui.compilation.v2.controller.CompilationProductControllerProvider
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder
 import ru.jalsania.stolichki.ui.main.promotionBanner.controller.PromotionControllerProvider
 import ru.jalsania.stolichki.ui.main.promotionBanner.data.PromotionData
 import ru.jalsania.stolichki.ui.main.storyBanner.controller.StoryBannerControllerProvider
 import ru.jalsania.stolichki.ui.main.storyBanner.controller.data.StoryBannerData
-import ru.jalsania.stolichki.ui.order.active.OrderActiveController
-import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
-import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder
-import ru.jalsania.stolichki.ui.products.v2.data.ProductData
-import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
+// waits for part 8: import ru.jalsania.stolichki.ui.order.active.OrderActiveController
+// waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
+// waits for part 8: import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder
+// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.data.ProductData
+// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
 import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
 import ru.jalsania.stolichki.ui.tabs.MainTabsListener
 import ru.jalsania.core.utils.AndroidUtils
@@ -79,12 +79,12 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
     @Inject
     lateinit var mainViewBuilder: MainViewBuilder
 
-    @Inject
-    lateinit var cardViewBuilder: CardViewBuilder
-
-    @Inject
-    lateinit var orderViewBuilder: OrderViewBuilder
-
+// waits for part 10:     @Inject
+// waits for part 10:     lateinit var cardViewBuilder: CardViewBuilder
+// waits for part 10: 
+// waits for part 8:     @Inject
+// waits for part 8:     lateinit var orderViewBuilder: OrderViewBuilder
+// waits for part 8: 
     @Inject
     lateinit var deepLinkSpeechRecognizer: DeepLinkSpeechRecognizer
 
@@ -107,7 +107,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                     viewModelFactory.authInteractor.get(),
                     viewModelFactory.cityInteractor.get(),
                     viewModelFactory.orderInteractor.get(),
-                    viewModelFactory.promotionInteractor.get(),
+// waits for part 3:                     viewModelFactory.promotionInteractor.get(),
                     viewModelFactory.productInteractor.get(),
                     viewModelFactory.favoriteProductInteractor.get(),
                     viewModelFactory.productFilterInteractor.get(),
@@ -152,80 +152,80 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
 
     private val promotionsAdapter = EasyAdapter()
 
-    /**
-     * The event name depends on the compilation type. Similar items are reported only when the
-     * product is an analog, and other types send no click event, but every click still navigates.
-     */
-    private val compilationProductControllerProvider = CompilationProductControllerProvider(
-        onProductClick = { item ->
-            val product = item.product
-            val compilationType = item.compilationType
-            val eventName = when (compilationType) {
-                is CompilationType.UsersChoice -> "Click_customer_choice"
-                is CompilationType.AlwaysHealthy -> "Click_profit_offers"
-                is CompilationType.NewProducts -> "Click_new_items"
-                is CompilationType.SimilarDrags -> if (product.isSimilar) "Click_analog_product" else null
-                else -> null
-            }
-            if (eventName != null) {
-                viewModel.yandexMetricaController.reportClientAction(
-                    eventName,
-                    YandexMetricaController.buildJsonParams(
-                        listOf(product.id, CompilationParentScreen.MAIN_SCREEN.value)
-                    )
-                )
-            }
-            val bundle = bundleOf("product_details_arg_params" to ProductDetailsInfoScreen.Params(product, ""))
-            viewModel.router.navigateTo("product_fragment_screen", TransitionData(bundle))
-        },
-        onFavoriteClick = { item ->
-            viewModel.state.loadingState.setValue(LoadingState.Transparent)
-            viewModel.toggleFavoriteProduct(item)
-        },
-        // The product's type labels report no type here, only the touched view
-        onScrollTouch = { },
-        onProductBound = { item ->
-            val product = item.product
-            val compilationType = item.compilationType
-            // Each product is reported only once per screen
-            if (viewModel.viewedProductIds.add(product.id)) {
-                // add returns true only the first time an id is seen. Because the set lives on the
-                // view model, it also covers view recreation while the view model is kept.
-                val eventName = when (compilationType) {
-                    is CompilationType.UsersChoice -> "View_customer_choice"
-                    is CompilationType.AlwaysHealthy -> "View_profit_offers"
-                    is CompilationType.NewProducts -> "View_new_items"
-                    is CompilationType.SimilarDrags -> if (product.isSimilar) "View_analog_product" else null
-                    else -> null
-                }
-                if (eventName != null) {
-                    viewModel.yandexMetricaController.reportClientAction(
-                        eventName,
-                        YandexMetricaController.buildJsonParams(
-                            listOf(product.id, CompilationParentScreen.MAIN_SCREEN.value)
-                        )
-                    )
-                }
-            }
-        },
-        onAddValue = { item, count ->
-            if (count == 0) {
-                // The item and its type are stored on the view model before deleteLastProductItem,
-                // which takes no arguments.
-                viewModel.pendingProduct = item
-                viewModel._compilationType = item.compilationType
-                viewModel.deleteLastProductItem()
-            } else {
-                viewModel.updateProductCount(item, count, item.compilationType)
-            }
-        }
-    )
+// waits for part 7:     /**
+// waits for part 7:      * The event name depends on the compilation type. Similar items are reported only when the
+// waits for part 7:      * product is an analog, and other types send no click event, but every click still navigates.
+// waits for part 7:      */
+// waits for part 7:     private val compilationProductControllerProvider = CompilationProductControllerProvider(
+// waits for part 7:         onProductClick = { item ->
+// waits for part 7:             val product = item.product
+// waits for part 7:             val compilationType = item.compilationType
+// waits for part 7:             val eventName = when (compilationType) {
+// waits for part 7:                 is CompilationType.UsersChoice -> "Click_customer_choice"
+// waits for part 7:                 is CompilationType.AlwaysHealthy -> "Click_profit_offers"
+// waits for part 7:                 is CompilationType.NewProducts -> "Click_new_items"
+// waits for part 7:                 is CompilationType.SimilarDrags -> if (product.isSimilar) "Click_analog_product" else null
+// waits for part 7:                 else -> null
+// waits for part 7:             }
+// waits for part 7:             if (eventName != null) {
+// waits for part 7:                 viewModel.yandexMetricaController.reportClientAction(
+// waits for part 7:                     eventName,
+// waits for part 7:                     YandexMetricaController.buildJsonParams(
+// waits for part 7:                         listOf(product.id, CompilationParentScreen.MAIN_SCREEN.value)
+// waits for part 7:                     )
+// waits for part 7:                 )
+// waits for part 7:             }
+// waits for part 7:             val bundle = bundleOf("product_details_arg_params" to ProductDetailsInfoScreen.Params(product, ""))
+// waits for part 7:             viewModel.router.navigateTo("product_fragment_screen", TransitionData(bundle))
+// waits for part 7:         },
+// waits for part 7:         onFavoriteClick = { item ->
+// waits for part 7:             viewModel.state.loadingState.setValue(LoadingState.Transparent)
+// waits for part 7:             viewModel.toggleFavoriteProduct(item)
+// waits for part 7:         },
+// waits for part 7:         // The product's type labels report no type here, only the touched view
+// waits for part 7:         onScrollTouch = { },
+// waits for part 7:         onProductBound = { item ->
+// waits for part 7:             val product = item.product
+// waits for part 7:             val compilationType = item.compilationType
+// waits for part 7:             // Each product is reported only once per screen
+// waits for part 7:             if (viewModel.viewedProductIds.add(product.id)) {
+// waits for part 7:                 // add returns true only the first time an id is seen. Because the set lives on the
+// waits for part 7:                 // view model, it also covers view recreation while the view model is kept.
+// waits for part 7:                 val eventName = when (compilationType) {
+// waits for part 7:                     is CompilationType.UsersChoice -> "View_customer_choice"
+// waits for part 7:                     is CompilationType.AlwaysHealthy -> "View_profit_offers"
+// waits for part 7:                     is CompilationType.NewProducts -> "View_new_items"
+// waits for part 7:                     is CompilationType.SimilarDrags -> if (product.isSimilar) "View_analog_product" else null
+// waits for part 7:                     else -> null
+// waits for part 7:                 }
+// waits for part 7:                 if (eventName != null) {
+// waits for part 7:                     viewModel.yandexMetricaController.reportClientAction(
+// waits for part 7:                         eventName,
+// waits for part 7:                         YandexMetricaController.buildJsonParams(
+// waits for part 7:                             listOf(product.id, CompilationParentScreen.MAIN_SCREEN.value)
+// waits for part 7:                         )
+// waits for part 7:                     )
+// waits for part 7:                 }
+// waits for part 7:             }
+// waits for part 7:         },
+// waits for part 7:         onAddValue = { item, count ->
+// waits for part 7:             if (count == 0) {
+// waits for part 7:                 // The item and its type are stored on the view model before deleteLastProductItem,
+// waits for part 7:                 // which takes no arguments.
+// waits for part 7:                 viewModel.pendingProduct = item
+// waits for part 7:                 viewModel._compilationType = item.compilationType
+// waits for part 7:                 viewModel.deleteLastProductItem()
+// waits for part 7:             } else {
+// waits for part 7:                 viewModel.updateProductCount(item, count, item.compilationType)
+// waits for part 7:             }
+// waits for part 7:         }
+// waits for part 7:     )
 
     private val usersChoiceAdapter = EasyAdapter()
     private val alwaysHealthyAdapter = EasyAdapter()
     private val newProductsAdapter = EasyAdapter()
     private val orderActiveAdapter = EasyAdapter()
-    private val orderActiveController = OrderActiveController()
+// waits for part 8:     private val orderActiveController = OrderActiveController()
     /**
      * Delay in milliseconds between automatic promotion page changes, so 7 seconds.
      */
@@ -306,12 +306,12 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
             if (checkConnectivity()) {
                 // A missing value counts as an empty list, so that section is not reloaded.
                 if (state.storyBanners.valueOrDefault(emptyList()).any { it is StoryBannerData.LoadingStory }) launch { loadStories() }
-                if (state.promotionBanners.valueOrDefault(emptyList()).contains(PromotionData.LoadingPromotion)) launch { loadPromotions() }
-                // contains relies on equals, so this matches only a placeholder equal to
-                // LoadingProduct(0).
-                if (state.discountProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.UsersChoice())
-                if (state.newProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.AlwaysHealthy())
-                if (state.discountProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.NewProducts())
+// waits for part 3:                 if (state.promotionBanners.valueOrDefault(emptyList()).contains(PromotionData.LoadingPromotion)) launch { loadPromotions() }
+// waits for part 7:                 // contains relies on equals, so this matches only a placeholder equal to
+// waits for part 7:                 // LoadingProduct(0).
+// waits for part 7:                 if (state.discountProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.UsersChoice())
+// waits for part 7:                 if (state.newProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.AlwaysHealthy())
+// waits for part 7:                 if (state.discountProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.NewProducts())
             }
             synchronizeData()
         }
@@ -392,9 +392,9 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
             offscreenPageLimit = 2
             (getChildAt(0) as RecyclerView).clipToPadding = false
             (getChildAt(0) as RecyclerView).clipChildren = false
-            val transformer = CompositePageTransformer()
-            transformer.addTransformer(ProductDetailsPageTransformer(2))
-            setPageTransformer(transformer)
+// waits for part 7:             val transformer = CompositePageTransformer()
+// waits for part 7:             transformer.addTransformer(ProductDetailsPageTransformer(2))
+// waits for part 7:             setPageTransformer(transformer)
         }
         vb.recyclerStories.apply {
             adapter = storyBannersAdapter
@@ -453,17 +453,17 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
         vb.apply {
             searchProduct.root.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 7))
             searchProduct.secondButton.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 10))
-            searchProduct.thirdButton.setOnClickListener {
-                // The search results screen starts the voice recognition itself
-                viewModel.router.navigateTo(
-                    "search_product_results_fragment_screen",
-                    TransitionData(
-                        bundleOf(
-                            "search_product_result_params" to SearchProductResultScreen.Params(isOpenSpeechRecognizer = true)
-                        )
-                    )
-                )
-            }
+// waits for part 7:             searchProduct.thirdButton.setOnClickListener {
+// waits for part 7:                 // The search results screen starts the voice recognition itself
+// waits for part 7:                 viewModel.router.navigateTo(
+// waits for part 7:                     "search_product_results_fragment_screen",
+// waits for part 7:                     TransitionData(
+// waits for part 7:                         bundleOf(
+// waits for part 7:                             "search_product_result_params" to SearchProductResultScreen.Params(isOpenSpeechRecognizer = true)
+// waits for part 7:                         )
+// waits for part 7:                     )
+// waits for part 7:                 )
+// waits for part 7:             }
             cardBanner.bottomLayout.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 2))
             cardBanner.root.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 1))
             textUsersChoiceAll.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 3))
@@ -484,21 +484,21 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
         vb.cityPreview.root.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 0))
         // These collectors use the view lifecycle scope, so they stop when the view is destroyed
         // and are launched again on the next onViewReady.
-        viewLifecycleOwner.lifecycleScope.launch {
-            orderActiveController.detailsFlow.collect { order ->
-                viewModel.openOrderDetails()
-                // The status is passed as its enum ordinal, so reordering the enum constants
-                // changes the value the details screen receives.
-                val params = OrderDetailsScreen.Params(order.orderId, order.orderStatusId.ordinal, "")
-                val bundle = bundleOf("order_details_arg_params" to params)
-                viewModel.router.navigateTo("order_details_fragment_screen", TransitionData(bundle))
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            orderActiveController.qrFlow.collect { order ->
-                viewModel.showQrDialog(order)
-            }
-        }
+// waits for part 8:         viewLifecycleOwner.lifecycleScope.launch {
+// waits for part 8:             orderActiveController.detailsFlow.collect { order ->
+// waits for part 8:                 viewModel.openOrderDetails()
+// waits for part 8:                 // The status is passed as its enum ordinal, so reordering the enum constants
+// waits for part 8:                 // changes the value the details screen receives.
+// waits for part 8:                 val params = OrderDetailsScreen.Params(order.orderId, order.orderStatusId.ordinal, "")
+// waits for part 8:                 val bundle = bundleOf("order_details_arg_params" to params)
+// waits for part 8:                 viewModel.router.navigateTo("order_details_fragment_screen", TransitionData(bundle))
+// waits for part 8:             }
+// waits for part 8:         }
+// waits for part 8:         viewLifecycleOwner.lifecycleScope.launch {
+// waits for part 8:             orderActiveController.qrFlow.collect { order ->
+// waits for part 8:                 viewModel.showQrDialog(order)
+// waits for part 8:             }
+// waits for part 8:         }
         // With receiveAsFlow each event reaches only one collector, and only once.
         viewModel.eventChannel.receiveAsFlow().observeEvents(this@MainV2Fragment) { event ->
             when (event) {
@@ -545,22 +545,22 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
 
                 is MainEvent.OpenDeepLink -> DeepLinkImpl(requireContext(), null).launchIntent()
 
-                is MainEvent.ShowCardDemonstrationQuestion -> cardViewBuilder.showWithArgs(
-                    requireActivity(),
-                    "CardDemonstration.Question",
-                    event.args
-                )
+// waits for part 10:                 is MainEvent.ShowCardDemonstrationQuestion -> cardViewBuilder.showWithArgs(
+// waits for part 10:                     requireActivity(),
+// waits for part 10:                     "CardDemonstration.Question",
+// waits for part 10:                     event.args
+// waits for part 10:                 )
+// waits for part 10: 
+// waits for part 10:                 is MainEvent.ShowCardDemonstration -> cardViewBuilder.show(
+// waits for part 10:                     requireActivity(),
+// waits for part 10:                     "CardDemonstration.Card"
+// waits for part 10:                 )
 
-                is MainEvent.ShowCardDemonstration -> cardViewBuilder.show(
-                    requireActivity(),
-                    "CardDemonstration.Card"
-                )
-
-                is MainEvent.ShowOrderQrEvent -> orderViewBuilder.showInFragment(
-                    event.args,
-                    this@MainV2Fragment,
-                    "order_qr_screen",
-                )
+// waits for part 8:                 is MainEvent.ShowOrderQrEvent -> orderViewBuilder.showInFragment(
+// waits for part 8:                     event.args,
+// waits for part 8:                     this@MainV2Fragment,
+// waits for part 8:                     "order_qr_screen",
+// waits for part 8:                 )
 
                 is MainEvent.OpenStory -> mainViewBuilder.showInFragment(
                     event.args,
@@ -653,12 +653,12 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                 }
             }
 
-            bindProperty(items) { orderList ->
-                val listEasy = ItemList().apply { addAll(orderList, orderActiveController) }
-                orderActiveAdapter.setItems(listEasy)
-                // The active-order section is hidden when there are no orders.
-                vb.orderActive.rootLayout.isVisible = orderList.isNotEmpty()
-            }
+// waits for part 8:             bindProperty(items) { orderList ->
+// waits for part 8:                 val listEasy = ItemList().apply { addAll(orderList, orderActiveController) }
+// waits for part 8:                 orderActiveAdapter.setItems(listEasy)
+// waits for part 8:                 // The active-order section is hidden when there are no orders.
+// waits for part 8:                 vb.orderActive.rootLayout.isVisible = orderList.isNotEmpty()
+// waits for part 8:             }
 
             bindProperty(loadingState) {
                 vb.loadingView.applyLoadingState(it)
@@ -672,26 +672,26 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                 promotionControllerProvider!!
             )
 
-            bindProperty(popularProducts) { products ->
-                vb.textUsersChoice.isVisible = products.isNotEmpty()
-                vb.textUsersChoiceAll.isVisible = products.isNotEmpty()
-                val list = ItemList().apply { addAll(products, compilationProductControllerProvider) }
-                usersChoiceAdapter.setItems(list)
-            }
-
-            bindProperty(newProducts) { products ->
-                vb.textAlwaysHealthy.isVisible = products.isNotEmpty()
-                vb.textAlwaysHealthyAll.isVisible = products.isNotEmpty()
-                val list = ItemList().apply { addAll(products, compilationProductControllerProvider) }
-                alwaysHealthyAdapter.setItems(list)
-            }
-
-            bindProperty(discountProducts) { products ->
-                vb.textNewProducts.isVisible = products.isNotEmpty()
-                vb.textNewProductsAll.isVisible = products.isNotEmpty()
-                val list = ItemList().apply { addAll(products, compilationProductControllerProvider) }
-                newProductsAdapter.setItems(list)
-            }
+// waits for part 7:             bindProperty(popularProducts) { products ->
+// waits for part 7:                 vb.textUsersChoice.isVisible = products.isNotEmpty()
+// waits for part 7:                 vb.textUsersChoiceAll.isVisible = products.isNotEmpty()
+// waits for part 7:                 val list = ItemList().apply { addAll(products, compilationProductControllerProvider) }
+// waits for part 7:                 usersChoiceAdapter.setItems(list)
+// waits for part 7:             }
+// waits for part 7: 
+// waits for part 7:             bindProperty(newProducts) { products ->
+// waits for part 7:                 vb.textAlwaysHealthy.isVisible = products.isNotEmpty()
+// waits for part 7:                 vb.textAlwaysHealthyAll.isVisible = products.isNotEmpty()
+// waits for part 7:                 val list = ItemList().apply { addAll(products, compilationProductControllerProvider) }
+// waits for part 7:                 alwaysHealthyAdapter.setItems(list)
+// waits for part 7:             }
+// waits for part 7: 
+// waits for part 7:             bindProperty(discountProducts) { products ->
+// waits for part 7:                 vb.textNewProducts.isVisible = products.isNotEmpty()
+// waits for part 7:                 vb.textNewProductsAll.isVisible = products.isNotEmpty()
+// waits for part 7:                 val list = ItemList().apply { addAll(products, compilationProductControllerProvider) }
+// waits for part 7:                 newProductsAdapter.setItems(list)
+// waits for part 7:             }
 
             bindAdapter(
                 storyBanners,

@@ -10,4 +10,8 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MainV2Fragment_MembersInjector implements MembersInjector<MainV2Fragment> {
+  // The application component's MainV2FragmentSubcomponentImpl assigns the fields.
+  @Override
+  public void injectMembers(MainV2Fragment instance) {
+  }
 }

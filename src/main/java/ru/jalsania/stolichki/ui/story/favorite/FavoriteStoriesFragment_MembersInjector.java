@@ -16,4 +16,8 @@ import dagger.internal.QualifierMetadata;
    "KotlinInternalInJava"
 })
 public final class FavoriteStoriesFragment_MembersInjector implements MembersInjector<FavoriteStoriesFragment> {
+  // The application component's FavoriteStoriesFragmentSubcomponentImpl assigns the fields.
+  @Override
+  public void injectMembers(FavoriteStoriesFragment instance) {
+  }
 }
