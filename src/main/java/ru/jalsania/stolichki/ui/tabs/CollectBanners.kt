@@ -8,9 +8,9 @@ import ru.jalsania.stolichki.ui.banner.JetBannerScreen
  * A null banner sends no event; collectLatest cancels an unfinished send when a newer banner
  * arrives.
  */
-private suspend fun MainTabsViewModel.collectBanners() {
+internal suspend fun MainTabsViewModel.collectBanners() {
     timerEvent
-        .bannerFlow
+        .ticksFlow
         .collectLatest { banner ->
             val event = banner?.let {
                 val params = JetBannerScreen.Params("main_tabs_jet_banner_request_key", it)

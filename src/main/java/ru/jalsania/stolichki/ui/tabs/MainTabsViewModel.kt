@@ -153,6 +153,11 @@ class MainTabsViewModel @AssistedInject constructor(
         }
 
         launch {
+            // Each banner the timer hands on opens the popup banner.
+            collectBanners()
+        }
+
+        launch {
             // Every out-of-stock event reloads the cart badge count.
             cartInteractor.subscribeOnOutOfStockEvent()
                 .collect { loadProductInCart() }

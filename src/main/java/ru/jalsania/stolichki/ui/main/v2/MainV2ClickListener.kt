@@ -12,7 +12,7 @@ import java.util.Calendar
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
+import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
 import ru.jalsania.core.utils.AndroidUtils
 
 // One listener class serves several views of the main screen; the action index selects the handler
@@ -120,26 +120,26 @@ class MainV2ClickListener(
                     )
                 }
             }
-// waits for part 7:             11 -> {
-// waits for part 7:                 fragment.apply {
-// waits for part 7:                     // The keyboard is hidden before navigating so it does not stay open over the
-// waits for part 7:                     // results screen.
-// waits for part 7:                     AndroidUtils.hideKeyboard(requireActivity())
-// waits for part 7: 
-// waits for part 7:                     // Unlike action 7, this passes Params with extraEmptySearch = true rather than an
-// waits for part 7:                     // empty Bundle.
-// waits for part 7:                     viewModel.router.forward(
-// waits for part 7:                         "search_product_results_fragment_screen",
-// waits for part 7:                         TransitionData(
-// waits for part 7:                             bundleOf(
-// waits for part 7:                                 "search_product_result_params" to SearchProductResultScreen.Params(
-// waits for part 7:                                     extraEmptySearch = true
-// waits for part 7:                                 )
-// waits for part 7:                             )
-// waits for part 7:                         )
-// waits for part 7:                     )
-// waits for part 7:                 }
-// waits for part 7:             }
+            11 -> {
+                fragment.apply {
+                    // The keyboard is hidden before navigating so it does not stay open over the
+                    // results screen.
+                    AndroidUtils.hideKeyboard(requireActivity())
+
+                    // Unlike action 7, this passes Params with extraEmptySearch = true rather than an
+                    // empty Bundle.
+                    viewModel.router.forward(
+                        "search_product_results_fragment_screen",
+                        TransitionData(
+                            bundleOf(
+                                "search_product_result_params" to SearchProductResultScreen.Params(
+                                    extraEmptySearch = true
+                                )
+                            )
+                        )
+                    )
+                }
+            }
             else -> {
                 fragment.apply {
                     // With no connectivity, the click does nothing here.

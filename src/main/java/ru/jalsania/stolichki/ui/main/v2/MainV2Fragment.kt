@@ -57,7 +57,7 @@ import ru.jalsania.stolichki.ui.main.storyBanner.controller.data.StoryBannerData
 // waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
 // waits for part 8: import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder
 // waits for part 7: import ru.jalsania.stolichki.ui.products.v2.data.ProductData
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
+import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
 import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
 import ru.jalsania.stolichki.ui.tabs.MainTabsListener
 import ru.jalsania.core.utils.AndroidUtils
@@ -453,17 +453,17 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
         vb.apply {
             searchProduct.root.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 7))
             searchProduct.secondButton.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 10))
-// waits for part 7:             searchProduct.thirdButton.setOnClickListener {
-// waits for part 7:                 // The search results screen starts the voice recognition itself
-// waits for part 7:                 viewModel.router.navigateTo(
-// waits for part 7:                     "search_product_results_fragment_screen",
-// waits for part 7:                     TransitionData(
-// waits for part 7:                         bundleOf(
-// waits for part 7:                             "search_product_result_params" to SearchProductResultScreen.Params(isOpenSpeechRecognizer = true)
-// waits for part 7:                         )
-// waits for part 7:                     )
-// waits for part 7:                 )
-// waits for part 7:             }
+            searchProduct.thirdButton.setOnClickListener {
+                // The search results screen starts the voice recognition itself
+                viewModel.router.navigateTo(
+                    "search_product_results_fragment_screen",
+                    TransitionData(
+                        bundleOf(
+                            "search_product_result_params" to SearchProductResultScreen.Params(isOpenSpeechRecognizer = true)
+                        )
+                    )
+                )
+            }
             cardBanner.bottomLayout.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 2))
             cardBanner.root.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 1))
             textUsersChoiceAll.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 3))

@@ -40,9 +40,10 @@ abstract class HomeAppStart {
 
     lateinit var activity: MainActivity
 
+    fun component() = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+
     fun signIn(phone: String = "79990001122") = runBlocking(Dispatchers.IO) {
-        val app = RuntimeEnvironment.getApplication() as StolichkiApp
-        val auth = (app.applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl).authInteractorProvider.get()
+        val auth = component().authInteractorProvider.get()
         val key = (auth.getVerificationKeySuspend() as RequestResult.Success).data
         val token = Regex("onGetToken\\('([^']+)'\\)").find(URL(key).readText())!!.groupValues[1]
         auth.sendVerificationForSmsCodeSuspend(phone, token, "sms")
@@ -65,8 +66,8 @@ abstract class HomeAppStart {
     }
 
     /** Turns the main looper until [get] gives a value (network calls run on other threads). */
-    fun <T> waitFor(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+    fun <T> waitFor(what: String, ms: Long = 10_000, get: () -> T?): T {
+        val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { return it }
