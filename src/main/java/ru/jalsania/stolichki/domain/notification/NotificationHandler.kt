@@ -21,7 +21,7 @@ import ru.jalsania.stolichki.domain.notification.model.PushData
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
 // waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageScreen
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
+import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
 import ru.jalsania.stolichki.utils.YandexMetricaController
 
 /**
@@ -56,10 +56,10 @@ class NotificationHandler(
 // waits for part 10:                 params.putParcelable("message_details_arg_params", MessageDetailsScreen.Params(MessageVO(pushData.pusherObjectId.toString())))
 // waits for part 10:                 onNavigate(params, "message_details_fragment_screen")
 // waits for part 10:             }
-// waits for part 6:             2 -> {
-// waits for part 6:                 params.putParcelable("promotion_details_arg_params", PromotionDetailsScreen.Params(pusherObjectId = pushData.pusherObjectId))
-// waits for part 6:                 onNavigate(params, "promotion_details_fragment_screen")
-// waits for part 6:             }
+            2 -> {
+                params.putParcelable("promotion_details_arg_params", PromotionDetailsScreen.Params(promotionId = pushData.pusherObjectId))
+                onNavigate(params, "promotion_details_fragment_screen")
+            }
 // waits for part 8:             4 -> {
 // waits for part 8:                 // A failed authorization check also yields false, so it lands on the main tab with
 // waits for part 8:                 // an error message.

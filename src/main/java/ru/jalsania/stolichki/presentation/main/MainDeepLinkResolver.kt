@@ -21,7 +21,7 @@ import ru.jalsania.stolichki.data.local.entity.MainNavigationMenuModel
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
 // waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
+import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
 import ru.jalsania.stolichki.utils.YandexMetricaController
 
 class MainDeepLinkResolver(
@@ -74,12 +74,12 @@ class MainDeepLinkResolver(
 
                     if (id != null) {
                         val promotionParams = Bundle().apply {
-                            // waits for part 6: putParcelable(
-                                // waits for part 6: "promotion_details_arg_params",
-                                // waits for part 6: PromotionDetailsScreen.Params(
-                                    // waits for part 6: id = id
-                                // waits for part 6: )
-                            // waits for part 6: )
+                            putParcelable(
+                                "promotion_details_arg_params",
+                                PromotionDetailsScreen.Params(
+                                    promotionId = id
+                                )
+                            )
                         }
 
                         navigate(promotionParams, "promotion_details_fragment_screen")

@@ -6,14 +6,14 @@ import ru.jalsania.core.base.properties.ListBindableProperty
 import ru.jalsania.core.base.properties.ObjectBindableProperty
 import ru.jalsania.model.domain.order.vo.OrderVO
 import ru.jalsania.model.domain.profile.model.UserVO
-// waits for part 6: import ru.jalsania.stolichki.ui.main.v2.data.CardData
+import ru.jalsania.stolichki.ui.main.v2.data.CardData
 import ru.jalsania.stolichki.ui.profile_navigation.adapter.data.ProfileEasyAdapterModel
 
 class ProfileListState : BaseViewModelState() {
     /**
      * Starts as null, meaning no item is selected.
      */
-// waits for part 6:     val selectedItem = ObjectBindableProperty<CardData>(null)
+    val selectedItem = ObjectBindableProperty<CardData?>(null)
 
     /**
      * Header and footer start empty, so only shortcuts and menu items exist initially.

@@ -89,7 +89,7 @@ class ProfileListViewModel @AssistedInject constructor(
         launch {
             // Reload the cached card whenever the card preference changes
             cardInteractor.subscribeCardPreference().collectLatest {
-// waits for part 6:                 runLoadCachedCard()
+                runLoadCachedCard()
             }
         }
     }

@@ -46,7 +46,7 @@ import ru.jalsania.stolichki.ui.profile_navigation.adapter.CustomGridItemDecorat
 import ru.jalsania.stolichki.ui.profile_navigation.adapter.controller.ProfileControllerProvider
 import ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListBuilder
 import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogScreen
-// waits for part 6: import ru.jalsania.stolichki.ui.registration_benefits.controller.BenefitController
+import ru.jalsania.stolichki.ui.registration_benefits.controller.BenefitController
 import ru.jalsania.stolichki.ui.tabs.MainTabsListener
 import ru.jalsania.stolichki.utils.ViewUtils
 import ru.surfstudio.android.easyadapter.EasyAdapter
@@ -113,7 +113,7 @@ class ProfileListFragment :
         EasyAdapter()
     }
     private val footerAdapter = EasyAdapter()
-// waits for part 6:     private val footerController = BenefitController()
+    private val footerController = BenefitController()
 
     private val cardMarginPadding = ViewUtils.dpToPx(10f)
 
@@ -227,98 +227,98 @@ class ProfileListFragment :
 // waits for part 8:         }
 
         viewModel.state.apply {
-// waits for part 6:             bindProperty(selectedItem) {
-// waits for part 6:                 with(vb.cardBanner) {
-// waits for part 6: 
-// waits for part 6:                     // With no selected card only the placeholder shows. A card hides it and shows
-// waits for part 6:                     // its info and image instead.
-// waits for part 6:                     cardPlaceholder.visibility = if (it == null) {
-// waits for part 6:                         View.VISIBLE
-// waits for part 6:                     } else {
-// waits for part 6:                         View.GONE
-// waits for part 6:                     }
-// waits for part 6:                     cardInfo.isVisible = it != null
-// waits for part 6: 
-// waits for part 6:                     cardImage.isVisible = it != null
-// waits for part 6:                     it?.let {
-// waits for part 6: 
-// waits for part 6: 
-// waits for part 6:                         val isBonus = it.isLocked
-// waits for part 6: 
-// waits for part 6:                         val points = it.balanceValue
-// waits for part 6: 
-// waits for part 6: 
-// waits for part 6:                         // A missing bitmap leaves the previously set image in place.
-// waits for part 6:                         if (it.codeImage != null) {
-// waits for part 6:                             cardImage.setImageBitmap(it.codeImage)
-// waits for part 6:                         }
-// waits for part 6: 
-// waits for part 6: 
-// waits for part 6: 
-// waits for part 6:                         cardBalance.text = if (isBonus) {
-// waits for part 6:                             getString(R.string.card_balance_bonus_account)
-// waits for part 6:                         } else {
-// waits for part 6:                             // The plural form is chosen from the truncated balance, so 1.9 selects
-// waits for part 6:                             // the same form as 1.
-// waits for part 6:                             String.format(getString(R.string.banner_card_points_points_text),
-// waits for part 6:                                 resources.getQuantityString(
-// waits for part 6:                                     R.plurals.format_ruble2,
-// waits for part 6:                                     points.toInt(), it.balanceString
-// waits for part 6:                                 ))
-// waits for part 6:                         }
-// waits for part 6: 
-// waits for part 6:                         // Bonus cards show a fixed label at size 14. Other cards show the balance
-// waits for part 6:                         // at 30, with the tail after the number shrunk below.
-// waits for part 6:                         if (isBonus) {
-// waits for part 6:                             cardBalance.setTextSize(14f)
-// waits for part 6:                             cardBalance.text = getString(R.string.card_balance_bonus_account)
-// waits for part 6:                         } else {
-// waits for part 6:                             cardBalance.setTextSize(30f)
-// waits for part 6:                             val spannableStringBuilder = SpannableString(
-// waits for part 6:                                 String.format(
-// waits for part 6:                                     resources.getQuantityString(
-// waits for part 6:                                         R.plurals.format_ruble2,
-// waits for part 6:                                         points.toInt(), it.balanceString
-// waits for part 6:                                     ), points
-// waits for part 6:                                 )
-// waits for part 6:                             ).apply {
-// waits for part 6:                                 // The span starts after the whole-number digits plus one
-// waits for part 6:                                 // character, so it assumes the formatted text opens with those
-// waits for part 6:                                 // digits and a separator. For a balance of 1250.7, toInt gives
-// waits for part 6:                                 // "1250", so the span runs from index 5 to the end. If the text is
-// waits for part 6:                                 // shorter than that start, setSpan throws.
-// waits for part 6:                                 setSpan(
-// waits for part 6:                                     AbsoluteSizeSpan(ViewUtils.dpToPx(16f)),
-// waits for part 6:                                     points.toInt().toString().length + 1,
-// waits for part 6:                                     length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-// waits for part 6:                                 )
-// waits for part 6:                             }
-// waits for part 6:                             cardBalance.text = spannableStringBuilder
-// waits for part 6:                         }
-// waits for part 6: 
-// waits for part 6:                         // Everything inside the try is skipped when the transition throws, so the
-// waits for part 6:                         // title, image and balance then keep whatever visibility they had before.
-// waits for part 6:                         try {
-// waits for part 6:                             // A null transition makes TransitionManager use its default
-// waits for part 6:                             // transition.
-// waits for part 6:                             TransitionManager.beginDelayedTransition(
-// waits for part 6:                                 cardContainer,
-// waits for part 6:                                 null
-// waits for part 6:                             )
-// waits for part 6: 
-// waits for part 6: 
-// waits for part 6:                             cardBalanceTitle.visibility = View.VISIBLE
-// waits for part 6:                             cardImage.visibility = View.VISIBLE
-// waits for part 6:                             cardBalance.visibility = View.VISIBLE
-// waits for part 6: 
-// waits for part 6: 
-// waits for part 6:                         } catch (e: Exception) {
-// waits for part 6:                             Logger.d(e, "Error beginDelayedTransition")
-// waits for part 6:                         }
-// waits for part 6:                     }
-// waits for part 6: 
-// waits for part 6:                 }
-// waits for part 6:             }
+            bindProperty(selectedItem) {
+                with(vb.cardBanner) {
+
+                    // With no selected card only the placeholder shows. A card hides it and shows
+                    // its info and image instead.
+                    cardPlaceholder.visibility = if (it == null) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                    cardInfo.isVisible = it != null
+
+                    cardImage.isVisible = it != null
+                    it?.let {
+
+
+                        val isBonus = it.isLocked
+
+                        val points = it.balanceValue
+
+
+                        // A missing bitmap leaves the previously set image in place.
+                        if (it.codeImage != null) {
+                            cardImage.setImageBitmap(it.codeImage)
+                        }
+
+
+
+                        cardBalance.text = if (isBonus) {
+                            getString(R.string.card_balance_bonus_account)
+                        } else {
+                            // The plural form is chosen from the truncated balance, so 1.9 selects
+                            // the same form as 1.
+                            String.format(getString(R.string.banner_card_points_points_text),
+                                resources.getQuantityString(
+                                    R.plurals.format_ruble2,
+                                    points.toInt(), it.balanceString
+                                ))
+                        }
+
+                        // Bonus cards show a fixed label at size 14. Other cards show the balance
+                        // at 30, with the tail after the number shrunk below.
+                        if (isBonus) {
+                            cardBalance.setTextSize(14f)
+                            cardBalance.text = getString(R.string.card_balance_bonus_account)
+                        } else {
+                            cardBalance.setTextSize(30f)
+                            val spannableStringBuilder = SpannableString(
+                                String.format(
+                                    resources.getQuantityString(
+                                        R.plurals.format_ruble2,
+                                        points.toInt(), it.balanceString
+                                    ), points
+                                )
+                            ).apply {
+                                // The span starts after the whole-number digits plus one
+                                // character, so it assumes the formatted text opens with those
+                                // digits and a separator. For a balance of 1250.7, toInt gives
+                                // "1250", so the span runs from index 5 to the end. If the text is
+                                // shorter than that start, setSpan throws.
+                                setSpan(
+                                    AbsoluteSizeSpan(ViewUtils.dpToPx(16f)),
+                                    points.toInt().toString().length + 1,
+                                    length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                                )
+                            }
+                            cardBalance.text = spannableStringBuilder
+                        }
+
+                        // Everything inside the try is skipped when the transition throws, so the
+                        // title, image and balance then keep whatever visibility they had before.
+                        try {
+                            // A null transition makes TransitionManager use its default
+                            // transition.
+                            TransitionManager.beginDelayedTransition(
+                                cardContainer,
+                                null
+                            )
+
+
+                            cardBalanceTitle.visibility = View.VISIBLE
+                            cardImage.visibility = View.VISIBLE
+                            cardBalance.visibility = View.VISIBLE
+
+
+                        } catch (e: Exception) {
+                            Logger.e(e, "Error beginDelayedTransition")
+                        }
+                    }
+
+                }
+            }
 // waits for part 8:             bindProperty(headerItems) {
 // waits for part 8:                 // Each emission replaces the full list, with every item bound through
 // waits for part 8:                 // orderController.
@@ -363,7 +363,7 @@ class ProfileListFragment :
                 vb.profileListContainer.isVisible = !it
             }
 
-// waits for part 6:             bindAdapter(footerItems, footerAdapter, footerController)
+            bindAdapter(footerItems, footerAdapter, footerController)
             bindProperty(footerItems) {
                 // Tabs are attached only once there are pages. The empty configure lambda leaves
                 // the tab text unset.

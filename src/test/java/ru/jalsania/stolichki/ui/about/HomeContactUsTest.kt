@@ -3,19 +3,15 @@ package ru.jalsania.stolichki.ui.about
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import ru.jalsania.stolichki.databinding.DialogFragmentContactUsBinding
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder
 import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogV2Fragment
 import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragment
 import ru.jalsania.stolichki.ui.main.v2.HomeAppStart
-import ru.jalsania.stolichki.ui.main.v2.HomeShadowMessaging
-import ru.jalsania.stolichki.ui.main.v2.HomeShadowMetrica
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 
 /** The contact dialog (as the profile tab shows it): its rows open the company page from the server and the call prompt. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [HomeShadowMetrica::class, HomeShadowMessaging::class])
 class HomeContactUsTest : HomeAppStart() {
 
     private fun contactDialog(): DialogFragmentContactUsBinding {

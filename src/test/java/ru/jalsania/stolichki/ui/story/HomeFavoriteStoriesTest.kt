@@ -5,21 +5,17 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import ru.jalsania.model.domain.story.enums.StoryActionType
 import ru.jalsania.model.interactor.StoryInteractor
 import ru.jalsania.stolichki.databinding.FragmentMainV2Binding
 import ru.jalsania.stolichki.databinding.FragmentStoryBinding
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.ui.main.v2.HomeAppStart
-import ru.jalsania.stolichki.ui.main.v2.HomeShadowMessaging
-import ru.jalsania.stolichki.ui.main.v2.HomeShadowMetrica
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
 
 /** Stories: the home tab's favourites entry opens the list of the stories the user marked as favourite. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [HomeShadowMetrica::class, HomeShadowMessaging::class])
 class HomeFavoriteStoriesTest : HomeAppStart() {
 
     @Test

@@ -4,12 +4,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import ru.jalsania.stolichki.databinding.FragmentMainV2Binding
 
 /** Home tab: a signed-in start opens MainV2Fragment, which shows the city and its stories from the server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [HomeShadowMetrica::class, HomeShadowMessaging::class])
 class HomeMainTabTest : HomeAppStart() {
 
     @Test
