@@ -24,12 +24,12 @@ class PromotionInteractor(
 ) {
 
     // City id from the product filter; falls back to the authorized user's city, then to 1
-    private val filterCityIdSingle = Single.just(mProductFilterRepository.getFilterValue(64))
+    private val filterCityIdSingle = Single.just(mProductFilterRepository.getFilterItemId(64))
             .flatMap {
                 // A filter value of zero or below counts as unset. A missing or failed user
                 // lookup, or a city id of zero or below, gives city 1.
                 if (it <= 0)
-                    mUserRepository.database.getUserDao().authUserWithCity
+                    mUserRepository.database.getUserDao().getAuthUserWithCity()
                             .map { it.city.id }
                             .map { cityId -> if (cityId <= 0) 1 else cityId }
                             .onErrorResumeNext(Single.just(1))
@@ -53,7 +53,7 @@ class PromotionInteractor(
      */
     suspend fun getBannersSuspend(type: BannerType) = try {
         RequestResult.Success(
-            mPromotionRepository.getBanners2(type).map { toBannerVO(it) }
+            mPromotionRepository.getBannersSuspend(type).map { it.toBannerVO() }
         )
     } catch (t: Throwable) {
         RequestResult.Error(t)
@@ -62,7 +62,7 @@ class PromotionInteractor(
     suspend fun getPromotionsSuspend() = try {
         RequestResult.Success(
             getFilterCityIdSuspend()
-                .let { mPromotionRepository.getPromotions2(it) }
+                .let { mPromotionRepository.getPromotionsSuspend(it) }
                 .let(PromotionMapper::transform)
         )
     } catch (t: Throwable) {
@@ -71,7 +71,7 @@ class PromotionInteractor(
 
     suspend fun getPromotionByIdSuspend(promoId: Long) = try {
         RequestResult.Success(
-            mPromotionRepository.getPromotionById(promoId)
+            mPromotionRepository.getPromotionByIdSuspend(promoId)
                 .let(PromotionDetailsMapper::toPromotionDetailsVO)
         )
     } catch (t: Throwable) {
@@ -81,7 +81,7 @@ class PromotionInteractor(
     suspend fun getPromotionsByDrugSuspend(drugId: Long) = try {
         RequestResult.Success(
             getFilterCityIdSuspend()
-                .let { mPromotionRepository.getPromotionsByDrugId(it, drugId) }
+                .let { mPromotionRepository.getPromotionsByDrugIdSuspend(it, drugId) }
                 .map { PromotionMapper.toPromotionVO(it) }
         )
     } catch (t: Throwable) {
@@ -91,7 +91,7 @@ class PromotionInteractor(
     suspend fun getPromotionsByPharmacySuspend(pharmacyId: Long) = try {
         // Unlike the city-based lists, this list ignores the filter city and uses only the
         // pharmacy id.
-        RequestResult.Success(mPromotionRepository.getPromotionsByPharmacy(pharmacyId).let(PromotionMapper::transform))
+        RequestResult.Success(mPromotionRepository.getPromotionsByPharmacySuspend(pharmacyId).let(PromotionMapper::transform))
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }
@@ -100,14 +100,14 @@ class PromotionInteractor(
         // The query is sent as a one-element JSON array: aspirin becomes ["aspirin"], with quotes
         // inside the keyword escaped.
         val attributes = Gson().toJson(arrayOf(keywords))
-        RequestResult.Success(mPromotionRepository.getPromotionsByQuery(attributes).let(PromotionMapper::transform))
+        RequestResult.Success(mPromotionRepository.getPromotionsSuspend(attributes).let(PromotionMapper::transform))
     } catch (throwable: Throwable) {
         RequestResult.Error(throwable)
     }
 
     suspend fun getPromotionsSuspend(pharmacyId: Long, keywords: String) = try {
         val attributes = Gson().toJson(arrayOf(keywords))
-        RequestResult.Success(mPromotionRepository.getPromotionsByPharmacyAndQuery(pharmacyId, attributes).let(PromotionMapper::transform))
+        RequestResult.Success(mPromotionRepository.getPromotionsSuspend(pharmacyId, attributes).let(PromotionMapper::transform))
     } catch (throwable: Throwable) {
         RequestResult.Error(throwable)
     }

@@ -212,16 +212,16 @@ import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragment
 import ru.jalsania.stolichki.ui.banner.JetBannerFragment;
 import ru.jalsania.stolichki.ui.banner.JetBannerFragmentProvider_JetBannerFragmentFactory;
 import ru.jalsania.stolichki.ui.banner.JetBannerViewModel_AssistedFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsFragment;
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsFragmentProvider_ProvidePromotionsFragmentFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.promotion.PromotionsFragment;
+import ru.jalsania.stolichki.ui.promotion.PromotionsFragmentProvider_ProvidePromotionsFragmentFactory;
+import ru.jalsania.stolichki.ui.promotion.PromotionsViewModel_AssistedFactory;
 import ru.jalsania.stolichki.ui.about.AboutFragmentProvider_ProvideAboutCompanyFragmentFactory;
 import ru.jalsania.stolichki.ui.about.AboutViewModel_AssistedFactory;
 import ru.jalsania.model.di.ModelModule_ProvidePromotionServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvideStoryServiceFactory;
 import ru.jalsania.model.interactor.OrderInteractor_Factory;
 import ru.jalsania.model.interactor.PharmacyFilterInteractor_Factory;
-// waits for part 6: import ru.jalsania.model.interactor.PromotionInteractor_Factory;
+import ru.jalsania.model.interactor.PromotionInteractor_Factory;
 import ru.jalsania.model.interactor.StoryInteractor_Factory;
 import ru.jalsania.model.repository.OrderRepository_Factory;
 import ru.jalsania.model.repository.PromotionRepository_Factory;
@@ -834,7 +834,7 @@ public final class DaggerApplicationComponent {
             // endregion
             // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
             map.put(MainV2Fragment.class, (javax.inject.Provider) (Provider<MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory>) () -> new MainV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
-// waits for part 6:             map.put(PromotionsFragment.class, (javax.inject.Provider) (Provider<PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory>) () -> new PromotionsFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(PromotionsFragment.class, (javax.inject.Provider) (Provider<PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory>) () -> new PromotionsFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(JetBannerFragment.class, (javax.inject.Provider) (Provider<JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory>) () -> new JetBannerFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(PhoneCallSelectableDialogFragment.class, (javax.inject.Provider) (Provider<PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory>) () -> new PhoneCallSelectableDialogFragmentSubcomponentFactory());
             map.put(ContactUsDialogV2Fragment.class, (javax.inject.Provider) new ContactUsDialogV2FragmentSubcomponentFactoryProvider(this));
@@ -1479,7 +1479,7 @@ public final class DaggerApplicationComponent {
 
         public final Provider connectivityCheckerProvider;
         public final Provider orderInteractorProvider;
-// waits for part 3:         public final Provider promotionInteractorProvider;
+        public final Provider promotionInteractorProvider;
         public final Provider storyInteractorProvider;
         public final Provider pharmacyFilterInteractorProvider;
         public final Provider aboutInteractorProvider;
@@ -1490,9 +1490,9 @@ public final class DaggerApplicationComponent {
             Provider orderApiProvider = DoubleCheck.provider(new ModelModule_ProvideOrderServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
             Provider orderRepositoryProvider = DoubleCheck.provider(new OrderRepository_Factory(orderApiProvider, app.stolichkiDatabaseProvider));
             this.orderInteractorProvider = new OrderInteractor_Factory(orderRepositoryProvider, app.userRepositoryProvider, connectivityCheckerProvider);
-// waits for part 3:             Provider promotionRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePromotionServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
-// waits for part 3:             Provider promotionRepositoryProvider = DoubleCheck.provider(new PromotionRepository_Factory(promotionRestApiProvider));
-// waits for part 3:             this.promotionInteractorProvider = new PromotionInteractor_Factory(promotionRepositoryProvider, app.userRepositoryProvider, app.productFilterRepositoryProvider, app.favoriteProductsRepositoryProvider, app.factCartRepositoryProvider);
+            Provider promotionRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePromotionServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            Provider promotionRepositoryProvider = DoubleCheck.provider(new PromotionRepository_Factory(promotionRestApiProvider));
+            this.promotionInteractorProvider = new PromotionInteractor_Factory(promotionRepositoryProvider, app.userRepositoryProvider, app.productFilterRepositoryProvider, app.favoriteProductsRepositoryProvider, app.factCartRepositoryProvider);
             Provider storyRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideStoryServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
             Provider storyRepositoryProvider = DoubleCheck.provider(new StoryRepository_Factory(storyRestApiProvider));
             this.storyInteractorProvider = new StoryInteractor_Factory(storyRepositoryProvider, app.userRepositoryProvider, app.productFilterRepositoryProvider);
@@ -1545,7 +1545,7 @@ public final class DaggerApplicationComponent {
                     app.authInteractorProvider,
                     app.cityInteractorProvider,
                     home.orderInteractorProvider,
-// waits for part 3:                     home.promotionInteractorProvider,
+                    home.promotionInteractorProvider,
                     app.productInteractorProvider,
                     app.favoriteProductInteractorProvider,
                     app.productFilterInteractorProvider,
@@ -1569,39 +1569,39 @@ public final class DaggerApplicationComponent {
             fragment.deepLinkSpeechRecognizer = new MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
         }
     }
-// waits for part 6: 
-// waits for part 6:     public static final class PromotionsFragmentSubcomponentFactory implements PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory {
-// waits for part 6:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 6: 
-// waits for part 6:         public PromotionsFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 6:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent create(PromotionsFragment arg0) {
-// waits for part 6:             Preconditions.checkNotNull(arg0);
-// waits for part 6:             return new PromotionsFragmentSubcomponentImpl(fragmentSubcomponent);
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class PromotionsFragmentSubcomponentImpl implements PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent {
-// waits for part 6:         public final ApplicationComponentImpl app;
-// waits for part 6: 
-// waits for part 6:         public PromotionsFragmentSubcomponentImpl(ApplicationComponentImpl app) {
-// waits for part 6:             this.app = app;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public void inject(PromotionsFragment fragment) {
-// waits for part 6:             HomeProviders home = HomeProviders.of(app);
-// waits for part 6:             fragment.viewModelFactory = new PromotionsViewModel_AssistedFactory(
-// waits for part 6:                     (PromotionInteractor_Factory) home.promotionInteractorProvider,
-// waits for part 6:                     app.localNavigationHolderProvider,
-// waits for part 6:                     app.dispatchersProviderProvider,
-// waits for part 6:                     app.yandexMetricaControllerProvider);
-// waits for part 6:             fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
-// waits for part 6:         }
-// waits for part 6:     }
+
+    public static final class PromotionsFragmentSubcomponentFactory implements PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PromotionsFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent create(PromotionsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PromotionsFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class PromotionsFragmentSubcomponentImpl implements PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public PromotionsFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(PromotionsFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new PromotionsViewModel_AssistedFactory(
+                    (PromotionInteractor_Factory) home.promotionInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.dispatchersProviderProvider,
+                    app.yandexMetricaControllerProvider);
+            fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
+        }
+    }
 
     public static final class JetBannerFragmentSubcomponentFactory implements JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory {
         public final ApplicationComponentImpl fragmentSubcomponent;

@@ -61,7 +61,7 @@ import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
+import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
 import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
@@ -107,14 +107,14 @@ class MainTabsCommand(
             "root_tabs_profile_screen" ->
                 ProfileListFragment().applyTransitionData(data)
 
-// waits for part 6:             "promotions_fragment_screen" ->
-// waits for part 6:                 PromotionsFragment().applyTransitionData(data)
-// waits for part 6: 
-// waits for part 6:             "pharmacy_promotions_screen" ->
-// waits for part 6:                 PromotionsFragment().applyTransitionData(data)
-// waits for part 6: 
-// waits for part 6:             "pharmacy_discounts_fragment_screen" ->
-// waits for part 6:                 PromotionsFragment().applyTransitionData(data)
+            "promotions_fragment_screen" ->
+                PromotionsFragment().applyTransitionData(data)
+
+            "pharmacy_promotions_screen" ->
+                PromotionsFragment().applyTransitionData(data)
+
+            "pharmacy_discounts_fragment_screen" ->
+                PromotionsFragment().applyTransitionData(data)
 
 // waits for part 6:             "promotion_details_fragment_screen" ->
 // waits for part 6:                 PromotionDetailsFragment().applyTransitionData(data)

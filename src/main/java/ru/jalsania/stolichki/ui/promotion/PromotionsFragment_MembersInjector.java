@@ -10,4 +10,8 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class PromotionsFragment_MembersInjector implements MembersInjector<PromotionsFragment> {
+  // The application component's PromotionsFragmentSubcomponentImpl assigns the fields.
+  @Override
+  public void injectMembers(PromotionsFragment instance) {
+  }
 }

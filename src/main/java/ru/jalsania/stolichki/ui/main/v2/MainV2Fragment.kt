@@ -107,7 +107,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                     viewModelFactory.authInteractor.get(),
                     viewModelFactory.cityInteractor.get(),
                     viewModelFactory.orderInteractor.get(),
-// waits for part 3:                     viewModelFactory.promotionInteractor.get(),
+                    viewModelFactory.promotionInteractor.get(),
                     viewModelFactory.productInteractor.get(),
                     viewModelFactory.favoriteProductInteractor.get(),
                     viewModelFactory.productFilterInteractor.get(),
@@ -306,7 +306,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
             if (checkConnectivity()) {
                 // A missing value counts as an empty list, so that section is not reloaded.
                 if (state.storyBanners.valueOrDefault(emptyList()).any { it is StoryBannerData.LoadingStory }) launch { loadStories() }
-// waits for part 3:                 if (state.promotionBanners.valueOrDefault(emptyList()).contains(PromotionData.LoadingPromotion)) launch { loadPromotions() }
+                if (state.promotionBanners.valueOrDefault(emptyList()).contains(PromotionData.LoadingPromotion)) launch { loadPromotions() }
 // waits for part 7:                 // contains relies on equals, so this matches only a placeholder equal to
 // waits for part 7:                 // LoadingProduct(0).
 // waits for part 7:                 if (state.discountProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.UsersChoice())

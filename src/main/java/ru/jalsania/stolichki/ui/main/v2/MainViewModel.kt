@@ -27,7 +27,7 @@ import ru.jalsania.model.interactor.JetBannersInteractor
 import ru.jalsania.model.interactor.OrderInteractor
 import ru.jalsania.model.interactor.PharmacyFilterInteractor
 import ru.jalsania.model.interactor.ProductInteractor
-// waits for part 3: import ru.jalsania.model.interactor.PromotionInteractor
+import ru.jalsania.model.interactor.PromotionInteractor
 import ru.jalsania.model.interactor.StoryInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.RouterProvider
@@ -62,7 +62,7 @@ class MainViewModel @AssistedInject constructor(
     val authInteractor: AuthInteractor,
     cityInteractor: CityInteractor,
     val orderInteractor: OrderInteractor,
-// waits for part 3:     val promotionInteractor: PromotionInteractor,
+    val promotionInteractor: PromotionInteractor,
     val productInteractor: ProductInteractor,
     val favoriteProductInteractor: FavoriteProductInteractor,
     val productFilterInteractor: ProductFilterInteractor,
@@ -162,9 +162,9 @@ class MainViewModel @AssistedInject constructor(
             launch {
                 loadStories()
             }
-// waits for part 3:             launch {
-// waits for part 3:                 loadPromotions()
-// waits for part 3:             }
+            launch {
+                loadPromotions()
+            }
 // waits for part 7:             loadCompilationByType(CompilationType.UsersChoice())
 // waits for part 7:             loadCompilationByType(CompilationType.AlwaysHealthy())
 // waits for part 7:             loadCompilationByType(CompilationType.NewProducts())
@@ -376,17 +376,17 @@ class MainViewModel @AssistedInject constructor(
 // waits for part 7:         }
 // waits for part 7:     }
 
-// waits for part 3:     suspend fun loadPromotions() {
-// waits for part 3:         // Errors are ignored, so the promotion banners keep whatever value they already had.
-// waits for part 3:         promotionInteractor.getPromotionsSuspend().handleResultWithError(
-// waits for part 3:             { promotions ->
-// waits for part 3:                 (state as MainState).promotionBanners.setValue(
-// waits for part 3:                     promotions.map { PromotionData.Promotion(it) }
-// waits for part 3:                 )
-// waits for part 3:             },
-// waits for part 3:             { },
-// waits for part 3:         )
-// waits for part 3:     }
+    suspend fun loadPromotions() {
+        // Errors are ignored, so the promotion banners keep whatever value they already had.
+        promotionInteractor.getPromotionsSuspend().handleResultWithError(
+            { promotions ->
+                (state as MainState).promotionBanners.setValue(
+                    promotions.map { PromotionData.Promotion(it) }
+                )
+            },
+            { },
+        )
+    }
 
     /**
      * Only a successful load replaces this, so after a failure it keeps the previous stories.

@@ -18,7 +18,7 @@ import ru.jalsania.model.interactor.JetBannersInteractor;
 import ru.jalsania.model.interactor.OrderInteractor;
 import ru.jalsania.model.interactor.PharmacyFilterInteractor;
 import ru.jalsania.model.interactor.ProductInteractor;
-// waits for part 3: import ru.jalsania.model.interactor.PromotionInteractor;
+import ru.jalsania.model.interactor.PromotionInteractor;
 import ru.jalsania.model.interactor.StoryInteractor;
 import ru.jalsania.stolichki.domain.product.ProductFilterInteractor;
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
@@ -36,7 +36,7 @@ public final class MainViewModel_AssistedFactory implements MainViewModel.Factor
 
     public final Provider<OrderInteractor> orderInteractor;
 
-// waits for part 3:     public final Provider<PromotionInteractor> promotionInteractor;
+    public final Provider<PromotionInteractor> promotionInteractor;
 
     public final Provider<ProductInteractor> productInteractor;
 
@@ -74,7 +74,7 @@ public final class MainViewModel_AssistedFactory implements MainViewModel.Factor
             Provider<AuthInteractor> authInteractor,
             Provider<CityInteractor> cityInteractor,
             Provider<OrderInteractor> orderInteractor,
-// waits for part 3:             Provider<PromotionInteractor> promotionInteractor,
+            Provider<PromotionInteractor> promotionInteractor,
             Provider<ProductInteractor> productInteractor,
             Provider<FavoriteProductInteractor> favoriteProductInteractor,
             Provider<ProductFilterInteractor> productFilterInteractor,
@@ -94,7 +94,7 @@ public final class MainViewModel_AssistedFactory implements MainViewModel.Factor
         this.authInteractor = authInteractor;
         this.cityInteractor = cityInteractor;
         this.orderInteractor = orderInteractor;
-// waits for part 3:         this.promotionInteractor = promotionInteractor;
+        this.promotionInteractor = promotionInteractor;
         this.productInteractor = productInteractor;
         this.favoriteProductInteractor = favoriteProductInteractor;
         this.productFilterInteractor = productFilterInteractor;
@@ -121,7 +121,7 @@ public final class MainViewModel_AssistedFactory implements MainViewModel.Factor
                 authInteractor.get(),
                 cityInteractor.get(),
                 orderInteractor.get(),
-// waits for part 3:                 promotionInteractor.get(),
+                promotionInteractor.get(),
                 productInteractor.get(),
                 favoriteProductInteractor.get(),
                 productFilterInteractor.get(),
