@@ -114,8 +114,10 @@ public final class BackendStore {
 
     // region users and sign-in
 
+    /** A phone's digits with the country code: the sign-in screens send the ten digits after +7. */
     static String digits(String phone) {
-        return phone == null ? "" : phone.replaceAll("\\D", "");
+        String d = phone == null ? "" : phone.replaceAll("\\D", "");
+        return d.length() == 10 ? "7" + d : d;
     }
 
     JsonObject userByPhone(String phone) {

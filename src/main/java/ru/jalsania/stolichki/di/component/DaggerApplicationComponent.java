@@ -827,6 +827,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.captcha.CaptchaFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CaptchaFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new DefaultCityFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new DetectUserCityFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CitySelectionFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
 // waits for part 6:             map.put(MainV2Fragment.class, (javax.inject.Provider) (Provider<MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory>) () -> new MainV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -1457,6 +1458,43 @@ public final class DaggerApplicationComponent {
         public void inject(ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment fragment) {
             SignInProviders p = new SignInProviders(mainActivitySubcomponent, app);
             fragment.vmFactory = new ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityViewModel_AssistedFactory(p.userProfileInteractorProvider, app.cityInteractorProvider, app.productFilterInteractorProvider, p.pharmacyFilterInteractorProvider, app.localNavigationHolderProvider, app.messageControllerProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class CitySelectionFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragmentProvider_ProvidePharmaciesFilterFragmentFactory.CitySelectionFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CitySelectionFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragmentProvider_ProvidePharmaciesFilterFragmentFactory.CitySelectionFragmentSubcomponent create(ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CitySelectionFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent, arg0);
+        }
+    }
+
+    public static final class CitySelectionFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragmentProvider_ProvidePharmaciesFilterFragmentFactory.CitySelectionFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+        public final dagger.internal.InstanceFactory<ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragment> fragmentProvider;
+
+        public CitySelectionFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app, ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragment fragment) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+            this.fragmentProvider = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment);
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragment fragment) {
+            SignInProviders p = new SignInProviders(mainActivitySubcomponent, app);
+            fragment.citySelectionViewModelFactory = new ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionViewModel_AssistedFactory(app.cityInteractorProvider, p.userProfileInteractorProvider, app.productFilterInteractorProvider, p.pharmacyFilterInteractorProvider, app.mainTabsEventBusProvider, app.provideMainFeaturePrefsProvider, app.localNavigationHolderProvider, app.dispatchersProviderProvider);
+            fragment.locationViewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.messageControllerProvider,
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationProvider_Factory(app.provideContextProvider, app.dispatchersProviderProvider));
+            fragment.permissionHelper = new ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragmentProvider_CitySelectionFragmentModule_PermissionHelperProviderFactory(new ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragmentProvider.CitySelectionFragmentModule(), fragmentProvider).get();
         }
     }
 

@@ -12,7 +12,7 @@ import ru.jalsania.stolichki.ui.auth.login.LoginNewFragment
 import ru.jalsania.stolichki.ui.auth.registration.RegistrationFragment
 import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
 import ru.jalsania.stolichki.ui.captcha.yandex.YaCaptchaFragment
-// waits for part 5: import ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragment
+import ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragment
 import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
 
 /**
@@ -42,7 +42,7 @@ class AuthFragmentCommand(
             AuthScreens.CONFIRM_NUMBER_FRAGMENT_SCREEN -> CodeNewFragment()
             AuthScreens.REGISTRATION_FRAGMENT_SCREEN -> RegistrationFragment()
             AuthScreens.DETECT_USER_CITY_FRAGMENT_SCREEN -> DetectUserCityFragment()
-// waits for part 5:             AuthScreens.CITY_SELECTION_FRAGMENT_SCREEN -> CitySelectionFragment()
+            AuthScreens.CITY_SELECTION_FRAGMENT_SCREEN -> CitySelectionFragment()
             AuthScreens.BLOCK_USER_FRAGMENT_SCREEN -> AuthBlockNewFragment()
             AuthScreens.TUTORIAL_FRAGMENT_SCREEN -> return TutorialFragment()
             AuthScreens.YA_CAPTCHA_FRAGMENT_SCREEN -> YaCaptchaFragment()

@@ -36,7 +36,7 @@ class CitySelectionClickListener(
                 // helper is attached whether or not permission was granted.
                 if (permsDenied || !fragment.locationViewModel.isLocationEnabled()) {
                     if (!fragment.locationViewModel.isLocationEnabled()) {
-                        fragment.locationViewModel.messageController.show(
+                        fragment.locationViewModel.messageController.showMessage(
                             R.string.error_location_disabled
                         )
                     } else {

@@ -17,7 +17,7 @@ class CitySelectionEditorActionListener(
     override fun onEditorAction(view: TextView, id: Int, event: KeyEvent?): Boolean {
         if (id == EditorInfo.IME_ACTION_SEARCH) {
             view.clearFocus()
-            AndroidUtils.hideKeyboard(view, fragment.g0())
+            AndroidUtils.hideKeyboard(view, fragment.requireActivity())
             return true
         }
 

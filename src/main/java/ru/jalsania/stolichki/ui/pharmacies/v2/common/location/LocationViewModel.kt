@@ -20,7 +20,7 @@ import ru.jalsania.stolichki.presentation.common.IPermissionPresenter
 class LocationViewModel @AssistedInject constructor(
     dispatchersProvider: DispatchersProvider,
     @Assisted savedState: Bundle?,
-    private val messageController: MessageController,
+    internal val messageController: MessageController,
     val locationProvider: LocationProvider,
 ) : BaseFlowViewModel<LocationState>(state = LocationState(), dispatchersProvider = dispatchersProvider),
     IPermissionPresenter {
@@ -45,7 +45,7 @@ class LocationViewModel @AssistedInject constructor(
      * True if either the GPS or the network provider is on. False also when the system location
      * service can't be obtained.
      */
-    private fun isLocationEnabled(): Boolean {
+    internal fun isLocationEnabled(): Boolean {
         val locationManager = locationProvider.context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
         return locationManager != null &&
             (

@@ -1,0 +1,65 @@
+package ru.jalsania.stolichki.ui.auth
+
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import ru.jalsania.core.coroutines.RequestResult
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragment
+import ru.jalsania.stolichki.ui.auth.code.CodeNewFragment
+import ru.jalsania.stolichki.ui.auth.login.LoginNewFragment
+import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
+import ru.jalsania.stolichki.ui.captcha.yandex.YaCaptchaFragment
+import ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragment
+import ru.jalsania.stolichki.ui.captcha.yandex.js.YaWebJsInterface
+
+/** Sign-in from the not-signed-in start: tutorial, phone, the captcha page's token, the SMS code. */
+@RunWith(RobolectricTestRunner::class)
+class AuthSignInTest : AuthAppStart() {
+
+    /** Skips the tutorial, types the phone and passes the check page the way its script does. */
+    fun requestCode(phone: String): CodeNewFragment {
+        launch()
+        screen<TutorialFragment>().view<TextView>(R.id.left_text_view).performClick()
+        val login = screen<LoginNewFragment>()
+        login.view<EditText>(R.id.ed_login).setText(phone.drop(1))
+        login.view<TextView>(R.id.btn_check_credit).performClick()
+        val web = screen<YaCaptchaFragment>().view<WebView>(R.id.web_view)
+        val page = URL(waitFor("captcha page") { shadowOf(web).lastLoadedUrl }).readText()
+        val token = Regex("onGetToken\\('([^']+)'\\)").find(page)!!.groupValues[1]
+        (shadowOf(web).getJavascriptInterface("NativeClient") as YaWebJsInterface).onGetToken(token)
+        return screen()
+    }
+
+    @Test
+    fun knownPhoneSignsInWithTheSmsCode() {
+        val code = requestCode("79990001122")
+        code.view<EditText>(R.id.code_edit).setText(backend.lastSmsCode("79990001122"))
+        // Sign-in keeps no city from the answer, so the flow goes on to the city choice.
+        screen<CitySelectionFragment>()
+        val user = runBlocking(Dispatchers.IO) { app().authInteractorProvider.get().getAuthUserSuspend() }
+        assertEquals("79990001122", (user as RequestResult.Success).data.phone)
+    }
+
+    @Test
+    fun wrongCodeShowsItsErrorAndTheLastTryBlocksThePhone() {
+        val screen = requestCode("79990003344")
+        val wrong = if (backend.lastSmsCode("79990003344") == "0000") "1111" else "0000"
+        val field = screen.view<EditText>(R.id.code_edit)
+        val error = screen.view<TextView>(R.id.error_text)
+        field.setText(wrong)
+        waitFor("wrong code message") { error.text.toString().takeIf { error.isShown && it == screen.getString(R.string.auth_code_wrong) } }
+        field.setText(wrong)
+        waitFor("last attempt message") { error.text.toString().takeIf { it == screen.getString(R.string.auth_code_last_attempt) } }
+        field.setText(wrong)
+        screen<AuthBlockNewFragment>()
+    }
+}
