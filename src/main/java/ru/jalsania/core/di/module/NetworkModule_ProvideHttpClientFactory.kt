@@ -8,9 +8,6 @@ import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
-import okhttp3.Cookie
-import okhttp3.CookieJar
-import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import ru.jalsania.core.di.CoreAuthPrefs
 import ru.jalsania.core.network.interceptor.BrandIdInterceptor
@@ -52,14 +49,7 @@ class NetworkModule_ProvideHttpClientFactory(
         .addInterceptor(HeaderTokenInterceptor(prefs))
         .addInterceptor(CacheControlInterceptor())
         .addInterceptor(HttpCodeInterceptor(prefs))
-        .cookieJar(object : CookieJar {
-          override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-            // cookies are not kept between requests
-          }
-
-          // Nothing is sent either, so every request goes out without cookies.
-          override fun loadForRequest(url: HttpUrl): List<Cookie> = emptyList()
-        })
+        .cookieJar(CaptchaCookieJar(prefs))
         .followRedirects(false)
         .followSslRedirects(false)
         .build()

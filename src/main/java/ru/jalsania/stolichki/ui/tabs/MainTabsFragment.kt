@@ -1,6 +1,7 @@
 package ru.jalsania.stolichki.ui.tabs
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.ContextCompat
@@ -20,6 +21,8 @@ import ru.jalsania.core.base.properties.bindVisible
 import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.common.navigator.TransitionData
+import ru.jalsania.stolichki.ui.captcha.CaptchaScreen
 import ru.jalsania.stolichki.common.navigator.fragment.command.Back
 import ru.jalsania.stolichki.databinding.FragmentMainTabsBinding
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
@@ -227,6 +230,11 @@ class MainTabsFragment :
                     Bundle()
                 )
             }
+
+            is MainTabsEvent.ShowCaptcha -> viewModel.getMainRouter().navigateTo(
+                "captcha_screen",
+                TransitionData(bundleOf("Captcha.Param" to CaptchaScreen.Params(event.url)))
+            )
 
             is MainTabsEvent.ShowJetBanner -> {
                 mainViewBuilder.showWithArgs(

@@ -4,12 +4,22 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import java.net.URL
 import org.junit.AfterClass
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.ui.auth.code.CodeNewFragment
+import ru.jalsania.stolichki.ui.auth.login.LoginNewFragment
+import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
+import ru.jalsania.stolichki.ui.captcha.yandex.YaCaptchaFragment
+import ru.jalsania.stolichki.ui.captcha.yandex.js.YaWebJsInterface
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import org.robolectric.Shadows.shadowOf
 import ru.jalsania.stolichki.ui.main.MainActivity
@@ -27,6 +37,29 @@ abstract class AuthAppStart {
     fun launch() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
+    }
+
+    /** From the start: skips the tutorial, types the phone (without its 7) and asks for the code. */
+    fun askForCode(phone: String) {
+        launch()
+        screen<TutorialFragment>().view<TextView>(R.id.left_text_view).performClick()
+        val login = screen<LoginNewFragment>()
+        login.view<EditText>(R.id.ed_login).setText(phone.drop(1))
+        login.view<TextView>(R.id.btn_check_credit).performClick()
+    }
+
+    /** The check page the code request opens: its script hands the page's token to the app. */
+    fun passCheckPage() {
+        val web = screen<YaCaptchaFragment>().view<WebView>(R.id.web_view)
+        val page = URL(waitFor("check page") { shadowOf(web).lastLoadedUrl }).readText()
+        val token = Regex("onGetToken\\('([^']+)'\\)").find(page)!!.groupValues[1]
+        (shadowOf(web).getJavascriptInterface("NativeClient") as YaWebJsInterface).onGetToken(token)
+    }
+
+    fun requestCode(phone: String): CodeNewFragment {
+        askForCode(phone)
+        passCheckPage()
+        return screen()
     }
 
     fun app() = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl

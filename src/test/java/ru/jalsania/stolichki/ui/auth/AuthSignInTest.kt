@@ -25,20 +25,6 @@ import ru.jalsania.stolichki.ui.captcha.yandex.js.YaWebJsInterface
 @RunWith(RobolectricTestRunner::class)
 class AuthSignInTest : AuthAppStart() {
 
-    /** Skips the tutorial, types the phone and passes the check page the way its script does. */
-    fun requestCode(phone: String): CodeNewFragment {
-        launch()
-        screen<TutorialFragment>().view<TextView>(R.id.left_text_view).performClick()
-        val login = screen<LoginNewFragment>()
-        login.view<EditText>(R.id.ed_login).setText(phone.drop(1))
-        login.view<TextView>(R.id.btn_check_credit).performClick()
-        val web = screen<YaCaptchaFragment>().view<WebView>(R.id.web_view)
-        val page = URL(waitFor("captcha page") { shadowOf(web).lastLoadedUrl }).readText()
-        val token = Regex("onGetToken\\('([^']+)'\\)").find(page)!!.groupValues[1]
-        (shadowOf(web).getJavascriptInterface("NativeClient") as YaWebJsInterface).onGetToken(token)
-        return screen()
-    }
-
     @Test
     fun knownPhoneSignsInWithTheSmsCode() {
         val code = requestCode("79990001122")
