@@ -1,0 +1,51 @@
+package ru.jalsania.stolichki.ui.auth
+
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import ru.jalsania.core.coroutines.RequestResult
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragment
+import ru.jalsania.stolichki.ui.auth.code.CodeNewFragment
+import ru.jalsania.stolichki.ui.auth.login.LoginNewFragment
+import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
+import ru.jalsania.stolichki.ui.captcha.yandex.YaCaptchaFragment
+import ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragment
+import ru.jalsania.stolichki.ui.captcha.yandex.js.YaWebJsInterface
+
+/** Sign-in from the not-signed-in start: tutorial, phone, the captcha page's token, the SMS code. */
+@RunWith(RobolectricTestRunner::class)
+class AuthSignInTest : AuthAppStart() {
+
+    @Test
+    fun knownPhoneSignsInWithTheSmsCode() {
+        val code = requestCode("79990001122")
+        code.view<EditText>(R.id.code_edit).setText(backend.lastSmsCode("79990001122"))
+        // Sign-in keeps no city from the answer, so the flow goes on to the city choice.
+        screen<CitySelectionFragment>()
+        val user = runBlocking(Dispatchers.IO) { app().authInteractorProvider.get().getAuthUserSuspend() }
+        assertEquals("79990001122", (user as RequestResult.Success).data.phone)
+    }
+
+    @Test
+    fun wrongCodeShowsItsErrorAndTheLastTryBlocksThePhone() {
+        val screen = requestCode("79990003344")
+        val wrong = if (backend.lastSmsCode("79990003344") == "0000") "1111" else "0000"
+        val field = screen.view<EditText>(R.id.code_edit)
+        val error = screen.view<TextView>(R.id.error_text)
+        field.setText(wrong)
+        waitFor("wrong code message") { error.text.toString().takeIf { error.isShown && it == screen.getString(R.string.auth_code_wrong) } }
+        field.setText(wrong)
+        waitFor("last attempt message") { error.text.toString().takeIf { it == screen.getString(R.string.auth_code_last_attempt) } }
+        field.setText(wrong)
+        screen<AuthBlockNewFragment>()
+    }
+}
