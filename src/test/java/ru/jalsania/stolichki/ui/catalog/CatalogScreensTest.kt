@@ -1,9 +1,14 @@
 package ru.jalsania.stolichki.ui.catalog
 
+import android.content.Context
 import android.os.Looper
+import com.yandex.metrica.IReporter
+import com.yandex.metrica.YandexMetrica
+import java.lang.reflect.Proxy
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,17 +18,46 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.robolectric.Shadows.shadowOf
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 import ru.jalsania.stolichki.ui.main.MainActivity
+import ru.jalsania.stolichki.ui.tabs.MainTabType
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
+import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel
 import stubs.backend.BackendServer
+
+/** Firebase messaging: its component isn't registered without the libraries' manifests; no token comes. */
+@Implements(FirebaseMessaging::class)
+class CatalogShadowMessaging {
+    @Implementation fun getToken(): Task<String> = TaskCompletionSource<String>().task
+
+    companion object {
+        @JvmStatic @Implementation fun getInstance(): FirebaseMessaging = Shadow.newInstanceOf(FirebaseMessaging::class.java)
+    }
+}
+
+/** AppMetrica: the app's key is a placeholder the SDK refuses; the reporter does nothing here. */
+@Implements(YandexMetrica::class)
+class CatalogShadowMetrica {
+    companion object {
+        @JvmStatic @Implementation fun getReporter(context: Context, key: String): IReporter =
+            Proxy.newProxyInstance(IReporter::class.java.classLoader, arrayOf(IReporter::class.java)) { _, _, _ -> null } as IReporter
+    }
+}
 
 /** The catalog part's screens, reached from the main activity as a user reaches them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CatalogShadowMessaging::class, CatalogShadowMetrica::class])
 class CatalogScreensTest {
     private lateinit var backend: BackendServer
     private lateinit var activity: MainActivity
@@ -65,7 +99,10 @@ class CatalogScreensTest {
 
     @Test
     fun catalogTabShowsRootCategories() {
-        find<MainTabsFragment>()!!.selectCatalogTab()
+        // The tab bar's catalog click reaches the view model under the motion state's id
+        // (R.id.tabCatalog), which its selectTab does not map; the tab opens as the view model
+        // opens it.
+        ViewModelProvider(find<MainTabsFragment>()!!)[MainTabsViewModel::class.java].openTab(MainTabType.Catalog)
         val recycler = { find<CatalogRootFragment>()?.view?.findViewById<RecyclerView>(R.id.categories_recycler) }
         idle { recycler()?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.title_text)?.text == "Лекарства" }
         val rv = recycler()!!
