@@ -3,7 +3,6 @@ package ru.jalsania.stolichki.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.jalsania.stolichki.R;
+
 
 @SuppressWarnings("all")
 public final class RvFilterItemBthBinding implements ViewBinding {
@@ -54,5 +55,49 @@ public final class RvFilterItemBthBinding implements ViewBinding {
         }
 
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    private View rootView;
+
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+
+    public static RvFilterItemBthBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.rv_filter_item_bth, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+
+    public static RvFilterItemBthBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.constraint_layout;
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout == null) {
+                break missingId;
+            }
+            id = R.id.app_compat_image_view;
+            AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
+            if (appCompatImageView == null) {
+                break missingId;
+            }
+            id = R.id.app_compat_text_view;
+            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
+            if (appCompatTextView == null) {
+                break missingId;
+            }
+            RvFilterItemBthBinding binding = new RvFilterItemBthBinding(constraintLayout, appCompatImageView, appCompatTextView);
+            binding.rootView = rootView;
+            return binding;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

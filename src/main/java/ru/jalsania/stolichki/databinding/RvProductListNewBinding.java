@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.jalsania.stolichki.R;
 import ru.jalsania.stolichki.widget.AddValueButtonNew;
-import ru.jalsania.stolichki.widget.CheckableImageButton;
+import com.google.android.material.internal.CheckableImageButton;
 import ru.jalsania.stolichki.widget.StickerScrollView;
 
 /**
@@ -146,5 +146,10 @@ public final class RvProductListNewBinding implements ViewBinding {
         // "package:id/name" string for the message.
         String missingId = rootView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public CardView getRoot() {
+        return root;
     }
 }

@@ -838,6 +838,12 @@ public final class DaggerApplicationComponent {
 // waits for part 6:             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
+            map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent.Factory>) () -> new RemovalConfirmationFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragmentProvider_ProvideProductTypeDialogFragment.ProductTypeDialogFragmentSubcomponent.Factory>) () -> new ProductTypeDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragmentProvider_PharmacyAvailabilityFragmentFactory.PharmacyAvailabilityFragmentSubcomponent.Factory>) () -> new PharmacyAvailabilityFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.sorting.SortFragment.class, (javax.inject.Provider) new SortFragmentSubcomponentFactoryProvider());
+            map.put(ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragmentProvider_ProvideSortingFragmentFactory.SortingFavoriteFragmentSubcomponent.Factory>) () -> new SortingFavoriteFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_ProvideSpeechRecognitionFragmentFactory.SpeechRecognitionFragmentSubcomponent.Factory>) () -> new SpeechRecognitionFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent.Factory>) () -> new CatalogRootFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 8: cart, checkout, orders
@@ -1758,6 +1764,173 @@ public final class DaggerApplicationComponent {
             this.catalogInteractorProvider = new ru.jalsania.model.interactor.CatalogInteractor_Factory(new ru.jalsania.model.repository.CatalogRepository_Factory(app.productRestApiProvider));
 // waits for part 3:             Provider promotionRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePromotionServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
 // waits for part 3:             this.promotionInteractorProvider = new PromotionInteractor_Factory(DoubleCheck.provider(new PromotionRepository_Factory(promotionRestApiProvider)), app.userRepositoryProvider, app.productFilterRepositoryProvider, app.favoriteProductsRepositoryProvider, app.factCartRepositoryProvider);
+        }
+    }
+
+    public static final class RemovalConfirmationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public RemovalConfirmationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent create(ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new RemovalConfirmationFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class RemovalConfirmationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public RemovalConfirmationFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class ProductTypeDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragmentProvider_ProvideProductTypeDialogFragment.ProductTypeDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ProductTypeDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragmentProvider_ProvideProductTypeDialogFragment.ProductTypeDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ProductTypeDialogFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class ProductTypeDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragmentProvider_ProvideProductTypeDialogFragment.ProductTypeDialogFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public ProductTypeDialogFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class PharmacyAvailabilityFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragmentProvider_PharmacyAvailabilityFragmentFactory.PharmacyAvailabilityFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmacyAvailabilityFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragmentProvider_PharmacyAvailabilityFragmentFactory.PharmacyAvailabilityFragmentSubcomponent create(ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmacyAvailabilityFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmacyAvailabilityFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragmentProvider_PharmacyAvailabilityFragmentFactory.PharmacyAvailabilityFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public PharmacyAvailabilityFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class SortFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.sorting.SortFragmentProvider_ProvideSortFragmentFactory.SortFragmentSubcomponent.Factory {
+        @Override
+        public ru.jalsania.stolichki.ui.sorting.SortFragmentProvider_ProvideSortFragmentFactory.SortFragmentSubcomponent create(ru.jalsania.stolichki.ui.sorting.SortFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new SortFragmentSubcomponentImpl();
+        }
+    }
+
+    /**
+     * The sorting sheet needs nothing from the application: its view model reads the sort order
+     * from its arguments.
+     */
+    public static final class SortFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.sorting.SortFragmentProvider_ProvideSortFragmentFactory.SortFragmentSubcomponent {
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.sorting.SortFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.sorting.SortViewModel_AssistedFactory();
+        }
+    }
+
+    public static final class SortingFavoriteFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragmentProvider_ProvideSortingFragmentFactory.SortingFavoriteFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public SortingFavoriteFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragmentProvider_ProvideSortingFragmentFactory.SortingFavoriteFragmentSubcomponent create(ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new SortingFavoriteFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class SortingFavoriteFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragmentProvider_ProvideSortingFragmentFactory.SortingFavoriteFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public SortingFavoriteFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class SpeechRecognitionFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_ProvideSpeechRecognitionFragmentFactory.SpeechRecognitionFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public SpeechRecognitionFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_ProvideSpeechRecognitionFragmentFactory.SpeechRecognitionFragmentSubcomponent create(ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new SpeechRecognitionFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class SpeechRecognitionFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_ProvideSpeechRecognitionFragmentFactory.SpeechRecognitionFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public SpeechRecognitionFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionViewModel_AssistedFactory(app.messageControllerProvider, app.resourcesManagerProvider,
+                    new ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_SpeechRecognitionPermissionModule_ProvidePermissionHelperFactory(new ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider.SpeechRecognitionPermissionModule(), (InstanceFactory) InstanceFactory.create(fragment)),
+                    app.dispatchersProviderProvider);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
         }
     }
 

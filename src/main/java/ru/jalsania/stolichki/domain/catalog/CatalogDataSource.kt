@@ -10,12 +10,12 @@ import ru.jalsania.model.domain.catalog.vo.CatalogVO
 import ru.jalsania.model.domain.product.vo.AggregationsVO
 import ru.jalsania.model.domain.product.vo.DiscountVO
 import ru.jalsania.model.domain.product.vo.ProductVO
-import ru.jalsania.model.domain.promotion.BannerType
+// waits for part 3: import ru.jalsania.model.domain.promotion.BannerType
 import ru.jalsania.model.interactor.AuthInteractor
 import ru.jalsania.model.interactor.CartInteractor
 import ru.jalsania.model.interactor.CatalogInteractor
 import ru.jalsania.model.interactor.ProductInteractor
-import ru.jalsania.model.interactor.PromotionInteractor
+// waits for part 3: import ru.jalsania.model.interactor.PromotionInteractor
 import ru.jalsania.stolichki.data.local.entity.filter.mapper.FilterInfoMapper
 import ru.jalsania.stolichki.data.model.product_filters.ProductFiltersMapper
 import ru.jalsania.stolichki.domain.product.ProductFilterInteractor
@@ -23,7 +23,7 @@ import ru.jalsania.stolichki.ui.catalog.catalog.data.FilteredProductsEmptyHeader
 import ru.jalsania.stolichki.ui.catalog.catalog.data.ProductsEmptyHeader
 import ru.jalsania.stolichki.ui.catalog.catalog.data.SelectedCategory
 import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterPreviewInfoView
-import ru.jalsania.stolichki.ui.promotion.data.BannersData
+// waits for part 6: import ru.jalsania.stolichki.ui.promotion.data.BannersData
 
 /**
  * Offset 1 marks the first page. Only that page carries the category header, subcategories, filter
@@ -36,13 +36,13 @@ class CatalogDataSource(
     private val cartInteractor: CartInteractor,
     private val authInteractor: AuthInteractor,
     private val productFilterInteractor: ProductFilterInteractor,
-    private val promotionInteractor: PromotionInteractor,
+// waits for part 3:     private val promotionInteractor: PromotionInteractor,
     private val filterInfoMapper: FilterInfoMapper
 ) : BasePaging3Source<ListItemModel>(false, itemsPerPage = 10) {
 
     var filterPreview = FilterPreviewInfoView(ProductsShowType.ListType)
     val categories = mutableListOf<ListItemModel>()
-    var banners = BannersData(listOf())
+// waits for part 6:     var banners = BannersData(listOf())
 
     /**
      * Emitted only when the first page loads. A replay of 6 lets a late collector still receive
@@ -98,11 +98,11 @@ class CatalogDataSource(
 
             items.add(categories.size + 1, filterPreview)
 
-            // получаем баннер
-            banners = BannersData(
-                promotionInteractor.getBanners(BannerType.PRODUCTS)
-                    .getOrDefault(listOf())
-            )
+// waits for part 3:             // получаем баннер
+// waits for part 3:             banners = BannersData(
+// waits for part 3:                 promotionInteractor.getBanners(BannerType.PRODUCTS)
+// waits for part 3:                     .getOrDefault(listOf())
+// waits for part 3:             )
 
         }
         produtInteractor.getProducts(
@@ -162,17 +162,17 @@ class CatalogDataSource(
                     // добавляем к категориям товары
                     items.addAll(response.products)
 
-                    // добавляем баннеры
-                    banners.items.takeIf { it.isNotEmpty() }?.let {
-                        // With 2 categories the banner goes to index 5, after the first product.
-                        // With one product or none it goes to 4, ahead of that product or the
-                        // empty header.
-                        if (response.products.size > 1) {
-                            items.add(categories.size + 3, banners)
-                        } else {
-                            items.add(categories.size + 2, banners)
-                        }
-                    }
+// waits for part 6:                     // добавляем баннеры
+// waits for part 6:                     banners.items.takeIf { it.isNotEmpty() }?.let {
+// waits for part 6:                         // With 2 categories the banner goes to index 5, after the first product.
+// waits for part 6:                         // With one product or none it goes to 4, ahead of that product or the
+// waits for part 6:                         // empty header.
+// waits for part 6:                         if (response.products.size > 1) {
+// waits for part 6:                             items.add(categories.size + 3, banners)
+// waits for part 6:                         } else {
+// waits for part 6:                             items.add(categories.size + 2, banners)
+// waits for part 6:                         }
+// waits for part 6:                     }
                     items
                 }
                 else -> {

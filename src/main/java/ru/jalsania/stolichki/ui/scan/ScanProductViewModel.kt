@@ -90,13 +90,13 @@ class ScanProductViewModel @AssistedInject constructor(
         }
     }
 
-    override fun permissionDeclined() {
+    fun permissionDeclined() {
         launch {
             sendEvent(event = ScanProductEvent.SuggestionToSettingsNavExplanation)
         }
     }
 
-    override fun permissionGranted() {
+    fun permissionGranted() {
         launch {
             sendEvent(event = ScanProductEvent.OpenScan)
         }
@@ -105,7 +105,7 @@ class ScanProductViewModel @AssistedInject constructor(
     /**
      * The permissions are passed on as a list, so the explanation dialog can name each one.
      */
-    override fun permissionNeedExplanation(permissions: Array<String>) {
+    fun permissionNeedExplanation(permissions: Array<String>) {
         launch {
             val title = resourcesManager.getString(R.string.scan_product_permission_needed_dialog_title)
             sendEvent(

@@ -31,8 +31,8 @@ object ProductFiltersMapper : BaseMapper<List<FilterItemView>, FilterShowInfoV2>
                 8 -> {
                     result.add(
                         FilterItemView(
-                        it.getData()!!.id,
-                        it.getData()!!.value,
+                        it.data!!.id,
+                        it.data!!.value,
                         FilterItemView.FilterType.PHARMACY)
                     )
                 }
@@ -41,7 +41,7 @@ object ProductFiltersMapper : BaseMapper<List<FilterItemView>, FilterShowInfoV2>
                     result.add(
                         FilterItemView(
                         0,
-                        it.getData()!!.value,
+                        it.data!!.value,
                         FilterItemView.FilterType.PRICE_TO)
                     )
                 }
@@ -49,21 +49,21 @@ object ProductFiltersMapper : BaseMapper<List<FilterItemView>, FilterShowInfoV2>
                     result.add(
                         FilterItemView(
                         0,
-                        it.getData()!!.value,
+                        it.data!!.value,
                         FilterItemView.FilterType.PRICE_FROM)
                     )
                 }
                 64 -> {
                     result.add(
                         FilterItemView(
-                        it.getData()!!.id,
-                        it.getData()!!.value,
+                        it.data!!.id,
+                        it.data!!.value,
                         FilterItemView.FilterType.CITY)
                     )
                 }
                 // List filters expand to one item per entry. Data must be a FilterListItem, and an
                 // empty list adds nothing.
-                8388608 -> (it.getData()!! as FilterListItem).list.forEach { item ->
+                8388608 -> (it.data!! as FilterListItem).list.forEach { item ->
                     result.add(
                         FilterItemView(
                         item.id,
@@ -71,7 +71,7 @@ object ProductFiltersMapper : BaseMapper<List<FilterItemView>, FilterShowInfoV2>
                         FilterItemView.FilterType.MANUFACTURER)
                     )
                 }
-                16777216 -> (it.getData()!! as FilterListItem).list.forEach { item ->
+                16777216 -> (it.data!! as FilterListItem).list.forEach { item ->
                     result.add(
                         FilterItemView(
                         item.id,
@@ -79,7 +79,7 @@ object ProductFiltersMapper : BaseMapper<List<FilterItemView>, FilterShowInfoV2>
                         FilterItemView.FilterType.MANUFACTURER_LINE)
                     )
                 }
-                33554432 -> (it.getData()!! as FilterListItem).list.forEach { item ->
+                33554432 -> (it.data!! as FilterListItem).list.forEach { item ->
                     result.add(
                         FilterItemView(
                         item.id,
@@ -87,7 +87,7 @@ object ProductFiltersMapper : BaseMapper<List<FilterItemView>, FilterShowInfoV2>
                         FilterItemView.FilterType.CATEGORY)
                     )
                 }
-                67108864 -> (it.getData()!! as FilterListItem).list.forEach { item ->
+                67108864 -> (it.data!! as FilterListItem).list.forEach { item ->
                     result.add(
                         FilterItemView(
                         item.id,
@@ -95,7 +95,7 @@ object ProductFiltersMapper : BaseMapper<List<FilterItemView>, FilterShowInfoV2>
                         FilterItemView.FilterType.FORM)
                     )
                 }
-                134217728 -> (it.getData()!! as FilterListItem).list.forEach { item ->
+                134217728 -> (it.data!! as FilterListItem).list.forEach { item ->
                     result.add(
                         FilterItemView(
                         item.id,
@@ -103,7 +103,7 @@ object ProductFiltersMapper : BaseMapper<List<FilterItemView>, FilterShowInfoV2>
                         FilterItemView.FilterType.DOSAGE)
                     )
                 }
-                268435456 -> (it.getData()!! as FilterListItem).list.forEach { item ->
+                268435456 -> (it.data!! as FilterListItem).list.forEach { item ->
                     result.add(
                         FilterItemView(
                         item.id,
@@ -111,7 +111,7 @@ object ProductFiltersMapper : BaseMapper<List<FilterItemView>, FilterShowInfoV2>
                         FilterItemView.FilterType.QUANTITY)
                     )
                 }
-                536870912 -> (it.getData()!! as FilterListItem).list.forEach { item ->
+                536870912 -> (it.data!! as FilterListItem).list.forEach { item ->
                     result.add(
                         FilterItemView(
                             item.id,

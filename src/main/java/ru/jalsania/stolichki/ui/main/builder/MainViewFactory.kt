@@ -15,9 +15,9 @@ import ru.jalsania.stolichki.ui.main.dialog.congratulations_loyalty.Congratulati
 // waits for part 10: import ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragment
 import ru.jalsania.stolichki.ui.notification.notification_rational.NotificationPermissionRationalFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment
+import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment
+import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment
+import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragment
 
 /**
@@ -35,16 +35,16 @@ class MainViewFactory @Inject constructor() : CommonViewTransitionWithDialogFact
         // each starts with no values in it.
         val data = Bundle()
         return when (name) {
-// waits for part 7:             "DeleteProductView" -> RemovalConfirmationFragment()
-// waits for part 7:                 .apply { arguments = data }
+            "DeleteProductView" -> RemovalConfirmationFragment()
+                .apply { arguments = data }
 
 // waits for part 10:             "EditUserData.View" -> EditUserDataDialogFragment()
 // waits for part 10:                 .apply { arguments = data }
 
 // waits for part 6:             "ContactUs.View" -> ContactUsDialogV2Fragment()
 
-// waits for part 7:             "ProductTypeView" -> ProductTypeDialogFragment()
-// waits for part 7:                 .apply { arguments = data }
+            "ProductTypeView" -> ProductTypeDialogFragment()
+                .apply { arguments = data }
 
 // waits for part 6:             "StoriesSlider.View" -> {
 // waits for part 6:                 StoriesSliderFragment().apply {
@@ -69,11 +69,11 @@ class MainViewFactory @Inject constructor() : CommonViewTransitionWithDialogFact
                 }
             }
 
-// waits for part 7:             "PharmacyAvailability" -> {
-// waits for part 7:                 PharmacyAvailabilityFragment().apply {
-// waits for part 7:                     arguments = data
-// waits for part 7:                 }
-// waits for part 7:             }
+            "PharmacyAvailability" -> {
+                PharmacyAvailabilityFragment().apply {
+                    arguments = data
+                }
+            }
 
             "CongratulationsLoyalty.View" -> {
                 CongratulationsLoyaltyDialogFragment().apply {

@@ -18,7 +18,7 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.ui.picasso.RoundedCornersTransformation
 import ru.jalsania.stolichki.databinding.RvProductListNewBinding
 import ru.jalsania.stolichki.widget.AddValueButtonNew
-import ru.jalsania.stolichki.widget.CheckableImageButton
+import com.google.android.material.internal.CheckableImageButton
 import ru.jalsania.stolichki.widget.StickerScrollView
 
 internal class ProductListAdapterDelegate(

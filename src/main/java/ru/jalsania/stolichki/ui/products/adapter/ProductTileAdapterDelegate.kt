@@ -17,7 +17,7 @@ import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvProductTileNewBinding
 import ru.jalsania.stolichki.widget.AddValueButtonNew
-import ru.jalsania.stolichki.widget.CheckableImageButton
+import com.google.android.material.internal.CheckableImageButton
 
 class ProductTileAdapterDelegate : BaseAdapterDelegate<ProductTileAdapterDelegate.ProductTileViewHolder, ProductVO>() {
 

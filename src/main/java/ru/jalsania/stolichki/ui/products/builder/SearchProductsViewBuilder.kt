@@ -6,6 +6,6 @@ import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewWithDialogBuilder
 /**
  * Binds SearchProductsViewFactory; all behaviour comes from CommonViewWithDialogBuilder.
  */
-class SearchProductsViewBuilder(factory: CommonViewFactory) : CommonViewWithDialogBuilder<SearchProductsViewFactory>(
-    factory = factory
+class SearchProductsViewBuilder(factory: SearchProductsViewFactory) : CommonViewWithDialogBuilder<SearchProductsViewFactory>(
+    factory
 )

@@ -11,6 +11,6 @@ import dagger.internal.ScopeMetadata;
 public final class SearchProductsViewBuilder_Factory implements Factory<SearchProductsViewBuilder> {
   @Override
   public SearchProductsViewBuilder get() {
-    throw null;
+    return new SearchProductsViewBuilder(new SearchProductsViewFactory());
   }
 }

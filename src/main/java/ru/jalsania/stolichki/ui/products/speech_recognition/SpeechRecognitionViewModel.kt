@@ -101,13 +101,13 @@ class SpeechRecognitionViewModel @AssistedInject constructor(
     /**
      * After a decline, the user is offered a route to the settings.
      */
-    override fun permissionDeclined() {
+    fun permissionDeclined() {
         launch {
             sendEvent(SpeechRecognitionEvent.SuggestionToSettingsNavExplanation)
         }
     }
 
-    override fun permissionGranted() {
+    fun permissionGranted() {
         launch {
             sendEvent(SpeechRecognitionEvent.StartRecording)
         }
@@ -117,7 +117,7 @@ class SpeechRecognitionViewModel @AssistedInject constructor(
      * The explanation text is read from resources, and the permissions are copied into a list for
      * the event.
      */
-    override fun permissionNeedExplanation(permissions: Array<out String>) {
+    fun permissionNeedExplanation(permissions: Array<out String>) {
         launch {
             sendEvent(
                 SpeechRecognitionEvent.ShowPermissionExplanation(

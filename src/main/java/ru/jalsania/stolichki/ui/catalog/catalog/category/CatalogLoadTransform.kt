@@ -47,7 +47,7 @@ internal class CatalogLoadTransform(
                         cartInteractor = viewModel.cartInteractor,
                         authInteractor = viewModel.authInteractor,
                         productFilterInteractor = viewModel.productFilterInteractor,
-                        promotionInteractor = viewModel.promotionInteractor,
+// waits for part 3:                         promotionInteractor = viewModel.promotionInteractor,
                         mapper = viewModel.filterInfoMapper,
                     ).apply {
                         // Устанавливаем начальный порядок сортировки

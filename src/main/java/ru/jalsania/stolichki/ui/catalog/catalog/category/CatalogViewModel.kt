@@ -34,7 +34,7 @@ import ru.jalsania.model.interactor.CatalogInteractor
 import ru.jalsania.model.interactor.FavoriteProductInteractor
 import ru.jalsania.model.interactor.JetBannersInteractor
 import ru.jalsania.model.interactor.ProductInteractor
-import ru.jalsania.model.interactor.PromotionInteractor
+// waits for part 3: import ru.jalsania.model.interactor.PromotionInteractor
 import ru.jalsania.model.interactor.SortingInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.RouterProvider
@@ -67,7 +67,7 @@ class CatalogViewModel @AssistedInject constructor(
     private val productFilterInteractor: ProductFilterInteractor,
     private val sortingInteractor: SortingInteractor,
     private val filterInfoMapper: FilterInfoMapper,
-    private val promotionInteractor: PromotionInteractor,
+// waits for part 3:     private val promotionInteractor: PromotionInteractor,
     private val localNavigationHolder: LocalNavigationHolder,
     private val yandexMetricaController: YandexMetricaController,
     private val messageController: MessageController,

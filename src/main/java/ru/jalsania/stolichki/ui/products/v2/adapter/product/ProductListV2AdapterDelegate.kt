@@ -51,7 +51,7 @@ class ProductListV2AdapterDelegate(
 
     override fun createViewHolder(root: View): BaseViewHolder<out Any> {
         val inflater = LayoutInflater.from(root.context)
-        val binding = RvProductListNewBinding.inflate(inflater, root as ViewGroup, false)
+        val binding = RvProductListNewBinding.inflate(inflater, root as ViewGroup)
 
         return ProductListViewHolder(binding)
     }

@@ -6,7 +6,7 @@ import ru.jalsania.core.base.properties.ObjectBindableProperty
 class ProductTypeState : BaseViewModelState() {
 
     /**
-     * Typed as Any, so any value can be bound to it.
+     * Empty until the dialog seeds it with the product type from its arguments.
      */
-    val productTypeProperty = ObjectBindableProperty<Any>()
+    val productType = ObjectBindableProperty<ProductType>()
 }

@@ -2,14 +2,13 @@ package ru.jalsania.stolichki.ui.products.v2.dialogs.hint
 
 import com.squareup.inject.assisted.AssistedInject
 import ru.jalsania.core.base.BaseFlowViewModel
-import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.coroutines.DispatchersProvider
 
 /**
  * The state is passed in by the caller, unlike the availability view model, which builds its own.
  */
 class ProductTypeViewModel @AssistedInject constructor(
-    state: BaseViewModelState,
+    state: ProductTypeState,
     coroutineDispatchers: DispatchersProvider
 ) : BaseFlowViewModel<ProductTypeState>(
     state,

@@ -2,13 +2,15 @@ package ru.jalsania.stolichki.ui.products.v2.dialogs.hint;
 
 import javax.inject.Provider;
 
+import ru.jalsania.core.coroutines.DispatchersProvider;
+
 /**
- * Single raw Provider, so its get() yields Object and needs a cast at use.
+ * Holds the one provider ProductTypeDialogFragment reads to build its view model.
  */
 public final class ProductTypeViewModel_AssistedFactory implements ProductTypeViewModel.Factory {
-  public final Provider interactorProvider;
+  public final Provider<DispatchersProvider> dispatchersProvider;
 
-  public ProductTypeViewModel_AssistedFactory(Provider interactorProvider) {
-    this.interactorProvider = interactorProvider;
+  public ProductTypeViewModel_AssistedFactory(Provider<DispatchersProvider> dispatchersProvider) {
+    this.dispatchersProvider = dispatchersProvider;
   }
 }

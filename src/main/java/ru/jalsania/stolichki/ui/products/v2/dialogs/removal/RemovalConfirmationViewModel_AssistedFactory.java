@@ -1,6 +1,10 @@
 package ru.jalsania.stolichki.ui.products.v2.dialogs.removal;
 
+import android.os.Bundle;
+
 import javax.inject.Provider;
+
+import ru.jalsania.core.coroutines.DispatchersProvider;
 
 /**
  * Keeps one raw Provider. Values it returns are Object and must be cast.
@@ -12,5 +16,10 @@ public final class RemovalConfirmationViewModel_AssistedFactory
   public RemovalConfirmationViewModel_AssistedFactory(
       Provider interactorProvider) {
     this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public RemovalConfirmationViewModel create(Bundle arguments) {
+    return new RemovalConfirmationViewModel(arguments, (DispatchersProvider) interactorProvider.get());
   }
 }

@@ -85,8 +85,8 @@ class FiltersPreviewController(
             val context = itemView.context
             // The decoration is built on every bind but attached only in the first-bind branch.
             val divider = VerticalDividerItemDecoration.Builder(context)
-            divider.b(ViewUtils.dpToPx(8f))
-            divider.a(R.color.transparent)
+            divider.size(ViewUtils.dpToPx(8f))
+            divider.colorResId(R.color.transparent)
             val decoration = divider.build()
 
             // Adapter, layout manager and divider are attached only once per view
@@ -102,7 +102,7 @@ class FiltersPreviewController(
             // NONE, CITY] becomes [NONE, CITY, FORM]. The sort is stable, so chips of one type
             // keep their input order.
             val byType = filters.sortedBy { it.filterType }
-            adapter.setData(byType, itemsController)
+            adapter.setItems(byType, itemsController)
         }
     }
 }
