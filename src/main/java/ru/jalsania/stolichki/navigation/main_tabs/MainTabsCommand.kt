@@ -42,7 +42,7 @@ import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
+import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.list.OrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment
@@ -60,7 +60,7 @@ import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
+import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
@@ -104,8 +104,8 @@ class MainTabsCommand(
 // waits for part 8:             "root_tabs_cart_screen" ->
 // waits for part 8:                 CartFragment().applyTransitionData(data)
 
-// waits for part 10:             "root_tabs_profile_screen" ->
-// waits for part 10:                 ProfileListFragment().applyTransitionData(data)
+            "root_tabs_profile_screen" ->
+                ProfileListFragment().applyTransitionData(data)
 
 // waits for part 6:             "promotions_fragment_screen" ->
 // waits for part 6:                 PromotionsFragment().applyTransitionData(data)
@@ -130,8 +130,8 @@ class MainTabsCommand(
 // waits for part 8:             "cancel_order_confirmation_screen" ->
 // waits for part 8:                 CancelOrderFragment().applyTransitionData(data)
 
-// waits for part 8:             "order_expiration_screen" ->
-// waits for part 8:                 ExpirationOrderFragment().applyTransitionData(data)
+            "order_expiration_screen" ->
+                ExpirationOrderFragment().applyTransitionData(data)
 
 // waits for part 7:             "favorite_products_fragment_screen",
 // waits for part 7:             "favorite_fragment_screen",
