@@ -81,7 +81,7 @@ class ProductListV2AdapterDelegate(
         }
 
         holder.addValueButton.setOnAddValueListener(object : AddValueButtonNew.OnAddValueListener {
-            override fun onValueCountChanged(value: Int) {
+            override fun onValueChanged(value: Int) {
                 (holder.addValueButton.context as LifecycleOwner).lifecycleScope.launch {
                     // Count changes reach countFlow only for non-PKU products that can be ordered.
                     // Otherwise the change is sent on clickFlow as if the row was tapped.
@@ -142,12 +142,9 @@ class ProductListV2AdapterDelegate(
         override fun bind(item: ProductData.Product) {
             Picasso.with(itemView.context)
                 .load(if (TextUtils.isEmpty(item.product.imageUrl)) null else item.product.imageUrl)
-                .d(R.drawable.no_photo_image_product_list)
-                .apply {
-                    // request flags set directly on the creator and its request data
-                    d = true
-                    b.e = true
-                }
+                .placeholder(R.drawable.no_photo_image_product_list)
+                .fit()
+                .centerInside()
                 .transform(RoundedCornersTransformation(10, 0))
                 .into(imageView, null)
 
@@ -192,17 +189,17 @@ class ProductListV2AdapterDelegate(
             // button lay out again with the new constraints.
             with (layoutParams as ConstraintLayout.LayoutParams) {
                 if (isAllowed) {
-                    t = ConstraintLayout.LayoutParams.UNSET
-                    v = ConstraintLayout.LayoutParams.PARENT_ID
-                    l = ConstraintLayout.LayoutParams.PARENT_ID
-                    j = ConstraintLayout.LayoutParams.UNSET
+                    startToStart = ConstraintLayout.LayoutParams.UNSET
+                    endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                    bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                    topToBottom = ConstraintLayout.LayoutParams.UNSET
 
                     width = ViewUtils.dpToPx(126F)
                 } else {
-                    t = ConstraintLayout.LayoutParams.PARENT_ID
-                    v = ConstraintLayout.LayoutParams.PARENT_ID
-                    l = ConstraintLayout.LayoutParams.PARENT_ID
-                    j = vb.buttonAnchor.id
+                    startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                    endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                    bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                    topToBottom = R.id.buttonAnchor
 
                     width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                 }
@@ -211,14 +208,14 @@ class ProductListV2AdapterDelegate(
             addValueButton.layoutParams = layoutParams
 
             addValueButton.applyValueState(
-                value = item.product.quantityInCart,
-                caption = if (isPKU || !isAllowOrder) {
+                newValue = item.product.quantityInCart,
+                addToCartText = if (isPKU || !isAllowOrder) {
                     itemView.context.getString(R.string.product_add_to_cart_title_short)
                 } else {
                     itemView.context.getString(R.string.product_button_in_cart)
                 },
-                label = itemView.context.getString(R.string.product_not_available),
-                isEnabled = isAllowed
+                notAvailableText = itemView.context.getString(R.string.product_not_available),
+                enabled = isAllowed
             )
 
             // The loading state is skipped only for a PKU product that is not orderable and is
@@ -269,7 +266,7 @@ class ProductListV2AdapterDelegate(
         }
 
         override fun reset() {
-            addValueButton.resetAfterLoading()
+            addValueButton.setLoadingState(false)
         }
     }
 }
