@@ -848,6 +848,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.sorting.SortFragment.class, (javax.inject.Provider) new SortFragmentSubcomponentFactoryProvider());
             map.put(ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragmentProvider_ProvideSortingFragmentFactory.SortingFavoriteFragmentSubcomponent.Factory>) () -> new SortingFavoriteFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_ProvideSpeechRecognitionFragmentFactory.SpeechRecognitionFragmentSubcomponent.Factory>) () -> new SpeechRecognitionFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment.class, (javax.inject.Provider) new ScanProductV2FragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent.Factory>) () -> new CatalogRootFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 8: cart, checkout, orders
@@ -1936,6 +1937,39 @@ public final class DaggerApplicationComponent {
                     new ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_SpeechRecognitionPermissionModule_ProvidePermissionHelperFactory(new ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider.SpeechRecognitionPermissionModule(), (InstanceFactory) InstanceFactory.create(fragment)),
                     app.dispatchersProviderProvider);
             fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+        }
+    }
+
+    public static final class ScanProductV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.scan.ScanProductFragmentProvider_ProvideScanProductFragmentFragmentFactory.ScanProductV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ScanProductV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.scan.ScanProductFragmentProvider_ProvideScanProductFragmentFragmentFactory.ScanProductV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ScanProductV2FragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class ScanProductV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.scan.ScanProductFragmentProvider_ProvideScanProductFragmentFragmentFactory.ScanProductV2FragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public ScanProductV2FragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.scan.ScanProductViewModel_AssistedFactory(app.productInteractorProvider, app.localNavigationHolderProvider,
+                    app.resourcesManagerProvider, app.messageControllerProvider,
+                    new ru.jalsania.stolichki.ui.scan.ScanProductFragmentProvider_ScanProductPermissionModule_ProvidePermissionHelperFactory(new ru.jalsania.stolichki.ui.scan.ScanProductFragmentProvider.ScanProductPermissionModule(), (InstanceFactory) InstanceFactory.create(fragment)),
+                    app.dispatchersProviderProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
         }
     }
 

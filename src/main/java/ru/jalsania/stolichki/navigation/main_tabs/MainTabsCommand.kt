@@ -63,7 +63,7 @@ import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
+import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
 
 /**
@@ -276,10 +276,10 @@ class MainTabsCommand(
 // waits for part 7:             "cart_product_fragment_screen" ->
 // waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
 
-// waits for part 7:             "cart_scan_product_fragment_screen",
-// waits for part 7:             "scan_product_fragment_screen",
-// waits for part 7:             ->
-// waits for part 7:                 ScanProductV2Fragment().applyTransitionData(data)
+            "cart_scan_product_fragment_screen",
+            "scan_product_fragment_screen",
+            ->
+                ScanProductV2Fragment().applyTransitionData(data)
 
 // waits for part 6:             "more_then_pharmacy_screen" ->
 // waits for part 6:                 MoreThanPharmacyFragment().applyTransitionData(data)

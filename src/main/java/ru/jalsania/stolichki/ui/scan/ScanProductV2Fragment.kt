@@ -54,7 +54,7 @@ class ScanProductV2Fragment :
 
     companion object
 
-    override fun setupComponent() {
+    public override fun setupComponent() {
         AndroidSupportInjection.inject(this)
     }
 
@@ -140,7 +140,7 @@ class ScanProductV2Fragment :
                     viewModel.permissionHelper.requestPermissions(Manifest.permission.CAMERA)
                 }
                 is ScanProductEvent.ShowPermissionExplanation -> {
-                    searchPharmaciesViewBuilder.showDialog(
+                    searchPharmaciesViewBuilder.showWithArgs(
                         requireActivity(),
                         "common_question_dialog_fragment",
                         bundleOf(
@@ -156,7 +156,7 @@ class ScanProductV2Fragment :
                 }
                 is ScanProductEvent.NavigateToSettings -> navigateToSettings()
                 is ScanProductEvent.SuggestionToSettingsNavExplanation -> {
-                    searchPharmaciesViewBuilder.showDialog(
+                    searchPharmaciesViewBuilder.showWithArgs(
                         requireActivity(),
                         "common_question_dialog_fragment",
                         bundleOf(

@@ -161,5 +161,5 @@ class ScanProductViewModel @AssistedInject constructor(
     @AssistedInject.Factory
     interface Factory
 
-    override fun getCicerone(tag: String): Cicerone<*> = localNavigationHolder.getCicerone(tag)
+    fun getCicerone(tag: String): Cicerone<*> = localNavigationHolder.getCicerone(tag)
 }

@@ -5,13 +5,19 @@ import android.os.Looper
 import com.yandex.metrica.IReporter
 import com.yandex.metrica.YandexMetrica
 import java.lang.reflect.Proxy
+import android.view.View
 import android.widget.TextView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import org.robolectric.shadows.ShadowToast
+import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,5 +114,17 @@ class CatalogScreensTest {
         val rv = recycler()!!
         assertEquals(3, rv.adapter!!.itemCount)
         assertEquals("Лекарства", rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.title_text)!!.text)
+    }
+
+    @Test
+    fun scanOfUnknownCodeShowsNotFound() {
+        ViewModelProvider(find<MainTabsFragment>()!!)[MainTabsViewModel::class.java].openTab(MainTabType.Catalog)
+        idle { find<CatalogRootFragment>()?.view != null }
+        find<CatalogRootFragment>()!!.requireView().findViewById<View>(R.id.secondButton)!!.performClick()
+        idle { find<ScanProductV2Fragment>()?.isResumed == true }
+        find<ScanProductV2Fragment>()!!.handleResult(Result("0000000000000", null, null, BarcodeFormat.EAN_13))
+        idle { ShadowToast.getTextOfLatestToast() == "Товар не найден" }
+        assertEquals("Товар не найден", ShadowToast.getTextOfLatestToast())
+        assertTrue(backend.received().any { it.startsWith("GET drugs/by-code/0000000000000") })
     }
 }
