@@ -230,6 +230,7 @@ open class AuthInteractor(
         }).map<AuthResponse, SignInResult> {
             // Sign-in ignores the city from the response, while sign-up keeps it. The user is
             // stored as the authorized user first, so later reads of the auth user see it.
+            mApplicationPreference.storeToken(it.accessToken)
             userRepository.database.getUserDao().insert(toUserEntity(it, skipCity = true))
             SignInResult.Success(it.isFreeBuyerCardAvailable, it.cards.isNotEmpty())
         }.recover {
@@ -256,6 +257,7 @@ open class AuthInteractor(
     } catch (e: Throwable) {
         RequestResult.Error(e)
     }).map {
+        mApplicationPreference.storeToken(it.accessToken)
         userRepository.database.getUserDao().insert(toUserEntity(it, skipCity = false))
         it
     }

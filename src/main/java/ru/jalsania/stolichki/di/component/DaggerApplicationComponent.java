@@ -232,8 +232,8 @@ import ru.jalsania.model.repository.StoryRepository_Factory;
 // waits for part 6: import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment;
 // waits for part 6: import ru.jalsania.stolichki.ui.main.v2.MainV2FragmentProvider_ProvideMainFragmentFactory;
 // waits for part 6: import ru.jalsania.stolichki.ui.main.v2.MainViewModel_AssistedFactory;
-// waits for part 8: import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder;
-// waits for part 8: import ru.jalsania.stolichki.ui.order.list.builder.OrderViewFactory;
+import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder;
+import ru.jalsania.stolichki.ui.order.list.builder.OrderViewFactory;
 // waits for part 6: import ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory;
 import ru.jalsania.stolichki.utils.YandexMetricaController;
 
@@ -845,6 +845,9 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory>) () -> new HideOrderFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment.class, (javax.inject.Provider) new ExpirationOrderFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent.Factory>) () -> new CartOrderTypeFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.order.list.OrderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.list.OrderFragmentProvider_ProvideOrderFragmentFactory.OrderFragmentSubcomponent.Factory>) () -> new OrderFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent.Factory>) () -> new QrCodeDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment.class, (javax.inject.Provider) new CancelOrderFragmentSubcomponentFactoryProvider(this));
             // endregion
             // region part 9: pharmacies and maps
             map.put(ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragmentProvider_ProvidePharmacyMapDGisBottomDialogFragment.PharmacyMapDGisBottomDialogFragmentSubcomponent.Factory>) () -> new PharmacyMapDGisBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -1747,6 +1750,99 @@ public final class DaggerApplicationComponent {
     // endregion
 
     // region part 8: cart, checkout, orders
+    public static final class OrderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.list.OrderFragmentProvider_ProvideOrderFragmentFactory.OrderFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public OrderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.list.OrderFragmentProvider_ProvideOrderFragmentFactory.OrderFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.list.OrderFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new OrderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class OrderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.list.OrderFragmentProvider_ProvideOrderFragmentFactory.OrderFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public OrderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.list.OrderFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.list.OrderViewModel_AssistedFactory(new OrderInteractor_Factory(app.orderRepositoryProvider, app.userRepositoryProvider, () -> app.coreProvider.getConnectivityChecker()), app.applicationPreferenceProvider, app.localNavigationHolderProvider, app.dispatchersProviderProvider);
+            fragment.orderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
+        }
+    }
+
+    public static final class CancelOrderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragmentProvider_ProvideCancelOrderFragmentFactory.CancelOrderFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CancelOrderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragmentProvider_ProvideCancelOrderFragmentFactory.CancelOrderFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CancelOrderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CancelOrderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragmentProvider_ProvideCancelOrderFragmentFactory.CancelOrderFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CancelOrderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment fragment) {
+            fragment.viewmodelFactory = new ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderViewModel_AssistedFactory(new OrderInteractor_Factory(app.orderRepositoryProvider, app.userRepositoryProvider, () -> app.coreProvider.getConnectivityChecker()), app.messageControllerProvider, app.resourcesManagerProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class QrCodeDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public QrCodeDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new QrCodeDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class QrCodeDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public QrCodeDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.qr.QrCodeViewModel_AssistedFactory(app.jetBannersInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
     public static final class ClearCartDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
         public final ApplicationComponentImpl fragmentSubcomponent;

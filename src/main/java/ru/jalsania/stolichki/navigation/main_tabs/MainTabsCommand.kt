@@ -40,10 +40,10 @@ import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment
-// waits for part 8: import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
+import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
 import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.order.list.OrderFragment
+import ru.jalsania.stolichki.ui.order.list.OrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment
@@ -119,16 +119,16 @@ class MainTabsCommand(
 // waits for part 6:             "promotion_details_fragment_screen" ->
 // waits for part 6:                 PromotionDetailsFragment().applyTransitionData(data)
 
-// waits for part 8:             "orders_fragment_screen",
-// waits for part 8:             "my_orders_fragment_screen",
-// waits for part 8:             ->
-// waits for part 8:                 OrderFragment().applyTransitionData(data)
+            "orders_fragment_screen",
+            "my_orders_fragment_screen",
+            ->
+                OrderFragment().applyTransitionData(data)
 
 // waits for part 8:             "order_details_fragment_screen" ->
 // waits for part 8:                 OrderDetailsFragment().applyTransitionData(data)
 
-// waits for part 8:             "cancel_order_confirmation_screen" ->
-// waits for part 8:                 CancelOrderFragment().applyTransitionData(data)
+            "cancel_order_confirmation_screen" ->
+                CancelOrderFragment().applyTransitionData(data)
 
             "order_expiration_screen" ->
                 ExpirationOrderFragment().applyTransitionData(data)

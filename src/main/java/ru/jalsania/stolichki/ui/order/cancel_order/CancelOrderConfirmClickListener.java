@@ -24,7 +24,7 @@ public final class CancelOrderConfirmClickListener implements View.OnClickListen
         CancelOrderViewModel viewModel = this.fragment.getViewModel();
         CancelOrderState state = viewModel.getState();
         // A null list makes the click do nothing.
-        List list = (List) state.reasons.getValue();
+        List list = (List) state.getReasons().getValue();
         if (list != null) {
             // Takes the first reason whose code equals selectedReasonIndex, matched by code rather
             // than list position.
@@ -44,7 +44,7 @@ public final class CancelOrderConfirmClickListener implements View.OnClickListen
             }
             // Reasons with a non-positive code need a comment of at least 5 characters
             if (reason.getCode() <= 0 && viewModel.getComment().length() < 5) {
-                state.errorMessage.setValue(viewModel.getResourcesManager().getString(2132017344));
+                state.getErrorMessage().setValue(viewModel.getResourcesManager().getString(2132017344));
                 return;
             }
             // Reached only when the reason exists and the comment rule holds.

@@ -41,7 +41,7 @@ class CancelOrderViewModel @AssistedInject constructor(
 
     init {
         launch {
-            orderInteractor.getOrderCancelReasonsSuspend().handleResultWithError(onSuccess = {
+            orderInteractor.getCancelReasons().handleResultWithError(onSuccess = {
                 // An extra reason with code 0 is appended after the loaded ones
                 state.reasons.setValue(
                     it + listOf(
@@ -65,7 +65,7 @@ class CancelOrderViewModel @AssistedInject constructor(
         // "ok" sends the reason text.
         launch {
             // For a listed reason with a comment shorter than 5 chars the reason text is sent instead
-            val resp = orderInteractor.postOrderCancelSuspend(
+            val resp = orderInteractor.cancelOrder(
                 params.orderId,
                 CancelOrderBody(
                     reason.code,

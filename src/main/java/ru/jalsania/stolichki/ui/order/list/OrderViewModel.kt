@@ -44,6 +44,13 @@ class OrderViewModel @AssistedInject constructor(
     val events: Channel<OrderEvent> = createChannel<OrderEvent>()
 
     init {
+        resetFilters()
+
+        // Runs after the reset so the first load sees the cleared filters.
+        refreshData()
+    }
+
+    private fun resetFilters() {
         // Reset every order filter to its no-filter value, so each new view model starts
         // unfiltered whatever was stored before.
         mApplicationPreference.storeOrderPharmacyFilter(0)
@@ -58,9 +65,6 @@ class OrderViewModel @AssistedInject constructor(
 
         mApplicationPreference.storeOrderFlexDateFromFilter(0)
         mApplicationPreference.storeOrderFlexDateToFilter(0)
-
-        // Runs after the reset so the first load sees the cleared filters.
-        refreshData()
     }
 
     /**

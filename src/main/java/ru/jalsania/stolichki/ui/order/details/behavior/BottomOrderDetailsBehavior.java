@@ -18,10 +18,9 @@ public class BottomOrderDetailsBehavior extends CoordinatorLayout.Behavior {
     public BottomOrderDetailsBehavior(Context context, AttributeSet attrs) {}
 
     @Override
-    public final boolean b(View parent, View child) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) parent;
+    public final boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         // Returns true only for a Snackbar layout.
-        return (child instanceof Snackbar.SnackbarLayout);
+        return (dependency instanceof Snackbar.SnackbarLayout);
     }
 
     @Override
