@@ -3,7 +3,6 @@ package ru.jalsania.stolichki.ui.cart.coupon
 import android.os.Bundle
 
 import androidx.core.os.bundleOf
-import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
 import com.squareup.inject.assisted.Assisted
@@ -38,7 +37,7 @@ class CartCouponViewModel @AssistedInject constructor(
     val eventChannel = createChannel<CartCouponEvent>()
 
     fun submitCoupon(couponCode: String) {
-        viewModelScope.launch {
+        launch {
             // Surrounding whitespace is dropped, so blank input is rejected below without calling
             // the interactor.
             val code = couponCode.trim()
