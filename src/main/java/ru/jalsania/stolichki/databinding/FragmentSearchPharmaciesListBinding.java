@@ -7,14 +7,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.jalsania.stolichki.widget.NotInternetConnectionView;
 
 public final class FragmentSearchPharmaciesListBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final RecyclerView listView;
 
-    public FragmentSearchPharmaciesListBinding(
+    public FragmentSearchPharmaciesListBinding(ConstraintLayout rootView,
             RecyclerView listView) {
+        this.rootView = rootView;
         this.listView = listView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -24,14 +31,14 @@ public final class FragmentSearchPharmaciesListBinding implements ViewBinding {
     public static FragmentSearchPharmaciesListBinding bind(View rootView) {
         // the no-connection view is required to be present but is not kept
         int id = 2131363406;
-        if ((NotInternetConnectionView) ViewBindings.findChildViewById(rootView, id) != null) {
+        if (ViewBindings.findChildViewById(rootView, id) != null) {
             id = 2131363986;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView != null) {
                 // Casting the root rejects any layout whose root is not a ConstraintLayout with
                 // ClassCastException.
                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                return new FragmentSearchPharmaciesListBinding(listView);
+                return new FragmentSearchPharmaciesListBinding(rootLayout, listView);
             }
         }
         throw new NullPointerException("Missing required view with ID: "

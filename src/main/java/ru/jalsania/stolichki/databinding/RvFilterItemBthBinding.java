@@ -31,6 +31,12 @@ public final class RvFilterItemBthBinding implements ViewBinding {
         this.labelText = appCompatTextView;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return container;
+    }
+
     /**
      * Inflates the filter button row and binds its two children. With attachToRoot false, the
      * parent only supplies layout params, so the caller must add the returned row itself.

@@ -100,3 +100,8 @@ fun String.searchByTokens(items: List<AbstractPharmacyVO>): List<AbstractPharmac
         emptyList()
     }
 }
+
+/**
+ * Text worth searching: blank (the search is cleared) or longer than two characters once trimmed.
+ */
+fun CharSequence.isBlankOrLong(): Boolean = isBlank() || trim().length > 2

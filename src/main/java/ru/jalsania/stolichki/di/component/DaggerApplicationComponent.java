@@ -421,6 +421,9 @@ public final class DaggerApplicationComponent {
         public Provider mainViewBuilderProvider;
         public Provider searchPharmaciesViewFactoryProvider;
         public Provider searchPharmaciesViewBuilderProvider;
+        public Provider sharedPharmaciesBusProvider;
+        public Provider pharmacyInteractorProvider;
+        public Provider pharmacyFilterInteractorProvider;
         public Provider debugApiProvider;
         public Provider debugRepositoryProvider;
         public DebugInteractor_Factory debugInteractorProvider;
@@ -536,6 +539,9 @@ public final class DaggerApplicationComponent {
             mainViewBuilderProvider = new MainViewBuilder_Factory(mainViewFactoryProvider);
             searchPharmaciesViewFactoryProvider = DoubleCheck.provider(ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewFactory_Factory.create());
             searchPharmaciesViewBuilderProvider = new ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder_Factory(searchPharmaciesViewFactoryProvider);
+            sharedPharmaciesBusProvider = DoubleCheck.provider(ru.jalsania.stolichki.ui.pharmacies.v2.common.SharedPharmaciesBus_Factory.create());
+            pharmacyInteractorProvider = new ru.jalsania.model.interactor.PharmacyInteractor_Factory(pharmaciesRepositoryProvider, pharmacyFilterRepositoryProvider, filterNeoInteractorProvider, userRepositoryProvider);
+            pharmacyFilterInteractorProvider = new ru.jalsania.model.interactor.PharmacyFilterInteractor_Factory(pharmacyFilterRepositoryProvider, sortingRepositoryProvider, userRepositoryProvider, stolichkiDatabaseProvider);
             debugApiProvider = DoubleCheck.provider(new ModelModule_ProvideDebugServiceFactory(b.modelModule, provideRetrofitProvider));
             debugRepositoryProvider = DoubleCheck.provider(new DebugRepository_Factory(debugApiProvider));
             debugInteractorProvider = new DebugInteractor_Factory(debugRepositoryProvider, provideCacheProvider);
@@ -851,6 +857,11 @@ public final class DaggerApplicationComponent {
 // waits for part 8:             map.put(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent.Factory>) () -> new CartOrderTypeFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             // region part 9: pharmacies and maps
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new FavoritePharmaciesInListFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesListFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmacyDetailsBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragmentProvider_ProvidePharmacyMapDGisBottomDialogFragment.PharmacyMapDGisBottomDialogFragmentSubcomponent.Factory>) () -> new PharmacyMapDGisBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 10: card, loyalty, profile, email, feedback
@@ -1910,6 +1921,183 @@ public final class DaggerApplicationComponent {
     // endregion
 
     // region part 9: pharmacies and maps
+    public static final class PharmaciesFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragmentProvider_ProvidePharmaciesFragmentFactory.PharmaciesFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragmentProvider_ProvidePharmaciesFragmentFactory.PharmaciesFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragmentProvider_ProvidePharmaciesFragmentFactory.PharmaciesFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment fragment) {
+            fragment.vmFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider,
+                    app.pharmacyFilterInteractorProvider, app.cityInteractorProvider, app.cartInteractorProvider, app.resourcesManagerProvider, app.sharedPharmaciesBusProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmaciesMapV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2FragmentProvider_ProvidePharmaciesMapFragmentFactory.PharmaciesMapV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesMapV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2FragmentProvider_ProvidePharmaciesMapFragmentFactory.PharmaciesMapV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesMapV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent, arg0);
+        }
+    }
+
+    public static final class PharmaciesMapV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2FragmentProvider_ProvidePharmaciesMapFragmentFactory.PharmaciesMapV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+        public final ru.jalsania.stolichki.di.module.DGisModule dGisModule = new ru.jalsania.stolichki.di.module.DGisModule();
+        public final Provider dGisContextHolderProvider;
+        public final Provider permissionHelperProvider;
+
+        public PharmaciesMapV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app, ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2Fragment fragment) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+            this.dGisContextHolderProvider = DoubleCheck.provider(new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisContextFactory(dGisModule, mainActivitySubcomponent.activityProvider));
+            this.permissionHelperProvider = new ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2FragmentProvider_PharmaciesMapV2Module_ProvidePermissionHelperFactory(
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2FragmentProvider.PharmaciesMapV2Module(), (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapViewModel_AssistedFactory(app.dispatchersProviderProvider, app.pharmacyInteractorProvider,
+                    app.pharmacyFilterInteractorProvider, app.cartInteractorProvider, app.cityInteractorProvider, app.messageControllerProvider,
+                    app.sharedPharmaciesBusProvider, app.localNavigationHolderProvider);
+            fragment.locationViewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.messageControllerProvider,
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationProvider_Factory(app.provideContextProvider, app.dispatchersProviderProvider));
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+            fragment.dGisClusterManager = new ru.jalsania.stolichki.di.module.DGisModule_ProvidePharmacyDGisClusterRenderFactory(dGisModule, app.resourcesManagerProvider, dGisContextHolderProvider).get();
+            fragment.dGisImageProvider = new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisImageProviderFactory(dGisModule, dGisContextHolderProvider).get();
+            fragment.setPermissionHelper((com.inostudio.dpermissionhelper.PermissionHelper) permissionHelperProvider.get());
+        }
+    }
+
+    public static final class FavoritePharmaciesInListFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragmentProvider_ProvideFavoritePharmaciesInListFragmentFactory.FavoritePharmaciesInListFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FavoritePharmaciesInListFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragmentProvider_ProvideFavoritePharmaciesInListFragmentFactory.FavoritePharmaciesInListFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FavoritePharmaciesInListFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class FavoritePharmaciesInListFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragmentProvider_ProvideFavoritePharmaciesInListFragmentFactory.FavoritePharmaciesInListFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public FavoritePharmaciesInListFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListViewModel_AssistedFactory(app.messageControllerProvider, app.dispatchersProviderProvider,
+                    app.resourcesManagerProvider, app.pharmacyInteractorProvider, app.localNavigationHolderProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmaciesListFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragmentProvider_ProvidePharmaciesListFragmentFactory.PharmaciesListFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesListFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragmentProvider_ProvidePharmaciesListFragmentFactory.PharmaciesListFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesListFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesListFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragmentProvider_ProvidePharmaciesListFragmentFactory.PharmaciesListFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesListFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListViewModel_AssistedFactory(app.dispatchersProviderProvider, app.pharmacyInteractorProvider,
+                    app.pharmacyFilterInteractorProvider, app.localNavigationHolderProvider, app.sharedPharmaciesBusProvider, app.resourcesManagerProvider, app.messageControllerProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmacyDetailsBottomDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragmentProvider_ProvidePharmacyDetailsBottomFragmentFactory.PharmacyDetailsBottomDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmacyDetailsBottomDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragmentProvider_ProvidePharmacyDetailsBottomFragmentFactory.PharmacyDetailsBottomDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmacyDetailsBottomDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmacyDetailsBottomDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragmentProvider_ProvidePharmacyDetailsBottomFragmentFactory.PharmacyDetailsBottomDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmacyDetailsBottomDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsViewModel_AssistedFactory(app.messageControllerProvider, app.dispatchersProviderProvider,
+                    app.resourcesManagerProvider, app.pharmacyInteractorProvider, app.localNavigationHolderProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
     public static final class PharmacyMapDGisBottomDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragmentProvider_ProvidePharmacyMapDGisBottomDialogFragment.PharmacyMapDGisBottomDialogFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
         public final ApplicationComponentImpl fragmentSubcomponent;

@@ -46,10 +46,10 @@ import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.list.OrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
@@ -98,8 +98,8 @@ class MainTabsCommand(
 
 // waits for part 7:             "root_tabs_catalog_screen" -> CatalogRootFragment()
 
-// waits for part 9:             "root_tabs_pharmacies_screen" ->
-// waits for part 9:                 PharmaciesFragment().applyTransitionData(data)
+            "root_tabs_pharmacies_screen" ->
+                PharmaciesFragment().applyTransitionData(data)
 
 // waits for part 8:             "root_tabs_cart_screen" ->
 // waits for part 8:                 CartFragment().applyTransitionData(data)
@@ -138,8 +138,8 @@ class MainTabsCommand(
 // waits for part 7:             ->
 // waits for part 7:                 FavoriteProductsFragment().applyTransitionData(data)
 
-// waits for part 9:             "favorite_pharmacies_fragment_screen" ->
-// waits for part 9:                 FavoritePharmaciesInListFragment().applyTransitionData(data)
+            "favorite_pharmacies_fragment_screen" ->
+                FavoritePharmaciesInListFragment().applyTransitionData(data)
 
 // waits for part 7:             "product_search_fragment_screen",
 // waits for part 7:             "pharmacy_product_search_fragment_screen",
@@ -149,8 +149,8 @@ class MainTabsCommand(
 // waits for part 7:             "product_filters_screen" ->
 // waits for part 7:                 SearchProductFilterFragment().applyTransitionData(data)
 
-// waits for part 9:             "pharmacy_search_fragment_screen" ->
-// waits for part 9:                 PharmaciesFragment().applyTransitionData(data)
+            "pharmacy_search_fragment_screen" ->
+                PharmaciesFragment().applyTransitionData(data)
 
 // waits for part 9:             "search_pharmacies_in_fragment_screen" ->
 // waits for part 9:                 PharmaciesProductV2Fragment().applyTransitionData(data)

@@ -1,6 +1,8 @@
 package ru.jalsania.stolichki.ui.pharmacies.search
 
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Told by the map page when its back or to-list button is tapped.
  */
-interface SearchPharmaciesButtonsListener
+interface SearchPharmaciesButtonsListener {
+    fun onSearchButtonsClickListener(event: SearchPharmaciesButtonsEvent)
+}

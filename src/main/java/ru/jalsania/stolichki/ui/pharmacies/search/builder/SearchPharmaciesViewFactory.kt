@@ -8,7 +8,7 @@ import ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireFragment
 // waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialogFactory
 import ru.jalsania.stolichki.ui.dialog.CommonBottomDialogFragment
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment
+import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterFragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragment
 
@@ -22,7 +22,7 @@ class SearchPharmaciesViewFactory : CommonViewTransitionWithDialogFactory {
     override fun createDialog(name: String): DialogFragment = when (name) {
 // waits for part 5:         "SearchPharmacies.CitySelectableScreen" -> CitySelectableV2Fragment.newInstance(TransitionData(Bundle()))
         "SearchPharmacies.AuthRequireScreen" -> AuthRequireFragment()
-// waits for part 9:         "SearchPharmacies.PharmacyDetailsScreen" -> PharmacyDetailsBottomDialogFragment().apply { arguments = Bundle() }
+        "SearchPharmacies.PharmacyDetailsScreen" -> PharmacyDetailsBottomDialogFragment().apply { arguments = Bundle() }
 // waits for part 9:         "SimpleSearchPharmacies.View" -> PharmaciesSearchFilterFragment().apply { arguments = Bundle() }
 // waits for part 9:         "SearchPharmacies.FilterProductPharmacies.View" -> PharmaciesProductFilterFragment().apply { arguments = Bundle() }
         "common_question_dialog_fragment" -> CommonBottomDialogFragment().apply { arguments = Bundle() }

@@ -35,10 +35,10 @@ class FavoritePharmaciesInListFragment : BaseFlowFragment(R.layout.fragment_favo
     companion object
 
     @Inject
-    internal lateinit var viewModelFactory: FavoritePharmaciesInListViewModel_AssistedFactory
+    lateinit var viewModelFactory: FavoritePharmaciesInListViewModel_AssistedFactory
 
     @Inject
-    internal lateinit var searchPharmaciesViewBuilder: SearchPharmaciesViewBuilder
+    lateinit var searchPharmaciesViewBuilder: SearchPharmaciesViewBuilder
 
     private val vb: FragmentFavoritePharmaciesListBinding by viewBinding(FragmentFavoritePharmaciesListBinding::bind)
     /**

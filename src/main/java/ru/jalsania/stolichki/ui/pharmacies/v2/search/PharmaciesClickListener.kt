@@ -13,12 +13,12 @@ class PharmaciesClickListener(
         when (mode) {
             CLICK_LISTENER_TYPE_FILTER -> fragment.viewModel.onFilterBtnClicked()
             else -> {
-                if (fragment.binding().pager.currentItem == 1) {
-                    fragment.binding().pager.currentItem = 0
-                    fragment.binding().toggleIcon.setImageResource(R.drawable.ic_toggle_to_list_24dp)
-                } else if (fragment.binding().pager.currentItem == 0) {
-                    fragment.binding().pager.currentItem = 1
-                    fragment.binding().toggleIcon.setImageResource(R.drawable.ic_toggle_to_map_24dp)
+                if (fragment.vb.pager.currentItem == 1) {
+                    fragment.vb.pager.currentItem = 0
+                    fragment.vb.toggleIcon.setImageResource(R.drawable.ic_toggle_to_list_24dp)
+                } else if (fragment.vb.pager.currentItem == 0) {
+                    fragment.vb.pager.currentItem = 1
+                    fragment.vb.toggleIcon.setImageResource(R.drawable.ic_toggle_to_map_24dp)
                 }
             }
         }

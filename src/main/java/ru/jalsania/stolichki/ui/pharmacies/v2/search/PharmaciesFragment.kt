@@ -25,7 +25,7 @@ import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.core.utils.ViewUtils
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentPharmaciesSearchBinding
-import ru.jalsania.stolichki.ui.compilation.adapter.CompilationHorizontalAdapterDecorator
+// waits for part 6: import ru.jalsania.stolichki.ui.compilation.adapter.CompilationHorizontalAdapterDecorator
 import ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmacyFilterItemController
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmacyFilterItemView
@@ -40,7 +40,7 @@ class PharmaciesFragment : BaseFlowFragment(R.layout.fragment_pharmacies_search)
      * The factory calls requireArguments(), so the first read must come after arguments are
      * attached and after vmFactory is injected, or it throws.
      */
-    private val viewModel: PharmaciesViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: PharmaciesViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -48,7 +48,7 @@ class PharmaciesFragment : BaseFlowFragment(R.layout.fragment_pharmacies_search)
         }).get(PharmaciesViewModel::class.java)
     }
 
-    private val vb: FragmentPharmaciesSearchBinding by viewBinding(FragmentPharmaciesSearchBinding::bind)
+    internal val vb: FragmentPharmaciesSearchBinding by viewBinding(FragmentPharmaciesSearchBinding::bind)
 
     private val appliedFiltersAdapter = EasyAdapter()
     /**
@@ -56,7 +56,7 @@ class PharmaciesFragment : BaseFlowFragment(R.layout.fragment_pharmacies_search)
      * factory is not hit during construction.
      */
     private val appliedFiltersController = PharmacyFilterItemController(
-        onFilterClickListener = {
+        onFilterSelected = {
             with(viewModel.pharmacyFilterInteractor) {
                 when (it.filterType) {
                     PharmacyFilterItemView.FilterType.NEAR_METRO -> selectFilter(512)
@@ -66,10 +66,10 @@ class PharmaciesFragment : BaseFlowFragment(R.layout.fragment_pharmacies_search)
                 }
             }
         },
-        onChangeCityListener = {
+        onCityClick = {
             viewModel.navigateToCities()
         },
-        onClearListener = {
+        onResetClick = {
             with(viewModel.pharmacyFilterInteractor) {
                 // Clearing passes the same three values that single chip clicks pass for their
                 // filter types.
@@ -130,18 +130,19 @@ class PharmaciesFragment : BaseFlowFragment(R.layout.fragment_pharmacies_search)
         searchInput.setOnTouchListener(ClearTextTouchListener(searchInput))
         vb.filterButton.setOnClickListener { navigateToFilters() }
         vb.backButton.setOnClickListener { closeFeature() }
+        vb.toggleIcon.setOnClickListener(PharmaciesClickListener(this, 1))
         vb.appliedFilters.apply {
             adapter = appliedFiltersAdapter
             layoutManager = LinearLayoutManager(searchInput.context, LinearLayoutManager.HORIZONTAL, false)
             // Edges get 16 dp and gaps get one sixth of that, e.g. 32 px and about 5 px at 2x
             // density.
             val padding = ViewUtils.dpToPx(16f)
-            addItemDecoration(
-                CompilationHorizontalAdapterDecorator(
-                    edgePadding = padding,
-                    gap = padding / 6,
-                )
-            )
+// waits for part 6:             addItemDecoration(
+// waits for part 6:                 CompilationHorizontalAdapterDecorator(
+// waits for part 6:                     edgeSpacing = padding,
+// waits for part 6:                     itemSpacing = padding / 6,
+// waits for part 6:                 )
+// waits for part 6:             )
         }
 
         val state = viewModel.state
@@ -161,9 +162,9 @@ class PharmaciesFragment : BaseFlowFragment(R.layout.fragment_pharmacies_search)
                     // Opens the same screen with the same result key as navigateToFilters(), so
                     // both results reach the REQUEST_KEY_FILTER listener.
                     searchPharmaciesViewBuilder.showWithArgs(
-                        activity = requireActivity(),
-                        blockKey = "SimpleSearchPharmacies.View",
-                        extras = bundleOf(
+                        requireActivity(),
+                        "SimpleSearchPharmacies.View",
+                        bundleOf(
                             "pharmacies_search_filter_arg_params" to PharmaciesSearchFilterScreen.Params(
                                 resultKey = REQUEST_KEY_FILTER,
                             )
@@ -172,9 +173,9 @@ class PharmaciesFragment : BaseFlowFragment(R.layout.fragment_pharmacies_search)
                 }
                 is PharmaciesEvent.ShowCities -> {
                     searchPharmaciesViewBuilder.showWithArgs(
-                        activity = requireActivity(),
-                        blockKey = "SearchPharmacies.CitySelectableScreen",
-                        extras = event.extras
+                        requireActivity(),
+                        "SearchPharmacies.CitySelectableScreen",
+                        event.extras
                     )
                 }
                 else -> Unit
@@ -184,14 +185,18 @@ class PharmaciesFragment : BaseFlowFragment(R.layout.fragment_pharmacies_search)
 
     private fun navigateToFilters() {
         searchPharmaciesViewBuilder.showWithArgs(
-            activity = requireActivity(),
-            blockKey = "SimpleSearchPharmacies.View",
-            extras = bundleOf(
+            requireActivity(),
+            "SimpleSearchPharmacies.View",
+            bundleOf(
                 "pharmacies_search_filter_arg_params" to PharmaciesSearchFilterScreen.Params(
                     resultKey = REQUEST_KEY_FILTER
                 )
             )
         )
+    }
+
+    private fun closeFeature() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     override fun setupComponent() {
@@ -205,10 +210,10 @@ class PharmaciesFragment : BaseFlowFragment(R.layout.fragment_pharmacies_search)
         // started and dropped on destroy.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             REQUEST_KEY_FILTER, this
-        ) { _, result -> viewModel.onFilterResult(result) }
+        ) { _, result -> viewModel.onFilterResult(result, REQUEST_KEY_FILTER) }
         requireActivity().supportFragmentManager.setFragmentResultListener(
             SEARCH_PHARMACIES_SELECT_CITY_KEY, this
-        ) { _, result -> viewModel.onCityResult(result) }
+        ) { _, result -> viewModel.onFilterResult(result, SEARCH_PHARMACIES_SELECT_CITY_KEY) }
     }
 
     companion object {

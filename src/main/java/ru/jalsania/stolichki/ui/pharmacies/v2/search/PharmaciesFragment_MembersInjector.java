@@ -10,4 +10,11 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PharmaciesFragment_MembersInjector implements MembersInjector<PharmaciesFragment> {
+
+    /**
+     * Does nothing: the application component's subcomponent assigns this fragment's fields.
+     */
+    @Override
+    public void injectMembers(PharmaciesFragment instance) {
+    }
 }

@@ -4,12 +4,12 @@ import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.base.properties.IntBindableProperty
 import ru.jalsania.core.base.properties.ListBindableProperty
 
-internal class PharmaciesState : BaseViewModelState() {
+class PharmaciesState : BaseViewModelState() {
 
     /**
      * Starts at 0, which is the map page in the adapter's page order.
      */
     val tabPosition: IntBindableProperty = IntBindableProperty(0)
-    val pharmacies: ListBindableProperty<Any> = ListBindableProperty()
+    val pharmacies: ListBindableProperty<ru.jalsania.stolichki.ui.pharmacies.v2.PharmacyFilterItemView> = ListBindableProperty()
 
 }

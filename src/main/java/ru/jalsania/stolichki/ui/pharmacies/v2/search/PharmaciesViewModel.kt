@@ -20,7 +20,7 @@ import ru.jalsania.model.interactor.PharmacyFilterInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.RouterProvider
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
-import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
+// waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmacyFilterItemView
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.SharedPharmaciesBus
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterScreen
@@ -29,7 +29,7 @@ class PharmaciesViewModel @AssistedInject constructor(
     dispatchersProvider: DispatchersProvider,
     @Assisted bundle: Bundle?,
     localNavigationHolder: LocalNavigationHolder,
-    private val pharmacyFilterInteractor: PharmacyFilterInteractor,
+    val pharmacyFilterInteractor: PharmacyFilterInteractor,
     private val cityInteractor: CityInteractor,
     private val cartInteractor: CartInteractor,
     private val resourcesManager: ResourcesManager,
@@ -47,9 +47,9 @@ class PharmaciesViewModel @AssistedInject constructor(
         launch {
             // Without a selected city filter (64) the cart's city is used
             if (pharmacyFilterInteractor.filterRepository.getFilterItemId(64) <= 0L) {
-                val cityId = cartInteractor.getFilterCityId()
+                val cityId = cartInteractor.getFilterCityIdSuspend()
                 // If the city lookup for the cart's city id yields no value, Moscow is used.
-                val city = cityInteractor.getCity(cityId).getOrDefault(CityVO.Default.createMoscow())
+                val city = cityInteractor.getCityByIdSuspend(cityId).getOrDefault(CityVO.Default.createMoscow())
                 pharmacyFilterInteractor.setCity(city)
             }
 
@@ -101,8 +101,8 @@ class PharmaciesViewModel @AssistedInject constructor(
                         0,
                         PharmacyFilterItemView(
                             0,
-                            value = "",
-                            type = PharmacyFilterItemView.FilterType.NONE
+                            name = "",
+                            filterType = PharmacyFilterItemView.FilterType.NONE
                         )
                     )
                 }
@@ -115,13 +115,13 @@ class PharmaciesViewModel @AssistedInject constructor(
         }
     }
 
-    fun onFragmentResult(bundle: Bundle?, key: String) {
+    fun onFilterResult(bundle: Bundle?, key: String) {
         if (key == "pharmacies_filter_fragment_result") {
             val response = PharmaciesSearchFilterScreen.resultFromBundle(bundle)
 
             // toggleFilter flips the current state, so it is called only when the dialog result
             // differs. Calling it unconditionally would invert filters the user left unchanged.
-            if (pharmacyFilterInteractor.isTwentyFourHoursEnabled() != response.twentyFourHours) {
+            if (pharmacyFilterInteractor.isTwentyFourHoursEnabled() != response.twentyFourHour) {
                 toggleFilter(128)
             }
 
@@ -138,9 +138,9 @@ class PharmaciesViewModel @AssistedInject constructor(
                 pharmacyFilterInteractor.setCity(it)
             }
         } else if (key == REQUEST_SELECT_CITY) {
-            CitySelectableScreen.resultFromBundle(bundle).selectedCity?.let {
-                pharmacyFilterInteractor.setCity(it)
-            }
+// waits for part 5:             CitySelectableScreen.resultFromBundle(bundle).selectedCity?.let {
+// waits for part 5:                 pharmacyFilterInteractor.setCity(it)
+// waits for part 5:             }
         }
     }
 
@@ -167,17 +167,17 @@ class PharmaciesViewModel @AssistedInject constructor(
     }
 
     fun navigateToCities() {
-        launch {
-            eventChannel.send(
-                PharmaciesEvent.ShowCities(
-                    bundleOf(
-                        "city_selectable_arg_params" to CitySelectableScreen.Params(
-                            REQUEST_SELECT_CITY, ""
-                        )
-                    )
-                )
-            )
-        }
+// waits for part 5:         launch {
+// waits for part 5:             eventChannel.send(
+// waits for part 5:                 PharmaciesEvent.ShowCities(
+// waits for part 5:                     bundleOf(
+// waits for part 5:                         "city_selectable_arg_params" to CitySelectableScreen.Params(
+// waits for part 5:                             REQUEST_SELECT_CITY, ""
+// waits for part 5:                         )
+// waits for part 5:                     )
+// waits for part 5:                 )
+// waits for part 5:             )
+// waits for part 5:         }
     }
 
     fun onFilterBtnClicked() {

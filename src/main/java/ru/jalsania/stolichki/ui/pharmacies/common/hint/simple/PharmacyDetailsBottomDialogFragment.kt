@@ -18,7 +18,7 @@ import kotlin.LazyThreadSafetyMode
 import ru.jalsania.core.base.BaseFlowBottomSheetDialogFragment
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
-import ru.jalsania.medkit.utils.hideKeyboard
+import ru.jalsania.stolichki.utils.AndroidUtils
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentPharmacyDetailsBinding
 import ru.jalsania.stolichki.ui.common.setupBehavior
@@ -166,7 +166,7 @@ class PharmacyDetailsBottomDialogFragment : BaseFlowBottomSheetDialogFragment(R.
                 is PharmacyDetailsEvent.CloseDialogEvent -> dismiss()
                 is PharmacyDetailsEvent.UserNotAuthorizedErrorEvent -> {
                     // The keyboard is closed before the auth screen opens over this dialog.
-                    hideKeyboard()
+                    AndroidUtils.hideKeyboard(activity)
                     searchPharmaciesViewBuilder.showWithArgs(
                         requireActivity(),
                         "SearchPharmacies.AuthRequireScreen",

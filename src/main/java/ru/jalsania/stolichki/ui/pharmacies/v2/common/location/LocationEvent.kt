@@ -13,5 +13,5 @@ sealed class LocationEvent {
     /**
      * A class rather than an object, so two instances are never equal and each one counts as new.
      */
-    class ZoomToUserLocation : LocationEvent()
+    class ZoomToUserLocation(val location: Location) : LocationEvent()
 }

@@ -14,7 +14,6 @@ import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.core.base.message.MessageController
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.core.resources.ResourcesManager
-import ru.jalsania.medkit.utils.hideKeyboard
 import ru.jalsania.model.interactor.PharmacyFilterInteractor
 import ru.jalsania.model.interactor.PharmacyInteractor
 import ru.jalsania.stolichki.R
@@ -23,7 +22,7 @@ import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.SharedPharmaciesBus
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.controller.SearchPharmacyControllerProvider
-import ru.jalsania.core.utils.AndroidUtils
+import ru.jalsania.stolichki.utils.AndroidUtils
 import ru.surfstudio.android.easyadapter.EasyAdapter
 import ru.surfstudio.android.easyadapter.ItemList
 
@@ -33,7 +32,7 @@ import ru.surfstudio.android.easyadapter.ItemList
  */
 class PharmaciesListFragment : BaseFlowFragment(R.layout.fragment_search_pharmacies_list) {
 
-    override fun inject() {
+    override fun setupComponent() {
         AndroidSupportInjection.inject(this)
     }
 
@@ -86,8 +85,8 @@ class PharmaciesListFragment : BaseFlowFragment(R.layout.fragment_search_pharmac
      * Listeners go on the activity's fragment manager and follow this fragment's lifecycle. A
      * later registration under the same key replaces this one.
      */
-    override fun N0() {
-        super.N0()
+    override fun onStart() {
+        super.onStart()
         requireActivity().supportFragmentManager.setFragmentResultListener("auth_require_fragment_result", this, PharmaciesResultListener(fragment = this)
         )
         requireActivity().supportFragmentManager.setFragmentResultListener("pharmacy_details_fragment_result", this, PharmaciesResultListener(fragment = this))
@@ -99,26 +98,26 @@ class PharmaciesListFragment : BaseFlowFragment(R.layout.fragment_search_pharmac
      */
     private val controllerProvider =
         SearchPharmacyControllerProvider(
-            onPharmacyClick = { pharmacyId ->
-                val pharmacy = viewModel.pharmacies.firstOrNull { it.pharmacyId == pharmacyId }
+            onItemClick = { row ->
+                val pharmacy = viewModel.pharmacies.firstOrNull { it.pharmacyId == row.id }
                 if (pharmacy != null) {
                     viewModel.openPharmacyDetails(pharmacy)
                 }
             },
-            onFavoriteClick = { pharmacyId, isFavorite ->
-                viewModel.toggleFavorite(pharmacyId, isFavorite)
+            onFavoriteClick = { row, _ ->
+                viewModel.toggleFavorite(row.id, row.isFavorite)
             },
-            onTouch = { AndroidUtils.hideKeyboardFromFocus(requireActivity()) }
+            onPhoneClick = { AndroidUtils.hideKeyboardFromFocus(requireActivity()) }
         )
 
-    override fun K0() {
+    override fun onStop() {
         // Clearing by key removes whatever listener holds that key, even one set by another owner.
         requireActivity().supportFragmentManager.clearFragmentResultListener("auth_require_fragment_result")
         requireActivity().supportFragmentManager.clearFragmentResultListener("pharmacy_details_fragment_result")
-        super.K0()
+        super.onStop()
     }
 
-    override fun initViews(savedInstanceState: Bundle?, isFirstCreate: Boolean) {
+    override fun onViewReady(savedInstanceState: Bundle?, destroyedOnce: Boolean) {
         with(vb.listView) {
             layoutManager = LinearLayoutManager(context)
             // No animator, since every update replaces the whole list.
@@ -127,14 +126,14 @@ class PharmaciesListFragment : BaseFlowFragment(R.layout.fragment_search_pharmac
             overScrollMode = View.OVER_SCROLL_NEVER
         }
         with(vb) {
-            observeEvents(viewModel.events, this@PharmaciesListFragment) { event ->
+            observeEvents(viewModel.eventsFlow, this@PharmaciesListFragment) { event ->
                 when (event) {
                     is PharmaciesListEvent.UserNotAuthorizedErrorEvent -> {
-                        hideKeyboard()
+                        AndroidUtils.hideKeyboard(activity)
                         searchPharmaciesViewBuilder.showWithArgs(requireActivity(), "SearchPharmacies.AuthRequireScreen", event.bundle)
                     }
                     is PharmaciesListEvent.ShowPharmacyDetails -> {
-                        hideKeyboard()
+                        AndroidUtils.hideKeyboard(activity)
                         searchPharmaciesViewBuilder.showWithArgs(requireActivity(), "SearchPharmacies.PharmacyDetailsScreen", event.bundle)
                     }
                     // Empty results need no action here.
@@ -152,7 +151,7 @@ class PharmaciesListFragment : BaseFlowFragment(R.layout.fragment_search_pharmac
                             addAll(items, controllerProvider)
                         }
                     )
-                    vb.listView.f0(0)
+                    vb.listView.scrollToPosition(0)
                 }
             }
         }

@@ -10,4 +10,11 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PharmaciesListFragment_MembersInjector implements MembersInjector<PharmaciesListFragment> {
+
+    /**
+     * Does nothing: the application component's subcomponent assigns this fragment's fields.
+     */
+    @Override
+    public void injectMembers(PharmaciesListFragment instance) {
+    }
 }

@@ -44,7 +44,7 @@ class PharmaciesListViewModel @AssistedInject constructor(
 
     private var searchJob: Job? = null
     private var query: String = ""
-    private var pharmacies: List<PharmacyVO> = emptyList()
+    var pharmacies: List<PharmacyVO> = emptyList()
 
     private val _eventsFlow = createChannel<PharmaciesListEvent>()
     val eventsFlow: Flow<PharmaciesListEvent> = _eventsFlow.receiveAsFlow()
@@ -62,7 +62,7 @@ class PharmaciesListViewModel @AssistedInject constructor(
                 searchPharmacies(query, favoritesChanged = true)
             }
         }
-        pharmacyFilterInteractor.loadFilters()
+        pharmacyFilterInteractor.resetFilterState()
         subscribeFilteredPharmacies()
     }
 
@@ -98,7 +98,8 @@ class PharmaciesListViewModel @AssistedInject constructor(
             // copy per pharmacyId is kept.
             val distinctPharmacies = localSearchResult.distinctBy { it.pharmacyId }
 
-            val searchResult = searchByTokens(query, distinctPharmacies)
+            pharmacies = distinctPharmacies
+            val searchResult = query.searchByTokens(distinctPharmacies)
             val favoriteItems =  searchResult.filter { it.isFavorite }.map { PharmacyMapper.toPharmacy(it as PharmacyVO) }
             val otherItems =  searchResult.filterNot { it.isFavorite }.map { PharmacyMapper.toPharmacy(it as PharmacyVO) }
 
@@ -129,7 +130,7 @@ class PharmaciesListViewModel @AssistedInject constructor(
         when (key) {
             AUTH_REQUIRE_FRAGMENT_RESULT -> {
                 val result = AuthRequireScreen.resultFromBundle(bundle)
-                if (result.isAuthorized) {
+                if (result.isAuthAction) {
                     (localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router)
                         .forward("auth_flow_screen", null)
                 }
@@ -150,26 +151,26 @@ class PharmaciesListViewModel @AssistedInject constructor(
         launch {
             val result =
                 if (!isFavorite) {
-                    pharmacyInteractor.addFavoritePharmacy(id)
+                    pharmacyInteractor.addFavoritePharmacySuspend(id)
                 } else {
-                    pharmacyInteractor.deleteFavoritePharmacy(id)
+                    pharmacyInteractor.deleteFavoritePharmacySuspend(id)
                 }
 
-            result.handle(
+            result.handleResultWithError(
                 onSuccess = {
                     bus.emitPair(id to !isFavorite)
 
                     pharmacies = pharmacies.map {
-                        if (it.pharmacyId == id) it.copyWithFavorite(!isFavorite) else it
+                        if (it.pharmacyId == id) PharmacyVO.copyWithFavorite(it, !isFavorite) else it
                     }
 
                     val itemsProperty = state.items
-                    val items = itemsProperty.getValueOrDefault(emptyList())
+                    val items = itemsProperty.valueOrDefault(emptyList())
                     itemsProperty.value = items.map {
                         // Only the Pharmacy row with this id changes. Headers and other rows keep
                         // their instances.
                         if (it is PharmacyData.Pharmacy && it.id == id) {
-                            it.withFavorite(!isFavorite)
+                            it.copy(isFavorite = !isFavorite)
                         } else it
                     }
                 },
@@ -189,7 +190,7 @@ class PharmaciesListViewModel @AssistedInject constructor(
             is UserNotAuthorizedException -> {
                 launch {
                     val params = AuthRequireScreen.Params(
-                        resultKey = AUTH_REQUIRE_FRAGMENT_RESULT,
+                        requestKey = AUTH_REQUIRE_FRAGMENT_RESULT,
                     )
                     val bundle = bundleOf(AUTH_REQUIRE_ARG_PARAMS to params)
                     sendEvent(PharmaciesListEvent.UserNotAuthorizedErrorEvent(bundle))

@@ -7,6 +7,6 @@ class PharmaciesResultListener(val fragment: PharmaciesListFragment) : FragmentR
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         // Forwards every request key to the view model without filtering.
-        fragment.viewModel.onFragmentResult(requestKey, result)
+        fragment.viewModel.handleFragmentResult(result, requestKey)
     }
 }

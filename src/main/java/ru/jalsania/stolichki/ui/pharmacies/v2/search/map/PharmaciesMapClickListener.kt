@@ -23,8 +23,8 @@ class PharmaciesMapClickListener(
         // The location click only hands the fragment's permission helper to the location view
         // model.
         fragment
-          .getLocationViewModel()
-          .attachPermissionHelper(permissionHelper = fragment.permissionHelper)
+          .locationViewModel
+          .attachPermissionHelper(permissionHelper = fragment.permissionHelper!!)
       }
     }
   }

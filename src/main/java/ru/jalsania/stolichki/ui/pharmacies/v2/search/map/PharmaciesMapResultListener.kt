@@ -11,6 +11,6 @@ class PharmaciesMapResultListener(
   override fun onFragmentResult(requestKey: String, result: Bundle) {
     // requestKey is passed along with the result, so the view model can tell which request
     // answered.
-    fragment.getMapViewModel().handleFragmentResult(result, requestKey)
+    fragment.mapViewModel.onFragmentResult(result, requestKey)
   }
 }

@@ -37,7 +37,6 @@ import ru.alneria.sdk.map.Zoom
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
-import ru.jalsania.medkit.utils.hideKeyboard
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.map.dgisMapModel.centerOfPoints
@@ -59,12 +58,13 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.map.cluster_render.DGisImageProvider
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.map.cluster_render.PharmacyDGisClusterRender
+import ru.jalsania.stolichki.utils.AndroidUtils
 import ru.jalsania.stolichki.utils.GeoUtils
 
 /**
  * Фрагмент карты аптек.
  */
-internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_pharmacies_dgis_map), OnPermissionListener {
+class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_pharmacies_dgis_map), OnPermissionListener {
 
     @Inject
     lateinit var viewModelFactory: PharmaciesMapViewModel_AssistedFactory
@@ -81,7 +81,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
     @Inject
     lateinit var dGisImageProvider: DGisImageProvider
 
-    private val mapViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val mapViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this,
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
@@ -94,7 +94,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
         )[PharmaciesMapViewModel::class.java]
     }
 
-    private val locationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val locationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this,
                 object : ViewModelProvider.Factory {
                     @Suppress("UNCHECKED_CAST")
@@ -110,7 +110,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
      */
     private var selectedPharmacy: PharmacyMapItem<PharmacyVO>? = null
     private var searchButtonsListener: SearchPharmaciesButtonsListener? = null
-    private var permissionHelper: PermissionHelper? = null
+    var permissionHelper: PermissionHelper? = null
     /**
      * Must be closed in onDestroyView, because a new subscription is made each time the map loads.
      */
@@ -122,7 +122,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
      */
     private val bitmapCache = LruCache<String, Bitmap>(10)
 
-    private var map: Map? = null
+    internal var map: Map? = null
     private var mapObjectManager: MapObjectManager? = null
     @DrawableRes
     val markerIconRes = R.drawable.ic_map_user_200
@@ -205,7 +205,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
                 dataLoadingSubscription = this@PharmaciesMapV2Fragment.map?.dataLoadingStateChannel?.connect { state ->
                     when (state) {
                         MapDataLoadingState.LOADED -> {
-                            mapViewModel.state.hintVisible.postValue(false)
+                            mapViewModel.state.hintVisible.setValue(false)
                         }
 
                         else -> Unit
@@ -285,9 +285,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
             bottomImage.setOnClickListener {
                 searchButtonsListener?.onSearchButtonsClickListener(SearchPharmaciesButtonsEvent.ToList)
             }
-            button.setOnClickListener {
-                locationViewModel.onMyLocationClick()
-            }
+            button.setOnClickListener(PharmaciesMapClickListener(this@PharmaciesMapV2Fragment, 2))
         }
     }
 
@@ -300,8 +298,8 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
                 is SearchPharmaciesMapEvent.ShowPharmacyDetails -> {
                     selectedPharmacy = event.item
                     val args = event.args
-                    hideKeyboard()
-                    searchPharmaciesViewBuilder.openScreen(
+                    AndroidUtils.hideKeyboard(activity)
+                    searchPharmaciesViewBuilder.showWithArgs(
                         requireActivity(),
                         "SearchPharmacies.PharmacyDetailsScreen",
                         args
@@ -411,11 +409,11 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
                         lastLocation = Location("gps").apply {
                             // The center of all points is stored as lastLocation before the camera
                             // is fitted to them.
-                            val center = centerOfPoints(geoPoints)
+                            val center = centerOfPoints(ArrayList(geoPoints))
                             latitude = center.latitude.value
                             longitude = center.longitude.value
                         }
-                        map?.fitCameraToPoints(geoPoints)
+                        map?.fitCameraToPoints(ArrayList(geoPoints))
                     } else {
                         map?.moveCameraTo(
                             point,
@@ -469,7 +467,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
                     updateUserMarker(this@PharmaciesMapV2Fragment, location)
                     map?.moveCameraTo(
                         GeoUtils.toGeoPoint(location),
-                        if (location === AppConstants.DefaultData.LocationCity.defaultLocation) {
+                        if (location === AppConstants.DefaultData.LocationCity.getDefaultLocation()) {
                             10f
                         } else {
                             16f
@@ -481,7 +479,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
                     updateUserMarker(this@PharmaciesMapV2Fragment, location)
                     map?.moveCameraTo(
                         GeoUtils.toGeoPoint(location),
-                        if (location === AppConstants.DefaultData.LocationCity.defaultLocation) {
+                        if (location === AppConstants.DefaultData.LocationCity.getDefaultLocation()) {
                             10f
                         } else {
                             16f
@@ -490,7 +488,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
                 }
                 is LocationEvent.PermissionExplanation -> {
                     with(searchPharmaciesViewBuilder) {
-                        openScreen(
+                        showWithArgs(
                             requireActivity(),
                             "common_question_dialog_fragment",
                             bundleOf(
@@ -507,7 +505,7 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
                 }
                 is LocationEvent.SuggestionToSettingsNavExplanation -> {
                     with(searchPharmaciesViewBuilder) {
-                        openScreen(
+                        showWithArgs(
                             requireActivity(),
                             "common_question_dialog_fragment",
                             bundleOf(
@@ -527,24 +525,24 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
         }
     }
 
-    override fun onPermissionsChecked(permissionNames: Array<out String>) {
+    override fun onPermissionDenied(permissionNames: Array<String>) {
         locationViewModel.onPermissionsChecked(permissionNames)
     }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         locationViewModel.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun showPermissionExplanation(permissionNames: Array<out String>) {
+    override fun onPermissionRationale(permissionNames: Array<String>) {
         locationViewModel.showPermissionExplanation(permissionNames)
     }
 
-    override fun onPermissionsDeclined(permissionNames: Array<out String>) {
-        locationViewModel.onPermissionsDeclined(permissionNames)
+    override fun onPermissionGranted(permissionNames: Array<String>) {
+        locationViewModel.onPermissionsGranted(permissionNames)
     }
 
     override fun setupComponent() {
@@ -628,19 +626,19 @@ internal class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_phar
         // lifecycle owner, so results arrive only while it is started.
         requireActivity().supportFragmentManager.apply {
             setFragmentResultListener("auth_require_fragment_result", this@PharmaciesMapV2Fragment) { _, result ->
-                mapViewModel.onAuthResultReceived(result)
+                mapViewModel.onFragmentResult(result, "auth_require_fragment_result")
             }
 
             setFragmentResultListener("pharmacy_details_fragment_result", this@PharmaciesMapV2Fragment) { _, result ->
-                mapViewModel.onPharmacyDetailsResult(result)
+                mapViewModel.onFragmentResult(result, "pharmacy_details_fragment_result")
             }
 
             setFragmentResultListener("pharmacies_permission_explanation_result", this@PharmaciesMapV2Fragment) { _, result ->
-                mapViewModel.onPermissionExplanationResult(result)
+                mapViewModel.onFragmentResult(result, "pharmacies_permission_explanation_result")
             }
 
             setFragmentResultListener("pharmacies_setting_navigation_result", this@PharmaciesMapV2Fragment) { _, result ->
-                mapViewModel.onSettingsNavigationResult(result)
+                mapViewModel.onFragmentResult(result, "pharmacies_setting_navigation_result")
             }
         }
     }

@@ -10,4 +10,11 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PharmaciesMapV2Fragment_MembersInjector implements MembersInjector<PharmaciesMapV2Fragment> {
+
+    /**
+     * Does nothing: the application component's subcomponent assigns this fragment's fields.
+     */
+    @Override
+    public void injectMembers(PharmaciesMapV2Fragment instance) {
+    }
 }

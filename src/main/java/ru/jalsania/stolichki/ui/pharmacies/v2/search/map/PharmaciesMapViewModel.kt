@@ -47,7 +47,7 @@ class PharmaciesMapViewModel @AssistedInject constructor(
 
     private var searchJob: Job? = null
 
-    private val pharmacies: List<PharmacyMapItem<PharmacyVO>> = emptyList()
+    private var pharmacies: List<PharmacyMapItem<PharmacyVO>> = emptyList()
     private var searchQuery: String = ""
 
     /**
@@ -55,7 +55,7 @@ class PharmaciesMapViewModel @AssistedInject constructor(
      */
     private val router = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
 
-    private val events = createChannel<SearchPharmaciesMapEvent>()
+    val events = createChannel<SearchPharmaciesMapEvent>()
 
     init {
         state.hintVisible.setValue(true)
@@ -80,7 +80,7 @@ class PharmaciesMapViewModel @AssistedInject constructor(
             }
         }
 
-        pharmacyFilterInteractor.initFilter()
+        pharmacyFilterInteractor.resetFilterState()
 
         subscribeFilteredPharmacies()
     }
@@ -103,7 +103,7 @@ class PharmaciesMapViewModel @AssistedInject constructor(
             }
             "pharmacy_details_fragment_result" ->{
                 // The third result component is not used here.
-                val (isSuccess, isFavoriteChanged, _, pharmacy, requestKey) = PharmacyDetailsBottomDialogScreen.getResultFromBundle(bundle)
+                val (isSuccess, isFavoriteChanged, _, pharmacy) = PharmacyDetailsBottomDialogScreen.getResultFromBundle(bundle)
                 if(isSuccess){
 
                     launch {
@@ -117,7 +117,7 @@ class PharmaciesMapViewModel @AssistedInject constructor(
                 }
             }
             "auth_require_fragment_result" -> {
-                if (AuthRequireScreen.resultFromBundle(bundle).result) {
+                if (AuthRequireScreen.resultFromBundle(bundle).isAuthAction) {
                     router.forward("auth_flow_screen", null)
                 }
             }
@@ -126,8 +126,8 @@ class PharmaciesMapViewModel @AssistedInject constructor(
 
     private fun handleListFavorite(pharmacyId: Long, isFavorite: Boolean) {
         launch {
-            val changedPharmacy = pharmacies.firstOrNull { (it.pharmacy as PharmacyVO).pharmacyId == pharmacyId } ?: return@launch
-            (changedPharmacy.pharmacy as PharmacyVO).isFavorite = isFavorite
+            val changedPharmacy = pharmacies.firstOrNull { (it.item as PharmacyVO).pharmacyId == pharmacyId } ?: return@launch
+            (changedPharmacy.item as PharmacyVO).isFavorite = isFavorite
         }
     }
 
@@ -159,9 +159,10 @@ class PharmaciesMapViewModel @AssistedInject constructor(
         // Each token is searched on its own and the results merged, so a pharmacy matching several
         // tokens is deduplicated by pharmacyId before the whole query filters the combined list.
         val foundPharmacies = searchQuery.searchByTokens(mappedPharmacies.distinctBy { it.pharmacyId })
-        state.pharmacies.setValue(foundPharmacies.map { pharmacyItem ->
+        pharmacies = foundPharmacies.map { pharmacyItem ->
             PharmacyMapItem<PharmacyVO>(pharmacyItem as PharmacyVO)
-        })
+        }
+        state.pharmacies.setValue(pharmacies)
         // The state is still set to the empty list, so the map clears before the snackbar appears.
         if(foundPharmacies.isEmpty()){
             messageController.showSnackbarRes(R.string.pharmacies_empty)
@@ -175,13 +176,13 @@ class PharmaciesMapViewModel @AssistedInject constructor(
             val args = PharmacyDetailsBottomDialogScreen.Params(
                 "pharmacy_details_fragment_result",
                 "auth_require_fragment_result",
-                pharmacyItem.pharmacy as PharmacyVO,
+                pharmacyItem.item as PharmacyVO,
                 false
             )
             sendEvent(
                 SearchPharmaciesMapEvent.ShowPharmacyDetails(
-                    pharmacies = pharmacyItem,
-                    bundle = bundleOf("pharmacy_details_arg_params" to args)
+                    item = pharmacyItem,
+                    args = bundleOf("pharmacy_details_arg_params" to args)
                 )
             )
         }
@@ -191,9 +192,9 @@ class PharmaciesMapViewModel @AssistedInject constructor(
         launch {
             // If the filter city cannot be loaded, Moscow with the default coordinates is used
             // instead.
-            val city = pharmacyFilterInteractor.getFilterCity().getOrDefault(CityVO.withLocation(CityVO.Default.createMoscow(), Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = AppConstants.DefaultData.LocationCity.defaultLocation.latitude
-                longitude = AppConstants.DefaultData.LocationCity.defaultLocation.longitude
+            val city = pharmacyFilterInteractor.getFilterCitySuspend().getOrDefault(CityVO.Default.createMoscow().withLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = AppConstants.DefaultData.LocationCity.getDefaultLocation().latitude
+                longitude = AppConstants.DefaultData.LocationCity.getDefaultLocation().longitude
             }))
             // Stored as a latitude to longitude pair.
             state.userLocation.setValue(city.location.latitude to city.location.longitude)

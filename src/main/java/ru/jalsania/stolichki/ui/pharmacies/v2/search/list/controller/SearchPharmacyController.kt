@@ -20,7 +20,7 @@ class SearchPharmacyController(
 
     override fun createViewHolder(parent: ViewGroup) =
         SearchPharmacyViewHolder(
-            RvPharmacySearchListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            RvPharmacySearchListItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         )
 
     override fun getItemId(data: PharmacyData.Pharmacy): Any {
@@ -47,7 +47,7 @@ class SearchPharmacyController(
             holder.text2.text = pharmacy.metroTitle ?: ""
 
             // Часы работы
-            holder.text5.text = pharmacy.workingHours
+            holder.text4S.text = pharmacy.workingHours
 
             // Цвет иконки метро
             if (hasStation && !pharmacy.metroIconColor.isNullOrEmpty()) {

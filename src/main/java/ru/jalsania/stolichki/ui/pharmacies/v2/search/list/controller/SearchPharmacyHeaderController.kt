@@ -16,8 +16,7 @@ class SearchPharmacyHeaderController :
         SearchPharmacyHeaderViewHolder(
             RvPharmacyHeaderItemBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent,
-                false
+                parent
             )
         )
 
@@ -26,7 +25,7 @@ class SearchPharmacyHeaderController :
     ) : BindableViewHolder<PharmacyData.Header>(binding.root) {
         private val binding = binding
         override fun bind(model: PharmacyData.Header) {
-            binding.text2.text = model.title
+            binding.text1.text = model.title
         }
 
     }

@@ -1,0 +1,127 @@
+package ru.jalsania.stolichki.ui.pharmacies.v2.search
+
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.alneria.sdk.coordinates.GeoPoint
+import ru.alneria.sdk.map.MapView
+import ru.jalsania.stolichki.common.navigator.TransitionData
+import ru.jalsania.stolichki.common.navigator.fragment.Router
+import ru.jalsania.stolichki.ui.main.MainActivity
+import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment
+import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogScreen
+import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2Fragment
+import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
+import stubs.backend.BackendServer
+
+/**
+ * The pharmacies tab from the app's start: the main screen's router opens it by its screen key,
+ * the list shows the pharmacies the app synced into Room, and a search narrows them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PharmaciesTabTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = BackendServer.start()
+            System.setProperty("app.baseUrl", backend.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.close()
+    }
+
+    /** Turns the main looper until [done] holds (the app works on background threads too). */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assert(done())
+    }
+
+    private fun rowTexts(list: RecyclerView): List<String> = (0 until list.childCount)
+        .map { list.getChildAt(it) }
+        .flatMap { row -> if (row is TextView) listOf(row.text.toString()) else textsOf(row) }
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+
+    private inline fun <reified T : Fragment> find(fragments: List<Fragment>): T? =
+        all(fragments).filterIsInstance<T>().firstOrNull()
+
+    /** Starts the main screen and opens the pharmacies tab by its screen key, as the tab bar does. */
+    private fun openTab(): Pair<MainActivity, PharmaciesFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { find<MainTabsFragment>(activity.supportFragmentManager.fragments) != null }
+        val tabs = find<MainTabsFragment>(activity.supportFragmentManager.fragments)!!
+        (tabs.localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router)
+            .replaceRoot("root_tabs_pharmacies_screen", TransitionData(Bundle()))
+        waitFor { find<PharmaciesFragment>(activity.supportFragmentManager.fragments)?.view != null }
+        return activity to find<PharmaciesFragment>(activity.supportFragmentManager.fragments)!!
+    }
+
+    @Test
+    fun tappingAPinOnTheMapOpensThatPharmacysDetails() {
+        val (activity, screen) = openTab()
+        waitFor { find<PharmaciesMapV2Fragment>(screen.childFragmentManager.fragments)?.map != null }
+        val mapPage = find<PharmaciesMapV2Fragment>(screen.childFragmentManager.fragments)!!
+        waitFor { mapPage.mapViewModel.state.pharmacies.valueOrDefault(emptyList()).size == 2 }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val point = mapPage.map!!.camera.projection.mapToScreen(GeoPoint(55.7494, 37.5916))!!
+        val mapView = mapPage.requireView().findViewById<MapView>(ru.jalsania.stolichki.R.id.pharmacies_map_view)!!
+        val now = SystemClock.uptimeMillis()
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0))
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, point.y, 0))
+
+        waitFor { activity.supportFragmentManager.findFragmentByTag("SearchPharmacies.PharmacyDetailsScreen") != null }
+        val details = activity.supportFragmentManager.findFragmentByTag("SearchPharmacies.PharmacyDetailsScreen")
+            as PharmacyDetailsBottomDialogFragment
+        val params = details.requireArguments()
+            .getParcelable<PharmacyDetailsBottomDialogScreen.Params>("pharmacy_details_arg_params")!!
+        assertEquals(12L, params.pharmacy.pharmacyId)
+    }
+
+    @Test
+    fun tabListsTheSyncedPharmaciesAndSearchNarrowsThem() {
+        val (_, screen) = openTab()
+
+        screen.vb.toggleIcon.performClick()
+        waitFor { find<PharmaciesListFragment>(screen.childFragmentManager.fragments)?.view != null }
+        val list = screen.requireView().findViewById<RecyclerView>(ru.jalsania.stolichki.R.id.pharmacies_list_view)!!
+        // Moscow is the filter city of a guest: its two open pharmacies, under the "all" header
+        waitFor { rowTexts(list).contains("Аптека у Арбата") }
+        assertEquals(true, rowTexts(list).containsAll(listOf("Все аптеки", "Аптека на Тверской", "Аптека у Арбата")))
+
+        screen.vb.searchInput.setText("Тверская")
+        waitFor { !rowTexts(list).contains("Аптека у Арбата") }
+        assertEquals(true, rowTexts(list).contains("Аптека на Тверской"))
+    }
+}
