@@ -142,7 +142,7 @@ class Map internal constructor(nativePtr: Long) : NativeObject(nativePtr) {
     external fun getMapObject(
         point: ScreenPoint,
         screenDistance: ScreenDistance
-    ): Future<RenderedObjectInfo>
+    ): Future<RenderedObjectInfo?>
 
     external fun addSource(source: Source)
     external fun removeSource(source: Source)

@@ -15,15 +15,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import ru.jalsania.model.interactor.PharmacySyncInteractor
+import ru.jalsania.model.repository.PharmaciesRepository
+import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.alneria.sdk.coordinates.GeoPoint
 import ru.alneria.sdk.map.MapView
+import ru.jalsania.stolichki.common.map.dgisMapModel.moveCameraTo
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment
 import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogScreen
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.data.PharmacyData
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2Fragment
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 import stubs.backend.BackendServer
@@ -43,6 +52,7 @@ class PharmaciesTabTest {
         fun startBackend() {
             backend = BackendServer.start()
             System.setProperty("app.baseUrl", backend.baseUrl())
+            System.setProperty("appmetrica.apiKey", "00000000-0000-0000-0000-000000000000")
         }
 
         @JvmStatic
@@ -54,7 +64,7 @@ class PharmaciesTabTest {
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(20)
         }
         assert(done())
@@ -76,8 +86,17 @@ class PharmaciesTabTest {
     private inline fun <reified T : Fragment> find(fragments: List<Fragment>): T? =
         all(fragments).filterIsInstance<T>().firstOrNull()
 
-    /** Starts the main screen and opens the pharmacies tab by its screen key, as the tab bar does. */
+    /**
+     * Runs the pharmacy sync the app schedules at its start (SyncPharmaciesWorker's steps: WorkManager
+     * leaves the work queued under Robolectric), then starts the main screen and opens the
+     * pharmacies tab by its screen key, as the tab bar does.
+     */
     private fun openTab(): Pair<MainActivity, PharmaciesFragment> {
+        val app = RuntimeEnvironment.getApplication() as StolichkiApp
+        val component = app.applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        val sync = component.pharmacySyncInteractorProvider.get() as PharmacySyncInteractor
+        val repository = component.pharmaciesRepositoryProvider.get() as PharmaciesRepository
+        runBlocking(Dispatchers.IO) { sync.downloadFileSuspend(repository.getPharmaciesSyncFileSuspend()) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { find<MainTabsFragment>(activity.supportFragmentManager.fragments) != null }
         val tabs = find<MainTabsFragment>(activity.supportFragmentManager.fragments)!!
@@ -92,11 +111,14 @@ class PharmaciesTabTest {
         val (activity, screen) = openTab()
         waitFor { find<PharmaciesMapV2Fragment>(screen.childFragmentManager.fragments)?.map != null }
         val mapPage = find<PharmaciesMapV2Fragment>(screen.childFragmentManager.fragments)!!
-        waitFor { mapPage.mapViewModel.state.pharmacies.valueOrDefault(emptyList()).size == 2 }
+        waitFor { mapPage.mapViewModel.state.pharmacies.valueOrDefault(emptyList()).isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
 
-        val point = mapPage.map!!.camera.projection.mapToScreen(GeoPoint(55.7494, 37.5916))!!
         val mapView = mapPage.requireView().findViewById<MapView>(ru.jalsania.stolichki.R.id.pharmacies_map_view)!!
+        // Zoomed in on the Arbat pharmacy, its pin stands apart from the clustered others
+        mapPage.map!!.moveCameraTo(GeoPoint(55.7494, 37.5916), 17f)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(10) }
+        val point = mapPage.map!!.camera.projection.mapToScreen(GeoPoint(55.7494, 37.5916))!!
         val now = SystemClock.uptimeMillis()
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0))
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, point.y, 0))
@@ -115,13 +137,16 @@ class PharmaciesTabTest {
 
         screen.vb.toggleIcon.performClick()
         waitFor { find<PharmaciesListFragment>(screen.childFragmentManager.fragments)?.view != null }
-        val list = screen.requireView().findViewById<RecyclerView>(ru.jalsania.stolichki.R.id.pharmacies_list_view)!!
-        // Moscow is the filter city of a guest: its two open pharmacies, under the "all" header
-        waitFor { rowTexts(list).contains("Аптека у Арбата") }
-        assertEquals(true, rowTexts(list).containsAll(listOf("Все аптеки", "Аптека на Тверской", "Аптека у Арбата")))
+        val page = find<PharmaciesListFragment>(screen.childFragmentManager.fragments)!!
+        val list = page.requireView().findViewById<RecyclerView>(ru.jalsania.stolichki.R.id.pharmacies_list_view)!!
+        fun names() = page.viewModel.state.items.valueOrDefault(emptyList())
+            .filterIsInstance<PharmacyData.Pharmacy>().map { it.name }
+        // A guest's list: every open pharmacy (the closed one is left out) under the "all" header
+        waitFor { names().size == 4 }
+        waitFor { list.adapter!!.itemCount == 5 }
+        assertEquals("Все аптеки", rowTexts(list).first())
 
         screen.vb.searchInput.setText("Тверская")
-        waitFor { !rowTexts(list).contains("Аптека у Арбата") }
-        assertEquals(true, rowTexts(list).contains("Аптека на Тверской"))
+        waitFor { names() == listOf("Аптека на Тверской") }
     }
 }
