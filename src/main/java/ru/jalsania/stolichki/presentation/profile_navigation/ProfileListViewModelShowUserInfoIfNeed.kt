@@ -2,6 +2,7 @@ package ru.jalsania.stolichki.presentation.profile_navigation
 
 import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.core.coroutines.map
+import ru.jalsania.core.coroutines.recover
 import ru.jalsania.model.domain.card.UserRankVO
 import ru.jalsania.model.domain.profile.model.UserVO
 import ru.jalsania.model.interactor.CardInteractorGetPercentRankSuspend3
@@ -19,9 +20,11 @@ internal suspend fun ProfileListViewModel.showUserInfoIfNeed(
         return
     }
 
-    // The user as the profile shows it (name, phone and city); a missing user goes to onError.
+    // The user as the profile shows it (name, phone and city); without a stored city the user is
+    // read alone.
     val userResult = authInteractor.getUser()
         .map { userProfileInteractor.getUser() ?: UserVO() }
+        .recover { error -> loadUserWithFallback(error) }
 
     handleResultWithError(
         result = userResult,

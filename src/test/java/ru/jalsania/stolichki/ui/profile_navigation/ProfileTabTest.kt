@@ -1,0 +1,86 @@
+package ru.jalsania.stolichki.ui.profile_navigation
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.jalsania.model.data.local.db.StolichkiDatabase
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.common.navigator.TransitionData
+import ru.jalsania.stolichki.common.navigator.fragment.Router
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder
+import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment
+
+/**
+ * The profile tab from the app's start against the backend stand-in: the signed-in user opens the
+ * tab as the tab bar does and sees their name; logout through its confirmation clears the session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTabTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
+
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+        /** Runs the main looper until the view with this id shows up in a fragment of that type. */
+        inline fun <reified F : Fragment> FragmentActivity.awaitView(id: Int, check: (View) -> Boolean = { true }): View {
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                supportFragmentManager.all().filterIsInstance<F>().firstNotNullOfOrNull { it.view?.findViewById<View>(id) }
+                    ?.takeIf(check)?.let { return it }
+                Thread.sleep(30)
+            }
+            throw AssertionError("no view ${resources.getResourceName(id)} in ${F::class.simpleName}")
+        }
+
+        /** Signs the seeded user in, launches the app and opens a screen on the main tabs' router. */
+        fun openSignedIn(screen: String, args: Bundle = Bundle()): FragmentActivity {
+            val activity = StartApp.launch()
+            StartApp.signIn("79990001122")
+            val app = (activity.application as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+            val holder = app.localNavigationHolderProvider.get() as LocalNavigationHolder
+            (holder.getCicerone("LocalNavigation.MainTabs").router as Router).replaceRoot(screen, TransitionData(args))
+            return activity
+        }
+    }
+
+    @Test
+    fun signedInUserSeesTheProfileAndLogsOut() {
+        val activity = openSignedIn("root_tabs_profile_screen")
+        val name = activity.awaitView<ProfileListFragment>(R.id.user_name) { (it as TextView).text.isNotEmpty() } as TextView
+        assertEquals("Анна", name.text.toString())
+
+        activity.awaitView<ProfileListFragment>(R.id.logout_button).performClick()
+        activity.awaitView<LogoutDialogFragment>(R.id.body_text).performClick()
+        val db = ((activity.application as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl)
+            .stolichkiDatabaseProvider.get() as StolichkiDatabase
+        val signedIn = { runBlocking(Dispatchers.IO) { db.getUserDao().getAuthUserSuspend() } }
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (signedIn() == null) break
+            Thread.sleep(30)
+        }
+        assertNull(signedIn())
+    }
+}
