@@ -231,6 +231,7 @@ open class AuthInteractor(
             // Sign-in ignores the city from the response, while sign-up keeps it. The user is
             // stored as the authorized user first, so later reads of the auth user see it.
             userRepository.database.getUserDao().insert(toUserEntity(it, skipCity = true))
+            mApplicationPreference.storeToken(it.accessToken)
             SignInResult.Success(it.isFreeBuyerCardAvailable, it.cards.isNotEmpty())
         }.recover {
             signInError(it)
@@ -257,6 +258,7 @@ open class AuthInteractor(
         RequestResult.Error(e)
     }).map {
         userRepository.database.getUserDao().insert(toUserEntity(it, skipCity = false))
+        mApplicationPreference.storeToken(it.accessToken)
         it
     }
     // endregion

@@ -10,7 +10,7 @@ class NotificationPreferences @Inject constructor(context: Context) {
     /**
      * Uses the application context, so holding these preferences never keeps an activity alive.
      */
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
 
     val cartNotBoughtKey: String = "ApplicationPreference.Notification.CartNotBoughtNotificationEnabled"

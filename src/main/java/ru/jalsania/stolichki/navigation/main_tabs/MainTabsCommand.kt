@@ -59,7 +59,7 @@ import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
+import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
@@ -220,8 +220,8 @@ class MainTabsCommand(
 // waits for part 6:             "about_fragment_screen" ->
 // waits for part 6:                 AboutCompanyFragment()
 
-// waits for part 10:             "profile_fragment_screen" ->
-// waits for part 10:                 UserProfileEditNewFragment().applyTransitionData(data)
+            "profile_fragment_screen" ->
+                UserProfileEditNewFragment().applyTransitionData(data)
 
 // waits for part 10:             "electronic_receipt_fragment_screen" ->
 // waits for part 10:                 EReceiptFragment().applyTransitionData(data)

@@ -51,7 +51,7 @@ class ProfileTabTest {
                     ?.takeIf(check)?.let { return it }
                 Thread.sleep(30)
             }
-            throw AssertionError("no view ${resources.getResourceName(id)} in ${F::class.simpleName}")
+            throw AssertionError("no view ${resources.getResourceName(id)} in ${F::class.simpleName}: ${StartApp.screens(supportFragmentManager)}")
         }
 
         /** Signs the seeded user in, launches the app and opens a screen on the main tabs' router. */

@@ -3,6 +3,7 @@ package ru.jalsania.stolichki.ui.profile.user.profile_edit
 import android.os.Bundle
 import android.view.View
 import kotlinx.coroutines.launch
+import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.core.utils.validator.NameCanBeEmptyValidator
 import ru.jalsania.core.utils.validator.NameValidator
 import ru.jalsania.stolichki.utils.AndroidUtils
@@ -25,16 +26,16 @@ class UserProfileEditClickListener(
                 if (job == null || !job.isActive) {
                     val nameValidator = NameValidator()
                     // A missing profile or field is checked as an empty string, after trimming.
-                    val name = (viewModel.userProfile?.name ?: "").trim()
+                    val name = (viewModel.userProfile?.userName ?: "").trim()
                     // find() accepts a match anywhere in the text, so the pattern alone decides
                     // whether the whole value must fit.
-                    val isNameValid = nameValidator.pattern.matcher(name).find()
+                    val isNameValid = nameValidator.namePattern.matcher(name).find()
                     val surnameValidator = NameCanBeEmptyValidator()
                     val surname = (viewModel.userProfile?.surname ?: "").trim()
-                    val isSurnameValid = surnameValidator.pattern.matcher(surname).find()
+                    val isSurnameValid = surnameValidator.optionalNamePattern.matcher(surname).find()
                     val secondNameValidator = NameCanBeEmptyValidator()
                     val secondName = (viewModel.userProfile?.secondName ?: "").trim()
-                    val isSecondNameValid = secondNameValidator.pattern.matcher(secondName).find()
+                    val isSecondNameValid = secondNameValidator.optionalNamePattern.matcher(secondName).find()
                     val validation = when {
                         isNameValid && isSurnameValid && isSecondNameValid -> UserNameValidation.Valid
                         // Surname is checked before name, so when both fail only the surname
@@ -64,7 +65,7 @@ class UserProfileEditClickListener(
             }
             2, 3 -> {
                 AndroidUtils.hideKeyboardFromFocus(fragment.requireActivity())
-                fragment.viewModel.toggleSecondSection()
+                fragment.viewModel.toggleSecondFlag()
             }
             4, 5 -> {
                 AndroidUtils.hideKeyboardFromFocus(fragment.requireActivity())
@@ -87,22 +88,22 @@ class UserProfileEditClickListener(
             9, 10 -> {
                 with(fragment.viewModel) {
                     val bundle = Bundle()
-                    bundle.putSerializable("ExtraData.Profile.Date", userProfile?.birthdayCalendar)
+                    bundle.putSerializable("ExtraData.Profile.Date", userProfile?.getBirthdayCalendar())
                     sendEvent(UserProfileEditEvent.ShowDatePicker(bundle))
                 }
             }
             12 -> {
                 // Back is routed through the router of the main tabs navigation.
-                fragment.viewModel.localNavigationHolder.get("LocalNavigation.MainTabs")
-                    .router.back()
+                (fragment.viewModel.localNavigationHolder.getCicerone("LocalNavigation.MainTabs")
+                    .router as Router).back()
             }
             11, 13 -> {
                 AndroidUtils.hideKeyboardFromFocus(fragment.requireActivity())
-                fragment.viewModel.toggleFirstSection()
+                fragment.viewModel.toggleFirstFlag()
             }
             14, 15 -> {
                 AndroidUtils.hideKeyboardFromFocus(fragment.requireActivity())
-                fragment.viewModel.toggleThirdSection()
+                fragment.viewModel.toggleThirdFlag()
             }
             else -> {
                 fragment.viewModel.showEmailConfirmation()

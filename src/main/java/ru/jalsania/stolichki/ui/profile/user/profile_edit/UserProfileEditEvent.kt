@@ -1,14 +1,15 @@
 package ru.jalsania.stolichki.ui.profile.user.profile_edit
 
 import android.os.Bundle
+import ru.jalsania.stolichki.R
 
 /**
  * One-shot screen events; the Show variants carry their dialog arguments in a Bundle.
  */
 sealed class UserProfileEditEvent {
-    class Message() : UserProfileEditEvent()
+    class Message(val messageRes: Int = R.string.profile_edit_saved) : UserProfileEditEvent()
 
-    class Error() : UserProfileEditEvent()
+    class Error(val messageRes: Int = R.string.err_failure_unknown_error) : UserProfileEditEvent()
 
     class EmailError(
             val isEmailError: Boolean

@@ -1,5 +1,7 @@
 package ru.jalsania.stolichki.ui.profile.user.profile_edit
 
+import ru.jalsania.model.domain.profile.model.UserProfileVO
+import ru.jalsania.stolichki.utils.DateStringUtils
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MotionEvent
@@ -63,23 +65,27 @@ class UserProfileEditNewFragment : BaseFlowFragment(R.layout.fragment_user_profi
         // while it is at least started, and drops the listener when it is destroyed.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "user_profile_edit_date_picker_birthday",
-            this
-        ) { _, bundle -> viewModel.onBirthdayResult(bundle) }
+            this,
+            UserProfileEditResultListener(this, 1)
+        )
 
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "user_profile_edit_user_gender",
-            this
-        ) { _, bundle -> viewModel.onGenderResult(bundle) }
+            this,
+            UserProfileEditResultListener(this, 2)
+        )
 
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "user_profile_email_confirmation",
-            this
-        ) { _, bundle -> viewModel.onEmailConfirmationResult(bundle) }
+            this,
+            UserProfileEditResultListener(this, 3)
+        )
 
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "user_profile_delete_profile_confirmation",
-            this
-        ) { _, bundle -> viewModel.onDeleteProfileResult(bundle) }
+            this,
+            UserProfileEditResultListener(this, 4)
+        )
     }
 
     override fun onResume() {
@@ -104,7 +110,7 @@ class UserProfileEditNewFragment : BaseFlowFragment(R.layout.fragment_user_profi
         // Captured once for the listeners set up below.
         val binding = vb
 
-        binding.backButton.setOnClickListener { viewModel.onBackClick() }
+        binding.backButton.setOnClickListener(UserProfileEditClickListener(this, 12))
 
         with(binding.surnameEdit) {
             this.hint = requireContext().getString(R.string.profile_last_name)
@@ -206,13 +212,13 @@ class UserProfileEditNewFragment : BaseFlowFragment(R.layout.fragment_user_profi
             }
         }
 
-        binding.genderValue.setOnClickListener { viewModel.onGenderClick() }
+        binding.genderValue.setOnClickListener(UserProfileEditClickListener(this, 7))
 
-        binding.genderIcon.setOnClickListener { viewModel.onGenderClick() }
+        binding.genderIcon.setOnClickListener(UserProfileEditClickListener(this, 8))
 
-        binding.birthdayValue.setOnClickListener { viewModel.onBirthdayClick() }
+        binding.birthdayValue.setOnClickListener(UserProfileEditClickListener(this, 9))
 
-        binding.birthdayIcon.setOnClickListener { viewModel.onBirthdayClick() }
+        binding.birthdayIcon.setOnClickListener(UserProfileEditClickListener(this, 10))
 
         with(binding.emailEdit) {
             this.hint = requireContext().getString(R.string.profile_email)
@@ -250,35 +256,27 @@ class UserProfileEditNewFragment : BaseFlowFragment(R.layout.fragment_user_profi
 
         // The click listener reads isChecked after the toggle. Setting isChecked from state
         // bindings does not fire it, so state never echoes back to the view model.
-        binding.emailAdCheckBox.setOnClickListener {
-            viewModel.onEmailAdChange(vb.emailAdCheckBox.isChecked)
-        }
+        binding.emailAdCheckBox.setOnClickListener(UserProfileEditClickListener(this, 11))
 
         // The label forwards through performClick, so the box toggles and reports through its own
         // listener only.
         binding.emailAdLabel.setOnClickListener { vb.emailAdCheckBox.performClick() }
 
-        binding.smsAdCheckBox.setOnClickListener {
-            viewModel.onSmsAdChange(vb.smsAdCheckBox.isChecked)
-        }
+        binding.smsAdCheckBox.setOnClickListener(UserProfileEditClickListener(this, 14))
 
         binding.smsAdLabel.setOnClickListener { vb.smsAdCheckBox.performClick() }
 
-        binding.pushAdCheckBox.setOnClickListener {
-            viewModel.onPushAdChange(vb.pushAdCheckBox.isChecked)
-        }
+        binding.pushAdCheckBox.setOnClickListener(UserProfileEditClickListener(this, 2))
 
         binding.pushAdLabel.setOnClickListener { vb.pushAdCheckBox.performClick() }
 
-        binding.systemNotificationsCheckBox.setOnClickListener {
-            viewModel.onNotificationSystemChange(vb.systemNotificationsCheckBox.isChecked)
-        }
+        binding.systemNotificationsCheckBox.setOnClickListener(UserProfileEditClickListener(this, 4))
 
         binding.systemNotificationsLabel.setOnClickListener { vb.systemNotificationsCheckBox.performClick() }
 
-        binding.deleteProfileButton.setOnClickListener { viewModel.onDeleteProfileClick() }
+        binding.deleteProfileButton.setOnClickListener(UserProfileEditClickListener(this, 6))
 
-        binding.saveButton.setOnClickListener { viewModel.onSaveClick() }
+        binding.saveButton.setOnClickListener(UserProfileEditClickListener(this, 0))
 
         viewModel.state.run {
 
@@ -287,22 +285,22 @@ class UserProfileEditNewFragment : BaseFlowFragment(R.layout.fragment_user_profi
             bindProperty(localNavigation) { (model, isNotificationSystemEnabled) ->
                 with(vb) {
                     surnameEdit.setText(model.surname)
-                    firstNameEdit.setText(model.name)
+                    firstNameEdit.setText(model.userName)
                     secondNameEdit.setText(model.secondName)
 
                     // 0 and 1 pick their strings; any other value shows the combined label.
-                    genderValue.text = when (model.genderId) {
+                    genderValue.text = when (model.gender) {
                         0 -> requireContext().getString(R.string.profile_male)
                         1 -> requireContext().getString(R.string.profile_female)
                         else -> requireContext().getString(R.string.profile_male_female)
                     }
 
-                    birthdayValue.text = model.birthday
+                    birthdayValue.text = model.birthday?.let { DateStringUtils.formatDotDate(it) }
 
                     // TextUtils.isEmpty is true for null too, so the !! below never sees null. The
                     // caret is placed at the end and the mask may autocomplete.
                     phoneValue.text = if (!TextUtils.isEmpty(model.phoneNumber)) {
-                        model.phoneMask.apply(
+                        (model.profile as UserProfileVO).phoneMask.apply(
                             CaretString(model.phoneNumber!!, model.phoneNumber!!.length),
                             true
                         ).formattedText.string
@@ -312,11 +310,11 @@ class UserProfileEditNewFragment : BaseFlowFragment(R.layout.fragment_user_profi
 
                     emailEdit.setText(model.email)
 
-                    emailAdCheckBox.isChecked = model.isEmailAd
+                    emailAdCheckBox.isChecked = model.isEmailAdAgree
 
-                    smsAdCheckBox.isChecked = model.isSmsAd
+                    smsAdCheckBox.isChecked = model.isSmsAdAgree
 
-                    pushAdCheckBox.isChecked = model.isPushAd
+                    pushAdCheckBox.isChecked = model.isPushAdAgree
 
                     systemNotificationsCheckBox.isChecked = isNotificationSystemEnabled
 
@@ -327,7 +325,7 @@ class UserProfileEditNewFragment : BaseFlowFragment(R.layout.fragment_user_profi
                         if (!model.isEmailConfirmed) {
                             text = requireContext().getString(R.string.profile_confirm)
 
-                            setOnClickListener { viewModel.onEmailConfirmClick() }
+                            setOnClickListener(UserProfileEditClickListener(this@UserProfileEditNewFragment, 1))
                         } else {
                             // A confirmed email gets an empty listener, so taps do nothing.
                             setOnClickListener { }
@@ -378,7 +376,7 @@ class UserProfileEditNewFragment : BaseFlowFragment(R.layout.fragment_user_profi
                     view.isVisible = it
                     if (it) {
                         view.text = requireContext().getString(R.string.profile_confirm)
-                        view.setOnClickListener { viewModel.onEmailConfirmClick() }
+                        view.setOnClickListener(UserProfileEditClickListener(this@UserProfileEditNewFragment, 1))
                     } else view.setOnClickListener { }
                 }
             }

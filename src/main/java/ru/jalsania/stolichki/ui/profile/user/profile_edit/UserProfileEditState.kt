@@ -14,7 +14,7 @@ class UserProfileEditState : BaseViewModelState() {
     /**
      * Holds any navigation object, so readers must cast it.
      */
-    val localNavigation = ObjectBindableProperty<Any>()
+    val localNavigation = ObjectBindableProperty<UserProfileData>()
 
     //Состояние загрузки при старте фрагмента
     val isLoading = BooleanBindableProperty()

@@ -22,8 +22,8 @@ import ru.jalsania.stolichki.common.navigator.RouterProvider
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.domain.product.ProductFilterInteractor
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
-import ru.jalsania.stolichki.ui.date_picker.DatePickerScreen
-import ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationScreen
+// waits for part 6: import ru.jalsania.stolichki.ui.date_picker.DatePickerScreen
+// waits for part 10: import ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationScreen
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationScreen
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderScreen
 import ru.jalsania.stolichki.utils.DateStringUtils
@@ -38,8 +38,8 @@ class UserProfileEditViewModel @AssistedInject constructor(
     private val productFilterInteractor: ProductFilterInteractor,
     private val pharmacyFilterInteractor: PharmacyFilterInteractor,
     private val notificationPreferences: NotificationPreferences,
-    private val localNavigationHolder: LocalNavigationHolder,
-    private val messageController: MessageController,
+    internal val localNavigationHolder: LocalNavigationHolder,
+    internal val messageController: MessageController,
     dispatchersProvider: DispatchersProvider,
 ) : BaseFlowViewModel<UserProfileEditState>(UserProfileEditState(), dispatchersProvider),
     RouterProvider {
@@ -56,10 +56,11 @@ class UserProfileEditViewModel @AssistedInject constructor(
 
     }
 
-    private val eventChannel = createChannel<UserProfileEditEvent>()
+    internal val eventChannel = createChannel<UserProfileEditEvent>()
 
-    private var userProfile: UserProfileModel? = null
-    private var notificationsEnabled = false
+    internal var userProfile: UserProfileModel? = null
+    internal var notificationsEnabled = false
+    internal var applyChangesJob: Job? = null
 
     init {
         launch {
@@ -77,42 +78,42 @@ class UserProfileEditViewModel @AssistedInject constructor(
         // This is true only for a loaded profile whose email is non-empty, passes isEmailValid and
         // is not yet confirmed. A null profile gives false.
         state.isChanged.value = profile != null &&
-                !profile.isEmailConfirmed && profile.email.isNotEmpty() && profile.isEmailValid()
-        state.localNavigation.value = UserProfileData(profile, notificationsEnabled)
+                !profile.isEmailConfirmed && profile.email.isNotEmpty() && profile.isEmailValid
+        state.localNavigation.value = profile?.let { UserProfileData(it, notificationsEnabled) }
         updateSaveButtonState()
     }
 
     private fun updateSaveButtonState() {
         // With no loaded profile the button stays hidden, since null falls back to false.
-        state.isVisible.value = userProfile?.isEmailValid() ?: false
+        state.isVisible.value = userProfile?.isEmailValid ?: false
     }
 
     fun showEmailConfirmation() {
-        sendEvent(
-            UserProfileEditEvent.ShowEmailConfirmation(
-                bundleOf(
-                    "email_confirmation_arg_params" to EmailConfirmationScreen.Params(
-                        USER_PROFILE_EMAIL_CONFIRMATION,
-                        userProfile?.email.orEmpty(),
-                    )
-                )
-            )
-        )
+// waits for part 10:         sendEvent(
+// waits for part 10:             UserProfileEditEvent.ShowEmailConfirmation(
+// waits for part 10:                 bundleOf(
+// waits for part 10:                     "email_confirmation_arg_params" to EmailConfirmationScreen.Params(
+// waits for part 10:                         USER_PROFILE_EMAIL_CONFIRMATION,
+// waits for part 10:                         userProfile?.email.orEmpty(),
+// waits for part 10:                     )
+// waits for part 10:                 )
+// waits for part 10:             )
+// waits for part 10:         )
     }
 
     fun onFragmentResult(data: Bundle?, key: String) {
         when (key) {
-            USER_PROFILE_DATE_PICKER_BIRTHDAY -> {
-                // A result bundle holding this key is required here. A null bundle or a missing
-                // entry throws.
-                val result = data?.getParcelable<DatePickerScreen.Result>(
-                    "date_picker_arg_result"
-                )!!
-                val birthday = result.date
-                (userProfile as CardProfileModel?)?.setBirthday(birthday)
-                state.name.value = DateStringUtils.getDateString(birthday)
-                updateSaveButtonState()
-            }
+// waits for part 6:             USER_PROFILE_DATE_PICKER_BIRTHDAY -> {
+// waits for part 6:                 // A result bundle holding this key is required here. A null bundle or a missing
+// waits for part 6:                 // entry throws.
+// waits for part 6:                 val result = data?.getParcelable<DatePickerScreen.Result>(
+// waits for part 6:                     "date_picker_arg_result"
+// waits for part 6:                 )!!
+// waits for part 6:                 val birthday = result.date
+// waits for part 6:                 (userProfile as CardProfileModel<*>?)?.setBirthday(birthday)
+// waits for part 6:                 state.name.value = DateStringUtils.getDateString(birthday)
+// waits for part 6:                 updateSaveButtonState()
+// waits for part 6:             }
 
             USER_PROFILE_USER_GENDER -> {
                 val result =
@@ -122,20 +123,20 @@ class UserProfileEditViewModel @AssistedInject constructor(
                 // The gender is written both to the model and to its nested profile, so the two
                 // copies stay in sync.
                 val gender = result.gender
-                (userProfile as CardProfileModel?)?.gender = gender
-                (userProfile as CardProfileModel?)?.profile?.gender = gender
+                (userProfile as CardProfileModel<*>?)?.gender = gender
+                (userProfile as CardProfileModel<*>?)?.profile?.gender = gender
                 state.genderId.value = gender
                 updateSaveButtonState()
             }
 
-            USER_PROFILE_EMAIL_CONFIRMATION -> {
-                val result =
-                    data?.getParcelable<EmailConfirmationScreen.Result>(
-                        "email_confirmation_arg_result"
-                    )!!
-                // A confirmed email clears the flag. An unconfirmed result sets it again.
-                state.isChanged.value = !result.isConfirmed
-            }
+// waits for part 10:             USER_PROFILE_EMAIL_CONFIRMATION -> {
+// waits for part 10:                 val result =
+// waits for part 10:                     data?.getParcelable<EmailConfirmationScreen.Result>(
+// waits for part 10:                         "email_confirmation_arg_result"
+// waits for part 10:                     )!!
+// waits for part 10:                 // A confirmed email clears the flag. An unconfirmed result sets it again.
+// waits for part 10:                 state.isChanged.value = !result.isConfirmed
+// waits for part 10:             }
 
             USER_PROFILE_DELETE_PROFILE_CONFIRMATION -> {
                 val result =
@@ -154,7 +155,7 @@ class UserProfileEditViewModel @AssistedInject constructor(
                                 .map {
                                     // Saved filters belong to the deleted account
                                     productFilterInteractor.filterRepository.clearFilters()
-                                    pharmacyFilterInteractor.clearFilters()
+                                    pharmacyFilterInteractor.filterRepository.clearFilters()
                                     Unit
                                 }.handleResultWithError(
                                     onSuccess = {
@@ -210,15 +211,14 @@ class UserProfileEditViewModel @AssistedInject constructor(
                 bundleOf(
                     "user_gender_arg_params" to UserGenderScreen.Params(
                         USER_PROFILE_USER_GENDER,
-                        (userProfile as CardProfileModel?)?.gender ?: 0
+                        (userProfile as CardProfileModel<*>?)?.gender ?: 0
                     )
                 )
             )
         )
     }
 
-    fun applyProfileChangesClicked() =
-        launch {
+    internal suspend fun saveProfileChanges() {
             // A loaded profile is required here, and a null profile throws. The notification
             // setting is saved only after the server accepts the update.
             userProfileInteractor.updateUserProfileSuspend(userProfile!!)
@@ -232,13 +232,31 @@ class UserProfileEditViewModel @AssistedInject constructor(
                         }
                         state.isProgressShown.value = false
                         state.isChanged.value = !it.isEmailConfirmed && it.email.isNotEmpty() &&
-                                it.isEmailValid()
+                                it.isEmailValid
                         sendEvent(UserProfileEditEvent.Message())
                     },
                     onError = {
                         state.isProgressShown.value = false
                     }
                 )
-        }
+    }
+
+    fun onSurNameChange(value: String) {
+        userProfile?.surname = value
+    }
+
+    fun onFirstNameChange(value: String) {
+        userProfile?.userName = value
+    }
+
+    fun onSecondNameChange(value: String) {
+        userProfile?.secondName = value
+    }
+
+    fun onEmailChange(value: String) {
+        userProfile?.email = value
+        sendEvent(UserProfileEditEvent.EmailError(userProfile?.isEmailValid == false))
+        updateSaveButtonState()
+    }
 
 }

@@ -14,6 +14,6 @@ import dagger.internal.ScopeMetadata;
 public final class DatePickerBuilder_Factory implements Factory<DatePickerBuilder> {
   @Override
   public final DatePickerBuilder get() {
-    throw null;
+    return new DatePickerBuilder(new DatePickerViewFactory());
   }
 }

@@ -6,5 +6,5 @@ import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewWithDialogBuilder
 /**
  * Dialog builder for the profile edit screen; the given factory goes straight to the base class.
  */
-class UserProfileEditBuilder(factory: CommonViewFactory) :
+class UserProfileEditBuilder(factory: UserProfileEditDialogFactory) :
 	CommonViewWithDialogBuilder<UserProfileEditDialogFactory>(factory)

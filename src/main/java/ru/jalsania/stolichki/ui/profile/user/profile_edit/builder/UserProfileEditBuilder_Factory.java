@@ -14,6 +14,6 @@ import dagger.internal.ScopeMetadata;
 public final class UserProfileEditBuilder_Factory implements Factory<UserProfileEditBuilder> {
   @Override
   public final UserProfileEditBuilder get() {
-    throw null;
+    return new UserProfileEditBuilder(new UserProfileEditDialogFactory());
   }
 }

@@ -26,7 +26,7 @@ public final class UserGenderConfirmClickListener implements View.OnClickListene
     // Receivers must read the result under this same "user_gender_arg_result" key.
     bundle.putParcelable("user_gender_arg_result", result);
     // resultKey comes from the screen params and travels with the bundle.
-    UserGenderEvent.UserGenderResultEvent event = new UserGenderEvent.UserGenderResultEvent(bundle, resultKey);
+    UserGenderEvent.UserGenderResultEvent event = new UserGenderEvent.UserGenderResultEvent(resultKey, bundle);
     // Posts the chosen gender as a result event from the view model's scope.
     model.postEvent(event);
   }

@@ -1,0 +1,63 @@
+package ru.jalsania.stolichki.ui.profile.user.profile_edit
+
+import android.os.Looper
+import android.widget.EditText
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.model.interactor.UserProfileInteractor
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
+import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest
+
+/**
+ * Editing the profile from the profile tab against the backend stand-in: the form shows the
+ * user's data, a new name is saved to the server, and an empty name shows the validator's message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileEditTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
+    }
+
+    @Test
+    fun nameIsSavedAndAnEmptyOneIsRefused() = with(ProfileTabTest) {
+        val activity = openSignedIn("root_tabs_profile_screen")
+        activity.awaitView<ProfileListFragment>(R.id.edit_name_button).performClick()
+        val name = activity.awaitView<UserProfileEditNewFragment>(R.id.first_name_edit) { (it as EditText).text.isNotEmpty() } as EditText
+        assertEquals("Анна", name.text.toString())
+
+        name.setText("Мария")
+        activity.awaitView<UserProfileEditNewFragment>(R.id.save_button).performClick()
+        val app = (activity.application as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        val profiles = DaggerApplicationComponent.ProfileProviders.of(app).userProfileInteractorProvider.get() as UserProfileInteractor
+        val saved = { runBlocking(Dispatchers.IO) { profiles.getUserProfileModelSuspend().getOrDefault(null)?.userName } }
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (saved() == "Мария") break
+            Thread.sleep(30)
+        }
+        assertEquals("Мария", saved())
+
+        name.setText("")
+        activity.awaitView<UserProfileEditNewFragment>(R.id.save_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(StartApp.visibleTexts(activity.window.decorView).contains(activity.getString(R.string.profile_edit_name_invalid)))
+    }
+}
