@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server: the signed-in user's loyalty cards (the free virtual card,
-// the default card; StartHandlers lists them) and the points balance of the default card.
+// the default card; StartHandlers lists them), the points balance of the default card and the
+// user's discount rank.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,20 @@ final class ProfileHandlers {
         s.route("POST", "cards/bindVirtual", ProfileHandlers::bindVirtual);
         s.route("POST", "cards/setDefault", ProfileHandlers::setDefault);
         s.route("GET", "loyalty/balance", ProfileHandlers::balance);
+        s.route("GET", "user/rank", ProfileHandlers::rank);
+    }
+
+    /** The user's discount rank as the store holds it; a user without one has no purchases yet. */
+    private static Object rank(Call c) {
+        JsonObject user = c.requireUser();
+        if (user.has("rank")) return user.getAsJsonObject("rank");
+        JsonObject o = new JsonObject();
+        o.addProperty("sum_purchase", 0.0);
+        o.addProperty("percent_purchase", 0.0);
+        o.addProperty("active_orders", 0);
+        o.addProperty("avail_orders", 0);
+        o.addProperty("unlimited_orders", 0);
+        return o;
     }
 
     /** A free virtual card is offered to a user who has no card yet. */

@@ -34,6 +34,11 @@ public final class LayoutRankInfoCardBinding implements ViewBinding {
         this.progressBar = progressBar;
     }
 
+    @Override
+    public CardView getRoot() {
+        return rootView;
+    }
+
     /**
      * All three children are required. The first missing one, in title, subtitle, progress order,
      * is the one reported.

@@ -857,6 +857,7 @@ public final class DaggerApplicationComponent {
             // region part 10: card, loyalty, profile, email, feedback
             map.put(ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment.class, (javax.inject.Provider) new ProfileListFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment.class, (javax.inject.Provider) new UserProfileEditNewFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.rank.RankInfoProvider_ContributePercentInfoFragment.RankInfoFragmentSubcomponent.Factory>) () -> new RankInfoFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent.Factory>) () -> new LogoutDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent.Factory>) () -> new UserGenderFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent.Factory>) () -> new DeleteProfileConfirmationFragmentSubcomponentFactory(this, fragmentSubcomponent));
@@ -2138,6 +2139,38 @@ public final class DaggerApplicationComponent {
                     app.messageControllerProvider, app.dispatchersProviderProvider);
             fragment.datePickerBuilder = new ru.jalsania.stolichki.ui.profile.user.profile_edit.builder.DatePickerBuilder_Factory().get();
             fragment.userProfileEditBuilder = new ru.jalsania.stolichki.ui.profile.user.profile_edit.builder.UserProfileEditBuilder_Factory().get();
+        }
+    }
+
+    public static final class RankInfoFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.rank.RankInfoProvider_ContributePercentInfoFragment.RankInfoFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public RankInfoFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.rank.RankInfoProvider_ContributePercentInfoFragment.RankInfoFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new RankInfoFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class RankInfoFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.rank.RankInfoProvider_ContributePercentInfoFragment.RankInfoFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public RankInfoFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.rank.RankInfoViewModel_AssistedFactory(app.localNavigationHolderProvider, app.dispatchersProviderProvider);
+            fragment.rankViewBuilder = new ru.jalsania.stolichki.ui.profile.rank.builder.RankViewBuilder(new ru.jalsania.stolichki.ui.profile.rank.builder.RankViewFactory());
         }
     }
 

@@ -57,7 +57,7 @@ import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
+import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
@@ -211,8 +211,8 @@ class MainTabsCommand(
 // waits for part 10:             "points_details_fragment_screen" ->
 // waits for part 10:                 PointsDetailsFragment().applyTransitionData(data)
 
-// waits for part 10:             "rank_info_fragment_screen" ->
-// waits for part 10:                 RankInfoFragment().apply { arguments = (data ?: TransitionData(Bundle())).arguments }
+            "rank_info_fragment_screen" ->
+                RankInfoFragment().apply { arguments = (data ?: TransitionData(Bundle())).arguments }
 
 // waits for part 9:             "pharmacy_fragment_screen" ->
 // waits for part 9:                 PharmaciesSelectableV2Fragment().applyTransitionData(data)

@@ -7,7 +7,7 @@ import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.core.domain.exception.UserNotAuthorizedException
 import ru.jalsania.medkit.MedkitEntranceEventScreens
 import ru.jalsania.stolichki.common.navigator.TransitionData
-// waits for part 10: import ru.jalsania.stolichki.ui.profile.rank.RankInfoScreen
+import ru.jalsania.stolichki.ui.profile.rank.RankInfoScreen
 import ru.jalsania.stolichki.ui.profile_navigation.adapter.data.ProfileEasyAdapterModel
 
 fun ProfileListViewModel.profileItemClicked(easyAdapterModel: ProfileEasyAdapterModel) {
@@ -44,13 +44,13 @@ fun ProfileListViewModel.profileItemClicked(easyAdapterModel: ProfileEasyAdapter
             easyAdapterModel is ProfileEasyAdapterModel.RankInfo -> {
                 // The rank screen opens only for non-negative progress; otherwise the click does
                 // nothing.
-// waits for part 10:                 if (userRank.percentPurchase >= 0f) {
-// waits for part 10:                     val router = router
-// waits for part 10:                     val bundle = Bundle()
-// waits for part 10:                     bundle.putParcelable("rank_info_arg_params", RankInfoScreen.Params(userRank))
-// waits for part 10:                     // Navigates the router to the rank info screen with the prepared arguments
-// waits for part 10:                     d.x(bundle, router, "rank_info_fragment_screen")
-// waits for part 10:                 }
+                if (userRank.percentPurchase >= 0f) {
+                    val router = router
+                    val bundle = Bundle()
+                    bundle.putParcelable("rank_info_arg_params", RankInfoScreen.Params(userRank))
+                    // Navigates the router to the rank info screen with the prepared arguments
+                    d.x(bundle, router, "rank_info_fragment_screen")
+                }
             }
             easyAdapterModel == ProfileEasyAdapterModel.UserCard
                     || easyAdapterModel == ProfileEasyAdapterModel.MyPoints

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -25,6 +26,7 @@ import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
+import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
 import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment
 
 /**
@@ -82,5 +84,22 @@ class ProfileTabTest {
             Thread.sleep(30)
         }
         assertNull(signedIn())
+    }
+
+    @Test
+    fun rankRowOpensTheUsersRank() {
+        val activity = openSignedIn("root_tabs_profile_screen")
+        val shortcuts = activity.awaitView<ProfileListFragment>(R.id.profile_first_list) { (it as RecyclerView).childCount == 3 } as RecyclerView
+        var sum: TextView? = null
+        // The row opens the rank once the user's rank has loaded.
+        for (i in 0 until 100) {
+            shortcuts.getChildAt(2).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            sum = activity.supportFragmentManager.all().filterIsInstance<RankInfoFragment>().firstOrNull()
+                ?.view?.findViewById<View>(R.id.summ_card)?.findViewById(R.id.titleView)
+            if (sum != null) break
+            Thread.sleep(30)
+        }
+        assertEquals("3200 \u20bd", sum?.text.toString())
     }
 }

@@ -93,18 +93,18 @@ class RankInfoFragment : BaseFlowFragment(R.layout.fragment_rank_info) {
             resources.getTextArray(R.array.rank_info_titles)[RankInfoParameters.RANK_INFO_AVAILABLE_ORDERS.ordinal]
 
         vb.apply {
-            summCard.cardView.setOnClickListener {
+            summCard.rootView.setOnClickListener {
                 // The dialog index is also the ordinal, so reordering the enum changes which item
                 // each card opens.
                 showRankInfoDialog(RankInfoParameters.RANK_INFO_SUMM.ordinal)
             }
-            percentCard.cardView.setOnClickListener {
+            percentCard.rootView.setOnClickListener {
                 showRankInfoDialog(RankInfoParameters.RANK_INFO_PERCENT.ordinal)
             }
-            activeOrdersCard.cardView.setOnClickListener {
+            activeOrdersCard.rootView.setOnClickListener {
                 showRankInfoDialog(RankInfoParameters.RANK_INFO_ACTIVE_ORDERS.ordinal)
             }
-            availableOrdersCard.cardView.setOnClickListener {
+            availableOrdersCard.rootView.setOnClickListener {
                 showRankInfoDialog(RankInfoParameters.RANK_INFO_AVAILABLE_ORDERS.ordinal)
             }
 
@@ -193,7 +193,7 @@ class RankInfoFragment : BaseFlowFragment(R.layout.fragment_rank_info) {
             vb.activeOrdersCard.titleView.text = it.activeOrders.toString()
             // Only unlimitedOrders == 1 shows the infinity sign; any other value shows the count.
             vb.availableOrdersCard.titleView.text =
-                if (it.unlimitedOrders == 1) "\u221e" else it.availableOrders.toString()
+                if (it.unlimitedOrders == 1) "\u221e" else it.availableOders.toString()
         }
     }
 

@@ -16,4 +16,10 @@ public final class RankInfoViewModel_AssistedFactory implements RankInfoViewMode
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
+
+  @Override
+  public RankInfoViewModel create(android.os.Bundle bundle) {
+    return new RankInfoViewModel(bundle, (ru.jalsania.stolichki.navigation.LocalNavigationHolder) firstProvider.get(),
+        (ru.jalsania.core.coroutines.DispatchersProvider) secondProvider.get());
+  }
 }

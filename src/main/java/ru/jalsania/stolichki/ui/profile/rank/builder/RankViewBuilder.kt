@@ -1,6 +1,5 @@
 package ru.jalsania.stolichki.ui.profile.rank.builder
 
-import ru.jalsania.stolichki.ui.commonView.CommonViewFactory
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialogFactory
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewWithDialogBuilder
 
@@ -8,5 +7,5 @@ import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewWithDialogBuilder
  * Adds nothing to the base builder and only fixes its factory type.
  */
 class RankViewBuilder(
-        viewFactory: CommonViewFactory
+        viewFactory: CommonViewTransitionWithDialogFactory
 ) : CommonViewWithDialogBuilder<CommonViewTransitionWithDialogFactory>(viewFactory)

@@ -15,6 +15,6 @@ import dagger.internal.ScopeMetadata;
 public final class RankViewBuilder_Factory implements Factory<RankViewBuilder> {
   @Override
   public RankViewBuilder get() {
-    throw null;
+    return new RankViewBuilder(new RankViewFactory());
   }
 }
