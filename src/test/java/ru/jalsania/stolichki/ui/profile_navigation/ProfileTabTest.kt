@@ -56,10 +56,10 @@ class ProfileTabTest {
             throw AssertionError("no view ${resources.getResourceName(id)} in ${F::class.simpleName}: ${StartApp.screens(supportFragmentManager)}")
         }
 
-        /** Signs the seeded user in, launches the app and opens a screen on the main tabs' router. */
-        fun openSignedIn(screen: String, args: Bundle = Bundle()): FragmentActivity {
+        /** Launches the app, signs the seeded user in (unless told not to) and opens a screen on the main tabs' router. */
+        fun openSignedIn(screen: String, args: Bundle = Bundle(), signIn: Boolean = true): FragmentActivity {
             val activity = StartApp.launch()
-            StartApp.signIn("79990001122")
+            if (signIn) StartApp.signIn("79990001122")
             val app = (activity.application as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
             val holder = app.localNavigationHolderProvider.get() as LocalNavigationHolder
             (holder.getCicerone("LocalNavigation.MainTabs").router as Router).replaceRoot(screen, TransitionData(args))
@@ -101,5 +101,12 @@ class ProfileTabTest {
             Thread.sleep(30)
         }
         assertEquals("3200 \u20bd", sum?.text.toString())
+    }
+
+    @Test
+    fun signedOutUserSeesTheRegistrationBenefitsInsteadOfTheProfile() {
+        val activity = openSignedIn("root_tabs_profile_screen", signIn = false)
+        activity.awaitView<ProfileListFragment>(R.id.registration_benefits) { it.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.awaitView<ProfileListFragment>(R.id.profile_list_container).visibility)
     }
 }
