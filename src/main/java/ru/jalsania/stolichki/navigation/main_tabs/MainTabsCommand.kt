@@ -57,9 +57,9 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
+import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
+import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
@@ -211,8 +211,8 @@ class MainTabsCommand(
 // waits for part 10:             "points_details_fragment_screen" ->
 // waits for part 10:                 PointsDetailsFragment().applyTransitionData(data)
 
-// waits for part 10:             "rank_info_fragment_screen" ->
-// waits for part 10:                 RankInfoFragment().apply { arguments = (data ?: TransitionData(Bundle())).arguments }
+            "rank_info_fragment_screen" ->
+                RankInfoFragment().apply { arguments = (data ?: TransitionData(Bundle())).arguments }
 
 // waits for part 9:             "pharmacy_fragment_screen" ->
 // waits for part 9:                 PharmaciesSelectableV2Fragment().applyTransitionData(data)
@@ -220,8 +220,8 @@ class MainTabsCommand(
             "about_fragment_screen" ->
                 AboutCompanyFragment()
 
-// waits for part 10:             "profile_fragment_screen" ->
-// waits for part 10:                 UserProfileEditNewFragment().applyTransitionData(data)
+            "profile_fragment_screen" ->
+                UserProfileEditNewFragment().applyTransitionData(data)
 
 // waits for part 10:             "electronic_receipt_fragment_screen" ->
 // waits for part 10:                 EReceiptFragment().applyTransitionData(data)
