@@ -5,7 +5,9 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import org.junit.AfterClass
 import org.junit.Assert.fail
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,8 +62,8 @@ abstract class HomeAppStart {
         all(activity.supportFragmentManager).lastOrNull { type.isInstance(it) && it.isResumed }?.let(type::cast)
 
     companion object {
-        init {
-            StartApp.startBackend()
-        }
+        @JvmStatic @BeforeClass fun startBackend() = StartApp.startBackend()
+
+        @JvmStatic @AfterClass fun stopBackend() = StartApp.stopBackend()
     }
 }
