@@ -128,6 +128,15 @@ final class StartHandlers {
         o.addProperty("longitude", city.get("longitude").getAsDouble());
         o.addProperty("region_id", region.get("id").getAsLong());
         o.addProperty("region_name", region.get("name").getAsString());
+        // The city screens read the region and the centre as nested objects.
+        JsonObject nestedRegion = new JsonObject();
+        nestedRegion.addProperty("id", region.get("id").getAsLong());
+        nestedRegion.addProperty("name", region.get("name").getAsString());
+        o.add("region", nestedRegion);
+        JsonObject coordinates = new JsonObject();
+        coordinates.addProperty("latitude", city.get("latitude").getAsDouble());
+        coordinates.addProperty("longitude", city.get("longitude").getAsDouble());
+        o.add("coordinates", coordinates);
         return o;
     }
 

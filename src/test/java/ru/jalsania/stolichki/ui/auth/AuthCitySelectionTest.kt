@@ -1,0 +1,39 @@
+package ru.jalsania.stolichki.ui.auth
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
+
+/**
+ * After sign-in the city screen asks for the device's location; the server names the nearest city,
+ * the user confirms it and the app keeps it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AuthCitySelectionTest : AuthAppStart() {
+
+    @Test
+    fun cityNearTheDeviceIsConfirmedAndKept() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.89; longitude = 37.43; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+
+        requestCode("79990001122").view<EditText>(R.id.code_edit).setText(backend.lastSmsCode("79990001122"))
+        val detected = screen<DetectUserCityFragment>()
+        waitFor("nearest city") { detected.view<TextView>(R.id.city_edit).text.toString().takeIf { it == "Химки" } }
+        detected.view<View>(R.id.accept_button).performClick()
+        // The chosen city is kept: what the app loads next is for it (closing the flow lands on the home tab, part 6).
+        waitFor("a request for Химки") { backend.received().firstOrNull { "city_id=2" in it } }
+    }
+}
