@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.jalsania.stolichki.domain.notification.STFirebaseMessagingService
 import ru.jalsania.stolichki.ui.main.MainActivity
+import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 
 /**
  * The app's start as Android runs it, against the backend stand-in (StartApp starts it): a
@@ -53,6 +54,27 @@ class StartTest {
         assertTrue(activity is MainActivity)
         assertTrue(
             StartApp.screens(activity.supportFragmentManager).contains("AuthFlowFragment [TutorialFragment]"))
+    }
+
+    @Test
+    fun signedInStartOpensHomeAndTheTabsSwitchTheirRoots() {
+        StartApp.signIn("79990001122")
+        val activity = StartApp.launch()
+        val tabs = activity.supportFragmentManager.fragments.filterIsInstance<MainTabsFragment>().single()
+        fun shown() = StartApp.screens(tabs.childFragmentManager)
+        assertTrue(shown(), shown().startsWith("MainV2Fragment"))
+
+        tabs.selectCatalogTab(); idle()
+        assertTrue(shown(), shown().startsWith("CatalogRootFragment"))
+        tabs.selectProfileTab(); idle()
+        assertTrue(shown(), shown().startsWith("ProfileListFragment"))
+        tabs.selectHomeTab(); idle()
+        assertTrue(shown(), shown().startsWith("MainV2Fragment"))
+    }
+
+    private fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(30)
     }
 
     @Test

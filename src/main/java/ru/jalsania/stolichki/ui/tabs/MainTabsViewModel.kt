@@ -368,11 +368,11 @@ class MainTabsViewModel @AssistedInject constructor(
     fun selectTab(@IdRes itemId: Int) {
         // Any unknown item id falls back to the Main tab.
         when (itemId) {
-            R.id.home -> openTab(MainTabType.Main)
-            R.id.catalog -> openTab(MainTabType.Catalog)
-            R.id.cart -> openTab(MainTabType.Cart)
-            R.id.pharmacies -> openTab(MainTabType.Pharmacies)
-            R.id.profile -> openTab(MainTabType.Profile)
+            R.id.tabHome -> openTab(MainTabType.Main)
+            R.id.tabCatalog -> openTab(MainTabType.Catalog)
+            R.id.tabBasket -> openTab(MainTabType.Cart)
+            R.id.tabMore -> openTab(MainTabType.Pharmacies)
+            R.id.tabProfile -> openTab(MainTabType.Profile)
             else -> openTab(MainTabType.Main)
         }
     }
