@@ -47,8 +47,8 @@ import ru.jalsania.stolichki.ui.notification.notification_rational.NotificationP
 // waits for part 8: import ru.jalsania.stolichki.ui.order.details.adapter.OrderExtendViewController
 // waits for part 8: import ru.jalsania.stolichki.ui.order.details.adapter.OrderHeaderController
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.common.map.SelectedPharmacyDialogFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongFiltersAdapterDelegate
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongSearchQueryAdapterDelegate
+import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongFiltersAdapterDelegate
+import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongSearchQueryAdapterDelegate
 import ru.jalsania.stolichki.widget.pharmacies.SwitchPerformPharmButton
 import ru.jalsania.stolichki.widget.pharmacies.TypePerformancePharmacies
 import ru.jalsania.stolichki.widget.textview.drawable.AddToCartProgressBarButton
@@ -159,15 +159,15 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                 // waits for part 9: }
             // waits for part 9: }
 
-            // waits for part 7: 11 -> {
-                // waits for part 7: val target = target as WrongFiltersAdapterDelegate
-                // waits for part 7: target.onResetClick.invoke()
-            // waits for part 7: }
+            11 -> {
+                val target = target as WrongFiltersAdapterDelegate
+                target.onResetClick.invoke()
+            }
 
-            // waits for part 7: 12 -> {
-                // waits for part 7: val target = target as WrongSearchQueryAdapterDelegate
-                // waits for part 7: target.onClick.invoke()
-            // waits for part 7: }
+            12 -> {
+                val target = target as WrongSearchQueryAdapterDelegate
+                target.onClick.invoke()
+            }
 
             // waits for part 9: 13 -> CompassControl.a(target as CompassControlModel, view)
             // waits for part 9: 14 -> MyLocationControl.a(target as MyLocationControlModel, view)

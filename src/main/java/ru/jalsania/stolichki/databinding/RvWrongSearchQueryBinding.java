@@ -1,8 +1,13 @@
 package ru.jalsania.stolichki.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ru.jalsania.stolichki.R;
 
 /**
  * Holds a ConstraintLayout root and the message text shown for this state.
@@ -14,5 +19,34 @@ public final class RvWrongSearchQueryBinding implements ViewBinding {
     public RvWrongSearchQueryBinding(ConstraintLayout root, AppCompatTextView messageText) {
         this.root = root;
         this.messageText = messageText;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+
+    public static RvWrongSearchQueryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.rv_wrong_search_query, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+
+    public static RvWrongSearchQueryBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.message_text;
+            AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+            return new RvWrongSearchQueryBinding((ConstraintLayout) rootView, messageText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -11,10 +11,10 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvWrongFiltersBinding
 
 class WrongFiltersAdapterDelegate(
-    private val onResetClick: () -> Unit,
+    val onResetClick: () -> Unit,
 ) : BaseAdapterDelegate<WrongFiltersAdapterDelegate.WrongFiltersViewHolder, WrongFiltersView>() {
 
-    override val layoutId: Int = R.layout.rv_wrong_filters
+    override fun getLayoutId(): Int = R.layout.rv_wrong_filters
 
     override fun isForViewType(item: Any): Boolean = item is WrongFiltersView
 

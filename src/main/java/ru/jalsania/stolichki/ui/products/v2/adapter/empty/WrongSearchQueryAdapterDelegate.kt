@@ -9,10 +9,10 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvWrongSearchQueryBinding
 
 class WrongSearchQueryAdapterDelegate(
-    private val onClick: () -> Unit,
+    val onClick: () -> Unit,
 ) : BaseAdapterDelegate<WrongSearchQueryAdapterDelegate.WrongSearchQueryViewHolder, WrongSearchQueryView>() {
 
-    override val layoutId: Int = R.layout.rv_wrong_search_query
+    override fun getLayoutId(): Int = R.layout.rv_wrong_search_query
 
     override fun isForViewType(item: Any): Boolean = item is WrongSearchQueryView
 
