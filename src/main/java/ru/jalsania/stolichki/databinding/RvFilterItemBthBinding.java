@@ -32,6 +32,12 @@ public final class RvFilterItemBthBinding implements ViewBinding {
         this.labelText = appCompatTextView;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return container;
+    }
+
     /**
      * Inflates the filter button row and binds its two children. With attachToRoot false, the
      * parent only supplies layout params, so the caller must add the returned row itself.
@@ -57,47 +63,11 @@ public final class RvFilterItemBthBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    private View rootView;
-
-
-    @Override
-    public View getRoot() {
-        return rootView;
-    }
-
-
     public static RvFilterItemBthBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.rv_filter_item_bth, parent, false);
+        RvFilterItemBthBinding binding = inflate(inflater, parent);
         if (attachToParent) {
-            parent.addView(root);
+            parent.addView(binding.getRoot());
         }
-        return bind(root);
-    }
-
-
-    public static RvFilterItemBthBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.constraint_layout;
-            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
-            if (constraintLayout == null) {
-                break missingId;
-            }
-            id = R.id.app_compat_image_view;
-            AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
-            if (appCompatImageView == null) {
-                break missingId;
-            }
-            id = R.id.app_compat_text_view;
-            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
-            if (appCompatTextView == null) {
-                break missingId;
-            }
-            RvFilterItemBthBinding binding = new RvFilterItemBthBinding(constraintLayout, appCompatImageView, appCompatTextView);
-            binding.rootView = rootView;
-            return binding;
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return binding;
     }
 }

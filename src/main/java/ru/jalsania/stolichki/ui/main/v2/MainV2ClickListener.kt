@@ -27,21 +27,21 @@ class MainV2ClickListener(
      */
     override fun onClick(v: View) {
         when (action) {
-            0 -> {
-                fragment.apply {
-                    viewModel.cityPreviewClicked()
-                }
-            }
+// waits for part 5:             0 -> {
+// waits for part 5:                 fragment.apply {
+// waits for part 5:                     viewModel.cityPreviewClicked()
+// waits for part 5:                 }
+// waits for part 5:             }
             1 -> {
                 fragment.apply {
                     viewModel.launch { viewModel.onCardBannerNotCartClicked() }
                 }
             }
-            2 -> {
-                fragment.apply {
-                    viewModel.launch { viewModel.onCardBannerClicked() }
-                }
-            }
+// waits for part 10:             2 -> {
+// waits for part 10:                 fragment.apply {
+// waits for part 10:                     viewModel.launch { viewModel.onCardBannerClicked() }
+// waits for part 10:                 }
+// waits for part 10:             }
             3 -> {
                 fragment.apply {
                     viewModel.openCompilation(CompilationType.UsersChoice())

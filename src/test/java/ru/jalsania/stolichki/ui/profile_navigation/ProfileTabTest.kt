@@ -1,0 +1,112 @@
+package ru.jalsania.stolichki.ui.profile_navigation
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.jalsania.model.data.local.db.StolichkiDatabase
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.common.navigator.TransitionData
+import ru.jalsania.stolichki.common.navigator.fragment.Router
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder
+import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
+import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment
+
+/**
+ * The profile tab from the app's start against the backend stand-in: the signed-in user opens the
+ * tab as the tab bar does and sees their name; logout through its confirmation clears the session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTabTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
+
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+        /** Runs the main looper until the view with this id shows up in a fragment of that type. */
+        inline fun <reified F : Fragment> FragmentActivity.awaitView(id: Int, check: (View) -> Boolean = { true }): View {
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                supportFragmentManager.all().filterIsInstance<F>().firstNotNullOfOrNull { it.view?.findViewById<View>(id) }
+                    ?.takeIf(check)?.let { return it }
+                Thread.sleep(30)
+            }
+            throw AssertionError("no view ${resources.getResourceName(id)} in ${F::class.simpleName}: ${StartApp.screens(supportFragmentManager)}")
+        }
+
+        /** Launches the app, signs the seeded user in (unless told not to) and opens a screen on the main tabs' router. */
+        fun openSignedIn(screen: String, args: Bundle = Bundle(), signIn: Boolean = true): FragmentActivity {
+            val activity = StartApp.launch()
+            if (signIn) StartApp.signIn("79990001122")
+            val app = (activity.application as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+            val holder = app.localNavigationHolderProvider.get() as LocalNavigationHolder
+            (holder.getCicerone("LocalNavigation.MainTabs").router as Router).replaceRoot(screen, TransitionData(args))
+            return activity
+        }
+    }
+
+    @Test
+    fun signedInUserSeesTheProfileAndLogsOut() {
+        val activity = openSignedIn("root_tabs_profile_screen")
+        val name = activity.awaitView<ProfileListFragment>(R.id.user_name) { (it as TextView).text.isNotEmpty() } as TextView
+        assertEquals("Анна", name.text.toString())
+
+        activity.awaitView<ProfileListFragment>(R.id.logout_button).performClick()
+        activity.awaitView<LogoutDialogFragment>(R.id.body_text).performClick()
+        val db = ((activity.application as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl)
+            .stolichkiDatabaseProvider.get() as StolichkiDatabase
+        val signedIn = { runBlocking(Dispatchers.IO) { db.getUserDao().getAuthUserSuspend() } }
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (signedIn() == null) break
+            Thread.sleep(30)
+        }
+        assertNull(signedIn())
+    }
+
+    @Test
+    fun rankRowOpensTheUsersRank() {
+        val activity = openSignedIn("root_tabs_profile_screen")
+        val shortcuts = activity.awaitView<ProfileListFragment>(R.id.profile_first_list) { (it as RecyclerView).childCount == 3 } as RecyclerView
+        var sum: TextView? = null
+        // The row opens the rank once the user's rank has loaded.
+        for (i in 0 until 100) {
+            shortcuts.getChildAt(2).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            sum = activity.supportFragmentManager.all().filterIsInstance<RankInfoFragment>().firstOrNull()
+                ?.view?.findViewById<View>(R.id.summ_card)?.findViewById(R.id.titleView)
+            if (sum != null) break
+            Thread.sleep(30)
+        }
+        assertEquals("3200 \u20bd", sum?.text.toString())
+    }
+
+    @Test
+    fun signedOutUserSeesTheRegistrationBenefitsInsteadOfTheProfile() {
+        val activity = openSignedIn("root_tabs_profile_screen", signIn = false)
+        activity.awaitView<ProfileListFragment>(R.id.registration_benefits) { it.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.awaitView<ProfileListFragment>(R.id.profile_list_container).visibility)
+    }
+}
