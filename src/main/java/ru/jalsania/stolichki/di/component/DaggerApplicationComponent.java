@@ -850,6 +850,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory>) () -> new HideOrderFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment.class, (javax.inject.Provider) new ExpirationOrderFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragmentProvider_ContributeCartCouponFragment.CartOrderTypeFragmentSubcomponent.Factory>) () -> new CartOrderTypeFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.cart.modal.PharmaciesCartRecentFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.modal.PharmacyCartRecentDialogProvider_ProvideOrderPharmacyDialogFactory.PharmaciesCartRecentFragmentSubcomponent.Factory>) () -> new PharmaciesCartRecentFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragmentProvider_ContributeCartCouponFragment.CartCouponFragmentSubcomponent.Factory>) () -> new CartCouponFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.list.OrderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.list.OrderFragmentProvider_ProvideOrderFragmentFactory.OrderFragmentSubcomponent.Factory>) () -> new OrderFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent.Factory>) () -> new QrCodeDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
@@ -1811,6 +1812,37 @@ public final class DaggerApplicationComponent {
     // endregion
 
     // region part 8: cart, checkout, orders
+    public static final class PharmaciesCartRecentFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.modal.PharmacyCartRecentDialogProvider_ProvideOrderPharmacyDialogFactory.PharmaciesCartRecentFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesCartRecentFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.modal.PharmacyCartRecentDialogProvider_ProvideOrderPharmacyDialogFactory.PharmaciesCartRecentFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.modal.PharmaciesCartRecentFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesCartRecentFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesCartRecentFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.modal.PharmacyCartRecentDialogProvider_ProvideOrderPharmacyDialogFactory.PharmaciesCartRecentFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesCartRecentFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.modal.PharmaciesCartRecentFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.modal.PharmacyCartRecentDialogViewModel_AssistedFactory(app.dispatchersProviderProvider, new ru.jalsania.model.interactor.PharmacyInteractor_Factory(app.pharmaciesRepositoryProvider, app.pharmacyFilterRepositoryProvider, app.filterNeoInteractorProvider, app.userRepositoryProvider), app.messageControllerProvider, app.cartInteractorProvider, new OrderInteractor_Factory(app.orderRepositoryProvider, app.userRepositoryProvider, () -> app.coreProvider.getConnectivityChecker()), app.resourcesManagerProvider);
+        }
+    }
+
     public static final class CartCouponFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragmentProvider_ContributeCartCouponFragment.CartCouponFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
         public final ApplicationComponentImpl fragmentSubcomponent;

@@ -223,7 +223,7 @@ class PharmacyCartRecentDialogViewModel @AssistedInject constructor(
                         // rather than keeping their old value.
                         pharmacyData.copy(pharmacy = it)
                     } ?: pharmacyData.copy(
-                        pharmacy = pharmacyData.pharmacy.copy(availType = PharmacyCartVO.AvailType.NONE)
+                        pharmacy = pharmacyData.pharmacy.copy(availStore = PharmacyCartVO.AvailType.NONE)
                     )
                     else -> pharmacyData
                 }

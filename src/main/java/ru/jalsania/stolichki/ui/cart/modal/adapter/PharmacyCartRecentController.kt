@@ -38,9 +38,9 @@ class PharmacyCartRecentController(
                 val pharmacy = data.pharmacy
                 val address = pharmacy.address
                 val schedule = pharmacy.schedule
-                val hasGoods = pharmacy.hasGoods
-                val availOrders = pharmacy.availOrders
-                val availStoreType = pharmacy.availStoreType
+                val hasGoods = pharmacy.hasPrescription
+                val availOrders = pharmacy.availableOrders
+                val availStoreType = pharmacy.availStore
                 val isFavorite = pharmacy.isFavorite
                 tvTitle.text = schedule
                 tvAddress.text = address
