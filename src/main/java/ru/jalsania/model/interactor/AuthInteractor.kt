@@ -232,6 +232,7 @@ open class AuthInteractor(
             // stored as the authorized user first, so later reads of the auth user see it.
             mApplicationPreference.storeToken(it.accessToken)
             userRepository.database.getUserDao().insert(toUserEntity(it, skipCity = true))
+            mApplicationPreference.storeToken(it.accessToken)
             SignInResult.Success(it.isFreeBuyerCardAvailable, it.cards.isNotEmpty())
         }.recover {
             signInError(it)
@@ -259,6 +260,7 @@ open class AuthInteractor(
     }).map {
         mApplicationPreference.storeToken(it.accessToken)
         userRepository.database.getUserDao().insert(toUserEntity(it, skipCity = false))
+        mApplicationPreference.storeToken(it.accessToken)
         it
     }
     // endregion

@@ -3,7 +3,6 @@ package ru.jalsania.stolichki.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.jalsania.stolichki.R;
+
 
 @SuppressWarnings("all")
 public final class RvFilterItemBthBinding implements ViewBinding {
@@ -29,6 +30,12 @@ public final class RvFilterItemBthBinding implements ViewBinding {
         this.container = constraintLayout;
         this.iconImage = appCompatImageView;
         this.labelText = appCompatTextView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return container;
     }
 
     /**
@@ -54,5 +61,13 @@ public final class RvFilterItemBthBinding implements ViewBinding {
         }
 
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    public static RvFilterItemBthBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        RvFilterItemBthBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 }

@@ -200,41 +200,41 @@ import ru.jalsania.stolichki.data.repository.AboutRepository_Factory;
 import ru.jalsania.stolichki.domain.about.AboutInteractor_Factory;
 import ru.jalsania.stolichki.domain.analytic.Analytic;
 import ru.jalsania.stolichki.presentation.NetworkErrorHandler_Factory;
-// waits for part 6: import ru.jalsania.stolichki.ui.about.AboutCompanyFragment;
-// waits for part 6: import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment;
-// waits for part 6: import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesViewModel_AssistedFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogV2Fragment;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsViewModel_AssistedFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragment;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.banner.JetBannerFragment;
-// waits for part 6: import ru.jalsania.stolichki.ui.banner.JetBannerFragmentProvider_JetBannerFragmentFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.banner.JetBannerViewModel_AssistedFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsFragment;
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsFragmentProvider_ProvidePromotionsFragmentFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsViewModel_AssistedFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.about.AboutFragmentProvider_ProvideAboutCompanyFragmentFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.about.AboutViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.about.AboutCompanyFragment;
+import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment;
+import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory;
+import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory;
+import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogV2Fragment;
+import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragment;
+import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory;
+import ru.jalsania.stolichki.ui.banner.JetBannerFragment;
+import ru.jalsania.stolichki.ui.banner.JetBannerFragmentProvider_JetBannerFragmentFactory;
+import ru.jalsania.stolichki.ui.banner.JetBannerViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.promotion.PromotionsFragment;
+import ru.jalsania.stolichki.ui.promotion.PromotionsFragmentProvider_ProvidePromotionsFragmentFactory;
+import ru.jalsania.stolichki.ui.promotion.PromotionsViewModel_AssistedFactory;
+import ru.jalsania.stolichki.ui.about.AboutFragmentProvider_ProvideAboutCompanyFragmentFactory;
+import ru.jalsania.stolichki.ui.about.AboutViewModel_AssistedFactory;
 import ru.jalsania.model.di.ModelModule_ProvidePromotionServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvideStoryServiceFactory;
 import ru.jalsania.model.interactor.OrderInteractor_Factory;
 import ru.jalsania.model.interactor.PharmacyFilterInteractor_Factory;
-// waits for part 6: import ru.jalsania.model.interactor.PromotionInteractor_Factory;
+import ru.jalsania.model.interactor.PromotionInteractor_Factory;
 import ru.jalsania.model.interactor.StoryInteractor_Factory;
 import ru.jalsania.model.repository.OrderRepository_Factory;
 import ru.jalsania.model.repository.PromotionRepository_Factory;
 import ru.jalsania.model.repository.SortingRepository_Factory;
 import ru.jalsania.model.repository.StoryRepository_Factory;
-// waits for part 6: import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder;
-// waits for part 6: import ru.jalsania.stolichki.ui.card.builder.CardViewFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.v2.MainV2FragmentProvider_ProvideMainFragmentFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.v2.MainViewModel_AssistedFactory;
+// waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder;
+// waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewFactory;
+import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment;
+import ru.jalsania.stolichki.ui.main.v2.MainV2FragmentProvider_ProvideMainFragmentFactory;
+import ru.jalsania.stolichki.ui.main.v2.MainViewModel_AssistedFactory;
 import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder;
 import ru.jalsania.stolichki.ui.order.list.builder.OrderViewFactory;
-// waits for part 6: import ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory;
+import ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory;
 import ru.jalsania.stolichki.utils.YandexMetricaController;
 
 /**
@@ -421,6 +421,9 @@ public final class DaggerApplicationComponent {
         public Provider mainViewBuilderProvider;
         public Provider searchPharmaciesViewFactoryProvider;
         public Provider searchPharmaciesViewBuilderProvider;
+        public Provider sharedPharmaciesBusProvider;
+        public Provider pharmacyInteractorProvider;
+        public Provider pharmacyFilterInteractorProvider;
         public Provider debugApiProvider;
         public Provider debugRepositoryProvider;
         public DebugInteractor_Factory debugInteractorProvider;
@@ -536,6 +539,9 @@ public final class DaggerApplicationComponent {
             mainViewBuilderProvider = new MainViewBuilder_Factory(mainViewFactoryProvider);
             searchPharmaciesViewFactoryProvider = DoubleCheck.provider(ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewFactory_Factory.create());
             searchPharmaciesViewBuilderProvider = new ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder_Factory(searchPharmaciesViewFactoryProvider);
+            sharedPharmaciesBusProvider = DoubleCheck.provider(ru.jalsania.stolichki.ui.pharmacies.v2.common.SharedPharmaciesBus_Factory.create());
+            pharmacyInteractorProvider = new ru.jalsania.model.interactor.PharmacyInteractor_Factory(pharmaciesRepositoryProvider, pharmacyFilterRepositoryProvider, filterNeoInteractorProvider, userRepositoryProvider);
+            pharmacyFilterInteractorProvider = new ru.jalsania.model.interactor.PharmacyFilterInteractor_Factory(pharmacyFilterRepositoryProvider, sortingRepositoryProvider, userRepositoryProvider, stolichkiDatabaseProvider);
             debugApiProvider = DoubleCheck.provider(new ModelModule_ProvideDebugServiceFactory(b.modelModule, provideRetrofitProvider));
             debugRepositoryProvider = DoubleCheck.provider(new DebugRepository_Factory(debugApiProvider));
             debugInteractorProvider = new DebugInteractor_Factory(debugRepositoryProvider, provideCacheProvider);
@@ -831,17 +837,25 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.captcha.CaptchaFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CaptchaFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new DefaultCityFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new DetectUserCityFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CitySelectionFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
-// waits for part 6:             map.put(MainV2Fragment.class, (javax.inject.Provider) (Provider<MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory>) () -> new MainV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
-// waits for part 6:             map.put(PromotionsFragment.class, (javax.inject.Provider) (Provider<PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory>) () -> new PromotionsFragmentSubcomponentFactory(fragmentSubcomponent));
-// waits for part 6:             map.put(JetBannerFragment.class, (javax.inject.Provider) (Provider<JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory>) () -> new JetBannerFragmentSubcomponentFactory(fragmentSubcomponent));
-// waits for part 6:             map.put(PhoneCallSelectableDialogFragment.class, (javax.inject.Provider) (Provider<PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory>) () -> new PhoneCallSelectableDialogFragmentSubcomponentFactory());
-// waits for part 6:             map.put(ContactUsDialogV2Fragment.class, (javax.inject.Provider) new ContactUsDialogV2FragmentSubcomponentFactoryProvider(this));
-// waits for part 6:             map.put(FavoriteStoriesFragment.class, (javax.inject.Provider) new FavoriteStoriesFragmentSubcomponentFactoryProvider(this));
-// waits for part 6:             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(MainV2Fragment.class, (javax.inject.Provider) (Provider<MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory>) () -> new MainV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(PromotionsFragment.class, (javax.inject.Provider) (Provider<PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory>) () -> new PromotionsFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(JetBannerFragment.class, (javax.inject.Provider) (Provider<JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory>) () -> new JetBannerFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(PhoneCallSelectableDialogFragment.class, (javax.inject.Provider) (Provider<PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory>) () -> new PhoneCallSelectableDialogFragmentSubcomponentFactory());
+            map.put(ContactUsDialogV2Fragment.class, (javax.inject.Provider) new ContactUsDialogV2FragmentSubcomponentFactoryProvider(this));
+            map.put(FavoriteStoriesFragment.class, (javax.inject.Provider) new FavoriteStoriesFragmentSubcomponentFactoryProvider(this));
+            map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
+            map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent.Factory>) () -> new RemovalConfirmationFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragmentProvider_ProvideProductTypeDialogFragment.ProductTypeDialogFragmentSubcomponent.Factory>) () -> new ProductTypeDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragmentProvider_PharmacyAvailabilityFragmentFactory.PharmacyAvailabilityFragmentSubcomponent.Factory>) () -> new PharmacyAvailabilityFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.sorting.SortFragment.class, (javax.inject.Provider) new SortFragmentSubcomponentFactoryProvider());
+            map.put(ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragmentProvider_ProvideSortingFragmentFactory.SortingFavoriteFragmentSubcomponent.Factory>) () -> new SortingFavoriteFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_ProvideSpeechRecognitionFragmentFactory.SpeechRecognitionFragmentSubcomponent.Factory>) () -> new SpeechRecognitionFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment.class, (javax.inject.Provider) new ScanProductV2FragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent.Factory>) () -> new CatalogRootFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 8: cart, checkout, orders
@@ -857,13 +871,20 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment.class, (javax.inject.Provider) new CancelOrderFragmentSubcomponentFactoryProvider(this));
             // endregion
             // region part 9: pharmacies and maps
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new FavoritePharmaciesInListFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesListFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmacyDetailsBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragmentProvider_ProvidePharmacyMapDGisBottomDialogFragment.PharmacyMapDGisBottomDialogFragmentSubcomponent.Factory>) () -> new PharmacyMapDGisBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 10: card, loyalty, profile, email, feedback
             map.put(ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment.class, (javax.inject.Provider) new ProfileListFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment.class, (javax.inject.Provider) new UserProfileEditNewFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.rank.RankInfoProvider_ContributePercentInfoFragment.RankInfoFragmentSubcomponent.Factory>) () -> new RankInfoFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent.Factory>) () -> new LogoutDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
-// waits for part 10:             map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent.Factory>) () -> new UserGenderFragmentSubcomponentFactory(this, fragmentSubcomponent));
-// waits for part 10:             map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent.Factory>) () -> new DeleteProfileConfirmationFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent.Factory>) () -> new UserGenderFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent.Factory>) () -> new DeleteProfileConfirmationFragmentSubcomponentFactory(this, fragmentSubcomponent));
 // waits for part 10:             map.put(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment.class, (javax.inject.Provider) new EmailEntryFragmentSubcomponentFactoryProvider(this));
             // endregion
             return map.build();
@@ -1471,286 +1492,323 @@ public final class DaggerApplicationComponent {
         }
     }
 
+    public static final class CitySelectionFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragmentProvider_ProvidePharmaciesFilterFragmentFactory.CitySelectionFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CitySelectionFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragmentProvider_ProvidePharmaciesFilterFragmentFactory.CitySelectionFragmentSubcomponent create(ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CitySelectionFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent, arg0);
+        }
+    }
+
+    public static final class CitySelectionFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragmentProvider_ProvidePharmaciesFilterFragmentFactory.CitySelectionFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+        public final dagger.internal.InstanceFactory<ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragment> fragmentProvider;
+
+        public CitySelectionFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app, ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragment fragment) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+            this.fragmentProvider = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment);
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragment fragment) {
+            SignInProviders p = new SignInProviders(mainActivitySubcomponent, app);
+            fragment.citySelectionViewModelFactory = new ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionViewModel_AssistedFactory(app.cityInteractorProvider, p.userProfileInteractorProvider, app.productFilterInteractorProvider, p.pharmacyFilterInteractorProvider, app.mainTabsEventBusProvider, app.provideMainFeaturePrefsProvider, app.localNavigationHolderProvider, app.dispatchersProviderProvider);
+            fragment.locationViewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.messageControllerProvider,
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationProvider_Factory(app.provideContextProvider, app.dispatchersProviderProvider));
+            fragment.permissionHelper = new ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragmentProvider_CitySelectionFragmentModule_PermissionHelperProviderFactory(new ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragmentProvider.CitySelectionFragmentModule(), fragmentProvider).get();
+        }
+    }
+
     // endregion
 
     // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
-// waits for part 6: 
-// waits for part 6:     /**
-// waits for part 6:      * The home part's interactors that no other screen of the start builds: made from the
-// waits for part 6:      * application component's repositories and services, one set per application component.
-// waits for part 6:      */
-// waits for part 6:     public static final class HomeProviders {
-// waits for part 6:         private static final java.util.WeakHashMap<ApplicationComponentImpl, HomeProviders> BY_APP = new java.util.WeakHashMap<>();
-// waits for part 6: 
-// waits for part 6:         public final Provider connectivityCheckerProvider;
-// waits for part 6:         public final Provider orderInteractorProvider;
-// waits for part 6:         public final Provider promotionInteractorProvider;
-// waits for part 6:         public final Provider storyInteractorProvider;
-// waits for part 6:         public final Provider pharmacyFilterInteractorProvider;
-// waits for part 6:         public final Provider aboutInteractorProvider;
-// waits for part 6:         public final Provider networkErrorHandlerProvider;
-// waits for part 6: 
-// waits for part 6:         private HomeProviders(ApplicationComponentImpl app) {
-// waits for part 6:             this.connectivityCheckerProvider = () -> app.coreProvider.getConnectivityChecker();
-// waits for part 6:             Provider orderApiProvider = DoubleCheck.provider(new ModelModule_ProvideOrderServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
-// waits for part 6:             Provider orderRepositoryProvider = DoubleCheck.provider(new OrderRepository_Factory(orderApiProvider, app.stolichkiDatabaseProvider));
-// waits for part 6:             this.orderInteractorProvider = new OrderInteractor_Factory(orderRepositoryProvider, app.userRepositoryProvider, connectivityCheckerProvider);
-// waits for part 6:             Provider promotionRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePromotionServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
-// waits for part 6:             Provider promotionRepositoryProvider = DoubleCheck.provider(new PromotionRepository_Factory(promotionRestApiProvider));
-// waits for part 6:             this.promotionInteractorProvider = new PromotionInteractor_Factory(promotionRepositoryProvider, app.userRepositoryProvider, app.productFilterRepositoryProvider, app.favoriteProductsRepositoryProvider, app.factCartRepositoryProvider);
-// waits for part 6:             Provider storyRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideStoryServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
-// waits for part 6:             Provider storyRepositoryProvider = DoubleCheck.provider(new StoryRepository_Factory(storyRestApiProvider));
-// waits for part 6:             this.storyInteractorProvider = new StoryInteractor_Factory(storyRepositoryProvider, app.userRepositoryProvider, app.productFilterRepositoryProvider);
-// waits for part 6:             Provider sortingRepositoryProvider = DoubleCheck.provider(new SortingRepository_Factory(app.provideContextProvider, app.applicationPreferenceProvider));
-// waits for part 6:             this.pharmacyFilterInteractorProvider = new PharmacyFilterInteractor_Factory(app.pharmacyFilterRepositoryProvider, sortingRepositoryProvider, app.userRepositoryProvider, app.stolichkiDatabaseProvider);
-// waits for part 6:             Provider iRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideIRestApiServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
-// waits for part 6:             this.aboutInteractorProvider = new AboutInteractor_Factory(new AboutRepository_Factory(iRestApiProvider));
-// waits for part 6:             this.networkErrorHandlerProvider = new NetworkErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider);
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         public static synchronized HomeProviders of(ApplicationComponentImpl app) {
-// waits for part 6:             HomeProviders providers = BY_APP.get(app);
-// waits for part 6:             if (providers == null) {
-// waits for part 6:                 providers = new HomeProviders(app);
-// waits for part 6:                 BY_APP.put(app, providers);
-// waits for part 6:             }
-// waits for part 6:             return providers;
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class MainV2FragmentSubcomponentFactory implements MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory {
-// waits for part 6:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 6:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 6: 
-// waits for part 6:         public MainV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 6:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 6:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent create(MainV2Fragment arg0) {
-// waits for part 6:             Preconditions.checkNotNull(arg0);
-// waits for part 6:             return new MainV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class MainV2FragmentSubcomponentImpl implements MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent {
-// waits for part 6:         public final MainActivitySubcomponentImpl activity;
-// waits for part 6:         public final ApplicationComponentImpl app;
-// waits for part 6: 
-// waits for part 6:         public MainV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
-// waits for part 6:             this.activity = activity;
-// waits for part 6:             this.app = app;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public void inject(MainV2Fragment fragment) {
-// waits for part 6:             HomeProviders home = HomeProviders.of(app);
-// waits for part 6:             fragment.viewModelFactory = new MainViewModel_AssistedFactory(
-// waits for part 6:                     app.authInteractorProvider,
-// waits for part 6:                     app.cityInteractorProvider,
-// waits for part 6:                     home.orderInteractorProvider,
-// waits for part 6:                     home.promotionInteractorProvider,
-// waits for part 6:                     app.productInteractorProvider,
-// waits for part 6:                     app.favoriteProductInteractorProvider,
-// waits for part 6:                     app.productFilterInteractorProvider,
-// waits for part 6:                     home.pharmacyFilterInteractorProvider,
-// waits for part 6:                     app.cartInteractorProvider,
-// waits for part 6:                     app.cardInteractorProvider,
-// waits for part 6:                     home.storyInteractorProvider,
-// waits for part 6:                     app.captchaInteractorProvider,
-// waits for part 6:                     app.jetBannersInteractorProvider,
-// waits for part 6:                     app.localNavigationHolderProvider,
-// waits for part 6:                     app.messageControllerProvider,
-// waits for part 6:                     app.yandexMetricaControllerProvider,
-// waits for part 6:                     home.connectivityCheckerProvider,
-// waits for part 6:                     app.applicationPreferenceProvider,
-// waits for part 6:                     app.mainTabsEventBusProvider,
-// waits for part 6:                     app.dispatchersProviderProvider);
-// waits for part 6:             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
-// waits for part 6:             fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
-// waits for part 6:             fragment.orderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
-// waits for part 6:             fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
-// waits for part 6:             fragment.deepLinkSpeechRecognizer = new MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class PromotionsFragmentSubcomponentFactory implements PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory {
-// waits for part 6:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 6: 
-// waits for part 6:         public PromotionsFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 6:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent create(PromotionsFragment arg0) {
-// waits for part 6:             Preconditions.checkNotNull(arg0);
-// waits for part 6:             return new PromotionsFragmentSubcomponentImpl(fragmentSubcomponent);
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class PromotionsFragmentSubcomponentImpl implements PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent {
-// waits for part 6:         public final ApplicationComponentImpl app;
-// waits for part 6: 
-// waits for part 6:         public PromotionsFragmentSubcomponentImpl(ApplicationComponentImpl app) {
-// waits for part 6:             this.app = app;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public void inject(PromotionsFragment fragment) {
-// waits for part 6:             HomeProviders home = HomeProviders.of(app);
-// waits for part 6:             fragment.viewModelFactory = new PromotionsViewModel_AssistedFactory(
-// waits for part 6:                     (PromotionInteractor_Factory) home.promotionInteractorProvider,
-// waits for part 6:                     app.localNavigationHolderProvider,
-// waits for part 6:                     app.dispatchersProviderProvider,
-// waits for part 6:                     app.yandexMetricaControllerProvider);
-// waits for part 6:             fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class JetBannerFragmentSubcomponentFactory implements JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory {
-// waits for part 6:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 6: 
-// waits for part 6:         public JetBannerFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 6:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent create(JetBannerFragment arg0) {
-// waits for part 6:             Preconditions.checkNotNull(arg0);
-// waits for part 6:             return new JetBannerFragmentSubcomponentImpl(fragmentSubcomponent);
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class JetBannerFragmentSubcomponentImpl implements JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent {
-// waits for part 6:         public final ApplicationComponentImpl app;
-// waits for part 6: 
-// waits for part 6:         public JetBannerFragmentSubcomponentImpl(ApplicationComponentImpl app) {
-// waits for part 6:             this.app = app;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public void inject(JetBannerFragment fragment) {
-// waits for part 6:             fragment.viewModelFactory = new JetBannerViewModel_AssistedFactory(app.jetBannersInteractorProvider, app.dispatchersProviderProvider);
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class PhoneCallSelectableDialogFragmentSubcomponentFactory implements PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory {
-// waits for part 6:         @Override
-// waits for part 6:         public PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent create(PhoneCallSelectableDialogFragment arg0) {
-// waits for part 6:             Preconditions.checkNotNull(arg0);
-// waits for part 6:             return new PhoneCallSelectableDialogFragmentSubcomponentImpl();
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     /**
-// waits for part 6:      * The dialog has no injected members.
-// waits for part 6:      */
-// waits for part 6:     public static final class PhoneCallSelectableDialogFragmentSubcomponentImpl implements PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent {
-// waits for part 6:         @Override
-// waits for part 6:         public void inject(PhoneCallSelectableDialogFragment fragment) {
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class ContactUsDialogV2FragmentSubcomponentFactory implements ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent.Factory {
-// waits for part 6:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 6:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 6: 
-// waits for part 6:         public ContactUsDialogV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 6:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 6:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent create(ContactUsDialogV2Fragment arg0) {
-// waits for part 6:             Preconditions.checkNotNull(arg0);
-// waits for part 6:             return new ContactUsDialogV2FragmentSubcomponentImpl(fragmentSubcomponent);
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class ContactUsDialogV2FragmentSubcomponentImpl implements ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent {
-// waits for part 6:         public final ApplicationComponentImpl app;
-// waits for part 6: 
-// waits for part 6:         public ContactUsDialogV2FragmentSubcomponentImpl(ApplicationComponentImpl app) {
-// waits for part 6:             this.app = app;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public void inject(ContactUsDialogV2Fragment fragment) {
-// waits for part 6:             fragment.viewModelFactory = new ContactUsViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider);
-// waits for part 6:             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
-// waits for part 6:             fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class FavoriteStoriesFragmentSubcomponentFactory implements FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent.Factory {
-// waits for part 6:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 6:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 6: 
-// waits for part 6:         public FavoriteStoriesFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 6:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 6:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent create(FavoriteStoriesFragment arg0) {
-// waits for part 6:             Preconditions.checkNotNull(arg0);
-// waits for part 6:             return new FavoriteStoriesFragmentSubcomponentImpl(fragmentSubcomponent);
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class FavoriteStoriesFragmentSubcomponentImpl implements FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent {
-// waits for part 6:         public final ApplicationComponentImpl app;
-// waits for part 6: 
-// waits for part 6:         public FavoriteStoriesFragmentSubcomponentImpl(ApplicationComponentImpl app) {
-// waits for part 6:             this.app = app;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public void inject(FavoriteStoriesFragment fragment) {
-// waits for part 6:             HomeProviders home = HomeProviders.of(app);
-// waits for part 6:             fragment.viewModelFactory = new FavoriteStoriesViewModel_AssistedFactory(
-// waits for part 6:                     app.dispatchersProviderProvider,
-// waits for part 6:                     (StoryInteractor_Factory) home.storyInteractorProvider,
-// waits for part 6:                     app.localNavigationHolderProvider);
-// waits for part 6:             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class AboutCompanyFragmentSubcomponentFactory implements AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory {
-// waits for part 6:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 6: 
-// waits for part 6:         public AboutCompanyFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 6:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent create(AboutCompanyFragment arg0) {
-// waits for part 6:             Preconditions.checkNotNull(arg0);
-// waits for part 6:             return new AboutCompanyFragmentSubcomponentImpl(fragmentSubcomponent);
-// waits for part 6:         }
-// waits for part 6:     }
-// waits for part 6: 
-// waits for part 6:     public static final class AboutCompanyFragmentSubcomponentImpl implements AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent {
-// waits for part 6:         public final ApplicationComponentImpl app;
-// waits for part 6: 
-// waits for part 6:         public AboutCompanyFragmentSubcomponentImpl(ApplicationComponentImpl app) {
-// waits for part 6:             this.app = app;
-// waits for part 6:         }
-// waits for part 6: 
-// waits for part 6:         @Override
-// waits for part 6:         public void inject(AboutCompanyFragment fragment) {
-// waits for part 6:             HomeProviders home = HomeProviders.of(app);
-// waits for part 6:             fragment.viewModelFactory = new AboutViewModel_AssistedFactory(
-// waits for part 6:                     app.dispatchersProviderProvider,
-// waits for part 6:                     home.aboutInteractorProvider,
-// waits for part 6:                     home.networkErrorHandlerProvider,
-// waits for part 6:                     app.localNavigationHolderProvider,
-// waits for part 6:                     app.provideContextProvider,
-// waits for part 6:                     app.messageControllerProvider);
-// waits for part 6:             fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
-// waits for part 6:         }
-// waits for part 6:     }
+
+    /**
+     * The home part's interactors that no other screen of the start builds: made from the
+     * application component's repositories and services, one set per application component.
+     */
+    public static final class HomeProviders {
+        private static final java.util.WeakHashMap<ApplicationComponentImpl, HomeProviders> BY_APP = new java.util.WeakHashMap<>();
+
+        public final Provider connectivityCheckerProvider;
+        public final Provider orderInteractorProvider;
+        public final Provider promotionInteractorProvider;
+        public final Provider storyInteractorProvider;
+        public final Provider pharmacyFilterInteractorProvider;
+        public final Provider aboutInteractorProvider;
+        public final Provider networkErrorHandlerProvider;
+
+        private HomeProviders(ApplicationComponentImpl app) {
+            this.connectivityCheckerProvider = () -> app.coreProvider.getConnectivityChecker();
+            Provider orderApiProvider = DoubleCheck.provider(new ModelModule_ProvideOrderServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            Provider orderRepositoryProvider = DoubleCheck.provider(new OrderRepository_Factory(orderApiProvider, app.stolichkiDatabaseProvider));
+            this.orderInteractorProvider = new OrderInteractor_Factory(orderRepositoryProvider, app.userRepositoryProvider, connectivityCheckerProvider);
+            Provider promotionRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePromotionServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            Provider promotionRepositoryProvider = DoubleCheck.provider(new PromotionRepository_Factory(promotionRestApiProvider));
+            this.promotionInteractorProvider = new PromotionInteractor_Factory(promotionRepositoryProvider, app.userRepositoryProvider, app.productFilterRepositoryProvider, app.favoriteProductsRepositoryProvider, app.factCartRepositoryProvider);
+            Provider storyRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideStoryServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            Provider storyRepositoryProvider = DoubleCheck.provider(new StoryRepository_Factory(storyRestApiProvider));
+            this.storyInteractorProvider = new StoryInteractor_Factory(storyRepositoryProvider, app.userRepositoryProvider, app.productFilterRepositoryProvider);
+            Provider sortingRepositoryProvider = DoubleCheck.provider(new SortingRepository_Factory(app.provideContextProvider, app.applicationPreferenceProvider));
+            this.pharmacyFilterInteractorProvider = new PharmacyFilterInteractor_Factory(app.pharmacyFilterRepositoryProvider, sortingRepositoryProvider, app.userRepositoryProvider, app.stolichkiDatabaseProvider);
+            Provider iRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideIRestApiServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            this.aboutInteractorProvider = new AboutInteractor_Factory(new AboutRepository_Factory(iRestApiProvider));
+            this.networkErrorHandlerProvider = new NetworkErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider);
+        }
+
+        public static synchronized HomeProviders of(ApplicationComponentImpl app) {
+            HomeProviders providers = BY_APP.get(app);
+            if (providers == null) {
+                providers = new HomeProviders(app);
+                BY_APP.put(app, providers);
+            }
+            return providers;
+        }
+    }
+
+    public static final class MainV2FragmentSubcomponentFactory implements MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public MainV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent create(MainV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MainV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class MainV2FragmentSubcomponentImpl implements MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public MainV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(MainV2Fragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new MainViewModel_AssistedFactory(
+                    app.authInteractorProvider,
+                    app.cityInteractorProvider,
+                    home.orderInteractorProvider,
+                    home.promotionInteractorProvider,
+                    app.productInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    home.pharmacyFilterInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.cardInteractorProvider,
+                    home.storyInteractorProvider,
+                    app.captchaInteractorProvider,
+                    app.jetBannersInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.messageControllerProvider,
+                    app.yandexMetricaControllerProvider,
+                    home.connectivityCheckerProvider,
+                    app.applicationPreferenceProvider,
+                    app.mainTabsEventBusProvider,
+                    app.dispatchersProviderProvider);
+            fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
+// waits for part 10:             fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
+// waits for part 8:             fragment.orderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
+            fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
+            fragment.deepLinkSpeechRecognizer = new MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+        }
+    }
+
+    public static final class PromotionsFragmentSubcomponentFactory implements PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PromotionsFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent create(PromotionsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PromotionsFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class PromotionsFragmentSubcomponentImpl implements PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public PromotionsFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(PromotionsFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new PromotionsViewModel_AssistedFactory(
+                    (PromotionInteractor_Factory) home.promotionInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.dispatchersProviderProvider,
+                    app.yandexMetricaControllerProvider);
+            fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
+        }
+    }
+
+    public static final class JetBannerFragmentSubcomponentFactory implements JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public JetBannerFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent create(JetBannerFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new JetBannerFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class JetBannerFragmentSubcomponentImpl implements JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public JetBannerFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(JetBannerFragment fragment) {
+            fragment.viewModelFactory = new JetBannerViewModel_AssistedFactory(app.jetBannersInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class PhoneCallSelectableDialogFragmentSubcomponentFactory implements PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory {
+        @Override
+        public PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent create(PhoneCallSelectableDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PhoneCallSelectableDialogFragmentSubcomponentImpl();
+        }
+    }
+
+    /**
+     * The dialog has no injected members.
+     */
+    public static final class PhoneCallSelectableDialogFragmentSubcomponentImpl implements PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent {
+        @Override
+        public void inject(PhoneCallSelectableDialogFragment fragment) {
+        }
+    }
+
+    public static final class ContactUsDialogV2FragmentSubcomponentFactory implements ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ContactUsDialogV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent create(ContactUsDialogV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ContactUsDialogV2FragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class ContactUsDialogV2FragmentSubcomponentImpl implements ContactUsDialogFragmentProvider_ProvideContactUsDialogFragmentFragmentFactory.ContactUsDialogV2FragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public ContactUsDialogV2FragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ContactUsDialogV2Fragment fragment) {
+            fragment.viewModelFactory = new ContactUsViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider);
+            fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
+            fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
+        }
+    }
+
+    public static final class FavoriteStoriesFragmentSubcomponentFactory implements FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FavoriteStoriesFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent create(FavoriteStoriesFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FavoriteStoriesFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class FavoriteStoriesFragmentSubcomponentImpl implements FavoriteStoriesFragmentProvider_ProvideFavoriteStoriesFragmentFactory.FavoriteStoriesFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public FavoriteStoriesFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(FavoriteStoriesFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new FavoriteStoriesViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    (StoryInteractor_Factory) home.storyInteractorProvider,
+                    app.localNavigationHolderProvider);
+            fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
+        }
+    }
+
+    public static final class AboutCompanyFragmentSubcomponentFactory implements AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public AboutCompanyFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent create(AboutCompanyFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new AboutCompanyFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class AboutCompanyFragmentSubcomponentImpl implements AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public AboutCompanyFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(AboutCompanyFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new AboutViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    home.aboutInteractorProvider,
+                    home.networkErrorHandlerProvider,
+                    app.localNavigationHolderProvider,
+                    app.provideContextProvider,
+                    app.messageControllerProvider);
+            fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
+        }
+    }
 // waits for part 6: 
     // endregion
 
@@ -1768,6 +1826,206 @@ public final class DaggerApplicationComponent {
             this.catalogInteractorProvider = new ru.jalsania.model.interactor.CatalogInteractor_Factory(new ru.jalsania.model.repository.CatalogRepository_Factory(app.productRestApiProvider));
 // waits for part 3:             Provider promotionRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePromotionServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
 // waits for part 3:             this.promotionInteractorProvider = new PromotionInteractor_Factory(DoubleCheck.provider(new PromotionRepository_Factory(promotionRestApiProvider)), app.userRepositoryProvider, app.productFilterRepositoryProvider, app.favoriteProductsRepositoryProvider, app.factCartRepositoryProvider);
+        }
+    }
+
+    public static final class RemovalConfirmationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public RemovalConfirmationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent create(ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new RemovalConfirmationFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class RemovalConfirmationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public RemovalConfirmationFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class ProductTypeDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragmentProvider_ProvideProductTypeDialogFragment.ProductTypeDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ProductTypeDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragmentProvider_ProvideProductTypeDialogFragment.ProductTypeDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ProductTypeDialogFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class ProductTypeDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragmentProvider_ProvideProductTypeDialogFragment.ProductTypeDialogFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public ProductTypeDialogFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class PharmacyAvailabilityFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragmentProvider_PharmacyAvailabilityFragmentFactory.PharmacyAvailabilityFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmacyAvailabilityFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragmentProvider_PharmacyAvailabilityFragmentFactory.PharmacyAvailabilityFragmentSubcomponent create(ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmacyAvailabilityFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmacyAvailabilityFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragmentProvider_PharmacyAvailabilityFragmentFactory.PharmacyAvailabilityFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public PharmacyAvailabilityFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class SortFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.sorting.SortFragmentProvider_ProvideSortFragmentFactory.SortFragmentSubcomponent.Factory {
+        @Override
+        public ru.jalsania.stolichki.ui.sorting.SortFragmentProvider_ProvideSortFragmentFactory.SortFragmentSubcomponent create(ru.jalsania.stolichki.ui.sorting.SortFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new SortFragmentSubcomponentImpl();
+        }
+    }
+
+    /**
+     * The sorting sheet needs nothing from the application: its view model reads the sort order
+     * from its arguments.
+     */
+    public static final class SortFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.sorting.SortFragmentProvider_ProvideSortFragmentFactory.SortFragmentSubcomponent {
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.sorting.SortFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.sorting.SortViewModel_AssistedFactory();
+        }
+    }
+
+    public static final class SortingFavoriteFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragmentProvider_ProvideSortingFragmentFactory.SortingFavoriteFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public SortingFavoriteFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragmentProvider_ProvideSortingFragmentFactory.SortingFavoriteFragmentSubcomponent create(ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new SortingFavoriteFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class SortingFavoriteFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragmentProvider_ProvideSortingFragmentFactory.SortingFavoriteFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public SortingFavoriteFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class SpeechRecognitionFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_ProvideSpeechRecognitionFragmentFactory.SpeechRecognitionFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public SpeechRecognitionFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_ProvideSpeechRecognitionFragmentFactory.SpeechRecognitionFragmentSubcomponent create(ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new SpeechRecognitionFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class SpeechRecognitionFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_ProvideSpeechRecognitionFragmentFactory.SpeechRecognitionFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public SpeechRecognitionFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionViewModel_AssistedFactory(app.messageControllerProvider, app.resourcesManagerProvider,
+                    new ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_SpeechRecognitionPermissionModule_ProvidePermissionHelperFactory(new ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider.SpeechRecognitionPermissionModule(), (InstanceFactory) InstanceFactory.create(fragment)),
+                    app.dispatchersProviderProvider);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+        }
+    }
+
+    public static final class ScanProductV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.scan.ScanProductFragmentProvider_ProvideScanProductFragmentFragmentFactory.ScanProductV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ScanProductV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.scan.ScanProductFragmentProvider_ProvideScanProductFragmentFragmentFactory.ScanProductV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ScanProductV2FragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class ScanProductV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.scan.ScanProductFragmentProvider_ProvideScanProductFragmentFragmentFactory.ScanProductV2FragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public ScanProductV2FragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.scan.ScanProductViewModel_AssistedFactory(app.productInteractorProvider, app.localNavigationHolderProvider,
+                    app.resourcesManagerProvider, app.messageControllerProvider,
+                    new ru.jalsania.stolichki.ui.scan.ScanProductFragmentProvider_ScanProductPermissionModule_ProvidePermissionHelperFactory(new ru.jalsania.stolichki.ui.scan.ScanProductFragmentProvider.ScanProductPermissionModule(), (InstanceFactory) InstanceFactory.create(fragment)),
+                    app.dispatchersProviderProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
         }
     }
 
@@ -2124,6 +2382,183 @@ public final class DaggerApplicationComponent {
     // endregion
 
     // region part 9: pharmacies and maps
+    public static final class PharmaciesFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragmentProvider_ProvidePharmaciesFragmentFactory.PharmaciesFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragmentProvider_ProvidePharmaciesFragmentFactory.PharmaciesFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragmentProvider_ProvidePharmaciesFragmentFactory.PharmaciesFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment fragment) {
+            fragment.vmFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider,
+                    app.pharmacyFilterInteractorProvider, app.cityInteractorProvider, app.cartInteractorProvider, app.resourcesManagerProvider, app.sharedPharmaciesBusProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmaciesMapV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2FragmentProvider_ProvidePharmaciesMapFragmentFactory.PharmaciesMapV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesMapV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2FragmentProvider_ProvidePharmaciesMapFragmentFactory.PharmaciesMapV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesMapV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent, arg0);
+        }
+    }
+
+    public static final class PharmaciesMapV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2FragmentProvider_ProvidePharmaciesMapFragmentFactory.PharmaciesMapV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+        public final ru.jalsania.stolichki.di.module.DGisModule dGisModule = new ru.jalsania.stolichki.di.module.DGisModule();
+        public final Provider dGisContextHolderProvider;
+        public final Provider permissionHelperProvider;
+
+        public PharmaciesMapV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app, ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2Fragment fragment) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+            this.dGisContextHolderProvider = DoubleCheck.provider(new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisContextFactory(dGisModule, mainActivitySubcomponent.activityProvider));
+            this.permissionHelperProvider = new ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2FragmentProvider_PharmaciesMapV2Module_ProvidePermissionHelperFactory(
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2FragmentProvider.PharmaciesMapV2Module(), (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapViewModel_AssistedFactory(app.dispatchersProviderProvider, app.pharmacyInteractorProvider,
+                    app.pharmacyFilterInteractorProvider, app.cartInteractorProvider, app.cityInteractorProvider, app.messageControllerProvider,
+                    app.sharedPharmaciesBusProvider, app.localNavigationHolderProvider);
+            fragment.locationViewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.messageControllerProvider,
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationProvider_Factory(app.provideContextProvider, app.dispatchersProviderProvider));
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+            fragment.dGisClusterManager = new ru.jalsania.stolichki.di.module.DGisModule_ProvidePharmacyDGisClusterRenderFactory(dGisModule, app.resourcesManagerProvider, dGisContextHolderProvider).get();
+            fragment.dGisImageProvider = new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisImageProviderFactory(dGisModule, dGisContextHolderProvider).get();
+            fragment.setPermissionHelper((com.inostudio.dpermissionhelper.PermissionHelper) permissionHelperProvider.get());
+        }
+    }
+
+    public static final class FavoritePharmaciesInListFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragmentProvider_ProvideFavoritePharmaciesInListFragmentFactory.FavoritePharmaciesInListFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FavoritePharmaciesInListFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragmentProvider_ProvideFavoritePharmaciesInListFragmentFactory.FavoritePharmaciesInListFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FavoritePharmaciesInListFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class FavoritePharmaciesInListFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragmentProvider_ProvideFavoritePharmaciesInListFragmentFactory.FavoritePharmaciesInListFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public FavoritePharmaciesInListFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListViewModel_AssistedFactory(app.messageControllerProvider, app.dispatchersProviderProvider,
+                    app.resourcesManagerProvider, app.pharmacyInteractorProvider, app.localNavigationHolderProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmaciesListFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragmentProvider_ProvidePharmaciesListFragmentFactory.PharmaciesListFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesListFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragmentProvider_ProvidePharmaciesListFragmentFactory.PharmaciesListFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesListFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesListFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragmentProvider_ProvidePharmaciesListFragmentFactory.PharmaciesListFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesListFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListViewModel_AssistedFactory(app.dispatchersProviderProvider, app.pharmacyInteractorProvider,
+                    app.pharmacyFilterInteractorProvider, app.localNavigationHolderProvider, app.sharedPharmaciesBusProvider, app.resourcesManagerProvider, app.messageControllerProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmacyDetailsBottomDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragmentProvider_ProvidePharmacyDetailsBottomFragmentFactory.PharmacyDetailsBottomDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmacyDetailsBottomDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragmentProvider_ProvidePharmacyDetailsBottomFragmentFactory.PharmacyDetailsBottomDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmacyDetailsBottomDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmacyDetailsBottomDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragmentProvider_ProvidePharmacyDetailsBottomFragmentFactory.PharmacyDetailsBottomDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmacyDetailsBottomDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsViewModel_AssistedFactory(app.messageControllerProvider, app.dispatchersProviderProvider,
+                    app.resourcesManagerProvider, app.pharmacyInteractorProvider, app.localNavigationHolderProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
     public static final class PharmacyMapDGisBottomDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragmentProvider_ProvidePharmacyMapDGisBottomDialogFragment.PharmacyMapDGisBottomDialogFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
         public final ApplicationComponentImpl fragmentSubcomponent;
@@ -2262,76 +2697,145 @@ public final class DaggerApplicationComponent {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
         }
     }
-// waits for part 10: 
-// waits for part 10:     public static final class UserGenderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent.Factory {
-// waits for part 10:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 10:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 10: 
-// waits for part 10:         public UserGenderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 10:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 10:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 10:         }
-// waits for part 10: 
-// waits for part 10:         @Override
-// waits for part 10:         public ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment arg0) {
-// waits for part 10:             Preconditions.checkNotNull(arg0);
-// waits for part 10:             return new UserGenderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 10:         }
-// waits for part 10:     }
-// waits for part 10: 
-// waits for part 10:     public static final class UserGenderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent {
-// waits for part 10:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 10:         public final ApplicationComponentImpl app;
-// waits for part 10: 
-// waits for part 10:         public UserGenderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-// waits for part 10:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 10:             this.app = app;
-// waits for part 10:         }
-// waits for part 10: 
-// waits for part 10:         @Override
-// waits for part 10:         public void inject(ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment fragment) {
-// waits for part 10:             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderViewModel_AssistedFactory(app.dispatchersProviderProvider);
-// waits for part 10:         }
-// waits for part 10:     }
-// waits for part 10: 
-// waits for part 10:     public static final class DeleteProfileConfirmationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent.Factory {
-// waits for part 10:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 10:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 10: 
-// waits for part 10:         public DeleteProfileConfirmationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 10:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 10:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 10:         }
-// waits for part 10: 
-// waits for part 10:         @Override
-// waits for part 10:         public ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationFragment arg0) {
-// waits for part 10:             Preconditions.checkNotNull(arg0);
-// waits for part 10:             return new DeleteProfileConfirmationFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 10:         }
-// waits for part 10:     }
-// waits for part 10: 
-// waits for part 10:     public static final class DeleteProfileConfirmationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent {
-// waits for part 10:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 10:         public final ApplicationComponentImpl app;
-// waits for part 10: 
-// waits for part 10:         public DeleteProfileConfirmationFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-// waits for part 10:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 10:             this.app = app;
-// waits for part 10:         }
-// waits for part 10: 
-// waits for part 10:         @Override
-// waits for part 10:         public void inject(ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationFragment fragment) {
-// waits for part 10:             HomeProviders home = HomeProviders.of(app);
-// waits for part 10:             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationViewModel_AssistedFactory(
-// waits for part 10:                     app.schedulerProviderProvider,
-// waits for part 10:                     app.localNavigationHolderProvider,
-// waits for part 10:                     app.cardInteractorProvider,
-// waits for part 10:                     app.productFilterInteractorProvider,
-// waits for part 10:                     home.pharmacyFilterInteractorProvider,
-// waits for part 10:                     app.authInteractorProvider);
-// waits for part 10:         }
-// waits for part 10:     }
-// waits for part 10: 
+
+    public static final class UserProfileEditNewFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragmentProvider_ProvideUserProfileEditNewFragment.UserProfileEditNewFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public UserProfileEditNewFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragmentProvider_ProvideUserProfileEditNewFragment.UserProfileEditNewFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new UserProfileEditNewFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class UserProfileEditNewFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragmentProvider_ProvideUserProfileEditNewFragment.UserProfileEditNewFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public UserProfileEditNewFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment fragment) {
+            ProfileProviders p = ProfileProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditViewModel_AssistedFactory(p.userProfileInteractorProvider,
+                    app.authInteractorProvider, app.productFilterInteractorProvider, p.pharmacyFilterInteractorProvider,
+                    new ru.jalsania.stolichki.common.NotificationPreferences_Factory(app.provideContextProvider), app.localNavigationHolderProvider,
+                    app.messageControllerProvider, app.dispatchersProviderProvider);
+            fragment.datePickerBuilder = new ru.jalsania.stolichki.ui.profile.user.profile_edit.builder.DatePickerBuilder_Factory().get();
+            fragment.userProfileEditBuilder = new ru.jalsania.stolichki.ui.profile.user.profile_edit.builder.UserProfileEditBuilder_Factory().get();
+        }
+    }
+
+    public static final class RankInfoFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.rank.RankInfoProvider_ContributePercentInfoFragment.RankInfoFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public RankInfoFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.rank.RankInfoProvider_ContributePercentInfoFragment.RankInfoFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new RankInfoFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class RankInfoFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.rank.RankInfoProvider_ContributePercentInfoFragment.RankInfoFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public RankInfoFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.rank.RankInfoViewModel_AssistedFactory(app.localNavigationHolderProvider, app.dispatchersProviderProvider);
+            fragment.rankViewBuilder = new ru.jalsania.stolichki.ui.profile.rank.builder.RankViewBuilder(new ru.jalsania.stolichki.ui.profile.rank.builder.RankViewFactory());
+        }
+    }
+
+    public static final class UserGenderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public UserGenderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new UserGenderFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class UserGenderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public UserGenderFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class DeleteProfileConfirmationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public DeleteProfileConfirmationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new DeleteProfileConfirmationFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class DeleteProfileConfirmationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public DeleteProfileConfirmationFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationFragment fragment) {
+            ProfileProviders home = ProfileProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationViewModel_AssistedFactory(
+                    app.schedulerProviderProvider,
+                    app.localNavigationHolderProvider,
+                    app.cardInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    home.pharmacyFilterInteractorProvider,
+                    app.authInteractorProvider);
+        }
+    }
+
 // waits for part 10:     public static final class EmailEntryFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.email.entry.EmailEntryFragmentProvider_ProvideEmailEntryFactory.EmailEntryFragmentSubcomponent.Factory {
 // waits for part 10:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 // waits for part 10:         public final ApplicationComponentImpl fragmentSubcomponent;

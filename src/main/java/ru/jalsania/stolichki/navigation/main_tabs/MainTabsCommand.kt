@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import ru.jalsania.clubs.feature.ClubsHostFragment
-// waits for part 11: import ru.jalsania.medkit.ui.MedkitHostFragment
+import ru.jalsania.medkit.ui.MedkitHostFragment
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.FragmentCommand
-// waits for part 6: import ru.jalsania.stolichki.ui.about.AboutCompanyFragment
+import ru.jalsania.stolichki.ui.about.AboutCompanyFragment
 import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
 import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
 import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
@@ -38,7 +38,7 @@ import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
+import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment
 import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
@@ -46,10 +46,10 @@ import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 import ru.jalsania.stolichki.ui.order.list.OrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
@@ -57,14 +57,14 @@ import ru.jalsania.stolichki.ui.order.list.OrderFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
+import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
+import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
+import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
-// waits for part 6: import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
+import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
+import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
 
 /**
  * Builds fragments for the main-tabs container, identified by R.id.content in the given
@@ -93,13 +93,13 @@ class MainTabsCommand(
         // completely. The newInstance branches hand data to that fragment's own factory. Moving a
         // screen from one helper to the other changes whether its code can see null arguments.
         return when (screenName) {
-// waits for part 6:             "root_tabs_main_screen" ->
-// waits for part 6:                 MainV2Fragment().applyTransitionData(data)
+            "root_tabs_main_screen" ->
+                MainV2Fragment().applyTransitionData(data)
 
             "root_tabs_catalog_screen" -> CatalogRootFragment()
 
-// waits for part 9:             "root_tabs_pharmacies_screen" ->
-// waits for part 9:                 PharmaciesFragment().applyTransitionData(data)
+            "root_tabs_pharmacies_screen" ->
+                PharmaciesFragment().applyTransitionData(data)
 
 // waits for part 8:             "root_tabs_cart_screen" ->
 // waits for part 8:                 CartFragment().applyTransitionData(data)
@@ -107,14 +107,14 @@ class MainTabsCommand(
             "root_tabs_profile_screen" ->
                 ProfileListFragment().applyTransitionData(data)
 
-// waits for part 6:             "promotions_fragment_screen" ->
-// waits for part 6:                 PromotionsFragment().applyTransitionData(data)
-// waits for part 6: 
-// waits for part 6:             "pharmacy_promotions_screen" ->
-// waits for part 6:                 PromotionsFragment().applyTransitionData(data)
-// waits for part 6: 
-// waits for part 6:             "pharmacy_discounts_fragment_screen" ->
-// waits for part 6:                 PromotionsFragment().applyTransitionData(data)
+            "promotions_fragment_screen" ->
+                PromotionsFragment().applyTransitionData(data)
+
+            "pharmacy_promotions_screen" ->
+                PromotionsFragment().applyTransitionData(data)
+
+            "pharmacy_discounts_fragment_screen" ->
+                PromotionsFragment().applyTransitionData(data)
 
 // waits for part 6:             "promotion_details_fragment_screen" ->
 // waits for part 6:                 PromotionDetailsFragment().applyTransitionData(data)
@@ -138,8 +138,8 @@ class MainTabsCommand(
 // waits for part 7:             ->
 // waits for part 7:                 FavoriteProductsFragment().applyTransitionData(data)
 
-// waits for part 9:             "favorite_pharmacies_fragment_screen" ->
-// waits for part 9:                 FavoritePharmaciesInListFragment().applyTransitionData(data)
+            "favorite_pharmacies_fragment_screen" ->
+                FavoritePharmaciesInListFragment().applyTransitionData(data)
 
 // waits for part 7:             "product_search_fragment_screen",
 // waits for part 7:             "pharmacy_product_search_fragment_screen",
@@ -149,8 +149,8 @@ class MainTabsCommand(
 // waits for part 7:             "product_filters_screen" ->
 // waits for part 7:                 SearchProductFilterFragment().applyTransitionData(data)
 
-// waits for part 9:             "pharmacy_search_fragment_screen" ->
-// waits for part 9:                 PharmaciesFragment().applyTransitionData(data)
+            "pharmacy_search_fragment_screen" ->
+                PharmaciesFragment().applyTransitionData(data)
 
 // waits for part 9:             "search_pharmacies_in_fragment_screen" ->
 // waits for part 9:                 PharmaciesProductV2Fragment().applyTransitionData(data)
@@ -211,17 +211,17 @@ class MainTabsCommand(
 // waits for part 10:             "points_details_fragment_screen" ->
 // waits for part 10:                 PointsDetailsFragment().applyTransitionData(data)
 
-// waits for part 10:             "rank_info_fragment_screen" ->
-// waits for part 10:                 RankInfoFragment().apply { arguments = (data ?: TransitionData(Bundle())).arguments }
+            "rank_info_fragment_screen" ->
+                RankInfoFragment().apply { arguments = (data ?: TransitionData(Bundle())).arguments }
 
 // waits for part 9:             "pharmacy_fragment_screen" ->
 // waits for part 9:                 PharmaciesSelectableV2Fragment().applyTransitionData(data)
 
-// waits for part 6:             "about_fragment_screen" ->
-// waits for part 6:                 AboutCompanyFragment()
+            "about_fragment_screen" ->
+                AboutCompanyFragment()
 
-// waits for part 10:             "profile_fragment_screen" ->
-// waits for part 10:                 UserProfileEditNewFragment().applyTransitionData(data)
+            "profile_fragment_screen" ->
+                UserProfileEditNewFragment().applyTransitionData(data)
 
 // waits for part 10:             "electronic_receipt_fragment_screen" ->
 // waits for part 10:                 EReceiptFragment().applyTransitionData(data)
@@ -235,8 +235,8 @@ class MainTabsCommand(
             "tutorial_fragment_screen" ->
                 TutorialFragment()
 
-// waits for part 11:             "my_drugs_kit_fragment_screen" ->
-// waits for part 11:                 MedkitHostFragment().applyArgumentsFromData(data)
+            "my_drugs_kit_fragment_screen" ->
+                MedkitHostFragment().applyArgumentsFromData(data)
 
 // waits for part 10:             "my_points_burnout_fragment_screen" ->
 // waits for part 10:                 PointsBurnoutFragment().applyTransitionData(data)
@@ -276,10 +276,10 @@ class MainTabsCommand(
 // waits for part 7:             "cart_product_fragment_screen" ->
 // waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
 
-// waits for part 7:             "cart_scan_product_fragment_screen",
-// waits for part 7:             "scan_product_fragment_screen",
-// waits for part 7:             ->
-// waits for part 7:                 ScanProductV2Fragment().applyTransitionData(data)
+            "cart_scan_product_fragment_screen",
+            "scan_product_fragment_screen",
+            ->
+                ScanProductV2Fragment().applyTransitionData(data)
 
 // waits for part 6:             "more_then_pharmacy_screen" ->
 // waits for part 6:                 MoreThanPharmacyFragment().applyTransitionData(data)
@@ -293,8 +293,8 @@ class MainTabsCommand(
 // waits for part 7:             "search_product_results_fragment_screen" ->
 // waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
 
-// waits for part 6:             "story_favourite_fragment_screen" ->
-// waits for part 6:                 FavoriteStoriesFragment().applyTransitionData(data)
+            "story_favourite_fragment_screen" ->
+                FavoriteStoriesFragment().applyTransitionData(data)
 
             "captcha_screen" ->
                 CaptchaFragment().applyTransitionData(data)

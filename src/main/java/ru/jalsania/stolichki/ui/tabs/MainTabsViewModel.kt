@@ -126,7 +126,7 @@ class MainTabsViewModel @AssistedInject constructor(
         }
 
         //Health
-// waits for part 11:         launch { reminderInteractor.subscribeOnActualReminders() }
+        launch { reminderInteractor.subscribeOnActualReminders() }
 
         launch {
             // distinctUntilChanged drops a value equal to the previous one, so a repeated request
@@ -150,6 +150,11 @@ class MainTabsViewModel @AssistedInject constructor(
         launch {
             // Нужно подписаться сразу на событие, чтобы не пропустить, когда он придёт
             collectTimerEvents()
+        }
+
+        launch {
+            // Each banner the timer hands on opens the popup banner.
+            collectBanners()
         }
 
         launch {
@@ -346,8 +351,12 @@ class MainTabsViewModel @AssistedInject constructor(
                 // The user is marked authorized only in the success block, after the captcha token
                 // reload has been requested.
                 resourcesManager.isAuthorized = true
+                showLaunchAppMessages(it)
             },
-            { showError(R.string.common_some_wrong) },
+            {
+                showError(R.string.common_some_wrong)
+                it?.let { handleLaunchAppError(it) }
+            },
         )
     }
 

@@ -116,6 +116,27 @@ public final class MainViewModel_AssistedFactory implements MainViewModel.Factor
     @Override
     public final MainViewModel create(Bundle bundle) {
         // The argument order must match the MainViewModel constructor.
-        return new MainViewModel(bundle, authInteractor.get(), cityInteractor.get(), orderInteractor.get(), promotionInteractor.get(), productInteractor.get(), favoriteProductInteractor.get(), productFilterInteractor.get(), pharmacyFilterInteractor.get(), cartInteractor.get(), cardInteractor.get(), storyInteractor.get(), captchaInteractor.get(), jetBannersInteractor.get(), localNavigationHolder.get(), messageController.get(), yandexMetricaController.get(), connectivityChecker.get(), applicationPreference.get(), mainTabsEventBus.get(), dispatchersProvider.get());
+        return new MainViewModel(
+                bundle,
+                authInteractor.get(),
+                cityInteractor.get(),
+                orderInteractor.get(),
+                promotionInteractor.get(),
+                productInteractor.get(),
+                favoriteProductInteractor.get(),
+                productFilterInteractor.get(),
+                pharmacyFilterInteractor.get(),
+                cartInteractor.get(),
+                cardInteractor.get(),
+                storyInteractor.get(),
+                captchaInteractor.get(),
+                jetBannersInteractor.get(),
+                localNavigationHolder.get(),
+                messageController.get(),
+                yandexMetricaController.get(),
+                connectivityChecker.get(),
+                applicationPreference.get(),
+                mainTabsEventBus.get(),
+                dispatchersProvider.get());
     }
 }
