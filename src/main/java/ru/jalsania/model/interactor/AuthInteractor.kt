@@ -230,7 +230,6 @@ open class AuthInteractor(
         }).map<AuthResponse, SignInResult> {
             // Sign-in ignores the city from the response, while sign-up keeps it. The user is
             // stored as the authorized user first, so later reads of the auth user see it.
-            mApplicationPreference.storeToken(it.accessToken)
             userRepository.database.getUserDao().insert(toUserEntity(it, skipCity = true))
             mApplicationPreference.storeToken(it.accessToken)
             SignInResult.Success(it.isFreeBuyerCardAvailable, it.cards.isNotEmpty())
@@ -258,7 +257,6 @@ open class AuthInteractor(
     } catch (e: Throwable) {
         RequestResult.Error(e)
     }).map {
-        mApplicationPreference.storeToken(it.accessToken)
         userRepository.database.getUserDao().insert(toUserEntity(it, skipCity = false))
         mApplicationPreference.storeToken(it.accessToken)
         it
