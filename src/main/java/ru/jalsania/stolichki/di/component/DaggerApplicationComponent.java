@@ -838,6 +838,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new DefaultCityFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new DetectUserCityFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CitySelectionFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CitySelectableV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
             map.put(MainV2Fragment.class, (javax.inject.Provider) (Provider<MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory>) () -> new MainV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -1525,6 +1526,42 @@ public final class DaggerApplicationComponent {
             fragment.locationViewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.messageControllerProvider,
                     new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationProvider_Factory(app.provideContextProvider, app.dispatchersProviderProvider));
             fragment.permissionHelper = new ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragmentProvider_CitySelectionFragmentModule_PermissionHelperProviderFactory(new ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragmentProvider.CitySelectionFragmentModule(), fragmentProvider).get();
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class CitySelectableV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2FragmentProvider_ProvidePharmaciesFilterFragmentFactory.CitySelectableV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CitySelectableV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2FragmentProvider_ProvidePharmaciesFilterFragmentFactory.CitySelectableV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment arg0) {
+            arg0.getClass();
+            return new CitySelectableV2FragmentSubcomponentImpl(mainActivitySubcomponent, app, arg0);
+        }
+    }
+
+    public static final class CitySelectableV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2FragmentProvider_ProvidePharmaciesFilterFragmentFactory.CitySelectableV2FragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+        public final dagger.internal.InstanceFactory<ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment> fragmentProvider;
+
+        public CitySelectableV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app, ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment fragment) {
+            this.app = app;
+            this.fragmentProvider = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment);
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableViewModel_AssistedFactory(app.cityInteractorProvider, app.messageControllerProvider, app.dispatchersProviderProvider);
+            fragment.locationViewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.messageControllerProvider,
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationProvider_Factory(app.provideContextProvider, app.dispatchersProviderProvider));
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+            fragment.permissionHelper = new ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2FragmentProvider_CitySelectableV2FragmentModule_PermissionHelperProviderFactory(new ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2FragmentProvider.CitySelectableV2FragmentModule(), fragmentProvider).get();
         }
     }
 

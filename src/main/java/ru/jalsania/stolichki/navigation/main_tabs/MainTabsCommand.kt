@@ -22,7 +22,7 @@ import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
-// waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
@@ -187,8 +187,8 @@ class MainTabsCommand(
 // waits for part 10:             ->
 // waits for part 10:                 BuyerCardFragment().applyTransitionData(data)
 
-// waits for part 5:             "city_fragment_screen" ->
-// waits for part 5:                 CitySelectableV2Fragment.newInstance(data)
+            "city_fragment_screen" ->
+                CitySelectableV2Fragment.newInstance(data)
 
 // waits for part 6:             "my_children_screen" ->
 // waits for part 6:                 MyChildrenFragment().applyTransitionData(data)

@@ -36,7 +36,7 @@ import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
 import ru.jalsania.stolichki.ui.city.citiy_selection.controller.CitySimpleController
 import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityScreen
 import ru.jalsania.stolichki.ui.dialog.CommonDialogScreen
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder
+import ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationEvent
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory
@@ -65,8 +65,8 @@ class CitySelectionFragment : BaseFlowFragment(R.layout.fragment_city_selection)
     @Inject
     lateinit var locationViewModelFactory: LocationViewModel_AssistedFactory
 
-// waits for part 9:     @Inject
-// waits for part 9:     lateinit var searchPharmaciesViewBuilder: SearchPharmaciesViewBuilder
+    @Inject
+    lateinit var searchPharmaciesViewBuilder: SearchPharmaciesViewBuilder
 
     @Inject
     lateinit var permissionHelper: PermissionHelper
@@ -299,36 +299,36 @@ class CitySelectionFragment : BaseFlowFragment(R.layout.fragment_city_selection)
                 is LocationEvent.PermissionExplanation -> {
                     // The result key in Params decides which listener in onCreate handles this
                     // dialog. This one leads to navigateToExplanationRequestPermission.
-// waits for part 9:                     searchPharmaciesViewBuilder.showWithArgs(
-// waits for part 9:                         requireActivity(),
-// waits for part 9:                         "common_question_dialog_fragment",
-// waits for part 9:                         bundleOf(
-// waits for part 9:                             "common_dialog_arg_params" to CommonDialogScreen.Params(
-// waits for part 9:                                 RESULT_EXPLANATION_NAVIGATION_COMMAND_KEY,
-// waits for part 9:                                 title = requireContext().getString(R.string.request_location_for_price_title),
-// waits for part 9:                                 message = requireContext().getString(R.string.request_location_for_price_message),
-// waits for part 9:                                 positiveButtonTitle = requireContext().getString(R.string.yes_permission_btn_title),
-// waits for part 9:                                 negativeButtonTitle = requireContext().getString(R.string.no_btn_title),
-// waits for part 9:                             )
-// waits for part 9:                         ),
-// waits for part 9:                     )
+                    searchPharmaciesViewBuilder.showWithArgs(
+                        requireActivity(),
+                        "common_question_dialog_fragment",
+                        bundleOf(
+                            "common_dialog_arg_params" to CommonDialogScreen.Params(
+                                RESULT_EXPLANATION_NAVIGATION_COMMAND_KEY,
+                                title = requireContext().getString(R.string.request_location_for_price_title),
+                                message = requireContext().getString(R.string.request_location_for_price_message),
+                                positiveButtonTitle = requireContext().getString(R.string.yes_permission_btn_title),
+                                negativeButtonTitle = requireContext().getString(R.string.no_btn_title),
+                            )
+                        ),
+                    )
                 }
                 is LocationEvent.SuggestionToSettingsNavExplanation -> {
                     // Same texts as the explanation dialog except the positive button. The
                     // settings key routes the result to navigateToSettingsApp.
-// waits for part 9:                     searchPharmaciesViewBuilder.showWithArgs(
-// waits for part 9:                         requireActivity(),
-// waits for part 9:                         "common_question_dialog_fragment",
-// waits for part 9:                         bundleOf(
-// waits for part 9:                             "common_dialog_arg_params" to CommonDialogScreen.Params(
-// waits for part 9:                                 SETTINGS_NAVIGATION_COMMAND_KEY,
-// waits for part 9:                                 title = requireContext().getString(R.string.request_location_for_price_title),
-// waits for part 9:                                 message = requireContext().getString(R.string.request_location_for_price_message),
-// waits for part 9:                                 positiveButtonTitle = requireContext().getString(R.string.yes_btn_title),
-// waits for part 9:                                 negativeButtonTitle = requireContext().getString(R.string.no_btn_title),
-// waits for part 9:                             )
-// waits for part 9:                         ),
-// waits for part 9:                     )
+                    searchPharmaciesViewBuilder.showWithArgs(
+                        requireActivity(),
+                        "common_question_dialog_fragment",
+                        bundleOf(
+                            "common_dialog_arg_params" to CommonDialogScreen.Params(
+                                SETTINGS_NAVIGATION_COMMAND_KEY,
+                                title = requireContext().getString(R.string.request_location_for_price_title),
+                                message = requireContext().getString(R.string.request_location_for_price_message),
+                                positiveButtonTitle = requireContext().getString(R.string.yes_btn_title),
+                                negativeButtonTitle = requireContext().getString(R.string.no_btn_title),
+                            )
+                        ),
+                    )
                 }
                 is LocationEvent.CurrentUserLocation -> {
                     // Unlike a city tap, this passes raw coordinates instead of a city. Both use

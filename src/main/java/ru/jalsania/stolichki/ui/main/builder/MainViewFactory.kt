@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.ui.banner.JetBannerFragment
-// waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityFragment
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialogFactory
 import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogV2Fragment
@@ -81,12 +81,12 @@ class MainViewFactory @Inject constructor() : CommonViewTransitionWithDialogFact
                 }
             }
 
-// waits for part 5:             "city_selectable_screen" -> {
-// waits for part 5:                 // This screen is built through newInstance, with the bundle wrapped in
-// waits for part 5:                 // TransitionData, rather than by setting arguments directly.
-// waits for part 5:                 val transitionData = TransitionData(bundle = data)
-// waits for part 5:                 CitySelectableV2Fragment.newInstance(transitionData)
-// waits for part 5:             }
+            "city_selectable_screen" -> {
+                // This screen is built through newInstance, with the bundle wrapped in
+                // TransitionData, rather than by setting arguments directly.
+                val transitionData = TransitionData(data)
+                CitySelectableV2Fragment.newInstance(transitionData)
+            }
 
             "default_city_fragment" -> {
                 DefaultCityFragment().apply {

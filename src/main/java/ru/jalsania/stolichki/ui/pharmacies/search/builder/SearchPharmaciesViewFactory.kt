@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import javax.inject.Singleton
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireFragment
-// waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialogFactory
 import ru.jalsania.stolichki.ui.dialog.CommonBottomDialogFragment
 import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment
@@ -20,7 +20,7 @@ class SearchPharmaciesViewFactory : CommonViewTransitionWithDialogFactory {
      * arguments Bundle, so getArguments is non-null before callers add extras.
      */
     override fun createDialog(name: String): DialogFragment = when (name) {
-// waits for part 5:         "SearchPharmacies.CitySelectableScreen" -> CitySelectableV2Fragment.newInstance(TransitionData(Bundle()))
+        "SearchPharmacies.CitySelectableScreen" -> CitySelectableV2Fragment.newInstance(TransitionData(Bundle()))
         "SearchPharmacies.AuthRequireScreen" -> AuthRequireFragment()
         "SearchPharmacies.PharmacyDetailsScreen" -> PharmacyDetailsBottomDialogFragment().apply { arguments = Bundle() }
 // waits for part 9:         "SimpleSearchPharmacies.View" -> PharmaciesSearchFilterFragment().apply { arguments = Bundle() }
