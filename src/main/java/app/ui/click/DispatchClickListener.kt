@@ -40,7 +40,7 @@ import ru.jalsania.stolichki.common.ui.webview.WebviewActivity
 // waits for part 9: import ru.jalsania.stolichki.presentation.pharmacies.common.SelectedPharmacyDialogViewModel
 import ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.adapter.RecyclerViewImageAdapter
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.catalog.adapter.FilteredProductsEmptyAdapterDelegate
+import ru.jalsania.stolichki.ui.catalog.catalog.adapter.FilteredProductsEmptyAdapterDelegate
 import ru.jalsania.stolichki.ui.main.dialog.UpdateVersionDialogFragment
 import ru.jalsania.stolichki.ui.main.storyBanner.controller.StoryBannerFavoriteItemController
 import ru.jalsania.stolichki.ui.notification.notification_rational.NotificationPermissionRationalFragment
@@ -92,10 +92,10 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                 // waits for part 7: throw NullPointerException()
             // waits for part 7: }
 
-            // waits for part 7: 4 -> {
-                // waits for part 7: val target = target as FilteredProductsEmptyAdapterDelegate
-                // waits for part 7: target.onClick.invoke()
-            // waits for part 7: }
+            4 -> {
+                val target = target as FilteredProductsEmptyAdapterDelegate
+                target.onClick.invoke()
+            }
 
             5 -> {
                 val target = target as UpdateVersionDialogFragment

@@ -1,6 +1,7 @@
 package ru.jalsania.model.interactor
 
 import ru.jalsania.core.coroutines.RequestResult
+import ru.jalsania.model.data.local.entity.filter.item.FilterSelectableItem
 import ru.jalsania.model.data.network.response.catalog.ProductResponse
 import ru.jalsania.model.domain.product.mapper.FilterPricesMapper
 import ru.jalsania.model.domain.product.mapper.ProductDetailsMapper
@@ -78,16 +79,20 @@ class ProductInteractor(
     }
 
     /**
-     * One page of a category's products in the city, unfiltered, in the server's default order.
+     * One page of a category's products in the city under the product filter's selection
+     * (pharmacy, prices, brands, lines, categories, forms, dosages, quantities, packagings), in the
+     * given order.
      */
-    suspend fun getProducts(parentCategoryId: Int, page: Int, pageSize: Int): RequestResult<List<ProductVO>> = try {
-        val response = mProductRepository.getProductsFiltered(
-            "", parentCategoryId.toLong(), getFilterCityIdSuspend(), 0L, 0, 0, page, pageSize, 0L, emptyList(),
-            emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), DEFAULT_SORT
-        )
-        RequestResult.Success(ProductMapper.transform(response.products))
-    } catch (t: Throwable) {
-        RequestResult.Error(t)
+    suspend fun getProducts(limit: Int, offset: Int, categoryId: Long, productOrder: String): RequestResult<ProductResponseVO> = result {
+        with(mProductFilterRepository) {
+            fun ids(list: List<FilterSelectableItem>) = list.map { it.id.toString() }
+            mProductRepository.getProductsFiltered(
+                "", categoryId, getFilterCityIdSuspend(), getFilterItemId(8), getFilterValue32(), getFilterValue16(), offset, limit, 0L,
+                ids(getFilterListType536870912()), ids(getFilterListType268435456()), ids(getFilterListType134217728()),
+                ids(getFilterListType67108864()), ids(getFilterListType33554432()), ids(getFilterListType16777216()),
+                ids(getFilterListType8388608()), productOrder
+            )
+        }
     }
 
     /**

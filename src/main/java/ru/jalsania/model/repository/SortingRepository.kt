@@ -16,7 +16,7 @@ class SortingRepository internal constructor(
 ) {
 
     // sort order -> sort key
-    private val sortKeys: SparseArray<String>
+    val sortKeys: SparseArray<String>
 
     // sort order -> sort order with its label
     val mSortings: Map<Int, Sorting>

@@ -857,6 +857,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragmentProvider_ProvideSortingFragmentFactory.SortingFavoriteFragmentSubcomponent.Factory>) () -> new SortingFavoriteFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_ProvideSpeechRecognitionFragmentFactory.SpeechRecognitionFragmentSubcomponent.Factory>) () -> new SpeechRecognitionFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment.class, (javax.inject.Provider) new ScanProductV2FragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragmentProvider_ContributeCatalogNeoFragment.CatalogFragmentSubcomponent.Factory>) () -> new CatalogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent.Factory>) () -> new CatalogRootFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 8: cart, checkout, orders
@@ -1857,14 +1858,68 @@ public final class DaggerApplicationComponent {
      */
     public static final class CatalogProviders {
         public final Provider catalogInteractorProvider;
+        public final Provider sortingInteractorProvider;
+        public final javax.inject.Provider<ru.jalsania.core.base.network.ConnectivityChecker> connectivityCheckerProvider;
 // waits for part 3:         public final Provider promotionInteractorProvider;
 
         public CatalogProviders(ApplicationComponentImpl app) {
             this.catalogInteractorProvider = new ru.jalsania.model.interactor.CatalogInteractor_Factory(new ru.jalsania.model.repository.CatalogRepository_Factory(app.productRestApiProvider));
+            this.sortingInteractorProvider = new ru.jalsania.model.interactor.SortingInteractor_Factory(app.sortingRepositoryProvider);
+            this.connectivityCheckerProvider = () -> app.coreProvider.getConnectivityChecker();
 // waits for part 3:             Provider promotionRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePromotionServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
 // waits for part 3:             this.promotionInteractorProvider = new PromotionInteractor_Factory(DoubleCheck.provider(new PromotionRepository_Factory(promotionRestApiProvider)), app.userRepositoryProvider, app.productFilterRepositoryProvider, app.favoriteProductsRepositoryProvider, app.factCartRepositoryProvider);
         }
     }
+
+    public static final class CatalogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragmentProvider_ContributeCatalogNeoFragment.CatalogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CatalogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragmentProvider_ContributeCatalogNeoFragment.CatalogFragmentSubcomponent create(ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CatalogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CatalogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragmentProvider_ContributeCatalogNeoFragment.CatalogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public CatalogFragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment fragment) {
+            CatalogProviders catalog = new CatalogProviders(app);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+            fragment.deepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogViewModel_AssistedFactory(
+                    catalog.catalogInteractorProvider,
+                    app.productInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    app.authInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.jetBannersInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    catalog.sortingInteractorProvider,
+                    app.filterInfoMapperProvider,
+// waits for part 3:                     catalog.promotionInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.yandexMetricaControllerProvider,
+                    app.messageControllerProvider,
+                    catalog.connectivityCheckerProvider,
+                    app.dispatchersProviderProvider);
+        }
+    }
+
 
     public static final class RemovalConfirmationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.jalsania.core.BasePaging3Source
 import ru.jalsania.core.ListItemModel
 import ru.jalsania.core.coroutines.getOrDefault
-import ru.jalsania.core.coroutines.mapSuspend
+import ru.jalsania.core.coroutines.map
 import ru.jalsania.model.data.local.entity.filter.ProductsShowType
 import ru.jalsania.model.domain.catalog.vo.CatalogVO
 import ru.jalsania.model.domain.product.vo.AggregationsVO
@@ -38,7 +38,7 @@ class CatalogDataSource(
     private val productFilterInteractor: ProductFilterInteractor,
 // waits for part 3:     private val promotionInteractor: PromotionInteractor,
     private val filterInfoMapper: FilterInfoMapper
-) : BasePaging3Source<ListItemModel>(false, itemsPerPage = 10) {
+) : BasePaging3Source<ListItemModel>(false, pageSize = 10) {
 
     var filterPreview = FilterPreviewInfoView(ProductsShowType.ListType)
     val categories = mutableListOf<ListItemModel>()
@@ -68,9 +68,9 @@ class CatalogDataSource(
             items.add(
                 index = 0,
                 element = SelectedCategory(
-                    categoryId = rootCategory.id,
-                    categoryTitle = rootCategory.name,
-                    count = 0
+                    id = rootCategory.id,
+                    title = rootCategory.name,
+                    countOfProducts = 0
                 )
             )
 
@@ -86,7 +86,7 @@ class CatalogDataSource(
 
             // превью фильтров
             val filterShowInfo = filterInfoMapper.transformToShow(
-                productFilterInteractor.getSelectedFilters()
+                productFilterInteractor.filterRepository.getAllFilters()
                     .values
                     .toList()
             )
@@ -110,13 +110,13 @@ class CatalogDataSource(
             offset = offset,
             categoryId = rootCategory.id,
             productOrder = sortOrder,
-        ).mapSuspend { response ->
+        ).map { response ->
 
             // если авторизованы, проставляем количество товаров в корзине
             if (isAuthorized) {
                 // A failed cart request is skipped, and products not in the cart keep their
                 // existing quantityInCart.
-                cartInteractor.getFactCart().getOrDefault(null)?.let { cart ->
+                cartInteractor.getFactCartSuspend().getOrDefault(null)?.let { cart ->
                     response.products.forEach {
                         val cartProduct = cart.products.firstOrNull { cartProduct ->
                             cartProduct.id == it.id
@@ -132,7 +132,7 @@ class CatalogDataSource(
 
                 // показываем заголовок в зависимости от примененного фильтра
                 if (response.products.isEmpty()) {
-                    val selectedFilters = productFilterInteractor.getSelectedFilters().values.toList()
+                    val selectedFilters = productFilterInteractor.filterRepository.getAllFilters().values.toList()
                     // Only a single selected filter of type 64 yields ProductsEmptyHeader. No
                     // filters, or any other set, gives FilteredProductsEmptyHeader.
                     if (
@@ -147,9 +147,9 @@ class CatalogDataSource(
 
                 // корректируем заголовок с количеством найденных товаров
                 items[0] = SelectedCategory(
-                    categoryId = rootCategory.id,
-                    categoryTitle = rootCategory.name,
-                    count = response.itemsCount
+                    id = rootCategory.id,
+                    title = rootCategory.name,
+                    countOfProducts = response.itemsCount
                 )
                 // отправляем агрегации
                 aggregationsFlow.emit(response.aggregations)

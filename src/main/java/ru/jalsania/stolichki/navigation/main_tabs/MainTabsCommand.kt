@@ -19,7 +19,7 @@ import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.cart.CartFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
+import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
@@ -253,8 +253,8 @@ class MainTabsCommand(
 // waits for part 8:             "cart_pharmacy_details_fragment_screen" ->
 // waits for part 8:                 CartCompositionV2Fragment().applyTransitionData(data)
 
-// waits for part 7:             "catalog_fragment_screen" ->
-// waits for part 7:                 CatalogFragment().applyTransitionData(data)
+            "catalog_fragment_screen" ->
+                CatalogFragment().applyTransitionData(data)
 
 // waits for part 6:             "manufacturer_fragment_screen" ->
 // waits for part 6:                 ManufacturerV3Fragment().applyTransitionData(data)

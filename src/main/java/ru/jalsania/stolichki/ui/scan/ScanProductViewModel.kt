@@ -125,9 +125,11 @@ class ScanProductViewModel @AssistedInject constructor(
         text: String
     ) {
         launch {
-            messageController.showToastRes(
-                resId = R.string.in_work
-            )
+            runOnUi {
+                messageController.showToastRes(
+                    resId = R.string.in_work
+                )
+            }
         }
 
         launch {

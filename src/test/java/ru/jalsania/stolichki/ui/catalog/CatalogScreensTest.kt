@@ -35,6 +35,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.robolectric.Shadows.shadowOf
 import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.tabs.MainTabType
@@ -90,8 +91,8 @@ class CatalogScreensTest {
     @After
     fun stop() = backend.close()
 
-    private fun idle(until: () -> Boolean = { false }) {
-        repeat(100) {
+    private fun idle(times: Int = 100, until: () -> Boolean = { false }) {
+        repeat(times) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(20)
@@ -125,6 +126,20 @@ class CatalogScreensTest {
         find<ScanProductV2Fragment>()!!.handleResult(Result("0000000000000", null, null, BarcodeFormat.EAN_13))
         idle { ShadowToast.getTextOfLatestToast() == "Товар не найден" }
         assertEquals("Товар не найден", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("Ищем товар по штрихкоду"))
         assertTrue(backend.received().any { it.startsWith("GET drugs/by-code/0000000000000") })
+    }
+
+    @Test
+    fun categoryRowOpensTheCategoryWithItsProducts() {
+        ViewModelProvider(find<MainTabsFragment>()!!)[MainTabsViewModel::class.java].openTab(MainTabType.Catalog)
+        val row = { find<CatalogRootFragment>()?.view?.findViewById<RecyclerView>(R.id.categories_recycler)?.findViewHolderForAdapterPosition(0)?.itemView }
+        idle { row() != null }
+        row()!!.findViewById<View>(R.id.container)!!.performClick()
+        // The list's adapter waits for part 9 (its load-state footer); the category's page is asked for all the same.
+        idle(300) { backend.received().any { it.startsWith("GET drugs?category_id=1&") } }
+        assertTrue(find<CatalogFragment>()!!.isResumed)
+        assertTrue(backend.received().any { it.startsWith("GET drugs/catalog/1 ") })
+        assertTrue(backend.received().any { it.startsWith("GET drugs?category_id=1&city_id=1&limit=30&page=1 ") })
     }
 }

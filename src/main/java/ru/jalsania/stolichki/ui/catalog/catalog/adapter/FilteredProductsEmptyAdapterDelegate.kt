@@ -21,7 +21,7 @@ import ru.jalsania.stolichki.ui.catalog.catalog.data.FilteredProductsEmptyHeader
  * onClick runs whenever the header's text view is tapped.
  */
 class FilteredProductsEmptyAdapterDelegate(
-    private val onClick: () -> Unit,
+    val onClick: () -> Unit,
 ) : BaseAdapterDelegate<FilteredProductsEmptyAdapterDelegate.FilteredProductsEmptyViewHolder, FilteredProductsEmptyHeader>() {
 
     /**
@@ -85,7 +85,7 @@ class FilteredProductsEmptyAdapterDelegate(
     /**
      * Mirrors bindItem so a reused holder still wires the tap to onClick.
      */
-    override fun rebindItem(holder: FilteredProductsEmptyViewHolder, item: FilteredProductsEmptyHeader) {
+    fun rebindItem(holder: FilteredProductsEmptyViewHolder, item: FilteredProductsEmptyHeader) {
         holder.bind(item)
         holder.binding.textView.setOnClickListener { onClick() }
     }

@@ -24,8 +24,8 @@ class CatalogClickListener(
       }
       1 -> with(CatalogFragment.Companion) {
         fragment.viewModel.mainRouter.forward(
-          screen = "search_product_results_fragment_screen",
-          data = TransitionData(Bundle())
+          "search_product_results_fragment_screen",
+          TransitionData(Bundle())
         )
       }
       2 -> with(CatalogFragment.Companion) {
@@ -46,12 +46,12 @@ class CatalogClickListener(
 
         with(fragment.viewModel) {
           val params = SearchProductResultScreen.Params(
-            openCamera = true
+            isOpenSpeechRecognizer = true
           )
 
           mainRouter.forward(
-            screen = "search_product_results_fragment_screen",
-            data = TransitionData(bundleOf("search_product_result_params" to params))
+            "search_product_results_fragment_screen",
+            TransitionData(bundleOf("search_product_result_params" to params))
           )
         }
       }

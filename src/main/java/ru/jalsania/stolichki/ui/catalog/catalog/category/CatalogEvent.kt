@@ -13,7 +13,7 @@ sealed interface CatalogEvent {
 
     class ShowRemovalConfirmationEvent(val args: Bundle?) : CatalogEvent
 
-    class ShowPharmacyAvailability : CatalogEvent
+    class ShowPharmacyAvailability(val args: Bundle?) : CatalogEvent
 
     class ShowJetBanner : CatalogEvent
 

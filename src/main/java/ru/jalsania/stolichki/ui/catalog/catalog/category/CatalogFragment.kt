@@ -15,10 +15,11 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import ru.jalsania.core.ListItemModel
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.LoadingState
-import ru.jalsania.core.base.properties.bindAdapterWithController
+import ru.jalsania.core.base.properties.bindAdapter
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.core.ui.adapter.BaseViewHolder
@@ -69,7 +70,7 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
      * ignores modelClass and always builds a CatalogViewModel from this fragment's arguments, so
      * the first access must come after the fragment has arguments.
      */
-    private val viewModel: CatalogViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: CatalogViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
@@ -96,14 +97,14 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
     }
     private val filtersPreviewAdapterDelegate by lazy {
         FiltersPreviewAdapterDelegate(
-            onClickFilter = {
+            {
                 viewModel.mainRouter.forward(
                     "product_filters_screen",
                     TransitionData(
                         bundleOf(
                             "search_product_filter_params" to SearchProductFilterScreen.Params(
                                 "catalog_search_filters_fragment_result",
-                                prices = viewModel.getFilterPrices(),
+                                prices = viewModel.filterPrices,
                                 screenType = SearchProductFilterScreen.ScreenType.CATALOG,
                                 categoryId = viewModel.params.category.id,
                             )
@@ -111,12 +112,12 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
                     )
                 )
             },
-            onClickSorting = {
+            {
                 viewModel.sortProductsClicked()
             },
-            onClickPharmacyAvailable = {},
-            onClickCity = {},
-            onRemoveFilter = {
+            {},
+            {},
+            {
                 when (it.filterType) {
                     // City, pharmacy and price bounds are cleared through selectFilter with a
                     // fixed flag. List-type filters remove one item by id under their own flag.
@@ -134,11 +135,11 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
                     else -> {}
                 }
             },
-            onRemoveAll = {
+            {
                 viewModel.clearFilters()
                 viewModel.refreshCachedList()
             },
-            itemDecoration = true
+            true
         )
     }
 // waits for part 6:     private val bannerAdapterDelegate by lazy {
@@ -171,15 +172,15 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
 // waits for part 6:     }
     private val productsListAdapterDelegate by lazy {
         val delegate = ProductListV2AdapterDelegate(
-            onUserActionDetected = { product ->
+            { product ->
                 if (product.isSponsor) {
                     // add() returns true only for an id not yet in the set, so each sponsored
                     // product reports a view once per ViewModel lifetime, however often it is
                     // rebound.
                     if (viewModel.appliedFilterIds.add(product.id)) {
                         viewModel.yandexMetricaController.reportClientAction(
-                            actionType = "View_sponsor_product",
-                            paramsValue = product.id.toString()
+                            eventKey = "View_sponsor_product",
+                            message = product.id.toString()
                         )
                     }
                 }
@@ -193,8 +194,8 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
                 val product = data.data.product
                 if (product.isSponsor) {
                     viewModel.yandexMetricaController.reportClientAction(
-                        actionType = "Click_sponsor_product",
-                        paramsValue = product.id.toString()
+                        eventKey = "Click_sponsor_product",
+                        message = product.id.toString()
                     )
                 }
 
@@ -255,7 +256,7 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
     }
     private val filteredProductsEmptyAdapterDelegate by lazy {
         FilteredProductsEmptyAdapterDelegate(
-            onClearFilters = {
+            {
                 viewModel.clearFilters()
                 viewModel.refreshCachedList()
             }
@@ -281,8 +282,8 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
         onTipClick = {
             val description = "${it.id} - ${it.text}"
             viewModel.yandexMetricaController.reportClientAction(
-                actionType = "Click_button_under_search",
-                paramsValue = YandexMetricaController.buildJsonParams(
+                eventKey = "Click_button_under_search",
+                message = YandexMetricaController.buildJsonParams(
                     listOf(
                         description,
                         AdvTipsParentScreen.CATALOG_SCREEN.value
@@ -290,14 +291,14 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
                 )
             )
         },
-        onTipShown = {
+        onTipBound = {
             if (viewModel.appliedSortIds.add(it.id)) {
                 // Same one-time rule for tips: the view event fires only on the first add of a tip
                 // id to appliedSortIds.
                 val description = "${it.id} - ${it.text}"
                 viewModel.yandexMetricaController.reportClientAction(
-                    actionType = "View_button_under_search",
-                    paramsValue = YandexMetricaController.buildJsonParams(
+                    eventKey = "View_button_under_search",
+                    message = YandexMetricaController.buildJsonParams(
                         listOf(
                             description,
                             AdvTipsParentScreen.CATALOG_SCREEN.value
@@ -319,37 +320,33 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
             .supportFragmentManager
             .setFragmentResultListener(
                 "catalog_auth_require_request_key",
-                this
-            ) { _, result ->
-                viewModel.handleSignUpRequireResult(result)
-            }
+                this,
+                CatalogResultListener(this, 0)
+            )
 
         requireActivity()
             .supportFragmentManager
             .setFragmentResultListener(
                 "catalog_delete_last_product_fragment_result",
-                this
-            ) { _, result ->
-                viewModel.handleLogoutRequireResult(result)
-            }
+                this,
+                CatalogResultListener(this, 1)
+            )
 
         requireActivity()
             .supportFragmentManager
             .setFragmentResultListener(
                 "catalog_pharmacies_available_fragment_result",
-                this
-            ) { _, result ->
-                viewModel.handlePharmaciesAvailableResult(result)
-            }
+                this,
+                CatalogResultListener(this, 2)
+            )
 
         requireActivity()
             .supportFragmentManager
             .setFragmentResultListener(
                 "catalog_result_sort_products_fragment_result",
-                this
-            ) { _, result ->
-                viewModel.handleSortingChangeResult(result)
-            }
+                this,
+                CatalogResultListener(this, 3)
+            )
     }
 
     override fun onStop() {
@@ -376,7 +373,7 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
     /**
      * TODO потом переделать и правильно сделать обмен между фрагментами
      */
-    private fun notifyMainTabs(isNotifyCity: Boolean) {
+    internal fun notifyMainTabs(isNotifyCity: Boolean) {
         // Walks every fragment in the activity's manager and notifies only those implementing
         // MainTabsListener. True selects onCitySelected, false selects onPharmaciesOpened.
         requireActivity()
@@ -393,14 +390,14 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
             }
     }
 
-    override fun afterCreate(savedInstanceState: Bundle?, isFirstCreation: Boolean) {
+    override fun onViewReady(savedInstanceState: Bundle?, destroyedOnce: Boolean) {
 
         // Called on every view creation, not only the first.
-        viewModel.checkWorkJetBanners()
+        viewModel.launch { viewModel.checkWorkJetBanners() }
 
         with(vb.searchBinding.thirdButton) {
             // The speech button is shown only when the recognizer reports it is available.
-            isVisible = deepLinkSpeechRecognizer.isAvailable()
+            isVisible = this@CatalogFragment::deepLinkSpeechRecognizer.isInitialized
         }
 
         with(vb.searchBinding.firstButton) {
@@ -440,25 +437,16 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
 
         vb.searchBinding.apply {
 
-            firstButton.setOnClickListener {
-                viewModel.goToFilters()
-            }
+            firstButton.setOnClickListener(CatalogClickListener(this@CatalogFragment, 0))
 
-            container.setOnClickListener {
-                viewModel.goToSearch()
-            }
+            container.setOnClickListener(CatalogClickListener(this@CatalogFragment, 1))
 
-            secondButton.setOnClickListener {
-                viewModel.goToCart()
-            }
+            secondButton.setOnClickListener(CatalogClickListener(this@CatalogFragment, 2))
 
-            thirdButton.setOnClickListener {
-                viewModel.launchSpeechRecognizer()
-            }
+            thirdButton.setOnClickListener(CatalogClickListener(this@CatalogFragment, 3))
         }
 
-        // The cast fails with ClassCastException if the ViewModel exposes another state type.
-        with(viewModel.state as CatalogState) {
+        with(viewModel.state) {
 
             this@CatalogFragment.bindProperty(
                 objectProperty
@@ -469,7 +457,7 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
                 }
             }
 
-            this@CatalogFragment.bindAdapterWithController(
+            this@CatalogFragment.bindAdapter(
                 listProperty,
                 advTipsAdapter,
                 advTipsController
@@ -509,6 +497,15 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
                     searchProductsViewBuilder.showWithArgs(
                         requireActivity(),
                         "DeleteProductScreen.View",
+                        it.args
+                    )
+                }
+
+                is CatalogEvent.ShowPharmacyAvailability -> {
+                    hideKeyboard()
+                    searchProductsViewBuilder.showWithArgs(
+                        requireActivity(),
+                        "PharmacyAvailability.View",
                         it.args
                     )
                 }

@@ -22,7 +22,7 @@ import ru.jalsania.stolichki.domain.catalog.CatalogDataSource
 internal class CatalogLoadTransform(
     private val viewModel: CatalogViewModel,
     private val scope: CoroutineScope
-) : suspend FlowCollector<PagingData<ListItemModel>>.(Unit) -> Unit {
+) : suspend (FlowCollector<PagingData<ListItemModel>>, Unit) -> Unit {
     override suspend operator fun invoke(
         collector: FlowCollector<PagingData<ListItemModel>>,
         unit: Unit
@@ -39,16 +39,16 @@ internal class CatalogLoadTransform(
                 maxSize = 100
             ),
             pagingSourceFactory = {
-                viewModel.catalogDataSource =
+                val dataSource =
                     CatalogDataSource(
-                        categoryId = viewModel.params.category,
+                        rootCategory = viewModel.params.category,
                         catalogInteractor = viewModel.catalogInteractor,
-                        productInteractor = viewModel.productInteractor,
+                        produtInteractor = viewModel.productInteractor,
                         cartInteractor = viewModel.cartInteractor,
-                        authInteractor = viewModel.authInteractor,
+                        authInteractor = viewModel.authorizationInteractor,
                         productFilterInteractor = viewModel.productFilterInteractor,
 // waits for part 3:                         promotionInteractor = viewModel.promotionInteractor,
-                        mapper = viewModel.filterInfoMapper,
+                        filterInfoMapper = viewModel.filterInfoMapper,
                     ).apply {
                         // Устанавливаем начальный порядок сортировки
                         sortOrder = viewModel.sortingInteractor.getSortOrder()
@@ -57,12 +57,13 @@ internal class CatalogLoadTransform(
                 scope.launch {
                     // The factory runs on every invalidation, so each new source gets its own
                     // aggregation collection in scope.
-                    viewModel.catalogDataSource.aggregationsFlow.collectLatest { agg ->
+                    dataSource.aggregationsFlow.collectLatest { agg ->
                         viewModel.filterPrices =
-                            FilterPricesVO(agg.filterPrices.minPrice, agg.filterPrices.maxPrice)
+                            FilterPricesVO(agg.prices.minPrice, agg.prices.maxPrice)
                     }
                 }
-                viewModel.catalogDataSource
+                viewModel.catalogDataSource = dataSource
+                dataSource
             }
         )
 

@@ -1,13 +1,13 @@
 package ru.jalsania.stolichki.ui.catalog.catalog.category
 
+import androidx.paging.PagingData
+import ru.jalsania.core.ListItemModel
 import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.base.properties.ListBindableProperty
 import ru.jalsania.core.base.properties.ObjectBindableProperty
+import ru.jalsania.model.domain.product.vo.SearchAdvTipVO
 
 class CatalogState : BaseViewModelState() {
-    /**
-     * Typed as Any, so readers must cast values themselves without compile-time checks.
-     */
-    val objectProperty = ObjectBindableProperty<Any>()
-    val listProperty = ListBindableProperty<Any>()
+    val objectProperty = ObjectBindableProperty<PagingData<ListItemModel>>()
+    val listProperty = ListBindableProperty<SearchAdvTipVO>()
 }

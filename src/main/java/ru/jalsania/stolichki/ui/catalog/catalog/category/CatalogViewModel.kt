@@ -10,6 +10,7 @@ import com.squareup.inject.assisted.AssistedInject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -47,6 +48,7 @@ import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireScreen
 import ru.jalsania.stolichki.ui.products.ProductItemViewEvent
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
+import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductType
 import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityScreen
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
 import ru.jalsania.stolichki.ui.sorting.SortScreen
@@ -58,90 +60,50 @@ import ru.jalsania.stolichki.utils.YandexMetricaController
  */
 class CatalogViewModel @AssistedInject constructor(
     @Assisted bundle: Bundle,
-    private val catalogInteractor: CatalogInteractor,
-    private val productInteractor: ProductInteractor,
-    private val favoriteProductInteractor: FavoriteProductInteractor,
-    private val authorizationInteractor: AuthInteractor,
-    private val cartInteractor: CartInteractor,
-    private val jetBannersInteractor: JetBannersInteractor,
-    private val productFilterInteractor: ProductFilterInteractor,
-    private val sortingInteractor: SortingInteractor,
-    private val filterInfoMapper: FilterInfoMapper,
+    internal val catalogInteractor: CatalogInteractor,
+    internal val productInteractor: ProductInteractor,
+    internal val favoriteProductInteractor: FavoriteProductInteractor,
+    internal val authorizationInteractor: AuthInteractor,
+    internal val cartInteractor: CartInteractor,
+    internal val jetBannersInteractor: JetBannersInteractor,
+    internal val productFilterInteractor: ProductFilterInteractor,
+    internal val sortingInteractor: SortingInteractor,
+    internal val filterInfoMapper: FilterInfoMapper,
 // waits for part 3:     private val promotionInteractor: PromotionInteractor,
     private val localNavigationHolder: LocalNavigationHolder,
-    private val yandexMetricaController: YandexMetricaController,
+    internal val yandexMetricaController: YandexMetricaController,
     private val messageController: MessageController,
     private val connectivityChecker: ConnectivityChecker,
     dispatchersProvider: DispatchersProvider,
 ) : BaseFlowViewModel<CatalogState>(CatalogState(), dispatchersProvider), RouterProvider {
-    private val eventChannel: Channel<CatalogEvent> = createChannel()
-    private var catalogDataSource: CatalogDataSource? = null
+    internal val eventChannel: Channel<CatalogEvent> = createChannel()
+    internal var catalogDataSource: CatalogDataSource? = null
     private var updateProductJob: Job? = null
 
-    private var cityJob: Job? = null
     private var deleteBadsJob: Job? = null
-    private var filtersJob: Job? = null
-    private var pendingProductItemViewEvent: ProductItemViewEvent? = null
+    internal var pendingEvent: ProductItemViewEvent? = null
 
     /**
      * Throws when the bundle has no Params under this key, so the screen must always be opened
      * with them.
      */
-    private val params = bundle.getParcelable<CatalogScreen.Params>("catalog_arg_params")!!
-    private val cachedListFlow = MutableSharedFlow<Unit>()
-    private val pagingDataFlow = MutableSharedFlow<PagingData<ListItemModel>>()
-    private val appliedFilterIds = mutableSetOf<Long>()
-    private val appliedSortIds = mutableSetOf<Int>()
-    private var filterPrices: FilterPricesVO = FilterPricesVO(0, 0)
-    private var currentCity: CityVO? = null
-    private var pendingProduct: ProductData.Product? = null
-    private var pendingIndex: Int? = null
-    private var pendingCount: Int? = null
+    internal val params = bundle.getParcelable<CatalogScreen.Params>("catalog_arg_params")!!
+    internal val cachedListFlow = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    internal val pagingDataFlow = MutableSharedFlow<PagingData<ListItemModel>>(replay = 1)
+    internal val appliedFilterIds = mutableSetOf<Long>()
+    internal val appliedSortIds = mutableSetOf<Int>()
+    internal var filterPrices: FilterPricesVO = FilterPricesVO(0, 0)
+    internal var currentCity: CityVO? = null
+    internal var pendingProduct: ProductData.Product? = null
+    internal var pendingIndex: Int? = null
+    internal var pendingCount: Int? = null
 
     init {
-        initCity()
-        loadCatalog()
+        launch { initCity() }
+        launch { loadCatalog(this) }
         refreshCachedList()
-        getSearchAdvTips()
-        subscribeFiltersUpdate()
-    }
-
-    /**
-     * Each event is handled in its own coroutine, so callers never suspend.
-     */
-    fun sendEvent(event: CatalogEvent) {
-        launch { sendEventJob(event) }
-    }
-
-    private suspend fun sendEventJob(event: CatalogEvent) {
-        when (event) {
-            CatalogEvent.CloseSearchAdvTips -> eventChannel.send(event)
-            is CatalogEvent.OnFilterClick -> onFilterClick(event.tag)
-            is CatalogEvent.OnSearchClick -> navigate(SearchScreen(event.tab))
-            CatalogEvent.OnSearchTipClick -> eventChannel.send(CatalogEvent.NavigateToSearch)
-            CatalogEvent.OnSortingClick -> eventChannel.send(CatalogEvent.NavigateToSorting)
-            is CatalogEvent.OnProductClick -> navigate(PdpScreen(event.backKey, event.entity))
-            CatalogEvent.OnRefresh -> eventChannel.send(CatalogEvent.Reload)
-            is CatalogEvent.UpdateProductCount -> updateProductCount(event.entity, event.count, event.index)
-            CatalogEvent.OnJetBannersShown -> setJetBannersViewed()
-            // Both filter changes are followed by a list refresh so it reloads with the new
-            // selection.
-            CatalogEvent.OnRemoveAllFilterClick -> {
-                clearFilters()
-                refreshCachedList()
-            }
-            is CatalogEvent.OnDeleteFilterClick -> {
-                removeFilterItem(event.tag, event.id)
-                refreshCachedList()
-            }
-            is CatalogEvent.OnDeleteOneClick -> emitProductItemViewEvent(event.data)
-        }
-    }
-
-    private fun setJetBannersViewed() {
-        launch {
-            jetBannersInteractor.setAllBannersViewed()
-        }
+        launch { getSearchAdvTips() }
+        launch { subscribeFiltersUpdate() }
     }
 
     /**
@@ -149,26 +111,26 @@ class CatalogViewModel @AssistedInject constructor(
      * pagingDataFlow receives the re-emitted page data (or an empty PagingData when none is loaded
      * yet).
      */
-    private suspend fun emitProductItemViewEvent(event: ProductItemViewEvent) {
-        pendingProductItemViewEvent = event
-        pagingDataFlow.emit(currentState.pagingData.withDefault(PagingData.empty()))
+    internal suspend fun emitPagingEvent(event: ProductItemViewEvent) {
+        pendingEvent = event
+        pagingDataFlow.emit(pagingDataFlow.replayCache.lastOrNull() ?: PagingData.empty())
     }
 
-    // Applies a product event to every product item of the loaded page data.
-    private fun PagingData<ListItemModel>.applyEvents(event: ProductItemViewEvent): PagingData<ListItemModel> =
-        when (event) {
-            is ProductItemViewEvent.ChangeProduct -> map { item ->
+    // Applies a product event to a product item of the loaded page data.
+    internal fun ListItemModel.applyEvents(event: ProductItemViewEvent): ListItemModel {
+        val item = this
+        return when (event) {
+            is ProductItemViewEvent.ChangeProduct ->
                 if (item is ProductData.Product && item.product.id == event.sampleEntity.product.id) {
                     event.sampleEntity
                 } else {
                     item
                 }
-            }
-            is ProductItemViewEvent.UpdateFavoritesAndFactCartEvent -> map { item ->
-                if (item !is ProductData.Product) return@map item
+            is ProductItemViewEvent.UpdateFavoritesAndFactCartEvent -> run {
+                if (item !is ProductData.Product) return@run item
                 val (favoriteList, factCart) = event
                 // A product missing from the fact cart counts as 0 in the cart.
-                val actualCart = factCart.getProducts().find { it.id == item.product.id }?.countNeed ?: 0
+                val actualCart = factCart.products.find { it.id == item.product.id }?.countNeed ?: 0
 
                 // An item is copied only when its favorite flag or cart quantity is out of date,
                 // so unchanged items keep their instances.
@@ -186,44 +148,13 @@ class CatalogViewModel @AssistedInject constructor(
                     item
                 }
             }
-            else -> this
+            else -> item
         }
+    }
 
-    private fun changeJetBannersQueue() {
+    internal fun changeJetBannersQueue() {
         launch {
             jetBannersInteractor.removeBannersForCategoryIds(listOf(params.category.id))
-        }
-    }
-
-    private suspend fun onFilterClick(tag: Int) {
-        val backStackEntry = FilterResultScreen.BackStackEntry(
-            stageTag = tag,
-            selectedPriceFrom = filterPrices.from,
-            selectedPriceTo = filterPrices.to
-        )
-        navigate(FilterResultScreen(backStackEntry, params.category))
-    }
-
-    private fun getSearchAdvTips() {
-        launch {
-            // Any failure yields an empty list, which turns the advertising tips off.
-            val advTips = runCatchingData {
-                catalogInteractor.getSearchAdvTips()
-            }.getOrDefault(listOf())
-            state { copy(isAdvEnabled = advTips.isNotEmpty(), advItems = advTips) }
-        }
-    }
-
-    private fun initCity() {
-        launch {
-            // The previous city load is cancelled and awaited first, so only one load can write
-            // the city into state.
-            cityJob?.cancelAndJoin()
-            cityJob = launch {
-                // Falls back to Moscow when no filter city is returned.
-                val city = requireNotNull(productFilterInteractor.getFilterCitySuspend().getOrDefault(CityVO.Default.createMoscow()))
-                state { copy(city = city, selectedFilters = getMinimalPagingRequest().selectedFilters) }
-            }
         }
     }
 
@@ -231,12 +162,12 @@ class CatalogViewModel @AssistedInject constructor(
      * The first call always loads, since currentCity starts as null; later calls reload only when
      * the city changed, clearing old banners before loading new ones and starting the timer.
      */
-    private suspend fun updateJetBannersIfNeed() {
+    internal suspend fun updateJetBannersIfNeed() {
         val newCity = productFilterInteractor.getFilterCitySuspend().getOrDefault(CityVO.Default.createMoscow())
         if (newCity == currentCity) return
         currentCity = newCity
         jetBannersInteractor.clearBanners()
-        jetBannersInteractor.loadJetBannersForCategoryIds(listOf(params.category.id))
+        jetBannersInteractor.getJetBannersForCategoryIdsAndUpdateCache(listOf(params.category.id))
         jetBannersInteractor.launchTimer()
     }
 
@@ -245,21 +176,33 @@ class CatalogViewModel @AssistedInject constructor(
         // queued.
         if (updateProductJob?.isActive == true) return
         updateProductJob = launch {
-            applyProductCount(product, count, index)
+            CatalogViewModelUpdateProductCount1(this@CatalogViewModel, product, count, index)()
         }
+    }
+
+    fun toggleFavoriteProduct(product: ProductData.Product) {
+        launch { CatalogViewModelToggleFavoriteProduct(this@CatalogViewModel, product)() }
+    }
+
+    fun typeProductClicked(type: ProductType) {
+        launch { CatalogViewModelTypeProductClicked(this@CatalogViewModel, type)() }
+    }
+
+    fun synchronizeProductsData() {
+        launch { CatalogViewModelSynchronizeProductsData1(this@CatalogViewModel)() }
     }
 
     fun refreshCachedList() {
         cachedListFlow.tryEmit(Unit)
-        subscribeCachedList()
+        launch { subscribeCachedList() }
     }
 
-    private fun errorHandler(throwable: Throwable) {
+    internal fun handleError(throwable: Throwable?) {
         with(messageController) {
             // Offline, only the connection message is shown, whatever the error.
             if (connectivityChecker.isConnected()) {
                 when (val exception = throwable as Exception) {
-                    is UserNotAuthorizedException -> launch { onUserNotAuthorized() }
+                    is UserNotAuthorizedException -> showAuthRequireEvent()
                     is HttpException -> {
                         with(exception) {
                             if (code() == 400) showSnackbarRes(R.string.error_msg)
@@ -279,15 +222,15 @@ class CatalogViewModel @AssistedInject constructor(
 
     fun onFragmentResult(bundle: Bundle, key: String) {
         if (key == "catalog_auth_require_request_key") {
-            if (AuthRequireScreen.resultFromBundle(bundle).authorized) {
+            if (AuthRequireScreen.resultFromBundle(bundle).isAuthAction) {
                 mainRouter.forward("auth_flow_screen", null)
             }
         }
 
         if (key == "catalog_result_sort_products_fragment_result") {
-            val resultType = SortScreen.fromBundle(bundle).selected
+            val resultType = SortScreen.fromBundle(bundle).sortingType
             val type = SortType.fromInt(resultType).type
-            sortingInteractor.saveProductSorting(type)
+            sortingInteractor.setProductSorting(type)
             refreshCachedList()
             // The sort result needs no further key checks.
             return
@@ -300,10 +243,10 @@ class CatalogViewModel @AssistedInject constructor(
             val result = PharmacyAvailabilityScreen.parseResult(bundle)
             // Pending values are cleared only when the user chose the fact cart and all three are
             // set; otherwise they stay for a later result.
-            if (result.goToFactCart && product != null && index != null && count != null) {
+            if (result.isAddProduct && product != null && index != null && count != null) {
                 // Does not start a second removal while one is still active.
                 if (deleteBadsJob?.isActive != true) {
-                    deleteBadsJob = deleteBadsFromFactCart(count, product)
+                    deleteBadsJob = launch { deleteBadsFromFactCart(product, count) }
                 }
                 pendingProduct = null
                 pendingCount = null
@@ -315,7 +258,7 @@ class CatalogViewModel @AssistedInject constructor(
             val index = pendingIndex
             val result = RemovalConfirmationScreen.parseResult(bundle)
 
-            if (result.goToFactCart && product != null && index != null) {
+            if (result.isRemoveProduct && product != null && index != null) {
                 // Confirming removal of the last unit sets its count to 0 through the normal count
                 // update.
                 updateProductCount(product, 0, index)
@@ -325,7 +268,7 @@ class CatalogViewModel @AssistedInject constructor(
         }
     }
 
-    private fun clearFilters() {
+    internal fun clearFilters() {
         // Also runs from onCleared, so the filter selection and product sorting are reset when
         // this view model is destroyed.
         productFilterInteractor.selectFilter(8)
@@ -338,15 +281,15 @@ class CatalogViewModel @AssistedInject constructor(
         productFilterInteractor.selectFilter(536870912)
         productFilterInteractor.selectFilter(32)
         productFilterInteractor.selectFilter(16)
-        sortingInteractor.repository.prefs.storeProductSorting(0)
+        sortingInteractor.setProductSorting(0)
     }
 
-    private fun removeFilterItem(tag: Int, id: Long) {
+    internal fun removeFilterItem(tag: Int, filterItemId: Long) {
         // Empty when the tag has no entry or its data is not a FilterListItem; read before
         // selectFilter(tag) is called.
         val selectedIds = productFilterInteractor
-            .repository
-            .getFilters()
+            .filterRepository
+            .getAllFilters()
             .get(tag)
             ?.let { ((it.data) as? FilterListItem)?.list }
             .orEmpty()
@@ -354,7 +297,7 @@ class CatalogViewModel @AssistedInject constructor(
         // With more than one value selected, the remaining values are written back through the
         // setter for that tag; tags not listed here get no setter call.
         if (selectedIds.size > 1) {
-            val list = selectedIds.filter { it.id != id }
+            val list = selectedIds.filter { it.id != filterItemId }
             when (tag) {
                 8388608 -> productFilterInteractor.setPackaging(list)
                 16777216 -> productFilterInteractor.setQuantity(list)
@@ -372,7 +315,7 @@ class CatalogViewModel @AssistedInject constructor(
     /**
      * Looked up on every access, giving the router of the main tabs navigation.
      */
-    override val mainRouter: Router
+    val mainRouter: Router
         get() = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
 
     override fun onCleared() {

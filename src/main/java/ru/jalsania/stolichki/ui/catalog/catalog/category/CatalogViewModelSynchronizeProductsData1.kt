@@ -13,14 +13,14 @@ internal class CatalogViewModelSynchronizeProductsData1(
      * event is always emitted.
      */
     suspend operator fun invoke() {
-        val favoriteProductIds = viewModel.favoriteProductInteractor.getCachedFavoriteProductIds()
+        val favoriteProductIds = viewModel.favoriteProductInteractor.getCachedFavoriteProductsSuspend()
             .getOrDefault(emptyList())
-        val factCart = viewModel.cartInteractor.getFactCart()
+        val factCart = viewModel.cartInteractor.getFactCartSuspend()
             .getOrDefault(FactCart())
 
         viewModel.emitPagingEvent(
             ProductItemViewEvent.UpdateFavoritesAndFactCartEvent(
-                favoriteProductIds = favoriteProductIds,
+                favoriteList = favoriteProductIds,
                 factCart = factCart
             )
         )

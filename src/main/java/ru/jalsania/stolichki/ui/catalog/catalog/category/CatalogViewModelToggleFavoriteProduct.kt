@@ -22,17 +22,17 @@ internal class CatalogViewModelToggleFavoriteProduct(
 
         // The call depends on the current flag: a favorite is deleted, anything else is added.
         val eitherResult = if (product.product.isFavorite) {
-            viewModel.favoriteProductInteractor.deleteFavoriteProduct(
+            viewModel.favoriteProductInteractor.deleteFavoriteProductSuspend(
                 productId = product.product.id
             )
         } else {
-            viewModel.favoriteProductInteractor.addFavoriteProduct(
+            viewModel.favoriteProductInteractor.addFavoriteProductSuspend(
                 productId = product.product.id
             )
         }
 
         viewModel.handleResultWithError(
-            either = eitherResult,
+            result = eitherResult,
             onSuccess = {
                 viewModel.state.loadingState.value = LoadingState.None
 

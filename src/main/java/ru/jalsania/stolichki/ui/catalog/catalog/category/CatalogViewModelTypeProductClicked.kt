@@ -12,7 +12,7 @@ internal class CatalogViewModelTypeProductClicked(
         // The product type goes in the bundle under the "product_type_params" key.
         viewModel.sendEvent(
             CatalogEvent.ShowProductType(
-                arguments = bundleOf(
+                args = bundleOf(
                     "product_type_params" to ProductTypeScreen.Params(type)
                 )
             )

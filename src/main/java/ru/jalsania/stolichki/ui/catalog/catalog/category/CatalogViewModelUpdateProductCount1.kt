@@ -24,7 +24,7 @@ internal class CatalogViewModelUpdateProductCount1(
     val result = with(model.cartInteractor) {
       // If the cart can't be read, an empty FactCart is used, so badParts is empty and the flag
       // below becomes true.
-      val cart = getOrDefault(getFactCart(), FactCart())
+      val cart = getFactCartSuspend().getOrDefault(FactCart())
       // False only when the new count is positive and the cart has bad parts.
       val isBadCartValue = when {
         newCount <= 0 -> true
@@ -36,22 +36,24 @@ internal class CatalogViewModelUpdateProductCount1(
         0L
       } else cart.storeId
 
-      clearBadPartsBatch(
+      updateCloudProductCountSuspend(
         productId = product.product.id,
         count = newCount,
-        isBadCardValue = isBadCartValue,
-        storeId = storeId
+        reserveRecalcByServer = isBadCartValue,
+        pharmacyId = storeId
       )
     }
     model.handleResultWithError(
       result = result,
-      success = UpdateProductCountSuccess(newCount, model = model, updateProduct = product),
-      error = UpdateProductCountError(
-        model = model,
-        product = product,
-        previousCount = previousCount,
-        newCount = newCount
-      )
+      onSuccess = { CatalogViewModelUpdateProductCountLoading(newCount, product, model)(it) },
+      onError = {
+        CatalogViewModelUpdateProductCountError(
+          model,
+          product,
+          previousCount,
+          newCount
+        )(it!!)
+      }
     )
   }
 }

@@ -23,7 +23,7 @@ internal class CatalogViewModelUpdateProductCountError(
 
         viewModel.emitPagingEvent(
             ProductItemViewEvent.ChangeProduct(
-                product = product.copy(isAnimated = false)
+                sampleEntity = product.copy(isAnimated = false)
             )
         )
 
@@ -38,13 +38,13 @@ internal class CatalogViewModelUpdateProductCountError(
                         viewModel.pendingIndex = previousCount
                         viewModel.pendingCount = newCount
 
-                        bundleOf(
+                        val args = bundleOf(
                             "removal_confirmation_params" to PharmacyAvailabilityScreen.Params(
                                 requestKey = "catalog_pharmacies_available_fragment_result"
                             )
                         )
                         viewModel.sendEvent(
-                            CatalogEvent.ShowPharmacyAvailability()
+                            CatalogEvent.ShowPharmacyAvailability(args)
                         )
                     }
                     else -> {

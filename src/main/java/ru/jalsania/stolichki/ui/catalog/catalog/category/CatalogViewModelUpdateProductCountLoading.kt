@@ -23,9 +23,8 @@ internal class CatalogViewModelUpdateProductCountLoading(
         // original is changed.
         viewModel.emitPagingEvent(
             ProductItemViewEvent.ChangeProduct(
-                product = ProductData.Product
-                    .create(
-                        vo = product.product.copy().apply {
+                sampleEntity = ProductData.Product(
+                        product.product.copy().apply {
                             quantityInCart = count
                         },
                         false
@@ -38,16 +37,16 @@ internal class CatalogViewModelUpdateProductCountLoading(
         }.apply {
             // Only a positive difference is reported as Add_to_cart. Zero or a negative difference
             // is reported as Remove_from_cart.
-            viewModel.yandexMetricaController.reportEvent(
-                eventName = if (cartCountDiff > 0) {
+            viewModel.yandexMetricaController.reportCartEvent(
+                eventKey = if (cartCountDiff > 0) {
                     "Add_to_cart"
                 } else {
                     "Remove_from_cart"
                 },
-                params = MetricaReportProductData(
+                product = MetricaReportProductData(
                     id = id,
-                    price = priceWithDiscount,
-                    fullPrice = minPrice,
+                    actualPrice = priceWithDiscount.toDouble(),
+                    originalPrice = minPrice.toDouble(),
                     name = name,
                     category = category
                 )

@@ -9,24 +9,24 @@ suspend fun CatalogViewModel.deleteBadsFromFactCart(product: ProductData.Product
     // The row is animated while the request runs, and the error branch clears the flag.
     emitPagingEvent(ProductItemViewEvent.ChangeProduct(product.copy(isAnimated = true)))
     // The overlay is shown before the request, and both outcomes reset it to None.
-    execute { state.loadingState.setValue(LoadingState.Transparent) }
+    runOnUi { state.loadingState.setValue(LoadingState.Transparent) }
     cartInteractor
-        .clearBadPartsBatch(product.product.id, position)
+        .clearBadPartsBatchSuspend(product.product.id, position)
         .handleResultWithError({ cart ->
             state.loadingState.setValue(LoadingState.None)
             // Here position is the new cart quantity, not a list index.
             val newProduct = product.product.copy().apply { quantityInCart = position }
-            emitPagingEvent(ProductItemViewEvent.ChangeProduct(ProductData.Product.create(newProduct, false)))
+            emitPagingEvent(ProductItemViewEvent.ChangeProduct(ProductData.Product(newProduct, false)))
             // The original product also takes the new quantity before it is reported
             val reportedProduct = product.product
             reportedProduct.quantityInCart = position
-            analyticsInteractor
-                .reportEvent(
+            yandexMetricaController
+                .reportCartEvent(
                     "Add_to_cart",
                     MetricaReportProductData(
                         reportedProduct.id,
-                        reportedProduct.priceWithDiscount,
-                        reportedProduct.minPrice,
+                        reportedProduct.priceWithDiscount.toDouble(),
+                        reportedProduct.minPrice.toDouble(),
                         reportedProduct.name,
                         category = reportedProduct.category,
                     ),

@@ -10,6 +10,6 @@ class LoadCatalogMappedFlow(
 ) : Flow<PagingData<ListItemModel>> {
     override suspend fun collect(collector: FlowCollector<PagingData<ListItemModel>>) {
         // Each collect call wraps the caller's collector and collects the source again.
-        source.collect(LoadCatalogMappedCollector(collector))
+        source.collect(CatalogPagingMapCollector(collector))
     }
 }

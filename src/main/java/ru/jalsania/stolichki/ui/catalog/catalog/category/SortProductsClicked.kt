@@ -7,7 +7,7 @@ import ru.jalsania.stolichki.ui.sorting.SortScreen
  * Passes the stored product sorting to the sort dialog under sorting_params.
  */
 internal fun CatalogViewModel.sortProductsClicked() {
-    val sorting = sortingInteractor.repository.preferences.productSorting
+    val sorting = sortingInteractor.sortingModel()?.order ?: 0
     val params = SortScreen.Params(
         "catalog_result_sort_products_fragment_result",
         if (sorting == 0) 0 else sorting,

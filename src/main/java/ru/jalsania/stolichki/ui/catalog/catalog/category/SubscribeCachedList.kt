@@ -10,7 +10,5 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun CatalogViewModel.subscribeCachedList() {
     SubscribeCachedListMappedFlow(pagingDataFlow, this)
         .cachedIn(viewModelScope)
-        .collectLatest {
-            (state as CatalogState).products.submit(it)
-        }
+        .collectLatest(CatalogPagingCollector(this))
 }

@@ -13,18 +13,16 @@ class SubscribeCachedListMappedFlow(
 ) : Flow<PagingData<ListItemModel>> {
 
     override suspend fun collect(collector: FlowCollector<PagingData<ListItemModel>>) {
-        // pendingEvent must be set before any page arrives; if it is null, collection throws
-        // NullPointerException.
         source.collect { paging ->
-            val mapped = when (val pending = viewModel.pendingEvent!!) {
+            val mapped = when (val pending = viewModel.pendingEvent) {
                 is ProductItemViewEvent.ChangeProduct -> {
                     // Only change and favorites/cart events rewrite each item; other events pass
                     // the page through unchanged.
-                    paging.map { it.applyEvents(pending) }
+                    with(viewModel) { paging.map { it.applyEvents(pending) } }
                 }
 
                 is ProductItemViewEvent.UpdateFavoritesAndFactCartEvent -> {
-                    paging.map { it.applyEvents(pending) }
+                    with(viewModel) { paging.map { it.applyEvents(pending) } }
                 }
 
                 else -> paging

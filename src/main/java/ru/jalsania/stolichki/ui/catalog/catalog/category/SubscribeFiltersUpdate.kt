@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.debounce
  * Updates within 100 ms collapse into one refresh. A newer update cancels a running refresh.
  */
 internal suspend fun CatalogViewModel.subscribeFiltersUpdate() {
-    productFilterInteractor.filtersUpdatedFlowWithoutCategory
+    productFilterInteractor.filterFlow
         .debounce(100L)
         .collectLatest {
             refreshCachedList()

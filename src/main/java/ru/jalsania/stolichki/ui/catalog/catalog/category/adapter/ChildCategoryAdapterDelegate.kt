@@ -16,8 +16,7 @@ class ChildCategoryAdapterDelegate(
   private val onItemClick: (CatalogVO) -> Unit
 ) : BaseAdapterDelegate<ChildCategoryAdapterDelegate.ChildCategoryViewHolder, CatalogVO>() {
 
-  override val layoutId: Int
-    get() = R.layout.rv_catalog_category_item
+  override fun getLayoutId(): Int = R.layout.rv_catalog_category_item
 
   override fun isForViewType(item: Any): Boolean = item is CatalogVO
 
@@ -30,9 +29,8 @@ class ChildCategoryAdapterDelegate(
     return ChildCategoryViewHolder(binding)
   }
 
-  override fun bindItem(holder: BaseViewHolder<*>, item: Any) {
-    val holder = holder as ChildCategoryViewHolder
-    val category = item as CatalogVO
+  override fun bindItem(holder: ChildCategoryViewHolder, data: CatalogVO) {
+    val category = data
     holder.bind(category)
     // The listener is reset on each bind so a recycled row reports its current item, not the one
     // it showed before.
@@ -42,7 +40,7 @@ class ChildCategoryAdapterDelegate(
   /**
    * Same as bindItem, so a rebound row gets fresh text and a fresh click target.
    */
-  override fun rebindItem(holder: BaseViewHolder<*>, item: Any) {
+  fun rebindItem(holder: BaseViewHolder<*>, item: Any) {
     val holder = holder as ChildCategoryViewHolder
     val category = item as CatalogVO
     holder.bind(category)

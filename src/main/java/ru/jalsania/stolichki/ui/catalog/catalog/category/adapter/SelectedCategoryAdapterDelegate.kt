@@ -16,8 +16,7 @@ import ru.jalsania.stolichki.ui.catalog.catalog.data.SelectedCategory
 class SelectedCategoryAdapterDelegate :
   BaseAdapterDelegate<SelectedCategoryAdapterDelegate.SelectedCategoryViewHolder, SelectedCategory>() {
 
-  override val layoutId: Int
-    get() = R.layout.rv_catalog_category_item_selected
+  override fun getLayoutId(): Int = R.layout.rv_catalog_category_item_selected
 
   override fun isForViewType(item: Any): Boolean = item is SelectedCategory
 
@@ -38,7 +37,7 @@ class SelectedCategoryAdapterDelegate :
       val category = item
 
       binding.nameText.text = category.title
-      binding.catalogCategoryProductCountTextView.apply {
+      binding.countText.apply {
         val countOfProducts = category.countOfProducts
         // Hidden for a count of zero or below, though the text is still set.
         isVisible = countOfProducts > 0
