@@ -60,6 +60,12 @@ public final class RvCartPharmacyItemBinding implements ViewBinding {
         this.divider = view;
     }
 
+    @NonNull
+    @Override
+    public CardView getRoot() {
+        return card;
+    }
+
     /**
      * Binds a row that is already inflated. The root must itself be a CardView, or the cast in the
      * return throws ClassCastException.

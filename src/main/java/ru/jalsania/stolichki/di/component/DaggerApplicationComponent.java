@@ -870,6 +870,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.order.list.OrderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.list.OrderFragmentProvider_ProvideOrderFragmentFactory.OrderFragmentSubcomponent.Factory>) () -> new OrderFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent.Factory>) () -> new QrCodeDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment.class, (javax.inject.Provider) new CancelOrderFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent.Factory>) () -> new CartCongratulationFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             // region part 9: pharmacies and maps
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -2416,6 +2417,41 @@ public final class DaggerApplicationComponent {
             fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.cart.order_type.CartOrderTypeViewModel_AssistedFactory(app.schedulerProviderProvider);
         }
     }
+    public static final class CartCongratulationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CartCongratulationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CartCongratulationFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CartCongratulationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+        public final ru.jalsania.stolichki.di.module.DGisModule dGisModule = new ru.jalsania.stolichki.di.module.DGisModule();
+        public final Provider dGisContextHolderProvider;
+
+        public CartCongratulationFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+            this.dGisContextHolderProvider = DoubleCheck.provider(new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisContextFactory(dGisModule, mainActivitySubcomponent.activityProvider));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.pharmacyInteractorProvider, app.cartInteractorProvider, app.localNavigationHolderProvider);
+            fragment.dGisImageProvider = new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisImageProviderFactory(dGisModule, dGisContextHolderProvider).get();
+        }
+    }
+
     // endregion
 
     // region part 9: pharmacies and maps

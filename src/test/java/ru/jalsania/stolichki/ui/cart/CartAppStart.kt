@@ -2,6 +2,7 @@ package ru.jalsania.stolichki.ui.cart
 
 import android.os.Bundle
 import android.os.Looper
+import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -14,6 +15,7 @@ import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.jalsania.model.interactor.CartInteractor
+import ru.jalsania.model.interactor.PharmacySyncInteractor
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
@@ -35,6 +37,13 @@ abstract class CartAppStart {
     fun signIn() = StartApp.signIn("79990001122")
 
     fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    /** The start's pharmacy sync (SyncPharmaciesWorker's steps): the stand-in's pharmacies stored in Room. */
+    fun syncPharmacies() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(2))
+        val sync = app.pharmacySyncInteractorProvider.get() as PharmacySyncInteractor
+        io { sync.downloadFileSuspend(sync.syncPharmaciesFileSuspend()) }
+    }
 
     fun launch() {
         activity = StartApp.launch()

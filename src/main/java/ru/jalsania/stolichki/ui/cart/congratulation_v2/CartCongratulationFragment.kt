@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.alneria.sdk.Duration
 import ru.alneria.sdk.geometry.GeoPointWithElevation
 import ru.alneria.sdk.map.CameraPosition
@@ -95,7 +96,7 @@ class CartCongratulationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fr
         with(viewModel.state) {
             bindProperty(order) { order ->
                 var orderNumbersTemplate = ""
-                val curCount = order.count
+                val curCount = order.totalCount
                 // This is the whole order, not its first item, and the pharmacy block reads
                 // order.pharmacy.
                 val first = order
@@ -123,19 +124,19 @@ class CartCongratulationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fr
 
 
                 with(vb.pharmacy) {
-                    priceButton.title = first.pharmacy.address
-                    deliveryButton.title = first.pharmacy.formattedPhone
-                    deliveryButton.setOnClickListener { ContactActionChooseDialog.open(parentFragmentManager, first.pharmacy.formattedPhone) }
-                    priceButton.setOnClickListener { viewModel.onPharmacyAddressClick() }
-                    discountButton.title = first.pharmacy.schedule
+                    priceButton.setTitle(first.pharmacy.address)
+                    deliveryButton.setTitle(first.pharmacy.getFormattedPhone())
+                    deliveryButton.setOnClickListener(ContactOrMapClickListener(this@CartCongratulationFragment, first, 0))
+                    priceButton.setOnClickListener(ContactOrMapClickListener(this@CartCongratulationFragment, first, 1))
+                    discountButton.setTitle(first.pharmacy.schedule)
 
                     // The metro badge is shown only when both the station name and its color are known
                     if (first.pharmacy.metroName.isNotEmpty() && first.pharmacy.metroColor.isNotEmpty()) {
                         quantityButton.visibility = View.VISIBLE
-                        quantityButton.title = first.pharmacy.metroName
+                        quantityButton.setTitle(first.pharmacy.metroName)
                         // Color.parseColor throws on a non-empty string it cannot parse, such as
                         // one without a leading '#'.
-                        quantityButton.tint = Color.parseColor(first.pharmacy.metroColor)
+                        quantityButton.setTint(Color.parseColor(first.pharmacy.metroColor))
                     } else {
                         quantityButton.visibility = View.GONE
                     }
@@ -152,8 +153,8 @@ class CartCongratulationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fr
                             appendLine(getString(R.string.pharmacy_fragment_share_schedule_template, first.pharmacy.schedule))
                             // The phone line is left out of the shared text when no phone is
                             // known.
-                            if (first.pharmacy.formattedPhone.isNotEmpty())
-                                append(getString(R.string.pharmacy_fragment_share_tel_template, first.pharmacy.formattedPhone))
+                            if (first.pharmacy.getFormattedPhone().isNotEmpty())
+                                append(getString(R.string.pharmacy_fragment_share_tel_template, first.pharmacy.getFormattedPhone()))
 
                         }
 
@@ -184,7 +185,7 @@ class CartCongratulationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fr
             }
         }
 
-        viewModel.events.observeEvents(this) {
+        viewModel.events.receiveAsFlow().observeEvents(this) {
             when (it) {
                 CartCongratulationEvent.NavigateToProfile -> Unit
             }
@@ -203,7 +204,7 @@ class CartCongratulationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fr
         super.onDismiss(dialog)
     }
 
-    override fun inject() {
+    override fun setupComponent() {
         AndroidSupportInjection.inject(this)
     }
 

@@ -39,7 +39,7 @@ class CartCongratulationViewModel @AssistedInject constructor(
             "cart_congratulation_arg_params"
     )!!
 
-    val events = createChannel()
+    val events = createChannel<CartCongratulationEvent>()
 
     /**
      * Built eagerly; pairs requestKey with a Bundle whose Result always reports the congratulation
@@ -54,16 +54,16 @@ class CartCongratulationViewModel @AssistedInject constructor(
         // Loading starts as soon as the view model exists; a failure is only logged, so order
         // stays unset and nothing retries.
         launch {
-            cartInteractor.getCongratulationReservationOrder(
+            cartInteractor.getCongratulationReservationOrderSuspend(
                     orders = params.checkoutCart.orders,
-                    timeRanges = params.checkoutCart.hours,
+                    count = params.checkoutCart.hours,
                     pharmacyId = params.pharmacyId,
             ).handleResultWithError(
                     onSuccess = { order ->
                         state.order.value = order
                     },
                     onError = { error ->
-                        Logger.d(error, "Error load congratulation info")
+                        Logger.e(error, "Error load congratulation info")
                     }
             )
         }
@@ -73,12 +73,12 @@ class CartCongratulationViewModel @AssistedInject constructor(
         // The pharmacy is fetched only after the map reports ready; each call launches another
         // request, and errors are just logged.
         launch {
-            pharmacyInteractor.getPharmacy(params.pharmacyId).handleResultWithError(
+            pharmacyInteractor.getPharmacySuspend(params.pharmacyId).handleResultWithError(
                     onSuccess = { pharmacy ->
                         state.pharmacy.value = pharmacy
                     },
                     onError = { error ->
-                        Logger.d(error, "Error load pharmacy for %d", params.pharmacyId)
+                        Logger.e(error, "Error load pharmacy for %d", params.pharmacyId)
                     }
             )
         }

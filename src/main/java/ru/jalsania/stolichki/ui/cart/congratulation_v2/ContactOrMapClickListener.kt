@@ -24,7 +24,7 @@ class ContactOrMapClickListener(
                         Intent.ACTION_VIEW,
                         Uri.fromParts("tel", phone, null)
                 )
-                fragment.Y0().startActivity(phoneIntent)
+                fragment.requireActivity().startActivity(phoneIntent)
             }
             else -> {
                 val coordinates = order.pharmacy.coordinates
@@ -39,7 +39,7 @@ class ContactOrMapClickListener(
                                 coordinates.longitude
                         ))
                 )
-                fragment.Y0().startActivity(mapIntent)
+                fragment.requireActivity().startActivity(mapIntent)
             }
         }
     }
