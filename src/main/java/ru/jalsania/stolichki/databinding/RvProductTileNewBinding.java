@@ -158,95 +158,10 @@ public final class RvProductTileNewBinding implements ViewBinding {
 
 
     public static RvProductTileNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.rv_product_tile_new, parent, false);
+        RvProductTileNewBinding binding = inflate(inflater, parent);
         if (attachToParent) {
-            parent.addView(root);
+            parent.addView(binding.root);
         }
-        return bind(root);
-    }
-
-
-    public static RvProductTileNewBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.sticker_scroll;
-            StickerScrollView stickerScroll = ViewBindings.findChildViewById(rootView, id);
-            if (stickerScroll == null) {
-                break missingId;
-            }
-            id = R.id.addValueButton;
-            AddValueButtonNew addValueButton = ViewBindings.findChildViewById(rootView, id);
-            if (addValueButton == null) {
-                break missingId;
-            }
-            id = R.id.titleText;
-            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
-                break missingId;
-            }
-            id = R.id.horizontalScroll;
-            HorizontalScrollView horizontalScroll = ViewBindings.findChildViewById(rootView, id);
-            if (horizontalScroll == null) {
-                break missingId;
-            }
-            id = R.id.check_button;
-            CheckableImageButton checkButton = ViewBindings.findChildViewById(rootView, id);
-            if (checkButton == null) {
-                break missingId;
-            }
-            id = R.id.image_view;
-            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
-                break missingId;
-            }
-            id = R.id.labelOne;
-            AppCompatTextView labelOne = ViewBindings.findChildViewById(rootView, id);
-            if (labelOne == null) {
-                break missingId;
-            }
-            id = R.id.labelTwo;
-            AppCompatTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
-            if (labelTwo == null) {
-                break missingId;
-            }
-            id = R.id.labelThree;
-            AppCompatTextView labelThree = ViewBindings.findChildViewById(rootView, id);
-            if (labelThree == null) {
-                break missingId;
-            }
-            id = R.id.labelFour;
-            AppCompatTextView labelFour = ViewBindings.findChildViewById(rootView, id);
-            if (labelFour == null) {
-                break missingId;
-            }
-            id = R.id.labelFive;
-            AppCompatTextView labelFive = ViewBindings.findChildViewById(rootView, id);
-            if (labelFive == null) {
-                break missingId;
-            }
-            id = R.id.labelSix;
-            AppCompatTextView labelSix = ViewBindings.findChildViewById(rootView, id);
-            if (labelSix == null) {
-                break missingId;
-            }
-            id = R.id.labelSeven;
-            AppCompatTextView labelSeven = ViewBindings.findChildViewById(rootView, id);
-            if (labelSeven == null) {
-                break missingId;
-            }
-            id = R.id.labelEight;
-            AppCompatTextView labelEight = ViewBindings.findChildViewById(rootView, id);
-            if (labelEight == null) {
-                break missingId;
-            }
-            id = R.id.extraStickerScroll;
-            StickerScrollView extraStickerScroll = ViewBindings.findChildViewById(rootView, id);
-            if (extraStickerScroll == null) {
-                break missingId;
-            }
-            return new RvProductTileNewBinding((ConstraintLayout) rootView, stickerScroll, addValueButton, titleText, horizontalScroll, checkButton, imageView, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix, labelSeven, labelEight, extraStickerScroll);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return binding;
     }
 }

@@ -17,7 +17,7 @@ import ru.jalsania.core.ui.adapter.BaseAdapterDelegate
 import ru.jalsania.core.ui.adapter.BaseViewHolder
 import ru.jalsania.core.ui.difflist.ViewData
 import ru.jalsania.core.utils.ViewUtils
-import ru.jalsania.core.utils.dpToPixels
+import ru.jalsania.core.utils.dpToPx
 import ru.jalsania.model.domain.product.vo.DiscountVO
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.stolichki.R
@@ -68,7 +68,7 @@ class ProductTileV2AdapterDelegate(
                     // 2 telling them apart.
                     horizontalScroll.setOnTouchListener(TileTouchListener(this@run, 0))
                     stickerScroll.horizontalScrollView?.setOnTouchListener(TileTouchListener(this@run, 1))
-                    discountScroll.horizontalScrollView?.setOnTouchListener(TileTouchListener(this@run, 2))
+                    extraStickerScroll.horizontalScrollView?.setOnTouchListener(TileTouchListener(this@run, 2))
                 }
                 itemView.setOnClickListener {
                     (it.context as LifecycleOwner).lifecycleScope.launch {
@@ -81,7 +81,7 @@ class ProductTileV2AdapterDelegate(
                     }
                 }
                 addValueButton.setOnAddValueListener(object : AddValueButtonNew.OnAddValueListener {
-                    override fun onValueCountChanged(counter: Int) {
+                    override fun onValueChanged(counter: Int) {
                         val owner = addValueButton.context as LifecycleOwner
                         owner.lifecycleScope.launch {
                             // pku and allowOrder are read when the counter changes, not when the
@@ -147,9 +147,9 @@ class ProductTileV2AdapterDelegate(
                 val isPKU = data.isPKU
                 with(binding) {
                     glide.load(if (TextUtils.isEmpty(imagePath)) null else data.imageUrl)
-                        .o(R.drawable.no_photo)
-                        .i()
-                        .apply(RequestOptions().override(dpToPixels(110), dpToPixels(100)))
+                        .placeholder(R.drawable.no_photo)
+                        .centerCrop()
+                        .apply(RequestOptions().override(dpToPx(110), dpToPx(100)))
                         .into(imageView)
                     checkButton.isChecked = data.isFavorite
                     labelTwo.text = data.name
@@ -175,7 +175,7 @@ class ProductTileV2AdapterDelegate(
                         labelFive.isVisible = false
                     }
                     labelSix.apply {
-                        setTextColor(ContextCompat.c(itemView.context, if (comparisonPricesResult < 0) R.color.old_price
+                        setTextColor(ContextCompat.getColor(itemView.context, if (comparisonPricesResult < 0) R.color.old_price
                         else R.color.store_text_color))
                         // A price of zero or less leaves the price text empty.
                         text = if (priceWithDiscount > 0) {
@@ -214,12 +214,12 @@ class ProductTileV2AdapterDelegate(
                         simpleDiscounts.addAll(data.discounts.filter { it.saleType == DiscountVO.SaleType.SIMPLE })
                         otherDiscounts.addAll(data.discounts.filter { it.saleType != DiscountVO.SaleType.SIMPLE })
                         stickerScroll.isVisible = simpleDiscounts.isNotEmpty()
-                        discountScroll.isVisible = otherDiscounts.isNotEmpty()
+                        extraStickerScroll.isVisible = otherDiscounts.isNotEmpty()
                         if (simpleDiscounts.isNotEmpty()) {
                             stickerScroll.addDiscounts(simpleDiscounts)
                         }
                         if (otherDiscounts.isNotEmpty()) {
-                            discountScroll.addDiscounts(otherDiscounts)
+                            extraStickerScroll.addDiscounts(otherDiscounts)
                         }
                     }
                     // The badge row is shown under the same conditions as labelSeven, labelThree,
