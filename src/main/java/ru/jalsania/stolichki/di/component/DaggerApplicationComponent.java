@@ -869,6 +869,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragmentProvider_ContributeCartCouponFragment.CartCouponFragmentSubcomponent.Factory>) () -> new CartCouponFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.list.OrderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.list.OrderFragmentProvider_ProvideOrderFragmentFactory.OrderFragmentSubcomponent.Factory>) () -> new OrderFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent.Factory>) () -> new QrCodeDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.order.active.OrderActiveFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.active.OrderActiveFragmentProvider_ProvideOrderActiveFragmentFactory.OrderActiveFragmentSubcomponent.Factory>) () -> new OrderActiveFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment.class, (javax.inject.Provider) new CancelOrderFragmentSubcomponentFactoryProvider(this));
             // endregion
             // region part 9: pharmacies and maps
@@ -1664,7 +1665,7 @@ public final class DaggerApplicationComponent {
                     app.dispatchersProviderProvider);
             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
 // waits for part 10:             fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
-// waits for part 8:             fragment.orderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
+            fragment.orderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
             fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
             fragment.deepLinkSpeechRecognizer = new MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
         }
@@ -2321,6 +2322,38 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment fragment) {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class OrderActiveFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.active.OrderActiveFragmentProvider_ProvideOrderActiveFragmentFactory.OrderActiveFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public OrderActiveFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.active.OrderActiveFragmentProvider_ProvideOrderActiveFragmentFactory.OrderActiveFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.active.OrderActiveFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new OrderActiveFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class OrderActiveFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.active.OrderActiveFragmentProvider_ProvideOrderActiveFragmentFactory.OrderActiveFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public OrderActiveFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.active.OrderActiveFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.active.OrderActiveViewModel_AssistedFactory(new OrderInteractor_Factory(app.orderRepositoryProvider, app.userRepositoryProvider, () -> app.coreProvider.getConnectivityChecker()), app.localNavigationHolderProvider, app.yandexMetricaControllerProvider, app.dispatchersProviderProvider);
+            fragment.mOrderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
         }
     }
 

@@ -39,9 +39,9 @@ import ru.jalsania.stolichki.presentation.profile_navigation.profileItemClicked
 // waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder
 // waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder
-// waits for part 8: import ru.jalsania.stolichki.ui.order.active.OrderActiveController
-// waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
-// waits for part 8: import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder
+import ru.jalsania.stolichki.ui.order.active.OrderActiveController
+import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
+import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder
 import ru.jalsania.stolichki.ui.profile_navigation.adapter.CustomGridItemDecorator
 import ru.jalsania.stolichki.ui.profile_navigation.adapter.controller.ProfileControllerProvider
 import ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListBuilder
@@ -67,8 +67,8 @@ class ProfileListFragment :
 // waits for part 10:     @Inject
 // waits for part 10:     lateinit var cardViewBuilder: CardViewBuilder
 
-// waits for part 8:     @Inject
-// waits for part 8:     lateinit var orderViewBuilder: OrderViewBuilder
+    @Inject
+    lateinit var orderViewBuilder: OrderViewBuilder
 
     // The view model is built from the injected providers on first access
     val viewModel: ProfileListViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -101,7 +101,7 @@ class ProfileListFragment :
      * each new RecyclerView in onViewReady.
      */
     private val grandAdapter = EasyAdapter()
-// waits for part 8:     private val orderController = OrderActiveController()
+    private val orderController = OrderActiveController()
 
     private val profileControllerProvider = lazy {
         ProfileControllerProvider { viewModel.profileItemClicked(it) }
@@ -202,29 +202,29 @@ class ProfileListFragment :
             }
         }
 
-// waits for part 8:         viewLifecycleOwner.lifecycleScope.launch {
-// waits for part 8:             // Both collectors run on the view lifecycle and stop when the view is destroyed.
-// waits for part 8:             orderController.qrFlow.collect {
-// waits for part 8:                 // The order status travels as its ordinal, so reordering that enum changes what
-// waits for part 8:                 // the receiving screen reads.
-// waits for part 8:                 viewModel.router.forward(
-// waits for part 8:                     "order_details_fragment_screen",
-// waits for part 8:                     TransitionData(
-// waits for part 8:                         bundleOf(
-// waits for part 8:                             "order_details_arg_params" to OrderDetailsScreen.Params(
-// waits for part 8:                                 it.orderId, it.orderStatusId.ordinal,
-// waits for part 8:                                 ""
-// waits for part 8:                             )
-// waits for part 8:                         )
-// waits for part 8:                     )
-// waits for part 8:                 )
-// waits for part 8:             }
-// waits for part 8:         }
-// waits for part 8:         viewLifecycleOwner.lifecycleScope.launch {
-// waits for part 8:             orderController.detailsFlow.collect {
-// waits for part 8:                 viewModel.showQrDialog(it)
-// waits for part 8:             }
-// waits for part 8:         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Both collectors run on the view lifecycle and stop when the view is destroyed.
+            orderController.qrFlow.collect {
+                // The order status travels as its ordinal, so reordering that enum changes what
+                // the receiving screen reads.
+                viewModel.router.forward(
+                    "order_details_fragment_screen",
+                    TransitionData(
+                        bundleOf(
+                            "order_details_arg_params" to OrderDetailsScreen.Params(
+                                it.orderId, it.orderStatusId.ordinal,
+                                ""
+                            )
+                        )
+                    )
+                )
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            orderController.detailsFlow.collect {
+                viewModel.showQrDialog(it)
+            }
+        }
 
         viewModel.state.apply {
             bindProperty(selectedItem) {
@@ -319,13 +319,13 @@ class ProfileListFragment :
 
                 }
             }
-// waits for part 8:             bindProperty(headerItems) {
-// waits for part 8:                 // Each emission replaces the full list, with every item bound through
-// waits for part 8:                 // orderController.
-// waits for part 8:                 grandAdapter.setItems(ItemList().apply { addAll(it, orderController) })
-// waits for part 8:                 // The whole active-orders block is hidden when the list is empty.
-// waits for part 8:                 vb.orderActive.ordersContainer.isVisible = it.isNotEmpty()
-// waits for part 8:             }
+            bindProperty(headerItems) {
+                // Each emission replaces the full list, with every item bound through
+                // orderController.
+                grandAdapter.setItems(ItemList().apply { addAll(it, orderController) })
+                // The whole active-orders block is hidden when the list is empty.
+                vb.orderActive.ordersContainer.isVisible = it.isNotEmpty()
+            }
             bindAdapter(shortcutItems, profileFirstAdapter.value, profileControllerProvider.value)
             bindAdapter(menuItems, profileSecondAdapter.value, profileControllerProvider.value)
             bindProperty(pendingEvent) {user->
@@ -431,9 +431,9 @@ class ProfileListFragment :
 // waits for part 10: 
 // waits for part 10:                     }
 
-// waits for part 8:                     is ProfileListEvent.ShowOrderQrEvent -> {
-// waits for part 8:                         orderViewBuilder.showInFragment(event.args, this@ProfileListFragment, "order_qr_screen")
-// waits for part 8:                     }
+                    is ProfileListEvent.ShowOrderQrEvent -> {
+                        orderViewBuilder.showInFragment(event.args, this@ProfileListFragment, "order_qr_screen")
+                    }
                     else -> Unit
                 }
             }

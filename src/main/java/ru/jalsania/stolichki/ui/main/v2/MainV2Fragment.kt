@@ -53,9 +53,9 @@ import ru.jalsania.stolichki.ui.main.promotionBanner.controller.PromotionControl
 import ru.jalsania.stolichki.ui.main.promotionBanner.data.PromotionData
 import ru.jalsania.stolichki.ui.main.storyBanner.controller.StoryBannerControllerProvider
 import ru.jalsania.stolichki.ui.main.storyBanner.controller.data.StoryBannerData
-// waits for part 8: import ru.jalsania.stolichki.ui.order.active.OrderActiveController
-// waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
-// waits for part 8: import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder
+import ru.jalsania.stolichki.ui.order.active.OrderActiveController
+import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
+import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder
 // waits for part 7: import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
 import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
@@ -82,9 +82,9 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
 // waits for part 10:     @Inject
 // waits for part 10:     lateinit var cardViewBuilder: CardViewBuilder
 // waits for part 10: 
-// waits for part 8:     @Inject
-// waits for part 8:     lateinit var orderViewBuilder: OrderViewBuilder
-// waits for part 8: 
+    @Inject
+    lateinit var orderViewBuilder: OrderViewBuilder
+
     @Inject
     lateinit var deepLinkSpeechRecognizer: DeepLinkSpeechRecognizer
 
@@ -225,7 +225,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
     private val alwaysHealthyAdapter = EasyAdapter()
     private val newProductsAdapter = EasyAdapter()
     private val orderActiveAdapter = EasyAdapter()
-// waits for part 8:     private val orderActiveController = OrderActiveController()
+    private val orderActiveController = OrderActiveController()
     /**
      * Delay in milliseconds between automatic promotion page changes, so 7 seconds.
      */
@@ -484,21 +484,21 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
         vb.cityPreview.root.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 0))
         // These collectors use the view lifecycle scope, so they stop when the view is destroyed
         // and are launched again on the next onViewReady.
-// waits for part 8:         viewLifecycleOwner.lifecycleScope.launch {
-// waits for part 8:             orderActiveController.detailsFlow.collect { order ->
-// waits for part 8:                 viewModel.openOrderDetails()
-// waits for part 8:                 // The status is passed as its enum ordinal, so reordering the enum constants
-// waits for part 8:                 // changes the value the details screen receives.
-// waits for part 8:                 val params = OrderDetailsScreen.Params(order.orderId, order.orderStatusId.ordinal, "")
-// waits for part 8:                 val bundle = bundleOf("order_details_arg_params" to params)
-// waits for part 8:                 viewModel.router.navigateTo("order_details_fragment_screen", TransitionData(bundle))
-// waits for part 8:             }
-// waits for part 8:         }
-// waits for part 8:         viewLifecycleOwner.lifecycleScope.launch {
-// waits for part 8:             orderActiveController.qrFlow.collect { order ->
-// waits for part 8:                 viewModel.showQrDialog(order)
-// waits for part 8:             }
-// waits for part 8:         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            orderActiveController.detailsFlow.collect { order ->
+                viewModel.openOrderDetails()
+                // The status is passed as its enum ordinal, so reordering the enum constants
+                // changes the value the details screen receives.
+                val params = OrderDetailsScreen.Params(order.orderId, order.orderStatusId.ordinal, "")
+                val bundle = bundleOf("order_details_arg_params" to params)
+                viewModel.router.navigateTo("order_details_fragment_screen", TransitionData(bundle))
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            orderActiveController.qrFlow.collect { order ->
+                viewModel.showQrDialog(order)
+            }
+        }
         // With receiveAsFlow each event reaches only one collector, and only once.
         viewModel.eventChannel.receiveAsFlow().observeEvents(this@MainV2Fragment) { event ->
             when (event) {
@@ -556,11 +556,11 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
 // waits for part 10:                     "CardDemonstration.Card"
 // waits for part 10:                 )
 
-// waits for part 8:                 is MainEvent.ShowOrderQrEvent -> orderViewBuilder.showInFragment(
-// waits for part 8:                     event.args,
-// waits for part 8:                     this@MainV2Fragment,
-// waits for part 8:                     "order_qr_screen",
-// waits for part 8:                 )
+                is MainEvent.ShowOrderQrEvent -> orderViewBuilder.showInFragment(
+                    event.args,
+                    this@MainV2Fragment,
+                    "order_qr_screen",
+                )
 
                 is MainEvent.OpenStory -> mainViewBuilder.showInFragment(
                     event.args,
@@ -653,12 +653,12 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                 }
             }
 
-// waits for part 8:             bindProperty(items) { orderList ->
-// waits for part 8:                 val listEasy = ItemList().apply { addAll(orderList, orderActiveController) }
-// waits for part 8:                 orderActiveAdapter.setItems(listEasy)
-// waits for part 8:                 // The active-order section is hidden when there are no orders.
-// waits for part 8:                 vb.orderActive.rootLayout.isVisible = orderList.isNotEmpty()
-// waits for part 8:             }
+            bindProperty(items) { orderList ->
+                val listEasy = ItemList().apply { addAll(orderList, orderActiveController) }
+                orderActiveAdapter.setItems(listEasy)
+                // The active-order section is hidden when there are no orders.
+                vb.orderActive.rootLayout.isVisible = orderList.isNotEmpty()
+            }
 
             bindProperty(loadingState) {
                 vb.loadingView.applyLoadingState(it)

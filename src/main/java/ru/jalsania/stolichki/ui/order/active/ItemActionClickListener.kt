@@ -18,8 +18,8 @@ class ItemActionClickListener(
         val lifecycleScope = v.findViewTreeLifecycleOwner()?.lifecycleScope
         // Any kind other than 0 counts as the secondary action.
         when (kind) {
-            0 -> lifecycleScope?.launch { controller.primaryActionClicks.emit(item) }
-            else -> lifecycleScope?.launch { controller.secondaryActionClicks.emit(item) }
+            0 -> lifecycleScope?.launch { controller.detailsFlow.emit(item) }
+            else -> lifecycleScope?.launch { controller.qrFlow.emit(item) }
         }
     }
 

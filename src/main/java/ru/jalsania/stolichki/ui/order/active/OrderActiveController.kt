@@ -75,10 +75,10 @@ class OrderActiveController : BindableItemController<OrderVO, OrderActiveControl
             text6.text = vo.statusName
             // mutate() gives this drawable its own state, so the tint does not reach other
             // drawables loaded from the same resource.
-            text6.background = AndroidUtils.getDrawable(itemView.context, R.drawable.bg_order_chip_green).apply {
+            text6.background = AndroidUtils.getDrawable(itemView.context, R.drawable.bg_order_chip_green)?.apply {
                 DrawableCompat.setTint(
                     mutate(), itemView.resources.getColor(
-                        when (vo.statusBackgroundColor) {
+                        when (vo.statusColorTagBackground) {
                             OrderStatusBackgroundColor.STATUS_POSITIVE_COLOR -> R.color.defaultColorGreen
                             OrderStatusBackgroundColor.STATUS_NEGATIVE_COLOR -> R.color.defaultColorRed
                             OrderStatusBackgroundColor.STATUS_NEUTRAL_COLOR -> R.color.defaultColorGray
@@ -93,7 +93,7 @@ class OrderActiveController : BindableItemController<OrderVO, OrderActiveControl
             }
             text6.setTextColor(
                 itemView.resources.getColor(
-                    when (vo.statusTextColor) {
+                    when (vo.statusColorTagText) {
                         OrderStatusTextColor.STATUS_TEXT_POSITIVE_COLOR -> R.color.defaultColorGreen
                         OrderStatusTextColor.STATUS_TEXT_NEGATIVE_COLOR -> R.color.defaultColorRed
                         OrderStatusTextColor.STATUS_TEXT_WARNING_COLOR -> R.color.defaultColorGrayTransparent
@@ -156,9 +156,9 @@ class OrderActiveController : BindableItemController<OrderVO, OrderActiveControl
                 val imageBytes = Base64.decode(base64Str, 0)
                 val decodedImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
                 image.setImageDrawable(BitmapDrawable(itemView.resources, decodedImage))
-                includeQr.visibility = View.VISIBLE
+                card.visibility = View.VISIBLE
             } else {
-                includeQr.visibility = View.GONE
+                card.visibility = View.GONE
             }
             list.adapter = adapter
             text5.text = StringUtils.formatPrice(vo.price)

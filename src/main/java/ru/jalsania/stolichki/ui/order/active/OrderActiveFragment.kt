@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindProperty
@@ -37,7 +37,7 @@ class OrderActiveFragment : BaseFlowFragment(R.layout.fragment_order_active) {
     lateinit var viewModelFactory: OrderActiveViewModel_AssistedFactory
 
     // The view model is created through the assisted factory with the fragment arguments
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             // The cast holds only because get() below always asks for OrderActiveViewModel;
             // modelClass is otherwise ignored.
@@ -74,11 +74,11 @@ class OrderActiveFragment : BaseFlowFragment(R.layout.fragment_order_active) {
 
         // The text and the image both lead to the same orders action.
         vb.firstText.setOnClickListener {
-            viewModel.onGoToOrdersClick()
+            viewModel.openOrders()
         }
 
         vb.imageView.setOnClickListener {
-            viewModel.onGoToOrdersClick()
+            viewModel.openOrders()
         }
 
         // Collected in the view lifecycle scope so a recreated view does not leave a second
@@ -95,7 +95,7 @@ class OrderActiveFragment : BaseFlowFragment(R.layout.fragment_order_active) {
             }
         }
 
-        viewModel.events.asFlow()
+        viewModel.events.receiveAsFlow()
             .observeEvents(this) {
                 when (it) {
                     is OrderActiveEvent.ShowQrEvent -> {

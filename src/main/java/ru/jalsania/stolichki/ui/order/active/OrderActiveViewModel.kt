@@ -14,6 +14,7 @@ import ru.jalsania.model.interactor.OrderInteractor
 import ru.jalsania.stolichki.common.navigator.RouterProvider
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
+import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
 import ru.jalsania.stolichki.utils.YandexMetricaController
 
 class OrderActiveViewModel @AssistedInject constructor(
@@ -38,9 +39,9 @@ class OrderActiveViewModel @AssistedInject constructor(
         launch {
             // Replaces the items state once, at creation; a fallback result leaves the list empty.
             orderInteractor
-                .getOrders(true, 5, 1, 0L, 0, "", "")
+                .getActiveOrders(5)
                 .getOrDefault(emptyList())
-                .let(state.items::update)
+                .let(state.items::setValue)
         }
     }
 
@@ -52,6 +53,13 @@ class OrderActiveViewModel @AssistedInject constructor(
         mLocalNavigationHolder.getCicerone("LocalNavigation.MainTabs")
             .router
             .forward("orders_fragment_screen", TransitionData(Bundle()))
+    }
+
+    fun onDetailsClick(order: OrderVO) {
+        val params = OrderDetailsScreen.Params(order.orderId, order.orderStatusId.ordinal, "")
+        mLocalNavigationHolder.getCicerone("LocalNavigation.MainTabs")
+            .router
+            .forward("order_details_fragment_screen", TransitionData(bundleOf("order_details_arg_params" to params)))
     }
 
     fun showQrDialog(order: OrderVO) {

@@ -9,29 +9,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import ru.jalsania.core.coroutines.RequestResult
-import ru.jalsania.model.data.network.request.cart.CartCheckoutType
-import ru.jalsania.model.data.network.request.cart.CartProductBody
 import ru.jalsania.model.domain.order.vo.OrderVO
 import ru.jalsania.stolichki.R
-import ru.jalsania.stolichki.ui.cart.CartAppStart
+import ru.jalsania.stolichki.ui.order.OrdersAppStart
 import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
 import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderScreen
 
 /** Orders made from the cart at a pharmacy: the orders list shows them, the cancel sheet cancels one with a reason. */
 @RunWith(RobolectricTestRunner::class)
-class CartOrdersListTest : CartAppStart() {
-
-    private fun placeOrder(): Long = io {
-        cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(101, 2)), false) as RequestResult.Success
-        cart.updatePharmacyIdSuspend(11)
-        (cart.checkoutCartSuspend(11, CartCheckoutType.CartCheckoutTypeSimple, null, HashMap()) as RequestResult.Success)
-            .data.orders.single().orderId.toLong()
-    }
+class CartOrdersListTest : OrdersAppStart() {
 
     @Test
     fun placedOrderShowsInTheOrdersList() {
-        signIn()
         val id = placeOrder()
         launch()
         open("orders_fragment_screen")
@@ -41,7 +30,6 @@ class CartOrdersListTest : CartAppStart() {
 
     @Test
     fun cancelSheetCancelsTheOrderWithTheChosenReason() {
-        signIn()
         val id = placeOrder()
         launch()
         open("cancel_order_confirmation_screen", bundleOf("cancel_order_arg_params" to CancelOrderScreen.Params("cancel", id)))

@@ -1,0 +1,26 @@
+package ru.jalsania.stolichki.ui.order.active
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.ui.order.OrdersAppStart
+import ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment
+
+/** Active orders: home shows an order placed from the cart in its active block; a tap on it shows its QR code. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersActiveTest : OrdersAppStart() {
+
+    @Test
+    fun homeShowsTheActiveOrderAndATapShowsItsQr() {
+        placeOrder()
+        launch()
+        val row = waitFor("the active order") {
+            activity.findViewById<View>(R.id.orderActive)?.takeIf { it.isShown }?.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0)
+        }
+        row.performClick()
+        screen<QrCodeDialogFragment>()
+    }
+}
