@@ -21,7 +21,7 @@ import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.domain.product.ProductFilterInteractor
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
-// waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileItem
 import ru.jalsania.stolichki.ui.profile_navigation.adapter.data.ProfileEasyAdapterModel
 import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogScreen
@@ -125,11 +125,11 @@ class ProfileListViewModel @AssistedInject constructor(
             PROFILE_LIST_CARD_DEMONSTRATION_QUESTION_REQUEST_KEY -> {
                 launch { runOnFragmentResult() }
             }
-// waits for part 5:             PROFILE_LIST_SELECT_CITY_FRAGMENT_RESULT -> {
-// waits for part 5:                 val city = CitySelectableScreen.resultFromBundle(bundle).city
-// waits for part 5:                 // A null city means the result carried no selection, and nothing changes.
-// waits for part 5:                 if (city != null) setProfileCity(city)
-// waits for part 5:             }
+            PROFILE_LIST_SELECT_CITY_FRAGMENT_RESULT -> {
+                val city = CitySelectableScreen.fromBundle(bundle).city
+                // A null city means the result carried no selection, and nothing changes.
+                if (city != null) setProfileCity(city)
+            }
             PROFILE_LIST_LOGOUT_DIALOG_FRAGMENT_RESULT -> {
                 val result: LogoutDialogScreen.Result =
                     bundle?.getParcelable<LogoutDialogScreen.Result>("logout_arg_result")!!

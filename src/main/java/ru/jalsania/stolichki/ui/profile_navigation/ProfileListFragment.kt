@@ -37,7 +37,7 @@ import ru.jalsania.stolichki.presentation.profile_navigation.ProfileListViewMode
 import ru.jalsania.stolichki.presentation.profile_navigation.ProfileListViewModel_AssistedFactory
 import ru.jalsania.stolichki.presentation.profile_navigation.profileItemClicked
 // waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder
-// waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder
 // waits for part 8: import ru.jalsania.stolichki.ui.order.active.OrderActiveController
 // waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
@@ -406,23 +406,23 @@ class ProfileListFragment :
 
 
                     }
-// waits for part 5:                     is ProfileListEvent.CitySelectableDialog -> {
-// waits for part 5:                         profileListBuilder.showWithArgs(
-// waits for part 5:                             requireActivity(),
-// waits for part 5:                             "CitySelectable.View",
-// waits for part 5:                             Bundle().apply {
-// waits for part 5:                                 // This key must match the registration that forwards to
-// waits for part 5:                                 // selectCityReceiveResult.
-// waits for part 5:                                 putParcelable(
-// waits for part 5:                                     "city_selectable_arg_params",
-// waits for part 5:                                     CitySelectableScreen.Params(
-// waits for part 5:                                         ProfileListFragmentResultKey.KEY_SELECT_CITY_FRAGMENT_RESULT,
-// waits for part 5:                                         ""
-// waits for part 5:                                     )
-// waits for part 5:                                 )
-// waits for part 5:                             }
-// waits for part 5:                         )
-// waits for part 5:                     }
+                    is ProfileListEvent.CitySelectableDialog -> {
+                        profileListBuilder.showWithArgs(
+                            requireActivity(),
+                            "CitySelectable.View",
+                            Bundle().apply {
+                                // This key must match the registration that forwards to
+                                // selectCityReceiveResult.
+                                putParcelable(
+                                    "city_selectable_arg_params",
+                                    CitySelectableScreen.Params(
+                                        ProfileListFragmentResultKey.KEY_SELECT_CITY_FRAGMENT_RESULT,
+                                        ""
+                                    )
+                                )
+                            }
+                        )
+                    }
 // waits for part 10:                     is ProfileListEvent.ShowCardDemonstrationQuestion -> {
 // waits for part 10:                         cardViewBuilder.showWithArgs(requireActivity(), "CardDemonstration.Question", event.args)
 // waits for part 10:                     }

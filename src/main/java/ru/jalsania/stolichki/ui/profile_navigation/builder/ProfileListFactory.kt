@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import javax.inject.Singleton
 import ru.jalsania.stolichki.common.navigator.TransitionData
-// waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewWithDialogFactory
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.promocode.BonusActivationFragment
 import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment
@@ -23,10 +23,10 @@ class ProfileListFactory : CommonViewWithDialogFactory {
     override fun createDialog(name: String): DialogFragment {
         return when (name) {
             "Logout.View" -> LogoutDialogFragment()
-// waits for part 5:             "CitySelectable.View" -> {
-// waits for part 5:                 // Given an empty Bundle, so the fragment starts with no transition arguments.
-// waits for part 5:                 CitySelectableV2Fragment.newInstance(TransitionData(Bundle()))
-// waits for part 5:             }
+            "CitySelectable.View" -> {
+                // Given an empty Bundle, so the fragment starts with no transition arguments.
+                CitySelectableV2Fragment.newInstance(TransitionData(Bundle()))
+            }
 
 // waits for part 10:             "BonusActivation.View" -> BonusActivationFragment()
             else -> throw RuntimeException("view dialog name $name is unknown")
