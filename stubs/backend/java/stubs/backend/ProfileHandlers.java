@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server: the signed-in user's loyalty cards (the free virtual card,
-// the default card; StartHandlers lists them), the points balance of the default card and the
-// user's discount rank.
+// the default card; StartHandlers lists them), the points balance of the default card, the
+// user's discount rank and the confirmation of the profile's e-mail by a code sent to it.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -24,6 +24,39 @@ final class ProfileHandlers {
         s.route("POST", "cards/setDefault", ProfileHandlers::setDefault);
         s.route("GET", "loyalty/balance", ProfileHandlers::balance);
         s.route("GET", "user/rank", ProfileHandlers::rank);
+        s.route("POST", "auth/send-email-code", ProfileHandlers::sendEmailCode);
+        s.route("PATCH", "auth/confirm-data", ProfileHandlers::confirmEmail);
+    }
+
+    /** Sends a new code to the e-mail (kept on the user for that address) with its timings. */
+    private static Object sendEmailCode(Call c) {
+        JsonObject user = c.requireUser();
+        String email = c.param("email");
+        if (email == null || !email.contains("@")) throw new Reply(400, BackendServer.error("Неверный email"));
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < c.store.setting("sms_code_length"); i++) code.append(new java.security.SecureRandom().nextInt(10));
+        user.addProperty("email_code", code.toString());
+        user.addProperty("email_code_for", email);
+        JsonObject o = new JsonObject();
+        o.addProperty("expires_in", c.store.setting("sms_expires_in"));
+        o.addProperty("next_request_in", c.store.setting("sms_next_request_in"));
+        return o;
+    }
+
+    /**
+     * The code sent to the profile's e-mail confirms it and is used up; a wrong code is taken
+     * without confirming, so the profile read next still shows the e-mail unconfirmed.
+     */
+    private static Object confirmEmail(Call c) {
+        JsonObject user = c.requireUser();
+        String email = c.param("value");
+        boolean sent = user.has("email_code") && email != null && email.equals(user.get("email").getAsString())
+                && email.equals(user.get("email_code_for").getAsString());
+        if (sent && user.get("email_code").getAsString().equals(c.param("code"))) {
+            user.addProperty("email_confirmed", 1);
+            user.remove("email_code");
+        }
+        return new JsonObject();
     }
 
     /** The user's discount rank as the store holds it; a user without one has no purchases yet. */

@@ -64,6 +64,9 @@ open class AuthInteractor(
     /** The sign-in API, which the push service reaches under this name. */
     val authRepository: AuthRestApi get() = mAuthRestApi
 
+    /** The stored e-mail code requests, which the e-mail confirmation screen updates. */
+    val emailCodeRequestRepository: EmailCodeRequestRepository get() = mEmailCodeRequestRepository
+
     /** The first-sign-in flag the sign-in screens read and clear. */
     val signInPreferences: ApplicationPreference get() = mApplicationPreference
 
@@ -372,8 +375,8 @@ open class AuthInteractor(
         try {
             mAuthRestApi.sendEmailConfirmationSuspend(
                 EmailConfirmationBody(
-                    email,
-                    code
+                    code,
+                    email
                 )
             )
             RequestResult.Success(Unit)

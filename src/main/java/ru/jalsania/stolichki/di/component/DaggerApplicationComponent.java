@@ -886,7 +886,8 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent.Factory>) () -> new LogoutDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent.Factory>) () -> new UserGenderFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent.Factory>) () -> new DeleteProfileConfirmationFragmentSubcomponentFactory(this, fragmentSubcomponent));
-// waits for part 10:             map.put(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment.class, (javax.inject.Provider) new EmailEntryFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment.class, (javax.inject.Provider) new EmailEntryFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationFragment.class, (javax.inject.Provider) new EmailConfirmationFragmentSubcomponentFactoryProvider(this));
             // endregion
             return map.build();
         }
@@ -2873,38 +2874,71 @@ public final class DaggerApplicationComponent {
         }
     }
 
-// waits for part 10:     public static final class EmailEntryFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.email.entry.EmailEntryFragmentProvider_ProvideEmailEntryFactory.EmailEntryFragmentSubcomponent.Factory {
-// waits for part 10:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 10:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 10: 
-// waits for part 10:         public EmailEntryFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 10:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 10:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 10:         }
-// waits for part 10: 
-// waits for part 10:         @Override
-// waits for part 10:         public ru.jalsania.stolichki.ui.email.entry.EmailEntryFragmentProvider_ProvideEmailEntryFactory.EmailEntryFragmentSubcomponent create(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment arg0) {
-// waits for part 10:             Preconditions.checkNotNull(arg0);
-// waits for part 10:             return new EmailEntryFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 10:         }
-// waits for part 10:     }
-// waits for part 10: 
-// waits for part 10:     public static final class EmailEntryFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.email.entry.EmailEntryFragmentProvider_ProvideEmailEntryFactory.EmailEntryFragmentSubcomponent {
-// waits for part 10:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 10:         public final ApplicationComponentImpl app;
-// waits for part 10: 
-// waits for part 10:         public EmailEntryFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-// waits for part 10:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 10:             this.app = app;
-// waits for part 10:         }
-// waits for part 10: 
-// waits for part 10:         @Override
-// waits for part 10:         public void inject(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment fragment) {
-// waits for part 10:             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.email.entry.EmailEntryViewModel_AssistedFactory(
-// waits for part 10:                     new ru.jalsania.model.interactor.UserProfileInteractor_Factory(app.cardRepositoryProvider, app.cityRepositoryProvider, app.regionRepositoryProvider, app.userRepositoryProvider, app.userProfileMapperProvider),
-// waits for part 10:                     app.dispatchersProviderProvider);
-// waits for part 10:         }
-// waits for part 10:     }
+    public static final class EmailEntryFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.email.entry.EmailEntryFragmentProvider_ProvideEmailEntryFactory.EmailEntryFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public EmailEntryFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.email.entry.EmailEntryFragmentProvider_ProvideEmailEntryFactory.EmailEntryFragmentSubcomponent create(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new EmailEntryFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class EmailEntryFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.email.entry.EmailEntryFragmentProvider_ProvideEmailEntryFactory.EmailEntryFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public EmailEntryFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.email.entry.EmailEntryViewModel_AssistedFactory(
+                    new ru.jalsania.model.interactor.UserProfileInteractor_Factory(app.cardRepositoryProvider, app.cityRepositoryProvider, app.regionRepositoryProvider, app.userRepositoryProvider, app.userProfileMapperProvider),
+                    app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class EmailConfirmationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationFragmentProvider_ProvideEmailConfirmationFactory.EmailConfirmationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public EmailConfirmationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationFragmentProvider_ProvideEmailConfirmationFactory.EmailConfirmationFragmentSubcomponent create(ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new EmailConfirmationFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class EmailConfirmationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationFragmentProvider_ProvideEmailConfirmationFactory.EmailConfirmationFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public EmailConfirmationFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationViewModel_AssistedFactory(
+                    app.schedulerProviderProvider, app.localNavigationHolderProvider, app.authInteractorProvider,
+                    ProfileProviders.of(app).userProfileInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
     // endregion
 
     // ---------------------------------------------------------------------------------------------

@@ -2,12 +2,11 @@ package ru.jalsania.stolichki.ui.email.builder
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import ru.jalsania.stolichki.ui.commonView.CommonViewFactory
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewWithDialogBuilder
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewWithDialogFactory
 
 @StabilityInferred(parameters = 1)
-class EmailDialogBuilder(factory: CommonViewFactory) :
+class EmailDialogBuilder(factory: CommonViewWithDialogFactory) :
     CommonViewWithDialogBuilder<CommonViewWithDialogFactory>(factory) {
     companion object {
         /**

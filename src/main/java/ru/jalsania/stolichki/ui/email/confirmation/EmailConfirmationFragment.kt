@@ -24,13 +24,13 @@ import ru.jalsania.stolichki.databinding.FragmentEmailConfirmationBinding
 import ru.jalsania.stolichki.utils.AndroidUtils
 
 class EmailConfirmationFragment :
-    BaseFlowBottomSheetDialogFragment<FragmentEmailConfirmationBinding>(R.layout.fragment_email_confirmation) {
+    BaseFlowBottomSheetDialogFragment(R.layout.fragment_email_confirmation) {
 
     @Inject
     lateinit var viewModelFactory: EmailConfirmationViewModel_AssistedFactory
 
     // The view model receives the fragment arguments alongside its injected dependencies
-    private val viewModel: EmailConfirmationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: EmailConfirmationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The factory runs only when no instance exists for this fragment. After a configuration
         // change the stored view model is returned, and the arguments captured here are not read
         // again.
@@ -51,7 +51,7 @@ class EmailConfirmationFragment :
             }
         }).get(EmailConfirmationViewModel::class.java)
     }
-    private val vb by viewBinding(FragmentEmailConfirmationBinding::bind)
+    val vb by viewBinding(FragmentEmailConfirmationBinding::bind)
 
     private var resendTimer: CountDownTimer? = null
 
@@ -96,7 +96,7 @@ class EmailConfirmationFragment :
                 is EmailConfirmationEvent.ResultEvent -> {
                     // Posted on the activity's fragment manager before dismissing, so a listener
                     // registered there gets the result.
-                    requireActivity().supportFragmentManager.setFragmentResult(event.key, event.bundle)
+                    requireActivity().supportFragmentManager.setFragmentResult(event.key, event.bundle ?: Bundle())
                     vb.editText.text?.clear()
                     vb.inputLayout.error = ""
                     dismiss()

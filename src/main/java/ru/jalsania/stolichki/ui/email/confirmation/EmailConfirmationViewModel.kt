@@ -24,7 +24,7 @@ import ru.jalsania.model.interactor.UserProfileInteractor
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.utils.DateTimeUtils
 
-internal class EmailConfirmationViewModel @AssistedInject constructor(
+class EmailConfirmationViewModel @AssistedInject constructor(
     mSchedulerProvider: SchedulerProvider,
     mLocalNavigationHolder: LocalNavigationHolder,
     private val mAuthInteractor: AuthInteractor,
@@ -40,22 +40,22 @@ internal class EmailConfirmationViewModel @AssistedInject constructor(
         bundle?.getParcelable<EmailConfirmationScreen.Params>("email_confirmation_arg_params")
             ?: EmailConfirmationScreen.Params("", "")
 
-    private val events = createChannel()
+    val events = createChannel<EmailConfirmationEvent>()
 
     init {
-        state.email.update(params.email)
+        state.email.set(params.email)
         launch {
-            state.loadingState.update(LoadingState.Loading)
+            state.loadingState.set(LoadingState.Loading)
             mAuthInteractor
-                .requestEmailCode(params.email)
+                .getRequestSuspend(params.email)
                 .recover { e ->
                     when (e) {
-                        // No stored request yet: fetch the code timings and create one
-                        is EmptyResultSetException -> mAuthInteractor.getEmailCodeInfo(params.email)
+                        // No stored request yet (no row reads as null): fetch the code timings and create one
+                        is EmptyResultSetException, is NullPointerException -> mAuthInteractor.sendEmailCodeSuspend(params.email)
                             .map {
                                 // The returned request replaces the failure, so onSuccess handles
                                 // it like a stored request.
-                                mAuthInteractor.createEmailCodeRequest(
+                                mAuthInteractor.saveEmailCodeRequest(
                                     expiresIn = it.expiresIn,
                                     nextRequestIn = it.nextRequestIn,
                                     email = params.email
@@ -70,9 +70,9 @@ internal class EmailConfirmationViewModel @AssistedInject constructor(
                         // creating a new request from fresh timings.
                         RequestResult.Success(emailResult)
                     } else {
-                        mAuthInteractor.getEmailCodeInfo(params.email)
+                        mAuthInteractor.sendEmailCodeSuspend(params.email)
                             .map {
-                                mAuthInteractor.createEmailCodeRequest(
+                                mAuthInteractor.saveEmailCodeRequest(
                                     expiresIn = it.expiresIn,
                                     nextRequestIn = it.nextRequestIn,
                                     email = params.email
@@ -81,7 +81,7 @@ internal class EmailConfirmationViewModel @AssistedInject constructor(
                     }
                 }.handleResultWithError(
                     onSuccess = { emailResult ->
-                        state.isBusy.update(true)
+                        state.isBusy.set(true)
                         val next = DateTimeUtils.secondsOfDay(emailResult!!.nextRequestDate.time)
                         val current = DateTimeUtils.secondsOfDay(System.currentTimeMillis())
                         if (next < current) {
@@ -89,10 +89,10 @@ internal class EmailConfirmationViewModel @AssistedInject constructor(
                             // are fetched and written back to the saved request before the timeout
                             // is shown.
                             launch {
-                                val info = mAuthInteractor.getEmailCodeInfo(params.email)
+                                val info = mAuthInteractor.sendEmailCodeSuspend(params.email)
                                     .getOrDefault(EmailCodeVO(0L, 0L))
                                 val model = mAuthInteractor
-                                    .getEmailCodeRequestEntity(emailResult.id)
+                                    .getRequestIdSuspend(emailResult.id)
                                     .getOrDefault(null)
                                 val currentTime = System.currentTimeMillis()
                                 // expiresIn is in seconds. For example, 300 gives the current time
@@ -108,7 +108,7 @@ internal class EmailConfirmationViewModel @AssistedInject constructor(
                                 // If the entity lookup failed or found nothing, the database
                                 // update is skipped, but the timeout below is still set.
                                 model?.let {
-                                    mAuthInteractor.emailCodeRequestRepository.database.emailCodeRequestDao
+                                    mAuthInteractor.emailCodeRequestRepository.database.getEmailCodeRequestDao()
                                         .update(it)
                                 }
                                 val nextRequest2 =
@@ -118,27 +118,27 @@ internal class EmailConfirmationViewModel @AssistedInject constructor(
                                 // The two clock reads are taken close together, so this is about
                                 // info.nextRequestIn. For example, nextRequestIn 60 gives a
                                 // timeout of about 60.
-                                state.resendTimeout.update(abs(nextRequest2 - current2))
+                                state.resendTimeout.set(abs(nextRequest2 - current2))
                             }
                         } else {
                             // This is the remaining wait until the stored next-request time, in
                             // DateTimeUtils.secondsOfDay units.
-                            state.resendTimeout.update(abs(next - current))
+                            state.resendTimeout.set(abs(next - current))
                         }
                     },
                     onError = { events.send(EmailConfirmationEvent.ErrorEvent) }
                 )
             // This runs once handleResultWithError returns, on success or error. The coroutine
             // started above may still be updating the timeout.
-            state.loadingState.update(LoadingState.None)
+            state.loadingState.set(LoadingState.None)
         }
     }
 
-    internal fun sendEmailConfirmation(code: String) {
+    fun sendEmailConfirmation(code: String) {
         launch {
             // An empty code sends nothing and shows no error.
             if (code.isNotEmpty()) {
-                mAuthInteractor.confirmEmailCode(code, params.email)
+                mAuthInteractor.sendEmailConfirmationSuspend(params.email, code)
                     .flatMap { mUserInteractor.getUserProfileModelSuspend() }
                     .handleResultWithError(
                         onSuccess = { profile ->
@@ -154,19 +154,31 @@ internal class EmailConfirmationViewModel @AssistedInject constructor(
                                                     EmailConfirmationScreen.Result(true)
                                                 )
                                             },
-                                            requestKey = params.requestKey
+                                            key = params.requestKey
                                         )
                                     )
                                 }
                             } else {
-                                state.hasError.update(false)
+                                state.hasError.set(false)
                                 events.send(EmailConfirmationEvent.ErrorConfirmationEvent)
                             }
-                            state.isBusy.update(true)
+                            state.isBusy.set(true)
                         },
                         onError = { events.send(EmailConfirmationEvent.ErrorEvent) }
                     )
             }
+        }
+    }
+
+    /** Asks the server for a new code and restarts the resend countdown with its wait. */
+    fun startEmailCodeConfirmation() {
+        launch {
+            state.loadingState.set(LoadingState.Loading)
+            mAuthInteractor.sendEmailCodeSuspend(params.email).handleResultWithError(
+                onSuccess = { state.resendTimeout.set(it.nextRequestIn) },
+                onError = { events.send(EmailConfirmationEvent.ErrorEvent) }
+            )
+            state.loadingState.set(LoadingState.None)
         }
     }
 

@@ -20,7 +20,7 @@ import ru.jalsania.stolichki.databinding.FragmentEmailEntryBinding
 class EmailEntryFragment :
     BaseFlowBottomSheetDialogFragment(R.layout.fragment_email_entry) {
 
-    private val vb by viewBinding(FragmentEmailEntryBinding::bind)
+    val vb by viewBinding(FragmentEmailEntryBinding::bind)
     @Inject
     lateinit var viewModelFactory: EmailEntryViewModel_AssistedFactory
     /**

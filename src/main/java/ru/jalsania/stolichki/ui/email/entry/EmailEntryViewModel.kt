@@ -23,7 +23,8 @@ class EmailEntryViewModel @AssistedInject constructor(
     /**
      * Stays null until the initial load succeeds, and remains null if that load fails.
      */
-    private var userProfile: UserProfileModel? = null
+    var userProfile: UserProfileModel? = null
+        private set
 
     val eventChannel = createChannel<EmailEntryEvent>()
 

@@ -23,7 +23,7 @@ import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.domain.product.ProductFilterInteractor
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 // waits for part 6: import ru.jalsania.stolichki.ui.date_picker.DatePickerScreen
-// waits for part 10: import ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationScreen
+import ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationScreen
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationScreen
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderScreen
 import ru.jalsania.stolichki.utils.DateStringUtils
@@ -89,16 +89,16 @@ class UserProfileEditViewModel @AssistedInject constructor(
     }
 
     fun showEmailConfirmation() {
-// waits for part 10:         sendEvent(
-// waits for part 10:             UserProfileEditEvent.ShowEmailConfirmation(
-// waits for part 10:                 bundleOf(
-// waits for part 10:                     "email_confirmation_arg_params" to EmailConfirmationScreen.Params(
-// waits for part 10:                         USER_PROFILE_EMAIL_CONFIRMATION,
-// waits for part 10:                         userProfile?.email.orEmpty(),
-// waits for part 10:                     )
-// waits for part 10:                 )
-// waits for part 10:             )
-// waits for part 10:         )
+        sendEvent(
+            UserProfileEditEvent.ShowEmailConfirmation(
+                bundleOf(
+                    "email_confirmation_arg_params" to EmailConfirmationScreen.Params(
+                        USER_PROFILE_EMAIL_CONFIRMATION,
+                        userProfile?.email.orEmpty(),
+                    )
+                )
+            )
+        )
     }
 
     fun onFragmentResult(data: Bundle?, key: String) {
@@ -129,14 +129,14 @@ class UserProfileEditViewModel @AssistedInject constructor(
                 updateSaveButtonState()
             }
 
-// waits for part 10:             USER_PROFILE_EMAIL_CONFIRMATION -> {
-// waits for part 10:                 val result =
-// waits for part 10:                     data?.getParcelable<EmailConfirmationScreen.Result>(
-// waits for part 10:                         "email_confirmation_arg_result"
-// waits for part 10:                     )!!
-// waits for part 10:                 // A confirmed email clears the flag. An unconfirmed result sets it again.
-// waits for part 10:                 state.isChanged.value = !result.isConfirmed
-// waits for part 10:             }
+            USER_PROFILE_EMAIL_CONFIRMATION -> {
+                val result =
+                    data?.getParcelable<EmailConfirmationScreen.Result>(
+                        "email_confirmation_arg_result"
+                    )!!
+                // A confirmed email clears the flag. An unconfirmed result sets it again.
+                state.isChanged.value = !result.isConfirmed
+            }
 
             USER_PROFILE_DELETE_PROFILE_CONFIRMATION -> {
                 val result =

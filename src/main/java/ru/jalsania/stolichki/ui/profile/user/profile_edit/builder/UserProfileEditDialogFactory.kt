@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import javax.inject.Singleton
 
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewWithDialogFactory
-// waits for part 10: import ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationFragment
+import ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationFragment
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationFragment
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment
 
@@ -20,7 +20,7 @@ class UserProfileEditDialogFactory : CommonViewWithDialogFactory {
 	override fun createDialog(name: String): DialogFragment {
 		return when (name) {
 			"user_gender_screen" -> UserGenderFragment()
-// waits for part 10: 			"EmailConfirmation.View" -> EmailConfirmationFragment()
+			"EmailConfirmation.View" -> EmailConfirmationFragment()
 			"DeleteConfirmation.View" -> DeleteProfileConfirmationFragment()
 			else -> throw RuntimeException("view dialog name $name is unknown with transition data")
 		}
