@@ -27,11 +27,11 @@ class MainV2ClickListener(
      */
     override fun onClick(v: View) {
         when (action) {
-// waits for part 5:             0 -> {
-// waits for part 5:                 fragment.apply {
-// waits for part 5:                     viewModel.cityPreviewClicked()
-// waits for part 5:                 }
-// waits for part 5:             }
+            0 -> {
+                fragment.apply {
+                    viewModel.cityPreviewClicked()
+                }
+            }
             1 -> {
                 fragment.apply {
                     viewModel.launch { viewModel.onCardBannerNotCartClicked() }

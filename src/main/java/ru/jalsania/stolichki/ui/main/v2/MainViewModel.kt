@@ -218,11 +218,11 @@ class MainViewModel @AssistedInject constructor(
                 }
             }
 
-// waits for part 5:             "main_fragment_city_selectable_fragment_result" -> {
-// waits for part 5:                 launch {
-// waits for part 5:                     MainViewModelOnFragmentResult2(this@MainViewModel, bundle)()
-// waits for part 5:                 }
-// waits for part 5:             }
+            "main_fragment_city_selectable_fragment_result" -> {
+                launch {
+                    MainViewModelOnFragmentResult2(this@MainViewModel, bundle)()
+                }
+            }
         }
     }
 
@@ -486,9 +486,9 @@ class MainViewModel @AssistedInject constructor(
         launch { MainViewModelShowQrDialog1(this@MainViewModel, order)() }
     }
 
-// waits for part 5:     fun cityPreviewClicked() {
-// waits for part 5:         launch { showCitySelectable() }
-// waits for part 5:     }
+    fun cityPreviewClicked() {
+        launch { showCitySelectable() }
+    }
 
 // waits for part 7:     fun applyProductEvent(event: ProductItemViewEvent, compilationType: CompilationType) {
 // waits for part 7:         applyProductEvent(this, event, compilationType)

@@ -13,7 +13,7 @@ internal class MainViewModelOnFragmentResult2 constructor(
         viewModel.productFilterInteractor.applyCity(
             city = CitySelectableScreen.fromBundle(args).city ?: CityVO.Default.createMoscow()
         )
-        viewModel.pharmacyFilterInteractor.applyCity(
+        viewModel.pharmacyFilterInteractor.setCity(
             city = CitySelectableScreen.fromBundle(args).city ?: CityVO.Default.createMoscow()
         )
 
