@@ -845,6 +845,7 @@ public final class DaggerApplicationComponent {
             map.put(PromotionsFragment.class, (javax.inject.Provider) (Provider<PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory>) () -> new PromotionsFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(JetBannerFragment.class, (javax.inject.Provider) (Provider<JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory>) () -> new JetBannerFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(PhoneCallSelectableDialogFragment.class, (javax.inject.Provider) (Provider<PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory>) () -> new PhoneCallSelectableDialogFragmentSubcomponentFactory());
+            map.put(ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragmentProvider_ContributeDatePickerDialogFragment.DatePickerDialogFragmentSubcomponent.Factory>) () -> new DatePickerDialogFragmentSubcomponentFactory());
             map.put(ContactUsDialogV2Fragment.class, (javax.inject.Provider) new ContactUsDialogV2FragmentSubcomponentFactoryProvider(this));
             map.put(FavoriteStoriesFragment.class, (javax.inject.Provider) new FavoriteStoriesFragmentSubcomponentFactoryProvider(this));
             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
@@ -1744,6 +1745,21 @@ public final class DaggerApplicationComponent {
     public static final class PhoneCallSelectableDialogFragmentSubcomponentImpl implements PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent {
         @Override
         public void inject(PhoneCallSelectableDialogFragment fragment) {
+        }
+    }
+
+    public static final class DatePickerDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragmentProvider_ContributeDatePickerDialogFragment.DatePickerDialogFragmentSubcomponent.Factory {
+        @Override
+        public ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragmentProvider_ContributeDatePickerDialogFragment.DatePickerDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new DatePickerDialogFragmentSubcomponentImpl();
+        }
+    }
+
+    public static final class DatePickerDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragmentProvider_ContributeDatePickerDialogFragment.DatePickerDialogFragmentSubcomponent {
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.date_picker.DatePickerDialogViewModel_AssistedFactory_Factory().get();
         }
     }
 

@@ -15,7 +15,7 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.DialogFragmentDatePickerBinding
 import ru.jalsania.stolichki.presentation.date_picker.DatePickerDialogViewModel
 import ru.jalsania.stolichki.presentation.date_picker.DatePickerDialogViewModel_AssistedFactory
-import ru.jalsania.stolichki.ui.card.demonstration.DemonstrationClickListener
+// waits for part 10: import ru.jalsania.stolichki.ui.card.demonstration.DemonstrationClickListener
 
 class DatePickerDialogFragment : BaseBottomSheetFragment(R.layout.dialog_fragment_date_picker) {
 
@@ -43,7 +43,7 @@ class DatePickerDialogFragment : BaseBottomSheetFragment(R.layout.dialog_fragmen
     }
 
 
-    val vb by viewBinding(DialogFragmentDatePickerBinding::bind)
+    val binding by viewBinding(DialogFragmentDatePickerBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,17 +54,17 @@ class DatePickerDialogFragment : BaseBottomSheetFragment(R.layout.dialog_fragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(vb) {
+        with(binding) {
             // Only today or earlier can be picked.
             datePicker.maxDate = System.currentTimeMillis()
 
-            titleText.setOnClickListener(DemonstrationClickListener(12, this@DatePickerDialogFragment))
+// waits for part 10:             titleText.setOnClickListener(DemonstrationClickListener(12, this@DatePickerDialogFragment))
         }
 
         // A null calendar leaves the picker on its current date.
         viewModel.calendar.observe(viewLifecycleOwner) {
             it?.let {
-                vb.datePicker.updateDate(
+                binding.datePicker.updateDate(
                     it.get(Calendar.YEAR),
                     it.get(Calendar.MONTH),
                     it.get(Calendar.DAY_OF_MONTH)

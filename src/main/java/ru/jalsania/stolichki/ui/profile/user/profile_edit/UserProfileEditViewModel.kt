@@ -22,11 +22,11 @@ import ru.jalsania.stolichki.common.navigator.RouterProvider
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.domain.product.ProductFilterInteractor
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
-// waits for part 6: import ru.jalsania.stolichki.ui.date_picker.DatePickerScreen
+import ru.jalsania.stolichki.ui.date_picker.DatePickerScreen
 // waits for part 10: import ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationScreen
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationScreen
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderScreen
-import ru.jalsania.stolichki.utils.DateStringUtils
+import ru.jalsania.core.utils.DateStringUtils
 
 /**
  * Backs the profile edit screen. The loaded profile is kept in userProfile and edited in place, so
@@ -103,17 +103,17 @@ class UserProfileEditViewModel @AssistedInject constructor(
 
     fun onFragmentResult(data: Bundle?, key: String) {
         when (key) {
-// waits for part 6:             USER_PROFILE_DATE_PICKER_BIRTHDAY -> {
-// waits for part 6:                 // A result bundle holding this key is required here. A null bundle or a missing
-// waits for part 6:                 // entry throws.
-// waits for part 6:                 val result = data?.getParcelable<DatePickerScreen.Result>(
-// waits for part 6:                     "date_picker_arg_result"
-// waits for part 6:                 )!!
-// waits for part 6:                 val birthday = result.date
-// waits for part 6:                 (userProfile as CardProfileModel<*>?)?.setBirthday(birthday)
-// waits for part 6:                 state.name.value = DateStringUtils.getDateString(birthday)
-// waits for part 6:                 updateSaveButtonState()
-// waits for part 6:             }
+            USER_PROFILE_DATE_PICKER_BIRTHDAY -> {
+                // A result bundle holding this key is required here. A null bundle or a missing
+                // entry throws.
+                val result = data?.getParcelable<DatePickerScreen.Result>(
+                    "date_picker_arg_result"
+                )!!
+                val birthday = result.date
+                (userProfile as CardProfileModel<*>?)?.setBirthday(birthday)
+                state.name.value = DateStringUtils.getDateString(birthday)
+                updateSaveButtonState()
+            }
 
             USER_PROFILE_USER_GENDER -> {
                 val result =

@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import javax.inject.Singleton
 
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewWithDialogFactory
-// waits for part 6: import ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragment
+import ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragment
 
 @Singleton
 class DatePickerViewFactory : CommonViewWithDialogFactory {
@@ -16,8 +16,8 @@ class DatePickerViewFactory : CommonViewWithDialogFactory {
 	 */
 	override fun createDialog(name: String): DialogFragment {
 		return when (name) {
-// waits for part 6: 			"DatePicker.Birthday.View" -> DatePickerDialogFragment()
-// waits for part 6: 			"DatePicker.Order.View" -> DatePickerDialogFragment()
+			"DatePicker.Birthday.View" -> DatePickerDialogFragment()
+			"DatePicker.Order.View" -> DatePickerDialogFragment()
 			else -> throw RuntimeException("view dialog name $name is unknown")
 		}
 	}
