@@ -846,6 +846,7 @@ public final class DaggerApplicationComponent {
             map.put(JetBannerFragment.class, (javax.inject.Provider) (Provider<JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory>) () -> new JetBannerFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(PhoneCallSelectableDialogFragment.class, (javax.inject.Provider) (Provider<PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory>) () -> new PhoneCallSelectableDialogFragmentSubcomponentFactory());
             map.put(ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragmentProvider_ContributeDatePickerDialogFragment.DatePickerDialogFragmentSubcomponent.Factory>) () -> new DatePickerDialogFragmentSubcomponentFactory());
+            map.put(ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragmentProvider_ContributeEditUserDataDialogFragment.EditUserDataDialogFragmentSubcomponent.Factory>) () -> new EditUserDataDialogFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ContactUsDialogV2Fragment.class, (javax.inject.Provider) new ContactUsDialogV2FragmentSubcomponentFactoryProvider(this));
             map.put(FavoriteStoriesFragment.class, (javax.inject.Provider) new FavoriteStoriesFragmentSubcomponentFactoryProvider(this));
             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
@@ -1760,6 +1761,38 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragment fragment) {
             fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.date_picker.DatePickerDialogViewModel_AssistedFactory_Factory().get();
+        }
+    }
+
+    public static final class EditUserDataDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragmentProvider_ContributeEditUserDataDialogFragment.EditUserDataDialogFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public EditUserDataDialogFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragmentProvider_ContributeEditUserDataDialogFragment.EditUserDataDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new EditUserDataDialogFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class EditUserDataDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragmentProvider_ContributeEditUserDataDialogFragment.EditUserDataDialogFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public EditUserDataDialogFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogViewModel_AssistedFactory(
+                    (CardInteractor_Factory) app.cardInteractorProvider,
+                    app.schedulerProviderProvider,
+                    ru.jalsania.model.validator.EmailValidator_Factory.create(),
+                    app.dispatchersProviderProvider);
+            fragment.datePickerBuilder = new ru.jalsania.stolichki.ui.profile.user.profile_edit.builder.DatePickerBuilder_Factory().get();
         }
     }
 

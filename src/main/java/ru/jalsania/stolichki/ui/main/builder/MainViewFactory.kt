@@ -12,7 +12,7 @@ import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialog
 import ru.jalsania.stolichki.ui.main.contactUsDialogFragment.ContactUsDialogV2Fragment
 import ru.jalsania.stolichki.ui.main.dialog.UpdateVersionDialogFragment
 import ru.jalsania.stolichki.ui.main.dialog.congratulations_loyalty.CongratulationsLoyaltyDialogFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment
+import ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment
 import ru.jalsania.stolichki.ui.main.phonecall.PhoneCallSelectableDialogFragment
 import ru.jalsania.stolichki.ui.notification.notification_rational.NotificationPermissionRationalFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment
@@ -38,7 +38,7 @@ class MainViewFactory @Inject constructor() : CommonViewTransitionWithDialogFact
             "DeleteProductView" -> RemovalConfirmationFragment()
                 .apply { arguments = data }
 
-// waits for part 10:             "EditUserData.View" -> EditUserDataDialogFragment()
+            "EditUserData.View" -> EditUserDataDialogFragment()
 // waits for part 10:                 .apply { arguments = data }
 
             "ContactUs.View" -> ContactUsDialogV2Fragment()

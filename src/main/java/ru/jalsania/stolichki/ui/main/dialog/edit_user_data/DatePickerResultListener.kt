@@ -11,9 +11,9 @@ class DatePickerResultListener(private val fragment: EditUserDataDialogFragment)
         with(fragment) {
             // The field is written first and the birthday is read back from it, so userData, state
             // and field hold the same text.
-            binding.birthDate.setText(dateFormat.format(Date(result.getLong("ExtraData.Date"))))
+            binding.birthDateText.setText(dateFormat.format(Date(result.getLong("ExtraData.Date"))))
             with(viewModel) {
-                val birthday = binding.birthDate.text.toString()
+                val birthday = binding.birthDateText.text.toString()
                 userData.birthday = birthday
                 state.birthDate.value = birthday
             }

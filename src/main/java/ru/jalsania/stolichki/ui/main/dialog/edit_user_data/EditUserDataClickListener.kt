@@ -48,12 +48,12 @@ class EditUserDataClickListener(
             else -> {
                 with(fragment) {
                     // The picker opens on the date currently shown in the field.
-                    mDatePickerBuilder.showWithArgs(
+                    datePickerBuilder.showWithArgs(
                         activity,
                         "DatePicker.Birthday.View",
                         bundleOf(
                             "ExtraData.Profile.Date" to Calendar.getInstance()
-                                .apply { time = dateFormat.parse(binding.birthDate.text.toString()) }
+                                .apply { time = dateFormat.parse(binding.birthDateText.text.toString()) }
                         )
                     )
 

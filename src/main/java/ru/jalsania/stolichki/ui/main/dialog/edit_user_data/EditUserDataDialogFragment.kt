@@ -53,12 +53,12 @@ class EditUserDataDialogFragment : BaseFlowBottomSheetDialogFragment(R.layout.fr
         ).get(EditUserDataDialogViewModel::class.java)
     }
 
-    private val viewModel: EditUserDataDialogViewModel
+    val viewModel: EditUserDataDialogViewModel
         get() = viewModelLazy.value
 
-    private val dateFormat = SimpleDateFormat("dd.MM.yyyy")
+    val dateFormat = SimpleDateFormat("dd.MM.yyyy")
 
-    private val binding: FragmentEditUserDataBottomBinding by viewBinding(FragmentEditUserDataBottomBinding::bind)
+    val binding: FragmentEditUserDataBottomBinding by viewBinding(FragmentEditUserDataBottomBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -76,30 +76,17 @@ class EditUserDataDialogFragment : BaseFlowBottomSheetDialogFragment(R.layout.fr
 
                 override fun afterTextChanged(s: Editable?) {
                     // Each edit writes the full field text into the profile.
-                    viewModel.userProfile.email = s.toString()
+                    viewModel.userData.email = s.toString()
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             }
         )
 
-        binding.birthDateButton.setOnClickListener {
-            val builder = datePickerBuilder
-            builder.pickDateAndPost(
-                fragment = this,
-                title = R.string.btn_user_profile_data_birth_date,
-                listener = { date -> viewModel.onNewBirthDateSelected(date = date) }
-            )
-        }
-        binding.maleRadioButton.setOnClickListener {
-            viewModel.onMaleSelected()
-        }
-        binding.femaleRadioButton.setOnClickListener {
-            viewModel.onFemaleSelected()
-        }
-        binding.applyButton.setOnClickListener {
-            viewModel.onButtonApplyClicked()
-        }
+        binding.birthDateButton.setOnClickListener(EditUserDataClickListener(this, 3))
+        binding.maleRadioButton.setOnClickListener(EditUserDataClickListener(this, EditUserDataClickListener.GENDER_MALE))
+        binding.femaleRadioButton.setOnClickListener(EditUserDataClickListener(this, EditUserDataClickListener.GENDER_FEMALE))
+        binding.applyButton.setOnClickListener(EditUserDataClickListener(this, EditUserDataClickListener.BUTTON_APPLY))
 
         // The cast throws ClassCastException if state is any other type.
         with(

@@ -54,7 +54,7 @@ class EditUserDataDialogViewModel @AssistedInject constructor(
         launch {
             // Sends the same userData object the click handlers change; success carries requestKey
             // so the caller can match the result.
-            cardInteractor.updateProfile(userData).handleResultWithError(
+            cardInteractor.editCardProfileSuspend(userData).handleResultWithError(
                 onSuccess = { postEvent(EditUserDataDialogEvent.DialogReadyToDismissEvent(requestKey)) },
                 onError = { postEvent(EditUserDataDialogEvent.NetworkErrorEvent) }
             )

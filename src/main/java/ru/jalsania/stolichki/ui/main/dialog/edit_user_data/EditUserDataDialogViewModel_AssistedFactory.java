@@ -2,18 +2,23 @@ package ru.jalsania.stolichki.ui.main.dialog.edit_user_data;
 
 import javax.inject.Provider;
 
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.core.domain.SchedulerProvider;
+import ru.jalsania.model.interactor.CardInteractor;
 import ru.jalsania.model.interactor.CardInteractor_Factory;
+import ru.jalsania.model.validator.EmailValidator;
 import ru.jalsania.model.validator.EmailValidator_Factory;
 
 /**
  * Holds four providers for EditUserDataDialogViewModel. Each final field is assigned once in the
  * constructor.
  */
+@SuppressWarnings("unchecked")
 public final class EditUserDataDialogViewModel_AssistedFactory implements EditUserDataDialogViewModel.Factory {
-    public final Provider cardInteractorProvider;
-    public final Provider preferencesProvider;
-    public final Provider emailValidatorProvider;
-    public final Provider storiesInteractorProvider;
+    public final Provider<CardInteractor> cardInteractorProvider;
+    public final Provider<SchedulerProvider> schedulerProviderProvider;
+    public final Provider<EmailValidator> emailValidatorProvider;
+    public final Provider<DispatchersProvider> dispatchersProviderProvider;
 
     /**
      * The card and email parameters are typed as the concrete Dagger factory classes, so callers
@@ -21,14 +26,14 @@ public final class EditUserDataDialogViewModel_AssistedFactory implements EditUs
      */
     public EditUserDataDialogViewModel_AssistedFactory(
             CardInteractor_Factory cardInteractorProvider,
-            Provider preferencesProvider,
+            Provider schedulerProviderProvider,
             EmailValidator_Factory emailValidatorProvider,
-            Provider storiesInteractorProvider
+            Provider dispatchersProviderProvider
     ) {
         this.cardInteractorProvider = cardInteractorProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
         this.emailValidatorProvider = emailValidatorProvider;
-        this.storiesInteractorProvider = storiesInteractorProvider;
+        this.dispatchersProviderProvider = dispatchersProviderProvider;
     }
 
 }
