@@ -20,7 +20,7 @@ import ru.jalsania.model.interactor.PharmacyFilterInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.RouterProvider
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
-// waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmacyFilterItemView
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.SharedPharmaciesBus
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterScreen
@@ -138,9 +138,9 @@ class PharmaciesViewModel @AssistedInject constructor(
                 pharmacyFilterInteractor.setCity(it)
             }
         } else if (key == REQUEST_SELECT_CITY) {
-// waits for part 5:             CitySelectableScreen.resultFromBundle(bundle).selectedCity?.let {
-// waits for part 5:                 pharmacyFilterInteractor.setCity(it)
-// waits for part 5:             }
+            CitySelectableScreen.fromBundle(bundle).city?.let {
+                pharmacyFilterInteractor.setCity(it)
+            }
         }
     }
 
@@ -167,17 +167,17 @@ class PharmaciesViewModel @AssistedInject constructor(
     }
 
     fun navigateToCities() {
-// waits for part 5:         launch {
-// waits for part 5:             eventChannel.send(
-// waits for part 5:                 PharmaciesEvent.ShowCities(
-// waits for part 5:                     bundleOf(
-// waits for part 5:                         "city_selectable_arg_params" to CitySelectableScreen.Params(
-// waits for part 5:                             REQUEST_SELECT_CITY, ""
-// waits for part 5:                         )
-// waits for part 5:                     )
-// waits for part 5:                 )
-// waits for part 5:             )
-// waits for part 5:         }
+        launch {
+            eventChannel.send(
+                PharmaciesEvent.ShowCities(
+                    bundleOf(
+                        "city_selectable_arg_params" to CitySelectableScreen.Params(
+                            REQUEST_SELECT_CITY, ""
+                        )
+                    )
+                )
+            )
+        }
     }
 
     fun onFilterBtnClicked() {

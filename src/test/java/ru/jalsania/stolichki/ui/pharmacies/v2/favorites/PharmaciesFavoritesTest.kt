@@ -1,0 +1,117 @@
+package ru.jalsania.stolichki.ui.pharmacies.v2.favorites
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.jalsania.core.coroutines.RequestResult
+import ru.jalsania.model.interactor.AuthInteractor
+import ru.jalsania.model.interactor.PharmacySyncInteractor
+import ru.jalsania.model.repository.PharmaciesRepository
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.common.navigator.TransitionData
+import ru.jalsania.stolichki.common.navigator.fragment.Router
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.ui.main.MainActivity
+import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.data.PharmacyData
+import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
+import stubs.backend.BackendServer
+
+/**
+ * Favourite pharmacies of a signed-in user: the heart of a row in the pharmacies list adds the
+ * pharmacy (favouriteStores POST), the list shows it under the favourites header, and the
+ * favourites screen lists it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PharmaciesFavoritesTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = BackendServer.start()
+            System.setProperty("app.baseUrl", backend.baseUrl())
+            System.setProperty("appmetrica.apiKey", "00000000-0000-0000-0000-000000000000")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.close()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+
+    private inline fun <reified T : Fragment> MainActivity.find(): T? =
+        all(supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
+
+    @Test
+    fun heartOfARowAddsThePharmacyToTheFavourites() {
+        val app = RuntimeEnvironment.getApplication() as StolichkiApp
+        val component = app.applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        runBlocking(Dispatchers.IO) {
+            // The pharmacy sync of the app's start, and the seeded user signed in by SMS code
+            val sync = component.pharmacySyncInteractorProvider.get() as PharmacySyncInteractor
+            sync.downloadFileSuspend((component.pharmaciesRepositoryProvider.get() as PharmaciesRepository).getPharmaciesSyncFileSuspend())
+            val auth = component.authInteractorProvider.get() as AuthInteractor
+            val key = (auth.getVerificationKeySuspend() as RequestResult.Success).data
+            val token = Regex("onGetToken\\('([^']+)'\\)").find(URL(key).readText())!!.groupValues[1]
+            auth.sendVerificationForSmsCodeSuspend("79990001122", token, "sms")
+            auth.signIn("79990001122", backend.lastSmsCode("79990001122"))
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.find<MainTabsFragment>() != null }
+        val router = activity.find<MainTabsFragment>()!!.localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
+        router.replaceRoot("root_tabs_pharmacies_screen", TransitionData(Bundle()))
+        waitFor { activity.find<PharmaciesFragment>()?.view != null }
+        val screen = activity.find<PharmaciesFragment>()!!
+        screen.vb.toggleIcon.performClick()
+        screen.vb.searchInput.setText("Тверская")
+        waitFor { activity.find<PharmaciesListFragment>()?.view != null }
+        val page = activity.find<PharmaciesListFragment>()!!
+        fun rows() = page.viewModel.state.items.valueOrDefault(emptyList())
+        waitFor { rows().filterIsInstance<PharmacyData.Pharmacy>().map { it.id } == listOf(11L) }
+
+        val list = page.requireView().findViewById<RecyclerView>(R.id.pharmacies_list_view)!!
+        // The rows reach the adapter after the view model's state (posted to the main thread)
+        waitFor { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        list.getChildAt(1).findViewById<android.view.View>(R.id.pharmacy_search_item_favorite_button)!!.performClick()
+
+        waitFor { rows().firstOrNull() == PharmacyData.Header("Избранные аптеки") }
+        assertTrue(backend.received().any { it.startsWith("POST favouriteStores") })
+
+        router.navigateTo("favorite_pharmacies_fragment_screen", TransitionData(Bundle()))
+        waitFor { activity.find<FavoritePharmaciesInListFragment>()?.view != null }
+        val favourites = activity.find<FavoritePharmaciesInListFragment>()!!
+        waitFor { favourites.viewModel.state.items.value?.isNotEmpty() == true }
+        assertEquals(listOf("Аптека на Тверской"), favourites.viewModel.state.items.value!!.map { it.name })
+    }
+}
