@@ -845,6 +845,8 @@ public final class DaggerApplicationComponent {
             map.put(PromotionsFragment.class, (javax.inject.Provider) (Provider<PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory>) () -> new PromotionsFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(JetBannerFragment.class, (javax.inject.Provider) (Provider<JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory>) () -> new JetBannerFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(PhoneCallSelectableDialogFragment.class, (javax.inject.Provider) (Provider<PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent.Factory>) () -> new PhoneCallSelectableDialogFragmentSubcomponentFactory());
+            map.put(ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragmentProvider_ContributeDatePickerDialogFragment.DatePickerDialogFragmentSubcomponent.Factory>) () -> new DatePickerDialogFragmentSubcomponentFactory());
+            map.put(ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragmentProvider_ContributeEditUserDataDialogFragment.EditUserDataDialogFragmentSubcomponent.Factory>) () -> new EditUserDataDialogFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ContactUsDialogV2Fragment.class, (javax.inject.Provider) new ContactUsDialogV2FragmentSubcomponentFactoryProvider(this));
             map.put(FavoriteStoriesFragment.class, (javax.inject.Provider) new FavoriteStoriesFragmentSubcomponentFactoryProvider(this));
             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
@@ -870,7 +872,9 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.coupon.CartCouponFragmentProvider_ContributeCartCouponFragment.CartCouponFragmentSubcomponent.Factory>) () -> new CartCouponFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.list.OrderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.list.OrderFragmentProvider_ProvideOrderFragmentFactory.OrderFragmentSubcomponent.Factory>) () -> new OrderFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent.Factory>) () -> new QrCodeDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.order.active.OrderActiveFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.active.OrderActiveFragmentProvider_ProvideOrderActiveFragmentFactory.OrderActiveFragmentSubcomponent.Factory>) () -> new OrderActiveFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment.class, (javax.inject.Provider) new CancelOrderFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent.Factory>) () -> new CartCongratulationFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             // region part 9: pharmacies and maps
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -887,7 +891,8 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragmentProvider_Provide.LogoutDialogFragmentSubcomponent.Factory>) () -> new LogoutDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragmentProvider_ProvideUserGenderFragment.UserGenderFragmentSubcomponent.Factory>) () -> new UserGenderFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent.Factory>) () -> new DeleteProfileConfirmationFragmentSubcomponentFactory(this, fragmentSubcomponent));
-// waits for part 10:             map.put(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment.class, (javax.inject.Provider) new EmailEntryFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment.class, (javax.inject.Provider) new EmailEntryFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationFragment.class, (javax.inject.Provider) new EmailConfirmationFragmentSubcomponentFactoryProvider(this));
             // endregion
             return map.build();
         }
@@ -1665,7 +1670,7 @@ public final class DaggerApplicationComponent {
                     app.dispatchersProviderProvider);
             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
 // waits for part 10:             fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
-// waits for part 8:             fragment.orderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
+            fragment.orderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
             fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
             fragment.deepLinkSpeechRecognizer = new MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
         }
@@ -1745,6 +1750,53 @@ public final class DaggerApplicationComponent {
     public static final class PhoneCallSelectableDialogFragmentSubcomponentImpl implements PhoneCallSelectableDialogFragmentProvider_ProvidePhoneCallSelectableDialogFragmentFactory.PhoneCallSelectableDialogFragmentSubcomponent {
         @Override
         public void inject(PhoneCallSelectableDialogFragment fragment) {
+        }
+    }
+
+    public static final class DatePickerDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragmentProvider_ContributeDatePickerDialogFragment.DatePickerDialogFragmentSubcomponent.Factory {
+        @Override
+        public ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragmentProvider_ContributeDatePickerDialogFragment.DatePickerDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new DatePickerDialogFragmentSubcomponentImpl();
+        }
+    }
+
+    public static final class DatePickerDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragmentProvider_ContributeDatePickerDialogFragment.DatePickerDialogFragmentSubcomponent {
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.date_picker.DatePickerDialogViewModel_AssistedFactory_Factory().get();
+        }
+    }
+
+    public static final class EditUserDataDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragmentProvider_ContributeEditUserDataDialogFragment.EditUserDataDialogFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public EditUserDataDialogFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragmentProvider_ContributeEditUserDataDialogFragment.EditUserDataDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new EditUserDataDialogFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class EditUserDataDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragmentProvider_ContributeEditUserDataDialogFragment.EditUserDataDialogFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public EditUserDataDialogFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogViewModel_AssistedFactory(
+                    (CardInteractor_Factory) app.cardInteractorProvider,
+                    app.schedulerProviderProvider,
+                    ru.jalsania.model.validator.EmailValidator_Factory.create(),
+                    app.dispatchersProviderProvider);
+            fragment.datePickerBuilder = new ru.jalsania.stolichki.ui.profile.user.profile_edit.builder.DatePickerBuilder_Factory().get();
         }
     }
 
@@ -2379,6 +2431,38 @@ public final class DaggerApplicationComponent {
         }
     }
 
+    public static final class OrderActiveFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.active.OrderActiveFragmentProvider_ProvideOrderActiveFragmentFactory.OrderActiveFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public OrderActiveFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.active.OrderActiveFragmentProvider_ProvideOrderActiveFragmentFactory.OrderActiveFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.active.OrderActiveFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new OrderActiveFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class OrderActiveFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.active.OrderActiveFragmentProvider_ProvideOrderActiveFragmentFactory.OrderActiveFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public OrderActiveFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.active.OrderActiveFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.active.OrderActiveViewModel_AssistedFactory(new OrderInteractor_Factory(app.orderRepositoryProvider, app.userRepositoryProvider, () -> app.coreProvider.getConnectivityChecker()), app.localNavigationHolderProvider, app.yandexMetricaControllerProvider, app.dispatchersProviderProvider);
+            fragment.mOrderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
+        }
+    }
+
     public static final class HideOrderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
         public final ApplicationComponentImpl fragmentSubcomponent;
@@ -2471,6 +2555,41 @@ public final class DaggerApplicationComponent {
             fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.cart.order_type.CartOrderTypeViewModel_AssistedFactory(app.schedulerProviderProvider);
         }
     }
+    public static final class CartCongratulationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CartCongratulationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CartCongratulationFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CartCongratulationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+        public final ru.jalsania.stolichki.di.module.DGisModule dGisModule = new ru.jalsania.stolichki.di.module.DGisModule();
+        public final Provider dGisContextHolderProvider;
+
+        public CartCongratulationFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+            this.dGisContextHolderProvider = DoubleCheck.provider(new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisContextFactory(dGisModule, mainActivitySubcomponent.activityProvider));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.pharmacyInteractorProvider, app.cartInteractorProvider, app.localNavigationHolderProvider);
+            fragment.dGisImageProvider = new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisImageProviderFactory(dGisModule, dGisContextHolderProvider).get();
+        }
+    }
+
     // endregion
 
     // region part 9: pharmacies and maps
@@ -2928,38 +3047,71 @@ public final class DaggerApplicationComponent {
         }
     }
 
-// waits for part 10:     public static final class EmailEntryFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.email.entry.EmailEntryFragmentProvider_ProvideEmailEntryFactory.EmailEntryFragmentSubcomponent.Factory {
-// waits for part 10:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 10:         public final ApplicationComponentImpl fragmentSubcomponent;
-// waits for part 10: 
-// waits for part 10:         public EmailEntryFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
-// waits for part 10:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 10:             this.fragmentSubcomponent = fragmentSubcomponent;
-// waits for part 10:         }
-// waits for part 10: 
-// waits for part 10:         @Override
-// waits for part 10:         public ru.jalsania.stolichki.ui.email.entry.EmailEntryFragmentProvider_ProvideEmailEntryFactory.EmailEntryFragmentSubcomponent create(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment arg0) {
-// waits for part 10:             Preconditions.checkNotNull(arg0);
-// waits for part 10:             return new EmailEntryFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
-// waits for part 10:         }
-// waits for part 10:     }
-// waits for part 10: 
-// waits for part 10:     public static final class EmailEntryFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.email.entry.EmailEntryFragmentProvider_ProvideEmailEntryFactory.EmailEntryFragmentSubcomponent {
-// waits for part 10:         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
-// waits for part 10:         public final ApplicationComponentImpl app;
-// waits for part 10: 
-// waits for part 10:         public EmailEntryFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
-// waits for part 10:             this.mainActivitySubcomponent = mainActivitySubcomponent;
-// waits for part 10:             this.app = app;
-// waits for part 10:         }
-// waits for part 10: 
-// waits for part 10:         @Override
-// waits for part 10:         public void inject(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment fragment) {
-// waits for part 10:             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.email.entry.EmailEntryViewModel_AssistedFactory(
-// waits for part 10:                     new ru.jalsania.model.interactor.UserProfileInteractor_Factory(app.cardRepositoryProvider, app.cityRepositoryProvider, app.regionRepositoryProvider, app.userRepositoryProvider, app.userProfileMapperProvider),
-// waits for part 10:                     app.dispatchersProviderProvider);
-// waits for part 10:         }
-// waits for part 10:     }
+    public static final class EmailEntryFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.email.entry.EmailEntryFragmentProvider_ProvideEmailEntryFactory.EmailEntryFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public EmailEntryFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.email.entry.EmailEntryFragmentProvider_ProvideEmailEntryFactory.EmailEntryFragmentSubcomponent create(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new EmailEntryFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class EmailEntryFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.email.entry.EmailEntryFragmentProvider_ProvideEmailEntryFactory.EmailEntryFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public EmailEntryFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.email.entry.EmailEntryViewModel_AssistedFactory(
+                    new ru.jalsania.model.interactor.UserProfileInteractor_Factory(app.cardRepositoryProvider, app.cityRepositoryProvider, app.regionRepositoryProvider, app.userRepositoryProvider, app.userProfileMapperProvider),
+                    app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class EmailConfirmationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationFragmentProvider_ProvideEmailConfirmationFactory.EmailConfirmationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public EmailConfirmationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationFragmentProvider_ProvideEmailConfirmationFactory.EmailConfirmationFragmentSubcomponent create(ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new EmailConfirmationFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class EmailConfirmationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationFragmentProvider_ProvideEmailConfirmationFactory.EmailConfirmationFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public EmailConfirmationFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationViewModel_AssistedFactory(
+                    app.schedulerProviderProvider, app.localNavigationHolderProvider, app.authInteractorProvider,
+                    ProfileProviders.of(app).userProfileInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
     // endregion
 
     // ---------------------------------------------------------------------------------------------
