@@ -36,6 +36,8 @@ import com.google.firebase.FirebaseOptions
 import org.robolectric.Shadows.shadowOf
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
+import ru.jalsania.stolichki.ui.catalog.catalog.category.sortProductsClicked
+import ru.jalsania.stolichki.ui.sorting.SortFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.tabs.MainTabType
@@ -130,16 +132,29 @@ class CatalogScreensTest {
         assertTrue(backend.received().any { it.startsWith("GET drugs/by-code/0000000000000") })
     }
 
-    @Test
-    fun categoryRowOpensTheCategoryWithItsProducts() {
+    private fun openFirstCategory(): CatalogFragment {
         ViewModelProvider(find<MainTabsFragment>()!!)[MainTabsViewModel::class.java].openTab(MainTabType.Catalog)
         val row = { find<CatalogRootFragment>()?.view?.findViewById<RecyclerView>(R.id.categories_recycler)?.findViewHolderForAdapterPosition(0)?.itemView }
         idle { row() != null }
         row()!!.findViewById<View>(R.id.container)!!.performClick()
         // The list's adapter waits for part 9 (its load-state footer); the category's page is asked for all the same.
         idle(300) { backend.received().any { it.startsWith("GET drugs?category_id=1&") } }
-        assertTrue(find<CatalogFragment>()!!.isResumed)
+        return find<CatalogFragment>()!!
+    }
+
+    @Test
+    fun categoryRowOpensTheCategoryWithItsProducts() {
+        assertTrue(openFirstCategory().isResumed)
         assertTrue(backend.received().any { it.startsWith("GET drugs/catalog/1 ") })
         assertTrue(backend.received().any { it.startsWith("GET drugs?category_id=1&city_id=1&limit=30&page=1 ") })
+    }
+
+    @Test
+    fun sortChosenInTheSheetReloadsTheCategoryInThatOrder() {
+        openFirstCategory().viewModel.sortProductsClicked()
+        idle { find<SortFragment>()?.isResumed == true }
+        find<SortFragment>()!!.vb.sortTypePriceAscCheckedTextView.performClick()
+        idle(300) { backend.received().any { it.startsWith("GET drugs?category_id=1&") && "sort=price" in it } }
+        assertTrue(backend.received().any { it.startsWith("GET drugs?category_id=1&") && "&sort=price " in it })
     }
 }
