@@ -34,6 +34,22 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.robolectric.Shadows.shadowOf
+import androidx.paging.PagingSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import ru.jalsania.model.domain.catalog.vo.CatalogVO
+import ru.jalsania.model.domain.product.vo.ProductVO
+import ru.jalsania.model.interactor.CartInteractor
+import ru.jalsania.model.interactor.CatalogInteractor
+import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.data.local.entity.filter.mapper.FilterInfoMapper
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.domain.catalog.CatalogDataSource
+import ru.jalsania.stolichki.domain.product.ProductFilterInteractor
+import ru.jalsania.stolichki.ui.catalog.catalog.data.FilteredProductsEmptyHeader
+import ru.jalsania.stolichki.ui.catalog.catalog.data.ProductsEmptyHeader
+import ru.jalsania.stolichki.ui.catalog.catalog.data.SelectedCategory
+import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterPreviewInfoView
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.category.sortProductsClicked
@@ -156,5 +172,27 @@ class CatalogScreensTest {
         find<SortFragment>()!!.vb.sortTypePriceAscCheckedTextView.performClick()
         idle(300) { backend.received().any { it.startsWith("GET drugs?category_id=1&") && "sort=price" in it } }
         assertTrue(backend.received().any { it.startsWith("GET drugs?category_id=1&") && "&sort=price " in it })
+    }
+
+    @Test
+    fun categoryFirstPageHoldsHeaderSubcategoriesPreviewAndProductsAndAnEmptyOneTheHeaderOfItsFilters() {
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        fun firstPage(category: CatalogVO) = runBlocking(Dispatchers.IO) {
+            CatalogDataSource(
+                category, DaggerApplicationComponent.CatalogProviders(app).catalogInteractorProvider.get() as CatalogInteractor,
+                app.productInteractorProvider.get(), app.cartInteractorProvider.get() as CartInteractor,
+                app.authInteractorProvider.get(), app.productFilterInteractorProvider.get() as ProductFilterInteractor,
+                app.filterInfoMapperProvider.get() as FilterInfoMapper
+            ).load(PagingSource.LoadParams.Refresh(1, 30, false)) as PagingSource.LoadResult.Page
+        }
+        val items = firstPage(CatalogVO(1, "Лекарства")).data
+        assertEquals(SelectedCategory(1, "Лекарства", 5), items[0])
+        assertEquals(listOf("Обезболивающие", "Простуда и грипп"), items.subList(1, 3).map { (it as CatalogVO).name })
+        assertTrue(items[3] is FilterPreviewInfoView)
+        assertEquals(5, items.drop(4).filterIsInstance<ProductVO>().size)
+        // Only the city chosen: the plain empty header; any other filter too: the filtered one.
+        assertEquals(ProductsEmptyHeader, firstPage(CatalogVO(999, "Пусто")).data.last())
+        (app.productFilterInteractorProvider.get() as ProductFilterInteractor).setPriceFilter(50, 32, false)
+        assertEquals(FilteredProductsEmptyHeader, firstPage(CatalogVO(999, "Пусто")).data.last())
     }
 }
