@@ -51,9 +51,12 @@ import ru.jalsania.stolichki.ui.catalog.catalog.data.ProductsEmptyHeader
 import ru.jalsania.stolichki.ui.catalog.catalog.data.SelectedCategory
 import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterPreviewInfoView
 import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.category.sortProductsClicked
 import ru.jalsania.stolichki.ui.sorting.SortFragment
+import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductType
+import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.tabs.MainTabType
@@ -172,6 +175,14 @@ class CatalogScreensTest {
         find<SortFragment>()!!.vb.sortTypePriceAscCheckedTextView.performClick()
         idle(300) { backend.received().any { it.startsWith("GET drugs?category_id=1&") && "sort=price" in it } }
         assertTrue(backend.received().any { it.startsWith("GET drugs?category_id=1&") && "&sort=price " in it })
+    }
+
+    @Test
+    fun productHintFromACategoryShowsTheTypeSheet() {
+        openFirstCategory().viewModel.typeProductClicked(ProductType.BadType)
+        val texts = { find<ProductTypeDialogFragment>()?.view?.let { StartApp.visibleTexts(it) }.orEmpty() }
+        idle { "БАД" in texts() }
+        assertTrue(texts().toString(), "БАД" in texts())
     }
 
     @Test
