@@ -48,9 +48,8 @@ class AuthRequireFragment : BaseFlowBottomSheetDialogFragment(R.layout.dialog_fr
         viewModel.eventFlow.observeEvents(this) { event ->
             when (event) {
                 is AuthRequireEvent.AuthorizationEvent -> {
-                    // Throws unless shown as a child fragment. The caller must listen on its own
-                    // childFragmentManager under the request key.
-                    val fm = requireParentFragment().childFragmentManager
+                    // The caller listens under the request key on the manager that shows this dialog.
+                    val fm = parentFragmentManager
                     fm.setFragmentResult(event.key, event.bundle)
                     // The result is set before dismissing, so the caller gets it even as the
                     // dialog closes.
