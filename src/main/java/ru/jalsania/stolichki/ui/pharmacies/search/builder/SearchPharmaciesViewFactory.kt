@@ -10,7 +10,7 @@ import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialog
 import ru.jalsania.stolichki.ui.dialog.CommonBottomDialogFragment
 import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterFragment
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragment
 
 @Singleton
 class SearchPharmaciesViewFactory : CommonViewTransitionWithDialogFactory {
@@ -23,7 +23,7 @@ class SearchPharmaciesViewFactory : CommonViewTransitionWithDialogFactory {
         "SearchPharmacies.CitySelectableScreen" -> CitySelectableV2Fragment.newInstance(TransitionData(Bundle()))
         "SearchPharmacies.AuthRequireScreen" -> AuthRequireFragment()
         "SearchPharmacies.PharmacyDetailsScreen" -> PharmacyDetailsBottomDialogFragment().apply { arguments = Bundle() }
-// waits for part 9:         "SimpleSearchPharmacies.View" -> PharmaciesSearchFilterFragment().apply { arguments = Bundle() }
+        "SimpleSearchPharmacies.View" -> PharmaciesSearchFilterFragment().apply { arguments = Bundle() }
 // waits for part 9:         "SearchPharmacies.FilterProductPharmacies.View" -> PharmaciesProductFilterFragment().apply { arguments = Bundle() }
         "common_question_dialog_fragment" -> CommonBottomDialogFragment().apply { arguments = Bundle() }
         else -> throw RuntimeException("view name ${name} is unknown")

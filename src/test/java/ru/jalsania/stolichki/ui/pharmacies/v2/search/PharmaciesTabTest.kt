@@ -31,6 +31,7 @@ import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment
 import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogScreen
+import ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.data.PharmacyData
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2Fragment
@@ -148,5 +149,26 @@ class PharmaciesTabTest {
 
         screen.vb.searchInput.setText("Тверская")
         waitFor { names() == listOf("Аптека на Тверской") }
+    }
+
+    @Test
+    fun filterDialogKeepsOnlyRoundTheClockPharmacies() {
+        val (activity, screen) = openTab()
+        screen.vb.toggleIcon.performClick()
+        waitFor { find<PharmaciesListFragment>(screen.childFragmentManager.fragments)?.view != null }
+        val page = find<PharmaciesListFragment>(screen.childFragmentManager.fragments)!!
+        fun names() = page.viewModel.state.items.valueOrDefault(emptyList())
+            .filterIsInstance<PharmacyData.Pharmacy>().map { it.name }
+        waitFor { names().size == 4 }
+
+        screen.vb.filterButton.performClick()
+        fun dialog() = activity.supportFragmentManager.findFragmentByTag("SimpleSearchPharmacies.View") as PharmaciesSearchFilterFragment?
+        waitFor { dialog()?.view != null }
+        dialog()!!.requireView().findViewById<View>(ru.jalsania.stolichki.R.id.cb_twenty_four_hours)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog()!!.requireView().findViewById<View>(ru.jalsania.stolichki.R.id.tv_apply)!!.performClick()
+
+        waitFor { names() == listOf("Аптека у Арбата") }
+        waitFor { dialog() == null }
     }
 }

@@ -16,9 +16,7 @@ class FilterClickListener(
                 fragment.viewModel.postEvent(event)
             }
             CLEAR_ACTION -> {
-                val model = fragment.viewModel
-                val state = model.state as PharmaciesSearchFilterState
-                model.clearFilters(state)
+                fragment.viewModel.clearFilters()
             }
             APPLY_ACTION -> {
                 val model = fragment.viewModel

@@ -37,9 +37,9 @@ class PharmaciesFilterViewModel @AssistedInject constructor(
         // loadCity does not refresh it afterwards.
         launch { loadCity() }
 
-        uiState.twentyFourHours.setValue(pharmacyFilterInteractor.twentyFourHours())
-        uiState.openedNearHours.setValue(pharmacyFilterInteractor.openedNearHours())
-        uiState.nearMetro.setValue(pharmacyFilterInteractor.nearMetro())
+        state.twentyFourHour.setValue(pharmacyFilterInteractor.isTwentyFourHoursEnabled())
+        state.openedNearHour.setValue(pharmacyFilterInteractor.isOpenedNearHourEnabled())
+        state.nearMetro.setValue(pharmacyFilterInteractor.isNearMetroEnabled())
 
         refreshApplyState()
     }
@@ -50,19 +50,19 @@ class PharmaciesFilterViewModel @AssistedInject constructor(
             result.putParcelable(
                 PHARMACIES_SEARCH_FILTER_RESULT,
                 PharmaciesSearchFilterScreen.Result(
-                    city = uiState.city.valueOrDefault(null),
-                    is24Hours = uiState.twentyFourHours.valueOrDefault(false),
-                    isOpenedNearHour = uiState.openedNearHours.valueOrDefault(false),
-                    isMetroNear = uiState.nearMetro.valueOrDefault(false)
+                    city = state.city.valueOrDefault(null),
+                    twentyFourHour = state.twentyFourHour.valueOrDefault(false),
+                    openedNearHour = state.openedNearHour.valueOrDefault(false),
+                    nearMetro = state.nearMetro.valueOrDefault(false)
                 )
             )
 
-            // Tagged with params.key so the caller can match the result to its request.
-            postEvent(PharmaciesSearchFilterEvent.ResultEvent(result, params.key))
+            // Tagged with params.resultKey so the caller can match the result to its request.
+            postEvent(PharmaciesSearchFilterEvent.ResultEvent(params.resultKey, result))
         }
     }
 
-    private fun postEvent(event: PharmaciesSearchFilterEvent) {
+    fun postEvent(event: PharmaciesSearchFilterEvent) {
         launch {
             eventChannel.send(event)
         }
@@ -71,10 +71,10 @@ class PharmaciesFilterViewModel @AssistedInject constructor(
     fun clearFilters() {
         launch {
             // Resets to the user's city, or Moscow if that can't be obtained.
-            uiState.city.setValue(userProfileInteractor.getUserCitySuspend().getOrDefault(CityVO.Default.createMoscow()))
-            uiState.twentyFourHours.setValue(false)
-            uiState.openedNearHours.setValue(false)
-            uiState.nearMetro.setValue(false)
+            state.city.setValue(userProfileInteractor.getUserCitySuspend().getOrDefault(CityVO.Default.createMoscow()))
+            state.twentyFourHour.setValue(false)
+            state.openedNearHour.setValue(false)
+            state.nearMetro.setValue(false)
 
             // Refreshed after the reset; if the reset city matches selectedCity, applying becomes
             // disabled since all flags are off.
@@ -83,30 +83,30 @@ class PharmaciesFilterViewModel @AssistedInject constructor(
     }
 
     fun toggleTwentyFourHours() {
-        val twentyFourHours = uiState.twentyFourHours.valueOrDefault(false)
-        uiState.twentyFourHours.setValue(!twentyFourHours)
+        val twentyFourHours = state.twentyFourHour.valueOrDefault(false)
+        state.twentyFourHour.setValue(!twentyFourHours)
         refreshApplyState()
     }
 
     fun toggleOpenedNearHours() {
-        val openedNearHours = uiState.openedNearHours.valueOrDefault(false)
-        uiState.openedNearHours.setValue(!openedNearHours)
+        val openedNearHours = state.openedNearHour.valueOrDefault(false)
+        state.openedNearHour.setValue(!openedNearHours)
         refreshApplyState()
     }
 
     fun toggleNearMetro() {
-        val nearMetro = uiState.nearMetro.valueOrDefault(false)
-        uiState.nearMetro.setValue(!nearMetro)
+        val nearMetro = state.nearMetro.valueOrDefault(false)
+        state.nearMetro.setValue(!nearMetro)
         refreshApplyState()
     }
 
     // Applying is enabled when the chosen city differs from the user's city or any flag is set
-    private fun refreshApplyState() {
-        uiState.applyEnabled.setValue(
-            (selectedCity?.cityId != uiState.city.valueOrDefault(null)?.cityId)
-                    || uiState.twentyFourHours.valueOrDefault(false)
-                    || uiState.openedNearHours.valueOrDefault(false)
-                    || uiState.nearMetro.valueOrDefault(false)
+    fun refreshApplyState() {
+        state.applyEnabled.setValue(
+            (selectedCity?.cityId != state.city.valueOrDefault(null)?.cityId)
+                    || state.twentyFourHour.valueOrDefault(false)
+                    || state.openedNearHour.valueOrDefault(false)
+                    || state.nearMetro.valueOrDefault(false)
         )
     }
 
@@ -119,17 +119,17 @@ class PharmaciesFilterViewModel @AssistedInject constructor(
             selectedCity = userProfileInteractor.getUserCitySuspend().getOrDefault(null)
         }
 
-        val filterInfo = pharmacyFilterInteractor.filterRepository.getFilterInfo(64)
+        val filterInfo = pharmacyFilterInteractor.filterRepository.getFilterInfo2(64)
         var city: CityVO? = null
         if (filterInfo.type != 2) {
             val cityId = filterInfo.data?.id
             if (cityId != null) {
-                city = cityInteractor.getCityById(cityId).getOrDefault(null)
+                city = cityInteractor.getCityByIdSuspend(cityId).getOrDefault(null)
             }
         }
 
         // A lookup that fails falls through to the next choice rather than leaving the city empty.
-        uiState.city.setValue(city ?: selectedCity ?: CityVO.Default.createMoscow())
+        state.city.setValue(city ?: selectedCity ?: CityVO.Default.createMoscow())
     }
 
     data class PharmaciesSearchFilterVO(

@@ -1,9 +1,13 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.search.filter;
 
+import android.os.Bundle;
+
 import javax.inject.Provider;
 
-import ru.jalsania.model.interactor.PharmacyFilterInteractor_Factory;
-import ru.jalsania.model.interactor.UserProfileInteractor_Factory;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.CityInteractor;
+import ru.jalsania.model.interactor.PharmacyFilterInteractor;
+import ru.jalsania.model.interactor.UserProfileInteractor;
 
 /**
  * Implements PharmaciesFilterViewModel.Factory and keeps the providers for the view model's
@@ -19,18 +23,22 @@ public final class PharmaciesFilterViewModel_AssistedFactory
 
   public final Provider userProfileInteractorProvider;
 
-  /**
-   * The interactor factories must also be Providers, since they are stored in Provider fields.
-   */
   public PharmaciesFilterViewModel_AssistedFactory(
       Provider filterStateProvider,
-      PharmacyFilterInteractor_Factory pharmacyFilterInteractorProvider,
+      Provider pharmacyFilterInteractorProvider,
       Provider resourceProvider,
-      UserProfileInteractor_Factory userProfileInteractorProvider) {
+      Provider userProfileInteractorProvider) {
     // Arguments are stored as given with no checks, so a null provider stays null.
     this.filterStateProvider = filterStateProvider;
     this.pharmacyFilterInteractorProvider = pharmacyFilterInteractorProvider;
     this.resourceProvider = resourceProvider;
     this.userProfileInteractorProvider = userProfileInteractorProvider;
+  }
+
+  @Override
+  public PharmaciesFilterViewModel create(Bundle args) {
+    return new PharmaciesFilterViewModel(args, (DispatchersProvider) filterStateProvider.get(),
+        (CityInteractor) resourceProvider.get(), (PharmacyFilterInteractor) pharmacyFilterInteractorProvider.get(),
+        (UserProfileInteractor) userProfileInteractorProvider.get());
   }
 }

@@ -2,9 +2,7 @@ package ru.jalsania.stolichki.ui.pharmacies.v2.search.filter
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
@@ -31,7 +29,7 @@ class PharmaciesSearchFilterFragment : BaseFlowBottomSheetDialogFragment(R.layou
     /**
      * Only touched on the main thread after injection, so no lazy locking is needed.
      */
-    private val viewModel: PharmaciesFilterViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: PharmaciesFilterViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, PharmaciesSearchFilterViewModelFactory(this))
             .get(PharmaciesFilterViewModel::class.java)
     }
@@ -46,7 +44,7 @@ class PharmaciesSearchFilterFragment : BaseFlowBottomSheetDialogFragment(R.layou
         requireActivity().supportFragmentManager.setFragmentResultListener(
             SELECT_CITY_RESULT_KEY,
             this,
-            selectCityResultListener()
+            CityResultListener(this)
         )
     }
 
@@ -54,28 +52,28 @@ class PharmaciesSearchFilterFragment : BaseFlowBottomSheetDialogFragment(R.layou
 
     override fun onViewReady(savedInstanceState: Bundle?, recreated: Boolean) {
         // The title and the value both open the city picker.
-        vb.tvCityTitle.setOnClickListener { viewModel.submitFilterAction(FilterStateAction.SelectCity) }
-        vb.tvCity.setOnClickListener { viewModel.submitFilterAction(FilterStateAction.SelectCity) }
+        vb.tvCityTitle.setOnClickListener(FilterClickListener(this, FilterClickListener.CITY_ACTION))
+        vb.tvCity.setOnClickListener(FilterClickListener(this, FilterClickListener.CITY_ACTION))
         vb.btnBack.setOnClickListener { dismiss() }
-        vb.clearFilterButton.setOnClickListener { viewModel.submitFilterAction(FilterStateAction.ClearFilter) }
-        vb.tvApply.setOnClickListener { viewModel.submitFilterAction(FilterStateAction.ApplyFilter) }
+        vb.clearFilterButton.setOnClickListener(FilterClickListener(this, FilterClickListener.CLEAR_ACTION))
+        vb.tvApply.setOnClickListener(FilterClickListener(this, FilterClickListener.APPLY_ACTION))
         // The label and the checkbox send the same toggle, and the box's checked state is then set
         // from the state binding.
-        vb.actvWorkingFewTime.setOnClickListener { viewModel.submitFilterAction(FilterStateAction.OnlyPharmaciesWorkFewTime) }
-        vb.cbWorkingFewTime.setOnClickListener { viewModel.submitFilterAction(FilterStateAction.OnlyPharmaciesWorkFewTime) }
-        vb.actvDiscount.setOnClickListener { viewModel.submitFilterAction(FilterStateAction.OnlyDiscountedMedicines) }
-        vb.cbDiscount.setOnClickListener { viewModel.submitFilterAction(FilterStateAction.OnlyDiscountedMedicines) }
-        vb.actvRecipe.setOnClickListener { viewModel.submitFilterAction(FilterStateAction.ExcludePharmacyWithRecipe) }
-        vb.cbRecipe.setOnClickListener { viewModel.submitFilterAction(FilterStateAction.ExcludePharmacyWithRecipe) }
+        vb.actvWorkingFewTime.setOnClickListener(FilterClickListener(this, OPENED_NEAR_HOUR_ACTION))
+        vb.cbWorkingFewTime.setOnClickListener(FilterClickListener(this, OPENED_NEAR_HOUR_ACTION))
+        vb.actvTwentyFourHours.setOnClickListener(FilterClickListener(this, FilterClickListener.TWENTY_FOUR_HOURS_ACTION))
+        vb.cbTwentyFourHours.setOnClickListener(FilterClickListener(this, FilterClickListener.TWENTY_FOUR_HOURS_SWITCH))
+        vb.actvNearMetro.setOnClickListener(FilterClickListener(this, FilterClickListener.ADDITIONAL_SERVICES_ACTION))
+        vb.cbNearMetro.setOnClickListener(FilterClickListener(this, FilterClickListener.ADDITIONAL_SERVICES_SWITCH))
 
         // Throws ClassCastException if the view model exposes any other state type.
         with(viewModel.state as PharmaciesSearchFilterState) {
             // No selected city means no city filter, shown as "all cities".
-            bindProperty(this@PharmaciesSearchFilterFragment, selectCity) { vb.tvCity.text = it?.name ?: getString(R.string.all_city) }
-            bindProperty(this@PharmaciesSearchFilterFragment, workingFewTime) { vb.cbWorkingFewTime.isChecked = it }
-            bindProperty(this@PharmaciesSearchFilterFragment, discountedMedicines) { vb.cbDiscount.isChecked = it }
-            bindProperty(this@PharmaciesSearchFilterFragment, recipe) { vb.cbRecipe.isChecked = it }
-            bindProperty(this@PharmaciesSearchFilterFragment, actionClearFilter) { vb.clearFilterButton.isVisible = it }
+            bindProperty(this@PharmaciesSearchFilterFragment, city) { vb.tvCity.text = it?.name ?: getString(R.string.all_city) }
+            bindProperty(this@PharmaciesSearchFilterFragment, openedNearHour) { vb.cbWorkingFewTime.isChecked = it }
+            bindProperty(this@PharmaciesSearchFilterFragment, twentyFourHour) { vb.cbTwentyFourHours.isChecked = it }
+            bindProperty(this@PharmaciesSearchFilterFragment, nearMetro) { vb.cbNearMetro.isChecked = it }
+            bindProperty(this@PharmaciesSearchFilterFragment, applyEnabled) { vb.tvApply.isEnabled = it }
         }
 
         observeEvents(viewModel.eventFlow, this) { event ->
@@ -106,12 +104,10 @@ class PharmaciesSearchFilterFragment : BaseFlowBottomSheetDialogFragment(R.layou
 
     }
 
-    private fun selectCityResultListener() = FragmentResultListener { _, result ->
-        viewModel.onSelectCityResult(result)
-    }
-
     companion object {
         private const val SELECT_CITY_RESULT_KEY = "pharmacies_cart_filter_select_city_result"
+        // Any code FilterClickListener names no branch for toggles the opened-near-hour filter
+        private const val OPENED_NEAR_HOUR_ACTION = 9
     }
 
 }

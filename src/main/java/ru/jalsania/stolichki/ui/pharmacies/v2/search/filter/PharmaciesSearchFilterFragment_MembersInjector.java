@@ -10,4 +10,11 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PharmaciesSearchFilterFragment_MembersInjector implements MembersInjector<PharmaciesSearchFilterFragment> {
+
+    /**
+     * Does nothing: the application component's subcomponent assigns this fragment's fields.
+     */
+    @Override
+    public void injectMembers(PharmaciesSearchFilterFragment instance) {
+    }
 }

@@ -15,15 +15,7 @@ class PharmaciesSearchFilterViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Reads injected members, so the fragment must be injected before the first view model
         // access.
-        with(fragment.viewModelFactory) {
-            return PharmaciesFilterViewModel(
-                arguments = fragment.requireArguments(),
-                dispatcherProvider = filterStateProvider.get(),
-                filterInteractor = pharmacyFilterInteractorFactory.get(),
-                cityInteractor = resourceProvider.get(),
-                userProfileInteractor = userProfileInteractorFactory.get(),
-            ) as T
-        }
+        return fragment.viewModelFactory.create(fragment.requireArguments()) as T
     }
 
 }
