@@ -131,7 +131,9 @@ final class AuthHandlers {
     static JsonObject profile(BackendStore store, JsonObject user) {
         JsonObject o = new JsonObject();
         o.addProperty("user_id", user.get("id").getAsLong());
-        for (String key : new String[]{"phone", "email", "name", "surname", "patronymic"}) {
+        // The profile's phone is the ten digits after +7: the app's screens mask it as "+7 ([000]) ...".
+        o.addProperty("phone", BackendStore.digits(user.get("phone").getAsString()).substring(1));
+        for (String key : new String[]{"email", "name", "surname", "patronymic"}) {
             o.addProperty(key, user.get(key).getAsString());
         }
         o.addProperty("gender", user.get("gender").getAsInt());

@@ -1,11 +1,18 @@
 // Stand-in for the app's backend server: the signed-in user's loyalty cards (the free virtual card,
 // the default card; StartHandlers lists them), the points balance of the default card, the
-// user's discount rank and the confirmation of the profile's e-mail by a code sent to it.
+// user's discount rank, the confirmation of the profile's e-mail by a code sent to it, and the
+// feedback the user sends (with its uploaded file) and reads back with the answers. Feedback
+// recipients and the seeded user's earlier feedback come from profile-seed.json.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 import stubs.backend.BackendServer.Call;
 import stubs.backend.BackendServer.Reply;
@@ -15,7 +22,17 @@ final class ProfileHandlers {
     /** Barcodes of the virtual cards handed out here start with this prefix (13 digits in all). */
     private static final long VIRTUAL_BARCODE_BASE = 2_900_000_100_000L;
 
+    private static final JsonObject SEED = seed();
+
     private ProfileHandlers() {
+    }
+
+    private static JsonObject seed() {
+        try (InputStream in = ProfileHandlers.class.getResourceAsStream("/profile-seed.json")) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("profile-seed.json", e);
+        }
     }
 
     static void register(BackendServer s) {
@@ -26,6 +43,100 @@ final class ProfileHandlers {
         s.route("GET", "user/rank", ProfileHandlers::rank);
         s.route("POST", "auth/send-email-code", ProfileHandlers::sendEmailCode);
         s.route("PATCH", "auth/confirm-data", ProfileHandlers::confirmEmail);
+        s.route("GET", "feedback/recipients", c -> {
+            JsonObject o = new JsonObject();
+            o.add("recipients", SEED.getAsJsonArray("feedback_recipients").deepCopy());
+            return o;
+        });
+        s.route("POST", "feedback/file", ProfileHandlers::feedbackFile);
+        s.route("POST", "feedback", ProfileHandlers::sendFeedback);
+        s.route("GET", "user/feedbacks", ProfileHandlers::feedbacks);
+        s.route("GET", "user/feedbacks/{id}", ProfileHandlers::feedback);
+    }
+
+    /** The user's feedback: the seeded ones first, then what the user sent. */
+    private static JsonArray feedbackOf(JsonObject user) {
+        if (!user.has("feedbacks")) {
+            JsonElement seeded = SEED.getAsJsonObject("feedbacks").get(user.get("id").getAsString());
+            user.add("feedbacks", seeded == null ? new JsonArray() : seeded.deepCopy());
+            user.add("feedback_files", new JsonArray());
+        }
+        return user.getAsJsonArray("feedbacks");
+    }
+
+    /** Keeps an uploaded file for the user's next feedback and names its path. */
+    private static Object feedbackFile(Call c) {
+        JsonObject user = c.requireUser();
+        feedbackOf(user);
+        JsonArray files = user.getAsJsonArray("feedback_files");
+        String path = "feedback/files/" + user.get("id").getAsLong() + "-" + (files.size() + 1);
+        files.add(path);
+        JsonObject o = new JsonObject();
+        o.addProperty("path", path);
+        return o;
+    }
+
+    /** A new feedback (status 1, no answer yet) to a known recipient; attached files must be uploaded first. */
+    private static Object sendFeedback(Call c) {
+        JsonObject user = c.requireUser();
+        JsonArray list = feedbackOf(user);
+        String subject = c.param("subject");
+        String message = c.param("message");
+        if (subject == null || subject.isBlank() || message == null || message.isBlank()) {
+            throw new Reply(400, BackendServer.error("Заполните тему и сообщение"));
+        }
+        long recipient = c.longParam("recipient_id", 0);
+        boolean known = false;
+        for (JsonElement e : SEED.getAsJsonArray("feedback_recipients")) {
+            known |= e.getAsJsonObject().get("id").getAsLong() == recipient;
+        }
+        if (!known) throw new Reply(400, BackendServer.error("Нет такого получателя"));
+        JsonArray files = c.json.has("files") ? c.json.getAsJsonArray("files") : new JsonArray();
+        for (JsonElement f : files) {
+            if (!user.getAsJsonArray("feedback_files").contains(f)) throw new Reply(400, BackendServer.error("Файл не загружен"));
+        }
+        long id = 301;
+        for (JsonElement e : list) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong() + 1);
+        JsonObject f = new JsonObject();
+        f.addProperty("id", id);
+        f.addProperty("subject", subject.trim());
+        f.addProperty("message", message);
+        f.addProperty("date", System.currentTimeMillis());
+        f.addProperty("status", 1);
+        f.addProperty("recipient_id", recipient);
+        f.addProperty("answer_message", "");
+        f.addProperty("answer_date", 0L);
+        f.add("files", files.deepCopy());
+        list.add(f);
+        return null;
+    }
+
+    private static Object feedbacks(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : feedbackOf(c.requireUser())) {
+            JsonObject f = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            for (String key : new String[]{"id", "subject", "date", "status"}) o.add(key, f.get(key));
+            out.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("feedbacks", out);
+        return o;
+    }
+
+    /** One of the user's feedback with its answer; 404 for another's or a missing one. */
+    private static Object feedback(Call c) {
+        long id = c.var("id");
+        for (JsonElement e : feedbackOf(c.requireUser())) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("id").getAsLong() != id) continue;
+            JsonObject o = new JsonObject();
+            for (String key : new String[]{"id", "subject", "message", "date", "answer_message", "answer_date", "status"}) {
+                o.add(key, f.get(key));
+            }
+            return o;
+        }
+        throw new Reply(404, BackendServer.error("Обращение не найдено"));
     }
 
     /** Sends a new code to the e-mail (kept on the user for that address) with its timings. */

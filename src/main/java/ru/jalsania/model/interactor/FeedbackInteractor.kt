@@ -36,10 +36,10 @@ class FeedbackInteractor(
             RequestResult.Success(
                 FeedbackMessageVO(
                     id = result.id,
-                    message = result.message,
-                    date = result.date,
-                    answerMessage = result.answerMessage,
-                    answerDate = result.answerDate
+                    text = result.message,
+                    createDate = result.date,
+                    answerText = result.answerMessage,
+                    answerCreateDate = result.answerDate
                 )
             )
         } catch (e: Throwable) {
@@ -72,30 +72,31 @@ class FeedbackInteractor(
             .toMutableList()
 
     suspend fun sendFeedback(
-        headerContentType: String, headerCache: String, headerAccept: String,
-        headerAuthorization: String, headerMobileApp: String,
-        model: FeedbackModel
+        project: String, sdkVersion: String, userDevice: String,
+        appVersion: String, buildVersion: String,
+        feedbackModel: FeedbackModel
     ): RequestResult<Unit> = try {
+        val model = feedbackModel
         // A null message is sent as an empty string, with outer whitespace trimmed: "  hi \n"
         // becomes "hi".
         val body = FeedbackBody(
-            name = model.name,
-            phone = model.phone,
-            email = model.email,
+            userName = model.name,
+            phoneNumber = model.phone,
+            userEmail = model.email,
             subject = model.subject,
             message = (model.message ?: "").trim(),
-            to = model.recipientId,
-            files = model.files
+            recipientId = model.recipientId,
+            files = model.files.map { it.toString() }
         )
         // The response is not read. Success only means the call returned without throwing.
         feedbackRepository
             .feedbackApi
             .sendFeedback(
-                headerContentType = headerContentType,
-                headerCache = headerCache,
-                headerAccept = headerAccept,
-                headerAuthorization = headerAuthorization,
-                headerMobileApp = headerMobileApp,
+                brandName = project,
+                platformVersion = sdkVersion,
+                deviceModel = userDevice,
+                appVersion = appVersion,
+                appVersionCode = buildVersion,
                 body = body
             )
         RequestResult.Success(Unit)

@@ -4,7 +4,7 @@ import javax.inject.Singleton
 import ru.jalsania.model.data.network.FeedbackApi
 
 @Singleton
-class FeedbackRepository(private val feedbackApi: FeedbackApi) {
+class FeedbackRepository(val feedbackApi: FeedbackApi) {
 
     /**
      * Each call returns the response's inner field unchanged, without mapping null to empty.

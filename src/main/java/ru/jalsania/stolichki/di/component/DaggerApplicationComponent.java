@@ -888,6 +888,10 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent.Factory>) () -> new DeleteProfileConfirmationFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment.class, (javax.inject.Provider) new EmailEntryFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationFragment.class, (javax.inject.Provider) new EmailConfirmationFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.feedback.FeedbackFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new FeedbackFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new FeedbackCategoryFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment.class, (javax.inject.Provider) new FeedbackProfileFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment.class, (javax.inject.Provider) new FeedbackProfileMessageFragmentSubcomponentFactoryProvider(this));
             // endregion
             return map.build();
         }
@@ -2645,6 +2649,9 @@ public final class DaggerApplicationComponent {
         public final Provider pharmacyFilterInteractorProvider;
         public final Provider userProfileInteractorProvider;
         public final Provider profileListBuilderProvider;
+        public final Provider feedbackInteractorProvider;
+        public final Provider fileManagerProvider;
+        public final Provider applicationInfoWrapperProvider;
 
         private ProfileProviders(ApplicationComponentImpl app) {
             Provider orderApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideOrderServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
@@ -2657,6 +2664,19 @@ public final class DaggerApplicationComponent {
                     app.regionRepositoryProvider, app.userRepositoryProvider, app.userProfileMapperProvider);
             this.profileListBuilderProvider = DoubleCheck.provider(new ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListBuilder_Factory(
                     DoubleCheck.provider(ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListFactory_Factory.create())));
+            Provider feedbackApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideFeedbackServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            this.feedbackInteractorProvider = DoubleCheck.provider(new ru.jalsania.model.interactor.FeedbackInteractor_Factory(
+                    DoubleCheck.provider(new ru.jalsania.model.repository.FeedbackRepository_Factory(feedbackApiProvider))));
+            this.fileManagerProvider = new ru.jalsania.stolichki.utils.FileManager_Factory(app.provideContextProvider);
+            this.applicationInfoWrapperProvider = DoubleCheck.provider((Provider) () -> {
+                Context context = (Context) app.provideContextProvider.get();
+                try {
+                    android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                    return new ru.jalsania.stolichki.ApplicationInfoWrapper(info.getLongVersionCode(), info.versionName == null ? "" : info.versionName);
+                } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
         }
 
         public static synchronized ProfileProviders of(ApplicationComponentImpl app) {
@@ -2937,6 +2957,140 @@ public final class DaggerApplicationComponent {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationViewModel_AssistedFactory(
                     app.schedulerProviderProvider, app.localNavigationHolderProvider, app.authInteractorProvider,
                     ProfileProviders.of(app).userProfileInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class FeedbackFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.feedback.FeedbackFragmentProvider_ProvideFeedbackFragmentFactory.FeedbackFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FeedbackFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.feedback.FeedbackFragmentProvider_ProvideFeedbackFragmentFactory.FeedbackFragmentSubcomponent create(ru.jalsania.stolichki.ui.feedback.FeedbackFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FeedbackFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class FeedbackFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.feedback.FeedbackFragmentProvider_ProvideFeedbackFragmentFactory.FeedbackFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public FeedbackFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.feedback.FeedbackFragment fragment) {
+            ProfileProviders p = ProfileProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.feedback.FeedbackViewModel_AssistedFactory(p.userProfileInteractorProvider,
+                    p.feedbackInteractorProvider, app.localNavigationHolderProvider, app.messageControllerProvider, p.fileManagerProvider,
+                    p.applicationInfoWrapperProvider, app.dispatchersProviderProvider);
+            fragment.mAnalytic = new ru.jalsania.stolichki.domain.analytic.Analytic_Factory(app.provideContextProvider).get();
+        }
+    }
+
+    public static final class FeedbackCategoryFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackThemeFragmentProvider_ContributeFeedbackThemeFragment.FeedbackCategoryFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FeedbackCategoryFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackThemeFragmentProvider_ContributeFeedbackThemeFragment.FeedbackCategoryFragmentSubcomponent create(ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FeedbackCategoryFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class FeedbackCategoryFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackThemeFragmentProvider_ContributeFeedbackThemeFragment.FeedbackCategoryFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public FeedbackCategoryFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment fragment) {
+            ProfileProviders p = ProfileProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryViewModel_AssistedFactory(
+                    p.feedbackInteractorProvider, app.localNavigationHolderProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class FeedbackProfileFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragmentProvider_ProvideFeedbackProfileFactory.FeedbackProfileFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FeedbackProfileFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragmentProvider_ProvideFeedbackProfileFactory.FeedbackProfileFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FeedbackProfileFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class FeedbackProfileFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragmentProvider_ProvideFeedbackProfileFactory.FeedbackProfileFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public FeedbackProfileFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment fragment) {
+            ProfileProviders p = ProfileProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileViewModel_AssistedFactory(
+                    app.localNavigationHolderProvider, p.feedbackInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class FeedbackProfileMessageFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragmentProvider_ProvideFeedbackProfileMessageFragmentFactory.FeedbackProfileMessageFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FeedbackProfileMessageFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragmentProvider_ProvideFeedbackProfileMessageFragmentFactory.FeedbackProfileMessageFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FeedbackProfileMessageFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class FeedbackProfileMessageFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragmentProvider_ProvideFeedbackProfileMessageFragmentFactory.FeedbackProfileMessageFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public FeedbackProfileMessageFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment fragment) {
+            ProfileProviders p = ProfileProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageViewModel_AssistedFactory(
+                    p.feedbackInteractorProvider, app.localNavigationHolderProvider, app.dispatchersProviderProvider);
         }
     }
     // endregion

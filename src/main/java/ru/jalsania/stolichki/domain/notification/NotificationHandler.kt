@@ -20,7 +20,7 @@ import ru.jalsania.stolichki.domain.notification.model.PushData
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsScreen
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
 // waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
-// waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageScreen
+import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageScreen
 import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
 import ru.jalsania.stolichki.utils.YandexMetricaController
 
@@ -121,13 +121,13 @@ class NotificationHandler(
                 // The article opens through the clubs screen, which receives the article params.
                 onNavigate(params, "clubs_fragment_screen")
             }
-// waits for part 10:             1024 -> {
-// waits for part 10:                 params.putParcelable(
-// waits for part 10:                     "feedback_profile_message_arg_params",
-// waits for part 10:                     FeedbackProfileMessageScreen.Params(FeedbackVO(pushData.pusherObjectId, "", Date(), 0))
-// waits for part 10:                 )
-// waits for part 10:                 onNavigate(params, "feedback_message_fragment_screen")
-// waits for part 10:             }
+            1024 -> {
+                params.putParcelable(
+                    "feedback_profile_message_arg_params",
+                    FeedbackProfileMessageScreen.Params(FeedbackVO(pushData.pusherObjectId, "", Date(), 0))
+                )
+                onNavigate(params, "feedback_message_fragment_screen")
+            }
 // waits for part 7:             2048 -> {
 // waits for part 7:                 // Only the id is passed here; unlike the medkit case, the product is not fetched
 // waits for part 7:                 // first.

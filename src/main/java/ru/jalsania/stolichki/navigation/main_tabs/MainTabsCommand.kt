@@ -30,8 +30,8 @@ import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment
 import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.feedback.FeedbackFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment
+import ru.jalsania.stolichki.ui.feedback.FeedbackFragment
+import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
@@ -55,8 +55,8 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
 // waits for part 7: import ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
+import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
+import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
 import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
@@ -158,17 +158,17 @@ class MainTabsCommand(
 // waits for part 9:             "pharmacy_promotion_fragment_screen" ->
 // waits for part 9:                 PharmaciesPromotionV2Fragment().applyTransitionData(data)
 
-// waits for part 10:             "feedback_fragment" ->
-// waits for part 10:                 FeedbackFragment().applyTransitionData(data)
+            "feedback_fragment" ->
+                FeedbackFragment().applyTransitionData(data)
 
-// waits for part 10:             "feedback_theme_fragment" ->
-// waits for part 10:                 FeedbackCategoryFragment().applyTransitionData(data)
+            "feedback_theme_fragment" ->
+                FeedbackCategoryFragment().applyTransitionData(data)
 
-// waits for part 10:             "feedback_message_fragment_screen" ->
-// waits for part 10:                 FeedbackProfileMessageFragment().applyTransitionData(data)
+            "feedback_message_fragment_screen" ->
+                FeedbackProfileMessageFragment().applyTransitionData(data)
 
-// waits for part 10:             "feedback_profile_fragment_screen" ->
-// waits for part 10:                 FeedbackProfileFragment().applyTransitionData(data)
+            "feedback_profile_fragment_screen" ->
+                FeedbackProfileFragment().applyTransitionData(data)
 
 // waits for part 10:             "my_cards_fragment_screen" ->
 // waits for part 10:                 MyCardsFragment().applyTransitionData(data)

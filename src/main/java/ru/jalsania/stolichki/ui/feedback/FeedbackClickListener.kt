@@ -3,7 +3,7 @@ package ru.jalsania.stolichki.ui.feedback
 import android.os.Bundle
 import android.view.View
 
-import kotlinx.coroutines.launch
+import ru.jalsania.stolichki.common.navigator.TransitionData
 
 import ru.jalsania.core.base.LoadingState
 import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryScreen
@@ -22,10 +22,8 @@ class FeedbackClickListener(private val fragment: FeedbackFragment, private val 
                     // send runs.
                     state.loadingState.value = LoadingState.Transparent
                     // An invalid file list is sent as empty.
-                    val files = state.filesProperty.validValueOrDefault(emptyList())
-                    model.launch {
-                        model.repository.sendFeedback(files, currentModel)
-                    }
+                    val files = state.filesProperty.valueOrDefault(emptyList())
+                    model.sendFeedback(files, currentModel)
                 }
             }
 
@@ -33,12 +31,10 @@ class FeedbackClickListener(private val fragment: FeedbackFragment, private val 
                 val model: FeedbackViewModel = fragment.viewModel
                 // The picker event fires only while no file is attached, so at most one attachment
                 // is kept. Otherwise a message is shown.
-                if (model.state.filesProperty.validValueOrDefault(emptyList()).isEmpty()) {
-                    model.launch {
-                        model.fileButtonEvent.emit(Unit)
-                    }
+                if (model.state.filesProperty.valueOrDefault(emptyList()).isEmpty()) {
+                    model.feedbackFileButtonClicked()
                 } else {
-                    model.messageController.show(2132017924)
+                    model.messageController.showMessage(2132017924)
                 }
             }
 
@@ -48,13 +44,14 @@ class FeedbackClickListener(private val fragment: FeedbackFragment, private val 
 
             else -> {
                 // Opens the category picker with its Params passed in the bundle.
-                fragment.viewModel.router.showSystemMessage(
-                    Bundle().apply {
+                fragment.viewModel.router.forward(
+                    "feedback_theme_fragment",
+                    TransitionData(Bundle().apply {
                         putParcelable(
                             "feedback_category_arg_params",
                             FeedbackCategoryScreen.Params("feedback_request_key")
                         )
-                    }, "feedback_theme_fragment"
+                    })
                 )
             }
         }

@@ -3,6 +3,6 @@ package ru.jalsania.stolichki.ui.feedback
 /**
  * One-off signals from the view model that the fragment acts on once rather than keeps as state.
  */
-internal sealed interface FeedbackEvent {
+sealed interface FeedbackEvent {
     object ImageActivityLauncher: FeedbackEvent
 }

@@ -13,9 +13,9 @@ import com.redmadrobot.inputmask.helper.Mask
 import com.redmadrobot.inputmask.model.CaretString
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.flow.x
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.jalsania.core.base.BaseFlowFragment
-import ru.jalsania.core.base.properties.bindAdapterWithController
+import ru.jalsania.core.base.properties.bindAdapter
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.stolichki.R
@@ -24,8 +24,8 @@ import ru.jalsania.stolichki.domain.analytic.Analytic
 import ru.jalsania.stolichki.ui.tabs.MainTabsListener
 import ru.surfstudio.android.easyadapter.EasyAdapter
 
-internal class FeedbackFragment: BaseFlowFragment(
-    layoutId = R.layout.fragment_feedback
+class FeedbackFragment: BaseFlowFragment(
+    layoutRes = R.layout.fragment_feedback
 )  {
 
     @Inject
@@ -70,8 +70,8 @@ internal class FeedbackFragment: BaseFlowFragment(
      * in one step.
      */
     private val fileUploadController = FeedbackUploadFileController { uri ->
-        val files = viewModel.state.files
-        files.accept(files.valueOrDefault(emptyList()).filter { it != uri })
+        val files = viewModel.state.filesProperty
+        files.set(files.valueOrDefault(emptyList()).filter { it != uri })
     }
 
     /**
@@ -81,8 +81,8 @@ internal class FeedbackFragment: BaseFlowFragment(
      */
     private val imagePicker = registerForActivityResult(ActivityResultContracts.GetContent()) {
         it ?: return@registerForActivityResult
-        val files = viewModel.state.files
-        files.accept(files.valueOrDefault(emptyList()) + listOf(it))
+        val files = viewModel.state.filesProperty
+        files.set(files.valueOrDefault(emptyList()) + listOf(it))
     }
 
     override fun setupComponent() {
@@ -116,10 +116,7 @@ internal class FeedbackFragment: BaseFlowFragment(
         super.onResume()
         requireActivity().supportFragmentManager.fragments.filterIsInstance<MainTabsListener>().first().onPharmaciesOpened()
 
-        mAnalytic.trackScreen(
-            context = context,
-            screen = "FeedbackFragment"
-        )
+        mAnalytic.trackScreen(requireActivity(), "FeedbackFragment")
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, firstStart: Boolean) = with(vb) {
@@ -140,11 +137,11 @@ internal class FeedbackFragment: BaseFlowFragment(
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(editable: Editable?) {
-                    val model = viewModel.state.model
+                    val model = viewModel.state.modelProperty
                     // Typing before the model has loaded is not recorded.
-                    val feedbackModel = model.valueOrNull() ?: return
-                    model.accept(feedbackModel.copy(subject = editable.toString()))
-                    viewModel.onModelChanged()
+                    val feedbackModel = model.value ?: return
+                    model.set(feedbackModel.copy(subject = editable.toString()))
+                    viewModel.validateForm()
                 }
 
             })
@@ -157,10 +154,10 @@ internal class FeedbackFragment: BaseFlowFragment(
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(editable: Editable?) {
-                    val model = viewModel.state.model
-                    val feedbackModel = model.valueOrNull() ?: return
-                    model.accept(feedbackModel.copy(message = editable.toString()))
-                    viewModel.onModelChanged()
+                    val model = viewModel.state.modelProperty
+                    val feedbackModel = model.value ?: return
+                    model.set(feedbackModel.copy(message = editable.toString()))
+                    viewModel.validateForm()
                 }
 
             })
@@ -179,14 +176,15 @@ internal class FeedbackFragment: BaseFlowFragment(
             setOnClickListener(FeedbackClickListener(this@FeedbackFragment, 1))
         }
 
-        viewModel.events.x().observeEvents(this@FeedbackFragment) {
+        viewModel.eventChannel.receiveAsFlow().observeEvents(this@FeedbackFragment) {
             if (it is FeedbackEvent.ImageActivityLauncher) imagePicker.launch("image/*")
         }
 
         viewModel.state.apply {
             bindProperty(
-                property = model,
-                handler = { model ->
+                property = modelProperty,
+                action = { model ->
+                    model ?: return@bindProperty
                     messageEditText.apply {
                         val newText = model.message
                         // The comparison stops setText from firing the watcher again and moving
@@ -220,28 +218,28 @@ internal class FeedbackFragment: BaseFlowFragment(
 
             bindProperty(
                 property = loadingState,
-                handler = { loadingView.applyLoadingState(it) }
+                action = { loadingView.applyLoadingState(it) }
             )
 
             bindProperty(
-                property = isAgreed,
-                handler = { sendButton.isEnabled = it }
+                property = agreedProperty,
+                action = { sendButton.isEnabled = it }
             )
 
             bindProperty(
-                property = category,
-                handler = {
+                property = categoryProperty,
+                action = {
                     it ?: return@bindProperty
                     with(recipientView) {
-                        text = it.recipientName
+                        text = it.name
                     }
                 }
             )
         }
 
         // The adapter is redrawn from the files list each time it changes.
-        bindAdapterWithController(
-            property = viewModel.state.files,
+        bindAdapter(
+            property = viewModel.state.filesProperty,
             adapter = adapter,
             controller = fileUploadController
         )

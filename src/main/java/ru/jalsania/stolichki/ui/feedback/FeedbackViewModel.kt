@@ -36,13 +36,13 @@ class FeedbackViewModel @AssistedInject internal constructor(
     private val userInteractor: UserProfileInteractor,
     private val feedbackInteractor: FeedbackInteractor,
     private val localNavigationHolder: LocalNavigationHolder,
-    private val messageController: MessageController,
+    val messageController: MessageController,
     private val fileManager: FileManager,
     private val applicationInfoWrapper: ApplicationInfoWrapper,
     dispatchersProvider: DispatchersProvider,
-) : BaseFlowViewModel<FeedbackState>(initialState = FeedbackState(), dispatcher = dispatchersProvider), RouterProvider {
+) : BaseFlowViewModel<FeedbackState>(state = FeedbackState(), dispatchersProvider = dispatchersProvider), RouterProvider {
 
-    private var isPrivacyAccepted: Boolean = false
+    var isPrivacyAccepted: Boolean = false
 
     val eventChannel = createChannel<FeedbackEvent>()
 
@@ -65,25 +65,25 @@ class FeedbackViewModel @AssistedInject internal constructor(
             // On error nothing is set, so modelProperty stays null and validateForm returns early,
             // leaving agreedProperty unchanged.
             requestResult.handleResultWithError(
-                success = { model ->
+                onSuccess = { model ->
                     state.modelProperty.value = FeedbackModel(
                         model.userName,
                         model.phoneNumber,
                         model.email,
                         null,
                         null,
-                        state.categoryProperty.value?.recipientId,
+                        state.categoryProperty.value?.id,
                         emptyList(),
                         "",
                         ""
                     )
                 },
-                error = {}
+                onError = {}
             )
         }
     }
 
-    override val router: Router
+    val router: Router
         get() = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
 
     fun validateForm() {
@@ -92,10 +92,10 @@ class FeedbackViewModel @AssistedInject internal constructor(
         val phone = model.phone
         // a phone needs at least two non-blank characters and a match of the validator's pattern
         val isPhoneValid = !phone.isNullOrEmpty() && !TextUtils.isEmpty(phone) &&
-            phone.trim { it <= ' ' }.length > 1 && PhoneValidator.PHONE_PATTERN.matcher(phone).find()
+            phone.trim { it <= ' ' }.length > 1 && PhoneValidator.pattern.matcher(phone).find()
         // Both text and subject must be non-empty; privacy acceptance is required on top of the
         // phone check.
-        val isFilled = !model.text.isNullOrEmpty() && !model.subject.isNullOrEmpty()
+        val isFilled = !model.message.isNullOrEmpty() && !model.subject.isNullOrEmpty()
         state.agreedProperty.value = isPhoneValid && isFilled && isPrivacyAccepted
     }
 
@@ -117,7 +117,7 @@ class FeedbackViewModel @AssistedInject internal constructor(
                     // ignored.
                     val uri = attachmentUris.first()
                     val localUrl = fileManager.makeLocalFileCopy(contentUri = uri)
-                        .getOrDefault(default = "")
+                        .getOrDefault(defaultValue = "")
                     when {
                         // An empty path means the local copy failed; the user gets a toast and no
                         // feedback is sent at all.
@@ -154,11 +154,11 @@ class FeedbackViewModel @AssistedInject internal constructor(
                 buildVersion = applicationInfoWrapper.versionCode.toString(),
                 feedbackModel = feedbackModel
             ).handleResultWithError(
-                success = {
+                onSuccess = {
                     state.loadingState.value = LoadingState.None
                     messageController.showToastRes(R.string.feedback_success_message)
                 },
-                error = {
+                onError = {
                     state.loadingState.value = LoadingState.None
                 }
             )

@@ -11,6 +11,8 @@ import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.model.domain.feedback.vo.FeedbackRecipientVO
 import ru.jalsania.model.interactor.FeedbackInteractor
 import ru.jalsania.stolichki.common.navigator.RouterProvider
+import ru.jalsania.stolichki.common.navigator.TransitionData
+import ru.jalsania.stolichki.ui.feedback.FeedbackScreen
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 
 class FeedbackCategoryViewModel @AssistedInject constructor(
@@ -32,31 +34,39 @@ class FeedbackCategoryViewModel @AssistedInject constructor(
             it.getParcelable<FeedbackCategoryScreen.Params>("feedback_category_arg_params")
         } ?: FeedbackCategoryScreen.Params("")
 
-    override val router
-        get() = localNavigationHolder.router
+    val router
+        get() = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
 
     val events = createChannel<FeedbackCategoryEvent>()
+
+    fun onBackPressed() = router.exit()
 
     init {
         launch {
             // Loading is shown until getRecipients finishes; both branches below reset it to None,
             // so a failure leaves the list empty rather than spinning.
-            state.loadingState.accept(LoadingState.Loading)
+            state.loadingState.set(LoadingState.Loading)
             val fResult = feedbackInteractor.getRecipients()
-            handleResult(
-                fResult,
+            fResult.handleResultWithError(
                 { recipients ->
-                    state.items.accept(recipients)
-                    state.loadingState.accept(LoadingState.None)
+                    state.items.set(recipients)
+                    state.loadingState.set(LoadingState.None)
                 },
                 { error ->
-                    state.loadingState.accept(LoadingState.None)
+                    state.loadingState.set(LoadingState.None)
                 }
             )
         }
     }
 
     fun onThemeSelected(theme: FeedbackRecipientVO) {
+        // Opened with no requestKey (as the way into feedback), the chosen theme opens the
+        // feedback form over this screen; the form's send closes both.
+        if (params.requestKey.isEmpty()) {
+            val args = Bundle().apply { putParcelable("feedback_arg_params", FeedbackScreen.Params(theme)) }
+            router.forward("feedback_fragment", TransitionData(args))
+            return
+        }
         launch {
             val bundle = Bundle()
             // The receiver reads the chosen recipient back from "feedback_category_arg_result",

@@ -1,6 +1,10 @@
 package ru.jalsania.stolichki.ui.feedback.feedback_category;
 
+import android.os.Bundle;
 import javax.inject.Provider;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.FeedbackInteractor;
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
 
 /**
  * Keeps the providers for FeedbackCategoryViewModel.Factory; the public final fields are set once
@@ -24,5 +28,10 @@ public final class FeedbackCategoryViewModel_AssistedFactory implements Feedback
     this.createFeedbackInteractor = createFeedbackInteractor;
     this.configurationInteractor = configurationInteractor;
     this.placeInteractor = placeInteractor;
+  }
+
+  public FeedbackCategoryViewModel create(Bundle arguments) {
+    return new FeedbackCategoryViewModel(arguments, (FeedbackInteractor) createFeedbackInteractor.get(),
+        (LocalNavigationHolder) configurationInteractor.get(), (DispatchersProvider) placeInteractor.get());
   }
 }

@@ -29,7 +29,7 @@ class FeedbackProfileFragment : BaseFlowFragment(R.layout.fragment_profile_feedb
      * Built lazily because viewModelFactory is injected in setupComponent; touching this before
      * injection throws on the lateinit field. Main-thread use only, so no locking.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -44,20 +44,20 @@ class FeedbackProfileFragment : BaseFlowFragment(R.layout.fragment_profile_feedb
     lateinit var viewModelFactory: FeedbackProfileViewModel_AssistedFactory
 
     // When set, the list is reloaded on the next resume
-    private var reloadPending = false
+    var reloadPending = false
 
     private val controllerProvider = FeedbackControllerProvider { position ->
         val model = viewModel
         // A click on a position past the current list is ignored rather than throwing on a stale
         // index.
-        if (position < model.feedbacks.size) {
-            val feedback = model.feedbacks[position]
+        if (position < model.feedbackItems.size) {
+            val feedback = model.feedbackItems[position]
             val bundle = Bundle()
             bundle.putParcelable(
                 "feedback_profile_message_arg_params",
                 FeedbackProfileMessageScreen.Params(feedback)
             )
-            d.x(bundle, model.navigationHolder, FEEDBACK_PROFILE_MESSAGE_RESULT_KEY)
+            d.x(bundle, model.router, FEEDBACK_PROFILE_MESSAGE_RESULT_KEY)
         }
     }
 
@@ -81,8 +81,8 @@ class FeedbackProfileFragment : BaseFlowFragment(R.layout.fragment_profile_feedb
         vb.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         val layoutManager = LinearLayoutManager(context)
         val dividerBuilder = HorizontalDividerItemDecoration.Builder(context)
-        dividerBuilder.b(dividerBuilder.b.getDimensionPixelSize(R.dimen.divider_height_large))
-        dividerBuilder.a(R.color.divider)
+        dividerBuilder.size(resources.getDimensionPixelSize(R.dimen.divider_height_large))
+        dividerBuilder.colorResId(R.color.divider)
         val divider = dividerBuilder.build()
         vb.feedbackList.layoutManager = layoutManager
         vb.feedbackList.addItemDecoration(divider)
@@ -109,9 +109,9 @@ class FeedbackProfileFragment : BaseFlowFragment(R.layout.fragment_profile_feedb
         val state = viewModel.state
         bindProperty(state.items) {
             // Each emission replaces all adapter items with a fresh list.
-            val easyAdapterModels = ItemList().apply { addAll(it, controllerProvider) }
+            val easyAdapterModels = ItemList.create().apply { addAll(it, controllerProvider) }
             adapter.setItems(easyAdapterModels)
-            vb.feedbackList.f0(0)
+            vb.feedbackList.scrollToPosition(0)
         }
 
         // The spinner is shown only for Loading; any other state hides it.

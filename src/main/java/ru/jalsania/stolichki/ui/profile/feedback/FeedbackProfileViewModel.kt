@@ -31,10 +31,8 @@ class FeedbackProfileViewModel(
         refreshData()
     }
 
-    override fun getRouter(): Router {
-
-        return localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
-    }
+    val router: Router
+        get() = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
 
     /**
      * An empty result shows a single empty-list placeholder item. On error, the items keep their
@@ -48,17 +46,17 @@ class FeedbackProfileViewModel(
                     feedbackItems = list
                     list.map {
                         FeedbackListData.FeedbackData(
-                            it.feedbackId,
+                            it.id,
                             it.subject,
                             it.date,
                             it.status
                         )
                     }
                 }.handleResultWithError(
-                    success = {
+                    onSuccess = {
                         state.items.value = it.ifEmpty { listOf(FeedbackListData.FeedbackEmptyListData) }
                     },
-                    error = {
+                    onError = {
                         // Load errors are ignored
                     }
                 )

@@ -1,6 +1,9 @@
 package ru.jalsania.stolichki.ui.profile.feedback;
 
 import javax.inject.Provider;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.FeedbackInteractor;
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
 
 /**
  * Keeps the three raw providers in constructor order. Swapping the arguments swaps which
@@ -18,5 +21,10 @@ public final class FeedbackProfileViewModel_AssistedFactory implements FeedbackP
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
+  }
+
+  public FeedbackProfileViewModel create() {
+    return new FeedbackProfileViewModel((LocalNavigationHolder) firstProvider.get(),
+        (FeedbackInteractor) secondProvider.get(), (DispatchersProvider) thirdProvider.get());
   }
 }

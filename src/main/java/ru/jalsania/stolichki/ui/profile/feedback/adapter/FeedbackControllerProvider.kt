@@ -8,7 +8,7 @@ class FeedbackControllerProvider(
     private val onItemClick: (Int) -> Unit
 ) : ItemList.BindableItemControllerProvider<FeedbackListData> {
 
-    override fun a(data: FeedbackListData): BindableItemController<*, *> {
+    override fun provide(data: FeedbackListData): BindableItemController<*, *> {
         // The when needs no else because FeedbackListData is sealed, so a new subtype won't
         // compile until it is mapped here.
         return when (data) {

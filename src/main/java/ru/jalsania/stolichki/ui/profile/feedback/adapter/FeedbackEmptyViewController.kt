@@ -18,16 +18,16 @@ class FeedbackEmptyViewController :
 
     inner class Holder(view: View) : BindableViewHolder<FeedbackListData.FeedbackEmptyListData>(view) {
         // The empty state has nothing to bind
-        override fun b(data: FeedbackListData.FeedbackEmptyListData) {
+        override fun bind(data: FeedbackListData.FeedbackEmptyListData) {
         }
     }
 
     /**
      * FeedbackEmptyListData is a single object, so this always returns the same value.
      */
-    override fun h(data: FeedbackListData.FeedbackEmptyListData): Any = data.hashCode()
+    override fun getItemId(data: FeedbackListData.FeedbackEmptyListData): Any = data.hashCode()
 
-    override fun b(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.layout_rv_profile_feedback_empty_list, parent, false)
         // The layout must contain its image and text views

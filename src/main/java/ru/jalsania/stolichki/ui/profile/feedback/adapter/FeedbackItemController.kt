@@ -17,7 +17,7 @@ class FeedbackItemController(
     private val onItemClick: (Int) -> Unit
 ) : BindableItemController<FeedbackListData.FeedbackData, FeedbackItemController.Holder>() {
 
-    override fun b(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding =
             RvProfileFeedbackItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return Holder(binding)
@@ -27,13 +27,13 @@ class FeedbackItemController(
      * A data class hash covers id, subject, date and status, so items equal in all four give the
      * same value.
      */
-    override fun h(data: FeedbackListData.FeedbackData): Any = data.hashCode().toString()
+    override fun getItemId(data: FeedbackListData.FeedbackData): Any = data.hashCode().toString()
 
     inner class Holder(val binding: RvProfileFeedbackItemBinding) :
         BindableViewHolder<FeedbackListData.FeedbackData>(binding.root) {
 
         @SuppressLint("SetTextI18n", "DefaultLocale")
-        override fun b(item: FeedbackListData.FeedbackData) {
+        override fun bind(item: FeedbackListData.FeedbackData) {
             with(binding) {
                 // The listener is replaced on every bind. The position is read at click time, so
                 // it tracks later moves and can be RecyclerView.NO_POSITION (-1) if the item has
@@ -70,7 +70,7 @@ class FeedbackItemController(
                             val textColorDrawable = AndroidUtils.getDrawable(
                                 itemView.context,
                                 R.drawable.btn_corner_without_shadow
-                            )
+                            )!!
                             // mutate() gives this drawable its own state, so the tint does not
                             // reach other drawables loaded from the same resource.
                             DrawableCompat.setTint(
@@ -92,7 +92,7 @@ class FeedbackItemController(
                             val textColorDrawable = AndroidUtils.getDrawable(
                                 itemView.context,
                                 R.drawable.btn_corner_without_shadow
-                            )
+                            )!!
                             DrawableCompat.setTint(
                                 textColorDrawable.mutate(),
                                 itemView.resources.getColor(R.color.warning)
@@ -112,7 +112,7 @@ class FeedbackItemController(
                             val textColorDrawable = AndroidUtils.getDrawable(
                                 itemView.context,
                                 R.drawable.btn_corner_without_shadow
-                            )
+                            )!!
                             DrawableCompat.setTint(
                                 textColorDrawable.mutate(),
                                 itemView.resources.getColor(R.color.black_24)
@@ -132,7 +132,7 @@ class FeedbackItemController(
                             val textColorDrawable = AndroidUtils.getDrawable(
                                 itemView.context,
                                 R.drawable.btn_corner_without_shadow
-                            )
+                            )!!
                             DrawableCompat.setTint(
                                 textColorDrawable.mutate(),
                                 itemView.resources.getColor(R.color.error_light)

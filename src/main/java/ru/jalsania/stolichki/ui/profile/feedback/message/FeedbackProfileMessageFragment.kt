@@ -60,7 +60,7 @@ class FeedbackProfileMessageFragment : BaseFlowFragment(R.layout.fragment_profil
      * Each lookup sets missingId first, so a failed lookup leaves the id of the first absent view
      * for the exception message.
      */
-    private val vb: FragmentProfileFeedbackMessageBinding by viewBinding { fragment: Fragment ->
+    private val vb: FragmentProfileFeedbackMessageBinding by viewBinding<Fragment, FragmentProfileFeedbackMessageBinding> { fragment: Fragment ->
         val view: View = fragment.requireView()
         // Id of the view being looked up, reported when it is missing
         var missingId: Int = R.id.imageButtonFragmentFeedbackProfileMessageBack
@@ -109,7 +109,7 @@ class FeedbackProfileMessageFragment : BaseFlowFragment(R.layout.fragment_profil
         }
         // Reached only when some lookup returned null and left the run block early.
         throw NullPointerException(
-            "Missing required view with ID: ".concat(view.resources.getResourceName(missingId))
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
         )
     }
 

@@ -20,7 +20,7 @@ import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 class FeedbackProfileMessageViewModel @AssistedInject constructor(
     @Assisted bundle: Bundle?,
     private val feedbackInteractor: FeedbackInteractor,
-    override val localNavigationHolder: LocalNavigationHolder,
+    val localNavigationHolder: LocalNavigationHolder,
     dispatchersProvider: DispatchersProvider,
 ) : BaseFlowViewModel<FeedbackProfileMessageState>(FeedbackProfileMessageState(), dispatchersProvider),
     RouterProvider {
@@ -36,24 +36,26 @@ class FeedbackProfileMessageViewModel @AssistedInject constructor(
 
     init {
         // The subject comes from the passed feedback, so it shows before the message loads.
-        state.text { params.feedback.subject }
-        state.loadingState { LoadingState.Loading }
+        state.text.set(params.feedback.subject)
+        state.loadingState.set(LoadingState.Loading)
         launch {
             val result = feedbackInteractor
-                .getFeedbackMessageById(params.feedback.feedbackId)
+                .getFeedbackMessageById(params.feedback.id)
             result.handleResultWithError(
-                success = {
-                    state.message { it }
+                onSuccess = {
+                    state.message.set(it)
                 },
-                failure = {
+                onError = {
                     // Errors are ignored; loading simply stops.
                 }
             )
             // Runs after either branch, so the loading indicator stops once the request returns,
             // whether it succeeded or not.
-            state.loadingState { LoadingState.None }
+            state.loadingState.set(LoadingState.None)
         }
     }
+
+    fun onBackClicked() = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router.exit()
 
     @AssistedInject.Factory
     interface Factory

@@ -1,0 +1,104 @@
+package ru.jalsania.stolichki.ui.feedback
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
+import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
+import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest
+import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.all
+import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.awaitView
+
+/**
+ * Feedback from the profile tab against the backend stand-in: contact us leads through the theme
+ * list to the form, which sends the message with an attached file; the user's feedback list shows
+ * it and a feedback opens with its answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileFeedbackTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
+
+        private fun find(view: View?, text: String): View? = when {
+            view == null || !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+            else -> null
+        }
+
+        /** Taps the shown text (through its clickable parent) once it appears on any screen. */
+        fun FragmentActivity.tapText(text: String) {
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                val views = listOf(window.decorView) + supportFragmentManager.all().mapNotNull { it.view }
+                var view = views.firstNotNullOfOrNull { find(it, text) }
+                while (view != null && !view.isClickable) view = view.parent as? View
+                if (view != null) {
+                    view.performClick()
+                    shadowOf(Looper.getMainLooper()).idle()
+                    return
+                }
+                Thread.sleep(30)
+            }
+            throw AssertionError("no \"$text\" in ${StartApp.screens(supportFragmentManager)}")
+        }
+    }
+
+    @Test
+    fun feedbackWithAFileIsSentAndListed() = with(ProfileTabTest) {
+        val activity = openSignedIn("root_tabs_profile_screen")
+        activity.tapText(activity.getString(R.string.profile_contact_us))
+        activity.tapText(activity.getString(R.string.home_contact_feedback))
+        activity.tapText("Работа приложения")
+
+        // The form takes input once the user's profile has filled it.
+        activity.awaitView<FeedbackFragment>(R.id.name_view) { (it as TextView).text.isNotEmpty() }
+        (activity.awaitView<FeedbackFragment>(R.id.subject_edit_text) as EditText).setText("Не открывается каталог")
+        (activity.awaitView<FeedbackFragment>(R.id.message_edit_text) as EditText).setText("Каталог не грузится с утра.")
+        activity.awaitView<FeedbackFragment>(R.id.agree_check_box).performClick()
+        val file = Uri.parse("content://test.files/report.txt")
+        shadowOf(activity.contentResolver).registerInputStream(file, "log".byteInputStream())
+        activity.awaitView<FeedbackFragment>(R.id.attach_image_view).performClick()
+        val picker = (0 until 100).firstNotNullOf {
+            Thread.sleep(30)
+            shadowOf(Looper.getMainLooper()).idle()
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT }
+        }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(file))
+        activity.awaitView<FeedbackFragment>(R.id.send_button) { it.isEnabled }.performClick()
+        val sent = { StartApp.backend.received().filter { it.startsWith("POST feedback") }.map { it.split(' ').take(2).joinToString(" ") } }
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (sent().size == 2) break
+            Thread.sleep(30)
+        }
+        assertEquals(StartApp.backend.received().joinToString("\n"), listOf("POST feedback/file", "POST feedback"), sent())
+
+        activity.tapText(activity.getString(R.string.profile_my_messages))
+        activity.awaitView<FeedbackProfileFragment>(R.id.feedback_list)
+        activity.tapText("Не открывается каталог")
+        activity.awaitView<FeedbackProfileMessageFragment>(R.id.textViewFragmentFeedbackProfileMessageTextQuestion) {
+            (it as TextView).text.isNotEmpty()
+        }.let { assertEquals("Каталог не грузится с утра.", (it as TextView).text.toString()) }
+    }
+}
