@@ -15,7 +15,7 @@ class CompilationHorizontalAdapterDecorator(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = RecyclerView.J(view)
+        val position = parent.getChildAdapterPosition(view)
         val count = parent.adapter?.itemCount ?: 0
         with(outRect) {
             // Ends get edgeSpacing on their outer side and itemSpacing toward neighbours, so

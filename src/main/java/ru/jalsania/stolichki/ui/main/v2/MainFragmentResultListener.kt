@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentResultListener
 import com.google.android.material.datepicker.d
 import kotlinx.coroutines.launch
 import ru.jalsania.model.domain.cosmetic.CosmeticResource
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityScreen
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
+import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityScreen
+import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
 
 // resultType selects which of the fragment's result requests this listener handles
 class MainFragmentResultListener(
@@ -25,40 +25,40 @@ class MainFragmentResultListener(
                         checkLoyalty()
                     }
                 }
-// waits for part 7:                 1 -> {
-// waits for part 7:                     // Type 1 finishes a 409 from runUpdateProductCount. It runs only when the
-// waits for part 7:                     // dialog was confirmed and the product, count and compilation type are all
-// waits for part 7:                     // set.
-// waits for part 7:                     val isConfirmed = PharmacyAvailabilityScreen.parseResult(bundle).isAddProduct
-// waits for part 7:                     if (isConfirmed) {
-// waits for part 7:                         val product = pendingProduct
-// waits for part 7: 
-// waits for part 7:                         if (product != null && _compilationType != null) {
-// waits for part 7:                             val localProductCount = _productCount
-// waits for part 7: 
-// waits for part 7:                             if (localProductCount != null) {
-// waits for part 7:                                 val localCompilationType = _compilationType!!
-// waits for part 7: 
-// waits for part 7:                                 // A new job starts only if no cart job is active, so repeated
-// waits for part 7:                                 // confirmations do not run deleteBadsFromFactCart concurrently.
-// waits for part 7:                                 if (cardJob == null || !cardJob!!.isActive) {
-// waits for part 7:                                     cardJob = launch {
-// waits for part 7:                                         deleteBadsFromFactCart(
-// waits for part 7:                                             product = product,
-// waits for part 7:                                             compilationType = localCompilationType,
-// waits for part 7:                                             position = localProductCount
-// waits for part 7:                                         )
-// waits for part 7:                                     }
-// waits for part 7:                                 }
-// waits for part 7:                             }
-// waits for part 7:                         }
-// waits for part 7:                     }
-// waits for part 7:                     // The pending request is cleared whether or not it was confirmed, so a later
-// waits for part 7:                     // result cannot replay it.
-// waits for part 7:                     pendingProduct = null
-// waits for part 7:                     _compilationType = null
-// waits for part 7:                     _productCount = null
-// waits for part 7:                 }
+                1 -> {
+                    // Type 1 finishes a 409 from runUpdateProductCount. It runs only when the
+                    // dialog was confirmed and the product, count and compilation type are all
+                    // set.
+                    val isConfirmed = PharmacyAvailabilityScreen.parseResult(bundle).isAddProduct
+                    if (isConfirmed) {
+                        val product = pendingProduct
+
+                        if (product != null && _compilationType != null) {
+                            val localProductCount = _productCount
+
+                            if (localProductCount != null) {
+                                val localCompilationType = _compilationType!!
+
+                                // A new job starts only if no cart job is active, so repeated
+                                // confirmations do not run deleteBadsFromFactCart concurrently.
+                                if (cardJob == null || !cardJob!!.isActive) {
+                                    cardJob = launch {
+                                        deleteBadsFromFactCart(
+                                            product = product,
+                                            compilationType = localCompilationType,
+                                            position = localProductCount
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // The pending request is cleared whether or not it was confirmed, so a later
+                    // result cannot replay it.
+                    pendingProduct = null
+                    _compilationType = null
+                    _productCount = null
+                }
                 2 -> {
                     d.x(bundle, router, "clubs_fragment_screen")
                 }
@@ -82,28 +82,28 @@ class MainFragmentResultListener(
                         }
                     }
                 }
-// waits for part 7:                 // Type 4 repeats the pending update with count 0. Unlike type 1, it neither reads
-// waits for part 7:                 // nor clears _productCount.
-// waits for part 7:                 4 -> {
-// waits for part 7:                     val isConfirmed = RemovalConfirmationScreen.parseResult(bundle).isRemoveProduct
-// waits for part 7: 
-// waits for part 7:                     if (isConfirmed) {
-// waits for part 7:                         val localProduct = pendingProduct
-// waits for part 7:                         val localCompilationType = _compilationType
-// waits for part 7: 
-// waits for part 7:                         if (localProduct != null && localCompilationType != null) {
-// waits for part 7:                             updateProductCount(
-// waits for part 7:                                 product = localProduct,
-// waits for part 7:                                 compilationType = localCompilationType,
-// waits for part 7:                                 count = 0
-// waits for part 7:                             )
-// waits for part 7:                         }
-// waits for part 7: 
-// waits for part 7:                     }
-// waits for part 7: 
-// waits for part 7:                     pendingProduct = null
-// waits for part 7:                     _compilationType = null
-// waits for part 7:                 }
+                // Type 4 repeats the pending update with count 0. Unlike type 1, it neither reads
+                // nor clears _productCount.
+                4 -> {
+                    val isConfirmed = RemovalConfirmationScreen.parseResult(bundle).isRemoveProduct
+
+                    if (isConfirmed) {
+                        val localProduct = pendingProduct
+                        val localCompilationType = _compilationType
+
+                        if (localProduct != null && localCompilationType != null) {
+                            updateProductCount(
+                                product = localProduct,
+                                compilationType = localCompilationType,
+                                count = 0
+                            )
+                        }
+
+                    }
+
+                    pendingProduct = null
+                    _compilationType = null
+                }
                 else -> {
                     // Other result types go to the view model's own handler, with the arguments in
                     // bundle, key order.

@@ -8,18 +8,18 @@ import ru.jalsania.model.domain.order.vo.OrderVO
 import ru.jalsania.stolichki.ui.main.v2.data.CardData
 import ru.jalsania.stolichki.ui.main.promotionBanner.data.PromotionData
 import ru.jalsania.stolichki.ui.main.storyBanner.controller.data.StoryBannerData
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.data.ProductData
+import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 
 class MainState : BaseViewModelState() {
 
     companion object {
-// waits for part 7:         // Placeholder items shown while product lists are loading
-// waits for part 7:         @JvmStatic
-// waits for part 7:         fun createLoadingProducts() = listOf(
-// waits for part 7:             ProductData.LoadingProduct(0),
-// waits for part 7:             ProductData.LoadingProduct(1),
-// waits for part 7:             ProductData.LoadingProduct(2)
-// waits for part 7:         )
+        // Placeholder items shown while product lists are loading
+        @JvmStatic
+        fun createLoadingProducts() = listOf(
+            ProductData.LoadingProduct(0),
+            ProductData.LoadingProduct(1),
+            ProductData.LoadingProduct(2)
+        )
     }
 
     val selectedItem = ObjectBindableProperty<CardData?>(null)
@@ -35,13 +35,13 @@ class MainState : BaseViewModelState() {
     val promotionBanners = ListBindableProperty<PromotionData>(
         listOf(PromotionData.LoadingPromotion)
     )
-// waits for part 7:     /**
-// waits for part 7:      * Each call builds a separate list, so every product list starts with its own three
-// waits for part 7:      * placeholders (indices 0 to 2).
-// waits for part 7:      */
-// waits for part 7:     val popularProducts = ListBindableProperty<ProductData>(createLoadingProducts())
-// waits for part 7:     val newProducts = ListBindableProperty<ProductData>(createLoadingProducts())
-// waits for part 7:     val discountProducts = ListBindableProperty<ProductData>(createLoadingProducts())
+    /**
+     * Each call builds a separate list, so every product list starts with its own three
+     * placeholders (indices 0 to 2).
+     */
+    val popularProducts = ListBindableProperty<ProductData>(createLoadingProducts())
+    val newProducts = ListBindableProperty<ProductData>(createLoadingProducts())
+    val discountProducts = ListBindableProperty<ProductData>(createLoadingProducts())
 
     val title = StringBindableProperty("")
 

@@ -47,7 +47,7 @@ import ru.jalsania.stolichki.presentation.main.promotion.PromotionParentScreen
 // waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsPageTransformer
-// waits for part 7: import ru.jalsania.stolichki.ui.compilation.v2.controller.CompilationProductControllerProvider
+import ru.jalsania.stolichki.ui.compilation.v2.controller.CompilationProductControllerProvider
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder
 import ru.jalsania.stolichki.ui.main.promotionBanner.controller.PromotionControllerProvider
 import ru.jalsania.stolichki.ui.main.promotionBanner.data.PromotionData
@@ -56,7 +56,7 @@ import ru.jalsania.stolichki.ui.main.storyBanner.controller.data.StoryBannerData
 import ru.jalsania.stolichki.ui.order.active.OrderActiveController
 import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
 import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.data.ProductData
+import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
 import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
 import ru.jalsania.stolichki.ui.tabs.MainTabsListener
@@ -152,74 +152,74 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
 
     private val promotionsAdapter = EasyAdapter()
 
-// waits for part 7:     /**
-// waits for part 7:      * The event name depends on the compilation type. Similar items are reported only when the
-// waits for part 7:      * product is an analog, and other types send no click event, but every click still navigates.
-// waits for part 7:      */
-// waits for part 7:     private val compilationProductControllerProvider = CompilationProductControllerProvider(
-// waits for part 7:         onProductClick = { item ->
-// waits for part 7:             val product = item.product
-// waits for part 7:             val compilationType = item.compilationType
-// waits for part 7:             val eventName = when (compilationType) {
-// waits for part 7:                 is CompilationType.UsersChoice -> "Click_customer_choice"
-// waits for part 7:                 is CompilationType.AlwaysHealthy -> "Click_profit_offers"
-// waits for part 7:                 is CompilationType.NewProducts -> "Click_new_items"
-// waits for part 7:                 is CompilationType.SimilarDrags -> if (product.isSimilar) "Click_analog_product" else null
-// waits for part 7:                 else -> null
-// waits for part 7:             }
-// waits for part 7:             if (eventName != null) {
-// waits for part 7:                 viewModel.yandexMetricaController.reportClientAction(
-// waits for part 7:                     eventName,
-// waits for part 7:                     YandexMetricaController.buildJsonParams(
-// waits for part 7:                         listOf(product.id, CompilationParentScreen.MAIN_SCREEN.value)
-// waits for part 7:                     )
-// waits for part 7:                 )
-// waits for part 7:             }
+    /**
+     * The event name depends on the compilation type. Similar items are reported only when the
+     * product is an analog, and other types send no click event, but every click still navigates.
+     */
+    private val compilationProductControllerProvider = CompilationProductControllerProvider(
+        onProductClick = { item ->
+            val product = item.product
+            val compilationType = item.compilationType
+            val eventName = when (compilationType) {
+                is CompilationType.UsersChoice -> "Click_customer_choice"
+                is CompilationType.AlwaysHealthy -> "Click_profit_offers"
+                is CompilationType.NewProducts -> "Click_new_items"
+                is CompilationType.SimilarDrags -> if (product.isSimilar) "Click_analog_product" else null
+                else -> null
+            }
+            if (eventName != null) {
+                viewModel.yandexMetricaController.reportClientAction(
+                    eventName,
+                    YandexMetricaController.buildJsonParams(
+                        listOf(product.id, CompilationParentScreen.MAIN_SCREEN.value)
+                    )
+                )
+            }
 // waits for part 7:             val bundle = bundleOf("product_details_arg_params" to ProductDetailsInfoScreen.Params(product, ""))
 // waits for part 7:             viewModel.router.navigateTo("product_fragment_screen", TransitionData(bundle))
-// waits for part 7:         },
-// waits for part 7:         onFavoriteClick = { item ->
-// waits for part 7:             viewModel.state.loadingState.setValue(LoadingState.Transparent)
-// waits for part 7:             viewModel.toggleFavoriteProduct(item)
-// waits for part 7:         },
-// waits for part 7:         // The product's type labels report no type here, only the touched view
-// waits for part 7:         onScrollTouch = { },
-// waits for part 7:         onProductBound = { item ->
-// waits for part 7:             val product = item.product
-// waits for part 7:             val compilationType = item.compilationType
-// waits for part 7:             // Each product is reported only once per screen
-// waits for part 7:             if (viewModel.viewedProductIds.add(product.id)) {
-// waits for part 7:                 // add returns true only the first time an id is seen. Because the set lives on the
-// waits for part 7:                 // view model, it also covers view recreation while the view model is kept.
-// waits for part 7:                 val eventName = when (compilationType) {
-// waits for part 7:                     is CompilationType.UsersChoice -> "View_customer_choice"
-// waits for part 7:                     is CompilationType.AlwaysHealthy -> "View_profit_offers"
-// waits for part 7:                     is CompilationType.NewProducts -> "View_new_items"
-// waits for part 7:                     is CompilationType.SimilarDrags -> if (product.isSimilar) "View_analog_product" else null
-// waits for part 7:                     else -> null
-// waits for part 7:                 }
-// waits for part 7:                 if (eventName != null) {
-// waits for part 7:                     viewModel.yandexMetricaController.reportClientAction(
-// waits for part 7:                         eventName,
-// waits for part 7:                         YandexMetricaController.buildJsonParams(
-// waits for part 7:                             listOf(product.id, CompilationParentScreen.MAIN_SCREEN.value)
-// waits for part 7:                         )
-// waits for part 7:                     )
-// waits for part 7:                 }
-// waits for part 7:             }
-// waits for part 7:         },
-// waits for part 7:         onAddValue = { item, count ->
-// waits for part 7:             if (count == 0) {
-// waits for part 7:                 // The item and its type are stored on the view model before deleteLastProductItem,
-// waits for part 7:                 // which takes no arguments.
-// waits for part 7:                 viewModel.pendingProduct = item
-// waits for part 7:                 viewModel._compilationType = item.compilationType
-// waits for part 7:                 viewModel.deleteLastProductItem()
-// waits for part 7:             } else {
-// waits for part 7:                 viewModel.updateProductCount(item, count, item.compilationType)
-// waits for part 7:             }
-// waits for part 7:         }
-// waits for part 7:     )
+        },
+        onFavoriteClick = { item ->
+            viewModel.state.loadingState.setValue(LoadingState.Transparent)
+            viewModel.toggleFavoriteProduct(item)
+        },
+        // The product's type labels report no type here, only the touched view
+        onScrollTouch = { },
+        onProductBound = { item ->
+            val product = item.product
+            val compilationType = item.compilationType
+            // Each product is reported only once per screen
+            if (viewModel.viewedProductIds.add(product.id)) {
+                // add returns true only the first time an id is seen. Because the set lives on the
+                // view model, it also covers view recreation while the view model is kept.
+                val eventName = when (compilationType) {
+                    is CompilationType.UsersChoice -> "View_customer_choice"
+                    is CompilationType.AlwaysHealthy -> "View_profit_offers"
+                    is CompilationType.NewProducts -> "View_new_items"
+                    is CompilationType.SimilarDrags -> if (product.isSimilar) "View_analog_product" else null
+                    else -> null
+                }
+                if (eventName != null) {
+                    viewModel.yandexMetricaController.reportClientAction(
+                        eventName,
+                        YandexMetricaController.buildJsonParams(
+                            listOf(product.id, CompilationParentScreen.MAIN_SCREEN.value)
+                        )
+                    )
+                }
+            }
+        },
+        onAddValue = { item, count ->
+            if (count == 0) {
+                // The item and its type are stored on the view model before deleteLastProductItem,
+                // which takes no arguments.
+                viewModel.pendingProduct = item
+                viewModel._compilationType = item.compilationType
+                viewModel.deleteLastProductItem()
+            } else {
+                viewModel.updateProductCount(item, count, item.compilationType)
+            }
+        }
+    )
 
     private val usersChoiceAdapter = EasyAdapter()
     private val alwaysHealthyAdapter = EasyAdapter()
@@ -307,11 +307,11 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                 // A missing value counts as an empty list, so that section is not reloaded.
                 if (state.storyBanners.valueOrDefault(emptyList()).any { it is StoryBannerData.LoadingStory }) launch { loadStories() }
                 if (state.promotionBanners.valueOrDefault(emptyList()).contains(PromotionData.LoadingPromotion)) launch { loadPromotions() }
-// waits for part 7:                 // contains relies on equals, so this matches only a placeholder equal to
-// waits for part 7:                 // LoadingProduct(0).
-// waits for part 7:                 if (state.discountProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.UsersChoice())
-// waits for part 7:                 if (state.newProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.AlwaysHealthy())
-// waits for part 7:                 if (state.discountProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.NewProducts())
+                // contains relies on equals, so this matches only a placeholder equal to
+                // LoadingProduct(0).
+                if (state.discountProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.UsersChoice())
+                if (state.newProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.AlwaysHealthy())
+                if (state.discountProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.NewProducts())
             }
             synchronizeData()
         }
@@ -392,9 +392,9 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
             offscreenPageLimit = 2
             (getChildAt(0) as RecyclerView).clipToPadding = false
             (getChildAt(0) as RecyclerView).clipChildren = false
-// waits for part 7:             val transformer = CompositePageTransformer()
+            val transformer = CompositePageTransformer()
 // waits for part 7:             transformer.addTransformer(ProductDetailsPageTransformer(2))
-// waits for part 7:             setPageTransformer(transformer)
+            setPageTransformer(transformer)
         }
         vb.recyclerStories.apply {
             adapter = storyBannersAdapter
@@ -672,26 +672,26 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                 promotionControllerProvider!!
             )
 
-// waits for part 7:             bindProperty(popularProducts) { products ->
-// waits for part 7:                 vb.textUsersChoice.isVisible = products.isNotEmpty()
-// waits for part 7:                 vb.textUsersChoiceAll.isVisible = products.isNotEmpty()
-// waits for part 7:                 val list = ItemList().apply { addAll(products, compilationProductControllerProvider) }
-// waits for part 7:                 usersChoiceAdapter.setItems(list)
-// waits for part 7:             }
-// waits for part 7: 
-// waits for part 7:             bindProperty(newProducts) { products ->
-// waits for part 7:                 vb.textAlwaysHealthy.isVisible = products.isNotEmpty()
-// waits for part 7:                 vb.textAlwaysHealthyAll.isVisible = products.isNotEmpty()
-// waits for part 7:                 val list = ItemList().apply { addAll(products, compilationProductControllerProvider) }
-// waits for part 7:                 alwaysHealthyAdapter.setItems(list)
-// waits for part 7:             }
-// waits for part 7: 
-// waits for part 7:             bindProperty(discountProducts) { products ->
-// waits for part 7:                 vb.textNewProducts.isVisible = products.isNotEmpty()
-// waits for part 7:                 vb.textNewProductsAll.isVisible = products.isNotEmpty()
-// waits for part 7:                 val list = ItemList().apply { addAll(products, compilationProductControllerProvider) }
-// waits for part 7:                 newProductsAdapter.setItems(list)
-// waits for part 7:             }
+            bindProperty(popularProducts) { products ->
+                vb.textUsersChoice.isVisible = products.isNotEmpty()
+                vb.textUsersChoiceAll.isVisible = products.isNotEmpty()
+                val list = ItemList().apply { addAll(products, compilationProductControllerProvider) }
+                usersChoiceAdapter.setItems(list)
+            }
+
+            bindProperty(newProducts) { products ->
+                vb.textAlwaysHealthy.isVisible = products.isNotEmpty()
+                vb.textAlwaysHealthyAll.isVisible = products.isNotEmpty()
+                val list = ItemList().apply { addAll(products, compilationProductControllerProvider) }
+                alwaysHealthyAdapter.setItems(list)
+            }
+
+            bindProperty(discountProducts) { products ->
+                vb.textNewProducts.isVisible = products.isNotEmpty()
+                vb.textNewProductsAll.isVisible = products.isNotEmpty()
+                val list = ItemList().apply { addAll(products, compilationProductControllerProvider) }
+                newProductsAdapter.setItems(list)
+            }
 
             bindAdapter(
                 storyBanners,

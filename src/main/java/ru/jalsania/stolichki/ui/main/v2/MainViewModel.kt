@@ -37,11 +37,11 @@ import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
 import ru.jalsania.stolichki.domain.product.ProductFilterInteractor
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Screen
-// waits for part 7: import ru.jalsania.stolichki.ui.products.ProductItemViewEvent
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.data.ProductData
+import ru.jalsania.stolichki.ui.products.ProductItemViewEvent
+import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 import ru.jalsania.stolichki.ui.tabs.bus.MainTabsEventBus
 import ru.jalsania.stolichki.utils.YandexMetricaController
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductType
+import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductType
 import ru.jalsania.model.domain.order.vo.OrderVO
 import kotlinx.coroutines.Job
 import android.graphics.Bitmap
@@ -50,7 +50,7 @@ import androidx.lifecycle.viewModelScope
 import ru.jalsania.core.coroutines.map
 import ru.jalsania.model.data.local.db.entity.CloudCartProductEntity
 import ru.jalsania.model.data.local.db.entity.FactCart
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
+import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
 import ru.jalsania.stolichki.ui.main.v2.data.CardData
 import ru.jalsania.model.domain.story.vo.StoryVO
 // waits for part 10: import ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionScreen
@@ -90,9 +90,9 @@ class MainViewModel @AssistedInject constructor(
     var city: CityVO? = null
 
     var cardJob: Job? = null
-// waits for part 7:     var pendingProduct: ProductData.ProductWithCompilationType? = null
+    var pendingProduct: ProductData.ProductWithCompilationType? = null
     var _compilationType: CompilationType? = null
-// waits for part 7:     var products = emptyList<ProductData>()
+    var products = emptyList<ProductData>()
     var _productCount: Int? = null
 
     // ids already reported as viewed, once per screen
@@ -138,9 +138,9 @@ class MainViewModel @AssistedInject constructor(
                 }
             }
         }
-// waits for part 7:         launch {
-// waits for part 7:             MainViewModelSubscribeOnUpdateCaptchaToken1(this@MainViewModel)()
-// waits for part 7:         }
+        launch {
+            MainViewModelSubscribeOnUpdateCaptchaToken1(this@MainViewModel)()
+        }
     }
 
     internal suspend fun initCity() {
@@ -165,9 +165,9 @@ class MainViewModel @AssistedInject constructor(
             launch {
                 loadPromotions()
             }
-// waits for part 7:             loadCompilationByType(CompilationType.UsersChoice())
-// waits for part 7:             loadCompilationByType(CompilationType.AlwaysHealthy())
-// waits for part 7:             loadCompilationByType(CompilationType.NewProducts())
+            loadCompilationByType(CompilationType.UsersChoice())
+            loadCompilationByType(CompilationType.AlwaysHealthy())
+            loadCompilationByType(CompilationType.NewProducts())
         }
     }
 
@@ -195,11 +195,11 @@ class MainViewModel @AssistedInject constructor(
     val router: Router
         get() = localRouter
 
-// waits for part 7:     fun loadCompilationByType(type: CompilationType) {
-// waits for part 7:         launch {
-// waits for part 7:             loadCompilationByTypeSuspend(type)
-// waits for part 7:         }
-// waits for part 7:     }
+    fun loadCompilationByType(type: CompilationType) {
+        launch {
+            loadCompilationByTypeSuspend(type)
+        }
+    }
 
     fun openCompilation(type: CompilationType) {
         if (!checkConnectivity()) return
@@ -226,55 +226,55 @@ class MainViewModel @AssistedInject constructor(
         }
     }
 
-// waits for part 7:     /**
-// waits for part 7:      * Only these three types have a backing list. For any other type this returns null, and
-// waits for part 7:      * applyProductEvent leaves it untouched.
-// waits for part 7:      */
-// waits for part 7:     fun getBindableProperty(type: CompilationType): ListBindableProperty<ProductData>? {
-// waits for part 7:         return when (type) {
-// waits for part 7:             is CompilationType.UsersChoice -> {
-// waits for part 7:                 state.popularProducts
-// waits for part 7:             }
-// waits for part 7: 
-// waits for part 7:             is CompilationType.AlwaysHealthy -> {
-// waits for part 7:                 state.newProducts
-// waits for part 7:             }
-// waits for part 7: 
-// waits for part 7:             is CompilationType.NewProducts -> {
-// waits for part 7:                 state.discountProducts
-// waits for part 7:             }
-// waits for part 7: 
-// waits for part 7:             else -> {
-// waits for part 7:                 null
-// waits for part 7:             }
-// waits for part 7:         }
-// waits for part 7:     }
-// waits for part 7: 
-// waits for part 7:     fun updateProductCount(
-// waits for part 7:         product: ProductData.ProductWithCompilationType,
-// waits for part 7:         count: Int,
-// waits for part 7:         compilationType: CompilationType,
-// waits for part 7:     ) {
-// waits for part 7:         // Set synchronously before the coroutine starts, so the overlay shows at once.
-// waits for part 7:         state.loadingState.setValue(LoadingState.Transparent)
-// waits for part 7:         launch {
-// waits for part 7:             runUpdateProductCount(product, compilationType, count)
-// waits for part 7:         }
-// waits for part 7:     }
-// waits for part 7: 
-// waits for part 7:     fun deleteLastProductItem() {
-// waits for part 7:         viewModelScope.launch {
-// waits for part 7:             val params = RemovalConfirmationScreen.Params(
-// waits for part 7:                 requestKey = "main_fragment_delete_product_request_key"
-// waits for part 7:             )
-// waits for part 7: 
-// waits for part 7:             val data = bundleOf("removal_confirmation_params" to params)
-// waits for part 7: 
-// waits for part 7:             eventChannel.send(
-// waits for part 7:                 MainEvent.ShowRemovalProductConfirmation(data)
-// waits for part 7:             )
-// waits for part 7:         }
-// waits for part 7:     }
+    /**
+     * Only these three types have a backing list. For any other type this returns null, and
+     * applyProductEvent leaves it untouched.
+     */
+    fun getBindableProperty(type: CompilationType): ListBindableProperty<ProductData>? {
+        return when (type) {
+            is CompilationType.UsersChoice -> {
+                state.popularProducts
+            }
+
+            is CompilationType.AlwaysHealthy -> {
+                state.newProducts
+            }
+
+            is CompilationType.NewProducts -> {
+                state.discountProducts
+            }
+
+            else -> {
+                null
+            }
+        }
+    }
+
+    fun updateProductCount(
+        product: ProductData.ProductWithCompilationType,
+        count: Int,
+        compilationType: CompilationType,
+    ) {
+        // Set synchronously before the coroutine starts, so the overlay shows at once.
+        state.loadingState.setValue(LoadingState.Transparent)
+        launch {
+            runUpdateProductCount(product, compilationType, count)
+        }
+    }
+
+    fun deleteLastProductItem() {
+        viewModelScope.launch {
+            val params = RemovalConfirmationScreen.Params(
+                requestKey = "main_fragment_delete_product_request_key"
+            )
+
+            val data = bundleOf("removal_confirmation_params" to params)
+
+            eventChannel.send(
+                MainEvent.ShowRemovalProductConfirmation(data)
+            )
+        }
+    }
 
     private fun loadActiveOrders() {
         viewModelScope.launch {
@@ -316,65 +316,65 @@ class MainViewModel @AssistedInject constructor(
         }
     }
 
-// waits for part 7:     private suspend fun loadCompilationByTypeSuspend(compilationType: CompilationType) {
-// waits for part 7:         run {
-// waits for part 7:             // Only the first page of up to 30 products is requested.
-// waits for part 7:             val compilationResult = productInteractor.getCompilation(
-// waits for part 7:                 page = 1,
-// waits for part 7:                 count = 30,
-// waits for part 7:                 compilationType = compilationType.type
-// waits for part 7:             )
-// waits for part 7: 
-// waits for part 7:             val mappedCompilation = compilationResult.map {
-// waits for part 7:                 // Favorites and cart are read only after the compilation succeeds. If either read
-// waits for part 7:                 // fails, it falls back to an empty value, so the products still show.
-// waits for part 7:                 val favoriteProductsIds = favoriteProductInteractor.getCachedFavoriteProductsSuspend().getOrDefault(emptyList())
-// waits for part 7:                 val cart = cartInteractor.getFactCartSuspend().getOrDefault(FactCart())
-// waits for part 7: 
-// waits for part 7:                 it.products.map { product ->
-// waits for part 7:                     // The favorite flag is left untouched when there are no favorites
-// waits for part 7:                     if (favoriteProductsIds.isNotEmpty()) {
-// waits for part 7:                         product.isFavorite = favoriteProductsIds.any { id -> id == product.id }
-// waits for part 7:                     }
-// waits for part 7: 
-// waits for part 7:                     // When the cart holds only bad parts, a product with no matching entry gets a
-// waits for part 7:                     // quantity of 0. Entries with the same id are added, so counts 2 and 3 give 5.
-// waits for part 7:                     if (cart.products.isNotEmpty() || cart.badParts.isNotEmpty()) {
-// waits for part 7:                         product.quantityInCart = cart.products.filter { cartProduct -> cartProduct.id == product.id }
-// waits for part 7:                             .sumOf(CloudCartProductEntity::countNeed)
-// waits for part 7:                     }
-// waits for part 7: 
-// waits for part 7:                     ProductData.ProductWithCompilationType(
-// waits for part 7:                         product = product,
-// waits for part 7:                         compilationType = compilationType,
-// waits for part 7:                         false
-// waits for part 7:                     )
-// waits for part 7:                 }
-// waits for part 7:             }
-// waits for part 7: 
-// waits for part 7:             mappedCompilation.handleResultWithError(
-// waits for part 7:                 onSuccess = { data ->
-// waits for part 7:                     getBindableProperty(compilationType)?.setValue(data)
-// waits for part 7:                 },
-// waits for part 7:                 onError = {
-// waits for part 7:                     // Without a connection the compilation keeps showing loading placeholders
-// waits for part 7:                     if (!connectivityChecker.isConnected()) {
-// waits for part 7:                         val loadingList = listOf(
-// waits for part 7:                             ProductData.LoadingProduct(0),
-// waits for part 7:                             ProductData.LoadingProduct(1),
-// waits for part 7:                             ProductData.LoadingProduct(2)
-// waits for part 7:                         )
-// waits for part 7:                         // The placeholders use indices 0 to 2.
-// waits for part 7:                         getBindableProperty(compilationType)?.setValue(loadingList)
-// waits for part 7:                     } else {
-// waits for part 7:                         // With a connection, an error empties the list instead of leaving stale
-// waits for part 7:                         // products.
-// waits for part 7:                         getBindableProperty(compilationType)?.setValue(emptyList())
-// waits for part 7:                     }
-// waits for part 7:                 }
-// waits for part 7:             )
-// waits for part 7:         }
-// waits for part 7:     }
+    private suspend fun loadCompilationByTypeSuspend(compilationType: CompilationType) {
+        run {
+            // Only the first page of up to 30 products is requested.
+            val compilationResult = productInteractor.getCompilation(
+                page = 1,
+                count = 30,
+                compilationType = compilationType.type
+            )
+
+            val mappedCompilation = compilationResult.map {
+                // Favorites and cart are read only after the compilation succeeds. If either read
+                // fails, it falls back to an empty value, so the products still show.
+                val favoriteProductsIds = favoriteProductInteractor.getCachedFavoriteProductsSuspend().getOrDefault(emptyList())
+                val cart = cartInteractor.getFactCartSuspend().getOrDefault(FactCart())
+
+                it.products.map { product ->
+                    // The favorite flag is left untouched when there are no favorites
+                    if (favoriteProductsIds.isNotEmpty()) {
+                        product.isFavorite = favoriteProductsIds.any { id -> id == product.id }
+                    }
+
+                    // When the cart holds only bad parts, a product with no matching entry gets a
+                    // quantity of 0. Entries with the same id are added, so counts 2 and 3 give 5.
+                    if (cart.products.isNotEmpty() || cart.badParts.isNotEmpty()) {
+                        product.quantityInCart = cart.products.filter { cartProduct -> cartProduct.id == product.id }
+                            .sumOf(CloudCartProductEntity::countNeed)
+                    }
+
+                    ProductData.ProductWithCompilationType(
+                        product = product,
+                        compilationType = compilationType,
+                        false
+                    )
+                }
+            }
+
+            mappedCompilation.handleResultWithError(
+                onSuccess = { data ->
+                    getBindableProperty(compilationType)?.setValue(data)
+                },
+                onError = {
+                    // Without a connection the compilation keeps showing loading placeholders
+                    if (!connectivityChecker.isConnected()) {
+                        val loadingList = listOf(
+                            ProductData.LoadingProduct(0),
+                            ProductData.LoadingProduct(1),
+                            ProductData.LoadingProduct(2)
+                        )
+                        // The placeholders use indices 0 to 2.
+                        getBindableProperty(compilationType)?.setValue(loadingList)
+                    } else {
+                        // With a connection, an error empties the list instead of leaving stale
+                        // products.
+                        getBindableProperty(compilationType)?.setValue(emptyList())
+                    }
+                }
+            )
+        }
+    }
 
     suspend fun loadPromotions() {
         // Errors are ignored, so the promotion banners keep whatever value they already had.
@@ -462,13 +462,13 @@ class MainViewModel @AssistedInject constructor(
         error: suspend (Throwable) -> Unit,
     ) = requestResult.handleResultWithError(success) { error(it!!) }
 
-// waits for part 7:     fun toggleFavoriteProduct(item: ProductData.ProductWithCompilationType) {
-// waits for part 7:         launch { runToggleFavoriteProduct(item) }
-// waits for part 7:     }
-// waits for part 7: 
-// waits for part 7:     fun typeProductClicked(productType: ProductType) {
-// waits for part 7:         launch { runTypeProductClicked(productType) }
-// waits for part 7:     }
+    fun toggleFavoriteProduct(item: ProductData.ProductWithCompilationType) {
+        launch { runToggleFavoriteProduct(item) }
+    }
+
+    fun typeProductClicked(productType: ProductType) {
+        launch { runTypeProductClicked(productType) }
+    }
 
     fun onStoryClicked(storyId: Long) {
         launch { MainViewModelOnStoryClicked1(this@MainViewModel, storyId)() }
@@ -490,9 +490,9 @@ class MainViewModel @AssistedInject constructor(
         launch { showCitySelectable() }
     }
 
-// waits for part 7:     fun applyProductEvent(event: ProductItemViewEvent, compilationType: CompilationType) {
-// waits for part 7:         applyProductEvent(this, event, compilationType)
-// waits for part 7:     }
+    fun applyProductEvent(event: ProductItemViewEvent, compilationType: CompilationType) {
+        applyProductEvent(this, event, compilationType)
+    }
 
     @AssistedInject.Factory
     interface Factory {
@@ -500,55 +500,55 @@ class MainViewModel @AssistedInject constructor(
     }
 
     companion object {
-// waits for part 7:         fun applyProductEvent(model: MainViewModel, event: ProductItemViewEvent, type: CompilationType) {
-// waits for part 7:             when (event) {
-// waits for part 7:                 is ProductItemViewEvent.ChangeProductWithCompilationType -> {
-// waits for part 7:                     // Every entry whose product id matches is replaced by the event's entity. List
-// waits for part 7:                     // order is kept, and other entries stay as they are.
-// waits for part 7:                     model.getBindableProperty(type)?.let { models ->
-// waits for part 7:                         val newItem = models.valueOrDefault(emptyList()).map { item ->
-// waits for part 7:                             if (item is ProductData.ProductWithCompilationType && item.product.id == event.sampleEntity.product.id) {
-// waits for part 7:                                 event.sampleEntity
-// waits for part 7:                             } else {
-// waits for part 7:                                 item
-// waits for part 7:                             }
-// waits for part 7:                         }
-// waits for part 7:                         models.setValue(newItem)
-// waits for part 7:                     }
-// waits for part 7:                 }
-// waits for part 7: 
-// waits for part 7:                 is ProductItemViewEvent.UpdateFavoritesAndFactCartEvent -> {
-// waits for part 7:                     model.getBindableProperty(type)?.let { models ->
-// waits for part 7:                         val newItem = models.valueOrDefault(emptyList()).map { item ->
-// waits for part 7:                             if (item is ProductData.ProductWithCompilationType) {
-// waits for part 7:                                 val favoriteList = event.favoriteList
-// waits for part 7:                                 val factCart = event.factCart
-// waits for part 7:                                 // A product absent from the cart counts as 0.
-// waits for part 7:                                 val countNeed = factCart.products.firstOrNull { it.id == item.product.id }?.countNeed ?: 0
-// waits for part 7:                                 val product = item.product
-// waits for part 7:                                 val favoriteState = favoriteList.contains(product.id)
-// waits for part 7:                                 // A new item is built only when the favourite flag or the cart
-// waits for part 7:                                 // count differs. Otherwise the same item instance is returned.
-// waits for part 7:                                 if (favoriteState && !product.isFavorite
-// waits for part 7:                                     || !favoriteState && product.isFavorite
-// waits for part 7:                                     || countNeed != product.quantityInCart
-// waits for part 7:                                 ) {
-// waits for part 7:                                     val newProduct = product.copy(isFavorite = favoriteState)
-// waits for part 7:                                     // quantityInCart is assigned on the copy, so the original
-// waits for part 7:                                     // product is left unchanged.
-// waits for part 7:                                     newProduct.quantityInCart = countNeed
-// waits for part 7:                                     return@map item.copy(product = newProduct)
-// waits for part 7:                                 }
-// waits for part 7:                             }
-// waits for part 7:                             item
-// waits for part 7:                         }
-// waits for part 7:                         // The list is set even when no item changed.
-// waits for part 7:                         models.setValue(newItem)
-// waits for part 7:                     }
-// waits for part 7:                 }
-// waits for part 7: 
-// waits for part 7:                 else -> Unit
-// waits for part 7:             }
-// waits for part 7:         }
+        fun applyProductEvent(model: MainViewModel, event: ProductItemViewEvent, type: CompilationType) {
+            when (event) {
+                is ProductItemViewEvent.ChangeProductWithCompilationType -> {
+                    // Every entry whose product id matches is replaced by the event's entity. List
+                    // order is kept, and other entries stay as they are.
+                    model.getBindableProperty(type)?.let { models ->
+                        val newItem = models.valueOrDefault(emptyList()).map { item ->
+                            if (item is ProductData.ProductWithCompilationType && item.product.id == event.sampleEntity.product.id) {
+                                event.sampleEntity
+                            } else {
+                                item
+                            }
+                        }
+                        models.setValue(newItem)
+                    }
+                }
+
+                is ProductItemViewEvent.UpdateFavoritesAndFactCartEvent -> {
+                    model.getBindableProperty(type)?.let { models ->
+                        val newItem = models.valueOrDefault(emptyList()).map { item ->
+                            if (item is ProductData.ProductWithCompilationType) {
+                                val favoriteList = event.favoriteList
+                                val factCart = event.factCart
+                                // A product absent from the cart counts as 0.
+                                val countNeed = factCart.products.firstOrNull { it.id == item.product.id }?.countNeed ?: 0
+                                val product = item.product
+                                val favoriteState = favoriteList.contains(product.id)
+                                // A new item is built only when the favourite flag or the cart
+                                // count differs. Otherwise the same item instance is returned.
+                                if (favoriteState && !product.isFavorite
+                                    || !favoriteState && product.isFavorite
+                                    || countNeed != product.quantityInCart
+                                ) {
+                                    val newProduct = product.copy(isFavorite = favoriteState)
+                                    // quantityInCart is assigned on the copy, so the original
+                                    // product is left unchanged.
+                                    newProduct.quantityInCart = countNeed
+                                    return@map item.copy(product = newProduct)
+                                }
+                            }
+                            item
+                        }
+                        // The list is set even when no item changed.
+                        models.setValue(newItem)
+                    }
+                }
+
+                else -> Unit
+            }
+        }
     }
 }

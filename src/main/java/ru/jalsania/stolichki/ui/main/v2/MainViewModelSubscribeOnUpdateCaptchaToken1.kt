@@ -11,7 +11,7 @@ internal class MainViewModelSubscribeOnUpdateCaptchaToken1 constructor(
     override suspend operator fun invoke() {
         // On each captcha token update, compilations that are empty or still hold the
         // LoadingProduct(0) placeholder are loaded again.
-        viewModel.captchaInteractor.tokenSource.tokenUpdates
+        viewModel.captchaInteractor.repository.subject
             .asFlow()
             .collect {
                 // State is read anew on every emission, so lists that are already loaded are not

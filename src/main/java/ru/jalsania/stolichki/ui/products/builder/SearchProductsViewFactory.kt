@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import javax.inject.Singleton
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.banner.JetBannerFragment
+import ru.jalsania.stolichki.ui.banner.JetBannerFragment
 // waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialogFactory
 import ru.jalsania.stolichki.ui.dialog.CommonBottomDialogFragment
@@ -44,9 +44,9 @@ class SearchProductsViewFactory : CommonViewTransitionWithDialogFactory {
             SearchProductsCommonViews.speechRecognitionView -> SpeechRecognitionFragment().apply {
                 this.arguments = arguments
             }
-// waits for part 6:             SearchProductsCommonViews.jetBannerView -> JetBannerFragment().apply {
-// waits for part 6:                 this.arguments = arguments
-// waits for part 6:             }
+            SearchProductsCommonViews.jetBannerView -> JetBannerFragment().apply {
+                this.arguments = arguments
+            }
             SearchProductsCommonViews.authRequireView -> AuthRequireFragment().apply {
                 this.arguments = arguments
             }

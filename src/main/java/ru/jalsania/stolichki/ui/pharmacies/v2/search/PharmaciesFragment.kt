@@ -25,7 +25,7 @@ import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.core.utils.ViewUtils
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentPharmaciesSearchBinding
-// waits for part 6: import ru.jalsania.stolichki.ui.compilation.adapter.CompilationHorizontalAdapterDecorator
+import ru.jalsania.stolichki.ui.compilation.adapter.CompilationHorizontalAdapterDecorator
 import ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmacyFilterItemController
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmacyFilterItemView
@@ -137,12 +137,12 @@ class PharmaciesFragment : BaseFlowFragment(R.layout.fragment_pharmacies_search)
             // Edges get 16 dp and gaps get one sixth of that, e.g. 32 px and about 5 px at 2x
             // density.
             val padding = ViewUtils.dpToPx(16f)
-// waits for part 6:             addItemDecoration(
-// waits for part 6:                 CompilationHorizontalAdapterDecorator(
-// waits for part 6:                     edgeSpacing = padding,
-// waits for part 6:                     itemSpacing = padding / 6,
-// waits for part 6:                 )
-// waits for part 6:             )
+            addItemDecoration(
+                CompilationHorizontalAdapterDecorator(
+                    edgeSpacing = padding,
+                    itemSpacing = padding / 6,
+                )
+            )
         }
 
         val state = viewModel.state
