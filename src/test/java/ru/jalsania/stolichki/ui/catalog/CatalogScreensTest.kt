@@ -1,10 +1,6 @@
 package ru.jalsania.stolichki.ui.catalog
 
-import android.content.Context
 import android.os.Looper
-import com.yandex.metrica.IReporter
-import com.yandex.metrica.YandexMetrica
-import java.lang.reflect.Proxy
 import android.view.View
 import android.widget.TextView
 import com.google.zxing.BarcodeFormat
@@ -12,27 +8,19 @@ import com.google.zxing.Result
 import org.robolectric.shadows.ShadowToast
 import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadow.api.Shadow
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.robolectric.Shadows.shadowOf
 import androidx.paging.PagingSource
 import kotlinx.coroutines.Dispatchers
@@ -58,59 +46,30 @@ import ru.jalsania.stolichki.ui.sorting.SortFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductType
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
-import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.tabs.MainTabType
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel
-import stubs.backend.BackendServer
 
-/** Firebase messaging: its component isn't registered without the libraries' manifests; no token comes. */
-@Implements(FirebaseMessaging::class)
-class CatalogShadowMessaging {
-    @Implementation fun getToken(): Task<String> = TaskCompletionSource<String>().task
-
-    companion object {
-        @JvmStatic @Implementation fun getInstance(): FirebaseMessaging = Shadow.newInstanceOf(FirebaseMessaging::class.java)
-    }
-}
-
-/** AppMetrica: the app's key is a placeholder the SDK refuses; the reporter does nothing here. */
-@Implements(YandexMetrica::class)
-class CatalogShadowMetrica {
-    companion object {
-        @JvmStatic @Implementation fun getReporter(context: Context, key: String): IReporter =
-            Proxy.newProxyInstance(IReporter::class.java.classLoader, arrayOf(IReporter::class.java)) { _, _, _ -> null } as IReporter
-    }
-}
-
-/** The catalog part's screens, reached from the main activity as a user reaches them. */
+/** The catalog part's screens, reached from the app's start as a user reaches them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CatalogShadowMessaging::class, CatalogShadowMetrica::class])
 class CatalogScreensTest {
-    private lateinit var backend: BackendServer
-    private lateinit var activity: MainActivity
+    private lateinit var activity: FragmentActivity
+    private var seen = 0
+
+    /** The stand-in's requests since this test's start. */
+    private fun received() = StartApp.backend.received().drop(seen)
 
     @Before
     fun start() {
-        backend = BackendServer.start()
-        System.setProperty("app.baseUrl", backend.baseUrl())
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
-            app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("t").setApiKey("t").build()
-        )
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        // onCreate ends at the placeholder AppMetrica key, which the SDK refuses; all before it has run.
-        try {
-            controller.create()
-        } catch (e: RuntimeException) {
-            if (!e.toString().contains("ApiKey")) throw e
-        }
-        activity = controller.start().postCreate(null).resume().visible().get()
-        idle()
+        seen = StartApp.backend.received().size
+        activity = StartApp.launch()
     }
 
-    @After
-    fun stop() = backend.close()
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() = StartApp.startBackend()
+
+        @JvmStatic @AfterClass fun stopBackend() = StartApp.stopBackend()
+    }
 
     private fun idle(times: Int = 100, until: () -> Boolean = { false }) {
         repeat(times) {
@@ -148,7 +107,7 @@ class CatalogScreensTest {
         idle { ShadowToast.getTextOfLatestToast() == "Товар не найден" }
         assertEquals("Товар не найден", ShadowToast.getTextOfLatestToast())
         assertTrue(ShadowToast.showedToast("Ищем товар по штрихкоду"))
-        assertTrue(backend.received().any { it.startsWith("GET drugs/by-code/0000000000000") })
+        assertTrue(received().any { it.startsWith("GET drugs/by-code/0000000000000") })
     }
 
     private fun openFirstCategory(): CatalogFragment {
@@ -157,15 +116,15 @@ class CatalogScreensTest {
         idle { row() != null }
         row()!!.findViewById<View>(R.id.container)!!.performClick()
         // The list's adapter waits for part 9 (its load-state footer); the category's page is asked for all the same.
-        idle(300) { backend.received().any { it.startsWith("GET drugs?category_id=1&") } }
+        idle(300) { received().any { it.startsWith("GET drugs?category_id=1&") } }
         return find<CatalogFragment>()!!
     }
 
     @Test
     fun categoryRowOpensTheCategoryWithItsProducts() {
         assertTrue(openFirstCategory().isResumed)
-        assertTrue(backend.received().any { it.startsWith("GET drugs/catalog/1 ") })
-        assertTrue(backend.received().any { it.startsWith("GET drugs?category_id=1&city_id=1&limit=30&page=1 ") })
+        assertTrue(received().any { it.startsWith("GET drugs/catalog/1 ") })
+        assertTrue(received().any { it.startsWith("GET drugs?category_id=1&city_id=1&limit=30&page=1 ") })
     }
 
     @Test
@@ -173,8 +132,8 @@ class CatalogScreensTest {
         openFirstCategory().viewModel.sortProductsClicked()
         idle { find<SortFragment>()?.isResumed == true }
         find<SortFragment>()!!.vb.sortTypePriceAscCheckedTextView.performClick()
-        idle(300) { backend.received().any { it.startsWith("GET drugs?category_id=1&") && "sort=price" in it } }
-        assertTrue(backend.received().any { it.startsWith("GET drugs?category_id=1&") && "&sort=price " in it })
+        idle(300) { received().any { it.startsWith("GET drugs?category_id=1&") && "sort=price" in it } }
+        assertTrue(received().any { it.startsWith("GET drugs?category_id=1&") && "&sort=price " in it })
     }
 
     @Test
