@@ -4,7 +4,6 @@ import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,8 +38,8 @@ class ProfileEmailConfirmationTest {
         activity.awaitView<UserProfileEditNewFragment>(R.id.save_button).performClick()
         activity.awaitView<UserProfileEditNewFragment>(R.id.email_confirm_button) { it.isShown }.performClick()
 
-        activity.awaitView<EmailConfirmationFragment>(R.id.email_text)
-        assertTrue(StartApp.backend.received().any { it.contains("auth/send-email-code") })
+        // The code request runs on a background thread: the sheet waits until the stand-in has it
+        activity.awaitView<EmailConfirmationFragment>(R.id.email_text) { StartApp.backend.received().any { it.contains("auth/send-email-code") } }
         (activity.awaitView<EmailConfirmationFragment>(R.id.edit_text) as EditText).setText("0000")
         activity.awaitView<EmailConfirmationFragment>(R.id.confirm_button) { it.isEnabled }.performClick()
         val layout = activity.awaitView<EmailConfirmationFragment>(R.id.input_layout) { !(it as TextInputLayout).error.isNullOrEmpty() } as TextInputLayout
