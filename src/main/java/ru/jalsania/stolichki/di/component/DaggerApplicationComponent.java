@@ -855,6 +855,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragmentProvider_PharmacyAvailabilityFragmentFactory.PharmacyAvailabilityFragmentSubcomponent.Factory>) () -> new PharmacyAvailabilityFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.sorting.SortFragment.class, (javax.inject.Provider) new SortFragmentSubcomponentFactoryProvider());
             map.put(ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragmentProvider_ProvideSortingFragmentFactory.SortingFavoriteFragmentSubcomponent.Factory>) () -> new SortingFavoriteFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragmentProvider_ProvideFavoriteProductsFragmentFactory.FavoriteProductsFragmentSubcomponent.Factory>) () -> new FavoriteProductsFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_ProvideSpeechRecognitionFragmentFactory.SpeechRecognitionFragmentSubcomponent.Factory>) () -> new SpeechRecognitionFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment.class, (javax.inject.Provider) new ScanProductV2FragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent.Factory>) () -> new CatalogRootFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -1998,6 +1999,38 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragment fragment) {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class FavoriteProductsFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragmentProvider_ProvideFavoriteProductsFragmentFactory.FavoriteProductsFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FavoriteProductsFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragmentProvider_ProvideFavoriteProductsFragmentFactory.FavoriteProductsFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FavoriteProductsFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class FavoriteProductsFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragmentProvider_ProvideFavoriteProductsFragmentFactory.FavoriteProductsFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public FavoriteProductsFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsViewModel_AssistedFactory(app.favoriteProductInteractorProvider, app.cartInteractorProvider,
+                    app.messageControllerProvider, app.localNavigationHolderProvider, app.yandexMetricaControllerProvider, app.dispatchersProviderProvider);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+            fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
         }
     }
 

@@ -54,7 +54,7 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
-// waits for part 7: import ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment
+import ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
 import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
@@ -133,10 +133,10 @@ class MainTabsCommand(
             "order_expiration_screen" ->
                 ExpirationOrderFragment().applyTransitionData(data)
 
-// waits for part 7:             "favorite_products_fragment_screen",
-// waits for part 7:             "favorite_fragment_screen",
-// waits for part 7:             ->
-// waits for part 7:                 FavoriteProductsFragment().applyTransitionData(data)
+            "favorite_products_fragment_screen",
+            "favorite_fragment_screen",
+            ->
+                FavoriteProductsFragment().applyTransitionData(data)
 
             "favorite_pharmacies_fragment_screen" ->
                 FavoritePharmaciesInListFragment().applyTransitionData(data)

@@ -5,5 +5,5 @@ internal suspend fun FavoriteProductsViewModel.applyLoadingState(
     value: Boolean,
 ) {
     // Each emitted flag overwrites the previous loading state, with no deduplication here.
-    currentState.isLoading.update(value)
+    state.isLoading.value = value
 }

@@ -50,9 +50,7 @@ class FavoriteProductsClickListener(val fragment: FavoriteProductsFragment,
                 fragment.viewModel.mainTabsRouter.forward(
                     "search_product_results_fragment_screen", TransitionData(
                         bundleOf(
-                            "search_product_result_params" to SearchProductResultScreen.Params(
-                                fromFavorite = true
-                            )
+                            "search_product_result_params" to SearchProductResultScreen.Params()
                         )
                     )
                 )

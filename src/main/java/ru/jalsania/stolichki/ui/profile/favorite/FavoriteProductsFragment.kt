@@ -29,7 +29,7 @@ import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.databinding.FragmentFavoriteProductsBinding
 import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 import ru.jalsania.stolichki.ui.common.Paging3ListAdapter
-import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.adapter.CommonLoadStateAdapter
+// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.adapter.CommonLoadStateAdapter
 import ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder
 import ru.jalsania.stolichki.ui.products.v2.adapter.product.ProductListV2AdapterDelegate
 import ru.jalsania.stolichki.ui.tabs.MainTabsListener
@@ -73,7 +73,7 @@ class FavoriteProductsFragment : BaseFlowFragment(
         ProductListV2AdapterDelegate { }.apply {
             lifecycleScope.launchWhenStarted {
                 clickFlow.collect {
-                    viewModel.router.navigateTo(
+                    viewModel.mainTabsRouter.forward(
                             "product_fragment_screen",
                             TransitionData(
                                     bundleOf(
@@ -87,10 +87,7 @@ class FavoriteProductsFragment : BaseFlowFragment(
                 checkFlow.collect {
                     // absoluteAdapterPosition is RecyclerView.NO_POSITION (-1) if the holder is no
                     // longer bound when the click is handled.
-                    viewModel.toggleFavoriteProduct(
-                            product = it.data,
-                            position = it.viewHolder.absoluteAdapterPosition,
-                    )
+                    viewModel.launch { viewModel.toggleFavoriteProduct(it.data) }
                 }
             }
             lifecycleScope.launchWhenStarted {
@@ -98,11 +95,11 @@ class FavoriteProductsFragment : BaseFlowFragment(
                     // A count of zero removes the product from the list
                     if (it.second == 0) {
                         viewModel.deleteLastProductItem(
-                                it.first.data,
                                 it.first.viewHolder.absoluteAdapterPosition,
+                                it.first.data,
                         )
                     } else {
-                        viewModel.updateProductsCount(
+                        viewModel.updateProductCount(
                                 it.first.data,
                                 it.second,
                                 it.first.viewHolder.absoluteAdapterPosition,
@@ -134,15 +131,18 @@ class FavoriteProductsFragment : BaseFlowFragment(
         requireActivity().supportFragmentManager.setFragmentResultListener(
                 DELETE_PRODUCT_REQUEST_KEY,
                 this@FavoriteProductsFragment,
-        ) { _, result -> viewModel.onDeleteProductResult(result) }
+                FavoriteProductsListener(this, 1),
+        )
         requireActivity().supportFragmentManager.setFragmentResultListener(
                 PAVO_REQUEST_KEY,
                 this@FavoriteProductsFragment,
-        ) { _, result -> viewModel.onPharmacyAvailabilityResult(result) }
+                FavoriteProductsListener(this, 2),
+        )
         requireActivity().supportFragmentManager.setFragmentResultListener(
                 SORTING_REQUEST_KEY,
                 this@FavoriteProductsFragment,
-        ) { _, result -> viewModel.onSortTypeResult(result) }
+                FavoriteProductsListener(this, 3),
+        )
         // This is set only when a refresh is seen starting. The initial NotLoading state therefore
         // never triggers the scroll or the label update.
         var wasLoading = false
@@ -169,7 +169,7 @@ class FavoriteProductsFragment : BaseFlowFragment(
     override fun onStart() {
         super.onStart()
         // Runs on every return to STARTED, not only on first creation.
-        viewModel.synchronizeProductsCompilations()
+        viewModel.launch { viewModel.synchronizeProductsCompilations() }
     }
 
     override fun onViewReady(
@@ -181,19 +181,20 @@ class FavoriteProductsFragment : BaseFlowFragment(
                 layoutManager = LinearLayoutManager(requireContext())
                 // The footer shows only the append load state. Refresh progress is handled by the
                 // listener in onCreate.
-                adapter = favoriteProductsAdapter.withLoadStateFooter(CommonLoadStateAdapter())
+// waits for part 9:                 adapter = favoriteProductsAdapter.withLoadStateFooter(CommonLoadStateAdapter())
+                adapter = favoriteProductsAdapter
                 isSaveEnabled = true
                 overScrollMode = View.OVER_SCROLL_NEVER
             }
-            closeButton.setOnClickListener { viewModel.onCloseClicked() }
-            productsCatalogBtn.setOnClickListener { viewModel.onCatalogClicked() }
-            sortButton.setOnClickListener { viewModel.onSortClicked() }
-            filterButton.setOnClickListener { viewModel.onFilterClicked() }
-            searchLayout.setOnClickListener { viewModel.onSearchClicked() }
-            swipeRefresh.setOnRefreshListener { viewModel.refresh() }
-            sortTextView.setOnClickListener { viewModel.onSortTypeClicked() }
+            closeButton.setOnClickListener(FavoriteProductsClickListener(this@FavoriteProductsFragment, 2))
+            productsCatalogBtn.setOnClickListener(FavoriteProductsClickListener(this@FavoriteProductsFragment, 0))
+            sortButton.setOnClickListener(FavoriteProductsClickListener(this@FavoriteProductsFragment, 1))
+            filterButton.setOnClickListener(FavoriteProductsClickListener(this@FavoriteProductsFragment, 4))
+            searchLayout.setOnClickListener(FavoriteProductsClickListener(this@FavoriteProductsFragment, 5))
+            swipeRefresh.setOnRefreshListener(FavoriteProductsListener(this@FavoriteProductsFragment, 0))
+            sortTextView.setOnClickListener(FavoriteProductsClickListener(this@FavoriteProductsFragment, 1))
         }
-        with(viewModel.stateInternal) {
+        with(viewModel.state) {
             // submitData suspends while the PagingData is collected. It is launched in the view's
             // scope so it is cancelled when the view is destroyed and restarted with the new view.
             bindProperty(this@FavoriteProductsFragment, this.products) { data ->

@@ -14,7 +14,7 @@ class FavoriteProductsListener(val fragment: FavoriteProductsFragment,
 
     override fun onRefresh() {
         // trySend does not suspend. If the channel cannot take the value, this refresh is dropped.
-        fragment.viewModel.reloadFlow.trySend(Unit)
+        fragment.viewModel.reloadFlow.tryEmit(Unit)
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {

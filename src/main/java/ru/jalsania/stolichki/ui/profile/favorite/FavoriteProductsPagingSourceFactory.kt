@@ -15,7 +15,7 @@ internal class FavoriteProductsPagingSourceFactory(
         val cartInteractor = viewModel.cartInteractor
         val favoriteProductInteractor = viewModel.favoriteProductInteractor
         return FavoriteProductsPaging3DataSource(
-            viewModel.state.sortType.orDefault(FavoriteProductSortType.ALPHABET_ASC),
+            viewModel.state.sortType.valueOrDefault(FavoriteProductSortType.ALPHABET_ASC),
             cartInteractor,
             favoriteProductInteractor,
         ).also { dataSource ->

@@ -1,5 +1,7 @@
 package ru.jalsania.stolichki.ui.profile.favorite
 
+import androidx.paging.PagingData
+import ru.jalsania.core.ListItemModel
 import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.base.properties.BooleanBindableProperty
 import ru.jalsania.core.base.properties.ObjectBindableProperty
@@ -10,7 +12,7 @@ class FavoriteProductsState : BaseViewModelState() {
     /**
      * Nullable, so null stays distinct from an empty list.
      */
-    val products = ObjectBindableProperty<List<Any>?>()
+    val products = ObjectBindableProperty<PagingData<ListItemModel>>()
 
     val isLoading = BooleanBindableProperty()
 

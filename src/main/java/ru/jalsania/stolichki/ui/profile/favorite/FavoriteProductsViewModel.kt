@@ -36,18 +36,18 @@ import ru.jalsania.stolichki.utils.YandexMetricaController
 
 class FavoriteProductsViewModel @AssistedInject constructor(
     @Assisted bundle: Bundle,
-    private val favoriteProductInteractor: FavoriteProductInteractor,
-    private val cartInteractor: CartInteractor,
-    private val messageController: MessageController,
+    val favoriteProductInteractor: FavoriteProductInteractor,
+    val cartInteractor: CartInteractor,
+    val messageController: MessageController,
     private val localNavigationHolder: LocalNavigationHolder,
-    private val yandexMetricaController: YandexMetricaController,
+    val yandexMetricaController: YandexMetricaController,
     dispatchersProvider: DispatchersProvider,
 ) : BaseFlowViewModel<FavoriteProductsState>(FavoriteProductsState(), dispatchersProvider),
     RouterProvider {
 
     var pendingProduct: ProductData.Product? = null
     var pendingPosition: Int? = null
-    private var pendingEvent: ProductItemViewEvent? = null
+    var pendingEvent: ProductItemViewEvent? = null
     var pendingCount: Int? = null
 
     private var loadJob: Job? = null
@@ -56,11 +56,11 @@ class FavoriteProductsViewModel @AssistedInject constructor(
 
     val eventChannel = createChannel<FavoriteProductsEvent>()
 
-    private var pagingDataSource: FavoriteProductsPaging3DataSource? = null
+    lateinit var favoriteProductsDataSource: FavoriteProductsPaging3DataSource
 
-    private val pagingDataFlow = MutableSharedFlow<PagingData<ListItemModel>>()
+    val pagingDataFlow = MutableSharedFlow<PagingData<ListItemModel>>()
 
-    private val reloadFlow = MutableSharedFlow<Unit>(replay = 1)
+    val reloadFlow = MutableSharedFlow<Unit>(replay = 1)
 
     init {
         loadFavoriteProducts()
@@ -70,13 +70,13 @@ class FavoriteProductsViewModel @AssistedInject constructor(
         reloadFlow.tryEmit(Unit)
     }
 
-    override fun getRouter(): Router =
-        localNavigationHolder.getNavigatorHolder("LocalNavigation.MainTabs").router as Router
+    val mainTabsRouter: Router
+        get() = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
 
     fun onFragmentResult(bundle: Bundle?, key: String) {
         when (key) {
             REQUEST_KEY_PHARMACY_AVAILABLE -> {
-                PharmacyAvailabilityScreen.parseResult(bundle).isAvailable
+                PharmacyAvailabilityScreen.parseResult(bundle).isAddProduct
                     .takeIf { it }
                     ?.let {
                         // Runs only when the pharmacy result is available and product, position
@@ -103,7 +103,7 @@ class FavoriteProductsViewModel @AssistedInject constructor(
             }
 
             REQUEST_KEY_DELETE_PRODUCT -> {
-                RemovalConfirmationScreen.parseResult(bundle).isConfirmed
+                RemovalConfirmationScreen.parseResult(bundle).isRemoveProduct
                     .takeIf { it }
                     ?.let {
                         // Count 0 removes the product from the cart. pendingCount is not cleared
@@ -123,7 +123,7 @@ class FavoriteProductsViewModel @AssistedInject constructor(
             REQUEST_KEY_SORT -> {
                 // Read by the paging source through getSorting each time it loads, so the reload
                 // below uses the new sort.
-                state.sortType = bundle?.getParcelable<SortingFavoriteScreen.Result>(
+                state.sortType.value = bundle?.getParcelable<SortingFavoriteScreen.Result>(
                     "sorting_favorite_result"
                 )!!.sortingType
                 reloadFlow.tryEmit(Unit)
@@ -144,15 +144,14 @@ class FavoriteProductsViewModel @AssistedInject constructor(
         // A call made while an update is running is dropped, not queued.
         if (updateJob?.isActive == true) return
         updateJob = launch {
-            runCatching { cartInteractor.updateProductCount(product.product.id, count) }
-                .onSuccess {
+            cartInteractor.updateCloudProductCountSuspend(product.product.id, count)
+                .handleResultWithError({
                     // The update is applied to a copy so the passed product is left unchanged.
                     val changedEntity = product.product.copy().also { it.quantityInCart = count }
                     emitProductChange(
-                        ProductItemViewEvent.ChangeProduct(ProductData.Product.create(changedEntity, false))
+                        ProductItemViewEvent.ChangeProduct(ProductData.Product(changedEntity, false))
                     )
-                }
-                .onFailure { throwable -> handleError(throwable) }
+                }, { throwable -> handleError(throwable) })
         }
     }
 
@@ -167,15 +166,15 @@ class FavoriteProductsViewModel @AssistedInject constructor(
         count: Int, product: ProductData.Product
     ) = launch {
         // Reset to None on both success and failure.
-        state.loadingState = LoadingState.Transparent
-        runCatching { cartInteractor.deleteBadsFromFactCart(product.product.id, count) }
-            .onSuccess {
+        state.loadingState.value = LoadingState.Transparent
+        cartInteractor.clearBadPartsBatchSuspend(product.product.id, count)
+            .handleResultWithError({
                 // добавились в фактическую корзину
-                state.loadingState = LoadingState.None
+                state.loadingState.value = LoadingState.None
 
                 val changedEntity = product.product.copy().also { it.quantityInCart = count }
 
-                val sampleEntity = ProductData.Product.create(changedEntity, false)
+                val sampleEntity = ProductData.Product(changedEntity, false)
 
                 emitProductChange(ProductItemViewEvent.ChangeProduct(sampleEntity))
 
@@ -184,27 +183,26 @@ class FavoriteProductsViewModel @AssistedInject constructor(
                 product.product.apply { quantityInCart = count }
                     .run {
                         yandexMetricaController.reportCheckoutEvent(
-                            eventFiskaName = "Add_to_cart",
+                            eventKey = "Add_to_cart",
                             product = MetricaReportProductData(
                                 id = id.toLong(),
-                                price = priceWithDiscount,
-                                originalPrice = minPrice,
+                                actualPrice = priceWithDiscount.toDouble(),
+                                originalPrice = minPrice.toDouble(),
                                 name = name,
                                 category = category
                             ),
                         )
                     }
-            }
-            .onFailure { throwable ->
-                state.loadingState = LoadingState.None
+            }, { throwable ->
+                state.loadingState.value = LoadingState.None
                 handleError(throwable)
-            }
+            })
     }
 
     fun subscribeCachedList() {
         launch {
             pagingDataFlow.collectLatest { pagingData ->
-                state.products = applyEvents(pagingData)
+                state.products.value = applyEvents(pagingData)
             }
         }
     }
@@ -216,14 +214,9 @@ class FavoriteProductsViewModel @AssistedInject constructor(
                 // feeds pagingDataFlow.
                 Pager(
                     config = PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 10),
-                    pagingSourceFactory = {
-                        FavoriteProductsPaging3DataSource(
-                            getSorting = { state.sortType },
-                            favoriteProductInteractor = favoriteProductInteractor,
-                        ).also { pagingDataSource = it }
-                    }
+                    pagingSourceFactory = FavoriteProductsPagingSourceFactory(this@FavoriteProductsViewModel)
                 ).flow.collectLatest { pagingData ->
-                    pagingDataFlow.emit(pagingData)
+                    pagingDataFlow.emit(pagingData.map { it.toFavoriteListItem() })
                 }
             }
         }
@@ -269,7 +262,7 @@ class FavoriteProductsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun handleError(throwable: Throwable?) {
+    fun handleError(throwable: Throwable?) {
         val exception = throwable as Exception
         if (exception is HttpException) {
             // Only a 499 response shows the server's parsed message. Any other error shows the
@@ -277,10 +270,22 @@ class FavoriteProductsViewModel @AssistedInject constructor(
             if (exception.code() == 499) {
                 messageController.showToast(ErrorParser().parseErrorMessage(exception))
             } else {
-                messageController.showToastRes(R.string.common_unknown_error)
+                messageController.showToastRes(R.string.error_unknown)
             }
         } else {
-            messageController.showToastRes(R.string.common_unknown_error)
+            messageController.showToastRes(R.string.error_unknown)
+        }
+    }
+
+    /** Подписка на флаги источника данных: пустой список и ошибки загрузки */
+    fun subscribeDataSourceFlows() {
+        launch { subscribeIsLoadingFlow() }
+        launch { subscribeLoadStateFlow() }
+    }
+
+    fun sortingClicked() {
+        launch {
+            showSortingDialog()
         }
     }
 
@@ -292,17 +297,17 @@ class FavoriteProductsViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun sendEvent(event: FavoriteProductsEvent) {
+    suspend fun sendEvent(event: FavoriteProductsEvent) {
         eventChannel.send(event)
     }
 
-    private suspend fun emitProductChange(event: ProductItemViewEvent) {
+    suspend fun emitProductChange(event: ProductItemViewEvent) {
         // Only one pending event is held, so a second change emitted before the collector applies
         // the first overwrites it.
         pendingEvent = event
         // Re-emits the current list so the collector passes it through applyEvents and the stored
         // change takes effect without a reload.
-        pagingDataFlow.emit(state.products ?: PagingData.empty())
+        pagingDataFlow.emit(state.products.value ?: PagingData.empty())
     }
 
     companion object {

@@ -14,7 +14,7 @@ internal suspend fun FavoriteProductsViewModel.deleteLastProductItem(index: Int,
     val removalParams = RemovalConfirmationScreen.Params("favorite_products_delete_product_fragment_result")
     sendEvent(
         FavoriteProductsEvent.ShowRemovalConfirmationEvent(
-            params = bundleOf(
+            arguments = bundleOf(
                 "removal_confirmation_params" to removalParams,
             ),
         ),

@@ -13,7 +13,7 @@ internal suspend fun FavoriteProductsViewModel.showSortingDialog() {
             bundleOf(
                 "sorting_favorite_params" to SortingFavoriteScreen.Params(
                     "favorite_products_favorite_sort_fragment_result",
-                    currentState.sortType.getOrDefault(FavoriteProductSortType.ALPHABET_ASC),
+                    state.sortType.valueOrDefault(FavoriteProductSortType.ALPHABET_ASC),
                 ),
             ),
         ),

@@ -2,7 +2,7 @@ package ru.jalsania.stolichki.ui.profile.favorite
 
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun FavoriteProductsViewModel.subscribeIsLoadingFlow() {
+internal suspend fun FavoriteProductsViewModel.subscribeIsLoadingFlow() {
     // collectLatest cancels an unfinished handleIsLoading call as soon as a newer value arrives.
-    favoriteProductsDataSource.isLoadingFlow.collectLatest(handleIsLoading)
+    favoriteProductsDataSource.isLoadingFlow.collectLatest { applyLoadingState(it) }
 }

@@ -4,15 +4,15 @@ import ru.jalsania.core.base.LoadingState
 import ru.jalsania.stolichki.ui.products.ProductItemViewEvent
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 
-private suspend fun FavoriteProductsViewModel.toggleFavoriteProduct(productData: ProductData.Product) {
+internal suspend fun FavoriteProductsViewModel.toggleFavoriteProduct(productData: ProductData.Product) {
     runOnUi {
         state.loadingState.value = LoadingState.Transparent
     }
     val product = productData.product
     // The current isFavorite decides between add and delete, so each call flips the stored state.
     val request = if (!product.isFavorite) {
-        favoriteProductInteractor.addFavoriteProduct(productId = product.id)
-    } else favoriteProductInteractor.deleteFavoriteProduct(productId = product.id)
+        favoriteProductInteractor.addFavoriteProductSuspend(productId = product.id)
+    } else favoriteProductInteractor.deleteFavoriteProductSuspend(productId = product.id)
     // Both outcomes reset the loading state so the transparent loader never stays shown.
     handleResultWithError(
         request,

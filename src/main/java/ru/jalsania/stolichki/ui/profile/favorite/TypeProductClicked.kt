@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductType
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeScreen
 
-private suspend fun FavoriteProductsViewModel.typeProductClicked(type: ProductType) {
+internal suspend fun FavoriteProductsViewModel.typeProductClicked(type: ProductType) {
     val params = ProductTypeScreen.Params(productType = type)
     // bundleOf throws for value types a Bundle cannot hold; readers must use this same key.
     val bundle = bundleOf("product_type_params" to params)

@@ -1,0 +1,107 @@
+package ru.jalsania.stolichki.ui.profile.favorite
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.model.interactor.CartInteractor
+import ru.jalsania.model.interactor.FavoriteProductInteractor
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.common.navigator.TransitionData
+import ru.jalsania.stolichki.common.navigator.fragment.Router
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder
+import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment
+import ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragment
+import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.awaitView
+
+/**
+ * Favourite products from the app's start against the backend stand-in: the signed-in user's
+ * favourite shows in the list the profile menu opens, its heart removes it on the server, and the
+ * sorting dialog reorders the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductsFavoritesTest {
+
+    companion object {
+        /** Turns the main looper until [get] gives a value (the list loads on other threads). */
+        fun <T> waitFor(state: () -> Any? = { null }, get: () -> T?): T {
+            val end = System.currentTimeMillis() + 20_000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                get()?.let { return it }
+                if (System.currentTimeMillis() > end) throw AssertionError("timed out: ${state()}")
+                Thread.sleep(20)
+            }
+        }
+
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
+    }
+
+    private lateinit var app: DaggerApplicationComponent.ApplicationComponentImpl
+
+    /** Signs the seeded user in, adds [ids] to their favourites and opens the list as the profile menu does. */
+    private fun openFavourites(vararg ids: Long): Pair<FragmentActivity, RecyclerView> {
+        val activity = StartApp.launch()
+        StartApp.signIn("79990001122")
+        app = (activity.application as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        runBlocking(Dispatchers.IO) { ids.forEach { favourites().addFavoriteProductSuspend(it) } }
+        val router = (app.localNavigationHolderProvider.get() as LocalNavigationHolder).getCicerone("LocalNavigation.MainTabs").router as Router
+        router.forward("favorite_fragment_screen", TransitionData(Bundle()))
+        val list = waitFor { activity.awaitView<FavoriteProductsFragment>(R.id.recycler_view) as RecyclerView }
+        waitFor({ "${list.adapter?.itemCount} items, ${StartApp.visibleTexts(activity.window.decorView)}" }) { list.takeIf { it.childCount >= ids.size } }
+        return activity to list
+    }
+
+    private fun favourites() = app.favoriteProductInteractorProvider.get() as FavoriteProductInteractor
+
+    private fun rowOf(list: RecyclerView, name: String) =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { name in StartApp.visibleTexts(it) }
+
+    @Test
+    fun favouriteShowsInTheListAndItsHeartRemovesIt() {
+        val (_, list) = openFavourites(101)
+        rowOf(list, "Парацетамол таблетки 500 мг, 20 шт.").findViewById<View>(R.id.check_button)!!.performClick()
+        waitFor { runBlocking(Dispatchers.IO) { favourites().getProductsIdsSuspend().getOrDefault(listOf(101L)) }.takeIf { 101L !in it } }
+    }
+
+    @Test
+    fun sortingDialogReordersTheList() {
+        val (activity, list) = openFavourites(201, 301)
+        val first = { StartApp.visibleTexts(list.getChildAt(0)) }
+        assertTrue(first().toString(), "Витамин C 500 мг, 30 таблеток" in first())
+        activity.awaitView<FavoriteProductsFragment>(R.id.sort_button).performClick()
+        activity.awaitView<SortingFavoriteFragment>(R.id.first_option).performClick()
+        waitFor { first().takeIf { "Мыло жидкое антибактериальное 250 мл" in it } }
+    }
+
+    @Test
+    fun addedToCartFromTheListAndRemovedAfterConfirmation() {
+        val (activity, list) = openFavourites(103)
+        val cart = app.cartInteractorProvider.get() as CartInteractor
+        val inCart = { runBlocking(Dispatchers.IO) { cart.getCartSuspend(false).getOrDefault(null)?.products.orEmpty().sumOf { p -> p.parts.sumOf { it.count } } } }
+        val row = rowOf(list, "Кеторолак таблетки 10 мг, 20 шт.")
+        row.findViewById<View>(R.id.product_add_to_cart_container)!!.performClick()
+        waitFor({ inCart() }) { inCart().takeIf { it == 1 } }
+        waitFor { row.findViewById<View>(R.id.product_add_to_cart_minus_image_button)!!.takeIf { it.isShown } }.performClick()
+        activity.awaitView<RemovalConfirmationFragment>(R.id.title_text).performClick()
+        waitFor({ inCart() }) { inCart().takeIf { it == 0 } }
+    }
+}
