@@ -11,7 +11,7 @@ class ProductDetailsInfoScreen {
      */
     @Parcelize
     data class Params(
-        val productVO: ProductVO,
+        val product: ProductVO,
         val requestKey: String
     ) : Parcelable
 
