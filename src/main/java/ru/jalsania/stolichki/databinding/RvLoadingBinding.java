@@ -21,4 +21,10 @@ public final class RvLoadingBinding implements ViewBinding {
         this.container = constraintLayout;
         this.progressBar = contentLoadingProgressBar;
     }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return container;
+    }
 }

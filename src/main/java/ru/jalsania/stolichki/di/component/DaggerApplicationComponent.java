@@ -872,6 +872,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent.Factory>) () -> new QrCodeDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.active.OrderActiveFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.active.OrderActiveFragmentProvider_ProvideOrderActiveFragmentFactory.OrderActiveFragmentSubcomponent.Factory>) () -> new OrderActiveFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment.class, (javax.inject.Provider) new CancelOrderFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2FragmentProvider_ProvidePharmaciesCartListFragmentFactory.PharmaciesCartListV2FragmentSubcomponent.Factory>) () -> new PharmaciesCartListV2FragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent.Factory>) () -> new CartCongratulationFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             // region part 9: pharmacies and maps
@@ -2499,6 +2500,40 @@ public final class DaggerApplicationComponent {
         public void inject(ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment fragment) {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.pharmacyInteractorProvider, app.cartInteractorProvider, app.localNavigationHolderProvider);
             fragment.dGisImageProvider = new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisImageProviderFactory(dGisModule, dGisContextHolderProvider).get();
+        }
+    }
+
+    public static final class PharmaciesCartListV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2FragmentProvider_ProvidePharmaciesCartListFragmentFactory.PharmaciesCartListV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesCartListV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2FragmentProvider_ProvidePharmaciesCartListFragmentFactory.PharmaciesCartListV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesCartListV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesCartListV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2FragmentProvider_ProvidePharmaciesCartListFragmentFactory.PharmaciesCartListV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesCartListV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListViewModel_AssistedFactory(app.dispatchersProviderProvider, app.cartInteractorProvider, app.cityInteractorProvider,
+                    app.localNavigationHolderProvider, app.pharmacyFilterInteractorProvider, app.productFilterInteractorProvider, app.messageControllerProvider,
+                    () -> app.coreProvider.getConnectivityChecker(), app.resourcesManagerProvider);
+            fragment.cartViewBuilder = new ru.jalsania.stolichki.ui.cart.builder.CartViewBuilder(new ru.jalsania.stolichki.ui.cart.builder.CartViewFactory());
         }
     }
 

@@ -44,7 +44,7 @@ import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
 import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 import ru.jalsania.stolichki.ui.order.list.OrderFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
@@ -244,8 +244,8 @@ class MainTabsCommand(
             "clubs_fragment_screen" ->
                 ClubsHostFragment().applyArgumentsFromData(data)
 
-// waits for part 8:             "cart_pharmacy_list_fragment_screen" ->
-// waits for part 8:                 PharmaciesCartListV2Fragment().applyTransitionData(data)
+            "cart_pharmacy_list_fragment_screen" ->
+                PharmaciesCartListV2Fragment().applyTransitionData(data)
 
 // waits for part 9:             "cart_pharmacy_map_fragment_screen" ->
 // waits for part 9:                 PharmaciesCartDGisMapV2Fragment().applyTransitionData(data)

@@ -22,7 +22,7 @@ data class PharmacyCartVO constructor(
         override val metroId: Int = 0,
         override val metroName: String,
         override val metroColor: String,
-        private var price: Float = 0f,
+        var price: Float = 0f,
         var availStore: AvailType = AvailType.NONE,
 
         val availableOrders: Boolean = false,

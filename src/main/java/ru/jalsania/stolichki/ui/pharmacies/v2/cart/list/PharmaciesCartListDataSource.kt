@@ -8,13 +8,13 @@ import ru.jalsania.model.interactor.CartInteractor
 class PharmaciesCartListDataSource(
     private val search: String,
     private val cartInteractor: CartInteractor
-) : BasePaging3Source<PharmacyCartVO>() {
+) : BasePaging3Source<PharmacyCartVO>(false, 5) {
 
     /**
      * The last argument is always an empty list. Whatever getOrDefault does not unwrap becomes an
      * empty page.
      */
-    override suspend fun getItems(offset: Int, limit: Int): List<PharmacyCartVO> {
-        return cartInteractor.getCartPharmacies(offset, limit, search, emptyList()).getOrDefault(emptyList())
+    override suspend fun getItems(page: Int, loadSize: Int): List<PharmacyCartVO> {
+        return cartInteractor.getCartPharmaciesSuspend(page, loadSize, search, emptyList()).getOrDefault(emptyList())
     }
 }

@@ -1,7 +1,9 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.cart.list
 
-import android.os.Parcelable
+import androidx.paging.PagingData
 import ru.jalsania.core.base.BaseViewModelState
+import ru.jalsania.model.domain.pharmacy.vo.PharmacyCartVO
+import ru.jalsania.stolichki.ui.pharmacies.v2.PharmacyFilterItemView
 import ru.jalsania.core.base.properties.BooleanBindableProperty
 import ru.jalsania.core.base.properties.IntBindableProperty
 import ru.jalsania.core.base.properties.ListBindableProperty
@@ -13,12 +15,12 @@ import ru.jalsania.core.base.properties.ObjectBindableProperty
  */
 class PharmaciesCartListState : BaseViewModelState() {
 
-    val selectedValue = ObjectBindableProperty<Any?>(null)
+    val selectedValue = ObjectBindableProperty<PagingData<PharmacyCartVO>?>(null)
     val isEmpty = BooleanBindableProperty(false)
     val filterState = ObjectBindableProperty<Pair<Boolean, Boolean>>(Pair(false, false))
     val filterSelection = ObjectBindableProperty<Pair<Boolean, Boolean>>(Pair(false, false))
     val isLoading = BooleanBindableProperty(false)
     val count = IntBindableProperty(0)
 
-    val items = ListBindableProperty<Parcelable>()
+    val items = ListBindableProperty<PharmacyFilterItemView>()
 }

@@ -35,7 +35,7 @@ import ru.jalsania.stolichki.databinding.FragmentPharmaciesCartListBinding
 import ru.jalsania.stolichki.ui.cart.builder.CartViewBuilder
 import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionScreen
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
-import ru.jalsania.stolichki.ui.compilation.adapter.CompilationHorizontalAdapterDecorator
+// waits for part 6: import ru.jalsania.stolichki.ui.compilation.adapter.CompilationHorizontalAdapterDecorator
 import ru.jalsania.stolichki.ui.pharmacies.search.SearchPharmaciesViewListener
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmacyFilterItemController
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmacyFilterItemView
@@ -66,7 +66,7 @@ class PharmaciesCartListV2Fragment :
      * the cached instance for this fragment's store, so create runs once per store. Missing
      * arguments become an empty Bundle.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -111,7 +111,7 @@ class PharmaciesCartListV2Fragment :
                 }
             },
             /** FilterItemView region click listener */
-            onRegionSelected = {
+            onCityClick = {
                 viewModel.cancelJobs()
                 val params = CitySelectableScreen.Params(
                     "pharmacies_cart_list_city_selectable_fragment_result",
@@ -120,7 +120,7 @@ class PharmaciesCartListV2Fragment :
                 bundleOf("city_selectable_arg_params" to params)
                 viewModel.postEvent(PharmaciesCartListEvent.OpenCity())
             },
-            quickCloseFilters = {
+            onResetClick = {
                 with(viewModel.pharmacyFilterInteractor) {
                     // Passes all four values used by onFilterSelected, one per filter type.
                     this.selectFilter(512)
@@ -217,16 +217,14 @@ class PharmaciesCartListV2Fragment :
                             viewModel.loadJob?.cancel()
                             viewModel.state.loadingState.value = LoadingState.Loading
                             viewModel.loadJob = viewModel.launch {
-                                viewModel.loadDataSource(
-                                    resetWarmUpSearch = false
-                                )
+                                viewModel.run { loadDataSource(useReset = false) }
                             }
                         }
                     }
                 }
             })
 
-            this.setOnTouchListener(PharmaciesCartListTouchListener(this))
+            this.setOnTouchListener(PharmaciesCartSearchTouchListener(this))
         }
 
         //region Button
@@ -261,13 +259,13 @@ class PharmaciesCartListV2Fragment :
             it.layoutManager =
                 LinearLayoutManager(this.requireContext(), LinearLayoutManager.HORIZONTAL, false)
             // ItemDecoration
-            val margin = ViewUtils.dpToPx(16.0f)
-            it.addItemDecoration(
-                CompilationHorizontalAdapterDecorator(
-                    horizontalMargin = margin,
-                    betweenMargin = margin / 6
-                )
-            )
+// waits for part 6:             val margin = ViewUtils.dpToPx(16.0f)
+// waits for part 6:             it.addItemDecoration(
+// waits for part 6:                 CompilationHorizontalAdapterDecorator(
+// waits for part 6:                     horizontalMargin = margin,
+// waits for part 6:                     betweenMargin = margin / 6
+// waits for part 6:                 )
+// waits for part 6:             )
         }
         // endregion
 
@@ -304,8 +302,8 @@ class PharmaciesCartListV2Fragment :
                                         bundleOf(
                                             "cart_composition_arg_params" to CartCompositionScreen.Params(
                                                 pharmacy = pharmacyVo.toPharmacyVO(),
-                                                stateSupports = pharmacyVo.availStore.ordinal,
-                                                isOrdersAvailable = pharmacyVo.availableOrders
+                                                pharmacyAvail = pharmacyVo.availStore.ordinal,
+                                                availableOrders = pharmacyVo.availableOrders
                                             )
                                         )
                                     )
@@ -354,10 +352,7 @@ class PharmaciesCartListV2Fragment :
                             PharmaciesCartFilterScreen.Params("pharmacies_cart_list_filter_fragment_result")
                         )
                     }
-                    cartViewBuilder.showWithArgs(
-                        activity = requireActivity(),
-                        commonScreen = "pharmacies_cart_filter_screen", args = bundle
-                    )
+                    cartViewBuilder.showWithArgs(requireActivity(), "pharmacies_cart_filter_screen", bundle)
                 }
                 is PharmaciesCartListEvent.OpenCity -> {
                     AndroidUtils.hideKeyboardFromFocus(activity)
@@ -368,11 +363,7 @@ class PharmaciesCartListV2Fragment :
                             ""
                         )
                     )
-                    cartViewBuilder.showWithArgs(
-                        activity = requireActivity(),
-                        commonScreen = "city_selectable_screen",
-                        args = bundle
-                    )
+                    cartViewBuilder.showWithArgs(requireActivity(), "city_selectable_screen", bundle)
                 }
                 is PharmaciesCartListEvent.ScrollToTheFirstPosition -> {
                     vb.recyclerView.scrollToPosition(0)
@@ -408,7 +399,7 @@ class PharmaciesCartListV2Fragment :
 
             // region Applied filters
             bindProperty(it.items) { itemList: List<PharmacyFilterItemView> ->
-                easyAdapter.setData(itemList
+                easyAdapter.setItems(itemList
                     .sortedBy { sortItem -> sortItem.filterType}, filterController)
             }
             // endregion
@@ -462,12 +453,12 @@ class PharmaciesCartListV2Fragment :
                 cartAdapterDelegate as IAdapterDelegate<BaseViewHolder<PharmacyCartVO>, PharmacyCartVO>
             )
             // The paged adapter needs at least one delegate to map view types.
-            if (builder.delegatesCount == 0) {
+            if (builder.delegates.size() == 0) {
                 throw IllegalArgumentException("Register at least one adapter")
             }
             pharmacyAdapter = PharmacyCartV2PagedDelegateAdapter(
-                PharmacyCartV2PagedDelegateAdapter.DIFF_CALLBACK,
-                builder.typeToAdapterMap
+                PharmacyCartV2PagedDelegateAdapter.diffItemCallback,
+                builder.delegates
             )
                 .also { adapter ->
                     adapter.addLoadStateListener { loadStates ->

@@ -41,29 +41,29 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterSc
 class PharmaciesCartListViewModel @AssistedInject constructor(
     provider: DispatchersProvider,
     bundle: Bundle?,
-    private val cartInteractor: CartInteractor,
+    val cartInteractor: CartInteractor,
     private val cityInteractor: CityInteractor,
     private val localNavigationHolder: LocalNavigationHolder,
-    private val pharmacyFilterInteractor: PharmacyFilterInteractor,
+    val pharmacyFilterInteractor: PharmacyFilterInteractor,
     private val productFilterInteractor: ProductFilterInteractor,
-    private val messageController: MessageController,
+    val messageController: MessageController,
     private val connectivityChecker: ConnectivityChecker,
     private val resourcesManager: ResourcesManager
 ) : BaseFlowViewModel<PharmaciesCartListState>(PharmaciesCartListState(), provider), RouterProvider {
 
-    private var searchQuery: String = ""
-    private val pendingJobs = mutableMapOf<Any, Job>()
+    var searchQuery: String = ""
+    val pendingJobs = mutableMapOf<Any, Job>()
     /**
      * Construction fails with a NullPointerException if the bundle is null or lacks the params
      * entry.
      */
-    private val params: PharmaciesCartListScreen.Params =
+    val params: PharmaciesCartListScreen.Params =
         bundle!!.getParcelable<PharmaciesCartListScreen.Params>("pharmacies_cart_list_arg_params")!!
 
     private val events: Channel<PharmaciesCartListEvent> = createChannel()
     val eventFlow = events.receiveAsFlow()
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     @AssistedInject.Factory
     interface Factory
@@ -81,20 +81,20 @@ class PharmaciesCartListViewModel @AssistedInject constructor(
         // True whenever the filter repository holds at least one filter.
         state.isEmpty.value = pharmacyFilterInteractor.filterRepository.getAllFilters().isNotEmpty()
         state.filterState.value = Pair(
-            true, pharmacyFilterInteractor.isAllProductsAvailable()
+            true, pharmacyFilterInteractor.isFilter1024Enabled()
         )
         state.filterSelection.value = Pair(
-            false, pharmacyFilterInteractor.isDeliveryAvailable()
+            false, pharmacyFilterInteractor.isFilter4096Enabled()
         )
 
         launch {
-            pharmacyFilterInteractor.filterChanges().collect {
+            pharmacyFilterInteractor.observeFilterState().collect {
                 state.isEmpty.value = pharmacyFilterInteractor.filterRepository.getAllFilters().isNotEmpty()
                 state.filterState.value = Pair(
-                    true, pharmacyFilterInteractor.isAllProductsAvailable()
+                    true, pharmacyFilterInteractor.isFilter1024Enabled()
                 )
                 state.filterSelection.value = Pair(
-                    false, pharmacyFilterInteractor.isDeliveryAvailable()
+                    false, pharmacyFilterInteractor.isFilter4096Enabled()
                 )
                 // Cancel the previous load before starting a new one, so only one paging
                 // collection writes to selectedValue at a time.
@@ -103,11 +103,11 @@ class PharmaciesCartListViewModel @AssistedInject constructor(
                     val count = mutableListOf<Boolean>().apply {
                         // The city counts only when its type is not 2. Delivery is never counted.
                         // For example, a city with the 24-hour and near-metro flags set gives 3.
-                        add(pharmacyFilterInteractor.filterRepository.getFilterInfo(FILTER_CITY).type != 2)
-                        add(pharmacyFilterInteractor.isAllProductsAvailable())
-                        add(pharmacyFilterInteractor.isTwentyFourHour())
-                        add(pharmacyFilterInteractor.isOpenedNearHour())
-                        add(pharmacyFilterInteractor.isNearMetro())
+                        add(pharmacyFilterInteractor.filterRepository.getFilterInfo2(FILTER_CITY).type != 2)
+                        add(pharmacyFilterInteractor.isFilter1024Enabled())
+                        add(pharmacyFilterInteractor.isTwentyFourHoursEnabled())
+                        add(pharmacyFilterInteractor.isOpenedNearHourEnabled())
+                        add(pharmacyFilterInteractor.isNearMetroEnabled())
                     }.count { it }
 
                     state.count.value = count
@@ -118,53 +118,53 @@ class PharmaciesCartListViewModel @AssistedInject constructor(
                 }
 
                 val items: MutableList<PharmacyFilterItemView> = mutableListOf()
-                var filter = pharmacyFilterInteractor.filterRepository.getFilterInfo(FILTER_CITY)
+                var filter = pharmacyFilterInteractor.filterRepository.getFilterInfo2(FILTER_CITY)
                 filter.data?.let {
                     val component = PharmacyFilterItemView(
-                        id = it.id, title = it.value, type = PharmacyFilterItemView.FilterType.CITY
+                        id = it.id, name = it.value, filterType = PharmacyFilterItemView.FilterType.CITY
                     )
                     items.add(component)
                 }
-                if (pharmacyFilterInteractor.isTwentyFourHour()) {
-                    filter = pharmacyFilterInteractor.filterRepository.getFilterInfo(FILTER_TWENTY_FOUR_HOURS)
+                if (pharmacyFilterInteractor.isTwentyFourHoursEnabled()) {
+                    filter = pharmacyFilterInteractor.filterRepository.getFilterInfo2(FILTER_TWENTY_FOUR_HOURS)
                     filter.data?.let {
                         val component = PharmacyFilterItemView(
                             id = it.id,
-                            title = resourcesManager.getString(R.string.filter_twenty_four_hours),
-                            type = PharmacyFilterItemView.FilterType.TWENTY_FOUR_HOURS
+                            name = resourcesManager.getString(R.string.filter_twenty_four_hours),
+                            filterType = PharmacyFilterItemView.FilterType.TWENTY_FOUR_HOURS
                         )
                         items.add(component)
                     }
                 }
-                if (pharmacyFilterInteractor.isOpenedNearHour()) {
-                    filter = pharmacyFilterInteractor.filterRepository.getFilterInfo(FILTER_OPENED_NEAR_HOUR)
+                if (pharmacyFilterInteractor.isOpenedNearHourEnabled()) {
+                    filter = pharmacyFilterInteractor.filterRepository.getFilterInfo2(FILTER_OPENED_NEAR_HOUR)
                     filter.data?.let {
                         val component = PharmacyFilterItemView(
                             id = it.id,
-                            title = resourcesManager.getString(R.string.filter_opened_near_hours),
-                            type = PharmacyFilterItemView.FilterType.OPENED_NEAR_HOUR
+                            name = resourcesManager.getString(R.string.filter_opened_near_hours),
+                            filterType = PharmacyFilterItemView.FilterType.OPENED_NEAR_HOUR
                         )
                         items.add(component)
                     }
                 }
-                if (pharmacyFilterInteractor.isNearMetro()) {
-                    filter = pharmacyFilterInteractor.filterRepository.getFilterInfo(FILTER_NEAR_METRO)
+                if (pharmacyFilterInteractor.isNearMetroEnabled()) {
+                    filter = pharmacyFilterInteractor.filterRepository.getFilterInfo2(FILTER_NEAR_METRO)
                     filter.data?.let {
                         val component = PharmacyFilterItemView(
                             id = it.id,
-                            title = resourcesManager.getString(R.string.filter_near_metro),
-                            type = PharmacyFilterItemView.FilterType.NEAR_METRO
+                            name = resourcesManager.getString(R.string.filter_near_metro),
+                            filterType = PharmacyFilterItemView.FilterType.NEAR_METRO
                         )
                         items.add(component)
                     }
                 }
-                if (pharmacyFilterInteractor.isAllProductsAvailable()) {
-                    filter = pharmacyFilterInteractor.filterRepository.getFilterInfo(FILTER_ALL_PRODUCTS)
+                if (pharmacyFilterInteractor.isFilter1024Enabled()) {
+                    filter = pharmacyFilterInteractor.filterRepository.getFilterInfo2(FILTER_ALL_PRODUCTS)
                     filter.data?.let {
                         val component = PharmacyFilterItemView(
                             id = it.id,
-                            title = resourcesManager.getString(R.string.filter_product),
-                            type = PharmacyFilterItemView.FilterType.ALL_PRODUCTS
+                            name = resourcesManager.getString(R.string.filter_product),
+                            filterType = PharmacyFilterItemView.FilterType.ALL_PRODUCTS
                         )
                         items.add(component)
                     }
@@ -175,7 +175,7 @@ class PharmaciesCartListViewModel @AssistedInject constructor(
                 if (items.size > 1) {
                     items.add(
                         0, PharmacyFilterItemView(
-                            id = 0L, title = "", type = PharmacyFilterItemView.FilterType.NONE
+                            id = 0L, name = "", filterType = PharmacyFilterItemView.FilterType.NONE
                         )
                     )
                 }
@@ -194,7 +194,7 @@ class PharmaciesCartListViewModel @AssistedInject constructor(
     }
 
     // Runs inside the launched coroutine; the paging flow is cached in that coroutine's scope.
-    private suspend fun CoroutineScope.loadDataSource(useReset: Boolean) {
+    suspend fun CoroutineScope.loadDataSource(useReset: Boolean) {
         // With no city id above zero, a city is applied, falling back to Moscow, and the method
         // returns before any pager is built. loadingState is left as it was.
         if (pharmacyFilterInteractor.filterRepository.getFilterItemId(FILTER_CITY) > 0L) {
@@ -206,8 +206,8 @@ class PharmaciesCartListViewModel @AssistedInject constructor(
                 delay(300)
             }
         } else {
-            cityInteractor.getCityById(cartInteractor.getFilterCityId()).also {
-                pharmacyFilterInteractor.applyCity(getOrDefault(it, CityVO.createMoscow()))
+            cityInteractor.getCityByIdSuspend(cartInteractor.getPharmacyFilterCityIdSuspend()).also {
+                pharmacyFilterInteractor.setCity(it.getOrDefault(CityVO.Default.createMoscow()))
             }
             return
         }
@@ -220,7 +220,7 @@ class PharmaciesCartListViewModel @AssistedInject constructor(
                 )
             ) {
                 PharmaciesCartListDataSource(
-                    searchQuery = searchQuery,
+                    search = searchQuery,
                     cartInteractor = cartInteractor
                 )
             }.flow
@@ -246,8 +246,8 @@ class PharmaciesCartListViewModel @AssistedInject constructor(
         launch {
             state.isLoading.value = true
             // The id is narrowed with toInt(), so ids outside the Int range wrap around.
-            cartInteractor.getCartPharmacyWithPrice(pharmacyCartVO.id.toInt()).handleResultWithError({
-                it?.let {
+            cartInteractor.getCartPharmacyWithPrice(pharmacyCartVO.pharmacyId.toInt()).handleResultWithError({
+                it.firstOrNull()?.let {
                     pharmacyCartVO.price = it.price
                     state.isLoading.value = false
                     postEvent(PharmaciesCartListEvent.NotifyItemEvent(position))
@@ -273,7 +273,7 @@ class PharmaciesCartListViewModel @AssistedInject constructor(
         pendingJobs.clear()
     }
 
-    override fun getRouter(): Router {
+    fun getRouter(): Router {
         return localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
     }
 
@@ -287,34 +287,34 @@ class PharmaciesCartListViewModel @AssistedInject constructor(
                 ) ?: PharmaciesCartFilterScreen.Result(null, false, false, false, false, false)
                 // selectFilter toggles, so it is called only when the current flag differs from
                 // the requested one.
-                if (pharmacyFilterInteractor.isTwentyFourHour() != data.twentyFourHour) {
+                if (pharmacyFilterInteractor.isTwentyFourHoursEnabled() != data.twentyFourHour) {
                     selectFilter(FILTER_TWENTY_FOUR_HOURS)
                 }
-                if (pharmacyFilterInteractor.isOpenedNearHour() != data.openedNearHour) {
+                if (pharmacyFilterInteractor.isOpenedNearHourEnabled() != data.openedNearHour) {
                     selectFilter(FILTER_OPENED_NEAR_HOUR)
                 }
-                if (pharmacyFilterInteractor.isNearMetro() != data.nearMetro) {
+                if (pharmacyFilterInteractor.isNearMetroEnabled() != data.nearMetro) {
                     selectFilter(FILTER_NEAR_METRO)
                 }
-                if (pharmacyFilterInteractor.isAllProductsAvailable() != data.allProductsAvailable) {
+                if (pharmacyFilterInteractor.isFilter1024Enabled() != data.allProductsAvailable) {
                     selectFilter(FILTER_ALL_PRODUCTS)
                 }
-                if (pharmacyFilterInteractor.isDeliveryAvailable() != data.deliveryAvailable) {
+                if (pharmacyFilterInteractor.isFilter4096Enabled() != data.deliveryAvailable) {
                     selectFilter(FILTER_DELIVERY)
                 }
                 // The same city is applied to both the pharmacy filters and the product filters.
                 data.city?.let {
                     launch {
-                        pharmacyFilterInteractor.applyCity(it)
+                        pharmacyFilterInteractor.setCity(it)
                         productFilterInteractor.applyCity(it)
                     }
                 }
             }
             "pharmacies_cart_list_city_selectable_fragment_result" -> {
                 launch {
-                    val data = CitySelectableScreen.resultFromBundle(result)
+                    val data = CitySelectableScreen.fromBundle(result)
                     data.city?.let {
-                        pharmacyFilterInteractor.applyCity(it)
+                        pharmacyFilterInteractor.setCity(it)
                         productFilterInteractor.applyCity(it)
                     }
                 }
@@ -328,9 +328,9 @@ class PharmaciesCartListViewModel @AssistedInject constructor(
         // true flag whose type equals the filter id.
         val isChecked = state.filterState.valueOrDefault(Pair(true, false)).second
         if (isChecked) {
-            pharmacyFilterInteractor.resetFilter(FILTER_ALL_PRODUCTS)
+            pharmacyFilterInteractor.filterRepository.removeFilterInfo(FILTER_ALL_PRODUCTS)
         } else {
-            val filter = pharmacyFilterInteractor.filterRepository.getFilterInfo(FILTER_ALL_PRODUCTS)
+            val filter = pharmacyFilterInteractor.filterRepository.getFilterInfo2(FILTER_ALL_PRODUCTS)
             filter.data = FilterBooleanItem(true)
             filter.type = FILTER_ALL_PRODUCTS
             pharmacyFilterInteractor.filterRepository.addFilterInfo(filter, FILTER_ALL_PRODUCTS)
@@ -343,9 +343,9 @@ class PharmaciesCartListViewModel @AssistedInject constructor(
         // Same toggle as toggleAllProducts, applied to the delivery filter.
         val isChecked = state.filterSelection.valueOrDefault(Pair(true, false)).second
         if (isChecked) {
-            pharmacyFilterInteractor.resetFilter(FILTER_DELIVERY)
+            pharmacyFilterInteractor.filterRepository.removeFilterInfo(FILTER_DELIVERY)
         } else {
-            val filter = pharmacyFilterInteractor.filterRepository.getFilterInfo(FILTER_DELIVERY)
+            val filter = pharmacyFilterInteractor.filterRepository.getFilterInfo2(FILTER_DELIVERY)
             filter.data = FilterBooleanItem(true)
             filter.type = FILTER_DELIVERY
             pharmacyFilterInteractor.filterRepository.addFilterInfo(filter, FILTER_DELIVERY)
@@ -354,7 +354,7 @@ class PharmaciesCartListViewModel @AssistedInject constructor(
     }
 
     fun selectFilter(id: Int) {
-        val filter = pharmacyFilterInteractor.filterRepository.getFilterInfo(id)
+        val filter = pharmacyFilterInteractor.filterRepository.getFilterInfo2(id)
         // Type 2 is the only state that gets applied here. Any other type resets the filter, so
         // repeated calls alternate between the two.
         if (filter.type == 2) {
@@ -362,7 +362,7 @@ class PharmaciesCartListViewModel @AssistedInject constructor(
             filter.data = FilterBooleanItem(true)
             pharmacyFilterInteractor.filterRepository.addFilterInfo(filter, id)
         } else {
-            pharmacyFilterInteractor.resetFilter(id)
+            pharmacyFilterInteractor.filterRepository.removeFilterInfo(id)
         }
     }
 

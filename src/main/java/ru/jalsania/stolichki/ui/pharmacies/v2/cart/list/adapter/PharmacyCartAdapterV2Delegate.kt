@@ -16,7 +16,7 @@ import ru.jalsania.stolichki.databinding.RvPharmacyCartListItemBinding
 
 class PharmacyCartAdapterV2Delegate: BaseAdapterDelegate<PharmacyCartAdapterV2Delegate.PharmacyCartAdapterV2ViewHolder, PharmacyCartVO>() {
 
-    override val layoutRes: Int = R.layout.rv_pharmacy_cart_list_item
+    override fun getLayoutId(): Int = R.layout.rv_pharmacy_cart_list_item
 
     /**
      * With no replay or buffer, emit suspends until every current collector takes the event. If
@@ -30,7 +30,7 @@ class PharmacyCartAdapterV2Delegate: BaseAdapterDelegate<PharmacyCartAdapterV2De
      * The given view is used only as the inflation parent, so it must be a ViewGroup.
      */
     override fun createViewHolder(view: View): BaseViewHolder<PharmacyCartVO> =
-        PharmacyCartAdapterV2ViewHolder(RvPharmacyCartListItemBinding.inflate(LayoutInflater.from(view.context), view as ViewGroup, false))
+        PharmacyCartAdapterV2ViewHolder(RvPharmacyCartListItemBinding.inflate(LayoutInflater.from(view.context), view as ViewGroup))
 
     override fun onBindViewHolder(holder: PharmacyCartAdapterV2ViewHolder, vo: PharmacyCartVO) {
         holder.bind(vo)
@@ -53,7 +53,7 @@ class PharmacyCartAdapterV2Delegate: BaseAdapterDelegate<PharmacyCartAdapterV2De
             val availableOrdersOnDemand = vo.availableOrdersOnDemand
 
             // Main info
-            binding.text7.text = vo.name
+            binding.text7.text = vo.pharmacyName
             binding.text1.text = vo.address
             binding.text8.text = vo.phoneNumber
             binding.text9.text = vo.schedule
@@ -89,8 +89,8 @@ class PharmacyCartAdapterV2Delegate: BaseAdapterDelegate<PharmacyCartAdapterV2De
                         true -> binding.root.context.getString(R.string.pharmacy_list_adapter_pharmacy_delivery_possible)
                         false -> binding.root.context.getString(R.string.pharmacy_list_adapter_pharmacy_delivery_impossible)
                     }
-                    binding.pharmacyCartPriceTextView.text = when (availableOrders) {
-                        true -> vo.formattedPrice
+                    binding.text3.text = when (availableOrders) {
+                        true -> vo.getFormattedPrice()
                         false -> ""
                     }
                 }
@@ -103,7 +103,7 @@ class PharmacyCartAdapterV2Delegate: BaseAdapterDelegate<PharmacyCartAdapterV2De
                         true -> binding.root.context.getString(R.string.pharmacy_list_adapter_pharmacy_delivery_possible__question)
                         false -> binding.root.context.getString(R.string.pharmacy_list_adapter_pharmacy_delivery_impossible)
                     }
-                    binding.pharmacyCartPriceTextView.text = ""
+                    binding.text3.text = ""
                 }
                 PharmacyCartVO.AvailType.NONE -> {
                     if (!vo.isFavorite) {
@@ -111,7 +111,7 @@ class PharmacyCartAdapterV2Delegate: BaseAdapterDelegate<PharmacyCartAdapterV2De
                     }
                     binding.text4.visibility = View.GONE
                     binding.text2.text = binding.root.context.getString(R.string.pharmacy_list_adapter_pharmacy_delivery_impossible_store)
-                    binding.pharmacyCartPriceTextView.text = ""
+                    binding.text3.text = ""
                 }
                 PharmacyCartVO.AvailType.FULL_CART_AVAIL -> {
                     binding.image.setImageResource(R.drawable.ic_marker_part)
@@ -125,8 +125,8 @@ class PharmacyCartAdapterV2Delegate: BaseAdapterDelegate<PharmacyCartAdapterV2De
                             visibility = View.GONE
                         }
                     }
-                    binding.pharmacyCartPriceTextView.text = when (availableOrdersOnDemand) {
-                        true -> vo.formattedPrice
+                    binding.text3.text = when (availableOrdersOnDemand) {
+                        true -> vo.getFormattedPrice()
                         false -> ""
                     }
                 }
@@ -135,7 +135,7 @@ class PharmacyCartAdapterV2Delegate: BaseAdapterDelegate<PharmacyCartAdapterV2De
 
             // A zero price blanks the price text whatever the branch above set.
             if (vo.price.toFloat() == 0f) {
-                binding.pharmacyCartPriceTextView.text = ""
+                binding.text3.text = ""
             }
 
             // The button is enabled only while no price is known. For example, price 0 gives
@@ -150,7 +150,7 @@ class PharmacyCartAdapterV2Delegate: BaseAdapterDelegate<PharmacyCartAdapterV2De
                 else -> View.GONE
             }
 
-            binding.pharmacyCartPriceTextView.visibility = when {
+            binding.text3.visibility = when {
                 availStore == PharmacyCartVO.AvailType.FULL && availableOrders -> View.VISIBLE
                 availStore == PharmacyCartVO.AvailType.FULL_CART_AVAIL && availableOrdersOnDemand -> View.VISIBLE
                 else -> View.GONE

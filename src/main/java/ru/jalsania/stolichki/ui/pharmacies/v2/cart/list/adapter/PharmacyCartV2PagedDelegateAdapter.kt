@@ -3,6 +3,7 @@ package ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.adapter
 import android.util.SparseArray
 import androidx.recyclerview.widget.DiffUtil
 import ru.jalsania.core.ui.adapter.BaseViewHolder
+import ru.jalsania.core.ui.adapter.IAdapterDelegate
 import ru.jalsania.core.ui.difflist.adapter.composite.CompositePagedListAdapter
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyCartVO
 
@@ -11,7 +12,7 @@ import ru.jalsania.model.domain.pharmacy.vo.PharmacyCartVO
  */
 open class PharmacyCartV2PagedDelegateAdapter(
     diffItemCallback: DiffUtil.ItemCallback<PharmacyCartVO>,
-    array: SparseArray<Any>
+    array: SparseArray<IAdapterDelegate<*, *>>
 ): CompositePagedListAdapter<PharmacyCartVO, BaseViewHolder<PharmacyCartVO>>(diffItemCallback, array) {
 
     /**
@@ -37,7 +38,7 @@ open class PharmacyCartV2PagedDelegateAdapter(
             override fun areContentsTheSame(oldItem: PharmacyCartVO, newItem: PharmacyCartVO): Boolean =
                 oldItem::class.java.name == PharmacyCartVO::class.java.name &&
                 oldItem.pharmacyId == newItem.pharmacyId &&
-                oldItem.name == newItem.name &&
+                oldItem.pharmacyName == newItem.pharmacyName &&
                 oldItem.address == newItem.address &&
                 oldItem.phoneNumber == newItem.phoneNumber &&
                 oldItem.isFavorite == newItem.isFavorite &&

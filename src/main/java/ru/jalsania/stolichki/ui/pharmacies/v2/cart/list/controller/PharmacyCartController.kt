@@ -23,7 +23,7 @@ class PharmacyCartController : BindableItemController<PharmacyCartData.Pharmacy,
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): PharmacyCartViewHolder = PharmacyCartViewHolder(RvPharmacyCartListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun createViewHolder(parent: ViewGroup): PharmacyCartViewHolder = PharmacyCartViewHolder(RvPharmacyCartListItemBinding.inflate(LayoutInflater.from(parent.context), parent))
 
     /**
      * The pharmacy id identifies the row, so two pharmacies with the same id count as one item.

@@ -10,11 +10,11 @@ import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 class PharmacyCartHeaderController : BindableItemController<PharmacyCartData.Header, PharmacyCartHeaderController.PharmacyCartHeaderViewHolder>() {
     inner class PharmacyCartHeaderViewHolder(val binding: RvPharmacyHeaderItemBinding) : BindableViewHolder<PharmacyCartData.Header>(binding.root) {
         override fun bind(model: PharmacyCartData.Header) {
-            binding.text2.text = null
+            binding.text1.text = null
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): PharmacyCartHeaderViewHolder = PharmacyCartHeaderViewHolder(RvPharmacyHeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun createViewHolder(parent: ViewGroup): PharmacyCartHeaderViewHolder = PharmacyCartHeaderViewHolder(RvPharmacyHeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent))
 
     /**
      * A null title becomes the empty string, so every untitled header, and any headers with equal
