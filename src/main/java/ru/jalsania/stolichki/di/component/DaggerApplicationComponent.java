@@ -873,6 +873,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.order.active.OrderActiveFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.active.OrderActiveFragmentProvider_ProvideOrderActiveFragmentFactory.OrderActiveFragmentSubcomponent.Factory>) () -> new OrderActiveFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment.class, (javax.inject.Provider) new CancelOrderFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2FragmentProvider_ProvidePharmaciesCartListFragmentFactory.PharmaciesCartListV2FragmentSubcomponent.Factory>) () -> new PharmaciesCartListV2FragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragmentProvider_ProvidePharmaciesFilterFragmentFactory.PharmaciesCartFilterFragmentSubcomponent.Factory>) () -> new PharmaciesCartFilterFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent.Factory>) () -> new CartCongratulationFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             // region part 9: pharmacies and maps
@@ -2533,6 +2534,39 @@ public final class DaggerApplicationComponent {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListViewModel_AssistedFactory(app.dispatchersProviderProvider, app.cartInteractorProvider, app.cityInteractorProvider,
                     app.localNavigationHolderProvider, app.pharmacyFilterInteractorProvider, app.productFilterInteractorProvider, app.messageControllerProvider,
                     () -> app.coreProvider.getConnectivityChecker(), app.resourcesManagerProvider);
+            fragment.cartViewBuilder = new ru.jalsania.stolichki.ui.cart.builder.CartViewBuilder(new ru.jalsania.stolichki.ui.cart.builder.CartViewFactory());
+        }
+    }
+
+    public static final class PharmaciesCartFilterFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragmentProvider_ProvidePharmaciesFilterFragmentFactory.PharmaciesCartFilterFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesCartFilterFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragmentProvider_ProvidePharmaciesFilterFragmentFactory.PharmaciesCartFilterFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesCartFilterFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesCartFilterFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragmentProvider_ProvidePharmaciesFilterFragmentFactory.PharmaciesCartFilterFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesCartFilterFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterViewModel_AssistedFactory(app.dispatchersProviderProvider, app.pharmacyFilterInteractorProvider, app.cityInteractorProvider,
+                    new ru.jalsania.model.interactor.UserProfileInteractor_Factory(app.cardRepositoryProvider, app.cityRepositoryProvider, app.regionRepositoryProvider, app.userRepositoryProvider, app.userProfileMapperProvider));
             fragment.cartViewBuilder = new ru.jalsania.stolichki.ui.cart.builder.CartViewBuilder(new ru.jalsania.stolichki.ui.cart.builder.CartViewFactory());
         }
     }

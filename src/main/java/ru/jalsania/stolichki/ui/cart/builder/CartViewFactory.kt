@@ -14,7 +14,7 @@ import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialogFactory
 import ru.jalsania.stolichki.ui.dialog.CommonBottomDialogFragment
 import ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment
 
@@ -38,7 +38,7 @@ class CartViewFactory : CommonViewTransitionWithDialogFactory {
             "Cart.Congratulation.View" -> CartCongratulationFragment()
             "common_question_dialog_fragment" -> CommonBottomDialogFragment().apply { arguments = Bundle() }
             "cart_selected_pharmacy_map_screen" -> PharmacyMapDGisBottomDialogFragment().apply { arguments = Bundle() }
-// waits for part 8:             "pharmacies_cart_filter_screen" -> PharmaciesCartFilterFragment().apply { arguments = Bundle() }
+            "pharmacies_cart_filter_screen" -> PharmaciesCartFilterFragment().apply { arguments = Bundle() }
             "present_hint_screen" -> PresentHintDialogFragment().apply { arguments = Bundle() }
             "clear_cart_screen" -> ClearCartDialogFragment().apply { arguments = Bundle() }
             "product_type_screen" -> ProductTypeDialogFragment().apply { arguments = Bundle() }

@@ -59,7 +59,7 @@ class PharmaciesCartFilterClickListener(
                         // Properties that were never set fall back to null or false. Only the
                         // second flag of hourFilterPair goes into the result. The result sits
                         // under "pharmacies_cart_filter_result" and is routed by
-                        // params.requestKey, so the receiver must read that key.
+                        // params.resultKey, so the receiver must read that key.
                         postEvent(
                             PharmaciesCartFilterEvent.ResultEvent(
                                 bundleOf(
@@ -72,7 +72,7 @@ class PharmaciesCartFilterClickListener(
                                         hourFilterPair.valueOrDefault(Pair(false, false)).second
                                     )
                                 ),
-                                params.requestKey
+                                params.resultKey
                             )
                         )
                     }
@@ -103,22 +103,22 @@ class PharmaciesCartFilterClickListener(
             // The icon and the row of each filter share one branch, so both toggle the same
             // filter.
             CLICK_NEAR_METRO_ICON, CLICK_NEAR_METRO_ITEM -> {
-                fragment.viewModel.toggleNearMetroFilter()
+                fragment.viewModel.toggleNearMetro()
             }
             CLICK_TWENTYFOURHOURMODE_ICON, CLICK_TWENTYFOURHOURMODE_ITEM -> {
-                fragment.viewModel.toggleTwentyFourHourFilter()
+                fragment.viewModel.toggleTwentyFourHour()
             }
             CLICK_OPENEDNEARHOURS_ICON, CLICK_OPENEDNEARHOURS_ITEM -> {
-                fragment.viewModel.toggleOpenedNearHoursFilter()
+                fragment.viewModel.toggleOpenedNearHour()
             }
             CLICK_ALLPRODUCTS_ICON, CLICK_ALLPRODUCTS_ITEM -> {
-                fragment.viewModel.toggleAllProductsFilter()
+                fragment.viewModel.toggleAllProductsAvailable()
             }
             CLICK_HOURPAIR_ICON -> {
-                fragment.viewModel.toggleWorkAtNightFilter()
+                fragment.viewModel.toggleHourPair()
             }
             else -> {
-                fragment.viewModel.toggleWorkAtNightFilter()
+                fragment.viewModel.toggleHourPair()
             }
         }
     }

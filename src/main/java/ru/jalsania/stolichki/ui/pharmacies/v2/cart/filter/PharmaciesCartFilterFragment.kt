@@ -29,7 +29,7 @@ class PharmaciesCartFilterFragment : BaseFlowBottomSheetDialogFragment(R.layout.
      * Created on first read and kept by the fragment's ViewModelStore, so the factory runs only
      * when no stored instance exists. NONE is fine because it is read only from UI callbacks.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         val factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Missing arguments become an empty bundle instead of a crash.
@@ -63,7 +63,7 @@ class PharmaciesCartFilterFragment : BaseFlowBottomSheetDialogFragment(R.layout.
         requireActivity().supportFragmentManager.setFragmentResultListener(
                 "pharmacies_cart_filter_select_city_result",
                 this,
-                CitySelectableResultListener(this),
+                PharmaciesCartFilterResultListener(this),
         )
     }
 
@@ -75,31 +75,28 @@ class PharmaciesCartFilterFragment : BaseFlowBottomSheetDialogFragment(R.layout.
      * The lazy factory reads viewModelFactory, so injection must happen before viewModel is first
      * read.
      */
-    override fun injectDependencies() {
+    override fun setupComponent() {
         AndroidSupportInjection.inject(this)
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, isViewRecreated: Boolean) {
         vb.run {
-            closeButton.setOnClickListener { viewModel.onCloseClicked() }
-            city.setOnClickListener { viewModel.onCityClicked() }
-            isCityMain.setOnClickListener { viewModel.onCityMainChanged() }
-            // The second listener replaces the first one on the same view.
-            isCityMain.setOnClickListener { viewModel.onCityMainChanged() }
-            // Each row and its control call the same handler, so a tap on either toggles the
-            // filter once.
-            metroNearbyRoot.setOnClickListener { viewModel.onMetroNearbyChanged() }
-            isMetroNearby.setOnClickListener { viewModel.onMetroNearbyChanged() }
-            nonStopRoot.setOnClickListener { viewModel.onNonStopChanged() }
-            isNonStop.setOnClickListener { viewModel.onNonStopChanged() }
-            openSoonRoot.setOnClickListener { viewModel.onOpenSoonChanged() }
-            isOpenSoon.setOnClickListener { viewModel.onOpenSoonChanged() }
-            allAvailableRoot.setOnClickListener { viewModel.onAllAvailableChanged() }
-            isAllAvailable.setOnClickListener { viewModel.onAllAvailableChanged() }
-            productDeliveryTitle.setOnClickListener { viewModel.onDeliveryMidnightChanged() }
-            productDeliveryCheckBox.setOnClickListener { viewModel.onDeliveryMidnightChanged() }
-            areaRoot.setOnClickListener { viewModel.onSelectAreaClicked() }
-            areaTitle.setOnClickListener { viewModel.onSelectAreaClicked() }
+            closeButton.setOnClickListener(PharmaciesCartFilterClickListener(this@PharmaciesCartFilterFragment, 2))
+            city.setOnClickListener(PharmaciesCartFilterClickListener(this@PharmaciesCartFilterFragment, 3))
+            isCityMain.setOnClickListener(PharmaciesCartFilterClickListener(this@PharmaciesCartFilterFragment, 5))
+            // Each row and its control toggle the same filter.
+            metroNearbyRoot.setOnClickListener(PharmaciesCartFilterClickListener(this@PharmaciesCartFilterFragment, 7))
+            isMetroNearby.setOnClickListener(PharmaciesCartFilterClickListener(this@PharmaciesCartFilterFragment, 6))
+            nonStopRoot.setOnClickListener(PharmaciesCartFilterClickListener(this@PharmaciesCartFilterFragment, 9))
+            isNonStop.setOnClickListener(PharmaciesCartFilterClickListener(this@PharmaciesCartFilterFragment, 8))
+            openSoonRoot.setOnClickListener(PharmaciesCartFilterClickListener(this@PharmaciesCartFilterFragment, 11))
+            isOpenSoon.setOnClickListener(PharmaciesCartFilterClickListener(this@PharmaciesCartFilterFragment, 10))
+            allAvailableRoot.setOnClickListener(PharmaciesCartFilterClickListener(this@PharmaciesCartFilterFragment, 13))
+            isAllAvailable.setOnClickListener(PharmaciesCartFilterClickListener(this@PharmaciesCartFilterFragment, 12))
+            productDeliveryTitle.setOnClickListener(PharmaciesCartFilterClickListener(this@PharmaciesCartFilterFragment, 15))
+            productDeliveryCheckBox.setOnClickListener(PharmaciesCartFilterClickListener(this@PharmaciesCartFilterFragment, 14))
+            areaRoot.setOnClickListener(PharmaciesCartFilterClickListener(this@PharmaciesCartFilterFragment, 0))
+            areaTitle.setOnClickListener(PharmaciesCartFilterClickListener(this@PharmaciesCartFilterFragment, 4))
         }
         viewModel.eventFlow.observeEvents(this) { event ->
             when (event) {
@@ -117,7 +114,7 @@ class PharmaciesCartFilterFragment : BaseFlowBottomSheetDialogFragment(R.layout.
                             "city_selectable_arg_params",
                             CitySelectableScreen.Params(
                                 resultKey = "pharmacies_cart_filter_select_city_result",
-                                receiverId = "",
+                                regionName = "",
                             ),
                         )
                     },
@@ -127,7 +124,7 @@ class PharmaciesCartFilterFragment : BaseFlowBottomSheetDialogFragment(R.layout.
         viewModel.state.apply {
             this@PharmaciesCartFilterFragment.bindProperty(cityProperty) { city ->
                 if (city != null) {
-                    vb.city.text = city.name
+                    vb.city.text = city.cityName
                 } else {
                     // A null city means none is chosen, shown as the autodetect label.
                     vb.city.text = getString(R.string.city_autodetect)

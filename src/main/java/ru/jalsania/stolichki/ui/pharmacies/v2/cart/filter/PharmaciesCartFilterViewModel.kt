@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 
-import kotlinx.coroutines.flow.x
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 import ru.jalsania.core.base.BaseFlowViewModel
@@ -29,17 +29,17 @@ class PharmaciesCartFilterViewModel @AssistedInject constructor(
 
     private val eventChannel = createChannel<PharmaciesCartFilterEvent>()
 
-    val eventFlow = eventChannel.x()
+    val eventFlow = eventChannel.receiveAsFlow()
 
     /**
      * The Bundle must carry Params under this key, or construction fails with a
      * NullPointerException.
      */
-    private val params = bundle.getParcelable<PharmaciesCartFilterScreen.Params>(
+    val params = bundle.getParcelable<PharmaciesCartFilterScreen.Params>(
         "pharmacies_cart_filter_arg_params"
     )!!
 
-    private var selectedCity: CityVO? = null
+    var selectedCity: CityVO? = null
 
     @AssistedInject.Factory
     interface Factory
@@ -53,11 +53,11 @@ class PharmaciesCartFilterViewModel @AssistedInject constructor(
             launch {
                 loadCity()
             }
-            twentyFourHourFilter.value = pharmacyFilterInteractor.isTwentyFourHourEnabled()
+            twentyFourHourFilter.value = pharmacyFilterInteractor.isTwentyFourHoursEnabled()
             openedNearHourFilter.value = pharmacyFilterInteractor.isOpenedNearHourEnabled()
             nearMetroFilter.value = pharmacyFilterInteractor.isNearMetroEnabled()
-            allProductsAvailableFilter.value = pharmacyFilterInteractor.isAllProductsAvailableEnabled()
-            hourFilterPair.value = Pair(false, pharmacyFilterInteractor.isHourFilterPairEnabled())
+            allProductsAvailableFilter.value = pharmacyFilterInteractor.isFilter1024Enabled()
+            hourFilterPair.value = Pair(false, pharmacyFilterInteractor.isFilter4096Enabled())
         }
     }
 
@@ -71,10 +71,10 @@ class PharmaciesCartFilterViewModel @AssistedInject constructor(
             }
 
             // Filter 64 holds the id of the city chosen in the filters
-            val cityResult = pharmacyFilterInteractor.filterRepository.getFilterInfo(64)
+            val cityResult = pharmacyFilterInteractor.filterRepository.getFilterInfo2(64)
             // The city is null when the filter has type 2, has no data or id, or its lookup fails.
             val city = cityResult.takeIf { it.type != 2 }?.data?.id?.let { cityId ->
-                cityInteractor.getCityById(cityId).getOrDefault(null)
+                cityInteractor.getCityByIdSuspend(cityId).getOrDefault(null)
             }
 
             cityProperty.setValue(city)

@@ -2,31 +2,33 @@ package ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter;
 
 import javax.inject.Provider;
 
-import ru.jalsania.model.interactor.PharmacyFilterInteractor_Factory;
-import ru.jalsania.model.interactor.UserProfileInteractor_Factory;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.CityInteractor;
+import ru.jalsania.model.interactor.PharmacyFilterInteractor;
+import ru.jalsania.model.interactor.UserProfileInteractor;
 
 /**
- * The interactor factories arrive as their concrete types but are stored as raw Provider.
- * dagger.internal.Factory extends Provider, so the assignment holds.
+ * Holds the providers the cart's pharmacy filter sheet hands to its view model (the fragment
+ * builds the view model from them with its arguments).
  */
 public final class PharmaciesCartFilterViewModel_AssistedFactory implements PharmaciesCartFilterViewModel.Factory {
 
-  public final Provider savedStateProvider;
+  public final Provider<DispatchersProvider> dispatchersProvider;
 
-  public final Provider pharmacyFilterInteractorFactory;
+  public final Provider<PharmacyFilterInteractor> pharmacyFilterInteractor;
 
-  public final Provider userSessionProvider;
+  public final Provider<CityInteractor> cityInteractor;
 
-  public final Provider userProfileInteractorFactory;
+  public final Provider<UserProfileInteractor> userProfileInteractor;
 
     public PharmaciesCartFilterViewModel_AssistedFactory(
-            final Provider savedStateProvider,
-            final PharmacyFilterInteractor_Factory pharmacyFilterInteractorFactory,
-            final Provider userSessionProvider,
-            final UserProfileInteractor_Factory userProfileInteractorFactory) {
-      this.savedStateProvider = savedStateProvider;
-      this.pharmacyFilterInteractorFactory = pharmacyFilterInteractorFactory;
-      this.userSessionProvider = userSessionProvider;
-      this.userProfileInteractorFactory = userProfileInteractorFactory;
+            final Provider<DispatchersProvider> dispatchersProvider,
+            final Provider<PharmacyFilterInteractor> pharmacyFilterInteractor,
+            final Provider<CityInteractor> cityInteractor,
+            final Provider<UserProfileInteractor> userProfileInteractor) {
+      this.dispatchersProvider = dispatchersProvider;
+      this.pharmacyFilterInteractor = pharmacyFilterInteractor;
+      this.cityInteractor = cityInteractor;
+      this.userProfileInteractor = userProfileInteractor;
     }
 }
