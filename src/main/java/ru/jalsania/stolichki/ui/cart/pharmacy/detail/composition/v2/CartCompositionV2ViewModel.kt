@@ -65,11 +65,11 @@ class CartCompositionV2ViewModel @AssistedInject constructor(
             launch {
                 state.loadingState.value = LoadingState.Loading
                 val pharmacyId = params.pharmacy.pharmacyId
-                cartInteractor.getCompositeCart(
-                    pharmacyId = pharmacyId,
-                    checkAll = true
+                cartInteractor.getCompositeCartSuspend(
+                    storeId = pharmacyId,
+                    reserveRecalcByServer = true
                 ).handleResultWithError(
-                    success = { cart ->
+                    onSuccess = { cart ->
                         // Products are grouped by where their parts are available
                         val notAvailableProducts =
                             cart.products.filter { product ->
@@ -93,9 +93,9 @@ class CartCompositionV2ViewModel @AssistedInject constructor(
                                 addAll(
                                     inStoreProducts.map {
                                         CartEasyAdapterModel.CartProduct(
-                                            product = it,
-                                            indicatorState = CartProductIndicator.InStore,
-                                            isExpanded = false
+                                            cartProduct = it,
+                                            indicator = CartProductIndicator.InStore,
+                                            isAnimated = false
                                         )
                                     }
                                 )
@@ -108,9 +108,9 @@ class CartCompositionV2ViewModel @AssistedInject constructor(
                                 addAll(
                                     deliveryProducts.map {
                                         CartEasyAdapterModel.CartProduct(
-                                            product = it,
-                                            indicatorState = CartProductIndicator.Delivery,
-                                            isExpanded = false
+                                            cartProduct = it,
+                                            indicator = CartProductIndicator.Delivery,
+                                            isAnimated = false
                                         )
                                     }
                                 )
@@ -120,9 +120,9 @@ class CartCompositionV2ViewModel @AssistedInject constructor(
                                 addAll(
                                     notAvailableProducts.map {
                                         CartEasyAdapterModel.CartProduct(
-                                            product = it,
-                                            indicatorState = CartProductIndicator.NotAvailable,
-                                            isExpanded = false
+                                            cartProduct = it,
+                                            indicator = CartProductIndicator.NotAvailable,
+                                            isAnimated = false
                                         )
                                     }
                                 )
@@ -138,14 +138,14 @@ class CartCompositionV2ViewModel @AssistedInject constructor(
                                 CartEasyAdapterModel.CartNotAllProductsAvailable
                                     .takeIf { notAvailableProducts.isNotEmpty() },
                                 CartEasyAdapterModel.CartPharmacy(
-                                    PharmacyId = pharmacyId,
-                                    Address = this.address,
-                                    PhoneNumber = this.phoneNumber,
-                                    Schedule = this.schedule,
-                                    MetroStationName = this.metroName,
-                                    MetroStationColor = this.metroColor,
-                                    HasPrescription = this.hasPrescription,
-                                    Meta = params.pharmacy.coordinates
+                                    pharmacyId = pharmacyId,
+                                    address = this.address,
+                                    phone = this.phoneNumber,
+                                    schedule = this.schedule,
+                                    metroName = this.metroName,
+                                    metroColor = this.metroColor,
+                                    hasPrescription = this.hasPrescription,
+                                    coordinate = params.pharmacy.coordinates
                                 )
                             ) + cartModels
                         }
@@ -156,9 +156,9 @@ class CartCompositionV2ViewModel @AssistedInject constructor(
                         events.send(CartCompositionEvent.SendIsEmptyPartsInfoEvent(isEmptyParts))
                         state.loadingState.value = LoadingState.None
                     },
-                    failure = {
+                    onError = {
                         state.loadingState.value = LoadingState.None
-                        Logger.d(it, "Error load cart")
+                        Logger.e(it, "Error load cart")
                         this@CartCompositionV2ViewModel.messageController.showToastRes(
                             R.string.common_server_error
                         )
@@ -171,8 +171,8 @@ class CartCompositionV2ViewModel @AssistedInject constructor(
     /**
      * The holder entry for main tabs must expose a Router, or the cast throws.
      */
-    override fun getRouter(): Router =
-        localNavigationHolder.obtain("LocalNavigation.MainTabs").router as Router
+    fun getRouter(): Router =
+        localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
 
     /**
      * When forceSelectPharmacyflag is set, a call with false only asks for confirmation. The
@@ -189,26 +189,26 @@ class CartCompositionV2ViewModel @AssistedInject constructor(
             // On success the loader is cleared before cartChanges is signalled so listeners reload
             // the cart, then the screen returns to the cart root and the checkout step is
             // reported.
-            cartInteractor.updatePharmacyId(
-                pharmacyId = params.pharmacy.pharmacyId,
-                awaitDeliveryData = true,
-                saveDeliveryMethod = true
+            cartInteractor.updatePharmacyIdSuspend(
+                params.pharmacy.pharmacyId,
+                true,
+                true
             ).handleResultWithError(
-                success = {
+                onSuccess = {
                     state.loadingState.value = LoadingState.None
-                    cartInteractor.cartChanges.onNext(RxUtils.Empty)
+                    cartInteractor.cartChanges.onNext(RxUtils.Empty.INSTANCE)
                     getRouter().executeCommand(
                         BackTo("root_tabs_cart_screen")
                     )
                     yandexMetricaController.reportCheckoutEvent("Step_two", null)
                 },
-                failure = {
+                onError = {
                     state.loadingState.value = LoadingState.None
                     if (it is HttpException && it.code() == 422) {
                         // Only HTTP 422 produces a toast; every other failure is just logged.
                         messageController.showToastRes(R.string.common_store_is_changed)
                     }
-                    Logger.d(it, "Error update pharmacyId")
+                    Logger.e(it, "Error update pharmacyId")
                 }
             )
         }
