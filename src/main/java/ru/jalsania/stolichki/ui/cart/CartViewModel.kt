@@ -92,7 +92,7 @@ class CartViewModel @AssistedInject constructor(
     val messageController: MessageController,
     val yandexMetricaController: YandexMetricaController,
     private val connectivityChecker: ConnectivityChecker
-) : BaseFlowViewModel<CartState>(initialState = CartState(), dispatchersProvider = dispatchersProvider),
+) : BaseFlowViewModel<CartState>(state = CartState(), dispatchersProvider = dispatchersProvider),
     RouterProvider {
 
     companion object {
@@ -189,10 +189,10 @@ class CartViewModel @AssistedInject constructor(
         yandexMetricaController.payload = cartWithProducts.products.map {
             MetricaReportProductData(
                 id = it.id,
-                price = it.discountedTotal.toDouble() / it.totalCount,
-                fullPrice = it.total.toDouble() / it.totalCount,
+                actualPrice = it.discountedTotal.toDouble() / it.totalCount,
+                originalPrice = it.total.toDouble() / it.totalCount,
                 name = it.name,
-                quantity = it.totalCount
+                count = it.totalCount
             )
         }
 
@@ -228,7 +228,7 @@ class CartViewModel @AssistedInject constructor(
         cartCode = cartWithProducts.delivery.code
         items.add(
             CartEasyAdapterModel.CartTitle(
-                presentCount = inStoreProducts.sumOf { product ->
+                count = inStoreProducts.sumOf { product ->
                     product.parts.sumOf { part ->
                         part.count
                     }
@@ -240,7 +240,7 @@ class CartViewModel @AssistedInject constructor(
                 onDemandCount = onDemandProducts.sumOf { product ->
                     product.parts.sumOf { part -> part.count }
                 },
-                isPharmacySelected = cartWithProducts.pharmacyId != 0L
+                pharmacySelected = cartWithProducts.pharmacyId != 0L
             )
         )
 
@@ -425,7 +425,7 @@ class CartViewModel @AssistedInject constructor(
         // only once. When no banner comes back, every call requests again.
         if (this.banner != null) return
 
-        promotionInteractor.getBanner(BannerType.CART).getOrDefault(null)?.firstOrNull()?.let { banner ->
+        promotionInteractor.getBannersSuspend(BannerType.CART).getOrDefault(null)?.firstOrNull()?.let { banner ->
             this.banner = banner
 
             yandexMetricaController.reportClientAction(
@@ -680,7 +680,7 @@ class CartViewModel @AssistedInject constructor(
      * The cast assumes the main-tabs Cicerone's router is this Router type, and it throws
      * otherwise.
      */
-    override fun getMainTabsRouter(): Router = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
+    fun getMainTabsRouter(): Router = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
 
     fun postEvent(event: CartEvent) {
         launch { sendEvent(this@CartViewModel, event) }
@@ -706,7 +706,7 @@ class CartViewModel @AssistedInject constructor(
 
             // On success the list is replaced by the empty-cart item, the banner if one exists,
             // and the compilation. listOfNotNull drops whichever of these is null.
-            cartInteractor.checkoutCart(pharmacyId, checkoutType, cartCode, params).handleResultWithError(
+            cartInteractor.checkoutCartSuspend(pharmacyId, checkoutType, cartCode, params).handleResultWithError(
                 onSuccess = { checkoutCart ->
                     state.isCartEmpty.value = false
                     hasPharmacy = true
@@ -719,9 +719,9 @@ class CartViewModel @AssistedInject constructor(
                     state.items.value = easyItems
 
                     val congratulationArgs = CartCongratulationScreen.Params(
-                        resultCode = "cart_congratulation_fragment_result",
-                        cart = checkoutCart,
-                        pharmacyCartId = pharmacyCartId
+                        requestKey = "cart_congratulation_fragment_result",
+                        checkoutCart = checkoutCart,
+                        pharmacyId = pharmacyCartId
                     )
                     val bundle = bundleOf("cart_congratulation_arg_params" to congratulationArgs)
 
@@ -781,11 +781,11 @@ class CartViewModel @AssistedInject constructor(
                         }
                     }
                 },
-                onFailure = { error ->
+                onError = { error ->
                     state.isCartEmpty.value = false
                     hasPharmacy = true
                     error.handleError()
-                    Logger.d(error, "Error checkout cart")
+                    Logger.e(error, "Error checkout cart")
                 }
             )
         }
@@ -799,14 +799,14 @@ class CartViewModel @AssistedInject constructor(
         viewModelScope.launch {
             state.loadingState.value = LoadingState.Loading
             val subjectCartChanges = CartInteractor.sharedCartChanges
-            cartInteractor.updatePharmacyId(pharmacy.pharmacyId, false, true)
+            cartInteractor.updatePharmacyIdSuspend(pharmacy.pharmacyId, false, true)
                 .map { applyCart(it) }
                 .handleResultWithError(
                     onSuccess = {
                         state.loadingState.value = LoadingState.None
                         yandexMetricaController.reportCheckoutEvent("Step_two", null)
                     },
-                    onFailure = { error ->
+                    onError = { error ->
                         state.loadingState.value = LoadingState.None
                         if (error is HttpException) {
                             // Only 409 marks the pharmacy PARTIAL and opens its composition
@@ -833,7 +833,7 @@ class CartViewModel @AssistedInject constructor(
                             // Errors that are not HTTP errors go to the common handler.
                             error.handleError()
                         }
-                        Logger.d(error, "Error update pharmacyId")
+                        Logger.e(error, "Error update pharmacyId")
                     }
                 )
         }
@@ -851,11 +851,11 @@ class CartViewModel @AssistedInject constructor(
             // Ask again no sooner than 30 days after the last time
             if (timestamp < 30 * 24 * 60 * 60) return@launch
             val params = CommonDialogScreen.Params(
-                resultCode = "cart_use_rustore_question_result",
+                requestKey = "cart_use_rustore_question_result",
                 title = "",
-                text = resourcesManager.getString(R.string.use_rustore_question_text),
-                positiveText = resourcesManager.getString(R.string.text_rate_like),
-                negativeText = resourcesManager.getString(R.string.no)
+                message = resourcesManager.getString(R.string.use_rustore_question_text),
+                positiveButtonTitle = resourcesManager.getString(R.string.text_rate_like),
+                negativeButtonTitle = resourcesManager.getString(R.string.no)
 
             )
             eventChannel.send(CartEvent.ShowUseRustoreQuestionEvent(bundleOf("common_dialog_arg_params" to params)))
