@@ -93,7 +93,7 @@ final class OrderHandlers {
         JsonObject s = new JsonObject();
         s.addProperty("id", id);
         s.addProperty("name", statusName(id));
-        s.addProperty("color", id == CANCELLED || id == NOT_BOUGHT ? "#E53935" : "#43A047");
+        s.addProperty("color", id == CANCELLED || id == NOT_BOUGHT ? "E53935" : "43A047");
         s.add("color_tag", colorTag(id));
         return s;
     }
@@ -103,7 +103,8 @@ final class OrderHandlers {
         boolean ready = statusId(o) == PREPARED;
         e.addProperty("allow", ready && !o.has("till_to"));
         e.addProperty("till_to", tillTo(c, o));
-        e.addProperty("status", ready ? 1 : 0);
+        // 0 not extended, 2 extended (1, extending, is the app's own state while it waits)
+        e.addProperty("status", o.has("till_to") ? 2 : 0);
         return e;
     }
 
@@ -220,15 +221,16 @@ final class OrderHandlers {
         metro.addProperty("color", pharmacy.has("metro_color") ? pharmacy.get("metro_color").getAsString() : "");
         store.add("metro", metro);
 
+        // Newest first: the app reads the first entry as the order's current status.
         JsonArray statuses = new JsonArray();
-        JsonObject placed = status(PREPARED);
-        placed.addProperty("date", o.get("created_at").getAsLong());
-        statuses.add(placed);
         if (statusId(o) != PREPARED) {
             JsonObject last = status(statusId(o));
             last.addProperty("date", o.get("status_at").getAsLong());
             statuses.add(last);
         }
+        JsonObject placed = status(PREPARED);
+        placed.addProperty("date", o.get("created_at").getAsLong());
+        statuses.add(placed);
 
         JsonArray drugs = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("drugs")) {

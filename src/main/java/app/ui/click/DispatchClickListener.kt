@@ -44,8 +44,8 @@ import ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragment
 import ru.jalsania.stolichki.ui.main.dialog.UpdateVersionDialogFragment
 import ru.jalsania.stolichki.ui.main.storyBanner.controller.StoryBannerFavoriteItemController
 import ru.jalsania.stolichki.ui.notification.notification_rational.NotificationPermissionRationalFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.order.details.adapter.OrderExtendViewController
-// waits for part 8: import ru.jalsania.stolichki.ui.order.details.adapter.OrderHeaderController
+import ru.jalsania.stolichki.ui.order.details.adapter.OrderExtendViewController
+import ru.jalsania.stolichki.ui.order.details.adapter.OrderHeaderController
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.common.map.SelectedPharmacyDialogFragment
 import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongFiltersAdapterDelegate
 import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongSearchQueryAdapterDelegate

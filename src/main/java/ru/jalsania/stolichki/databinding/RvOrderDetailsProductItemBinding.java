@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.jalsania.stolichki.widget.CheckableImageButton;
+import com.google.android.material.internal.CheckableImageButton;
 
 /**
  * Holds the views of one product row in the order details. The separator is kept as a plain View,

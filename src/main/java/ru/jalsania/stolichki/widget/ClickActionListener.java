@@ -49,12 +49,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     textWithResult.listener.onClicked();
                 }
                 break;
-// waits for part 8:             default:
-// waits for part 8:                 TextViewWithButton withButton = (TextViewWithButton) target;
-// waits for part 8:                 if (withButton.listener != null) {
-// waits for part 8:                     withButton.listener.onButtonClicked();
-// waits for part 8:                 }
-// waits for part 8:                 break;
+            default:
+                TextViewWithButton withButton = (TextViewWithButton) target;
+                if (withButton.listener != null) {
+                    withButton.listener.onButtonClicked();
+                }
+                break;
         }
     }
 }

@@ -119,7 +119,7 @@ public class TextViewWithButton extends ConstraintLayout {
     }
 
     public void setDrawablePadding(float drawablePadding) {
-        icon.setCompoundDrawablePadding(ViewUtils.dpToPx(drawablePadding));
+        icon.setCompoundDrawablePadding(ViewUtils.INSTANCE.dpToPx(drawablePadding));
     }
 
     /**

@@ -870,6 +870,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.order.list.OrderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.list.OrderFragmentProvider_ProvideOrderFragmentFactory.OrderFragmentSubcomponent.Factory>) () -> new OrderFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent.Factory>) () -> new QrCodeDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.active.OrderActiveFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.active.OrderActiveFragmentProvider_ProvideOrderActiveFragmentFactory.OrderActiveFragmentSubcomponent.Factory>) () -> new OrderActiveFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.details.OrderDetailsFragmentProvider_ProvideOrderProfileDetailsFragmentFactory.OrderDetailsFragmentSubcomponent.Factory>) () -> new OrderDetailsFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment.class, (javax.inject.Provider) new CancelOrderFragmentSubcomponentFactoryProvider(this));
             // endregion
             // region part 9: pharmacies and maps
@@ -2354,6 +2355,41 @@ public final class DaggerApplicationComponent {
         public void inject(ru.jalsania.stolichki.ui.order.active.OrderActiveFragment fragment) {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.active.OrderActiveViewModel_AssistedFactory(new OrderInteractor_Factory(app.orderRepositoryProvider, app.userRepositoryProvider, () -> app.coreProvider.getConnectivityChecker()), app.localNavigationHolderProvider, app.yandexMetricaControllerProvider, app.dispatchersProviderProvider);
             fragment.mOrderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
+        }
+    }
+
+    public static final class OrderDetailsFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.details.OrderDetailsFragmentProvider_ProvideOrderProfileDetailsFragmentFactory.OrderDetailsFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public OrderDetailsFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.details.OrderDetailsFragmentProvider_ProvideOrderProfileDetailsFragmentFactory.OrderDetailsFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new OrderDetailsFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class OrderDetailsFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.details.OrderDetailsFragmentProvider_ProvideOrderProfileDetailsFragmentFactory.OrderDetailsFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public OrderDetailsFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.details.OrderDetailsViewModel_AssistedFactory(app.resourcesManagerProvider, new OrderInteractor_Factory(app.orderRepositoryProvider, app.userRepositoryProvider, () -> app.coreProvider.getConnectivityChecker()), app.cartInteractorProvider, app.pharmacyInteractorProvider, app.favoriteProductInteractorProvider, app.jetBannersInteractorProvider, app.localNavigationHolderProvider, app.dispatchersProviderProvider);
+            fragment.mOrderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
+            fragment.mNavigatorHolder = (ru.terrakok.cicerone.NavigatorHolder) mainActivitySubcomponent.viewToActivityNavigatorHolderProvider.get();
+            fragment.mFragmentToActivityNavigator = new ru.jalsania.stolichki.navigation.FragmentToActivityNavigator(fragment);
+            fragment.mAnalytic = new ru.jalsania.stolichki.domain.analytic.Analytic((android.content.Context) app.provideContextProvider.get());
         }
     }
 

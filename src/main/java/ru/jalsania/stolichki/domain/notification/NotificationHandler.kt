@@ -19,7 +19,7 @@ import ru.jalsania.stolichki.domain.notification.model.PushData
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsScreen
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
-// waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
+import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageScreen
 import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
 import ru.jalsania.stolichki.utils.YandexMetricaController
@@ -60,24 +60,24 @@ class NotificationHandler(
                 params.putParcelable("promotion_details_arg_params", PromotionDetailsScreen.Params(promotionId = pushData.pusherObjectId))
                 onNavigate(params, "promotion_details_fragment_screen")
             }
-// waits for part 8:             4 -> {
-// waits for part 8:                 // A failed authorization check also yields false, so it lands on the main tab with
-// waits for part 8:                 // an error message.
-// waits for part 8:                 when (authInteractor.isAuthorized().getOrDefault(false)) {
-// waits for part 8:                     true -> {
-// waits for part 8:                         params.putParcelable(
-// waits for part 8:                             "order_details_arg_params",
-// waits for part 8:                             OrderDetailsScreen.Params(pushData.pusherObjectId, 0, "")
-// waits for part 8:                         )
-// waits for part 8:                         onNavigate(params, "order_details_fragment_screen")
-// waits for part 8:                     }
-// waits for part 8:                     else -> {
-// waits for part 8:                         onNavigate(Bundle(), "root_tabs_main_screen")
-// waits for part 8:                         showMessage(R.string.internal_error_please_repeat)
-// waits for part 8:                     }
-// waits for part 8:                 }
-// waits for part 8: 
-// waits for part 8:             }
+            4 -> {
+                // A failed authorization check also yields false, so it lands on the main tab with
+                // an error message.
+                when (authInteractor.isAuthorized().getOrDefault(false)) {
+                    true -> {
+                        params.putParcelable(
+                            "order_details_arg_params",
+                            OrderDetailsScreen.Params(pushData.pusherObjectId, 0, "")
+                        )
+                        onNavigate(params, "order_details_fragment_screen")
+                    }
+                    else -> {
+                        onNavigate(Bundle(), "root_tabs_main_screen")
+                        showMessage(R.string.internal_error_please_repeat)
+                    }
+                }
+
+            }
             // Local reminders have no destination screen.
             16 -> {}
             32 -> onNavigate(Bundle(), "root_tabs_cart_screen")

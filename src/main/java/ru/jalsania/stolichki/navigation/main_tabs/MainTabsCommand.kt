@@ -41,7 +41,7 @@ import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment
 import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
+import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
 import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 import ru.jalsania.stolichki.ui.order.list.OrderFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
@@ -124,8 +124,8 @@ class MainTabsCommand(
             ->
                 OrderFragment().applyTransitionData(data)
 
-// waits for part 8:             "order_details_fragment_screen" ->
-// waits for part 8:                 OrderDetailsFragment().applyTransitionData(data)
+            "order_details_fragment_screen" ->
+                OrderDetailsFragment().applyTransitionData(data)
 
             "cancel_order_confirmation_screen" ->
                 CancelOrderFragment().applyTransitionData(data)

@@ -6,14 +6,14 @@ import ru.jalsania.model.data.network.request.order.OrderExpirationBody
  * Passes extensionDays unchanged as expirationDuration; success and failure go to separate date
  * and label handlers.
  */
-private suspend fun OrderDetailsViewModel.extendOrderRequest(
+internal suspend fun OrderDetailsViewModel.extendOrderRequest(
     extensionDays: Int,
 ) {
-    val orderId = params.orderId
-    val extensionBody = OrderExpirationBody(expirationDuration = extensionDays)
+    val orderId = params.id
+    val extensionBody = OrderExpirationBody(type = extensionDays)
     orderInteractor.extendOrderExpiration(orderId, extensionBody)
         .handleResultWithError(
-            extendOrderDateHandler(),
-            extendOrderLabelHandler(),
+            { date -> onExtendOrderDate(date) },
+            { onExtendOrderError() },
         )
 }

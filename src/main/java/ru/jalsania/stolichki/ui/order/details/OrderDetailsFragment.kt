@@ -16,6 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindAdapter
 import ru.jalsania.core.base.properties.bindProperty
@@ -60,51 +61,48 @@ class OrderDetailsFragment : BaseFlowFragment(R.layout.fragment_order_details) {
      */
     private val controllerProvider = OrderDetailsControllerProvider(
         onClickQuestion = { orderId, qr ->
-            viewModel.showQrDialog(
-                orderId,
-                qr
-            )
+            viewModel.launch { viewModel.showQrDialogEvent(orderId, qr) }
         },
         onHideOrderClick = {
-            mOrderViewBuilder.showDialog(
+            mOrderViewBuilder.showInFragment(
                 bundleOf("hide_order_arg_params" to HideOrderScreen.Params(HIDE_ORDER_REQUEST_KEY)),
                 this,
                 "order_hide_dialog_screen"
             )
         },
         onAddCalendarEvent = { date ->
-            viewModel.addCalendarEvent(date)
+            viewModel.addCalendarEvent(date, date)
         },
         onExtendClick = {
-            mOrderViewBuilder.showDialog(
+            mOrderViewBuilder.showInFragment(
                 bundleOf("expiration_order_arg_params" to ExpirationOrderScreen.Params(EXPIRATION_REQUEST_KEY)),
                 this,
                 "order_expiration_screen"
             )
         },
-        onShowMapClick = { viewModel.showMap() },
+        onShowMapClick = { viewModel.launch { viewModel.showMap() } },
         onCallClick = {
             val intent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", it, null))
             requireContext().startActivity(intent)
         },
-        onProductClick = { productId -> viewModel.openProductDetailsInfo(productId) },
+// waits for part 7:         onProductClick = { productId -> viewModel.openProductDetailsInfo(productId) },
         onWishListClick = { id, name, isFavorite ->
-            viewModel.toggleFavoriteProduct(isFavorite, id, name)
+            viewModel.launch { viewModel.toggleFavoriteProduct(isFavorite, id, name) }
         },
-        openAnalog = { productId ->
-            viewModel.openAnalogVerticalFragment(CompilationType.SimilarDrags(), productId)
-        }
+// waits for part 6:         openAnalog = { productId ->
+// waits for part 6:             viewModel.openAnalogVerticalFragment(CompilationType.SimilarDrags(), productId)
+// waits for part 6:         }
     )
 
     // The view model receives the fragment arguments through the assisted factory
-    private val viewModel: OrderDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: OrderDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // This factory ignores modelClass and always builds OrderDetailsViewModel, so it is only
         // valid for that class. ViewModelProvider reuses an existing instance, so arguments are
         // read only when the model is first created.
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                viewModelFactory.create(arguments) as T
+                viewModelFactory.create(requireArguments()) as T
         }).get(OrderDetailsViewModel::class.java)
     }
 
@@ -122,15 +120,18 @@ class OrderDetailsFragment : BaseFlowFragment(R.layout.fragment_order_details) {
             setFragmentResultListener(
                 EXPIRATION_REQUEST_KEY,
                 this@OrderDetailsFragment
-            ) { _, _ -> viewModel.extendOrder() }
+                , OrderDetailsResultListener(this@OrderDetailsFragment, 1)
+            )
             setFragmentResultListener(
                 HIDE_ORDER_REQUEST_KEY,
                 this@OrderDetailsFragment
-            ) { _, _ -> viewModel.hideOrder() }
+                , OrderDetailsResultListener(this@OrderDetailsFragment, 2)
+            )
             setFragmentResultListener(
                 CANCEL_ORDER_REQUEST_KEY,
                 this@OrderDetailsFragment
-            ) { _, _ -> viewModel.cancelOrder() }
+                , OrderDetailsResultListener(this@OrderDetailsFragment, 0)
+            )
         }
     }
 
@@ -146,11 +147,11 @@ class OrderDetailsFragment : BaseFlowFragment(R.layout.fragment_order_details) {
         // The navigator is attached only while resumed.
         mNavigatorHolder.setNavigator(mFragmentToActivityNavigator)
 
-        mAnalytic.trackScreen(context, "OrderDetailsFragment")
+        mAnalytic.trackScreen(activity, "OrderDetailsFragment")
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, isFirstInit: Boolean) {
-        mAnalytic.trackScreen(context, "OrderDetailsFragment")
+        mAnalytic.trackScreen(activity, "OrderDetailsFragment")
 
         vb.titleText.text = resources.getString(R.string.text_order)
         vb.orderProfileDetailsStatusRecyclerView.adapter = adapter
@@ -163,7 +164,7 @@ class OrderDetailsFragment : BaseFlowFragment(R.layout.fragment_order_details) {
         observeEvents(viewModel.eventChannel.receiveAsFlow(), this) { state ->
             when (state) {
                 is OrderDetailsEvent.ShowQrEvent -> {
-                    mOrderViewBuilder.showDialog(
+                    mOrderViewBuilder.showInFragment(
                         state.bundle,
                         this,
                         "order_qr_screen"
@@ -220,11 +221,11 @@ class OrderDetailsFragment : BaseFlowFragment(R.layout.fragment_order_details) {
                     toast.show()
                 }
                 is OrderDetailsEvent.OpenPharmacyMapEvent -> {
-                    mOrderViewBuilder.startActivityScreen(
-                        requireActivity(),
-                        "order_selected_pharmacy_map_screen",
-                        state.bundle
-                    )
+// waits for part 9:                     mOrderViewBuilder.startActivityScreen(
+// waits for part 9:                         requireActivity(),
+// waits for part 9:                         "order_selected_pharmacy_map_screen",
+// waits for part 9:                         state.bundle
+// waits for part 9:                     )
                 }
                 is OrderDetailsEvent.ErrorEvent -> {
                     val toast = Toast.makeText(
@@ -247,9 +248,7 @@ class OrderDetailsFragment : BaseFlowFragment(R.layout.fragment_order_details) {
                         getString(R.string.text_cancel),
                         DialogInterface.OnClickListener { _, _ -> },
                         DialogInterface.OnClickListener { _, _ ->
-                            viewModel.toggleFavoriteProduct(
-                                state.productId
-                            )
+                            viewModel.launch { viewModel.removeFavoriteProduct(state.productId) }
                         }
                     )
                     dialog.show()
@@ -266,11 +265,11 @@ class OrderDetailsFragment : BaseFlowFragment(R.layout.fragment_order_details) {
                     if (state.key.isNotEmpty()) {
                         // The result is published and the screen closed only for a non-empty key.
                         // With an empty key the event does nothing.
-                        requireActivity().supportFragmentManager.i0(state.bundle, state.key)
+                        requireActivity().supportFragmentManager.setFragmentResult(state.key, state.bundle)
                         viewModel.mainTabsRouter.executeCommand(Back())
                     }
                 }
-                is OrderDetailsEvent.OpenCancelDialogEvent -> mOrderViewBuilder.showDialog(
+                is OrderDetailsEvent.OpenCancelDialogEvent -> mOrderViewBuilder.showInFragment(
                     state.bundle,
                     this,
                     "cancel_order_confirmation_screen"

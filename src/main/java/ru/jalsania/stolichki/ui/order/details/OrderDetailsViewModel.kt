@@ -30,78 +30,39 @@ import ru.jalsania.stolichki.ui.order.details.adapter.data.OrderDetailsData
 
 class OrderDetailsViewModel @AssistedInject constructor(
     @Assisted bundle: Bundle,
-    private val resourcesManager: ResourcesManager,
-    private val orderInteractor: OrderInteractor,
-    private val cartInteractor: CartInteractor,
-    private val pharmacyInteractor: PharmacyInteractor,
-    private val favoriteProductInteractor: FavoriteProductInteractor,
-    private val jetBannersInteractor: JetBannersInteractor,
+    internal val resourcesManager: ResourcesManager,
+    internal val orderInteractor: OrderInteractor,
+    internal val cartInteractor: CartInteractor,
+    internal val pharmacyInteractor: PharmacyInteractor,
+    internal val favoriteProductInteractor: FavoriteProductInteractor,
+    internal val jetBannersInteractor: JetBannersInteractor,
     private val localNavigationHolder: LocalNavigationHolder,
     dispatcherProviders: DispatchersProvider
 ) : BaseFlowViewModel<OrderDetailsState>(OrderDetailsState(), dispatcherProviders), RouterProvider {
 
-    private val eventChannel = createChannel()
+    val eventChannel = createChannel<OrderDetailsEvent>()
     /**
      * Without params in the bundle, id and number are 0 and the name is empty.
      */
-    private val params = bundle.getParcelable<OrderDetailsScreen.Params>(ORDER_DETAILS_ARG_PARAMS)
+    internal val params = bundle.getParcelable<OrderDetailsScreen.Params>(ORDER_DETAILS_ARG_PARAMS)
         ?: OrderDetailsScreen.Params(0L, 0, "")
-    private var timestamp = 0L
-    private var orderNumber = 0
+    internal var timestamp = 0L
+    internal var orderNumber = 0
 
     /**
      * Looked up on every access from the main-tabs local navigation holder.
      */
-    override val router: Router
+    val mainTabsRouter: Router
         get() = localNavigationHolder.getCicerone(LOCAL_NAVIGATION_MAIN_TABS).router as Router
 
     init {
         // Shows loading until the first combined emission replaces it.
         state.loadingState.value = LoadingState.Loading
-        refresh()
+        loadContent()
     }
 
-    private fun refresh() {
-        launch {
-            val sharedCartChanges = cartInteractor.sharedCartChanges
-            // Passes the order loaded so far; on a re-run after a pending expiration this is the
-            // order from the previous collection.
-            val orderRequest = orderInteractor.getOrdersStatusesFlow(cached = state.order.valueOrNull)
-            val photoRequest = orderInteractor.getOrdersPhotosFlow(params.id)
-            // combine emits only after each of the three flows has emitted once, and then again on
-            // any later cart change, so cart edits rebuild the list from the latest order and
-            // photos.
-            combine(sharedCartChanges, orderRequest, photoRequest) { _, order, photo ->
-                Pair(order, photo)
-            }.collect {
-                val data = createOrderDetailsData(
-                    order = it.first.first { order -> order.id == params.id },
-                    photo = it.second,
-                    amount = it.first.first { order -> order.id == params.id }.amount
-                ).applySort(params) ?: return@collect
-
-                state.order.value = it.first.firstOrNull { order -> order.id == params.id }
-
-                state.items.value = data.items
-
-                // An order with no items shows the Empty state instead of a blank list.
-                state.loadingState.value = if (data.items.count() > 0) {
-                    LoadingState.None
-                } else {
-                    LoadingState.Empty
-                }
-
-                // orderNumber is only set after the first emission is processed, so a calendar
-                // event requested earlier carries 0.
-                orderNumber = params.number
-
-                // Reload once more when the pending expiration is due
-                if (state.order.value?.expiration?.isPending() == true) {
-                    delay(timestamp - Date().time)
-                    refresh()
-                }
-            }
-        }
+    fun loadContent() {
+        launch { refresh() }
     }
 
     override fun onCleared() {
@@ -117,15 +78,15 @@ class OrderDetailsViewModel @AssistedInject constructor(
         launch {
             eventChannel.send(
                 OrderDetailsEvent.OpenCalendarEvent(
-                    orderNumber = orderNumber,
-                    eventStartDate = startDate,
-                    eventEndDate = endDate
+                    requestCode = orderNumber,
+                    initialDate = startDate,
+                    maxDate = endDate
                 )
             )
         }
     }
 
-    fun addProductsToCart() {
+    fun addProductsToCart(eraseCurrentCarts: Boolean) {
         launch {
             state.loadingState.value = LoadingState.Loading
             val items = state.items.valueOrDefault(emptyList())
@@ -141,7 +102,8 @@ class OrderDetailsViewModel @AssistedInject constructor(
                         conversion = it.conversion
                     )
                 }.also { products ->
-                    cartInteractor.syncCloudCartBatch(products, true)
+                    if (eraseCurrentCarts) cartInteractor.clearCloudCartSuspend()
+                    cartInteractor.syncCloudCartBatchSuspend(ArrayList(products), true)
                 }
 
             eventChannel.send(OrderDetailsEvent.AddProductsSuccessEvent)
@@ -157,12 +119,12 @@ class OrderDetailsViewModel @AssistedInject constructor(
             val arguments = bundleOf(
                 CANCEL_ORDER_ARG_PARAMS to CancelOrderScreen.Params(
                     requestKey = ORDER_DETAILS_CANCEL_ARG_REQUEST_KEY,
-                    orderBarcode = params.id
+                    orderId = params.id
                 )
             )
             eventChannel.send(
                 OrderDetailsEvent.OpenCancelDialogEvent(
-                    arguments = arguments
+                    bundle = arguments
                 )
             )
         }
@@ -182,20 +144,23 @@ class OrderDetailsViewModel @AssistedInject constructor(
 
     fun retryOrder(orderBarcode: Int) {
         launch {
-            orderInteractor.retryOrder(orderBarcode)
+            retryOrderFlow()
         }
     }
 
-    fun extendOrder() {
+    fun extendOrder(expirationValue: Int) {
         launch {
-            orderInteractor.extendOrder(params.id).handle(
-                onSuccess = { date: Date? -> onExtendOrderDate(date) },
-                onError = { _: Throwable -> onExtendOrderError() }
-            )
+            extendOrderRequest(expirationValue)
         }
     }
 
-    private fun onExtendOrderDate(date: Date?) {
+    fun hideOrder() {
+        launch {
+            hideOrderRequest()
+        }
+    }
+
+    internal fun onExtendOrderDate(date: Date?) {
         // A null date changes nothing: the extend block keeps its current status and the header
         // keeps its date.
         date ?: return
@@ -209,7 +174,7 @@ class OrderDetailsViewModel @AssistedInject constructor(
 
             if (result is OrderDetailsData.OrderDetailsExtendViewData) {
                 result = result.copy(
-                    expiration = result.expiration.copy(status = OrderExpirationStatus.EXTENDED)
+                    expiration = result.expiration.copy(expirationStatus = OrderExpirationStatus.EXTENDED)
                 )
             }
 
@@ -221,14 +186,14 @@ class OrderDetailsViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun onExtendOrderError() {
+    internal suspend fun onExtendOrderError() {
         eventChannel.send(OrderDetailsEvent.ErrorEvent)
 
         // Only the extend block changes, to NOT_EXTENDED; the header keeps its delivery date.
         state.items.value = state.items.valueOrDefault(emptyList()).map { item ->
             if (item is OrderDetailsData.OrderDetailsExtendViewData) {
                 item.copy(
-                    expiration = item.expiration.copy(status = OrderExpirationStatus.NOT_EXTENDED)
+                    expiration = item.expiration.copy(expirationStatus = OrderExpirationStatus.NOT_EXTENDED)
                 )
             } else {
                 item

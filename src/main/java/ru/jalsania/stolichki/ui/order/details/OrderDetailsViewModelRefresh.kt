@@ -4,7 +4,10 @@ import com.redmadrobot.inputmask.model.CaretString
 import java.text.SimpleDateFormat
 import ru.jalsania.core.base.LoadingState
 import ru.jalsania.core.utils.StringUtils
+import ru.jalsania.model.domain.order.enums.OrderExpirationStatus
 import ru.jalsania.model.domain.order.enums.OrderStatusType
+import ru.jalsania.model.domain.order.vo.OrderDetailsExpirationVO
+import ru.jalsania.model.domain.order.vo.OrderDetailsStatusVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.order.details.adapter.data.OrderDetailsData
 import ru.jalsania.stolichki.ui.order.details.adapter.data.OrderDetailsData.OrderDetailsExtendViewData
@@ -30,44 +33,44 @@ suspend fun OrderDetailsViewModel.refresh() {
 
     // On success the list in state is replaced, not merged. On error only the loading flags are
     // reset and an error event is sent.
-    orderInteractor.getOrderDetails(args.orderId).handleResultWithError(
-        data = { order ->
+    orderInteractor.getOrderDetails(params.id).handleResultWithError(
+        onSuccess = { order ->
             orderNumber = order.orderNumber
-            timestamp = order.orderId
+            timestamp = order.pharmacy!!.pharmacyId
             state.loading.value = true
             // Statuses before ACTIVE: enabled unless any status is closed; otherwise only the latest one counts
-            state.enabled.value = order.statusList.isEmpty() || if (order.statusList[0].statusType >= OrderStatusType.ACTIVE) {
+            state.enabled.value = order.statusList.isEmpty() || if (order.statusList[0].id >= OrderStatusType.ACTIVE) {
                 // Enum comparison goes by declaration order. Index 0 is taken as the newest
                 // status, and it is the one later marked isActive. The isEmpty check before the ||
                 // keeps this index from throwing.
-                order.statusList[0].statusType !in closedStatuses
+                order.statusList[0].id !in closedStatuses
             } else {
                 // Here one closed status anywhere in the history disables the screen.
-                order.statusList.filter { t -> t.statusType in closedStatuses }.isEmpty()
+                order.statusList.filter { t -> t.id in closedStatuses }.isEmpty()
             }
             val items = mutableListOf<OrderDetailsData>(
                 // HEADER
                 OrderDetailsHeaderData(
                     orderNumber = order.orderNumber,
-                    url = order.qrCode,
-                    orderStatus = order.status,
-                    expirationDate = order.expiration.expirationDate,
-                    timestamp = order.date
+                    qrCode = order.qrCode,
+                    status = order.status ?: OrderDetailsStatusVO(),
+                    expirationDate = order.expiration?.expirationDate,
+                    deliveryDate = order.date
                 ),
                 // EXTEND
                 OrderDetailsExtendViewData(
-                    expiration = order.expiration,
-                    status = order.status.statusType,
-                    timestamp = order.date,
-                    isDelivery = order.isDelivery
+                    expiration = order.expiration ?: OrderDetailsExpirationVO(false, null, OrderExpirationStatus.NOT_EXTENDED),
+                    statusId = (order.status ?: OrderDetailsStatusVO()).id,
+                    deliveryDate = order.date,
+                    isActive = order.isDelivery
                 ),
                 // PHARMACY
                 OrderDetailsItemHeader(resourcesManager.getString(R.string.order_details_pharmacy_title)),
                 OrderDetailsPharmacyData(
-                    id = order.pharmacy.pharmacyId,
-                    address = order.pharmacy.pharmacyAddress,
-                    phone = order.pharmacy.pharmacyPhoneNumber,
-                    phoneFormatted = if (order.pharmacy.pharmacyPhoneNumber.isNullOrEmpty()) {
+                    pharmacyId = order.pharmacy!!.pharmacyId,
+                    pharmacyAddress = order.pharmacy.pharmacyAddress,
+                    pharmacyPhoneNumber = order.pharmacy.pharmacyPhoneNumber,
+                    phoneNumberFormatted = if (order.pharmacy.pharmacyPhoneNumber.isNullOrEmpty()) {
                         ""
                     } else {
                         // Only runs for a non-empty number. The caret sits at the end of the raw
@@ -78,7 +81,7 @@ suspend fun OrderDetailsViewModel.refresh() {
                             .formattedText
                             .string
                     },
-                    schedule = order.pharmacy.pharmacySchedule,
+                    pharmacySchedule = order.pharmacy.pharmacySchedule,
                     metroId = order.pharmacy.metroId,
                     metroName = order.pharmacy.metroName,
                     metroColor = order.pharmacy.metroColor
@@ -86,7 +89,7 @@ suspend fun OrderDetailsViewModel.refresh() {
                 // ITEMS
                 OrderDetailsItemHeader(
                     title = resourcesManager.getString(R.string.order_details_receipt),
-                    text = StringUtils.formatPrice(order.price)
+                    secondText = StringUtils.formatPrice(order.price)
                 )
             )
 
@@ -102,9 +105,9 @@ suspend fun OrderDetailsViewModel.refresh() {
                     conversion = data.conversion,
                     isBad = data.isBad,
                     price = data.price,
-                    priceText = data.priceText,
-                    priceDiff = data.priceDiff,
-                    isUsed = false,
+                    priceFormatted = data.priceText,
+                    oldPriceFormatted = data.oldPriceText,
+                    isFavorite = false,
                     position = when {
                         // SINGLE must be tested first, or a one-product list would match START.
                         // For example, three products give START, MIDDLE, END, and two give START,
@@ -122,13 +125,13 @@ suspend fun OrderDetailsViewModel.refresh() {
 
             items.addAll(order.statusList.mapIndexed { index, data ->
                 OrderDetailsStatusData(
-                    statusType = data.statusType,
+                    id = data.id,
                     statusColor = data.statusColor,
-                    statusBackgroundColor = data.statusBackgroundColor,
-                    statusTextColor = data.statusTextColor,
-                    statusDate = SimpleDateFormat("dd MMMM yyyy, HH:mm").format(data.date),
+                    statusColorTagBackground = data.statusColorTagBackground,
+                    statusColorTagText = data.statusColorTagText,
+                    time = SimpleDateFormat("dd MMMM yyyy, HH:mm").format(data.date),
                     statusName = data.statusName,
-                    isActive = index == 0
+                    isFirst = index == 0
                 )
             })
 
@@ -137,7 +140,7 @@ suspend fun OrderDetailsViewModel.refresh() {
             state.loadingState.value = LoadingState.None
 
         },
-        error = {
+        onError = {
             state.loadingState.value = LoadingState.None
             state.loading.value = false
             eventChannel.send(OrderDetailsEvent.ErrorEvent)

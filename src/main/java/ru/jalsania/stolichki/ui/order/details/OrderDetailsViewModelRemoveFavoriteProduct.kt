@@ -6,8 +6,8 @@ import ru.jalsania.stolichki.ui.order.details.adapter.data.OrderDetailsData.Orde
  * The list changes only after the delete succeeds, and only product rows with this id change.
  */
 suspend fun OrderDetailsViewModel.removeFavoriteProduct(id: Long) {
-    favoriteProductInteractor.deleteFavoriteProduct(id).handleResultWithError(
-        data = {
+    favoriteProductInteractor.deleteFavoriteProductSuspend(id).handleResultWithError(
+        onSuccess = {
             state.items.value = state.items.valueOrDefault(listOf()).map { item ->
                 if (item is OrderDetailsProductData && item.id == id) {
                     // Other fields are kept; only the favorite flag is cleared.
@@ -15,7 +15,7 @@ suspend fun OrderDetailsViewModel.removeFavoriteProduct(id: Long) {
                 } else item
             }
         },
-        error = {
+        onError = {
             eventChannel.send(OrderDetailsEvent.ErrorEvent)
         }
     )

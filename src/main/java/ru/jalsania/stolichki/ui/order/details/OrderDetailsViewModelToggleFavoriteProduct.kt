@@ -16,10 +16,10 @@ internal suspend fun OrderDetailsViewModel.toggleFavoriteProduct(
     } else {
         // Adding a favorite needs no confirmation; success goes to onFavoriteToggled and any error
         // to onFavoriteToggleFailed.
-        favoriteProductInteractor.addFavoriteProduct(productId).handleResultWithError({
-            onFavoriteToggled(productId)
+        favoriteProductInteractor.addFavoriteProductSuspend(productId).handleResultWithError({
+            toggleFavoriteProduct(productId)
         }, {
-            onFavoriteToggleFailed()
+            toggleFavoriteProductSendError()
         })
     }
 }

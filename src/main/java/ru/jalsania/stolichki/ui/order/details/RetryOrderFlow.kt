@@ -11,7 +11,7 @@ import ru.jalsania.core.coroutines.map
 internal suspend fun OrderDetailsViewModel.retryOrderFlow() {
     state.loadingState.value = LoadingState.Loading
 
-    cartInteractor.clearCloudCart()
+    cartInteractor.clearCloudCartSuspend()
         .flatMap { retryOrderSyncCart() }
         .map { retryOrderUpdatePharmacy() }
         .handleResultWithError(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 internal fun OrderDetailsViewModel.retryOrderOpenCart() {
     // openCartScreen runs in a coroutine, so the tab switch below doesn't wait for it.
     launch {
-        openCartScreen()
+        jetBannersInteractor.launchTimer()
     }
-    mainTabsRouter().navigateTo("root_tabs_cart_screen", null)
+    mainTabsRouter.navigateTo("root_tabs_cart_screen", null)
 }

@@ -10,17 +10,17 @@ import ru.jalsania.stolichki.ui.order.details.adapter.data.OrderDetailsData
  * an empty batch is sent.
  */
 internal suspend fun OrderDetailsViewModel.retryOrderSyncCart(): RequestResult<CartWithProductsVO> =
-    cartInteractor.syncCloudCartBatch(
-        items = state.items
+    cartInteractor.syncCloudCartBatchSuspend(
+        cartBatch = ArrayList(state.items
             .valueOrDefault(emptyList())
             .filterIsInstance<OrderDetailsData.OrderDetailsProductData>()
             .filter { !it.isGift }
             .map {
                 CartProductBody(
                     id = it.id,
-                    quantity = it.count,
+                    count = it.count,
                     conversion = it.conversion
                 )
-            },
-        isReplacement = true
+            }),
+        fakeUpdate = true
     )

@@ -4,5 +4,5 @@ import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.model.domain.cart.vo.CartWithProductsVO
 
 /** Установка аптеки заказа в корзине. */
-internal suspend fun OrderDetailsViewModel.retryOrderUpdatePharmacy(): RequestResult<CartWithProductsVO> =
-    cartInteractor.updatePharmacyId(timestamp, withEvent = false, withUpdate = true)
+internal suspend fun OrderDetailsViewModel.retryOrderUpdatePharmacy() =
+    cartInteractor.updatePharmacyIdSuspend(timestamp)

@@ -8,7 +8,7 @@ internal suspend fun OrderDetailsViewModel.showMap() {
     val data = Bundle().apply {
         putParcelable(
             "ExtraData.Pharmacy.Data",
-            pharmacyInteractor.getPharmacy(timestamp).getOrDefault(
+            pharmacyInteractor.getPharmacySuspend(timestamp).getOrDefault(
                 PharmacyVO()
             )
         )

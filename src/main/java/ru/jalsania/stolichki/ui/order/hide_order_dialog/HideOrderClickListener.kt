@@ -10,13 +10,13 @@ internal class HideOrderClickListener(
     private val action: Int,
 ) : View.OnClickListener {
     /**
-     * Both branches dismiss; only action 0 first asks the view model to emit the hide result.
+     * Action 0 asks the view model to emit the hide result; the fragment dismisses itself once it
+     * has posted that result. Any other action dismisses at once.
      */
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
                 fragment.viewModel.hideOrder()
-                fragment.dismiss()
             }
             else -> {
                 fragment.dismiss()

@@ -30,7 +30,7 @@ class ExpirationCountDownTimer(
             // Only 1 to 59 minutes get the red countdown; 0 and 60 or more fall through to the
             // date text.
             minutes in 1L..<60L -> {
-                label.setTextColor(ContextCompat.c(holder.itemView.context, R.color.design_red_timer))
+                label.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.design_red_timer))
                 label.background = holder.itemView.context.getDrawable(R.drawable.bg_round_primary_08_color)
                 label.text = label.resources.getString(R.string.expiration_timer_minutes, minutes.toString())
             }
@@ -57,7 +57,7 @@ class ExpirationCountDownTimer(
 
     override fun onFinish() {
         label.background = holder.itemView.context.getDrawable(R.drawable.bg_round_primary_08_color)
-        label.setTextColor(ContextCompat.c(holder.itemView.context, R.color.design_red_timer))
+        label.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.design_red_timer))
         label.text = label.resources.getString(R.string.expiration_timer_hours)
     }
 }

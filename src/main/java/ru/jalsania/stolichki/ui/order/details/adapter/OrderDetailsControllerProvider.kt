@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki.ui.order.details.adapter
 
+import java.util.Calendar
 import ru.jalsania.stolichki.ui.order.details.adapter.data.OrderDetailsData
 import ru.surfstudio.android.easyadapter.ItemList
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
@@ -8,19 +9,15 @@ import ru.surfstudio.android.easyadapter.controller.BindableItemController
  * Each provide call builds a new controller and hands it the matching callbacks from this holder.
  */
 class OrderDetailsControllerProvider(
-    val onHeaderAction: (header: OrderDetailsData.OrderDetailsHeaderData, helpType: HelpType?) -> Unit,
-    val onHeaderHelpClick: () -> Unit,
-    val onExtendViewClick: (extendViewData: OrderDetailsData.OrderDetailsExtendViewData) -> Unit,
+    val onClickQuestion: (orderNumber: Int, qrCode: String) -> Unit,
+    val onHideOrderClick: () -> Unit,
+    val onAddCalendarEvent: (date: Calendar) -> Unit,
     val onExtendClick: () -> Unit,
-    val onPharmacyClick: () -> Unit,
-    val onPharmacySelected: (OrderDetailsData.OrderDetailsPharmacyData) -> Unit,
-    val onProductFavoriteClick: (OrderDetailsData.OrderDetailsProductData) -> Unit,
-    val onProductCountChanged: (
-        productData: OrderDetailsData.OrderDetailsProductData,
-        oldValue: Int,
-        newValue: Int,
-    ) -> Unit,
-    val onProductClick: (OrderDetailsData.OrderDetailsProductData) -> Unit,
+    val onShowMapClick: () -> Unit,
+    val onCallClick: (phone: String) -> Unit,
+    val onProductClick: (productId: Long) -> Unit = {},
+    val onWishListClick: (id: Long, name: String, isFavorite: Boolean) -> Unit,
+    val openAnalog: (productId: Long) -> Unit = {},
 ) : ItemList.BindableItemControllerProvider<OrderDetailsData> {
 
     /**
@@ -33,19 +30,22 @@ class OrderDetailsControllerProvider(
         // compile until a controller is added here.
         return when (data) {
             is OrderDetailsData.OrderDetailsHeaderData ->
-                OrderHeaderController(onHeaderAction, onHeaderHelpClick)
+                OrderHeaderController({ number, _ -> onClickQuestion(number, data.qrCode) }, onHideOrderClick)
 
             is OrderDetailsData.OrderDetailsExtendViewData ->
-                OrderExtendViewController(onExtendClick = onExtendClick, onViewClick = onExtendViewClick)
+                OrderExtendViewController(
+                    onExtendClick = onExtendClick,
+                    onViewClick = { extend -> extend.expiration.expirationDate?.let { onAddCalendarEvent(Calendar.getInstance().apply { time = it }) } },
+                )
 
             is OrderDetailsData.OrderDetailsPharmacyData ->
-                OrderPharmacyController(onPharmacyClick = onPharmacyClick, onPharmacySelected = onPharmacySelected)
+                OrderPharmacyController(onHeaderClick = onShowMapClick, onItemClick = onCallClick)
 
             is OrderDetailsData.OrderDetailsProductData ->
                 OrderProductController(
-                    onFavoriteClick = onProductFavoriteClick,
-                    onProductCountChanged = onProductCountChanged,
-                    onProductClick = onProductClick,
+                    onItemClick = { product -> onProductClick(product.id) },
+                    onCountChange = { product, _, _ -> onWishListClick(product.id, product.name, product.isFavorite) },
+                    onDeleteClick = { product -> openAnalog(product.id) },
                 )
 
             is OrderDetailsData.OrderDetailsStatusData ->

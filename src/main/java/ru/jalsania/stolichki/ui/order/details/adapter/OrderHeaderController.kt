@@ -58,18 +58,18 @@ class OrderHeaderController(
         override fun bind(data: OrderDetailsData.OrderDetailsHeaderData) = with(binding) {
             val expirationDaTe = data.expirationDate
             val qr = data.qrCode
-            root.setOnClickListener { onItemClick(data.orderNumber, data.statusVO.statusType) }
+            root.setOnClickListener { onItemClick(data.orderNumber, data.status.id) }
             button.setOnClickListener { onButtonClick() }
             orderNumberText.text = itemView.resources.getString(R.string.order_number).format(data.orderNumber.toString())
-            statusText.text = data.statusVO.statusName
+            statusText.text = data.status.statusName
 
-            val statusType = data.statusVO.statusType
+            val statusType = data.status.id
 
             with(statusText) {
                 val drawable = AndroidUtils.getDrawable(itemView.context, R.drawable.bg_round_order_status)
                 // mutate() gives this drawable its own state, so tinting it does not recolor other
                 // drawables loaded from the same resource.
-                DrawableCompat.i(drawable.mutate(), itemView.resources.getColor(when(data.statusVO.statusBackgroundColor) {
+                DrawableCompat.setTint(drawable!!.mutate(), itemView.resources.getColor(when(data.status.statusColorTagBackground) {
                     OrderStatusBackgroundColor.STATUS_POSITIVE_COLOR -> R.color.design_green
                     OrderStatusBackgroundColor.STATUS_POSITIVE_PALE_COLOR -> R.color.design_green_20
                     OrderStatusBackgroundColor.STATUS_NEGATIVE_COLOR -> R.color.design_red
@@ -80,7 +80,7 @@ class OrderHeaderController(
                     OrderStatusBackgroundColor.STATUS_NEUTRAL_PALE_COLOR -> R.color.design_gray_200
                 }))
                 background = drawable
-                setTextColor(itemView.resources.getColor(when (data.statusVO.statusTextColor) {
+                setTextColor(itemView.resources.getColor(when (data.status.statusColorTagText) {
                     OrderStatusTextColor.STATUS_TEXT_POSITIVE_COLOR -> R.color.design_green
                     OrderStatusTextColor.STATUS_TEXT_NEGATIVE_COLOR -> R.color.design_red
                     OrderStatusTextColor.STATUS_TEXT_WARNING_COLOR -> R.color.design_yellow
@@ -121,7 +121,7 @@ class OrderHeaderController(
                 // The delivery line needs a delivery date and is skipped for prepared and
                 // cancelled orders. It formats the expiration date as day and month name in the
                 // default locale, e.g. "07 March".
-                data.orderDateDelivery != null &&
+                data.deliveryDate != null &&
                     statusType != OrderStatusType.PREPARED &&
                     statusType != OrderStatusType.CANCELLED &&
                     statusType != OrderStatusType.CANCELLATION -> {

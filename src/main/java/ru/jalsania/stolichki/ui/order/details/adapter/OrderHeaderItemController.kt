@@ -13,7 +13,7 @@ import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
  */
 class OrderHeaderItemController() : BindableItemController<OrderDetailsData.OrderDetailsItemHeader, OrderHeaderItemController.Holder>() {
 
-    override fun createViewHolder(parent: ViewGroup): Holder = Holder(RvOrderDetailsHeaderWithSecondTextBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun createViewHolder(parent: ViewGroup): Holder = Holder(RvOrderDetailsHeaderWithSecondTextBinding.inflate(LayoutInflater.from(parent.context), parent))
 
     /**
      * The id follows the data's hashCode, so a changed title or second text yields a new id.

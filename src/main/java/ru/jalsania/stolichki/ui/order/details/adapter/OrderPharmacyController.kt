@@ -17,7 +17,7 @@ class OrderPharmacyController(
     private val onItemClick: (String) -> Unit,
 ) : BindableItemController<OrderDetailsData.OrderDetailsPharmacyData, OrderPharmacyController.Holder>() {
 
-    override fun createViewHolder(parent: ViewGroup): Holder = Holder(RvOrderPharmacyItemRedesignBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun createViewHolder(parent: ViewGroup): Holder = Holder(RvOrderPharmacyItemRedesignBinding.inflate(LayoutInflater.from(parent.context), parent))
 
     public override fun getItemId(data: OrderDetailsData.OrderDetailsPharmacyData) = data.hashCode().toString()
 
@@ -44,7 +44,7 @@ class OrderPharmacyController(
                 val drawable = AndroidUtils.getDrawable(itemView.context, R.drawable.bg_round_order_status)
                 // An empty color skips tinting. Color.parseColor throws on a string it cannot
                 // parse.
-                if (data.metroColor.isNotEmpty()) DrawableCompat.i(drawable.mutate(), Color.parseColor(data.metroColor))
+                if (data.metroColor.isNotEmpty()) DrawableCompat.setTint(drawable!!.mutate(), Color.parseColor(data.metroColor))
                 image.setImageDrawable(drawable)
             }
             // The metro name is set even when its view is hidden.

@@ -24,7 +24,7 @@ class OrderProductController(
         override fun bind(data: OrderDetailsData.OrderDetailsProductData) {
             binding.root.setOnClickListener { onItemClick(data) }
             binding.checkButton.setOnClickListener { onCountChange(data, adapterPosition, 1) }
-            binding.delete.setOnClickListener { onDeleteClick(data) }
+            binding.text12.setOnClickListener { onDeleteClick(data) }
 
             when (data.position) {
                 OrderDetailsData.OrderDetailsProductData.Position.START -> binding.root.background = itemView.resources.getDrawable(R.drawable.background_item_position_start)
@@ -44,73 +44,73 @@ class OrderProductController(
                 .noFade()
                 .centerCrop()
                 .into(binding.image)
-            binding.title.text = data.name
-            binding.price.text = data.priceFormatted
+            binding.text5.text = data.name
+            binding.text1.text = data.priceFormatted
             // The struck-through old price shows only when it is present and differs from the
             // current price. An equal old price would just repeat the price.
-            binding.oldPrice.visibility =
+            binding.text2.visibility =
                 if (data.oldPriceFormatted.isNotEmpty() && data.oldPriceFormatted != data.priceFormatted) View.VISIBLE else View.GONE
-            binding.oldPrice.text = data.oldPriceFormatted
+            binding.text2.text = data.oldPriceFormatted
             // The strike-through flag is ORed in so that the view's other paint flags are kept.
-            binding.oldPrice.paintFlags =
-                binding.oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.text2.paintFlags =
+                binding.text2.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             // The count goes into the shared format string. For example, count 3 fills its
             // placeholder with 3, and the same format is used for countOriginal below.
-            binding.count.text = itemView.resources.getString(R.string.order_product_count_format).format(data.count)
+            binding.text4.text = itemView.resources.getString(R.string.order_product_count_format).format(data.count)
             binding.checkButton.isChecked = data.isFavorite
             binding.checkButton.visibility =
                 if (!data.isGift) View.VISIBLE else View.GONE
-            binding.delivery.visibility =
+            binding.text9.visibility =
                 if (data.isDelivery) View.VISIBLE else View.GONE
-            binding.conversionProduct.visibility =
+            binding.text10.visibility =
                 if (data.conversion > 1) View.VISIBLE else View.GONE
-            binding.offer.visibility =
+            binding.text11.visibility =
                 if (data.isBad) View.VISIBLE else View.GONE
-            binding.delete.visibility =
+            binding.text12.visibility =
                 if (!data.isGift) View.VISIBLE else View.GONE
             // Every status except NONE sets the tag's text, colours and visibility together. NONE
             // only hides the tag.
             when (data.status) {
-                OrderProductStatusType.NONE -> binding.statusTag.visibility = View.GONE
+                OrderProductStatusType.NONE -> binding.text7.visibility = View.GONE
 
                 OrderProductStatusType.DELETED_WHILE_BUILDING -> {
-                    binding.statusTag.text =
+                    binding.text7.text =
                         itemView.resources.getString(R.string.order_product_status_delete_when_build)
-                    binding.statusTag.setTextColor(itemView.resources.getColor(R.color.negative))
-                    binding.countChange.visibility = View.GONE
-                    binding.statusTag.visibility = View.VISIBLE
-                    binding.count.paintFlags =
-                        binding.count.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    binding.count.setTextColor(itemView.resources.getColor(R.color.lightGrey))
-                    binding.statusTag.backgroundTintList =
+                    binding.text7.setTextColor(itemView.resources.getColor(R.color.negative))
+                    binding.text3.visibility = View.GONE
+                    binding.text7.visibility = View.VISIBLE
+                    binding.text4.paintFlags =
+                        binding.text4.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.text4.setTextColor(itemView.resources.getColor(R.color.lightGrey))
+                    binding.text7.backgroundTintList =
                         itemView.resources.getColorStateList(R.color.tagNegativeBackground)
                 }
 
                 OrderProductStatusType.DELETED_WHILE_SELLING -> {
-                    binding.statusTag.text =
+                    binding.text7.text =
                         itemView.resources.getString(R.string.order_product_status_delete_when_buy)
-                    binding.statusTag.setTextColor(itemView.resources.getColor(R.color.negative))
-                    binding.countChange.visibility = View.GONE
-                    binding.statusTag.visibility = View.VISIBLE
-                    binding.count.paintFlags =
-                        binding.count.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    binding.count.setTextColor(itemView.resources.getColor(R.color.lightGrey))
-                    binding.statusTag.backgroundTintList =
+                    binding.text7.setTextColor(itemView.resources.getColor(R.color.negative))
+                    binding.text3.visibility = View.GONE
+                    binding.text7.visibility = View.VISIBLE
+                    binding.text4.paintFlags =
+                        binding.text4.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.text4.setTextColor(itemView.resources.getColor(R.color.lightGrey))
+                    binding.text7.backgroundTintList =
                         itemView.resources.getColorStateList(R.color.tagNegativeBackground)
                 }
 
                 OrderProductStatusType.ADDED -> {
-                    binding.statusTag.text =
+                    binding.text7.text =
                         itemView.resources.getString(R.string.order_product_status_adding)
-                    binding.statusTag.setTextColor(itemView.resources.getColor(R.color.negativeLight))
-                    binding.countChange.visibility = View.GONE
-                    binding.statusTag.visibility = View.VISIBLE
+                    binding.text7.setTextColor(itemView.resources.getColor(R.color.negativeLight))
+                    binding.text3.visibility = View.GONE
+                    binding.text7.visibility = View.VISIBLE
                     // Holders are reused, so ADDED clears a strike-through that a DELETED_* or
                     // COUNT_CHANGED bind may have left on this count view.
-                    binding.count.paintFlags =
-                        binding.count.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
-                    binding.count.setTextColor(itemView.resources.getColor(R.color.lightGrey))
-                    binding.statusTag.backgroundTintList =
+                    binding.text4.paintFlags =
+                        binding.text4.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    binding.text4.setTextColor(itemView.resources.getColor(R.color.lightGrey))
+                    binding.text7.backgroundTintList =
                         itemView.resources.getColorStateList(R.color.positiveLight)
                     // This overrides the position background set earlier in bind. The status block
                     // has to stay after the position block for the border to win.
@@ -118,24 +118,26 @@ class OrderProductController(
                 }
 
                 OrderProductStatusType.COUNT_CHANGED -> {
-                    binding.statusTag.text =
+                    binding.text7.text =
                         itemView.resources.getString(R.string.order_product_status_count_changed)
-                    binding.statusTag.setTextColor(itemView.resources.getColor(R.color.warning))
+                    binding.text7.setTextColor(itemView.resources.getColor(R.color.warning))
                     // The original count is shown next to the struck-through current count so both
                     // values are visible.
-                    binding.countChange.visibility = View.VISIBLE
-                    binding.countChange.text =
+                    binding.text3.visibility = View.VISIBLE
+                    binding.text3.text =
                         itemView.resources.getString(R.string.order_product_count_format).format(data.countOriginal)
-                    binding.statusTag.visibility = View.VISIBLE
-                    binding.count.paintFlags =
-                        binding.count.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    binding.count.setTextColor(itemView.resources.getColor(R.color.negative))
-                    binding.statusTag.backgroundTintList =
+                    binding.text7.visibility = View.VISIBLE
+                    binding.text4.paintFlags =
+                        binding.text4.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.text4.setTextColor(itemView.resources.getColor(R.color.negative))
+                    binding.text7.backgroundTintList =
                         itemView.resources.getColorStateList(R.color.tagWarningBackground)
                     // COUNT_CHANGED uses the same border as ADDED and likewise replaces the
                     // position background.
                     itemView.background = itemView.resources.getDrawable(R.drawable.item_border_negative)
                 }
+
+                else -> Unit
             }
         }
     }
@@ -149,7 +151,7 @@ class OrderProductController(
     override fun createViewHolder(parent: ViewGroup): Holder {
         // attachToParent is false because the RecyclerView adds the holder's view to the parent
         // itself.
-        val view = RvOrderDetailsProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val view = RvOrderDetailsProductItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         return Holder(view)
     }
 }

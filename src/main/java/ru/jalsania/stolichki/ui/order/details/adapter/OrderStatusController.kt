@@ -24,7 +24,7 @@ class OrderStatusController :
                 R.drawable.background_status)
             // The drawable is mutated before tinting so the tint stays on this drawable. Otherwise
             // it would change other drawables loaded from background_status that share its state.
-            val mutatedDrawable = sourceDrawable.mutate()
+            val mutatedDrawable = sourceDrawable!!.mutate()
             // This when is used as an expression over an enum, so it must be exhaustive. A new
             // OrderStatusBackgroundColor value will not compile until it gets a colour here.
             DrawableCompat.setTint(mutatedDrawable, itemView.resources.getColor(when(data.statusColorTagBackground){

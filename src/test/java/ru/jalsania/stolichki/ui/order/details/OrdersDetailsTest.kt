@@ -1,0 +1,73 @@
+package ru.jalsania.stolichki.ui.order.details
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.jalsania.model.data.network.request.order.CancelOrderBody
+import ru.jalsania.model.interactor.OrderInteractor
+import ru.jalsania.model.repository.OrderRepository
+import ru.jalsania.model.repository.UserRepository
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.ui.order.OrdersAppStart
+import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
+import ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment
+import ru.jalsania.stolichki.ui.order.list.OrderFragment
+
+/**
+ * Order details: a tap on the orders list opens an order's details; from the details the pick-up
+ * time is extended (orders/expiration) and a finished order is hidden (orders/hide).
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrdersDetailsTest : OrdersAppStart() {
+
+    private fun texts(f: OrderDetailsFragment) = StartApp.visibleTexts(f.requireView())
+
+    /** Opens the details of [id] as the home and profile screens do. */
+    private fun openDetails(id: Long): OrderDetailsFragment {
+        open("order_details_fragment_screen", bundleOf("order_details_arg_params" to OrderDetailsScreen.Params(id, 0, "")))
+        val d = screen<OrderDetailsFragment>()
+        waitFor("the details") { texts(d).takeIf { "Аптека" in it } }
+        return d
+    }
+
+    @Test
+    fun aTapOnTheOrdersListOpensItsDetails() {
+        placeOrder()
+        launch()
+        open("orders_fragment_screen")
+        val list = screen<OrderFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor("the order's row") { list.getChildAt(0) }.performClick()
+        val texts = waitFor("the details") { texts(screen<OrderDetailsFragment>()).takeIf { "Аптека" in it } }
+        assertTrue(texts.toString(), texts.any { it.startsWith("Заказ №") } && "Готов к выдаче" in texts)
+    }
+
+    @Test
+    fun extendingThePickUpTimeMarksTheOrderExtended() {
+        val id = placeOrder()
+        launch()
+        val details = openDetails(id)
+        details.requireView().findViewById<View>(R.id.container)!!.performClick()
+        screen<ExpirationOrderFragment>().requireView().findViewById<View>(R.id.extend_order_option_four)!!.performClick()
+        waitFor("the extension request") { backend.received().firstOrNull { it.startsWith("POST orders/expiration/$id") } }
+        waitFor("the extended label") { texts(details).takeIf { "Срок хранения продлён" in it } }
+    }
+
+    @Test
+    fun aFinishedOrderIsHiddenFromItsDetails() {
+        val id = placeOrder()
+        io {
+            OrderInteractor(app.orderRepositoryProvider.get() as OrderRepository, app.userRepositoryProvider.get() as UserRepository, app.coreProvider.connectivityChecker)
+                .cancelOrder(id, CancelOrderBody(1, ""))
+        }
+        launch()
+        val details = openDetails(id)
+        details.requireView().findViewById<View>(R.id.button)!!.performClick()
+        screen<HideOrderFragment>().requireView().findViewById<View>(R.id.message_text)!!.performClick()
+        waitFor("the hide request") { backend.received().firstOrNull { it.startsWith("POST orders/hide/$id") } }
+    }
+}
