@@ -37,7 +37,7 @@ import stubs.backend.BackendServer
 /**
  * Favourite pharmacies of a signed-in user: the heart of a row in the pharmacies list adds the
  * pharmacy (favouriteStores POST), the list shows it under the favourites header, and the
- * favourites screen lists it.
+ * favourites screen lists it; its heart there removes it again (favouriteStores DELETE).
  */
 @RunWith(RobolectricTestRunner::class)
 class PharmaciesFavoritesTest {
@@ -113,5 +113,12 @@ class PharmaciesFavoritesTest {
         val favourites = activity.find<FavoritePharmaciesInListFragment>()!!
         waitFor { favourites.viewModel.state.items.value?.isNotEmpty() == true }
         assertEquals(listOf("Аптека на Тверской"), favourites.viewModel.state.items.value!!.map { it.name })
+
+        // Its heart on the favourites screen removes it (favouriteStores DELETE)
+        val favouriteRows = favourites.requireView().findViewById<RecyclerView>(R.id.list)!!
+        waitFor { favouriteRows.childCount == 1 }
+        favouriteRows.getChildAt(0).findViewById<android.view.View>(R.id.pharmacy_search_item_favorite_button)!!.performClick()
+        waitFor { favourites.viewModel.state.items.value?.isEmpty() == true }
+        assertTrue(backend.received().any { it.startsWith("DELETE favouriteStores/11") })
     }
 }
