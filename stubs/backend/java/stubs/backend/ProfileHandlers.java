@@ -1,7 +1,8 @@
 // Stand-in for the app's backend server: the signed-in user's loyalty cards (the free virtual card,
 // the default card; StartHandlers lists them), the points balance of the default card, the
 // user's discount rank, the confirmation of the profile's e-mail by a code sent to it, and the
-// feedback the user sends (with its uploaded file) and reads back with the answers. Feedback
+// feedback the user sends (with its uploaded file) and reads back with the answers, and each
+// card's e-receipt settings (how its receipts are sent: not at all, by SMS or by e-mail). Feedback
 // recipients and the seeded user's earlier feedback come from profile-seed.json.
 package stubs.backend;
 
@@ -52,6 +53,49 @@ final class ProfileHandlers {
         s.route("POST", "feedback", ProfileHandlers::sendFeedback);
         s.route("GET", "user/feedbacks", ProfileHandlers::feedbacks);
         s.route("GET", "user/feedbacks/{id}", ProfileHandlers::feedback);
+        s.route("POST", "cards/receipt", ProfileHandlers::setReceipt);
+        // Last, so that the named card routes above take precedence.
+        s.route("GET", "cards/{barcode}", ProfileHandlers::receiptCard);
+    }
+
+    private static JsonObject cardOf(JsonObject user, String barcode) {
+        for (JsonElement e : user.getAsJsonArray("cards")) {
+            if (e.getAsJsonObject().get("barcode").getAsString().equals(barcode)) return e.getAsJsonObject();
+        }
+        throw new Reply(404, BackendServer.error("Карта не найдена"));
+    }
+
+    /** A card with its e-receipt settings; unset, they are "none" to the user's phone and e-mail. */
+    private static Object receiptCard(Call c) {
+        JsonObject user = c.requireUser();
+        JsonObject card = cardOf(user, c.vars.get("barcode"));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", user.get("id").getAsLong());
+        o.addProperty("brandId", c.store.setting("brand_id"));
+        o.addProperty("barcode", card.get("barcode").getAsString());
+        o.addProperty("card_status", card.get("status").getAsString());
+        o.addProperty("virtual", card.get("virtual").getAsInt());
+        o.addProperty("receiptType", card.has("receipt_type") ? card.get("receipt_type").getAsInt() : 0);
+        o.addProperty("phone", card.has("receipt_phone") ? card.get("receipt_phone").getAsString()
+                : BackendStore.digits(user.get("phone").getAsString()).substring(1));
+        o.addProperty("email", card.has("receipt_email") ? card.get("receipt_email").getAsString() : user.get("email").getAsString());
+        return o;
+    }
+
+    /** Sets how the card's receipts are sent (0 none, 1 SMS, 2 e-mail, which must be confirmed). */
+    private static Object setReceipt(Call c) {
+        JsonObject user = c.requireUser();
+        JsonObject card = cardOf(user, c.param("barcode"));
+        long type = c.longParam("type", -1);
+        if (type < 0 || type > 2) throw new Reply(400, BackendServer.error("Неверный способ отправки чека"));
+        String email = c.param("email");
+        if (type == 2 && (email == null || !email.equals(user.get("email").getAsString()) || user.get("email_confirmed").getAsInt() != 1)) {
+            throw new Reply(400, BackendServer.error("E-mail не подтверждён"));
+        }
+        card.addProperty("receipt_type", type);
+        if (c.param("phone") != null) card.addProperty("receipt_phone", c.param("phone"));
+        if (email != null) card.addProperty("receipt_email", email);
+        return null;
     }
 
     /** The user's feedback: the seeded ones first, then what the user sent. */

@@ -896,6 +896,8 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new FeedbackCategoryFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment.class, (javax.inject.Provider) new FeedbackProfileFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment.class, (javax.inject.Provider) new FeedbackProfileMessageFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment.class, (javax.inject.Provider) new EReceiptFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooserDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CardChooserDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
         }
@@ -3075,6 +3077,70 @@ public final class DaggerApplicationComponent {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationViewModel_AssistedFactory(
                     app.schedulerProviderProvider, app.localNavigationHolderProvider, app.authInteractorProvider,
                     ProfileProviders.of(app).userProfileInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class EReceiptFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragmentProvider_ProvideElectronicReceiptFactory.EReceiptFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public EReceiptFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragmentProvider_ProvideElectronicReceiptFactory.EReceiptFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new EReceiptFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class EReceiptFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragmentProvider_ProvideElectronicReceiptFactory.EReceiptFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public EReceiptFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.receipt.EReceiptViewModel_AssistedFactory(app.cardInteractorProvider,
+                    new ru.jalsania.model.interactor.EReceiptInteractor_Factory(app.cardRepositoryProvider), app.localNavigationHolderProvider,
+                    app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class CardChooserDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooserDialogFragmentProvider_ProvideCardChooserDialogFragmentFactory.CardChooserDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CardChooserDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooserDialogFragmentProvider_ProvideCardChooserDialogFragmentFactory.CardChooserDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooserDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CardChooserDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CardChooserDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooserDialogFragmentProvider_ProvideCardChooserDialogFragmentFactory.CardChooserDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CardChooserDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooserDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooseDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
         }
     }
 

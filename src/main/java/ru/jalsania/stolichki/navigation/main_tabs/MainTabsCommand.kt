@@ -58,7 +58,7 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
 import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
 import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
+import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
@@ -223,8 +223,8 @@ class MainTabsCommand(
             "profile_fragment_screen" ->
                 UserProfileEditNewFragment().applyTransitionData(data)
 
-// waits for part 10:             "electronic_receipt_fragment_screen" ->
-// waits for part 10:                 EReceiptFragment().applyTransitionData(data)
+            "electronic_receipt_fragment_screen" ->
+                EReceiptFragment().applyTransitionData(data)
 
             "detect_user_city_fragment_screen" ->
                 DetectUserCityFragment().applyTransitionData(data)

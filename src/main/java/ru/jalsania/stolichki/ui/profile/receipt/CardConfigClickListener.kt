@@ -20,10 +20,10 @@ internal class CardConfigClickListener(
                 email.isEmpty() -> with(EReceiptFragment) {
                     // The entered email comes back under the EreceiptEmailEntryRequestKey request
                     // key.
-                    EmailDialogBuilder.getInstance().showInFragment(
-                        params = bundleOf("email_entry_arg_params" to EmailEntryScreen.Params("EreceiptEmailEntryRequestKey")),
-                        fragment = this@CardConfigClickListener.fragment,
-                        tag = "EmailEntry.View"
+                    EmailDialogBuilder.instance.showInFragment(
+                        bundleOf("email_entry_arg_params" to EmailEntryScreen.Params("EreceiptEmailEntryRequestKey")),
+                        this@CardConfigClickListener.fragment,
+                        "EmailEntry.View"
                     )
                 }
                 !isEmailConfirmed -> with(EReceiptFragment) {

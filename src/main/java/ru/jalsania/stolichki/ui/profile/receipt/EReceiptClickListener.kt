@@ -21,7 +21,7 @@ internal class EReceiptClickListener(
             }
             // The cast fails if the main-tabs navigation holds a router of another type.
             2 -> with(EReceiptFragment) {
-                (fragment.viewModel.navigationHolder.getNavigation("LocalNavigation.MainTabs").router as Router).back()
+                (fragment.viewModel.router as Router).back()
             }
             // Types 3 and 4 do the same thing.
             3 -> with(EReceiptFragment) {
@@ -31,7 +31,7 @@ internal class EReceiptClickListener(
                 fragment.submitCardConfiguration()
             }
             else -> with(EReceiptFragment) {
-                (fragment.viewModel.navigationHolder.getNavigation("LocalNavigation.MainTabs").router as Router)
+                (fragment.viewModel.router as Router)
                     .forward("card_not_registered_fragment_screen", null)
             }
         }

@@ -3,8 +3,8 @@ package ru.jalsania.stolichki.ui.profile.receipt
 import android.os.Bundle
 import android.view.View
 import android.widget.Checkable
+import androidx.core.view.children
 import androidx.core.view.isVisible
-import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -34,7 +34,7 @@ class EReceiptFragment : BaseFlowFragment(R.layout.fragment_electronic_receipt) 
      * injected by setupComponent(). The factory hands this fragment's arguments to the assisted
      * factory.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -128,6 +128,7 @@ class EReceiptFragment : BaseFlowFragment(R.layout.fragment_electronic_receipt) 
                             okText = requireContext().getString(android.R.string.ok)
                         ).show()
                     }
+                    is EReceiptEvent.NoCardsEvent -> {}
                     is EReceiptEvent.ErrorEvent -> {
                         AndroidUtils.hideKeyboard(requireActivity())
                         Snackbar.make(
@@ -170,7 +171,7 @@ class EReceiptFragment : BaseFlowFragment(R.layout.fragment_electronic_receipt) 
                     // The phone option can be picked only while receiptType is nonzero.
                     electronicReceiptPhoneRadioButton.isEnabled = receiptType != 0
                     // uncheck every button of the group before applying the selected type
-                    for (view in electronicReceiptSendGroup.views) {
+                    for (view in electronicReceiptSendGroup.children) {
                         (view as Checkable).isChecked = false
                     }
                     when (receiptType) {
@@ -230,115 +231,6 @@ class EReceiptFragment : BaseFlowFragment(R.layout.fragment_electronic_receipt) 
             viewModel.state.cards.value
                 ?.isEmailConfirmed == true && isUnregisterCard.not()
         )
-    }
-
-    private class CardConfigClickListener(
-        private val data: EReceiptCardConfigData,
-        private val fragment: EReceiptFragment
-    ) : View.OnClickListener {
-        /**
-         * An empty email opens the email entry screen. An unconfirmed one sets the delayed-dialog
-         * flag instead of opening the dialog here. A confirmed email does nothing.
-         */
-        override fun onClick(view: View) {
-            with(fragment.viewModel) {
-                when {
-                    data.email.isEmpty() -> {
-                        handleNavAction(EReceiptFragmentDirections.actionEreceiptToEreceiptEmail())
-                    }
-                    data.isEmailConfirmed.not() -> {
-                        state.isOpenEmailConfirmDialogDelayed.setValue(true)
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * viewId codes: 0 save, 1 card number help, 2 back, 3 switch, 4 switch label, 5 empty-result
-     * button. Any other code throws NotImplementedError on click.
-     */
-    private class EReceiptClickListener(
-        private val fragment: EReceiptFragment,
-        val viewId: Int
-    ) : View.OnClickListener {
-        override fun onClick(view: View) {
-            when (viewId) {
-                0 -> {
-                    fragment.submitCardConfiguration()
-                }
-                1 -> {
-                    fragment.run {
-                        AndroidUtils.createOkDialog(
-                            requireContext(),
-                            message = requireContext().getString(R.string.message_ereceipt_save_ticket),
-                            okText = requireContext().getString(android.R.string.ok)
-                        ).show()
-                    }
-                }
-                2 -> {
-                    fragment.run { handleNavAction(getBackNavAction()) }
-                }
-                3 -> {
-                    with(fragment) {
-                        fragment.handleNavAction(
-                            EReceiptFragmentDirections.actionEreceiptToEreceiptEmailChooser()
-                        )
-                    }
-                }
-                4 -> {
-                    fragment.submitCardConfiguration()
-                }
-                5 -> {
-                    with(fragment) {
-                        gotoEreceiptOrdering(viewModel.getCardConfigData())
-                    }
-                }
-                else -> throw NotImplementedError()
-            }
-        }
-    }
-
-    /**
-     * viewId codes: 0 card chooser, 1 email confirmation, 2 email entry, each matching a request
-     * key registered in onCreate. Any other code throws NotImplementedError.
-     */
-    private class EReceiptResultListener(
-        private val fragment: EReceiptFragment,
-        val viewId: Int
-    ) : FragmentResultListener {
-        override fun onFragmentResult(requestKey: String, bundle: Bundle) {
-            when (viewId) {
-                0 -> {
-                    // The request key that triggered the result is passed on to the card pick
-                    // destination.
-                    val resultAction = EReceiptCardChooserFragmentDirections
-                        .actionEreceiptCardChooserToCardPick(requestKey = requestKey)
-                    with(fragment) {
-                        viewModel.handleNavAction(resultAction)
-                    }
-                }
-                1 -> {
-                    val resultAction = EReceiptFragmentDirections
-                        .actionEreceiptToEreceiptEmailChooser(
-                            bundle.getParcelable(EmailDialogBuilder.BUNDLE_EMAIL_ENTITY)
-                        )
-                    with(fragment) {
-                        viewModel.handleNavAction(resultAction)
-                    }
-                }
-                2 -> {
-                    val resultAction = EReceiptFragmentDirections
-                        .actionEreceiptToEreceiptEmail(
-                            bundle.getParcelable(EmailDialogBuilder.BUNDLE_EMAIL_ENTITY)
-                        )
-                    with(fragment) {
-                        viewModel.handleNavAction(resultAction)
-                    }
-                }
-                else -> throw NotImplementedError()
-            }
-        }
     }
 
     companion object {

@@ -14,13 +14,13 @@ internal class EReceiptResultListener(
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (type) {
             0 -> with(EReceiptFragment) {
-                fragment.viewModel.handleResult(result, requestKey)
+                fragment.viewModel.onResult(result, requestKey)
             }
             1 -> with(EReceiptFragment) {
-                fragment.viewModel.handleResult(result, requestKey)
+                fragment.viewModel.onResult(result, requestKey)
             }
             else -> with(EReceiptFragment) {
-                fragment.viewModel.handleResult(result, requestKey)
+                fragment.viewModel.onResult(result, requestKey)
             }
         }
     }

@@ -44,7 +44,7 @@ class EReceiptViewModel @AssistedInject constructor(
         launch {
             state.loadingState.value = LoadingState.Loading
 
-            val result = cardInteractor.getCards()
+            val result = cardInteractor.getCachedCardSuspend()
                 .flatMap { cards ->
                     cardList = ArrayList(cards.map { it.code })
                     // Sending is enabled only when the user has zero or one card. With more cards
@@ -52,7 +52,7 @@ class EReceiptViewModel @AssistedInject constructor(
                     state.isSendEnabled.value = cardList.size <= 1
                     if (cards.isNotEmpty()) {
                         state.isCardRegistered.value = false
-                        electronicReceiptInteractor.getElectronicReceiptCard(cards.first().code)
+                        electronicReceiptInteractor.getElectronicReceiptCardSuspend(cards.first().code)
                     } else {
                         // With no cards the chain stops here: no receipt or profile request is
                         // made, and the error branch below marks isCardRegistered as true.
@@ -68,7 +68,7 @@ class EReceiptViewModel @AssistedInject constructor(
                     )
                     // The profile loads only after the card config is stored, so the success
                     // handler can fall back to the card's email and phone.
-                    cardInteractor.loadProfile()
+                    cardInteractor.getCachedCardUserProfileSuspend()
                 }
 
             result.handleResultWithError({ profile ->
@@ -133,7 +133,7 @@ class EReceiptViewModel @AssistedInject constructor(
                     // The new card replaces the whole config. isEmailConfirmed is not carried
                     // over, so it takes the EReceiptCardConfigData default. Email and phone fall
                     // back to the previous card's values.
-                    electronicReceiptInteractor.getElectronicReceiptCard(params.code)
+                    electronicReceiptInteractor.getElectronicReceiptCardSuspend(params.code)
                         .handleResultWithError({ card ->
                             state.cards.value = EReceiptCardConfigData(
                                 barcode = card.barcode,
@@ -159,9 +159,9 @@ class EReceiptViewModel @AssistedInject constructor(
             bundle.putParcelable(
                 "card_chooser_arg_params",
                 CardChooserDialogScreen.Params(
-                    cardList.indexOf(getCardConfigData().barcode),
-                    "EreceiptCardChooserRequestKey",
-                    cardList
+                    checkedIndex = cardList.indexOf(getCardConfigData().barcode),
+                    requestKey = "EreceiptCardChooserRequestKey",
+                    cards = cardList
                 )
             )
             events.send(EReceiptEvent.OpenCardChooser(bundle))
@@ -188,7 +188,7 @@ class EReceiptViewModel @AssistedInject constructor(
             val receiptType = getCardConfigData().receiptType
             val email = state.cards.valueOrDefault(EReceiptCardConfigData()).email
             val phoneNumber = state.cards.valueOrDefault(EReceiptCardConfigData()).phoneNumber
-            val result = electronicReceiptInteractor.sendElectronicReceiptCardsConfiguration(
+            val result = electronicReceiptInteractor.sendElectronicReceiptCardsConfigurationSuspend(
                 ElectronicReceiptCardsConfigurationBody(
                     barcode,
                     receiptType,
@@ -199,7 +199,7 @@ class EReceiptViewModel @AssistedInject constructor(
             result.handleResultWithError({
                 events.send(EReceiptEvent.OpenCardConfigurationCompleteDialog)
             }, {
-                it.printStackTrace()
+                it?.printStackTrace()
                 events.send(EReceiptEvent.ErrorEvent)
             })
             // The loading state is reset after both the success and the error path.
@@ -207,8 +207,8 @@ class EReceiptViewModel @AssistedInject constructor(
         }
     }
 
-    override val router
-        get() = localNavigationHolder.currentRouter
+    val router
+        get() = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
 
     @AssistedInject.Factory
     interface Factory

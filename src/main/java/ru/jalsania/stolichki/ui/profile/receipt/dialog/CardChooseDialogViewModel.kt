@@ -23,7 +23,8 @@ internal class CardChooseDialogViewModel @AssistedInject constructor(
         ?.getParcelable<CardChooserDialogScreen.Params>("card_chooser_arg_params")
         ?: CardChooserDialogScreen.Params(
             requestKey = "",
-            cards = emptyList()
+            cards = emptyList(),
+            checkedIndex = -1
         )
 
     /**

@@ -1,15 +1,16 @@
 package ru.jalsania.stolichki.ui.profile.receipt.dialog;
 
 import javax.inject.Provider;
+import ru.jalsania.core.coroutines.DispatchersProvider;
 
 /**
- * Keeps the card interactor provider that the card choice view model factory builds from.
+ * Keeps the dispatchers provider that the card choice view model is built with.
  */
 public final class CardChooseDialogViewModel_AssistedFactory implements CardChooseDialogViewModel.Factory {
-  public final Provider cardInteractorProvider;
+  public final Provider<DispatchersProvider> dispatchersProvider;
 
   public CardChooseDialogViewModel_AssistedFactory(
-      Provider cardInteractorProvider) {
-    this.cardInteractorProvider = cardInteractorProvider;
+      Provider<DispatchersProvider> dispatchersProvider) {
+    this.dispatchersProvider = dispatchersProvider;
   }
 }

@@ -18,6 +18,7 @@ import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentDialogCardChooserBinding
+import ru.jalsania.stolichki.widget.radiogroup.TunnelRadioGroup
 
 class CardChooserDialogFragment :
     BaseFlowBottomSheetDialogFragment(R.layout.fragment_dialog_card_chooser) {
@@ -41,12 +42,14 @@ class CardChooserDialogFragment :
 
     override fun onViewReady(savedInstanceState: Bundle?, isNewCreated: Boolean) {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppThemeBottomSheetDialogTheme)
-        vb.radioGroup.setOnCheckedListener {
-            // The button's visible text is the card code, so the label shown is exactly what goes
-            // into the result.
-            val selectedCardCode = (it as RadioButton).text.toString()
-            viewModel.setResult(selectedCardCode)
-        }
+        vb.radioGroup.setOnCheckedListener(object : TunnelRadioGroup.OnCheckedListener {
+            override fun onChecked(view: View) {
+                // The button's visible text is the card code, so the label shown is exactly what
+                // goes into the result.
+                val selectedCardCode = (view as RadioButton).text.toString()
+                viewModel.setResult(selectedCardCode)
+            }
+        })
         observeEvents(viewModel.events.receiveAsFlow(), this) {
             if (it is CardChooseDialogEvent.SendResultEvent) {
                 // The result is posted on the activity's fragment manager, so the listener for

@@ -7,7 +7,7 @@ import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewWithDialogFactory
 /**
  * Dialog builder for E-receipt screen
  */
-class EReceiptDialogBuilder(factory: CommonViewFactory) :
+class EReceiptDialogBuilder(factory: CommonViewWithDialogFactory) :
     CommonViewWithDialogBuilder<CommonViewWithDialogFactory>(factory) {
 
     /**
