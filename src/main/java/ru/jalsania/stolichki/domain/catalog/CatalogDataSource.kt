@@ -23,7 +23,7 @@ import ru.jalsania.stolichki.ui.catalog.catalog.data.FilteredProductsEmptyHeader
 import ru.jalsania.stolichki.ui.catalog.catalog.data.ProductsEmptyHeader
 import ru.jalsania.stolichki.ui.catalog.catalog.data.SelectedCategory
 import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterPreviewInfoView
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.data.BannersData
+import ru.jalsania.stolichki.ui.promotion.data.BannersData
 
 /**
  * Offset 1 marks the first page. Only that page carries the category header, subcategories, filter
@@ -42,7 +42,7 @@ class CatalogDataSource(
 
     var filterPreview = FilterPreviewInfoView(ProductsShowType.ListType)
     val categories = mutableListOf<ListItemModel>()
-// waits for part 6:     var banners = BannersData(listOf())
+    var banners = BannersData(listOf())
 
     /**
      * Emitted only when the first page loads. A replay of 6 lets a late collector still receive
@@ -162,17 +162,17 @@ class CatalogDataSource(
                     // добавляем к категориям товары
                     items.addAll(response.products)
 
-// waits for part 6:                     // добавляем баннеры
-// waits for part 6:                     banners.items.takeIf { it.isNotEmpty() }?.let {
-// waits for part 6:                         // With 2 categories the banner goes to index 5, after the first product.
-// waits for part 6:                         // With one product or none it goes to 4, ahead of that product or the
-// waits for part 6:                         // empty header.
-// waits for part 6:                         if (response.products.size > 1) {
-// waits for part 6:                             items.add(categories.size + 3, banners)
-// waits for part 6:                         } else {
-// waits for part 6:                             items.add(categories.size + 2, banners)
-// waits for part 6:                         }
-// waits for part 6:                     }
+                    // добавляем баннеры
+                    banners.items.takeIf { it.isNotEmpty() }?.let {
+                        // With 2 categories the banner goes to index 5, after the first product.
+                        // With one product or none it goes to 4, ahead of that product or the
+                        // empty header.
+                        if (response.products.size > 1) {
+                            items.add(categories.size + 3, banners)
+                        } else {
+                            items.add(categories.size + 2, banners)
+                        }
+                    }
                     items
                 }
                 else -> {

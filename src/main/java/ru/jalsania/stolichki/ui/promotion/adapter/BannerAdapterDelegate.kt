@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayoutMediator
 import ru.jalsania.core.ui.adapter.BaseAdapterDelegate
 import ru.jalsania.core.ui.adapter.BaseViewHolder
+import ru.jalsania.model.domain.banner.vo.BannerVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvBannerProductsContainerBinding
 import ru.jalsania.stolichki.ui.promotion.controller.BannerInProductsController
@@ -40,7 +41,7 @@ class BannerAdapterDelegate(private val clickListener: (item: Any?) -> Unit) :
     /**
      * A rebind runs the full bind, which replaces the pager's adapter and items.
      */
-    override fun onRebindViewHolder(holder: BannerViewHolder, item: BannersData) {
+    fun onRebindViewHolder(holder: BannerViewHolder, item: BannersData) {
         holder.bind(item)
     }
 
@@ -55,7 +56,8 @@ class BannerAdapterDelegate(private val clickListener: (item: Any?) -> Unit) :
         override fun bind(item: BannersData) {
             val adapter = EasyAdapter()
             val rvAdapter = BannerInProductsController(clickListener)
-            val items = ItemList().apply { addAll(item.banners, rvAdapter) }
+            @Suppress("UNCHECKED_CAST")
+            val items = ItemList().apply { addAll(item.banners as List<BannerVO>, rvAdapter) }
             adapter.setItems(items)
             binding.viewPager.adapter = adapter
             // The page indicator appears only for two or more banners. With zero or one banner it

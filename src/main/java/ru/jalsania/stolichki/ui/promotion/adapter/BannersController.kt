@@ -26,7 +26,7 @@ class BannersController(
         BannersHolder(RvBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     inner class BannersHolder(
-        private val binding: RvBannerBinding,
+        val binding: RvBannerBinding,
     ) : BindableViewHolder<BannerVO>(binding.root) {
 
         // One layout serves both kinds. The unused view is hidden in each branch so a recycled
@@ -35,16 +35,16 @@ class BannersController(
             val imageUrl = data.image
             with(binding) {
                 root.setOnClickListener { onBannerClick(data) }
-                if (!data.video) {
+                if (!data.isVideo) {
                     playerView.isVisible = false
                     imageView.isVisible = true
                     root.roundAllCorners(radius = 7)
                     val creator = Picasso.with(root.context)
                         .load(imageUrl.ifEmpty { null })
-                    creator.d = true
-                    creator.b.e = true
-                    creator.d(R.drawable.image_placeholder)
-                    creator.a(R.drawable.image_placeholder)
+                    creator.fit()
+                    creator.centerCrop()
+                    creator.placeholder(R.drawable.image_placeholder)
+                    creator.error(R.drawable.image_placeholder)
                     creator.into(imageView, null)
                 } else {
                     playerView.isVisible = true
@@ -58,10 +58,10 @@ class BannersController(
                     val videoItem = MediaItem.Builder()
                         .setUri(imageUrl)
                         .build()
-                    player.h0(videoItem)
-                    player.y()
-                    player.I(0f)
-                    player.j(true)
+                    player.setMediaItem(videoItem)
+                    player.prepare()
+                    player.volume = 0f
+                    player.playWhenReady = true
                 }
             }
         }

@@ -42,10 +42,10 @@ class BannerFiltersController(
                 // an empty path is passed as null so that nothing is loaded
                 val creator = Picasso.with(context)
                     .load(if (data.image.isEmpty()) null else data.image)
-                creator.d = true
-                creator.b.e = true
-                creator.d(2131231556)
-                creator.a(2131231556)
+                creator.fit()
+                creator.centerCrop()
+                creator.placeholder(2131231556)
+                creator.error(2131231556)
                 creator.into(imageView, null)
             }
         }

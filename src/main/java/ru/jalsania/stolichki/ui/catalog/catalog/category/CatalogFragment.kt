@@ -43,8 +43,8 @@ import ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder
 import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterScreen
 import ru.jalsania.stolichki.ui.products.v2.adapter.product.ProductListV2AdapterDelegate
 import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterItemView.FilterType
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.adapter.BannerAdapterDelegate
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
+import ru.jalsania.stolichki.ui.promotion.adapter.BannerAdapterDelegate
+import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
 import ru.jalsania.stolichki.ui.tabs.MainTabsListener
 import ru.jalsania.stolichki.utils.ViewUtils
 import ru.jalsania.stolichki.utils.YandexMetricaController
@@ -141,34 +141,34 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
             itemDecoration = true
         )
     }
-// waits for part 6:     private val bannerAdapterDelegate by lazy {
-// waits for part 6:         BannerAdapterDelegate { banner ->
-// waits for part 6:             when {
-// waits for part 6:                 // A positive saleAdvId takes priority over the link. A banner with neither does
-// waits for part 6:                 // nothing on click.
-// waits for part 6:                 banner.saleAdvId > 0 -> {
-// waits for part 6:                     viewModel.mainRouter.forward(
-// waits for part 6:                         "promotion_details_fragment_screen",
-// waits for part 6:                         TransitionData(
-// waits for part 6:                             bundleOf(
-// waits for part 6:                                 Pair(
-// waits for part 6:                                     "promotion_details_arg_params",
-// waits for part 6:                                     PromotionDetailsScreen.Params(
-// waits for part 6:                                         advertisingId = banner.saleAdvId
-// waits for part 6:                                     )
-// waits for part 6:                                 )
-// waits for part 6:                             )
-// waits for part 6:                         )
-// waits for part 6:                     )
-// waits for part 6:                 }
-// waits for part 6: 
-// waits for part 6:                 banner.link.isNotEmpty() -> {
-// waits for part 6:                     viewModel.onPromotionBannerClick(banner)
-// waits for part 6:                 }
-// waits for part 6:             }
-// waits for part 6: 
-// waits for part 6:         }
-// waits for part 6:     }
+    private val bannerAdapterDelegate by lazy {
+        BannerAdapterDelegate { banner ->
+            when {
+                // A positive saleAdvId takes priority over the link. A banner with neither does
+                // nothing on click.
+                banner.saleAdvId > 0 -> {
+                    viewModel.mainRouter.forward(
+                        "promotion_details_fragment_screen",
+                        TransitionData(
+                            bundleOf(
+                                Pair(
+                                    "promotion_details_arg_params",
+                                    PromotionDetailsScreen.Params(
+                                        advertisingId = banner.saleAdvId
+                                    )
+                                )
+                            )
+                        )
+                    )
+                }
+
+                banner.link.isNotEmpty() -> {
+                    viewModel.onPromotionBannerClick(banner)
+                }
+            }
+
+        }
+    }
     private val productsListAdapterDelegate by lazy {
         val delegate = ProductListV2AdapterDelegate(
             onUserActionDetected = { product ->
@@ -273,7 +273,7 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
             .addDelegate(productsListAdapterDelegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
             .addDelegate(productsEmptyAdapterDelegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
             .addDelegate(filteredProductsEmptyAdapterDelegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
-// waits for part 6:             .addDelegate(bannerAdapterDelegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
+            .addDelegate(bannerAdapterDelegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
             .build()
 
     private val advTipsAdapter = EasyAdapter()

@@ -38,8 +38,8 @@ import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogScreen
 import ru.jalsania.stolichki.ui.catalog.catalog.root.controller.CatalogRootCategoryController
 import ru.jalsania.stolichki.ui.products.adapter.AdvTipsController
 // waits for part 10: import ru.jalsania.stolichki.ui.profile_navigation.adapter.CustomGridItemDecorator
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.adapter.BannersController
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
+import ru.jalsania.stolichki.ui.promotion.adapter.BannersController
+import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
 import ru.jalsania.stolichki.ui.tabs.MainTabsListener
 import ru.jalsania.stolichki.utils.AndroidUtils
 import ru.jalsania.stolichki.utils.ViewUtils
@@ -82,33 +82,33 @@ class CatalogRootFragment : BaseFlowFragment(R.layout.fragment_catalog_root) {
         // Detaches the banner's video player when its holder is recycled
         override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
             super.onViewRecycled(holder)
-// waits for part 6:             (holder as? BannersController.BannersHolder)?.let { bannersHolder ->
-// waits for part 6:                 with(bannersHolder.binding.playerView) {
-// waits for part 6:                     player?.release()
-// waits for part 6:                     // Clearing the field keeps a recycled holder from still pointing at the
-// waits for part 6:                     // previous banner's player when it is bound again.
-// waits for part 6:                     player = null
-// waits for part 6:                 }
-// waits for part 6:             }
+            (holder as? BannersController.BannersHolder)?.let { bannersHolder ->
+                with(bannersHolder.binding.playerView) {
+                    player?.release()
+                    // Clearing the field keeps a recycled holder from still pointing at the
+                    // previous banner's player when it is bound again.
+                    player = null
+                }
+            }
         }
     }
-// waits for part 6:     private val bannersController = BannersController { item ->
-// waits for part 6:         val banner = item as BannerVO
-// waits for part 6:         with(viewModel) {
-// waits for part 6:             // A non-zero saleAdvId opens the promotion details screen for that id. A zero id falls
-// waits for part 6:             // back to the banner's own link as a deep link.
-// waits for part 6:             if (banner.saleAdvId != 0L) {
-// waits for part 6:                 val bundle = Bundle()
-// waits for part 6:                 bundle.putParcelable(
-// waits for part 6:                     "promotion_details_arg_params",
-// waits for part 6:                     PromotionDetailsScreen.Params(banner.saleAdvId)
-// waits for part 6:                 )
-// waits for part 6:                 d.x(bundle, getRouter(), "promotion_details_fragment_screen")
-// waits for part 6:             } else {
-// waits for part 6:                 sendEvent(CatalogRootEvent.OpenDeepLink(banner.link))
-// waits for part 6:             }
-// waits for part 6:         }
-// waits for part 6:     }
+    private val bannersController = BannersController { item ->
+        val banner = item as BannerVO
+        with(viewModel) {
+            // A non-zero saleAdvId opens the promotion details screen for that id. A zero id falls
+            // back to the banner's own link as a deep link.
+            if (banner.saleAdvId != 0L) {
+                val bundle = Bundle()
+                bundle.putParcelable(
+                    "promotion_details_arg_params",
+                    PromotionDetailsScreen.Params(banner.saleAdvId)
+                )
+                d.x(bundle, getRouter(), "promotion_details_fragment_screen")
+            } else {
+                sendEvent(CatalogRootEvent.OpenDeepLink(banner.link))
+            }
+        }
+    }
 
     private val easyAdapter: EasyAdapter by lazy { EasyAdapter() }
     private val catalogRootCategoryController: CatalogRootCategoryController by lazy {
@@ -251,7 +251,7 @@ class CatalogRootFragment : BaseFlowFragment(R.layout.fragment_catalog_root) {
             bindProperty(
                 property = state.contentItems,
                 action = { banners ->
-// waits for part 6:                     bannersAdapter.setItems(banners, bannersController)
+                    bannersAdapter.setItems(banners, bannersController)
                     vb.bannersIndicator.visibility =
                         if (banners.size > 1) View.VISIBLE else View.GONE
                     if (banners.size > 1) {
