@@ -859,6 +859,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragmentProvider_ProvideSortingFragmentFactory.SortingFavoriteFragmentSubcomponent.Factory>) () -> new SortingFavoriteFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_ProvideSpeechRecognitionFragmentFactory.SpeechRecognitionFragmentSubcomponent.Factory>) () -> new SpeechRecognitionFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment.class, (javax.inject.Provider) new ScanProductV2FragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragmentProvider_ContributeCatalogNeoFragment.CatalogFragmentSubcomponent.Factory>) () -> new CatalogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent.Factory>) () -> new CatalogRootFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 8: cart, checkout, orders
@@ -873,12 +874,14 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent.Factory>) () -> new QrCodeDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.active.OrderActiveFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.active.OrderActiveFragmentProvider_ProvideOrderActiveFragmentFactory.OrderActiveFragmentSubcomponent.Factory>) () -> new OrderActiveFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment.class, (javax.inject.Provider) new CancelOrderFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent.Factory>) () -> new CartCongratulationFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             // region part 9: pharmacies and maps
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new FavoritePharmaciesInListFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesListFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSearchFilterFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmacyDetailsBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragmentProvider_ProvidePharmacyMapDGisBottomDialogFragment.PharmacyMapDGisBottomDialogFragmentSubcomponent.Factory>) () -> new PharmacyMapDGisBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
@@ -891,6 +894,10 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.user.profile_edit.confirmation.DeleteProfileFragmentProvider_ContributeDeleteProfileFragmentProvider.DeleteProfileConfirmationFragmentSubcomponent.Factory>) () -> new DeleteProfileConfirmationFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.email.entry.EmailEntryFragment.class, (javax.inject.Provider) new EmailEntryFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationFragment.class, (javax.inject.Provider) new EmailConfirmationFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.feedback.FeedbackFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new FeedbackFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new FeedbackCategoryFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment.class, (javax.inject.Provider) new FeedbackProfileFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment.class, (javax.inject.Provider) new FeedbackProfileMessageFragmentSubcomponentFactoryProvider(this));
             // endregion
             return map.build();
         }
@@ -1908,14 +1915,68 @@ public final class DaggerApplicationComponent {
      */
     public static final class CatalogProviders {
         public final Provider catalogInteractorProvider;
+        public final Provider sortingInteractorProvider;
+        public final javax.inject.Provider<ru.jalsania.core.base.network.ConnectivityChecker> connectivityCheckerProvider;
 // waits for part 3:         public final Provider promotionInteractorProvider;
 
         public CatalogProviders(ApplicationComponentImpl app) {
             this.catalogInteractorProvider = new ru.jalsania.model.interactor.CatalogInteractor_Factory(new ru.jalsania.model.repository.CatalogRepository_Factory(app.productRestApiProvider));
+            this.sortingInteractorProvider = new ru.jalsania.model.interactor.SortingInteractor_Factory(app.sortingRepositoryProvider);
+            this.connectivityCheckerProvider = () -> app.coreProvider.getConnectivityChecker();
 // waits for part 3:             Provider promotionRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePromotionServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
 // waits for part 3:             this.promotionInteractorProvider = new PromotionInteractor_Factory(DoubleCheck.provider(new PromotionRepository_Factory(promotionRestApiProvider)), app.userRepositoryProvider, app.productFilterRepositoryProvider, app.favoriteProductsRepositoryProvider, app.factCartRepositoryProvider);
         }
     }
+
+    public static final class CatalogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragmentProvider_ContributeCatalogNeoFragment.CatalogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CatalogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragmentProvider_ContributeCatalogNeoFragment.CatalogFragmentSubcomponent create(ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CatalogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CatalogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragmentProvider_ContributeCatalogNeoFragment.CatalogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public CatalogFragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment fragment) {
+            CatalogProviders catalog = new CatalogProviders(app);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+            fragment.deepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogViewModel_AssistedFactory(
+                    catalog.catalogInteractorProvider,
+                    app.productInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    app.authInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.jetBannersInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    catalog.sortingInteractorProvider,
+                    app.filterInfoMapperProvider,
+// waits for part 3:                     catalog.promotionInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.yandexMetricaControllerProvider,
+                    app.messageControllerProvider,
+                    catalog.connectivityCheckerProvider,
+                    app.dispatchersProviderProvider);
+        }
+    }
+
 
     public static final class RemovalConfirmationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
@@ -2499,6 +2560,41 @@ public final class DaggerApplicationComponent {
             fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.cart.order_type.CartOrderTypeViewModel_AssistedFactory(app.schedulerProviderProvider);
         }
     }
+    public static final class CartCongratulationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CartCongratulationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CartCongratulationFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CartCongratulationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+        public final ru.jalsania.stolichki.di.module.DGisModule dGisModule = new ru.jalsania.stolichki.di.module.DGisModule();
+        public final Provider dGisContextHolderProvider;
+
+        public CartCongratulationFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+            this.dGisContextHolderProvider = DoubleCheck.provider(new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisContextFactory(dGisModule, mainActivitySubcomponent.activityProvider));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.pharmacyInteractorProvider, app.cartInteractorProvider, app.localNavigationHolderProvider);
+            fragment.dGisImageProvider = new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisImageProviderFactory(dGisModule, dGisContextHolderProvider).get();
+        }
+    }
+
     // endregion
 
     // region part 9: pharmacies and maps
@@ -2646,6 +2742,41 @@ public final class DaggerApplicationComponent {
         }
     }
 
+    public static final class PharmaciesSearchFilterFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragmentProvider_ProvidePharmaciesFilterFragmentFactory.PharmaciesSearchFilterFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesSearchFilterFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragmentProvider_ProvidePharmaciesFilterFragmentFactory.PharmaciesSearchFilterFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesSearchFilterFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesSearchFilterFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragmentProvider_ProvidePharmaciesFilterFragmentFactory.PharmaciesSearchFilterFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesSearchFilterFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesFilterViewModel_AssistedFactory(app.dispatchersProviderProvider,
+                    app.pharmacyFilterInteractorProvider, app.cityInteractorProvider,
+                    new ru.jalsania.model.interactor.UserProfileInteractor_Factory(app.cardRepositoryProvider, app.cityRepositoryProvider,
+                            app.regionRepositoryProvider, app.userRepositoryProvider, app.userProfileMapperProvider));
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
     public static final class PharmacyDetailsBottomDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragmentProvider_ProvidePharmacyDetailsBottomFragmentFactory.PharmacyDetailsBottomDialogFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
         public final ApplicationComponentImpl fragmentSubcomponent;
@@ -2727,6 +2858,9 @@ public final class DaggerApplicationComponent {
         public final Provider pharmacyFilterInteractorProvider;
         public final Provider userProfileInteractorProvider;
         public final Provider profileListBuilderProvider;
+        public final Provider feedbackInteractorProvider;
+        public final Provider fileManagerProvider;
+        public final Provider applicationInfoWrapperProvider;
 
         private ProfileProviders(ApplicationComponentImpl app) {
             Provider orderApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideOrderServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
@@ -2739,6 +2873,19 @@ public final class DaggerApplicationComponent {
                     app.regionRepositoryProvider, app.userRepositoryProvider, app.userProfileMapperProvider);
             this.profileListBuilderProvider = DoubleCheck.provider(new ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListBuilder_Factory(
                     DoubleCheck.provider(ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListFactory_Factory.create())));
+            Provider feedbackApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideFeedbackServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            this.feedbackInteractorProvider = DoubleCheck.provider(new ru.jalsania.model.interactor.FeedbackInteractor_Factory(
+                    DoubleCheck.provider(new ru.jalsania.model.repository.FeedbackRepository_Factory(feedbackApiProvider))));
+            this.fileManagerProvider = new ru.jalsania.stolichki.utils.FileManager_Factory(app.provideContextProvider);
+            this.applicationInfoWrapperProvider = DoubleCheck.provider((Provider) () -> {
+                Context context = (Context) app.provideContextProvider.get();
+                try {
+                    android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                    return new ru.jalsania.stolichki.ApplicationInfoWrapper(info.getLongVersionCode(), info.versionName == null ? "" : info.versionName);
+                } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
         }
 
         public static synchronized ProfileProviders of(ApplicationComponentImpl app) {
@@ -3019,6 +3166,140 @@ public final class DaggerApplicationComponent {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationViewModel_AssistedFactory(
                     app.schedulerProviderProvider, app.localNavigationHolderProvider, app.authInteractorProvider,
                     ProfileProviders.of(app).userProfileInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class FeedbackFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.feedback.FeedbackFragmentProvider_ProvideFeedbackFragmentFactory.FeedbackFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FeedbackFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.feedback.FeedbackFragmentProvider_ProvideFeedbackFragmentFactory.FeedbackFragmentSubcomponent create(ru.jalsania.stolichki.ui.feedback.FeedbackFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FeedbackFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class FeedbackFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.feedback.FeedbackFragmentProvider_ProvideFeedbackFragmentFactory.FeedbackFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public FeedbackFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.feedback.FeedbackFragment fragment) {
+            ProfileProviders p = ProfileProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.feedback.FeedbackViewModel_AssistedFactory(p.userProfileInteractorProvider,
+                    p.feedbackInteractorProvider, app.localNavigationHolderProvider, app.messageControllerProvider, p.fileManagerProvider,
+                    p.applicationInfoWrapperProvider, app.dispatchersProviderProvider);
+            fragment.mAnalytic = new ru.jalsania.stolichki.domain.analytic.Analytic_Factory(app.provideContextProvider).get();
+        }
+    }
+
+    public static final class FeedbackCategoryFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackThemeFragmentProvider_ContributeFeedbackThemeFragment.FeedbackCategoryFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FeedbackCategoryFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackThemeFragmentProvider_ContributeFeedbackThemeFragment.FeedbackCategoryFragmentSubcomponent create(ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FeedbackCategoryFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class FeedbackCategoryFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackThemeFragmentProvider_ContributeFeedbackThemeFragment.FeedbackCategoryFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public FeedbackCategoryFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment fragment) {
+            ProfileProviders p = ProfileProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryViewModel_AssistedFactory(
+                    p.feedbackInteractorProvider, app.localNavigationHolderProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class FeedbackProfileFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragmentProvider_ProvideFeedbackProfileFactory.FeedbackProfileFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FeedbackProfileFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragmentProvider_ProvideFeedbackProfileFactory.FeedbackProfileFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FeedbackProfileFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class FeedbackProfileFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragmentProvider_ProvideFeedbackProfileFactory.FeedbackProfileFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public FeedbackProfileFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment fragment) {
+            ProfileProviders p = ProfileProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileViewModel_AssistedFactory(
+                    app.localNavigationHolderProvider, p.feedbackInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class FeedbackProfileMessageFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragmentProvider_ProvideFeedbackProfileMessageFragmentFactory.FeedbackProfileMessageFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FeedbackProfileMessageFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragmentProvider_ProvideFeedbackProfileMessageFragmentFactory.FeedbackProfileMessageFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FeedbackProfileMessageFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class FeedbackProfileMessageFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragmentProvider_ProvideFeedbackProfileMessageFragmentFactory.FeedbackProfileMessageFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public FeedbackProfileMessageFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment fragment) {
+            ProfileProviders p = ProfileProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageViewModel_AssistedFactory(
+                    p.feedbackInteractorProvider, app.localNavigationHolderProvider, app.dispatchersProviderProvider);
         }
     }
     // endregion

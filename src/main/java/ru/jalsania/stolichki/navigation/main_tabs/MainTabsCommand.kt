@@ -19,7 +19,7 @@ import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.cart.CartFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
+import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
@@ -30,8 +30,8 @@ import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment
 import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.feedback.FeedbackFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment
+import ru.jalsania.stolichki.ui.feedback.FeedbackFragment
+import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
@@ -55,8 +55,8 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
 // waits for part 7: import ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
+import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
+import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
 import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
@@ -158,17 +158,17 @@ class MainTabsCommand(
 // waits for part 9:             "pharmacy_promotion_fragment_screen" ->
 // waits for part 9:                 PharmaciesPromotionV2Fragment().applyTransitionData(data)
 
-// waits for part 10:             "feedback_fragment" ->
-// waits for part 10:                 FeedbackFragment().applyTransitionData(data)
+            "feedback_fragment" ->
+                FeedbackFragment().applyTransitionData(data)
 
-// waits for part 10:             "feedback_theme_fragment" ->
-// waits for part 10:                 FeedbackCategoryFragment().applyTransitionData(data)
+            "feedback_theme_fragment" ->
+                FeedbackCategoryFragment().applyTransitionData(data)
 
-// waits for part 10:             "feedback_message_fragment_screen" ->
-// waits for part 10:                 FeedbackProfileMessageFragment().applyTransitionData(data)
+            "feedback_message_fragment_screen" ->
+                FeedbackProfileMessageFragment().applyTransitionData(data)
 
-// waits for part 10:             "feedback_profile_fragment_screen" ->
-// waits for part 10:                 FeedbackProfileFragment().applyTransitionData(data)
+            "feedback_profile_fragment_screen" ->
+                FeedbackProfileFragment().applyTransitionData(data)
 
 // waits for part 10:             "my_cards_fragment_screen" ->
 // waits for part 10:                 MyCardsFragment().applyTransitionData(data)
@@ -253,8 +253,8 @@ class MainTabsCommand(
 // waits for part 8:             "cart_pharmacy_details_fragment_screen" ->
 // waits for part 8:                 CartCompositionV2Fragment().applyTransitionData(data)
 
-// waits for part 7:             "catalog_fragment_screen" ->
-// waits for part 7:                 CatalogFragment().applyTransitionData(data)
+            "catalog_fragment_screen" ->
+                CatalogFragment().applyTransitionData(data)
 
 // waits for part 6:             "manufacturer_fragment_screen" ->
 // waits for part 6:                 ManufacturerV3Fragment().applyTransitionData(data)
