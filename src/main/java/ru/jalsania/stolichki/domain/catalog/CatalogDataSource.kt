@@ -163,7 +163,7 @@ class CatalogDataSource(
                     items.addAll(response.products)
 
                     // добавляем баннеры
-                    banners.items.takeIf { it.isNotEmpty() }?.let {
+                    banners.banners.takeIf { it.isNotEmpty() }?.let {
                         // With 2 categories the banner goes to index 5, after the first product.
                         // With one product or none it goes to 4, ahead of that product or the
                         // empty header.

@@ -18,7 +18,7 @@ import ru.surfstudio.android.easyadapter.ItemList
  * Shows one BannersData as a swipeable pager. Every banner page reports clicks to the same
  * clickListener.
  */
-class BannerAdapterDelegate(private val clickListener: (item: Any?) -> Unit) :
+class BannerAdapterDelegate(private val clickListener: (item: BannerVO) -> Unit) :
     BaseAdapterDelegate<BannerAdapterDelegate.BannerViewHolder, BannersData>() {
 
     override fun onBindViewHolder(holder: BannerViewHolder, item: BannersData) {

@@ -155,7 +155,7 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
                                 Pair(
                                     "promotion_details_arg_params",
                                     PromotionDetailsScreen.Params(
-                                        advertisingId = banner.saleAdvId
+                                        promotionId = banner.saleAdvId
                                     )
                                 )
                             )
@@ -164,7 +164,7 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
                 }
 
                 banner.link.isNotEmpty() -> {
-                    viewModel.onPromotionBannerClick(banner)
+                    viewModel.launch { viewModel.onPromotionBannerClick(banner) }
                 }
             }
 
