@@ -9,7 +9,11 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import java.net.URL
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import ru.jalsania.core.coroutines.RequestResult
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -97,6 +101,8 @@ class ClubsTestHost : AutoCloseable {
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
+        // Robolectric draws no frames, and Compose lays out on drawing: lay the roots out first
+        roots.forEach { it.measureAndLayoutForTest() }
         return roots.flatMap { root ->
             root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
@@ -106,6 +112,15 @@ class ClubsTestHost : AutoCloseable {
 
     /** Waits until the screen shows every one of the texts. */
     fun waitForTexts(vararg wanted: String) = waitFor(wanted.joinToString()) { texts().containsAll(wanted.toList()) }
+
+    /** Signs the seeded user in through the clubs graph's auth interactor, as the app's sign-in does. */
+    fun signIn(phone: String = "79990001122") = runBlocking(Dispatchers.IO) {
+        val auth = clubs().authInteractorFactory.get()
+        val key = (auth.getVerificationKeySuspend() as RequestResult.Success).data
+        val token = Regex("onGetToken\\('([^']+)'\\)").find(URL(key).readText())!!.groupValues[1]
+        auth.sendVerificationForSmsCodeSuspend(phone, token, "sms")
+        check(auth.signIn(phone, backend.lastSmsCode(phone)) is RequestResult.Success)
+    }
 
     /** The clubs graph the screens were injected from. */
     fun clubs() = ClubsComponent.Builder.getInstance((activity.application as ClubsTestApp).applicationComponent)

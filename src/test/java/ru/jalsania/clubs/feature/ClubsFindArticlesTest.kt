@@ -14,13 +14,18 @@ import ru.jalsania.clubs.ClubsTestApp
 import ru.jalsania.clubs.ClubsTestHost
 import ru.jalsania.clubs.R
 import ru.jalsania.clubs.domain.article.vo.NewArticleVO
+import ru.jalsania.clubs.domain.article.vo.ArticleVO
 import ru.jalsania.clubs.domain.datasourse.ArticleSearchDataSource
+import ru.jalsania.clubs.domain.datasourse.FavoriteArticlesDataSource
 import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment
 import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel
+import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment
+import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesViewModel
 
 /**
  * Job 4: the main screen's search opens the article search, which finds articles by text and
- * keeps the searched text in its history; an empty query shows no results page.
+ * keeps the searched text in its history; an empty query shows no results page. The favourites
+ * screen lists the user's favourite articles, and an article's mark takes it off the list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ClubsTestApp::class)
@@ -46,5 +51,19 @@ class ClubsFindArticlesTest {
 
         search.uiActionHandler.updateQuery("")
         assertTrue(search.state.loading.value == true)
+    }
+
+    @Test
+    fun favouritesListHoldsTheUsersArticlesAndItsMarkRemovesOne() {
+        host.open().signIn()
+        val articles = host.clubs().articlesInteractorFactory.get()
+        runBlocking { articles.postFavoriteArticle(1001) }
+        NavHostFragment.findNavController(host.screen()).navigate(R.id.toFavoriteFragment)
+        host.waitFor("the favourites screen") { host.screen() is FavoriteArticlesFragment }
+        val favourites = { runBlocking { FavoriteArticlesDataSource(emptyList(), "", articles).getItems(1, 20) }.filterIsInstance<ArticleVO>().map { it.id } }
+        assertEquals(listOf(1001), favourites())
+
+        ViewModelProvider(host.screen())[FavoriteArticlesViewModel::class.java].listener.onFavoriteClick(1001)
+        host.waitFor("the removal") { favourites().isEmpty() }
     }
 }

@@ -9,7 +9,7 @@ import ru.jalsania.clubs.di.provider.ClubsProvider
 import ru.jalsania.clubs.feature.ClubsHostFragment
 import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment
 import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
-// waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment
+import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment
 import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment
 import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
 import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerFragment
@@ -70,6 +70,6 @@ interface ClubsComponent : ClubsProvider {
     fun injectClubsHost(fragment: ClubsHostFragment)
     fun injectClubDetails(fragment: ClubDetailsFragment)
     fun injectFavoriteArticles(fragment: FavoriteArticlesFragment)
-    // waits for part 12: fun injectArticleDetails(fragment: ArticleDetailsFragment)
+    fun injectArticleDetails(fragment: ArticleDetailsFragment)
     fun injectArticleByTag(fragment: ArticleByTagFragment)
 }

@@ -27,7 +27,7 @@ import ru.jalsania.clubs.di.module.ClubsModule_ProvidePreferencesFactory;
 import ru.jalsania.clubs.di.module.ClubsModule_ProvideSubscriptionsServiceFactory;
 import ru.jalsania.clubs.domain.common.ErrorHandlerImpl_Factory;
 import ru.jalsania.clubs.domain.interactor.HistoryInteractor_Factory;
-// waits for part 12: import ru.jalsania.clubs.feature.ClubsYandexMetricaController_Factory;
+import ru.jalsania.clubs.feature.ClubsYandexMetricaController_Factory;
 import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel;
 import ru.jalsania.clubs.feature.clubs_banner.ClubsBannerViewModel;
 import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesViewModel;
@@ -55,8 +55,8 @@ import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment;
 import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagViewModel_AssistedFactory;
 import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment;
 import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesViewModel_AssistedFactory;
-// waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment;
-// waits for part 12: import ru.jalsania.clubs.feature.article_details.ArticleDetailsViewModel_AssistedFactory;
+import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment;
+import ru.jalsania.clubs.feature.article_details.ArticleDetailsViewModel_AssistedFactory;
 import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment;
 import ru.jalsania.clubs.feature.article_search.ArticleSearchViewModel_Factory;
 import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment;
@@ -86,6 +86,8 @@ import ru.jalsania.model.di.ModelModule_ProvidePharmacyServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvideProductServiceFactory;
 import ru.jalsania.model.repository.CityRepository_Factory;
 import ru.jalsania.model.repository.EmailCodeRequestRepository_Factory;
+import ru.jalsania.model.interactor.FilterNeoInteractor_Factory;
+import ru.jalsania.model.repository.CartSelectPharmacyStateRepository_Factory;
 import ru.jalsania.model.repository.FactCartRepository_Factory;
 import ru.jalsania.model.repository.FavoriteProductsRepository_Factory;
 import ru.jalsania.model.repository.OrderRepository_Factory;
@@ -93,7 +95,7 @@ import ru.jalsania.model.repository.PharmaciesRepository_Factory;
 import ru.jalsania.model.repository.SortingRepository_Factory;
 import ru.jalsania.model.repository.filter.PharmacyFilterRepository_Factory;
 import ru.jalsania.model.repository.filter.ProductFilterRepository_Factory;
-// waits for part 3: import ru.jalsania.model.interactor.CartInteractor_Factory;
+import ru.jalsania.model.interactor.CartInteractor_Factory;
 
 /**
  * Holds the component's Builder and the ClubsComponent implementation that fills fragment fields
@@ -183,7 +185,15 @@ public final class DaggerClubsComponent {
           DoubleCheck.provider(new ProductFilterRepository_Factory(applicationPreferenceProvider, schedulerProviderProvider)),
           DoubleCheck.provider(new SortingRepository_Factory(component.appContextProvider, applicationPreferenceProvider)),
           DoubleCheck.provider(new OrderRepository_Factory(DoubleCheck.provider(new ModelModule_ProvideOrderServiceFactory(modelModule, component.retrofitProvider)), component.databaseProvider)));
-      // cartInteractorFactory waits on model's CartInteractor_Factory.
+      component.cartInteractorFactory = new CartInteractor_Factory(component.cartRepositoryProvider,
+          DoubleCheck.provider(new FactCartRepository_Factory(component.databaseProvider, applicationPreferenceProvider)),
+          component.cardRepositoryProvider,
+          DoubleCheck.provider(new PharmaciesRepository_Factory(pharmacyRestApiProvider, component.databaseProvider)),
+          DoubleCheck.provider(new ProductFilterRepository_Factory(applicationPreferenceProvider, schedulerProviderProvider)),
+          DoubleCheck.provider(new PharmacyFilterRepository_Factory(schedulerProviderProvider, applicationPreferenceProvider)),
+          component.userRepositoryProvider,
+          DoubleCheck.provider(new CartSelectPharmacyStateRepository_Factory(applicationPreferenceProvider)),
+          DoubleCheck.provider(new FilterNeoInteractor_Factory(component.featurePrefsProvider)));
       component.articleSearchViewModelProvider = new ArticleSearchViewModel_Factory(component.executorProvider, component.articlesInteractorFactory, (HistoryInteractor_Factory) component.historyInteractorProvider);
       component.clubsBannerViewModelProvider = new ClubsBannerViewModel_Factory(component.executorProvider, component.clubsInteractorFactory, new CaptchaRepository_Factory(component.preferenceProvider));
       component.favoriteArticlesViewModelProvider = new FavoriteArticlesViewModel_Factory(component.executorProvider, component.articlesInteractorFactory, component.clubsInteractorFactory, component.subscriptionsInteractorFactory);
@@ -279,7 +289,7 @@ public final class DaggerClubsComponent {
 
     public Provider cartRepositoryProvider;
 
-    // waits for part 3: public CartInteractor_Factory cartInteractorFactory;
+    public CartInteractor_Factory cartInteractorFactory;
 
     public Provider featurePrefsProvider;
 
@@ -354,10 +364,10 @@ public final class DaggerClubsComponent {
     /**
      * The fragment builds its view model itself from the providers of this factory.
      */
-    // waits for part 12: @Override
-    // waits for part 12: public final void injectArticleDetails(ArticleDetailsFragment articleDetailsFragment) {
-      // waits for part 12: articleDetailsFragment.viewModelFactory = new ArticleDetailsViewModel_AssistedFactory(executorProvider, articlesInteractorFactory, subscriptionsInteractorFactory, clubsInteractorFactory, cartInteractorFactory, ClubsYandexMetricaController_Factory.create(), errorHandlerProvider);
-    // waits for part 12: }
+    @Override
+    public final void injectArticleDetails(ArticleDetailsFragment articleDetailsFragment) {
+      articleDetailsFragment.viewModelFactory = new ArticleDetailsViewModel_AssistedFactory(executorProvider, articlesInteractorFactory, subscriptionsInteractorFactory, clubsInteractorFactory, cartInteractorFactory, ClubsYandexMetricaController_Factory.create(), errorHandlerProvider);
+    }
 
     /**
      * Gets no error handler or subscriptions provider, only the dispatchers plus the clubs and

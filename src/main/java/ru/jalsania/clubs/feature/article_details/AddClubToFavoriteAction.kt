@@ -12,7 +12,7 @@ internal class AddClubToFavoriteAction(
             .also { result ->
                 with(viewModel) { result.handleResultWithError(
 
-                    onAddClubToFavoriteSuccess(viewModel),
+                    { ShowClubFavoriteMessage(viewModel)() },
                     AddClubToFavoriteErrorHandler(viewModel)
                 ) }
             }

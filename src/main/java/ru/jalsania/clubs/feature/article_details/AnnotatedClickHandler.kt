@@ -19,48 +19,48 @@ class AnnotatedClickHandler(
 
 	override fun invoke(offset: Int) {
 		pair.second.forEach { tag ->
-			text.a(offset, offset, tag)
+			text.getStringAnnotations(tag, offset, offset)
 				.firstOrNull()?.let {
-					if (it.a.contains("club_article/")) {
+					if (it.item.contains("club_article/")) {
 						listener.onLikeClick(
-							it.a
+							it.item
 								.split('/')
 								.last()
 								.toInt(),
 							Pair(
-								listStateRef.element.a.a(),
-								listStateRef.element.a.b()
+								listStateRef.element.firstVisibleItemIndex,
+								listStateRef.element.firstVisibleItemScrollOffset
 							)
 						)
-					} else if (it.a.contains("club_category/")) {
-						listener.onCategoryClick(
-							it.a
+					} else if (it.item.contains("club_category/")) {
+						listener.onCommentClick(
+							it.item
 								.split('/')
 								.takeLast(2)
-								.last()
+								.first()
 								.toInt(),
-							it.a
+							it.item
 								.split('/')
 								.last()
 								.toInt(),
 							Pair(
-								listStateRef.element.a.a(),
-								listStateRef.element.a.b()
+								listStateRef.element.firstVisibleItemIndex,
+								listStateRef.element.firstVisibleItemScrollOffset
 							)
 						)
-					} else if (it.a.contains("club/")) {
+					} else if (it.item.contains("club/")) {
 						listener.onFavoriteClick(
-							it.a
+							it.item
 								.split('/')
 								.last()
 								.toInt(),
 							Pair(
-								listStateRef.element.a.a(),
-								listStateRef.element.a.b()
+								listStateRef.element.firstVisibleItemIndex,
+								listStateRef.element.firstVisibleItemScrollOffset
 							)
 						)
 					} else {
-						uriHandler.openUri(it.a)
+						uriHandler.openUri(it.item)
 					}
 				}
 		}

@@ -11,28 +11,32 @@ import kotlin.jvm.internal.Ref
 import ru.jalsania.clubs.domain.article.vo.ArticleDetailsVO
 import ru.jalsania.clubs.domain.club.vo.ClubsVO
 import ru.jalsania.clubs.feature.ui.compose.ClubActions
-import ru.jalsania.clubs.feature.ui.compose.GeneralHeaderView
+import ru.jalsania.clubs.feature.ui.compose.CommonHeader
 
+/**
+ * The article's top bar: its club's header and, when the club has categories, the categories with
+ * the article's own marked.
+ */
 @Composable
 fun ArticleDetailsContent(
     state: MutableState<ArticleDetailsVO>,
     listener: ArticleDetailsListener,
-    headerState: State<ProductCardVO?>,
-    relatedItems: State<List<ProductCardVO>>,
-    favoriteState: State<ProductCardVO?>,
+    headerState: State<Boolean>,
+    relatedItems: State<List<Int>>,
+    favoriteState: State<Boolean>,
     listStateRef: Ref.ObjectRef<LazyListState>
 ) {
     Column(
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         if (state.value.club.id > 0) {
-            GeneralHeaderView(
+            CommonHeader(
                 state.value.club,
                 ClubsVO(state.value.clubs),
-                ArticleDetailsTopBarClickHandler(listener, listStateRef),
+                LikeClickHandler(listener, listStateRef),
                 listener::onBackClick,
-                listener::onSubscribeTopBarClick,
+                listener::onSubscribeClick,
                 headerState,
                 relatedItems.value,
                 listener,
@@ -44,12 +48,12 @@ fun ArticleDetailsContent(
                     state.value.club,
                     state.value.category.id,
                     { first: Int, second: Int ->
-                        listener.onCategoryClick(
+                        listener.onCommentClick(
                             first,
                             second,
                             Pair(
-                                listStateRef.element.a.a(),
-                                listStateRef.element.a.b()
+                                listStateRef.element.firstVisibleItemIndex,
+                                listStateRef.element.firstVisibleItemScrollOffset
                             )
                         )
                     }

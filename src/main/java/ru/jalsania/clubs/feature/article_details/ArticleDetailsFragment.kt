@@ -84,7 +84,7 @@ class ArticleDetailsFragment : BaseFlowFragment(R.layout.fragment_article_detail
         viewModel.getFavorites()
     }
 
-    override fun bindProperties(savedInstanceState: Bundle?, isRecreated: Boolean) {
+    override fun onViewReady(savedInstanceState: Bundle?, isRecreated: Boolean) {
         viewModel.eventChannel.receiveAsFlow().observeEvents(this) { event ->
             when (event) {
                 is ArticleDetailsEvent.NavEvent -> {

@@ -28,9 +28,9 @@ internal fun ArticleDetailsListItem(
             // Each time this item composes, it builds fresh click lambdas that share one list
             // state reference.
             NewArticleView(
-                item = item,
-                onLikeClick = ArticleDetailsLikeAction(listener, listStateRef),
-                onCommentClick = ArticleDetailsCommentAction(listener, listStateRef),
+                article = item,
+                onArticleIdClick = ArticleDetailsLikeAction(listener, listStateRef),
+                onDetailClick = ArticleDetailsCommentAction(listener, listStateRef),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 28.dp, end = 16.dp, bottom = 24.dp),

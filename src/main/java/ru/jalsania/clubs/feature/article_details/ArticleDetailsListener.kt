@@ -6,26 +6,23 @@ import ru.jalsania.clubs.feature.ui.compose.PromptNotificationSettingsListener
 
 /**
  * Screen click callbacks, plus club subscription, notification settings prompt and auth callbacks
- * inherited from the parent interfaces.
+ * inherited from the parent interfaces. position is the list's scroll position (first visible item
+ * index, its offset).
  */
 interface ArticleDetailsListener : SubscribeClubListener, PromptNotificationSettingsListener, AuthListener {
-    fun onCategoryClick(type: Int)
+    fun onCategoryClick(categoryRes: Int)
     fun onBackClick()
-    fun onLikeClick(id: Int, valueToId: Pair<Int?, Int?>)
-    fun onCommentClick(id: Int, count: Int, valueToId: Pair<Int?, Int?>)
+    fun onLikeClick(articleId: Int, mailing: Pair<Int, Int>)
+    fun onCommentClick(clubId: Int, categoryId: Int, mailing: Pair<Int, Int>)
     fun onShareClick()
-    fun onLinkClick(url: String)
-    fun onFavoriteClick(id: Int, valueToId: Pair<Int?, Int?>)
-    fun onRetryClick()
+    fun onLinkClick(email: String)
+    fun onFavoriteClick(clubId: Int, mailing: Pair<Int, Int>)
+    fun onCartIconClick(productCount: Int, productId: Long)
+    fun onSubscribeClick()
 
     fun onBuyClick()
 
-    /**
-     * Gets both the Int id and the Long productId; onProductCardClick takes only a Long id.
-     */
-    fun onProductClick(id: Int, productId: Long)
-
     fun onCartClick()
     fun onSubscriptionsClick()
-    fun onProductCardClick(id: Long, valueToId: Pair<Int?, Int?>)
+    fun onProductCardClick(productId: Long, mailing: Pair<Int, Int>)
 }

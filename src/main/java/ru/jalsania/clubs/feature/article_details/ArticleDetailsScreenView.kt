@@ -1,6 +1,5 @@
 package ru.jalsania.clubs.feature.article_details
 
-import android.content.Context
 import android.graphics.Color
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
@@ -13,12 +12,11 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateMapOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontStyle
@@ -27,10 +25,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.media3.exoplayer.ExoPlayer
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
 import ru.jalsania.clubs.domain.TextStyleVO
@@ -41,45 +39,40 @@ import ru.jalsania.clubs.domain.article.vo.ArticleDetailsVO
 import ru.jalsania.clubs.feature.common.data.BottomSheetContent
 import ru.jalsania.clubs.feature.ui.compose.common.AuthBottomSheetView
 import ru.jalsania.clubs.feature.ui.compose.styles.primaryColor
+import ru.jalsania.model.domain.ListItemVO
+import ru.jalsania.model.domain.product.vo.ProductVO
 
-@ExperimentalMaterialApi
-@Suppress("CyclomaticComplexMethod", "LongMethod", "LongParameterList")
+@OptIn(ExperimentalMaterialApi::class)
+@Suppress("CyclomaticComplexMethod", "LongMethod", "LongParameterList", "UNCHECKED_CAST")
 @Composable
 fun ArticleDetailsScreenView(
-    state: ArticleDetailsState,
-    listener: ArticleDetailsListener,
-    columnCount: Int,
-    subscriptionExist: StateFlow<Boolean>,
-    subscriptionShortDialogState: StateFlow<Boolean>,
-    subscriptionHighDialogState: StateFlow<Boolean>,
-    position: Pair<Int, Int>,
-    isClubFavoriteFlow: StateFlow<Boolean>,
-    subscriptionSuccess: StateFlow<Boolean>,
-    favoritesFlow: StateFlow<Boolean>,
-    showPromptOpenSettingsFlow: StateFlow<Boolean>,
-    exoPlayer: MutableState<ExoPlayer?>,
-    bottomDialogStateFlow: StateFlow<BottomSheetContent>,
-    expandSubMenuStateFlow: StateFlow<Boolean>
+    uiState: ArticleDetailsState,
+    clickListener: ArticleDetailsListener,
+    screenHeight: Int,
+    isSubscribed: StateFlow<Boolean>,
+    pageState: StateFlow<Pair<Int, String>>,
+    productPageState: StateFlow<Pair<Int, String>>,
+    selectedMailing: Pair<Int, Int>,
+    isFavorite: StateFlow<Boolean>,
+    isProcessing: StateFlow<Boolean>,
+    subscribedMailings: StateFlow<List<Int>>,
+    isSettingsLoading: StateFlow<Boolean>,
+    exoPlayer: MutableState<ExoPlayer>,
+    bottomSheetContent: StateFlow<BottomSheetContent>,
+    progressBar: StateFlow<Boolean>
 ) {
-    val context = LocalContext.current
-    val subscriptionExistState by subscriptionExist.collectAsState()
-    val subscriptionShortDialogValue by subscriptionShortDialogState.collectAsState()
-    val subscriptionHighDialogValue by subscriptionHighDialogState.collectAsState()
-    val isClubFavorite by isClubFavoriteFlow.collectAsState()
-    val subscriptionSuccessValue by subscriptionSuccess.collectAsState()
-    val favoritesValue by favoritesFlow.collectAsState()
-    val articleState by MutableStateFlow(state.articleProperty.value(ArticleDetailsVO())).collectAsState()
-    val highlightState by MutableStateFlow(state.subscriptionProperty.value(emptyList())).collectAsState()
-    val articleItems = flowOf(state.notificationProperty.value(PagingData.empty())).collectAsLazyPagingItems()
-    val secondaryItems = flowOf(state.clubProperty.value(PagingData.empty())).collectAsLazyPagingItems()
-    val listStateRef = LazyListState()
-    val visibilityState by showPromptOpenSettingsFlow.collectAsState()
+    val article = uiState.articleProperty.valueOrDefault(ArticleDetailsVO()) as ArticleDetailsVO
+    val articleState = remember(article) { mutableStateOf(article) }
+    val productSliders = uiState.subscriptionProperty.valueOrDefault(emptyList<List<ProductVO>>()) as List<List<ProductVO>>
+    val sliders = remember(productSliders) { mutableStateOf(productSliders) }
+    val articles = uiState.clubProperty.valueOrDefault(PagingData.empty<ListItemVO>()) as PagingData<ListItemVO>
+    val products = uiState.notificationProperty.valueOrDefault(PagingData.empty<ProductVO>()) as PagingData<ProductVO>
+    val articleItems = remember(articles) { flowOf(articles) }.collectAsLazyPagingItems()
+    val productItems = remember(products) { flowOf(products) }.collectAsLazyPagingItems()
     // Link spans read this top-level value while text is built, so it must be set before any link
     // text is built. The last article composed sets it for every caller.
-    linkColor = articleState.club.linkColor
-    val bottomDialogState by bottomDialogStateFlow.collectAsState()
-    val expandSubMenuState by expandSubMenuStateFlow.collectAsState()
-    val stateFlags = remember { mutableStateMapOf<Int, Pair<Int, Int>>() }
+    linkColor = articleState.value.club.accentColor1
+    val bottomDialogState by bottomSheetContent.collectAsState()
     val bottomSheetModalState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     // None hides the sheet; any other content shows it, even kinds that render nothing below.
     LaunchedEffect(bottomDialogState) {
@@ -89,9 +82,9 @@ fun ArticleDetailsScreenView(
         }
     }
     // The sheet starts Hidden, so this runs on first composition too. Every return to Hidden,
-    // whether by swipe, scrim tap or None content, reports a deny to the listener.
+    // whether by swipe, scrim tap or None content, closes the sheet through the listener.
     LaunchedEffect(bottomSheetModalState.currentValue) {
-        if (bottomSheetModalState.currentValue == ModalBottomSheetValue.Hidden) listener.onAuthDenyClick()
+        if (bottomSheetModalState.currentValue == ModalBottomSheetValue.Hidden) clickListener.onAuthSuccess()
     }
     ModalBottomSheetLayout(
         sheetContent = {
@@ -100,11 +93,9 @@ fun ArticleDetailsScreenView(
                 BottomSheetContent.None -> Box(Modifier.size(1.dp))
                 BottomSheetContent.RequireAuth -> {
                     AuthBottomSheetView(
-                        listener::onAuthClick,
-                        listener::onAuthDenyClick,
+                        clickListener::onAuthFailure,
+                        clickListener::onAuthSuccess,
                     )
-                }
-                else -> {
                 }
             }
         },
@@ -116,26 +107,24 @@ fun ArticleDetailsScreenView(
             bottomEnd = 0.dp,
         ),
     ) {
-        ArticleDetailsContent(
-            context = context,
-            state = articleState,
-            listener = listener,
-            columnCount = columnCount,
-            subscriptionExist = subscriptionExistState,
-            subscriptionShortDialogState = subscriptionShortDialogValue,
-            subscriptionHighDialogState = subscriptionHighDialogValue,
-            isClubFavorite = isClubFavorite,
-            subscriptionSuccess = subscriptionSuccessValue,
-            favoritesValue = favoritesValue,
-            position = position,
-            articleItems = articleItems,
-            secondaryItems = secondaryItems,
-            highlightState = highlightState,
-            listStateRef = listStateRef,
-            visibilityState = visibilityState,
-            expandSubMenuState = expandSubMenuState,
-            stateFlags = stateFlags,
-            exoPlayer = exoPlayer
+        ArticleDetailsScreenViewScaffoldContent(
+            articleState = articleState,
+            listener = clickListener,
+            isClubFavorite = isFavorite.collectAsState(),
+            favorites = subscribedMailings.collectAsState(),
+            expandSubMenu = progressBar.collectAsState(),
+            columnCount = screenHeight,
+            listStateRef = remember { Ref.ObjectRef<LazyListState>().apply { element = LazyListState() } },
+            headerState = pageState.collectAsState(),
+            bodyState = productPageState.collectAsState(),
+            footerState = isProcessing.collectAsState(),
+            overlayState = isSettingsLoading.collectAsState(),
+            initialRange = selectedMailing,
+            items = articleItems,
+            secondaryItems = productItems,
+            sliders = sliders,
+            isSubscribed = isSubscribed.collectAsState(),
+            exoPlayer = exoPlayer,
         )
     }
 }

@@ -1,7 +1,7 @@
 package ru.jalsania.clubs.feature.article_details
 
 import androidx.paging.PagingData
-import androidx.paging.PagingDataTransforms
+import androidx.paging.insertHeaderItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
@@ -14,7 +14,7 @@ import ru.jalsania.clubs.R
  */
 suspend fun FlowCollector<PagingData<ListItemVO>>.specialFlatMap(pagingData: PagingData<ListItemVO>) {
     with(pagingData) {
-        val data = PagingDataTransforms.a(pagingData, TextVO(text = R.string.article_details_add_comment))
+        val data = pagingData.insertHeaderItem(item = TextVO(resourceId = R.string.article_details_add_comment))
         emitAll(flowOf(data))
     }
 }

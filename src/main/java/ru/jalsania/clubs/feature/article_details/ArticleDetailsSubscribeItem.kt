@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.jalsania.clubs.domain.article.vo.ArticleDetailsVO
-import ru.jalsania.clubs.feature.ui.compose.subscribeView
+import ru.jalsania.clubs.feature.ui.compose.SubscribeView
 
 /**
  * Returns an item lambda that reads the states at composition, so a change to isSubscribed makes
@@ -22,9 +22,10 @@ internal fun ArticleDetailsSubscribeItem(
     articleDetails: MutableState<ArticleDetailsVO>
 ): @Composable LazyItemScope.() -> Unit = {
     if (!isSubscribed.value) {
-        subscribeView(
+        SubscribeView(
             club = articleDetails.value.club,
-            onClick = listener::onSubscribeClick,
+            onValueChange = listener::onLinkClick,
+            onAction = listener::onSubscribeClick,
             modifier = Modifier.padding(horizontal = 16.dp)
         )
         // The gap is added only with the view, so subscribed users see no empty space.

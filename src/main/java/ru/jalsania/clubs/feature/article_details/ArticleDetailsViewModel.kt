@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flow
 
 import ru.jalsania.clubs.domain.article.vo.ArticleDetailsVO
 import ru.jalsania.clubs.domain.common.ErrorHandlerImpl
@@ -27,21 +27,23 @@ import ru.jalsania.core.base.BaseFlowViewModel
 import ru.jalsania.core.base.properties.createChannel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.model.domain.ListItemVO
+import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.model.interactor.CartInteractor
 import ru.jalsania.clubs.R
 
 internal class ArticleDetailsViewModel @AssistedInject constructor(
 
-    @Assisted val params: ArticleDetailsScreen.Params?,
-    dispatchers: DispatchersProvider,
+    @Assisted val params: ArticleDetailsScreen.Params,
+    dispatchersProvider: DispatchersProvider,
     internal val articlesInteractor: ArticlesInteractor,
     internal val subscriptionsInteractor: SubscriptionsInteractor,
     internal val clubsInteractor: ClubsInteractor,
     internal val cartInteractor: CartInteractor,
-    internal val yandexMetrica: ClubsYandexMetricaController,
+    internal val yandexMetricaController: ClubsYandexMetricaController,
     internal val errorHandler: ErrorHandlerImpl
 
-) : BaseFlowViewModel<ArticleDetailsState>(ArticleDetailsState(), dispatchers) {
+) : BaseFlowViewModel<ArticleDetailsState>(ArticleDetailsState(), dispatchersProvider) {
 
     @AssistedInject.Factory
     interface Factory
@@ -81,19 +83,19 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
 
     internal val isSettingsLoading = MutableStateFlow(false)
 
-    val clickListener = ArticleDetailsClickListener(viewModel = this)
+    val clickListener = ArticleDetailsViewModelClickListener(viewModel = this)
 
     /**
      * The pagingSourceFactory builds a new source on every invalidation, each time from the same
-     * params, which may be null. cachedIn keeps the loaded pages in the view model scope, so the
+     * params; specialFlatMap puts the comments title before each generation's articles. cachedIn keeps the loaded pages in the view model scope, so the
      * collector below gets them again instead of reloading.
      */
-    internal val pagedProducts = Pager(
+    internal val pagedProducts = Pager<Int, ListItemVO>(
         config = PagingConfig(pageSize = 20),
-        pagingSourceFactory = { articlesInteractor.getArticleDetailsPagingSource(params) }
+        pagingSourceFactory = ArticleDetailsDataSourceFactory(this)
     )
         .flow
-        .flatMapLatest { pagingData -> flowOf(pagingData) }
+        .flatMapLatest { pagingData -> flow { specialFlatMap(pagingData) } }
         .cachedIn(scope = this)
 
     init {
@@ -118,9 +120,9 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
         // This runs in its own coroutine because collecting a Pager flow never returns. If it
         // shared the coroutine above, it would never start.
         launch {
-            Pager(
+            Pager<Int, ProductVO>(
                 config = PagingConfig(pageSize = 20),
-                pagingSourceFactory = { articlesInteractor.getArticleProductsPagingSource(params) }
+                pagingSourceFactory = ArticleProductSliderSourceFactory(this@ArticleDetailsViewModel)
             )
                 .flow
                 .cachedIn(this@ArticleDetailsViewModel)
@@ -134,9 +136,9 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
      * Only the second callback opens the sign-in sheet. The other two show the same common error
      * message.
      */
-    internal suspend fun errorHandler(throwable: Throwable) {
+    internal suspend fun errorHandler(throwable: Throwable?) {
         errorHandler.handleError(
-            throwable,
+            throwable!!,
             { showErrorEvent(messageResId = R.string.error_common_data) },
             { bottomSheetContent.value = BottomSheetContent.RequireAuth },
             { showErrorEvent(messageResId = R.string.error_common_data) }
@@ -188,14 +190,14 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
                 },
                 { throwable ->
                     errorHandler.handleError(
-                        throwable,
+                        throwable!!,
                         { showErrorEvent(messageResId = R.string.error_common_data) },
                         {
                             // The user has to sign in before a club can be added to favorites
                             isLoading.value = false
                             postEvent(
                                 event = ArticleDetailsEvent.BottomSheetDialogEvent(
-                                    isNeedOpen = true
+                                    visible = true
                                 )
                             )
                             bottomSheetContent.value = BottomSheetContent.RequireAuth
@@ -212,11 +214,11 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
             // The call takes a list, so the single id is wrapped in one.
             val result = clubsInteractor.deleteFavoriteClub(arrayListOf(articleId))
             result.handleResultWithError(
-                onSuccess = { addMainEvent(event = removeFavoriteSettingsOnSuccess()) },
+                onSuccess = { onSettingsRemoved(it) },
                 onError = {
                     getFavorites()
                     pageIndex = 0
-                    showError(messageRes = R.string.investor_account_error_try_again)
+                    showErrorEvent(messageResId = R.string.investor_account_error_try_again)
                 }
             )
         }
@@ -238,9 +240,9 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
                 onSuccess = {
                     articleDetails.apply { this.isFavourite = this.isFavourite.not() }
                     (state as ArticleDetailsState).articleProperty.setValue(articleDetails)
-                    if (articleDetails.isFavourite) checkSubscription(dialogType = DialogType.HighDialog)
+                    if (articleDetails.isFavourite) checkSubscription(viewModel = this@ArticleDetailsViewModel, type = DialogType.HighDialog)
                 },
-                onError = { showError(messageRes = R.string.investor_account_error_try_again) }
+                onError = { showErrorEvent(messageResId = R.string.investor_account_error_try_again) }
             )
         }
     }

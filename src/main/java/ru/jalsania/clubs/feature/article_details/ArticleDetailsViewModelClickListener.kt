@@ -109,7 +109,7 @@ internal class ArticleDetailsViewModelClickListener(
         // The update runs in a coroutine on the view model, so the click returns at once. Note
         // that the argument order is productId then productCount.
         viewModel.launch {
-            viewModel.updateCartProduct(productId, productCount)
+            onCartIconClick(viewModel, productId, productCount)
         }
     }
 
@@ -117,10 +117,10 @@ internal class ArticleDetailsViewModelClickListener(
      * Добавление клуба в избранное
      */
     override fun onClubSubscribed(clubId: Int) {
-        // pendingClubId is recorded before the favorite request starts. Unsubscribing does not
+        // pageIndex holds the club id before the favorite request starts. Unsubscribing does not
         // reset it.
-        viewModel.pendingClubId = clubId
-        viewModel.postFavoriteClubSettings(clubId)
+        viewModel.pageIndex = clubId
+        viewModel.launch { viewModel.postFavoriteClubSettings(clubId) }
     }
 
     /**
@@ -155,7 +155,7 @@ internal class ArticleDetailsViewModelClickListener(
         // The pending state is cleared before the notification check is posted. 0 is the "no
         // pending club" value, as in onBuyClick and onSubscriptionsClick.
         viewModel.isProcessing.value = false
-        viewModel.pendingClubId = 0
+        viewModel.pageIndex = 0
 
         viewModel.postEvent(ArticleDetailsEvent.CheckPostNotificationEvent)
     }
@@ -164,7 +164,7 @@ internal class ArticleDetailsViewModelClickListener(
      * Подписка на рассылку по указанному адресу
      */
     override fun onLinkClick(email: String) {
-        viewModel.postSubscription(email)
+        viewModel.launch { viewModel.postSubscription(email) }
     }
 
     /**
@@ -178,7 +178,7 @@ internal class ArticleDetailsViewModelClickListener(
      * Проверка подписки с коротким диалогом
      */
     override fun onSubscribeClick() {
-        viewModel.checkSubscription(DialogType.ShortDialog)
+        viewModel.checkSubscription(viewModel, DialogType.ShortDialog)
     }
 
     /**
@@ -188,7 +188,7 @@ internal class ArticleDetailsViewModelClickListener(
         // This is the same call as onSubscriptionsClick but on productPageState instead of
         // pageState. It passes 0 here, where getProfileEmail passes 1.
         viewModel.productPageState.value = 0 to viewModel.searchQuery
-        viewModel.pendingClubId = 0
+        viewModel.pageIndex = 0
     }
 
     /**
@@ -196,13 +196,13 @@ internal class ArticleDetailsViewModelClickListener(
      */
     override fun onSubscriptionsClick() {
         viewModel.pageState.value = 0 to viewModel.searchQuery
-        viewModel.pendingClubId = 0
+        viewModel.pageIndex = 0
     }
 
     /**
      * Открытие карточки продукта
      */
-    override fun onSubscriptionChangeClick(productId: Long, mailing: Pair<Int, Int>) {
+    override fun onProductCardClick(productId: Long, mailing: Pair<Int, Int>) {
         // The mailing is stored before the product event is posted, unlike the navigation clicks,
         // which store it afterwards.
         viewModel.selectedMailing = mailing
@@ -219,7 +219,7 @@ internal class ArticleDetailsViewModelClickListener(
     /**
      * Закрытие нижней панели
      */
-    override fun onBottomSheetClose() {
+    override fun onAuthSuccess() {
         // The sheet is hidden and its content reset to None. errorHandler3 sets the content again
         // each time it reopens the sheet.
         viewModel.postEvent(ArticleDetailsEvent.BottomSheetDialogEvent(false))
@@ -230,7 +230,7 @@ internal class ArticleDetailsViewModelClickListener(
     /**
      * Переход к авторизации
      */
-    override fun onAuthorizationClick() {
+    override fun onAuthFailure() {
         viewModel.postEvent(ArticleDetailsEvent.NavigateToAuthorization)
     }
 }

@@ -4,5 +4,5 @@ import ru.jalsania.clubs.R
 
 internal suspend fun ArticleDetailsViewModel.errorHandler2() {
     // Any failure routed here shows the generic club details error.
-    showError(R.string.club_details_unknown_error)
+    showErrorEvent(R.string.club_details_unknown_error)
 }

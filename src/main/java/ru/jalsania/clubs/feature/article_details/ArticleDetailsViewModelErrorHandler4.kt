@@ -4,5 +4,5 @@ import ru.jalsania.clubs.R
 
 internal suspend fun ArticleDetailsViewModel.errorHandler4() {
     // Shows the missing account data message, suspending until showError returns.
-    showError(R.string.app_account_missing_data_error)
+    showErrorEvent(R.string.app_account_missing_data_error)
 }

@@ -6,24 +6,31 @@ import ru.jalsania.clubs.domain.interactor.ArticlesInteractor_Factory;
 import ru.jalsania.clubs.domain.interactor.ClubsInteractor_Factory;
 import ru.jalsania.clubs.domain.interactor.SubscriptionsInteractor_Factory;
 import ru.jalsania.model.interactor.CartInteractor_Factory;
+import ru.jalsania.clubs.domain.common.ErrorHandlerImpl;
+import ru.jalsania.clubs.domain.interactor.ArticlesInteractor;
+import ru.jalsania.clubs.domain.interactor.ClubsInteractor;
+import ru.jalsania.clubs.domain.interactor.SubscriptionsInteractor;
+import ru.jalsania.clubs.feature.ClubsYandexMetricaController;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.CartInteractor;
 
 /**
  * ArticleDetailsFragment builds the view model itself from these providers, by their names.
  */
 public final class ArticleDetailsViewModel_AssistedFactory implements ArticleDetailsViewModel.Factory {
-  public final Provider dispatchersProvider;
+  public final Provider<DispatchersProvider> dispatchersProvider;
 
-  public final Provider articlesInteractor;
+  public final Provider<ArticlesInteractor> articlesInteractor;
 
-  public final Provider subscriptionsInteractor;
+  public final Provider<SubscriptionsInteractor> subscriptionsInteractor;
 
-  public final Provider clubsInteractor;
+  public final Provider<ClubsInteractor> clubsInteractor;
 
-  public final Provider cartInteractor;
+  public final Provider<CartInteractor> cartInteractor;
 
-  public final Provider yandexMetricaController;
+  public final Provider<ClubsYandexMetricaController> yandexMetricaController;
 
-  public final Provider errorHandler;
+  public final Provider<ErrorHandlerImpl> errorHandler;
 
   public ArticleDetailsViewModel_AssistedFactory(Provider dispatchersProvider,
       ArticlesInteractor_Factory articlesInteractor,

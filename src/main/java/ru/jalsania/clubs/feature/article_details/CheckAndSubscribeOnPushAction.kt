@@ -11,7 +11,7 @@ internal class CheckAndSubscribeOnPushAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // A failed check counts as not subscribed, so a subscribe is attempted.
         viewModel.subscriptionsInteractor
-            .checkSubscribed(
+            .checkSubscriptions(
                 listOf(SubscribeType.PUSH),
                 listOf(SubscribeResource.CLUBS),
                 1,

@@ -29,25 +29,25 @@ internal fun CoroutineScope.checkSubscription(viewModel: ArticleDetailsViewModel
                     }
                 } else {
                     viewModel.launch {
-                        getProfileEmail(viewModel, type)
+                        viewModel.getProfileEmail(type)
                     }
                 }
             },
             onError = { throwable ->
-                viewModel.handleSubscriptionError(throwable)
+                viewModel.errorHandler(throwable)
             }
         ) }
     }
 }
 
-private suspend fun checkIsClubFavorite(viewModel: ArticleDetailsViewModel) {
-    val result = viewModel.clubsInteractor.isClubFavorite()
+internal suspend fun checkIsClubFavorite(viewModel: ArticleDetailsViewModel) {
+    val result = viewModel.clubsInteractor.getFavoriteClubs()
     with(viewModel) { result.handleResultWithError(
-        onSuccess = checkIsClubFavoriteSuccess(viewModel),
+        onSuccess = CheckIsClubFavoriteAction(viewModel),
         onError = { throwable ->
             viewModel.errorHandler.handleError(
-                throwable,
-                checkIsClubFavoriteErrorState(viewModel),
+                throwable!!,
+                { viewModel.errorHandler2() },
                 {
                     // Loading is cleared first, then the sheet is opened and given RequireAuth
                     // content.
@@ -55,7 +55,7 @@ private suspend fun checkIsClubFavorite(viewModel: ArticleDetailsViewModel) {
                     viewModel.postEvent(ArticleDetailsEvent.BottomSheetDialogEvent(true))
                     viewModel.bottomSheetContent.value = BottomSheetContent.RequireAuth
                 },
-                { viewModel.showErrorMessage(R.string.enter_email_error_desc) }
+                { viewModel.showErrorEvent(R.string.enter_email_error_desc) }
             )
         }
     ) }

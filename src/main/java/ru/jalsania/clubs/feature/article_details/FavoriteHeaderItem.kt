@@ -1,6 +1,7 @@
 package ru.jalsania.clubs.feature.article_details
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
@@ -19,16 +20,16 @@ fun LazyItemScope.FavoriteHeaderItem(
 ) {
     ArticleDetailsHeaderView(
         state.value,
-        listener::onFavoriteIconClick,
+        listener::onCartClick,
         { first: Int, second: Int ->
-            listener.onCategoryClick(
+            listener.onCommentClick(
                 first,
                 second,
-                Pair(listStateRef.element.a.a(), listStateRef.element.a.b())
+                Pair(listStateRef.element.firstVisibleItemIndex, listStateRef.element.firstVisibleItemScrollOffset)
             )
         },
         Modifier
-            .h(1f)
-            .h(16.dp, 28.dp, 16.dp, 24.dp)
+            .fillMaxWidth(1f)
+            .padding(16.dp, 28.dp, 16.dp, 24.dp)
     )
 }

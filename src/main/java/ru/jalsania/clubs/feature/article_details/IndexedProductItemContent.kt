@@ -29,7 +29,7 @@ internal class IndexedProductItemContent (
         // truncated (401 gives 320 dp), and 400 dp tall.
         RecommendProductView(
             productVO,
-            state.value.club.backgroundColor,
+            state.value.club.color,
             ProductCardClickHandler2(listener, stateRef),
             Modifier
                 .width((width * 0.8f).toInt().dp)

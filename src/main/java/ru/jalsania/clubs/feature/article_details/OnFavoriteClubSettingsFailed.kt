@@ -2,8 +2,8 @@ package ru.jalsania.clubs.feature.article_details
 
 import ru.jalsania.core.domain.exception.UserNotAuthorizedException
 
-internal suspend fun ArticleDetailsViewModel.onFavoriteSettingsFailed(error: Throwable) {
+internal suspend fun ArticleDetailsViewModel.onFavoriteSettingsFailed(error: Throwable?) {
     // Unauthorized errors are skipped; other failures repeat the success call with the previous
-    // clubId.
-    if (error !is UserNotAuthorizedException) pageState.value = 1 to clubId
+    // email.
+    if (error !is UserNotAuthorizedException) pageState.value = 1 to searchQuery
 }

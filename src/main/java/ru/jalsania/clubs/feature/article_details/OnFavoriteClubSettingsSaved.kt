@@ -2,7 +2,8 @@ package ru.jalsania.clubs.feature.article_details
 
 
 internal suspend fun ArticleDetailsViewModel.onFavoriteSettingsSaved(subscriptionId: String) {
-    // Stores the new id first, because the next call reads clubId, not the parameter.
-    clubId = subscriptionId
-    pageState.value = 1 to clubId
+    // Stores the profile email first, because the dialog state reads searchQuery, not the
+    // parameter.
+    searchQuery = subscriptionId
+    pageState.value = 1 to searchQuery
 }

@@ -5,5 +5,5 @@ import ru.jalsania.clubs.R
 internal suspend fun ArticleDetailsViewModel.onSettingsFailed(error: Throwable) {
     // Cleared even on failure, so a later success won't retry these settings.
     pageIndex = 0
-    showErrorMessage(R.string.post_delete_error_message)
+    showErrorEvent(R.string.post_delete_error_message)
 }

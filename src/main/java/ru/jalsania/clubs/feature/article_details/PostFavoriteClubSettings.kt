@@ -21,7 +21,7 @@ internal suspend fun ArticleDetailsViewModel.postFavoriteClubSettings(clubId: In
         postFavoriteSettings(clubId)
         return
     }
-    subscriptionsInteractor.subscribeToClubs()
+    subscriptionsInteractor.getUserEmail()
         .handleResultWithError(
             ::onFavoriteSettingsSaved,
             ::onFavoriteSettingsFailed

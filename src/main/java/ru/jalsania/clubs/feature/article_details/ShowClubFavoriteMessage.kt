@@ -9,6 +9,6 @@ internal class ShowClubFavoriteMessage(
      * Shows the clubs_add_favorite_message string resource.
      */
     override suspend fun invoke() {
-        viewModel.showMessage(R.string.clubs_add_favorite_message)
+        viewModel.showErrorEvent(R.string.clubs_add_favorite_message)
     }
 }
