@@ -37,11 +37,11 @@ import ru.jalsania.stolichki.presentation.profile_navigation.ProfileListViewMode
 import ru.jalsania.stolichki.presentation.profile_navigation.ProfileListViewModel_AssistedFactory
 import ru.jalsania.stolichki.presentation.profile_navigation.profileItemClicked
 // waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder
-// waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder
-// waits for part 8: import ru.jalsania.stolichki.ui.order.active.OrderActiveController
-// waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
-// waits for part 8: import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder
+import ru.jalsania.stolichki.ui.order.active.OrderActiveController
+import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
+import ru.jalsania.stolichki.ui.order.list.builder.OrderViewBuilder
 import ru.jalsania.stolichki.ui.profile_navigation.adapter.CustomGridItemDecorator
 import ru.jalsania.stolichki.ui.profile_navigation.adapter.controller.ProfileControllerProvider
 import ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListBuilder
@@ -67,8 +67,8 @@ class ProfileListFragment :
 // waits for part 10:     @Inject
 // waits for part 10:     lateinit var cardViewBuilder: CardViewBuilder
 
-// waits for part 8:     @Inject
-// waits for part 8:     lateinit var orderViewBuilder: OrderViewBuilder
+    @Inject
+    lateinit var orderViewBuilder: OrderViewBuilder
 
     // The view model is built from the injected providers on first access
     val viewModel: ProfileListViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -101,7 +101,7 @@ class ProfileListFragment :
      * each new RecyclerView in onViewReady.
      */
     private val grandAdapter = EasyAdapter()
-// waits for part 8:     private val orderController = OrderActiveController()
+    private val orderController = OrderActiveController()
 
     private val profileControllerProvider = lazy {
         ProfileControllerProvider { viewModel.profileItemClicked(it) }
@@ -202,29 +202,29 @@ class ProfileListFragment :
             }
         }
 
-// waits for part 8:         viewLifecycleOwner.lifecycleScope.launch {
-// waits for part 8:             // Both collectors run on the view lifecycle and stop when the view is destroyed.
-// waits for part 8:             orderController.qrFlow.collect {
-// waits for part 8:                 // The order status travels as its ordinal, so reordering that enum changes what
-// waits for part 8:                 // the receiving screen reads.
-// waits for part 8:                 viewModel.router.forward(
-// waits for part 8:                     "order_details_fragment_screen",
-// waits for part 8:                     TransitionData(
-// waits for part 8:                         bundleOf(
-// waits for part 8:                             "order_details_arg_params" to OrderDetailsScreen.Params(
-// waits for part 8:                                 it.orderId, it.orderStatusId.ordinal,
-// waits for part 8:                                 ""
-// waits for part 8:                             )
-// waits for part 8:                         )
-// waits for part 8:                     )
-// waits for part 8:                 )
-// waits for part 8:             }
-// waits for part 8:         }
-// waits for part 8:         viewLifecycleOwner.lifecycleScope.launch {
-// waits for part 8:             orderController.detailsFlow.collect {
-// waits for part 8:                 viewModel.showQrDialog(it)
-// waits for part 8:             }
-// waits for part 8:         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Both collectors run on the view lifecycle and stop when the view is destroyed.
+            orderController.qrFlow.collect {
+                // The order status travels as its ordinal, so reordering that enum changes what
+                // the receiving screen reads.
+                viewModel.router.forward(
+                    "order_details_fragment_screen",
+                    TransitionData(
+                        bundleOf(
+                            "order_details_arg_params" to OrderDetailsScreen.Params(
+                                it.orderId, it.orderStatusId.ordinal,
+                                ""
+                            )
+                        )
+                    )
+                )
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            orderController.detailsFlow.collect {
+                viewModel.showQrDialog(it)
+            }
+        }
 
         viewModel.state.apply {
             bindProperty(selectedItem) {
@@ -319,13 +319,13 @@ class ProfileListFragment :
 
                 }
             }
-// waits for part 8:             bindProperty(headerItems) {
-// waits for part 8:                 // Each emission replaces the full list, with every item bound through
-// waits for part 8:                 // orderController.
-// waits for part 8:                 grandAdapter.setItems(ItemList().apply { addAll(it, orderController) })
-// waits for part 8:                 // The whole active-orders block is hidden when the list is empty.
-// waits for part 8:                 vb.orderActive.ordersContainer.isVisible = it.isNotEmpty()
-// waits for part 8:             }
+            bindProperty(headerItems) {
+                // Each emission replaces the full list, with every item bound through
+                // orderController.
+                grandAdapter.setItems(ItemList().apply { addAll(it, orderController) })
+                // The whole active-orders block is hidden when the list is empty.
+                vb.orderActive.ordersContainer.isVisible = it.isNotEmpty()
+            }
             bindAdapter(shortcutItems, profileFirstAdapter.value, profileControllerProvider.value)
             bindAdapter(menuItems, profileSecondAdapter.value, profileControllerProvider.value)
             bindProperty(pendingEvent) {user->
@@ -406,23 +406,23 @@ class ProfileListFragment :
 
 
                     }
-// waits for part 5:                     is ProfileListEvent.CitySelectableDialog -> {
-// waits for part 5:                         profileListBuilder.showWithArgs(
-// waits for part 5:                             requireActivity(),
-// waits for part 5:                             "CitySelectable.View",
-// waits for part 5:                             Bundle().apply {
-// waits for part 5:                                 // This key must match the registration that forwards to
-// waits for part 5:                                 // selectCityReceiveResult.
-// waits for part 5:                                 putParcelable(
-// waits for part 5:                                     "city_selectable_arg_params",
-// waits for part 5:                                     CitySelectableScreen.Params(
-// waits for part 5:                                         ProfileListFragmentResultKey.KEY_SELECT_CITY_FRAGMENT_RESULT,
-// waits for part 5:                                         ""
-// waits for part 5:                                     )
-// waits for part 5:                                 )
-// waits for part 5:                             }
-// waits for part 5:                         )
-// waits for part 5:                     }
+                    is ProfileListEvent.CitySelectableDialog -> {
+                        profileListBuilder.showWithArgs(
+                            requireActivity(),
+                            "CitySelectable.View",
+                            Bundle().apply {
+                                // This key must match the registration that forwards to
+                                // selectCityReceiveResult.
+                                putParcelable(
+                                    "city_selectable_arg_params",
+                                    CitySelectableScreen.Params(
+                                        ProfileListFragmentResultKey.KEY_SELECT_CITY_FRAGMENT_RESULT,
+                                        ""
+                                    )
+                                )
+                            }
+                        )
+                    }
 // waits for part 10:                     is ProfileListEvent.ShowCardDemonstrationQuestion -> {
 // waits for part 10:                         cardViewBuilder.showWithArgs(requireActivity(), "CardDemonstration.Question", event.args)
 // waits for part 10:                     }
@@ -431,9 +431,9 @@ class ProfileListFragment :
 // waits for part 10: 
 // waits for part 10:                     }
 
-// waits for part 8:                     is ProfileListEvent.ShowOrderQrEvent -> {
-// waits for part 8:                         orderViewBuilder.showInFragment(event.args, this@ProfileListFragment, "order_qr_screen")
-// waits for part 8:                     }
+                    is ProfileListEvent.ShowOrderQrEvent -> {
+                        orderViewBuilder.showInFragment(event.args, this@ProfileListFragment, "order_qr_screen")
+                    }
                     else -> Unit
                 }
             }
