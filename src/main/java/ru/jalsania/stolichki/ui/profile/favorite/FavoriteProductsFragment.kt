@@ -29,7 +29,7 @@ import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.databinding.FragmentFavoriteProductsBinding
 import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 import ru.jalsania.stolichki.ui.common.Paging3ListAdapter
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.adapter.CommonLoadStateAdapter
+import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.adapter.CommonLoadStateAdapter
 import ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder
 import ru.jalsania.stolichki.ui.products.v2.adapter.product.ProductListV2AdapterDelegate
 import ru.jalsania.stolichki.ui.tabs.MainTabsListener
@@ -181,8 +181,7 @@ class FavoriteProductsFragment : BaseFlowFragment(
                 layoutManager = LinearLayoutManager(requireContext())
                 // The footer shows only the append load state. Refresh progress is handled by the
                 // listener in onCreate.
-// waits for part 9:                 adapter = favoriteProductsAdapter.withLoadStateFooter(CommonLoadStateAdapter())
-                adapter = favoriteProductsAdapter
+                adapter = favoriteProductsAdapter.withLoadStateFooter(CommonLoadStateAdapter())
                 isSaveEnabled = true
                 overScrollMode = View.OVER_SCROLL_NEVER
             }
