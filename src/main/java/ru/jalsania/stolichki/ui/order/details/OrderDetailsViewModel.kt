@@ -6,8 +6,6 @@ import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import java.util.Calendar
 import java.util.Date
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowViewModel
 import ru.jalsania.core.base.LoadingState
@@ -56,7 +54,7 @@ class OrderDetailsViewModel @AssistedInject constructor(
         get() = localNavigationHolder.getCicerone(LOCAL_NAVIGATION_MAIN_TABS).router as Router
 
     init {
-        // Shows loading until the first combined emission replaces it.
+        // Shows loading until the loaded order replaces it.
         state.loadingState.value = LoadingState.Loading
         loadContent()
     }

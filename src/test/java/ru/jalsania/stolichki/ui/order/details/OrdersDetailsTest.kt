@@ -1,26 +1,34 @@
 package ru.jalsania.stolichki.ui.order.details
 
+import android.app.NotificationManager
+import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.jalsania.model.data.network.request.order.CancelOrderBody
 import ru.jalsania.model.interactor.OrderInteractor
 import ru.jalsania.model.repository.OrderRepository
 import ru.jalsania.model.repository.UserRepository
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.domain.notification.STFirebaseMessagingService
+import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.order.OrdersAppStart
 import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 import ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment
 import ru.jalsania.stolichki.ui.order.list.OrderFragment
 
 /**
- * Order details: a tap on the orders list opens an order's details; from the details the pick-up
- * time is extended (orders/expiration) and a finished order is hidden (orders/hide).
+ * Order details: a tap on the orders list, or on an order's push, opens an order's details; from the
+ * details the pick-up time is extended (orders/expiration) and a finished order is hidden (orders/hide).
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersDetailsTest : OrdersAppStart() {
@@ -44,6 +52,20 @@ class OrdersDetailsTest : OrdersAppStart() {
         waitFor("the order's row") { list.getChildAt(0) }.performClick()
         val texts = waitFor("the details") { texts(screen<OrderDetailsFragment>()).takeIf { "Аптека" in it } }
         assertTrue(texts.toString(), texts.any { it.startsWith("Заказ №") } && "Готов к выдаче" in texts)
+    }
+
+    @Test
+    fun anOrderPushOpensItsDetails() {
+        val id = placeOrder()
+        val service = Robolectric.buildService(STFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("id", "9"); putString("type", "order"); putString("actionId", id.toString())
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "Заказ"); putString("gcm.n.body", "Готов к выдаче")
+        }))
+        val posted = waitFor("the push") { shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.singleOrNull() }
+        activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(posted.contentIntent).savedIntent).setup().get()
+        val details = screen<OrderDetailsFragment>()
+        waitFor("the details") { texts(details).takeIf { "Аптека" in it } }
     }
 
     @Test

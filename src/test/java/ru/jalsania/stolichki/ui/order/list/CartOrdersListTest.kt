@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,7 +37,6 @@ class CartOrdersListTest : OrdersAppStart() {
         reasons.findViewWithTag<View>(2).performClick()
         sheet.vb.buttonSubmit.performClick()
         waitFor("the cancel request") { backend.received().firstOrNull { it.startsWith("POST orders/cancel/$id") } }
-        waitFor("the toast") { ShadowToast.getTextOfLatestToast()?.toString() }
-        assertEquals(sheet.getString(R.string.cancel_order_success), ShadowToast.getTextOfLatestToast().toString())
+        waitFor("the success toast") { ShadowToast.showedToast(sheet.getString(R.string.cancel_order_success)).takeIf { it } }
     }
 }
