@@ -30,7 +30,7 @@ internal class IndexedProductItemContent (
         RecommendProductView(
             productVO,
             state.value.club.color,
-            ProductCardClickHandler2(listener, stateRef),
+            ProductCardClickHandler(listener, stateRef),
             Modifier
                 .width((width * 0.8f).toInt().dp)
                 .height(400.dp)
