@@ -857,6 +857,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragmentProvider_PharmacyAvailabilityFragmentFactory.PharmacyAvailabilityFragmentSubcomponent.Factory>) () -> new PharmacyAvailabilityFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.sorting.SortFragment.class, (javax.inject.Provider) new SortFragmentSubcomponentFactoryProvider());
             map.put(ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragmentProvider_ProvideSortingFragmentFactory.SortingFavoriteFragmentSubcomponent.Factory>) () -> new SortingFavoriteFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragmentProvider_ProvideFavoriteProductsFragmentFactory.FavoriteProductsFragmentSubcomponent.Factory>) () -> new FavoriteProductsFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_ProvideSpeechRecognitionFragmentFactory.SpeechRecognitionFragmentSubcomponent.Factory>) () -> new SpeechRecognitionFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment.class, (javax.inject.Provider) new ScanProductV2FragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragmentProvider_ContributeCatalogNeoFragment.CatalogFragmentSubcomponent.Factory>) () -> new CatalogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -873,7 +874,10 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.order.list.OrderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.list.OrderFragmentProvider_ProvideOrderFragmentFactory.OrderFragmentSubcomponent.Factory>) () -> new OrderFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragmentProvider_ContributeQrCodeDialogFragmentFragment.QrCodeDialogFragmentSubcomponent.Factory>) () -> new QrCodeDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.active.OrderActiveFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.active.OrderActiveFragmentProvider_ProvideOrderActiveFragmentFactory.OrderActiveFragmentSubcomponent.Factory>) () -> new OrderActiveFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.details.OrderDetailsFragmentProvider_ProvideOrderProfileDetailsFragmentFactory.OrderDetailsFragmentSubcomponent.Factory>) () -> new OrderDetailsFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment.class, (javax.inject.Provider) new CancelOrderFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2FragmentProvider_ProvidePharmaciesCartListFragmentFactory.PharmaciesCartListV2FragmentSubcomponent.Factory>) () -> new PharmaciesCartListV2FragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragmentProvider_ProvidePharmaciesFilterFragmentFactory.PharmaciesCartFilterFragmentSubcomponent.Factory>) () -> new PharmaciesCartFilterFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent.Factory>) () -> new CartCongratulationFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             // region part 9: pharmacies and maps
@@ -898,6 +902,8 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new FeedbackCategoryFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment.class, (javax.inject.Provider) new FeedbackProfileFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment.class, (javax.inject.Provider) new FeedbackProfileMessageFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment.class, (javax.inject.Provider) new EReceiptFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooserDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CardChooserDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
         }
@@ -2113,6 +2119,38 @@ public final class DaggerApplicationComponent {
         }
     }
 
+    public static final class FavoriteProductsFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragmentProvider_ProvideFavoriteProductsFragmentFactory.FavoriteProductsFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FavoriteProductsFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragmentProvider_ProvideFavoriteProductsFragmentFactory.FavoriteProductsFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FavoriteProductsFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class FavoriteProductsFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragmentProvider_ProvideFavoriteProductsFragmentFactory.FavoriteProductsFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public FavoriteProductsFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsViewModel_AssistedFactory(app.favoriteProductInteractorProvider, app.cartInteractorProvider,
+                    app.messageControllerProvider, app.localNavigationHolderProvider, app.yandexMetricaControllerProvider, app.dispatchersProviderProvider);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+            fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
+        }
+    }
+
     public static final class SpeechRecognitionFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_ProvideSpeechRecognitionFragmentFactory.SpeechRecognitionFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
         public final ApplicationComponentImpl fragmentSubcomponent;
@@ -2468,6 +2506,41 @@ public final class DaggerApplicationComponent {
         }
     }
 
+    public static final class OrderDetailsFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.details.OrderDetailsFragmentProvider_ProvideOrderProfileDetailsFragmentFactory.OrderDetailsFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public OrderDetailsFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.details.OrderDetailsFragmentProvider_ProvideOrderProfileDetailsFragmentFactory.OrderDetailsFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new OrderDetailsFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class OrderDetailsFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.details.OrderDetailsFragmentProvider_ProvideOrderProfileDetailsFragmentFactory.OrderDetailsFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public OrderDetailsFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.order.details.OrderDetailsViewModel_AssistedFactory(app.resourcesManagerProvider, new OrderInteractor_Factory(app.orderRepositoryProvider, app.userRepositoryProvider, () -> app.coreProvider.getConnectivityChecker()), app.cartInteractorProvider, app.pharmacyInteractorProvider, app.favoriteProductInteractorProvider, app.jetBannersInteractorProvider, app.localNavigationHolderProvider, app.dispatchersProviderProvider);
+            fragment.mOrderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
+            fragment.mNavigatorHolder = (ru.terrakok.cicerone.NavigatorHolder) mainActivitySubcomponent.viewToActivityNavigatorHolderProvider.get();
+            fragment.mFragmentToActivityNavigator = new ru.jalsania.stolichki.navigation.FragmentToActivityNavigator(fragment);
+            fragment.mAnalytic = new ru.jalsania.stolichki.domain.analytic.Analytic((android.content.Context) app.provideContextProvider.get());
+        }
+    }
+
     public static final class HideOrderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
         public final ApplicationComponentImpl fragmentSubcomponent;
@@ -2592,6 +2665,73 @@ public final class DaggerApplicationComponent {
         public void inject(ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment fragment) {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.pharmacyInteractorProvider, app.cartInteractorProvider, app.localNavigationHolderProvider);
             fragment.dGisImageProvider = new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisImageProviderFactory(dGisModule, dGisContextHolderProvider).get();
+        }
+    }
+
+    public static final class PharmaciesCartListV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2FragmentProvider_ProvidePharmaciesCartListFragmentFactory.PharmaciesCartListV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesCartListV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2FragmentProvider_ProvidePharmaciesCartListFragmentFactory.PharmaciesCartListV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesCartListV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesCartListV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2FragmentProvider_ProvidePharmaciesCartListFragmentFactory.PharmaciesCartListV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesCartListV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListViewModel_AssistedFactory(app.dispatchersProviderProvider, app.cartInteractorProvider, app.cityInteractorProvider,
+                    app.localNavigationHolderProvider, app.pharmacyFilterInteractorProvider, app.productFilterInteractorProvider, app.messageControllerProvider,
+                    () -> app.coreProvider.getConnectivityChecker(), app.resourcesManagerProvider);
+            fragment.cartViewBuilder = new ru.jalsania.stolichki.ui.cart.builder.CartViewBuilder(new ru.jalsania.stolichki.ui.cart.builder.CartViewFactory());
+        }
+    }
+
+    public static final class PharmaciesCartFilterFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragmentProvider_ProvidePharmaciesFilterFragmentFactory.PharmaciesCartFilterFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesCartFilterFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragmentProvider_ProvidePharmaciesFilterFragmentFactory.PharmaciesCartFilterFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesCartFilterFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesCartFilterFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragmentProvider_ProvidePharmaciesFilterFragmentFactory.PharmaciesCartFilterFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesCartFilterFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterViewModel_AssistedFactory(app.dispatchersProviderProvider, app.pharmacyFilterInteractorProvider, app.cityInteractorProvider,
+                    new ru.jalsania.model.interactor.UserProfileInteractor_Factory(app.cardRepositoryProvider, app.cityRepositoryProvider, app.regionRepositoryProvider, app.userRepositoryProvider, app.userProfileMapperProvider));
+            fragment.cartViewBuilder = new ru.jalsania.stolichki.ui.cart.builder.CartViewBuilder(new ru.jalsania.stolichki.ui.cart.builder.CartViewFactory());
         }
     }
 
@@ -3166,6 +3306,70 @@ public final class DaggerApplicationComponent {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationViewModel_AssistedFactory(
                     app.schedulerProviderProvider, app.localNavigationHolderProvider, app.authInteractorProvider,
                     ProfileProviders.of(app).userProfileInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class EReceiptFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragmentProvider_ProvideElectronicReceiptFactory.EReceiptFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public EReceiptFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragmentProvider_ProvideElectronicReceiptFactory.EReceiptFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new EReceiptFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class EReceiptFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragmentProvider_ProvideElectronicReceiptFactory.EReceiptFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public EReceiptFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.receipt.EReceiptViewModel_AssistedFactory(app.cardInteractorProvider,
+                    new ru.jalsania.model.interactor.EReceiptInteractor_Factory(app.cardRepositoryProvider), app.localNavigationHolderProvider,
+                    app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class CardChooserDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooserDialogFragmentProvider_ProvideCardChooserDialogFragmentFactory.CardChooserDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CardChooserDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooserDialogFragmentProvider_ProvideCardChooserDialogFragmentFactory.CardChooserDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooserDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CardChooserDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CardChooserDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooserDialogFragmentProvider_ProvideCardChooserDialogFragmentFactory.CardChooserDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CardChooserDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooserDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooseDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
         }
     }
 

@@ -41,10 +41,10 @@ import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragm
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment
 import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
+import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
 import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 import ru.jalsania.stolichki.ui.order.list.OrderFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
@@ -54,11 +54,11 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
-// waits for part 7: import ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment
+import ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment
 import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
 import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
 import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
+import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
@@ -124,8 +124,8 @@ class MainTabsCommand(
             ->
                 OrderFragment().applyTransitionData(data)
 
-// waits for part 8:             "order_details_fragment_screen" ->
-// waits for part 8:                 OrderDetailsFragment().applyTransitionData(data)
+            "order_details_fragment_screen" ->
+                OrderDetailsFragment().applyTransitionData(data)
 
             "cancel_order_confirmation_screen" ->
                 CancelOrderFragment().applyTransitionData(data)
@@ -133,10 +133,10 @@ class MainTabsCommand(
             "order_expiration_screen" ->
                 ExpirationOrderFragment().applyTransitionData(data)
 
-// waits for part 7:             "favorite_products_fragment_screen",
-// waits for part 7:             "favorite_fragment_screen",
-// waits for part 7:             ->
-// waits for part 7:                 FavoriteProductsFragment().applyTransitionData(data)
+            "favorite_products_fragment_screen",
+            "favorite_fragment_screen",
+            ->
+                FavoriteProductsFragment().applyTransitionData(data)
 
             "favorite_pharmacies_fragment_screen" ->
                 FavoritePharmaciesInListFragment().applyTransitionData(data)
@@ -223,8 +223,8 @@ class MainTabsCommand(
             "profile_fragment_screen" ->
                 UserProfileEditNewFragment().applyTransitionData(data)
 
-// waits for part 10:             "electronic_receipt_fragment_screen" ->
-// waits for part 10:                 EReceiptFragment().applyTransitionData(data)
+            "electronic_receipt_fragment_screen" ->
+                EReceiptFragment().applyTransitionData(data)
 
             "detect_user_city_fragment_screen" ->
                 DetectUserCityFragment().applyTransitionData(data)
@@ -244,8 +244,8 @@ class MainTabsCommand(
             "clubs_fragment_screen" ->
                 ClubsHostFragment().applyArgumentsFromData(data)
 
-// waits for part 8:             "cart_pharmacy_list_fragment_screen" ->
-// waits for part 8:                 PharmaciesCartListV2Fragment().applyTransitionData(data)
+            "cart_pharmacy_list_fragment_screen" ->
+                PharmaciesCartListV2Fragment().applyTransitionData(data)
 
 // waits for part 9:             "cart_pharmacy_map_fragment_screen" ->
 // waits for part 9:                 PharmaciesCartDGisMapV2Fragment().applyTransitionData(data)

@@ -1,10 +1,6 @@
 package ru.jalsania.stolichki.ui.catalog
 
-import android.content.Context
 import android.os.Looper
-import com.yandex.metrica.IReporter
-import com.yandex.metrica.YandexMetrica
-import java.lang.reflect.Proxy
 import android.view.View
 import android.widget.TextView
 import com.google.zxing.BarcodeFormat
@@ -12,86 +8,68 @@ import com.google.zxing.Result
 import org.robolectric.shadows.ShadowToast
 import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadow.api.Shadow
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.robolectric.Shadows.shadowOf
+import androidx.paging.PagingSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import ru.jalsania.model.domain.catalog.vo.CatalogVO
+import ru.jalsania.model.domain.product.vo.ProductVO
+import ru.jalsania.model.interactor.CartInteractor
+import ru.jalsania.model.interactor.CatalogInteractor
+import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.data.local.entity.filter.mapper.FilterInfoMapper
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.domain.catalog.CatalogDataSource
+import ru.jalsania.stolichki.domain.product.ProductFilterInteractor
+import ru.jalsania.stolichki.ui.catalog.catalog.data.FilteredProductsEmptyHeader
+import ru.jalsania.stolichki.ui.catalog.catalog.data.ProductsEmptyHeader
+import ru.jalsania.stolichki.ui.catalog.catalog.data.SelectedCategory
+import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterPreviewInfoView
 import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.category.sortProductsClicked
 import ru.jalsania.stolichki.ui.sorting.SortFragment
+import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductType
+import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
-import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.tabs.MainTabType
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel
-import stubs.backend.BackendServer
 
-/** Firebase messaging: its component isn't registered without the libraries' manifests; no token comes. */
-@Implements(FirebaseMessaging::class)
-class CatalogShadowMessaging {
-    @Implementation fun getToken(): Task<String> = TaskCompletionSource<String>().task
-
-    companion object {
-        @JvmStatic @Implementation fun getInstance(): FirebaseMessaging = Shadow.newInstanceOf(FirebaseMessaging::class.java)
-    }
-}
-
-/** AppMetrica: the app's key is a placeholder the SDK refuses; the reporter does nothing here. */
-@Implements(YandexMetrica::class)
-class CatalogShadowMetrica {
-    companion object {
-        @JvmStatic @Implementation fun getReporter(context: Context, key: String): IReporter =
-            Proxy.newProxyInstance(IReporter::class.java.classLoader, arrayOf(IReporter::class.java)) { _, _, _ -> null } as IReporter
-    }
-}
-
-/** The catalog part's screens, reached from the main activity as a user reaches them. */
+/** The catalog part's screens, reached from the app's start as a user reaches them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CatalogShadowMessaging::class, CatalogShadowMetrica::class])
 class CatalogScreensTest {
-    private lateinit var backend: BackendServer
-    private lateinit var activity: MainActivity
+    private lateinit var activity: FragmentActivity
+    private var seen = 0
+
+    /** The stand-in's requests since this test's start. */
+    private fun received() = StartApp.backend.received().drop(seen)
 
     @Before
     fun start() {
-        backend = BackendServer.start()
-        System.setProperty("app.baseUrl", backend.baseUrl())
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
-            app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("t").setApiKey("t").build()
-        )
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        // onCreate ends at the placeholder AppMetrica key, which the SDK refuses; all before it has run.
-        try {
-            controller.create()
-        } catch (e: RuntimeException) {
-            if (!e.toString().contains("ApiKey")) throw e
-        }
-        activity = controller.start().postCreate(null).resume().visible().get()
-        idle()
+        seen = StartApp.backend.received().size
+        activity = StartApp.launch()
     }
 
-    @After
-    fun stop() = backend.close()
+    companion object {
+        @JvmStatic @BeforeClass fun startBackend() = StartApp.startBackend()
+
+        @JvmStatic @AfterClass fun stopBackend() = StartApp.stopBackend()
+    }
 
     private fun idle(times: Int = 100, until: () -> Boolean = { false }) {
         repeat(times) {
@@ -129,7 +107,7 @@ class CatalogScreensTest {
         idle { ShadowToast.getTextOfLatestToast() == "Товар не найден" }
         assertEquals("Товар не найден", ShadowToast.getTextOfLatestToast())
         assertTrue(ShadowToast.showedToast("Ищем товар по штрихкоду"))
-        assertTrue(backend.received().any { it.startsWith("GET drugs/by-code/0000000000000") })
+        assertTrue(received().any { it.startsWith("GET drugs/by-code/0000000000000") })
     }
 
     private fun openFirstCategory(): CatalogFragment {
@@ -138,15 +116,15 @@ class CatalogScreensTest {
         idle { row() != null }
         row()!!.findViewById<View>(R.id.container)!!.performClick()
         // The list's adapter waits for part 9 (its load-state footer); the category's page is asked for all the same.
-        idle(300) { backend.received().any { it.startsWith("GET drugs?category_id=1&") } }
+        idle(300) { received().any { it.startsWith("GET drugs?category_id=1&") } }
         return find<CatalogFragment>()!!
     }
 
     @Test
     fun categoryRowOpensTheCategoryWithItsProducts() {
         assertTrue(openFirstCategory().isResumed)
-        assertTrue(backend.received().any { it.startsWith("GET drugs/catalog/1 ") })
-        assertTrue(backend.received().any { it.startsWith("GET drugs?category_id=1&city_id=1&limit=30&page=1 ") })
+        assertTrue(received().any { it.startsWith("GET drugs/catalog/1 ") })
+        assertTrue(received().any { it.startsWith("GET drugs?category_id=1&city_id=1&limit=30&page=1 ") })
     }
 
     @Test
@@ -154,7 +132,37 @@ class CatalogScreensTest {
         openFirstCategory().viewModel.sortProductsClicked()
         idle { find<SortFragment>()?.isResumed == true }
         find<SortFragment>()!!.vb.sortTypePriceAscCheckedTextView.performClick()
-        idle(300) { backend.received().any { it.startsWith("GET drugs?category_id=1&") && "sort=price" in it } }
-        assertTrue(backend.received().any { it.startsWith("GET drugs?category_id=1&") && "&sort=price " in it })
+        idle(300) { received().any { it.startsWith("GET drugs?category_id=1&") && "sort=price" in it } }
+        assertTrue(received().any { it.startsWith("GET drugs?category_id=1&") && "&sort=price " in it })
+    }
+
+    @Test
+    fun productHintFromACategoryShowsTheTypeSheet() {
+        openFirstCategory().viewModel.typeProductClicked(ProductType.BadType)
+        val texts = { find<ProductTypeDialogFragment>()?.view?.let { StartApp.visibleTexts(it) }.orEmpty() }
+        idle { "БАД" in texts() }
+        assertTrue(texts().toString(), "БАД" in texts())
+    }
+
+    @Test
+    fun categoryFirstPageHoldsHeaderSubcategoriesPreviewAndProductsAndAnEmptyOneTheHeaderOfItsFilters() {
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        fun firstPage(category: CatalogVO) = runBlocking(Dispatchers.IO) {
+            CatalogDataSource(
+                category, DaggerApplicationComponent.CatalogProviders(app).catalogInteractorProvider.get() as CatalogInteractor,
+                app.productInteractorProvider.get(), app.cartInteractorProvider.get() as CartInteractor,
+                app.authInteractorProvider.get(), app.productFilterInteractorProvider.get() as ProductFilterInteractor,
+                app.filterInfoMapperProvider.get() as FilterInfoMapper
+            ).load(PagingSource.LoadParams.Refresh(1, 30, false)) as PagingSource.LoadResult.Page
+        }
+        val items = firstPage(CatalogVO(1, "Лекарства")).data
+        assertEquals(SelectedCategory(1, "Лекарства", 5), items[0])
+        assertEquals(listOf("Обезболивающие", "Простуда и грипп"), items.subList(1, 3).map { (it as CatalogVO).name })
+        assertTrue(items[3] is FilterPreviewInfoView)
+        assertEquals(5, items.drop(4).filterIsInstance<ProductVO>().size)
+        // Only the city chosen: the plain empty header; any other filter too: the filtered one.
+        assertEquals(ProductsEmptyHeader, firstPage(CatalogVO(999, "Пусто")).data.last())
+        (app.productFilterInteractorProvider.get() as ProductFilterInteractor).setPriceFilter(50, 32, false)
+        assertEquals(FilteredProductsEmptyHeader, firstPage(CatalogVO(999, "Пусто")).data.last())
     }
 }
