@@ -878,6 +878,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment.class, (javax.inject.Provider) new CancelOrderFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2FragmentProvider_ProvidePharmaciesCartListFragmentFactory.PharmaciesCartListV2FragmentSubcomponent.Factory>) () -> new PharmaciesCartListV2FragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragmentProvider_ProvidePharmaciesFilterFragmentFactory.PharmaciesCartFilterFragmentSubcomponent.Factory>) () -> new PharmaciesCartFilterFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2FragmentProvider_ProvideCartCompositionFragmentFactory.CartCompositionV2FragmentSubcomponent.Factory>) () -> new CartCompositionV2FragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent.Factory>) () -> new CartCongratulationFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             // region part 9: pharmacies and maps
@@ -2699,6 +2700,38 @@ public final class DaggerApplicationComponent {
                     app.localNavigationHolderProvider, app.pharmacyFilterInteractorProvider, app.productFilterInteractorProvider, app.messageControllerProvider,
                     () -> app.coreProvider.getConnectivityChecker(), app.resourcesManagerProvider);
             fragment.cartViewBuilder = new ru.jalsania.stolichki.ui.cart.builder.CartViewBuilder(new ru.jalsania.stolichki.ui.cart.builder.CartViewFactory());
+        }
+    }
+
+    public static final class CartCompositionV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2FragmentProvider_ProvideCartCompositionFragmentFactory.CartCompositionV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CartCompositionV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2FragmentProvider_ProvideCartCompositionFragmentFactory.CartCompositionV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CartCompositionV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CartCompositionV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2FragmentProvider_ProvideCartCompositionFragmentFactory.CartCompositionV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CartCompositionV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2ViewModel_AssistedFactory(app.cartInteractorProvider, app.messageControllerProvider,
+                    app.localNavigationHolderProvider, app.yandexMetricaControllerProvider, app.dispatchersProviderProvider);
         }
     }
 

@@ -18,7 +18,7 @@ import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.cart.CartFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
+import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
@@ -250,8 +250,8 @@ class MainTabsCommand(
 // waits for part 9:             "cart_pharmacy_map_fragment_screen" ->
 // waits for part 9:                 PharmaciesCartDGisMapV2Fragment().applyTransitionData(data)
 
-// waits for part 8:             "cart_pharmacy_details_fragment_screen" ->
-// waits for part 8:                 CartCompositionV2Fragment().applyTransitionData(data)
+            "cart_pharmacy_details_fragment_screen" ->
+                CartCompositionV2Fragment().applyTransitionData(data)
 
             "catalog_fragment_screen" ->
                 CatalogFragment().applyTransitionData(data)

@@ -53,7 +53,7 @@ public class CartPartsView extends FrameLayout {
     public static class CartPartsAdapter extends BaseAdapter<CartPartModel, CartPartsAdapter.CartPartsViewHolder> {
 
         @Override
-        public final BaseViewHolder createViewHolder(View view) {
+        public final CartPartsViewHolder createViewHolder(View view) {
             final CartPartsViewHolder viewHolder = new CartPartsViewHolder(view);
             // Child views are looked up once per holder, so bind does no lookups.
             viewHolder.titleView = view.findViewById(R.id.cart_part_title);
@@ -72,7 +72,7 @@ public class CartPartsView extends FrameLayout {
             }
 
             @Override
-            public final void bind(CartPartModel item) {
+            public final void bindItem(CartPartModel item) {
                 // -1 is NO_POSITION; the background is left unchanged while the holder has no
                 // position. Even positions get backgroundColor and odd ones stay transparent; e.g.
                 // rows 0, 2 and 4 are tinted.

@@ -13,6 +13,7 @@ import ru.jalsania.model.data.network.request.cart.CartProductBody
 import ru.jalsania.model.repository.CartPharmacySelectedStateType
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.cart.CartAppStart
+import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragment
 
 /** The cart's pharmacy list: the city's pharmacies with how much of the cart each holds. */
@@ -55,5 +56,18 @@ class CartPharmaciesListTest : CartAppStart() {
         sheet.findViewById<View>(R.id.close_button)!!.performClick()
         val rows = rows(fragment) { "Аптека у Арбата" !in it }
         assertEquals(setOf("Аптека на Тверской"), rows.keys)
+    }
+
+    @Test
+    fun choosingAPharmacyOnItsCompositionLinksTheCartToIt() {
+        val fragment = openList()
+        rows(fragment) { "Аптека на Тверской" in it }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.pharmacy_search_item_name)!!.text.toString() == "Аптека на Тверской" }.performClick()
+        val composition = screen<CartCompositionV2Fragment>().requireView()
+        waitFor("the cart's rows") { composition.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount.takeIf { it > 0 } }
+        composition.findViewById<View>(R.id.textView)!!.performClick()
+        assertEquals(11L, waitFor("the link") { io { (cart.getCartSuspend(true) as RequestResult.Success).data.pharmacyId }.takeIf { it > 0 } })
     }
 }

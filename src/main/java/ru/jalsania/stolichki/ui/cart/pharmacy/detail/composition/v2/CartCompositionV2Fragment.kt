@@ -31,7 +31,7 @@ class CartCompositionV2Fragment : BaseFlowFragment(R.layout.fragment_cart_compos
      * NONE is enough because this is only read on the main thread. The factory reads the injected
      * viewModelFactory, so the first read must come after setupComponent has run.
      */
-    private val viewModel: CartCompositionV2ViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: CartCompositionV2ViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, CartCompositionV2ViewModelFactory(this)).get(CartCompositionV2ViewModel::class.java)
     }
     private val adapter = EasyAdapter()
@@ -65,7 +65,7 @@ class CartCompositionV2Fragment : BaseFlowFragment(R.layout.fragment_cart_compos
             ContextCompat.getColor(vb.swipeRefreshLayout.context, R.color.colorPrimary)
         )
         // The swipe spinner is turned off again by the loadingState binding below.
-        vb.swipeRefreshLayout.setOnRefreshListener(viewModel::reload)
+        vb.swipeRefreshLayout.setOnRefreshListener(CartCompositionV2Listener(viewModel))
         vb.textView.setOnClickListener(CartCompositionV2ClickListener(this, 0))
         vb.imageButton.setOnClickListener(CartCompositionV2ClickListener(this, 1))
 

@@ -12,7 +12,7 @@ class CartCompositionV2Listener(val owner: Any) :
         // Here owner must be the view model; an instance built around the fragment throws
         // ClassCastException on refresh.
         val viewmodel = owner as CartCompositionV2ViewModel
-        val pharmacyId = viewmodel.params.pharmacy.id
+        val pharmacyId = viewmodel.params.pharmacy.pharmacyId
         if (pharmacyId <= 0L) return
         viewmodel.launch {
             viewmodel.loadCart()

@@ -50,7 +50,7 @@ class CartCompositionV2ViewModel @AssistedInject constructor(
      * The arguments must hold the params under this key; otherwise the non-null assertion throws
      * and the view model cannot be built.
      */
-    private val params: CartCompositionScreen.Params =
+    val params: CartCompositionScreen.Params =
         arguments?.getParcelable<CartCompositionScreen.Params>("cart_composition_arg_params")!!
 
     /**
@@ -62,110 +62,112 @@ class CartCompositionV2ViewModel @AssistedInject constructor(
         // With no positive pharmacy id nothing is loaded, and items and loading state keep their
         // initial values.
         if (params.pharmacy.pharmacyId > 0) {
-            launch {
-                state.loadingState.value = LoadingState.Loading
-                val pharmacyId = params.pharmacy.pharmacyId
-                cartInteractor.getCompositeCartSuspend(
-                    storeId = pharmacyId,
-                    reserveRecalcByServer = true
-                ).handleResultWithError(
-                    onSuccess = { cart ->
-                        // Products are grouped by where their parts are available
-                        val notAvailableProducts =
-                            cart.products.filter { product ->
-                                product.parts.any { it.isNotAvailable }
-                            }
-                        val cartModels = buildList {
-                            // Filters test parts with any, so a product whose parts differ is
-                            // listed in every matching section: one with on-demand and in-store
-                            // parts appears under both headers.
-                            val deliveryProducts =
-                                cart.products.filter { product ->
-                                    product.parts.any { it.isOnDemand }
-                                }
-                            val inStoreProducts =
-                                cart.products.filter { product ->
-                                    product.parts.any { !it.isOnDemand && !it.isNotAvailable }
-                                }
+            launch { loadCart() }
+        }
+    }
 
-                            if (inStoreProducts.isNotEmpty()) {
-                                add(CartEasyAdapterModel.CartInStoreHeader)
-                                addAll(
-                                    inStoreProducts.map {
-                                        CartEasyAdapterModel.CartProduct(
-                                            cartProduct = it,
-                                            indicator = CartProductIndicator.InStore,
-                                            isAnimated = false
-                                        )
-                                    }
-                                )
-                            }
-                            if (deliveryProducts.isNotEmpty()) {
-                                // One header date serves the whole delivery section, taken from
-                                // the first delivery product only.
-                                val deliveryDate = deliveryProducts.first().deliveryDate
-                                add(CartEasyAdapterModel.CartDeliveryHeader(deliveryDate))
-                                addAll(
-                                    deliveryProducts.map {
-                                        CartEasyAdapterModel.CartProduct(
-                                            cartProduct = it,
-                                            indicator = CartProductIndicator.Delivery,
-                                            isAnimated = false
-                                        )
-                                    }
-                                )
-                            }
-                            if (notAvailableProducts.isNotEmpty()) {
-                                add(CartEasyAdapterModel.CartNotAvailableHeader)
-                                addAll(
-                                    notAvailableProducts.map {
-                                        CartEasyAdapterModel.CartProduct(
-                                            cartProduct = it,
-                                            indicator = CartProductIndicator.NotAvailable,
-                                            isAnimated = false
-                                        )
-                                    }
-                                )
-                            }
+    suspend fun loadCart() {
+        state.loadingState.value = LoadingState.Loading
+        val pharmacyId = params.pharmacy.pharmacyId
+        cartInteractor.getCompositeCartSuspend(
+            storeId = pharmacyId,
+            reserveRecalcByServer = true
+        ).handleResultWithError(
+            onSuccess = { cart ->
+                // Products are grouped by where their parts are available
+                val notAvailableProducts =
+                    cart.products.filter { product ->
+                        product.parts.any { it.isNotAvailable }
+                    }
+                val cartModels = buildList {
+                    // Filters test parts with any, so a product whose parts differ is
+                    // listed in every matching section: one with on-demand and in-store
+                    // parts appears under both headers.
+                    val deliveryProducts =
+                        cart.products.filter { product ->
+                            product.parts.any { it.isOnDemand }
                         }
-                        with(params.pharmacy) {
-                            // Banners come first, then the pharmacy card, then the grouped
-                            // products. Banners whose takeIf fails are null and dropped by
-                            // listOfNotNull.
-                            state.items.value = listOfNotNull(
-                                CartEasyAdapterModel.CartOrdersNotAvailable
-                                    .takeIf { !params.availableOrders },
-                                CartEasyAdapterModel.CartNotAllProductsAvailable
-                                    .takeIf { notAvailableProducts.isNotEmpty() },
-                                CartEasyAdapterModel.CartPharmacy(
-                                    pharmacyId = pharmacyId,
-                                    address = this.address,
-                                    phone = this.phoneNumber,
-                                    schedule = this.schedule,
-                                    metroName = this.metroName,
-                                    metroColor = this.metroColor,
-                                    hasPrescription = this.hasPrescription,
-                                    coordinate = params.pharmacy.coordinates
-                                )
-                            ) + cartModels
+                    val inStoreProducts =
+                        cart.products.filter { product ->
+                            product.parts.any { !it.isOnDemand && !it.isNotAvailable }
                         }
-                        val isEmptyParts = cart.products
-                            .map { it.parts }
-                            .flatten()
-                            .firstOrNull { part -> part.isNotAvailable } != null
-                        events.send(CartCompositionEvent.SendIsEmptyPartsInfoEvent(isEmptyParts))
-                        state.loadingState.value = LoadingState.None
-                    },
-                    onError = {
-                        state.loadingState.value = LoadingState.None
-                        Logger.e(it, "Error load cart")
-                        this@CartCompositionV2ViewModel.messageController.showToastRes(
-                            R.string.common_server_error
+
+                    if (inStoreProducts.isNotEmpty()) {
+                        add(CartEasyAdapterModel.CartInStoreHeader)
+                        addAll(
+                            inStoreProducts.map {
+                                CartEasyAdapterModel.CartProduct(
+                                    cartProduct = it,
+                                    indicator = CartProductIndicator.InStore,
+                                    isAnimated = false
+                                )
+                            }
                         )
                     }
+                    if (deliveryProducts.isNotEmpty()) {
+                        // One header date serves the whole delivery section, taken from
+                        // the first delivery product only.
+                        val deliveryDate = deliveryProducts.first().deliveryDate
+                        add(CartEasyAdapterModel.CartDeliveryHeader(deliveryDate))
+                        addAll(
+                            deliveryProducts.map {
+                                CartEasyAdapterModel.CartProduct(
+                                    cartProduct = it,
+                                    indicator = CartProductIndicator.Delivery,
+                                    isAnimated = false
+                                )
+                            }
+                        )
+                    }
+                    if (notAvailableProducts.isNotEmpty()) {
+                        add(CartEasyAdapterModel.CartNotAvailableHeader)
+                        addAll(
+                            notAvailableProducts.map {
+                                CartEasyAdapterModel.CartProduct(
+                                    cartProduct = it,
+                                    indicator = CartProductIndicator.NotAvailable,
+                                    isAnimated = false
+                                )
+                            }
+                        )
+                    }
+                }
+                with(params.pharmacy) {
+                    // Banners come first, then the pharmacy card, then the grouped
+                    // products. Banners whose takeIf fails are null and dropped by
+                    // listOfNotNull.
+                    state.items.value = listOfNotNull(
+                        CartEasyAdapterModel.CartOrdersNotAvailable
+                            .takeIf { !params.availableOrders },
+                        CartEasyAdapterModel.CartNotAllProductsAvailable
+                            .takeIf { notAvailableProducts.isNotEmpty() },
+                        CartEasyAdapterModel.CartPharmacy(
+                            pharmacyId = pharmacyId,
+                            address = this.address,
+                            phone = this.phoneNumber,
+                            schedule = this.schedule,
+                            metroName = this.metroName,
+                            metroColor = this.metroColor,
+                            hasPrescription = this.hasPrescription,
+                            coordinate = params.pharmacy.coordinates
+                        )
+                    ) + cartModels
+                }
+                val isEmptyParts = cart.products
+                    .map { it.parts }
+                    .flatten()
+                    .firstOrNull { part -> part.isNotAvailable } != null
+                events.send(CartCompositionEvent.SendIsEmptyPartsInfoEvent(isEmptyParts))
+                state.loadingState.value = LoadingState.None
+            },
+            onError = {
+                state.loadingState.value = LoadingState.None
+                Logger.e(it, "Error load cart")
+                this@CartCompositionV2ViewModel.messageController.showToastRes(
+                    R.string.server_error
                 )
             }
-        }
+        )
     }
 
     /**
@@ -173,6 +175,9 @@ class CartCompositionV2ViewModel @AssistedInject constructor(
      */
     fun getRouter(): Router =
         localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
+
+    val mainTabsRouter: Router
+        get() = getRouter()
 
     /**
      * When forceSelectPharmacyflag is set, a call with false only asks for confirmation. The
@@ -217,3 +222,9 @@ class CartCompositionV2ViewModel @AssistedInject constructor(
     @AssistedInject.Factory
     interface Factory
 }
+
+/**
+ * The composition screen is opened from the cart's pharmacy map or list: the map button goes back
+ * to the map screen.
+ */
+fun Router.openMap() = executeCommand(BackTo("cart_pharmacy_map_fragment_screen"))
