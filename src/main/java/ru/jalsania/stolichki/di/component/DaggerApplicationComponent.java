@@ -879,6 +879,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2FragmentProvider_ProvidePharmaciesCartListFragmentFactory.PharmaciesCartListV2FragmentSubcomponent.Factory>) () -> new PharmaciesCartListV2FragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragmentProvider_ProvidePharmaciesFilterFragmentFactory.PharmaciesCartFilterFragmentSubcomponent.Factory>) () -> new PharmaciesCartFilterFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2FragmentProvider_ProvideCartCompositionFragmentFactory.CartCompositionV2FragmentSubcomponent.Factory>) () -> new CartCompositionV2FragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.CartCompositionBottomFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.CartCompositionBottomFragmentProvider_ProvideCartCompositionBottomFragmentFactory.CartCompositionBottomFragmentSubcomponent.Factory>) () -> new CartCompositionBottomFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent.Factory>) () -> new CartCongratulationFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             // region part 9: pharmacies and maps
@@ -2732,6 +2733,38 @@ public final class DaggerApplicationComponent {
         public void inject(ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment fragment) {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2ViewModel_AssistedFactory(app.cartInteractorProvider, app.messageControllerProvider,
                     app.localNavigationHolderProvider, app.yandexMetricaControllerProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class CartCompositionBottomFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.CartCompositionBottomFragmentProvider_ProvideCartCompositionBottomFragmentFactory.CartCompositionBottomFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CartCompositionBottomFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.CartCompositionBottomFragmentProvider_ProvideCartCompositionBottomFragmentFactory.CartCompositionBottomFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.CartCompositionBottomFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CartCompositionBottomFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CartCompositionBottomFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.CartCompositionBottomFragmentProvider_ProvideCartCompositionBottomFragmentFactory.CartCompositionBottomFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CartCompositionBottomFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.CartCompositionBottomFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.CartCompositionBottomViewModel_AssistedFactory(app.cartInteractorProvider, app.yandexMetricaControllerProvider,
+                    app.messageControllerProvider, app.dispatchersProviderProvider);
         }
     }
 
