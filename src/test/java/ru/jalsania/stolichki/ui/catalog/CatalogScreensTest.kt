@@ -38,6 +38,10 @@ import ru.jalsania.stolichki.ui.catalog.catalog.data.FilteredProductsEmptyHeader
 import ru.jalsania.stolichki.ui.catalog.catalog.data.ProductsEmptyHeader
 import ru.jalsania.stolichki.ui.catalog.catalog.data.SelectedCategory
 import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterPreviewInfoView
+import ru.jalsania.core.coroutines.RequestResult
+import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.model.data.local.db.entity.FactCart
+import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
@@ -142,6 +146,18 @@ class CatalogScreensTest {
         val texts = { find<ProductTypeDialogFragment>()?.view?.let { StartApp.visibleTexts(it) }.orEmpty() }
         idle { "БАД" in texts() }
         assertTrue(texts().toString(), "БАД" in texts())
+    }
+
+    @Test
+    fun countChosenOnACategoryRowGoesToTheCart() {
+        StartApp.signIn("79990001122")
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        val product = runBlocking(Dispatchers.IO) { (app.productInteractorProvider.get().getProduct(101) as RequestResult.Success).data }
+        openFirstCategory().viewModel.updateProductCount(ProductData.Product(product, false), 2, 4)
+        val cart = app.cartInteractorProvider.get() as CartInteractor
+        val inCart = { runBlocking(Dispatchers.IO) { cart.getFactCartSuspend().getOrDefault(FactCart()) }.products.find { it.id == 101L }?.countNeed }
+        idle(300) { inCart() == 2 }
+        assertEquals(2, inCart())
     }
 
     @Test
