@@ -2,7 +2,8 @@
 // the default card; StartHandlers lists them), the points balance of the default card, the
 // user's discount rank, the confirmation of the profile's e-mail by a code sent to it, and the
 // feedback the user sends (with its uploaded file) and reads back with the answers, and each
-// card's e-receipt settings (how its receipts are sent: not at all, by SMS or by e-mail). Feedback
+// card's e-receipt settings (how its receipts are sent: not at all, by SMS or by e-mail), and the
+// loyalty programme's messages to the user (seeded in profile-seed.json). Feedback
 // recipients and the seeded user's earlier feedback come from profile-seed.json.
 package stubs.backend;
 
@@ -54,6 +55,7 @@ final class ProfileHandlers {
         s.route("GET", "user/feedbacks", ProfileHandlers::feedbacks);
         s.route("GET", "user/feedbacks/{id}", ProfileHandlers::feedback);
         s.route("POST", "cards/receipt", ProfileHandlers::setReceipt);
+        s.route("GET", "loyalty/messages/{id}", ProfileHandlers::loyaltyMessage);
         // Last, so that the named card routes above take precedence.
         s.route("GET", "cards/{barcode}", ProfileHandlers::receiptCard);
     }
@@ -63,6 +65,21 @@ final class ProfileHandlers {
             if (e.getAsJsonObject().get("barcode").getAsString().equals(barcode)) return e.getAsJsonObject();
         }
         throw new Reply(404, BackendServer.error("Карта не найдена"));
+    }
+
+    /** One of the user's loyalty messages; 404 for another's or a missing one. */
+    private static Object loyaltyMessage(Call c) {
+        JsonElement list = SEED.getAsJsonObject("loyalty_messages").get(c.requireUser().get("id").getAsString());
+        if (list != null) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(c.vars.get("id"))) {
+                    JsonObject o = new JsonObject();
+                    o.add("message", e.deepCopy());
+                    return o;
+                }
+            }
+        }
+        throw new Reply(404, BackendServer.error("Сообщение не найдено"));
     }
 
     /** A card with its e-receipt settings; unset, they are "none" to the user's phone and e-mail. */

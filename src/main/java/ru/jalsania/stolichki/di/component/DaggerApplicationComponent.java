@@ -899,6 +899,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment.class, (javax.inject.Provider) new FeedbackProfileFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment.class, (javax.inject.Provider) new FeedbackProfileMessageFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment.class, (javax.inject.Provider) new EReceiptFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment.class, (javax.inject.Provider) new MessageDetailsFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooserDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CardChooserDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
@@ -3168,6 +3169,42 @@ public final class DaggerApplicationComponent {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.email.confirmation.EmailConfirmationViewModel_AssistedFactory(
                     app.schedulerProviderProvider, app.localNavigationHolderProvider, app.authInteractorProvider,
                     ProfileProviders.of(app).userProfileInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class MessageDetailsFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragmentProvider_ProvideMessagesDetailsFragmentFactory.MessageDetailsFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public MessageDetailsFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragmentProvider_ProvideMessagesDetailsFragmentFactory.MessageDetailsFragmentSubcomponent create(ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MessageDetailsFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class MessageDetailsFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragmentProvider_ProvideMessagesDetailsFragmentFactory.MessageDetailsFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public MessageDetailsFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment fragment) {
+            Provider loyaltyApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideLoyaltyServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsViewModel_AssistedFactory(app.dispatchersProviderProvider,
+                    new ru.jalsania.model.interactor.LoyaltyMessagesInteractor_Factory(new ru.jalsania.model.repository.loyalty.LoyaltyMessagesRepository_Factory(loyaltyApiProvider)),
+                    new ru.jalsania.stolichki.presentation.common.error.ItemNotFoundErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider),
+                    app.messageControllerProvider);
+            fragment.mLoyaltyResourceFactory = new ru.jalsania.stolichki.data.local.resources.LoyaltyResourceFactory_Factory(app.provideContextProvider).get();
         }
     }
 

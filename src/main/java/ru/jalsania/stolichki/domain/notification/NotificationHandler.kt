@@ -17,7 +17,7 @@ import ru.jalsania.model.interactor.ProductInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.domain.notification.model.PushData
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
-// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsScreen
+import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsScreen
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
 // waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
 import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageScreen
@@ -52,10 +52,10 @@ class NotificationHandler(
 
         // Flags as returned by NotificationBuilder.toFlag
         when (notificationBuilder.toFlag(pushData.type)) {
-// waits for part 10:             8 -> {
-// waits for part 10:                 params.putParcelable("message_details_arg_params", MessageDetailsScreen.Params(MessageVO(pushData.pusherObjectId.toString())))
-// waits for part 10:                 onNavigate(params, "message_details_fragment_screen")
-// waits for part 10:             }
+            8 -> {
+                params.putParcelable("message_details_arg_params", MessageDetailsScreen.Params(MessageVO(pushData.pusherObjectId.toString())))
+                onNavigate(params, "message_details_fragment_screen")
+            }
             2 -> {
                 params.putParcelable("promotion_details_arg_params", PromotionDetailsScreen.Params(promotionId = pushData.pusherObjectId))
                 onNavigate(params, "promotion_details_fragment_screen")

@@ -32,7 +32,7 @@ import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
 import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
 import ru.jalsania.stolichki.ui.feedback.FeedbackFragment
 import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment
+import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment
@@ -199,8 +199,8 @@ class MainTabsCommand(
 // waits for part 10:             "my_points_fragment_screen" ->
 // waits for part 10:                 PointsTabFragment().applyTransitionData(data)
 
-// waits for part 10:             "message_details_fragment_screen" ->
-// waits for part 10:                 MessageDetailsFragment().applyTransitionData(data)
+            "message_details_fragment_screen" ->
+                MessageDetailsFragment().applyTransitionData(data)
 
 // waits for part 10:             "my_purchases_fragment_screen" ->
 // waits for part 10:                 PurchasesTabFragment().applyTransitionData(data)

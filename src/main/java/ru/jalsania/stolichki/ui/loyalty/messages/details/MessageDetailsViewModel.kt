@@ -48,7 +48,7 @@ class MessageDetailsViewModel(
                     state.loadingState.set(LoadingState.None)
                     state.messageProperty.set(message)
                 },
-                onFailure = { throwable ->
+                onError = { throwable ->
                     state.loadingState.set(LoadingState.None)
                     val errorBundle = ItemNotFoundErrorBundle(throwable as Exception)
                     if (errorBundle.errorCode == 8192) {

@@ -1,31 +1,36 @@
 package ru.jalsania.stolichki.ui.loyalty.messages.details;
 
+import android.os.Bundle;
 import javax.inject.Provider;
+import ru.jalsania.core.base.message.MessageController;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.LoyaltyMessagesInteractor;
+import ru.jalsania.stolichki.presentation.common.error.ItemNotFoundErrorHandler;
 
-import ru.jalsania.model.interactor.LoyaltyMessagesInteractor_Factory;
-
+/**
+ * Implements MessageDetailsViewModel.Factory with the providers of the view model's arguments; the
+ * screen's arguments are not among them.
+ */
 public final class MessageDetailsViewModel_AssistedFactory implements MessageDetailsViewModel.Factory {
-  public final Provider savedStateHandle;
+  public final Provider<DispatchersProvider> dispatchersProvider;
 
-  public final Provider loyaltyMessagesInteractor;
+  public final Provider<LoyaltyMessagesInteractor> loyaltyMessagesInteractor;
 
-  public final Provider markNotificationInteractor;
+  public final Provider<ItemNotFoundErrorHandler> errorHandler;
 
-  public final Provider updateNotificationsCountInteractor;
+  public final Provider<MessageController> messageController;
 
-  /**
-   * The loyaltyMessagesInteractor parameter is narrower than its field. Any new type for it must
-   * stay assignable to Provider or the assignment below will not compile.
-   */
-  public MessageDetailsViewModel_AssistedFactory(Provider savedStateHandle,
-      LoyaltyMessagesInteractor_Factory loyaltyMessagesInteractor,
-      Provider markNotificationInteractor,
-      Provider updateNotificationsCountInteractor) {
-
-    // All four values are stored as given, with no null check.
-    this.savedStateHandle = savedStateHandle;
+  public MessageDetailsViewModel_AssistedFactory(Provider<DispatchersProvider> dispatchersProvider,
+      Provider<LoyaltyMessagesInteractor> loyaltyMessagesInteractor,
+      Provider<ItemNotFoundErrorHandler> errorHandler, Provider<MessageController> messageController) {
+    this.dispatchersProvider = dispatchersProvider;
     this.loyaltyMessagesInteractor = loyaltyMessagesInteractor;
-    this.markNotificationInteractor = markNotificationInteractor;
-    this.updateNotificationsCountInteractor = updateNotificationsCountInteractor;
+    this.errorHandler = errorHandler;
+    this.messageController = messageController;
+  }
+
+  public MessageDetailsViewModel create(Bundle arguments) {
+    return new MessageDetailsViewModel(arguments, dispatchersProvider.get(), loyaltyMessagesInteractor.get(),
+        errorHandler.get(), messageController.get());
   }
 }
