@@ -29,8 +29,8 @@ internal class IndexedProductItemContent (
         // truncated (401 gives 320 dp), and 400 dp tall.
         RecommendProductView(
             productVO,
-            state.value.club.backgroundColor,
-            ProductCardClickHandler2(listener, stateRef),
+            state.value.club.color,
+            ProductCardClickHandler(listener, stateRef),
             Modifier
                 .width((width * 0.8f).toInt().dp)
                 .height(400.dp)

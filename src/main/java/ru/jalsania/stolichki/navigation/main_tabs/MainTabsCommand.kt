@@ -18,7 +18,7 @@ import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.cart.CartFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
+import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
@@ -41,10 +41,10 @@ import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment
 import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
+import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
 import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 import ru.jalsania.stolichki.ui.order.list.OrderFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
@@ -54,7 +54,7 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
-// waits for part 7: import ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment
+import ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment
 import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
 import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
 import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
@@ -124,8 +124,8 @@ class MainTabsCommand(
             ->
                 OrderFragment().applyTransitionData(data)
 
-// waits for part 8:             "order_details_fragment_screen" ->
-// waits for part 8:                 OrderDetailsFragment().applyTransitionData(data)
+            "order_details_fragment_screen" ->
+                OrderDetailsFragment().applyTransitionData(data)
 
             "cancel_order_confirmation_screen" ->
                 CancelOrderFragment().applyTransitionData(data)
@@ -133,10 +133,10 @@ class MainTabsCommand(
             "order_expiration_screen" ->
                 ExpirationOrderFragment().applyTransitionData(data)
 
-// waits for part 7:             "favorite_products_fragment_screen",
-// waits for part 7:             "favorite_fragment_screen",
-// waits for part 7:             ->
-// waits for part 7:                 FavoriteProductsFragment().applyTransitionData(data)
+            "favorite_products_fragment_screen",
+            "favorite_fragment_screen",
+            ->
+                FavoriteProductsFragment().applyTransitionData(data)
 
             "favorite_pharmacies_fragment_screen" ->
                 FavoritePharmaciesInListFragment().applyTransitionData(data)
@@ -244,14 +244,14 @@ class MainTabsCommand(
             "clubs_fragment_screen" ->
                 ClubsHostFragment().applyArgumentsFromData(data)
 
-// waits for part 8:             "cart_pharmacy_list_fragment_screen" ->
-// waits for part 8:                 PharmaciesCartListV2Fragment().applyTransitionData(data)
+            "cart_pharmacy_list_fragment_screen" ->
+                PharmaciesCartListV2Fragment().applyTransitionData(data)
 
 // waits for part 9:             "cart_pharmacy_map_fragment_screen" ->
 // waits for part 9:                 PharmaciesCartDGisMapV2Fragment().applyTransitionData(data)
 
-// waits for part 8:             "cart_pharmacy_details_fragment_screen" ->
-// waits for part 8:                 CartCompositionV2Fragment().applyTransitionData(data)
+            "cart_pharmacy_details_fragment_screen" ->
+                CartCompositionV2Fragment().applyTransitionData(data)
 
             "catalog_fragment_screen" ->
                 CatalogFragment().applyTransitionData(data)
