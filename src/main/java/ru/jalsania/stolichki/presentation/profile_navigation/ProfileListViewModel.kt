@@ -126,7 +126,7 @@ class ProfileListViewModel @AssistedInject constructor(
                 launch { runOnFragmentResult() }
             }
             PROFILE_LIST_SELECT_CITY_FRAGMENT_RESULT -> {
-                val city = CitySelectableScreen.fromBundle(bundle).city
+                val city = CitySelectableScreen.resultFromBundle(bundle).city
                 // A null city means the result carried no selection, and nothing changes.
                 if (city != null) setProfileCity(city)
             }

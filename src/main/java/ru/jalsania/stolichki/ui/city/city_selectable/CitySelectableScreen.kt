@@ -24,6 +24,6 @@ class CitySelectableScreen {
          * A null bundle or a missing RESULT_KEY entry gives a Result with a null city instead of
          * failing.
          */
-        fun fromBundle(bundle: Bundle?): Result = bundle?.getParcelable<Result>(RESULT_KEY) ?: Result(null)
+        fun resultFromBundle(bundle: Bundle?): Result = bundle?.getParcelable<Result>(RESULT_KEY) ?: Result(null)
     }
 }

@@ -11,10 +11,10 @@ internal class MainViewModelOnFragmentResult2 constructor(
     override suspend operator fun invoke() {
         // Both filters get the same city; a result without one falls back to Moscow.
         viewModel.productFilterInteractor.applyCity(
-            city = CitySelectableScreen.fromBundle(args).city ?: CityVO.Default.createMoscow()
+            city = CitySelectableScreen.resultFromBundle(args).city ?: CityVO.Default.createMoscow()
         )
         viewModel.pharmacyFilterInteractor.setCity(
-            city = CitySelectableScreen.fromBundle(args).city ?: CityVO.Default.createMoscow()
+            city = CitySelectableScreen.resultFromBundle(args).city ?: CityVO.Default.createMoscow()
         )
 
         // Runs after both filters are updated, so the refresh sees the new city.

@@ -57,10 +57,11 @@ class ProductsFavoritesTest {
 
     private lateinit var app: DaggerApplicationComponent.ApplicationComponentImpl
 
-    /** Signs the seeded user in, adds [ids] to their favourites and opens the list as the profile menu does. */
+    /** Signs the seeded user in, starts the app, adds [ids] to their favourites and opens the list as the profile menu does. */
     private fun openFavourites(vararg ids: Long): Pair<FragmentActivity, RecyclerView> {
-        val activity = StartApp.launch()
+        // Signed in before the start, so the start's syncs run for the user
         StartApp.signIn("79990001122")
+        val activity = StartApp.launch()
         app = (activity.application as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
         runBlocking(Dispatchers.IO) { ids.forEach { favourites().addFavoriteProductSuspend(it) } }
         val router = (app.localNavigationHolderProvider.get() as LocalNavigationHolder).getCicerone("LocalNavigation.MainTabs").router as Router

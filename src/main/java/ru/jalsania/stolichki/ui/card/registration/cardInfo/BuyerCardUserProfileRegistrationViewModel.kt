@@ -101,7 +101,7 @@ class BuyerCardUserProfileRegistrationViewModel @AssistedInject constructor(
                 refreshState()
             }
             REQ_KEY_SELECT_CITY -> {
-                CitySelectableScreen.fromBundle(bundle).city?.let {
+                CitySelectableScreen.resultFromBundle(bundle).city?.let {
                     val cityId = it.cityId
                     val cityName = it.cityName
                     cardRegistrationModel.userProfile.setCityId(cityId)

@@ -38,7 +38,7 @@ import ru.jalsania.stolichki.ui.catalog.catalog.category.adapter.SelectedCategor
 import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 import ru.jalsania.stolichki.ui.common.Paging3ListAdapter
 import ru.jalsania.stolichki.ui.filter_preview.adapter.FiltersPreviewAdapterDelegate
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.adapter.CommonLoadStateAdapter
+import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.adapter.CommonLoadStateAdapter
 import ru.jalsania.stolichki.ui.products.adapter.AdvTipsController
 import ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder
 import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterScreen
@@ -410,8 +410,8 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
             isSaveEnabled = true
             // The footer adapter shows append load states. The refresh state is handled by the
             // listener at the end.
-// waits for part 9:             adapter =
-// waits for part 9:                 productsAdapter.withLoadStateFooter(CommonLoadStateAdapter())
+            adapter =
+                productsAdapter.withLoadStateFooter(CommonLoadStateAdapter())
             // A new layout manager is created for each view instance and tied to the activity as
             // its context.
             layoutManager = WrapContentLinearLayoutManager(requireActivity())

@@ -138,7 +138,7 @@ class PharmaciesViewModel @AssistedInject constructor(
                 pharmacyFilterInteractor.setCity(it)
             }
         } else if (key == REQUEST_SELECT_CITY) {
-            CitySelectableScreen.fromBundle(bundle).city?.let {
+            CitySelectableScreen.resultFromBundle(bundle).city?.let {
                 pharmacyFilterInteractor.setCity(it)
             }
         }

@@ -16,7 +16,7 @@ class PharmaciesCartFilterResultListener(
             (state as PharmaciesCartFilterState).apply {
                 when (requestKey) {
                     "pharmacies_cart_filter_select_city_result" -> {
-                        val city = CitySelectableScreen.fromBundle(result).city
+                        val city = CitySelectableScreen.resultFromBundle(result).city
                         cityProperty.value = city
                         // A picked city counts as changed when its id differs from selectedCity's
                         // cityId. Picking no city against a selected one also counts.

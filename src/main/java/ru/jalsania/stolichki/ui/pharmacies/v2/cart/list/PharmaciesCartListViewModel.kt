@@ -312,7 +312,7 @@ class PharmaciesCartListViewModel @AssistedInject constructor(
             }
             "pharmacies_cart_list_city_selectable_fragment_result" -> {
                 launch {
-                    val data = CitySelectableScreen.fromBundle(result)
+                    val data = CitySelectableScreen.resultFromBundle(result)
                     data.city?.let {
                         pharmacyFilterInteractor.setCity(it)
                         productFilterInteractor.applyCity(it)

@@ -15,7 +15,7 @@ class CityResultListener(private val fragment: PharmaciesSearchFilterFragment) :
         // Results under any other request key are ignored.
         if (resultKey == "pharmacies_cart_filter_select_city_result") {
             val cityParcelable = result
-            val selectableResult = CitySelectableScreen.fromBundle(cityParcelable)
+            val selectableResult = CitySelectableScreen.resultFromBundle(cityParcelable)
             val state = model.state as PharmaciesSearchFilterState
             state.city.value = selectableResult.city
             // Apply state is recomputed after the city changes.
