@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -18,11 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.jalsania.core.coroutines.RequestResult
-import ru.jalsania.model.interactor.AuthInteractor
 import ru.jalsania.model.interactor.PharmacySyncInteractor
 import ru.jalsania.model.repository.PharmaciesRepository
 import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
@@ -32,7 +30,6 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.data.PharmacyData
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
-import stubs.backend.BackendServer
 
 /**
  * Favourite pharmacies of a signed-in user: the heart of a row in the pharmacies list adds the
@@ -43,19 +40,11 @@ import stubs.backend.BackendServer
 class PharmaciesFavoritesTest {
 
     companion object {
-        private lateinit var backend: BackendServer
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
 
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start()
-            System.setProperty("app.baseUrl", backend.baseUrl())
-            System.setProperty("appmetrica.apiKey", "00000000-0000-0000-0000-000000000000")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -78,15 +67,11 @@ class PharmaciesFavoritesTest {
         val app = RuntimeEnvironment.getApplication() as StolichkiApp
         val component = app.applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
         runBlocking(Dispatchers.IO) {
-            // The pharmacy sync of the app's start, and the seeded user signed in by SMS code
+            // The pharmacy sync of the app's start; then the seeded user signs in by SMS code
             val sync = component.pharmacySyncInteractorProvider.get() as PharmacySyncInteractor
             sync.downloadFileSuspend((component.pharmaciesRepositoryProvider.get() as PharmaciesRepository).getPharmaciesSyncFileSuspend())
-            val auth = component.authInteractorProvider.get() as AuthInteractor
-            val key = (auth.getVerificationKeySuspend() as RequestResult.Success).data
-            val token = Regex("onGetToken\\('([^']+)'\\)").find(URL(key).readText())!!.groupValues[1]
-            auth.sendVerificationForSmsCodeSuspend("79990001122", token, "sms")
-            auth.signIn("79990001122", backend.lastSmsCode("79990001122"))
         }
+        StartApp.signIn("79990001122")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { activity.find<MainTabsFragment>() != null }
         val router = activity.find<MainTabsFragment>()!!.localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
@@ -106,7 +91,7 @@ class PharmaciesFavoritesTest {
         list.getChildAt(1).findViewById<android.view.View>(R.id.pharmacy_search_item_favorite_button)!!.performClick()
 
         waitFor { rows().firstOrNull() == PharmacyData.Header("Избранные аптеки") }
-        assertTrue(backend.received().any { it.startsWith("POST favouriteStores") })
+        assertTrue(StartApp.backend.received().any { it.startsWith("POST favouriteStores") })
 
         router.navigateTo("favorite_pharmacies_fragment_screen", TransitionData(Bundle()))
         waitFor { activity.find<FavoritePharmaciesInListFragment>()?.view != null }
@@ -119,6 +104,6 @@ class PharmaciesFavoritesTest {
         waitFor { favouriteRows.childCount == 1 }
         favouriteRows.getChildAt(0).findViewById<android.view.View>(R.id.pharmacy_search_item_favorite_button)!!.performClick()
         waitFor { favourites.viewModel.state.items.value?.isEmpty() == true }
-        assertTrue(backend.received().any { it.startsWith("DELETE favouriteStores/11") })
+        assertTrue(StartApp.backend.received().any { it.startsWith("DELETE favouriteStores/11") })
     }
 }
