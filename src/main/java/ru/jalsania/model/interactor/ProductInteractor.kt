@@ -96,6 +96,24 @@ class ProductInteractor(
     }
 
     /**
+     * One page of the products a search query names, in the city under the product filter's
+     * selection; price bounds of 0 leave the filter's own bounds.
+     */
+    suspend fun getProducts(query: String, maxPrice: Long, pageSize: Int, page: Int, minPrice: Long, sortingKey: String): RequestResult<ProductResponseVO> = result {
+        with(mProductFilterRepository) {
+            fun ids(list: List<FilterSelectableItem>) = list.map { it.id.toString() }
+            mProductRepository.getProductsFiltered(
+                query, 0L, getFilterCityIdSuspend(), getFilterItemId(8),
+                if (minPrice > 0) minPrice.toInt() else getFilterValue32(), if (maxPrice > 0) maxPrice.toInt() else getFilterValue16(),
+                page, pageSize, 0L,
+                ids(getFilterListType536870912()), ids(getFilterListType268435456()), ids(getFilterListType134217728()),
+                ids(getFilterListType67108864()), ids(getFilterListType33554432()), ids(getFilterListType16777216()),
+                ids(getFilterListType8388608()), sortingKey
+            )
+        }
+    }
+
+    /**
      * Price bounds of the products a search query finds in the city.
      */
     suspend fun getFilterPrices(query: String): RequestResult<FilterPricesVO> = try {

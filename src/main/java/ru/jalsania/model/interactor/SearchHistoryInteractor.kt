@@ -6,12 +6,12 @@ import ru.jalsania.model.repository.SearchHistoryRepository
 /**
  * Search history class which based on SearchHistoryRepository
  */
-internal class SearchHistoryInteractor(private val historyRepository: SearchHistoryRepository) {
+internal class SearchHistoryInteractor(val historyRepository: SearchHistoryRepository) {
 
     /**
      * Any exception from getHistory is returned as RequestResult.Error instead of being thrown.
      */
-    fun loadHistory(): RequestResult<*> = try {
+    fun loadHistory(): RequestResult<List<String>> = try {
         RequestResult.Success(historyRepository.searchHistoryPreference.getHistory())
     } catch (error: Throwable) {
         RequestResult.Error(error)

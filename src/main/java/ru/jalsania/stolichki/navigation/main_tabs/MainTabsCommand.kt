@@ -53,7 +53,7 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
+import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
 import ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment
 import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
 import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
@@ -141,10 +141,10 @@ class MainTabsCommand(
             "favorite_pharmacies_fragment_screen" ->
                 FavoritePharmaciesInListFragment().applyTransitionData(data)
 
-// waits for part 7:             "product_search_fragment_screen",
-// waits for part 7:             "pharmacy_product_search_fragment_screen",
-// waits for part 7:             ->
-// waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
+            "product_search_fragment_screen",
+            "pharmacy_product_search_fragment_screen",
+            ->
+                SearchProductResultV2Fragment.newInstance(data)
 
 // waits for part 7:             "product_filters_screen" ->
 // waits for part 7:                 SearchProductFilterFragment().applyTransitionData(data)
@@ -273,8 +273,8 @@ class MainTabsCommand(
 // waits for part 7:             ->
 // waits for part 7:                 ProductDetailsInfoFragment().applyTransitionData(data)
 
-// waits for part 7:             "cart_product_fragment_screen" ->
-// waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
+            "cart_product_fragment_screen" ->
+                SearchProductResultV2Fragment.newInstance(data)
 
             "cart_scan_product_fragment_screen",
             "scan_product_fragment_screen",
@@ -290,8 +290,8 @@ class MainTabsCommand(
 // waits for part 6:             "vitamin_mineral_screen" ->
 // waits for part 6:                 VitaminMineralFragment().applyTransitionData(data)
 
-// waits for part 7:             "search_product_results_fragment_screen" ->
-// waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
+            "search_product_results_fragment_screen" ->
+                SearchProductResultV2Fragment.newInstance(data)
 
             "story_favourite_fragment_screen" ->
                 FavoriteStoriesFragment().applyTransitionData(data)

@@ -6,7 +6,7 @@ import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 
 internal suspend fun SearchProductResultViewModel.applyFavoriteToggle(product: ProductData.Product) {
     with(state as SearchProductResultState) {
-        loadingState.update(LoadingState.None)
+        loadingState.setValue(LoadingState.None)
     }
 
     val productVO = product.product

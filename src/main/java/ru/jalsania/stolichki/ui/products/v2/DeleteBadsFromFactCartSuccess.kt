@@ -13,19 +13,19 @@ suspend fun SearchProductResultViewModel.deleteBadsFromFactCartSuccess(product: 
     // Edit a copy for the emitted delta so the event does not share the object passed in.
     val updatedProduct: ProductVO = product.product.copy()
     updatedProduct.quantityInCart = originalQuantityInCart
-    val delta = ProductData.Product.create(updatedProduct, false)
+    val delta = ProductData.Product(updatedProduct, false)
     emitProductEvent(ProductItemViewEvent.ChangeProduct(delta))
 
     val productItem = product.product
     // The original product is also updated so the metrics report uses the restored quantity.
     productItem.quantityInCart = originalQuantityInCart
     // Restoring the quantity counts as adding to the cart.
-    yandexMetricaController.reportEvent(
+    yandexMetricaController.reportCartEvent(
         "Add_to_cart",
         MetricaReportProductData(
             id = productItem.id,
-            cost = productItem.priceWithDiscount,
-            originalCost = productItem.minPrice,
+            actualPrice = productItem.priceWithDiscount.toDouble(),
+            originalPrice = productItem.minPrice.toDouble(),
             name = productItem.name,
             category = productItem.category
         )

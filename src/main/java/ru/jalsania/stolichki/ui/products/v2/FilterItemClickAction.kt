@@ -35,50 +35,50 @@ class FilterItemClickAction(
             // resId picks which of several selected values under this flag to drop.
             MANUFACTURER -> {
                 viewModel.removeFilterItem(
-                    filter = 8388608,
-                    id = resId
+                    filterId = 8388608,
+                    itemId = resId
                 )
             }
 
             MANUFACTURER_LINE -> {
                 viewModel.removeFilterItem(
-                    filter = 16777216,
-                    id = resId
+                    filterId = 16777216,
+                    itemId = resId
                 )
             }
 
             CATEGORY -> {
                 viewModel.removeFilterItem(
-                    filter = 33554432,
-                    id = resId
+                    filterId = 33554432,
+                    itemId = resId
                 )
             }
 
             FORM -> {
                 viewModel.removeFilterItem(
-                    filter = 67108864,
-                    id = resId
+                    filterId = 67108864,
+                    itemId = resId
                 )
             }
 
             DOSAGE -> {
                 viewModel.removeFilterItem(
-                    filter = 134217728,
-                    id = resId
+                    filterId = 134217728,
+                    itemId = resId
                 )
             }
 
             QUANTITY -> {
                 viewModel.removeFilterItem(
-                    filter = 268435456,
-                    id = resId
+                    filterId = 268435456,
+                    itemId = resId
                 )
             }
 
             PACKAGING -> {
                 viewModel.removeFilterItem(
-                    filter = 536870912,
-                    id = resId
+                    filterId = 536870912,
+                    itemId = resId
                 )
             }
 

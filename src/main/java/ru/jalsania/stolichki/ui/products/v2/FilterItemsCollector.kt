@@ -5,7 +5,7 @@ import ru.jalsania.model.domain.catalog.vo.CatalogVO
 import ru.jalsania.model.domain.manufacturer.vo.ManufacturerVO
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogScreen
-import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
+// waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
 import ru.jalsania.stolichki.ui.products.adapter.FilterItemsAdapter
 
 /**
@@ -27,21 +27,21 @@ internal class FilterItemsCollector(
             // read again for each item.
             when (item) {
                 is CatalogVO -> model.mainTabsRouter.navigateTo(
-                    screenKey = "catalog_fragment_screen",
-                    data = TransitionData(
-                        bundle = bundleOf(
+                    "catalog_fragment_screen",
+                    TransitionData(
+                        bundleOf(
                             "catalog_arg_params" to CatalogScreen.Params(item)
                         )
                     )
                 )
-                is ManufacturerVO -> model.mainTabsRouter.navigateTo(
-                    screenKey = "manufacturer_fragment_screen",
-                    data = TransitionData(
-                        bundle = bundleOf(
-                            "manufacturer_result_params" to ManufacturerScreen.Params(item)
-                        )
-                    )
-                )
+// waits for part 6:                 is ManufacturerVO -> model.mainTabsRouter.navigateTo(
+// waits for part 6:                     "manufacturer_fragment_screen",
+// waits for part 6:                     TransitionData(
+// waits for part 6:                         bundleOf(
+// waits for part 6:                             "manufacturer_result_params" to ManufacturerScreen.Params(item)
+// waits for part 6:                         )
+// waits for part 6:                     )
+// waits for part 6:                 )
             }
         }
     }

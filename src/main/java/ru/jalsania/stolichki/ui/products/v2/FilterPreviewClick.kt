@@ -15,19 +15,19 @@ internal class FilterPreviewClick(
         with(fragment.viewModel) {
             // The query is read at click time, so the filter screen gets the value current at that
             // moment.
-            val query = this.searchQuery.value
+            val query = this.searchQueryFlow.value
             // The current priceFilter is passed along, so the filter screen opens in SEARCH mode
             // with those values.
             val params = SearchProductFilterScreen.Params(
-                resultKey = "search_product_search_filters_fragment_result",
-                filters = this.priceFilter,
+                requestKey = "search_product_search_filters_fragment_result",
+                prices = this.priceFilter,
                 searchQuery = query,
                 screenType = SearchProductFilterScreen.ScreenType.SEARCH
             )
             this.mainTabsRouter.navigateTo(
-                screenKey = "product_filters_screen",
-                data = TransitionData(
-                    bundle = bundleOf(
+                "product_filters_screen",
+                TransitionData(
+                    bundleOf(
                         "search_product_filter_params" to params
                     )
                 )

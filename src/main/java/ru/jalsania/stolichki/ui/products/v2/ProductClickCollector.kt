@@ -20,15 +20,15 @@ class ProductClickCollector(
         val product = value.data.product
 
         if (product.isSponsor) {
-            viewModel.yandexMetricaController.reportEvent("Click_sponsor_product", "${product.id}")
+            viewModel.yandexMetricaController.reportClientAction("Click_sponsor_product", "${product.id}")
         }
 
         // The product goes into the bundle as Params with an empty second argument, under the key
         // the details screen reads.
         viewModel.mainTabsRouter.forward(
-            screenKey = "product_fragment_screen",
-            data = TransitionData(
-                data = bundleOf(
+            "product_fragment_screen",
+            TransitionData(
+                bundleOf(
                     "product_details_arg_params" to ProductDetailsInfoScreen.Params(product, "")
                 )
             )

@@ -87,7 +87,7 @@ internal class SearchProductEventCollector(
 
             is SearchProductResultEvent.OpenMarket -> {
                 // OpenMarket starts deepLinkSpeechRecognizer.
-                fragment.deepLinkSpeechRecognizer.start()
+// waits for part 4:                 fragment.deepLinkSpeechRecognizer.start()
             }
         }
     }

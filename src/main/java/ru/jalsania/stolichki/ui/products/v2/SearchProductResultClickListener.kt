@@ -37,12 +37,12 @@ class SearchProductResultClickListener(
                 // A failure to clear stored history is ignored. The shown history is emptied and
                 // hidden regardless.
                 try {
-                    viewModel.searchHistoryInteractor.repository.dao.clearHistory()
+                    viewModel.historyInteractor.historyRepository.searchHistoryPreference.clearHistory()
                 } catch (e: Throwable) {
                     RequestResult.Error(e)
                 }
-                state.searchHistory.value = emptyList()
-                state.isSearchHistoryVisible.value = false
+                state.categoryFilters.value = emptyList()
+                state.isLoading.value = false
             }
         }
     }

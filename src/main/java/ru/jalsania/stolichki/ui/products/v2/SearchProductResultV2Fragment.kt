@@ -10,7 +10,11 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import ru.jalsania.core.ListItemModel
 import ru.jalsania.core.base.BaseFlowFragment
+import ru.jalsania.core.base.properties.bindProperty
+import ru.jalsania.core.ui.adapter.BaseViewHolder
+import ru.jalsania.core.ui.adapter.IAdapterDelegate
 import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.core.utils.AndroidUtils
 import ru.jalsania.stolichki.R
@@ -22,6 +26,9 @@ import ru.jalsania.stolichki.ui.products.adapter.FilterItemsAdapter
 import ru.jalsania.stolichki.ui.products.builder.SearchProductsCommonViews
 import ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder
 import ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionScreen
+import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongFiltersAdapterDelegate
+import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongSearchQueryAdapterDelegate
+import ru.jalsania.stolichki.ui.products.v2.adapter.product.ProductListV2AdapterDelegate
 import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FiltersPreviewController
 import ru.surfstudio.android.easyadapter.EasyAdapter
 
@@ -63,7 +70,15 @@ class SearchProductResultV2Fragment : BaseFlowFragment(R.layout.fragment_search_
         showFooter = true
     )
 
-    val productsPaging3Adapter: Paging3ListAdapter = Paging3ListAdapter.Builder().build()
+    /** The product rows; their click, favourite, count and hint flows go to the view model. */
+    val productsListAdapterDelegate = ProductListV2AdapterDelegate { }
+
+    @Suppress("UNCHECKED_CAST")
+    val productsPaging3Adapter: Paging3ListAdapter = Paging3ListAdapter.Builder()
+        .addDelegate(productsListAdapterDelegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
+        .addDelegate(WrongSearchQueryAdapterDelegate { viewModel.launch { SearchProductResultViewModelCatalogBtnClicked1(viewModel)() } } as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
+        .addDelegate(WrongFiltersAdapterDelegate(ResetFiltersAction(this)) as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
+        .build()
 
     override fun setupComponent() {
         AndroidSupportInjection.inject(this)
@@ -110,6 +125,13 @@ class SearchProductResultV2Fragment : BaseFlowFragment(R.layout.fragment_search_
             productsListRecyclerView.adapter = productsPaging3Adapter
         }
         productsPaging3Adapter.addLoadStateListener(LoadStateAction(this))
+        bindProperty(viewModel.state.selectedPharmacy, PagingDataObserver(this))
+        with(viewLifecycleOwner.lifecycleScope) {
+            launch { productsListAdapterDelegate.collectProductClicks(this@SearchProductResultV2Fragment) }
+            launch { productsListAdapterDelegate.collectFavoriteClicks(this@SearchProductResultV2Fragment) }
+            launch { collectProductCount(productsListAdapterDelegate, this@SearchProductResultV2Fragment) }
+            launch { collectProductHint(productsListAdapterDelegate, this@SearchProductResultV2Fragment) }
+        }
         viewLifecycleOwner.lifecycleScope.launch { FilterItemsCollector(filterItemsAdapter, this@SearchProductResultV2Fragment).collect() }
         val eventCollector = SearchProductEventCollector(this)
         viewModel.eventChannel.receiveAsFlow().observeEvents(this) { event -> eventCollector.emit(event) }

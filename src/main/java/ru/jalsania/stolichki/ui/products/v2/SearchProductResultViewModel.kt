@@ -2,6 +2,14 @@ package ru.jalsania.stolichki.ui.products.v2
 
 import android.os.Bundle
 import androidx.paging.PagingData
+import androidx.paging.map
+import kotlinx.coroutines.rx2.asFlow
+import ru.jalsania.stolichki.ui.products.v2.deleteBadsFromFactCart as deleteBadsFromCart
+import ru.jalsania.stolichki.ui.products.v2.updateProductCount as updateProductCountInCart
+import ru.jalsania.model.data.local.entity.filter.item.FilterDefaultItem
+import ru.jalsania.model.domain.product.vo.FormVO
+import kotlinx.coroutines.CoroutineScope
+import ru.jalsania.core.ListItemModel
 import com.google.android.material.datepicker.d
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.Job
@@ -50,22 +58,22 @@ import ru.jalsania.stolichki.ui.sorting.SortScreen
 import ru.jalsania.stolichki.utils.YandexMetricaController
 import ru.jalsania.stolichki.utils.isBlankOrLong
 
-class SearchProductResultViewModel(
+class SearchProductResultViewModel internal constructor(
     arguments: Bundle?,
-    private val productInteractor: ProductInteractor,
-    private val cartInteractor: CartInteractor,
-    private val authInteractor: AuthInteractor,
-    private val productFilterInteractor: ProductFilterInteractor,
-    private val favoriteProductInteractor: FavoriteProductInteractor,
-    private val jetBannersInteractor: JetBannersInteractor,
+    internal val productInteractor: ProductInteractor,
+    internal val cartInteractor: CartInteractor,
+    internal val authInteractor: AuthInteractor,
+    internal val productFilterInteractor: ProductFilterInteractor,
+    internal val favoriteProductInteractor: FavoriteProductInteractor,
+    internal val jetBannersInteractor: JetBannersInteractor,
     private val localNavigationHolder: LocalNavigationHolder,
-    private val sortingInteractor: SortingInteractor,
+    internal val sortingInteractor: SortingInteractor,
     private val cityInteractor: CityInteractor,
-    private val promotionInteractor: PromotionInteractor,
-    private val historyInteractor: SearchHistoryInteractor,
-    private val yandexMetricaController: YandexMetricaController,
-    private val filterInfoMapper: FilterInfoMapper,
-    private val messageController: MessageController,
+    internal val promotionInteractor: PromotionInteractor,
+    internal val historyInteractor: SearchHistoryInteractor,
+    internal val yandexMetricaController: YandexMetricaController,
+    internal val filterInfoMapper: FilterInfoMapper,
+    internal val messageController: MessageController,
     dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<SearchProductResultState>(SearchProductResultState(), dispatchersProvider),
     RouterProvider {
@@ -73,12 +81,14 @@ class SearchProductResultViewModel(
     @AssistedInject.Factory
     interface Factory
 
-    private var pendingProduct: ProductData.Product? = null
-    private var pendingProductPosition: Int? = null
-    private var pendingProductCount: Int? = null
-    private var lastItemViewEvent: ProductItemViewEvent? = null
+    internal var pendingProduct: ProductData.Product? = null
+    internal var pendingProductPosition: Int? = null
+    internal var pendingProductCount: Int? = null
+    internal var lastItemViewEvent: ProductItemViewEvent? = null
     private var jetBannersCity: CityVO? = null
-    private var pagingDataSource: ProductsPaging3DataSource? = null
+    internal lateinit var dataSource: ProductsPaging3DataSource
+    internal var adTipsJob: Job? = null
+    internal var filtersJob: Job? = null
     private var updateProductCountJob: Job? = null
     private var pagingJob: Job? = null
     private var deleteBadsJob: Job? = null
@@ -88,19 +98,19 @@ class SearchProductResultViewModel(
      * As a StateFlow it skips a value equal to the current one, so search tips are requested once
      * per distinct query. The collector first runs with the empty query.
      */
-    private val searchQueryFlow = MutableStateFlow("")
+    internal val searchQueryFlow = MutableStateFlow("")
     /**
      * One replayed value lets a reload requested in init, before the collector in getProducts
      * subscribes, still reach it. If an earlier request has not been collected yet, tryEmit
      * returns false and the new request is dropped. The pending one triggers the same reload, so
      * nothing is lost.
      */
-    private val reloadEvents = MutableSharedFlow<Unit>(replay = 1)
+    internal val reloadEvents = MutableSharedFlow<Unit>(replay = 1)
     val eventChannel = createChannel<SearchProductResultEvent>()
 
     /* Argument values */
 
-    private var searchQuery: String = ""
+    internal var searchQuery: String = ""
 
     private var selectedManufacturers: List<FilterSelectableItem> = emptyList()
 
@@ -112,12 +122,12 @@ class SearchProductResultViewModel(
 
     private var selectedDosages: List<FilterSelectableItem> = emptyList()
 
-    private var filterPrices = FilterPricesVO(0, 0)
+    internal var priceFilter = FilterPricesVO(0, 0)
 
     /**
      * Has no replay, so values emitted while nothing collects are not kept.
      */
-    private val pagingDataFlow = MutableSharedFlow<PagingData<ProductData>>()
+    internal val pagingDataFlow = MutableSharedFlow<PagingData<ListItemModel>>()
 
     private val favoriteProductIds = LinkedHashSet<Long>()
 
@@ -127,17 +137,17 @@ class SearchProductResultViewModel(
 
     private val productId: Long
 
-    private val filterPriceFrom: Int
+    internal val filterPriceFrom: Int
 
-    private val filterPriceTo: Int
+    internal val filterPriceTo: Int
 
     private val selectedQuantities: List<FilterSelectableItem>
 
     private val selectedPackages: List<FilterSelectableItem>
 
-    private val bannerCategoryId: Long
+    internal val bannerCategoryId: Long
 
-    private val resetSearchOnCreate: Boolean
+    internal val resetSearchOnCreate: Boolean
 
     private var selectedCity: CityVO? = null
 
@@ -148,13 +158,15 @@ class SearchProductResultViewModel(
         productId = params.manufacturerId
         filterPriceFrom = params.priceFrom
         filterPriceTo = params.priceTo
-        selectedManufacturers = params.productManufacturerFilterList
-        selectedBrands = params.productManufacturerLinesFilterList
-        selectedCategories = params.productCategoriesFilterList
-        selectedForms = params.productFormsFilterList
-        selectedDosages = params.productDosageFilterList
-        selectedQuantities = params.productQuantityFilterList
-        selectedPackages = params.productPackagingFilterList
+        // The arguments carry the ids of the chosen filter values; only the ids reach a request.
+        fun List<Int>.selected(): List<FilterSelectableItem> = map { FormVO(0, it.toLong(), "", true) }
+        selectedManufacturers = params.productManufacturerFilterList.selected()
+        selectedBrands = params.productManufacturerLinesFilterList.selected()
+        selectedCategories = params.productCategoriesFilterList.selected()
+        selectedForms = params.productFormsFilterList.selected()
+        selectedDosages = params.productDosageFilterList.selected()
+        selectedQuantities = params.productQuantityFilterList.selected()
+        selectedPackages = params.productPackagingFilterList.selected()
         bannerCategoryId = params.categoryId
         resetSearchOnCreate = params.extraEmptySearch
 
@@ -169,7 +181,7 @@ class SearchProductResultViewModel(
         // если фильтр фиксирован одной аптекой
         if (pharmacyFilter != null && pharmacyFilter.id > 0) {
             // сохранить фильтр по городу
-            productFilterInteractor.filterRepository.getFilterItemById(FILTER_CITY).data?.let { filter ->
+            (productFilterInteractor.filterRepository.getFilterInfo2(FILTER_CITY).data as? FilterDefaultItem)?.let { filter ->
                 selectedCity = when (filter.value.isNotEmpty()) {
                     true -> CityVO(
                         filter.id,
@@ -215,12 +227,11 @@ class SearchProductResultViewModel(
 
         // история поиска
         state.categoryFilters.setValue(
-            historyInteractor.getSearchHistory()
-                .getOrDefault(emptyList())
+            historyInteractor.loadHistory().getOrDefault(emptyList())
         )
         // история показывается, если она не пуста и запрос не задан
         state.isLoading.setValue(
-            state.categoryFilters.getValue(emptyList()).isNotEmpty() && searchQuery.isEmpty()
+            state.categoryFilters.valueOrDefault(emptyList()).isNotEmpty() && searchQuery.isEmpty()
         )
 
         // загрузить список товаров
@@ -240,7 +251,7 @@ class SearchProductResultViewModel(
     private fun initCity() {
         launch {
             // If the selected city cannot be read, Moscow is used.
-            selectedCity = productFilterInteractor.getSelectedCity().getOrDefault(CityVO.Default.createMoscow())
+            selectedCity = productFilterInteractor.getFilterCitySuspend().getOrDefault(CityVO.Default.createMoscow())
         }
     }
 
@@ -274,14 +285,14 @@ class SearchProductResultViewModel(
         launch {
             // Price bounds are for the query known at creation. On failure the previous bounds, 0
             // to 0 at first, are kept.
-            filterPrices = productInteractor.getFilterPrices(searchQuery).getOrDefault(filterPrices)
+            priceFilter = productInteractor.getFilterPrices(searchQuery).getOrDefault(priceFilter)
         }
     }
 
     private fun subscribeFiltersUpdate() {
         launch {
             // Every filter change refreshes banners when needed and then reloads the list.
-            productFilterInteractor.observeFilters().collect {
+            productFilterInteractor.filterFlow.collect {
                 updateJetBannersIfNeed()
                 triggerReload()
             }
@@ -289,18 +300,40 @@ class SearchProductResultViewModel(
     }
 
     private fun getProducts() {
-        launch {
-            reloadEvents.collect {
-                emitProductEvent(null)
-            }
+        // The pager of SearchProductResultViewModelGetProducts: a new query or a reload starts it.
+        launch { getProducts(this) }
+    }
+
+    /** The query a search runs with; a reload only re-runs it. */
+    internal fun combineProducts(query: String, reload: Unit): String = query
+
+    /**
+     * Applies the remembered list event to every page snapshot re-emitted through pagingDataFlow
+     * and shows the result.
+     */
+    internal suspend fun collectProductEvents(scope: CoroutineScope) {
+        pagingDataFlow.collect { data ->
+            val event = lastItemViewEvent
+            state.selectedPharmacy.set(
+                when (event) {
+                    is ProductItemViewEvent.ChangeProduct -> data.map { SearchProductResultViewModelApplyEvents1(event)(it) }
+                    is ProductItemViewEvent.UpdateFavoritesAndFactCartEvent -> data.map { SearchProductResultViewModelApplyEvents2(event)(it) }
+                    else -> data
+                }
+            )
         }
     }
+
+    internal suspend fun sortProductsClicked() = SortProductsClickedAction(this).execute()
+
+    val mainTabsRouter: Router
+        get() = getRouter()
 
     private fun getSearchAdvTips() {
         launch {
             searchQueryFlow.collect { query ->
                 state.isSearchTipsVisible.setValue(
-                    productInteractor.getSearchAdvTips(query).getOrDefault(emptyList()).isNotEmpty()
+                    productInteractor.getSearchAdvTips().getOrDefault(emptyList()).isNotEmpty()
                 )
             }
         }
@@ -309,7 +342,7 @@ class SearchProductResultViewModel(
     private fun subscribeCachedList() {
         launch {
             // Any change to the cached cart products reloads the list.
-            cartInteractor.observeCachedProducts().collect {
+            cartInteractor.cartChanges.asFlow().collect {
                 triggerReload()
             }
         }
@@ -319,7 +352,7 @@ class SearchProductResultViewModel(
      * A 400 and any non-HTTP failure show the same snackbar. A 499 shows the server message. Other
      * HTTP codes produce no message.
      */
-    private fun errorHandler(throwable: Throwable) {
+    internal fun handleError(throwable: Throwable) {
         val exception = throwable as Exception
         when (exception) {
             is UserNotAuthorizedException ->
@@ -340,7 +373,7 @@ class SearchProductResultViewModel(
         }
     }
 
-    private suspend fun sendEvent(event: SearchProductResultEvent) {
+    internal suspend fun sendEvent(event: SearchProductResultEvent) {
         eventChannel.send(event)
     }
 
@@ -348,16 +381,16 @@ class SearchProductResultViewModel(
      * Запоминает событие списка и переотправляет текущие данные пагинации
      * @param itemViewEvent событие списка
      */
-    private suspend fun emitProductEvent(itemViewEvent: ProductItemViewEvent?) {
+    internal suspend fun emitProductEvent(itemViewEvent: ProductItemViewEvent?) {
         // A null event clears the remembered list event. The value in state.selectedPharmacy is
         // re-emitted, or empty PagingData when it is unset.
         this.lastItemViewEvent = itemViewEvent
-        pagingDataFlow.emit(state.selectedPharmacy.getValue(PagingData.empty()))
+        pagingDataFlow.emit(state.selectedPharmacy.valueOrDefault(PagingData.empty()))
     }
 
     // обновляет джет-баннеры только при смене города
-    private suspend fun updateJetBannersIfNeed() {
-        val city = productFilterInteractor.getSelectedCity().getOrDefault(CityVO.Default.createMoscow())
+    internal suspend fun updateJetBannersIfNeed() {
+        val city = productFilterInteractor.getFilterCitySuspend().getOrDefault(CityVO.Default.createMoscow())
         // jetBannersCity starts null, so the first call always loads banners. Later calls reload
         // only when the selected city is not equal to the last one.
         if (city == jetBannersCity) return
@@ -366,24 +399,24 @@ class SearchProductResultViewModel(
         // stay. Category ids are loaded in a separate coroutine and may finish after loadBanners.
         jetBannersInteractor.clearBanners()
         loadCategoryIdsJetBanners()
-        jetBannersInteractor.loadBanners()
+        jetBannersInteractor.launchTimer()
     }
 
-    private fun loadCategoryIdsJetBanners() {
+    internal fun loadCategoryIdsJetBanners() {
         launch {
-            jetBannersInteractor.loadCategoryIds(bannerCategoryId)
+            jetBannersInteractor.getJetBannersForCategoryIdsAndUpdateCache(listOf(bannerCategoryId))
         }
     }
 
     private fun resetCityFilter() {
         launch {
-            productFilterInteractor.selectCity(cityInteractor.getCurrentCity())
+            productFilterInteractor.applyCity(productFilterInteractor.getFilterCitySuspend().getOrDefault(CityVO.Default.createMoscow()))
         }
     }
 
     fun resetFilters() {
         // ресетим фильтр города
-        if (productFilterInteractor.filterRepository.getSelectedId(FILTER_CITY) <= 0L) {
+        if (productFilterInteractor.filterRepository.getFilterItemId(FILTER_CITY) <= 0L) {
             resetCityFilter()
         }
         // ресетим фильтр аптек
@@ -409,10 +442,8 @@ class SearchProductResultViewModel(
         productFilterInteractor.selectFilter(FILTER_PRICE_FROM)
         productFilterInteractor.selectFilter(FILTER_PRICE_TO)
         // сбрасываем сортировку
-        with(sortingInteractor) {
-            // ресетим сортировку
-            repository.preferences.storeProductSorting(0)
-        }
+        // ресетим сортировку
+        sortingInteractor.setProductSorting(0)
     }
 
     fun removeFilterItem(filterId: Int, itemId: Long) {
@@ -456,7 +487,7 @@ class SearchProductResultViewModel(
         }
     }
 
-    override fun getRouter(): Router {
+    fun getRouter(): Router {
         return localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
     }
 
@@ -465,18 +496,18 @@ class SearchProductResultViewModel(
             "search_product_result_sort_products_fragment_result" -> {
                 // The stored sort value is mapped through SortType before being saved. The list is
                 // then reloaded with the new order.
-                val sortType = SortType.fromInt(SortScreen.getResult(bundle).sortType).type
+                val sortType = SortType.fromInt(SortScreen.fromBundle(bundle).sortingType).type
                 sortingInteractor.setProductSorting(sortType)
                 triggerReload()
             }
             "search_product_result_jet_banner_fragment_result" -> {
                 val result = bundle?.getParcelable<JetBannerScreen.Result>("jet_banner_arg_result")
                     ?: JetBannerScreen.Result()
-                val promotionId = result.promotionId
+                val promotionId = result.promotionDetailsId
                 // A link takes precedence over the promotion. A promotion id of 0 means there is
                 // nothing to open. A missing result falls back to a default Result.
-                if (result.link.isNotEmpty()) {
-                    launch { sendEvent(SearchProductResultEvent.OpenDeepLink(result.link)) }
+                if (result.deepLink.isNotEmpty()) {
+                    launch { sendEvent(SearchProductResultEvent.OpenDeepLink(result.deepLink)) }
                 } else if (promotionId != 0L) {
                     val promotionArgs = Bundle()
                     promotionArgs.putParcelable(
@@ -496,12 +527,12 @@ class SearchProductResultViewModel(
                 }
             }
             "search_product_result_auth_require_fragment_result" -> {
-                if (AuthRequireScreen.getResult(bundle).isConfirmed) {
+                if (AuthRequireScreen.resultFromBundle(bundle).isAuthAction) {
                     getRouter().navigateTo("auth_flow_screen", null)
                 }
             }
             "search_product_result_pharmacies_available_fragment_result" -> {
-                if (PharmacyAvailabilityScreen.getResult(bundle).isConfirmed) {
+                if (PharmacyAvailabilityScreen.parseResult(bundle).isAddProduct) {
                     // The pending product is cleared only once a count is known and deletion has
                     // started. Without a count it stays pending.
                     val product = pendingProduct
@@ -517,14 +548,14 @@ class SearchProductResultViewModel(
                 }
             }
             "search_product_suggest_navigate_to_market_fragment_result" -> {
-                when (CommonDialogScreen.getResult(bundle)) {
+                when (CommonDialogScreen.fromBundle(bundle)) {
                     CommonDialogScreen.Result.ResultOk ->
                         launch { sendEvent(SearchProductResultEvent.OpenMarket) }
                     CommonDialogScreen.Result.ResultCancel -> Unit
                 }
             }
             "search_product_result_delete_product_fragment_result" -> {
-                if (RemovalConfirmationScreen.getResult(bundle).isConfirmed) {
+                if (RemovalConfirmationScreen.parseResult(bundle).isRemoveProduct) {
                     val product = pendingProduct
                     val position = pendingProductPosition
                     if (product != null && position != null) {
@@ -543,7 +574,7 @@ class SearchProductResultViewModel(
         val job = deleteBadsJob
         if (job == null || !job.isActive) {
             deleteBadsJob = launch {
-                cartInteractor.deleteBads(product, count)
+                deleteBadsFromCart(product, count)
             }
         }
     }
@@ -576,7 +607,7 @@ class SearchProductResultViewModel(
             return
         }
         updateProductCountJob = launch {
-            cartInteractor.updateProductCount(product, count, position)
+            updateProductCountInCart(product, count, position)
         }
     }
 

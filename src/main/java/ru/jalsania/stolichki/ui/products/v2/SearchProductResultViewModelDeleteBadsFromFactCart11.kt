@@ -8,6 +8,6 @@ internal class SearchProductResultViewModelDeleteBadsFromFactCart11(
 
     suspend operator fun invoke() {
         // Sets the loading state to Transparent; nothing else changes.
-        viewModel.state.loadingState.update(LoadingState.Transparent)
+        viewModel.state.loadingState.setValue(LoadingState.Transparent)
     }
 }

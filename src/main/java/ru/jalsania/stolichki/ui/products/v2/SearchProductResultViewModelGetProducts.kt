@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import ru.jalsania.core.ListItemModel
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.stolichki.domain.product.datasource.paging3.ProductsPaging3DataSource
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
@@ -53,11 +54,11 @@ internal suspend fun SearchProductResultViewModel.getProducts(scope: CoroutineSc
                         dataSource = it
                         // Read when the source is created, so a refresh uses the current query.
                         it.searchQuery = searchQueryFlow.value
-                        it.sortKey = sortingInteractor.sortKey()
-                        it.minPrice = categoryId
-                        it.filtersApplied = shouldRefresh
-                        it.maxPrice = queryId
-                        subscribeDataSourceFlows()
+                        it.sortKey = sortingInteractor.getSortOrder()
+                        it.minPrice = filterPriceFrom.toLong()
+                        it.filtersApplied = resetSearchOnCreate
+                        it.maxPrice = filterPriceTo.toLong()
+                        scope.launch { subscribeDataSourceFlows() }
                         scope.launch { collectProductEvents(this@getProducts) }
                     }
                 }
@@ -66,7 +67,7 @@ internal suspend fun SearchProductResultViewModel.getProducts(scope: CoroutineSc
             }
         }
         .map { pagingData ->
-            pagingData.map { item ->
+            pagingData.map<ListItemModel, ListItemModel> { item ->
                 if (item is ProductVO) {
                     // Only ProductVO items are wrapped; other items pass through unchanged.
                     ProductData.Product(item, false)

@@ -42,15 +42,15 @@ class SearchTextWatcher(
     }
 
     /**
-     * Whitespace-only input becomes an empty query after trim; isResult = false marks it as
+     * Whitespace-only input becomes an empty query after trim; force = false marks it as
      * typing, not a submitted search.
      */
     override fun afterTextChanged(s: Editable) {
         val viewModel = fragment.viewModel
 
-        viewModel.setSearchQuery(
-            query = s.toString().trim(),
-            isResult = false
+        viewModel.onSearchQueryChanged(
+            searchQuery = s.toString().trim(),
+            force = false
         )
     }
 }

@@ -5,6 +5,6 @@ import ru.jalsania.core.base.LoadingState
 internal fun SearchProductResultViewModel.showTransparentLoading() {
     // The cast throws if state is not a SearchProductResultState.
     with(state as SearchProductResultState) {
-        loadingState.update(LoadingState.Transparent)
+        loadingState.setValue(LoadingState.Transparent)
     }
 }

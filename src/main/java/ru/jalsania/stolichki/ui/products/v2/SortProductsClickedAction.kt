@@ -7,12 +7,12 @@ import ru.jalsania.stolichki.ui.sorting.SortScreen
  * Action to handle sort products button click.
  * Opens the sorting dialog with current sort settings.
  */
-private class SortProductsClickedAction(
+internal class SortProductsClickedAction(
     private val viewModel: SearchProductResultViewModel
 ) {
     suspend fun execute() {
         val sorting =
-            viewModel.sortingInteractor.repository.settings.productSorting.let { productSorting ->
+            (viewModel.sortingInteractor.sortingModel()?.order ?: 0).let { productSorting ->
                 if (productSorting == 0) {
                     0
                 } else {
@@ -30,8 +30,8 @@ private class SortProductsClickedAction(
             "sorting_params" to params
         )
         viewModel.sendEvent(
-            event = SearchProductResultEvent.SortProductsDialogEvent(
-                args = args
+            SearchProductResultEvent.SortProductsDialogEvent(
+                args
             )
         )
     }

@@ -2,23 +2,23 @@ package ru.jalsania.stolichki.ui.products.v2
 
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 
-private suspend fun SearchProductResultViewModel.toggleFavoriteProduct(product: ProductData.Product) {
+internal suspend fun SearchProductResultViewModel.toggleFavoriteProduct(product: ProductData.Product) {
     runOnUi { showTransparentLoading() }
     val productVO = product.product
     val result = if (!productVO.isFavorite) {
-        favoriteProductInteractor.addFavoriteProduct(productVO.id)
+        favoriteProductInteractor.addFavoriteProductSuspend(productVO.id)
     } else {
-        favoriteProductInteractor.deleteFavoriteProduct(productVO.id)
+        favoriteProductInteractor.deleteFavoriteProductSuspend(productVO.id)
     }
     // Both branches clear the loading; success passes the unflipped product, since
     // applyFavoriteToggle inverts isFavorite itself.
     handleResultWithError(
-        ref = result,
+        result = result,
         onSuccess = {
             applyFavoriteToggle(product)
         },
         onError = { error ->
-            handleFavoriteToggleError(error)
+            handleFavoriteToggleError(error!!)
         },
     )
 }

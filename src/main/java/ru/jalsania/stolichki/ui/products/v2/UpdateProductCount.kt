@@ -15,25 +15,25 @@ internal suspend fun SearchProductResultViewModel.updateProductCount(
     // flag.
     emitProductEvent(
         ProductItemViewEvent.ChangeProduct(
-            product = product.copy(isAnimated = true)
+            sampleEntity = product.copy(isAnimated = true)
         )
     )
     state.loadingState.value = LoadingState.Transparent
 
-    val factCart = cartInteractor.getFactCart().getOrDefault(FactCart())
+    val factCart = cartInteractor.getFactCartSuspend().getOrDefault(FactCart())
     val noStoredBadParts = factCart.badParts.isEmpty()
     // Zero or a negative count (removal) sends store id 0 instead of the fact cart's store.
     val factCartId = if (count > 0) factCart.storeId else 0L
 
-    // The addToDb flag is false only when adding while bad parts are already stored. For example,
+    // The recalculation flag is false only when adding while bad parts are already stored. For example,
     // count 2 with stored bad parts gives false.
-    cartInteractor.clearBadPartsBatch(
+    cartInteractor.updateCloudProductCountSuspend(
         productId = product.product.id,
         count = count,
-        storeId = factCartId,
-        addToDb = !(count > 0 && !noStoredBadParts)
+        pharmacyId = factCartId,
+        reserveRecalcByServer = !(count > 0 && !noStoredBadParts)
     ).handleResultWithError(
         { updateProductCountSuccess(product, count, it) },
-        { updateProductCountError(product, count, previousCount, it) }
+        { updateProductCountError(product, count, previousCount, it!!) }
     )
 }

@@ -18,7 +18,7 @@ internal suspend fun SearchProductResultViewModel.updateProductCountError(
     // The animation flag is cleared whatever the error.
     emitProductEvent(
         ProductItemViewEvent.ChangeProduct(
-            product = product.copy(isAnimated = false),
+            sampleEntity = product.copy(isAnimated = false),
         )
     )
 
@@ -27,12 +27,12 @@ internal suspend fun SearchProductResultViewModel.updateProductCountError(
             // On HTTP 409 the product and its previous count are kept so the pharmacy availability
             // result can be handled later. Any other status or error type goes to handleError
             // instead.
-            selectedProduct = product
-            selectedCount = previousCount
-            pendingFactCartId = count
+            pendingProduct = product
+            pendingProductPosition = previousCount
+            pendingProductCount = count
 
             val params = PharmacyAvailabilityScreen.Params(
-                fragmentResultKey = "search_product_result_pharmacies_available_fragment_result"
+                requestKey = "search_product_result_pharmacies_available_fragment_result"
             )
             val bundleParams = bundleOf("removal_confirmation_params" to params)
             sendEvent(

@@ -17,7 +17,7 @@ internal suspend fun SearchProductResultViewModel.updateProductCountSuccess(
 
     emitProductEvent(
         ProductItemViewEvent.ChangeProduct(
-            product = ProductData.Product.create(
+            sampleEntity = ProductData.Product(
                 product.product.copy().apply { quantityInCart = count },
                 isAnimated = false
             )
@@ -27,14 +27,14 @@ internal suspend fun SearchProductResultViewModel.updateProductCountSuccess(
     // Updating the held product keeps the next delta relative to the new count.
     product.product.quantityInCart = count
 
-    yandexMetricaController.reportEvent(
-        type = if (delta > 0) "Add_to_cart" else "Remove_from_cart",
-        params = MetricaReportProductData(
-            productId = product.product.id,
-            price = product.product.priceWithDiscount,
-            priceWithoutDiscount = product.product.minPrice,
+    yandexMetricaController.reportCartEvent(
+        eventKey = if (delta > 0) "Add_to_cart" else "Remove_from_cart",
+        product = MetricaReportProductData(
+            id = product.product.id,
+            actualPrice = product.product.priceWithDiscount.toDouble(),
+            originalPrice = product.product.minPrice.toDouble(),
             name = product.product.name,
-            source = product.product.category
+            category = product.product.category
         )
     )
 }

@@ -17,7 +17,6 @@ import ru.jalsania.model.interactor.AuthInteractor
 import ru.jalsania.model.interactor.CartInteractor
 import ru.jalsania.model.interactor.ProductInteractor
 import ru.jalsania.model.interactor.PromotionInteractor
-import ru.jalsania.model.interactor.isAuthorized
 import ru.jalsania.stolichki.data.local.entity.filter.mapper.FilterInfoMapper
 import ru.jalsania.stolichki.data.model.product_filters.ProductFiltersMapper
 import ru.jalsania.stolichki.domain.product.ProductFilterInteractor
@@ -54,7 +53,7 @@ class ProductsPaging3DataSource(
     private val hasResultsFlow: MutableSharedFlow<Boolean> = MutableSharedFlow()
     val resultsFlow: SharedFlow<Boolean> = hasResultsFlow
 
-    private val aggregationsFlow: MutableSharedFlow<AggregationsVO> = MutableSharedFlow(replay = 1)
+    val aggregationsFlow: MutableSharedFlow<AggregationsVO> = MutableSharedFlow(replay = 1)
 
     var banners: BannersData = BannersData(emptyList())
 
@@ -69,15 +68,15 @@ class ProductsPaging3DataSource(
                 // Analog search is fetched whole on the first page. Later pages return an empty
                 // list, so paging ends after one load.
                 if (page <= 1) {
-                    banners = BannersData(promotionInteractor.getBanners(BannerType.PRODUCTS).getOrDefault(emptyList()))
+                    banners = BannersData(promotionInteractor.getBannersSuspend(BannerType.PRODUCTS).getOrDefault(emptyList()))
 
                     val result = mutableListOf<ListItemModel>()
                     val products = productInteractor
-                        .getAnalogs(searchQuery)
+                        .getProductsByCode(searchQuery)
                         .getOrDefault(emptyList())
                     result.addAll(products)
 
-                    if (banners.items.isNotEmpty() && products.isNotEmpty()) {
+                    if (banners.banners.isNotEmpty() && products.isNotEmpty()) {
                         // The banner block goes at index 1, after the first product. The non-empty
                         // check on products is required, because add(1, …) on an empty list
                         // throws.
@@ -92,7 +91,7 @@ class ProductsPaging3DataSource(
             // Runs for a non-EAN query or applied filters. With neither, the method falls through
             // to an empty list.
             searchQuery.isNotEmpty() || filtersApplied -> {
-                banners = BannersData(promotionInteractor.getBanners(BannerType.PRODUCTS).getOrDefault(emptyList()))
+                banners = BannersData(promotionInteractor.getBannersSuspend(BannerType.PRODUCTS).getOrDefault(emptyList()))
 
                 // A failed auth check counts as unauthorized, so cart quantities are skipped.
                 val isAuthorized = authInteractor.isAuthorized().getOrDefault(false)
@@ -106,7 +105,7 @@ class ProductsPaging3DataSource(
                         sortingKey = sortKey
                     ).map { result ->
                         if (isAuthorized) {
-                            cartInteractor.getFactCart().getOrDefault(null)?.let { actualCart ->
+                            cartInteractor.getFactCartSuspend().getOrDefault(null)?.let { actualCart ->
                                 result.products.forEach { productVO ->
                                     actualCart.products.find { it.id == productVO.id }?.let { productFavoriteEntity ->
                                         productVO.quantityInCart = productFavoriteEntity.countNeed
@@ -127,7 +126,7 @@ class ProductsPaging3DataSource(
                         // Достаем информацию для отображения фильтра - количество и тип отображения
 
                         // Получаем список
-                        val filters = productFilterInteractor.filterStorage.getFilters().values.toList()
+                        val filters = productFilterInteractor.filterRepository.getAllFilters().values.toList()
                         val filterInfo = filterInfoMapper.transformToShow(filters)
                         filterPreview = FilterPreviewInfoView(
                             filterInfo.count,
@@ -146,7 +145,7 @@ class ProductsPaging3DataSource(
                             val list = mutableListOf<ListItemModel>()
                             reorderDiscounts(products)
                             list.addAll(products)
-                            if (banners.items.isNotEmpty()) {
+                            if (banners.banners.isNotEmpty()) {
                                 list.add(1, banners)
                             }
                             list
