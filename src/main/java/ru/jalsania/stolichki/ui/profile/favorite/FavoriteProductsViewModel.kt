@@ -58,7 +58,9 @@ class FavoriteProductsViewModel @AssistedInject constructor(
 
     lateinit var favoriteProductsDataSource: FavoriteProductsPaging3DataSource
 
-    val pagingDataFlow = MutableSharedFlow<PagingData<ListItemModel>>()
+    // The loader and the collector start on IO threads in either order; the replay keeps a page
+    // emitted before the collector subscribes.
+    val pagingDataFlow = MutableSharedFlow<PagingData<ListItemModel>>(replay = 1)
 
     val reloadFlow = MutableSharedFlow<Unit>(replay = 1)
 
