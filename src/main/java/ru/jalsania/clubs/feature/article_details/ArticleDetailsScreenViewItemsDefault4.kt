@@ -30,15 +30,15 @@ import ru.jalsania.clubs.domain.article.details_elements.QuoteFactVO
 import ru.jalsania.clubs.domain.article.details_elements.TextBlockVO
 import ru.jalsania.clubs.domain.article.details_elements.TextVO
 import ru.jalsania.clubs.domain.article.details_elements.VideoLinkVO
-// waits for part 12: import ru.jalsania.clubs.feature.ui.compose.ListChildrenView
+import ru.jalsania.clubs.feature.ui.compose.ListChildrenView
 import ru.jalsania.clubs.feature.ui.compose.NoteView
 import ru.jalsania.clubs.feature.ui.compose.NumericListChildrenView
-// waits for part 12: import ru.jalsania.clubs.feature.ui.compose.QuoteFactView
+import ru.jalsania.clubs.feature.ui.compose.QuoteFactView
 import ru.jalsania.clubs.feature.ui.compose.RecommendProductView
-// waits for part 12: import ru.jalsania.clubs.feature.ui.compose.RecommendProductViewSlider
+import ru.jalsania.clubs.feature.ui.compose.RecommendProductViewSlider
 import ru.jalsania.clubs.feature.ui.compose.RespondentView
-// waits for part 12: import ru.jalsania.clubs.feature.ui.compose.TextBlockView
-// waits for part 12: import ru.jalsania.clubs.feature.ui.compose.VKVideoPlayer
+import ru.jalsania.clubs.feature.ui.compose.TextBlockView
+import ru.jalsania.clubs.feature.ui.compose.VKVideoPlayer
 import ru.jalsania.clubs.feature.ui.compose.VideoPlayerView
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
 import ru.jalsania.model.domain.ListItemVO
@@ -100,12 +100,12 @@ fun LazyItemScope.ArticleDetailsScreenViewItemsDefault4(
                 }
             }
         }
-// waits for part 12:         is QuoteFactVO -> QuoteFactView(data, onClubClick = FavoriteClickHandler(listener, listStateRef), onCategoryClick = CommentClickHandler(listener, listStateRef), onArticleClick = LikeClickHandler(listener, listStateRef))
+        is QuoteFactVO -> QuoteFactView(data, onClubClick = FavoriteClickHandler(listener, listStateRef), onCategoryClick = CommentClickHandler(listener, listStateRef), onArticleClick = LikeClickHandler(listener, listStateRef))
         is VideoLinkVO -> {
             // 1.7777778 is 16 / 9, a 16:9 frame. Types other than "video-vk" and "video-youtube"
             // draw nothing.
             when (data.type) {
-// waits for part 12:                 "video-vk" -> VKVideoPlayer(data, modifier = Modifier.fillMaxWidth().padding(16.dp).aspectRatio(1.7777778f))
+                "video-vk" -> VKVideoPlayer(data, modifier = Modifier.fillMaxWidth().padding(16.dp).aspectRatio(1.7777778f))
                 "video-youtube" -> VideoPlayerView(data, exoPlayer)
             }
         }
@@ -122,13 +122,13 @@ fun LazyItemScope.ArticleDetailsScreenViewItemsDefault4(
             onCategoryClick = CommentClickHandler(listener, listStateRef),
             onArticleClick = LikeClickHandler(listener, listStateRef),
         )
-// waits for part 12:         is ListChildrenVO -> ListChildrenView(data, modifier = Modifier.padding(horizontal = 16.dp), onClubClick = FavoriteClickHandler(listener, listStateRef), onCategoryClick = CommentClickHandler(listener, listStateRef), onArticleClick = LikeClickHandler(listener, listStateRef))
+        is ListChildrenVO -> ListChildrenView(data, modifier = Modifier.padding(horizontal = 16.dp), onClubClick = FavoriteClickHandler(listener, listStateRef), onCategoryClick = CommentClickHandler(listener, listStateRef), onArticleClick = LikeClickHandler(listener, listStateRef))
         is NoteVO -> {
             NoteView(
                 note = data, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
             )
         }
-// waits for part 12:         is TextBlockVO -> TextBlockView(data, Modifier.fillMaxWidth().padding(horizontal = 16.dp))
+        is TextBlockVO -> TextBlockView(data, Modifier.fillMaxWidth().padding(horizontal = 16.dp))
         is ProductSliderVO -> {
             //Если у статьи нет такого слайдера - ничего не показываем
             if (data.num >= 0 && data.num < productSliders.value.size) {
@@ -154,7 +154,7 @@ fun LazyItemScope.ArticleDetailsScreenViewItemsDefault4(
                     //если продуктов больше трех, выводим слайдер по его типу
                     // With more than three products, only sliderType 1 and 2 draw anything. Any
                     // other type leaves just the trailing spacer.
-// waits for part 12:                     if (data.sliderType == 1) RecommendProductViewSlider(productSliders.value[data.num], data.backgroundColor) { productId, count -> listener.onCartIconClick(count, productId) }
+                    if (data.sliderType == 1) RecommendProductViewSlider(productSliders.value[data.num], data.backgroundColor) { productId, count -> listener.onCartIconClick(count, productId) }
                     if (data.sliderType == 2) {
                         // The slider's products in a row, each card 80% of the screen width.
                         LazyRow(content = SliderLazyRowContent(productSliders, data, itemIndex, listener, listStateRef))

@@ -74,7 +74,8 @@ fun QuoteFactView(
                             }
 
                             else -> {
-                                val (annotatedStr, tags) = child.buildAnnotatedText(
+                                val (annotatedStr, tags) = buildAnnotatedText(
+                                    child,
                                     12,
                                     errorColor
                                 )
@@ -132,8 +133,8 @@ fun QuoteFactView(
 
                     is NumericListChildrenVO -> {
                         NumericListChildrenView(
-                            numericListChildrenVO = child,
-                            fontSize = 12,
+                            state = child,
+                            level = 12,
                             color = errorColor,
                             onClubClick = {},
                             onCategoryClick = { _, _ -> },

@@ -181,7 +181,7 @@ fun RecommendProductWithCart(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = product.getVolumeText(),
+                text = product.volumeText,
                 style = typography.body.copy(
                     color = Color(0xFF515A64),
                     fontSize = 12.sp,
