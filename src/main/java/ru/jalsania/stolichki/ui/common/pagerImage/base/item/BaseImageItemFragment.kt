@@ -17,6 +17,8 @@ import ru.jalsania.stolichki.R
 open class BaseImageItemFragment<DATA : IBaseImageData> : Fragment(), IBaseImageItemFragment<DATA> {
     var item: DATA? = null
 
+    var onViewClickListener: IBaseImageItemFragment.OnViewClickListener<DATA>? = null
+
     lateinit var mImageView: View
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,10 +44,15 @@ open class BaseImageItemFragment<DATA : IBaseImageData> : Fragment(), IBaseImage
         // mImageView is set only for a non-null item; loadImage tests data first, so it never
         // reads it unset.
         safeItem?.let {
-            mImageView = view.findViewById(getImageView(it))
+            mImageView = view.findViewById<View>(getImageViewId(it))!!
         }
         setupClickListener(view, item)
         loadImage(item)
+    }
+
+    override fun setData(data: DATA) {
+        item = data
+        if (view != null) loadImage(data)
     }
 
     open fun setupClickListener(view: View, item: DATA?) {
@@ -57,7 +64,7 @@ open class BaseImageItemFragment<DATA : IBaseImageData> : Fragment(), IBaseImage
     }
 
     @IdRes
-    open fun getImageView(data: DATA): Int =
+    open fun getImageViewId(data: DATA): Int =
         R.id.image
 
     @LayoutRes
@@ -68,9 +75,9 @@ open class BaseImageItemFragment<DATA : IBaseImageData> : Fragment(), IBaseImage
         if (data != null && mImageView is ImageView) {
             Glide.with(requireContext())
                 .load(if (TextUtils.isEmpty(data.imageUrl)) null else data.imageUrl)
-                .i()
-                .o(2131755018)
-                .h(2131755018)
+                .centerCrop()
+                .placeholder(R.drawable.no_photo)
+                .error(R.drawable.no_photo)
                 .into(mImageView as ImageView)
         }
     }

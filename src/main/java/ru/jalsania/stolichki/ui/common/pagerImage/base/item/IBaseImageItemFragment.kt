@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki.ui.common.pagerImage.base.item
 
+import android.view.View
 import ru.jalsania.model.domain.catalog.vo.IBaseImageData
 import ru.jalsania.stolichki.common.ui.IBaseImageUpdateDataFragment
 import ru.jalsania.stolichki.common.ui.SelectedFragment
@@ -10,7 +11,19 @@ import ru.jalsania.stolichki.common.ui.SelectedFragment
 interface IBaseImageItemFragment<DATA : IBaseImageData> : SelectedFragment,
     IBaseImageUpdateDataFragment<DATA> {
 
+    /**
+     * The page became the pager's current one.
+     */
+    fun onSelected() {}
+
+    /**
+     * The page shows [data] from now on.
+     */
+    fun setData(data: DATA) {}
+
     interface OnViewClickListener<E : IBaseImageData> {
+        fun onViewClick(view: View?, item: E) {}
+
         companion object
     }
 }
