@@ -20,7 +20,7 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.data.local.entity.MainNavigationMenuModel
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
+import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
 import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
 import ru.jalsania.stolichki.utils.YandexMetricaController
 
@@ -283,20 +283,20 @@ class MainDeepLinkResolver(
             }
             searchRegex.containsMatchIn(input = intentUrl) -> {
                 val params = Bundle().apply {
-                    // waits for part 7: putParcelable(
-                        // waits for part 7: "search_product_result_params",
-                        // waits for part 7: SearchProductResultScreen.Params(
-                            // waits for part 7: searchQuery = parseSearchName(intentUrl),
-                            // waits for part 7: priceTo = parsePrices(intentUrl).minPrice,
-                            // waits for part 7: priceFrom = parsePrices(intentUrl).minPrice,
-                            // waits for part 7: brands = parseBrandIds(intentUrl),
-                            // waits for part 7: brandLines = parseBrandLineIds(intentUrl),
-                            // waits for part 7: categories = parseCategoryIds(intentUrl),
-                            // waits for part 7: forms = parseMforms(intentUrl),
-                            // waits for part 7: productGroupId = 0,
-                            // waits for part 7: emptySearchQuery = parseSearchName(intentUrl).isEmpty()
-                        // waits for part 7: )
-                    // waits for part 7: )
+                    putParcelable(
+                        "search_product_result_params",
+                        SearchProductResultScreen.Params(
+                            extraSearchQuery = parseSearchName(intentUrl),
+                            priceTo = parsePrices(intentUrl).maxPrice,
+                            priceFrom = parsePrices(intentUrl).minPrice,
+                            productManufacturerFilterList = parseBrandIds(intentUrl),
+                            productManufacturerLinesFilterList = parseBrandLineIds(intentUrl),
+                            productCategoriesFilterList = parseCategoryIds(intentUrl),
+                            productFormsFilterList = parseMforms(intentUrl),
+                            categoryId = 0,
+                            extraEmptySearch = parseSearchName(intentUrl).isEmpty()
+                        )
+                    )
                 }
                 navigate(params, "product_search_fragment_screen")
             }
@@ -385,20 +385,20 @@ class MainDeepLinkResolver(
             ).getOrDefault(0L)
 
         val params = Bundle().apply {
-            // waits for part 7: putParcelable(
-                // waits for part 7: "search_product_result_params",
-                // waits for part 7: SearchProductResultScreen.Params(
-                    // waits for part 7: searchQuery = parseSearchName(link),
-                    // waits for part 7: priceTo = parsePrices(link).minPrice,
-                    // waits for part 7: priceFrom = parsePrices(link).minPrice,
-                    // waits for part 7: brands = parseBrandIds(link),
-                    // waits for part 7: brandLines = parseBrandLineIds(link),
-                    // waits for part 7: categories = parseCategoryIds(link),
-                    // waits for part 7: forms = parseMforms(link),
-                    // waits for part 7: productGroupId = productGroupId,
-                    // waits for part 7: emptySearchQuery = parseSearchName(link).isEmpty()
-                // waits for part 7: )
-            // waits for part 7: )
+            putParcelable(
+                "search_product_result_params",
+                SearchProductResultScreen.Params(
+                    extraSearchQuery = parseSearchName(link),
+                    priceTo = parsePrices(link).maxPrice,
+                    priceFrom = parsePrices(link).minPrice,
+                    productManufacturerFilterList = parseBrandIds(link),
+                    productManufacturerLinesFilterList = parseBrandLineIds(link),
+                    productCategoriesFilterList = parseCategoryIds(link),
+                    productFormsFilterList = parseMforms(link),
+                    categoryId = productGroupId,
+                    extraEmptySearch = parseSearchName(link).isEmpty()
+                )
+            )
         }
 
         navigate(params, "product_search_fragment_screen")

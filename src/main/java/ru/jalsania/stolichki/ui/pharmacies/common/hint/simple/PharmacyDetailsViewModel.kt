@@ -23,7 +23,7 @@ import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireScreen
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
+import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
 
 class PharmacyDetailsViewModel @AssistedInject constructor(
     handle: Bundle,
@@ -154,12 +154,12 @@ class PharmacyDetailsViewModel @AssistedInject constructor(
             pharmacySelectableResult.handleResultWithError({ value ->
                 val router = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
                 // An empty query with the selectable pharmacy opens its product list.
-// waits for part 7:                 val args = SearchProductResultScreen.Params("", value)
-// waits for part 7:                 val bundle = bundleOf("search_product_result_params" to args)
-// waits for part 7:                 val transitionData = TransitionData(bundle)
-// waits for part 7:                 // The screen goes on the main tabs' router, and the dialog is closed only after
+                val args = SearchProductResultScreen.Params("", pharmacy = value)
+                val bundle = bundleOf("search_product_result_params" to args)
+                val transitionData = TransitionData(bundle)
+                // The screen goes on the main tabs' router, and the dialog is closed only after
                 // that forward call.
-// waits for part 7:                 router.forward("pharmacy_product_search_fragment_screen", transitionData)
+                router.forward("pharmacy_product_search_fragment_screen", transitionData)
                 closeDialog()
             }, { errorResult ->
                 errorHandler(errorResult)
