@@ -86,16 +86,17 @@ class SearchProductResultV2Fragment : BaseFlowFragment(R.layout.fragment_search_
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Answers of the sheets this screen opens come back to the view model under their keys.
+        // Answers of the sheets this screen opens come back to the view model under their keys;
+        // the listener's type 5 (the filter screen's answer) only reloads the list.
         listOf(
             "search_product_result_sort_products_fragment_result",
             "search_product_result_jet_banner_fragment_result",
             "search_product_result_delete_product_fragment_result",
             "search_product_result_pharmacies_available_fragment_result",
             "search_product_result_auth_require_fragment_result",
-            "search_product_speech_recognition_fragment_result",
+            "search_product_search_filters_fragment_result",
             "search_product_suggest_navigate_to_market_fragment_result",
-            "search_product_search_filters_fragment_result"
+            "search_product_speech_recognition_fragment_result"
         ).forEachIndexed { index, key ->
             requireActivity().supportFragmentManager
                 .setFragmentResultListener(key, this, SearchProductResultResultListener(this, index))

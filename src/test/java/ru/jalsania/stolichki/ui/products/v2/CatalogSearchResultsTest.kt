@@ -1,12 +1,31 @@
 package ru.jalsania.stolichki.ui.products.v2
 
+import android.Manifest
 import android.os.Looper
+import android.speech.SpeechRecognizer
+import androidx.core.os.bundleOf
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.paging.PagingSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import ru.jalsania.model.domain.product.vo.ProductVO
+import ru.jalsania.model.interactor.CartInteractor
+import ru.jalsania.model.interactor.PromotionInteractor
+import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.data.local.entity.filter.mapper.FilterInfoMapper
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.domain.product.ProductFilterInteractor
+import ru.jalsania.stolichki.domain.product.datasource.paging3.ProductsPaging3DataSource
+import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongSearchQueryView
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -70,6 +89,36 @@ class CatalogSearchResultsTest {
         search.binding.toolbar.searchEditText.setText("Парацетамол")
         idle(500) { texts(search).any { "Парацетамол" in it } }
         assertTrue(received().any { it.startsWith("GET drugs?") && "name=" in it })
+        assertTrue(texts(search).toString(), texts(search).any { it.startsWith("Парацетамол таблетки") })
+    }
+
+    @Test
+    fun searchPageAsksNothingWithoutQueryOrFiltersFindsACodeByBarcodeAndMarksAnUnknownQuery() {
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        fun firstPage(query: String) = runBlocking(Dispatchers.IO) {
+            ProductsPaging3DataSource(
+                app.productInteractorProvider.get(), app.cartInteractorProvider.get() as CartInteractor,
+                app.authInteractorProvider.get(), DaggerApplicationComponent.HomeProviders.of(app).promotionInteractorProvider.get() as PromotionInteractor,
+                app.productFilterInteractorProvider.get() as ProductFilterInteractor, app.filterInfoMapperProvider.get() as FilterInfoMapper
+            ).apply { searchQuery = query }.load(PagingSource.LoadParams.Refresh(1, 10, false)) as PagingSource.LoadResult.Page
+        }
+        assertEquals(emptyList<Any>(), firstPage("").data)
+        assertTrue(received().none { it.startsWith("GET drugs?") })
+        assertEquals(listOf(101L), firstPage("4600000000101").data.map { (it as ProductVO).id })
+        assertTrue(received().any { it.startsWith("GET drugs/by-code/4600000000101") })
+        assertEquals(listOf(WrongSearchQueryView), firstPage("Несуществующее").data)
+    }
+
+    @Test
+    fun spokenPhraseBecomesTheQuery() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val search = openSearch()
+        search.binding.toolbar.searchVoiceButton.performClick()
+        idle { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null && find<SpeechRecognitionFragment>()?.isResumed == true }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerOnResults(bundleOf(SpeechRecognizer.RESULTS_RECOGNITION to arrayListOf("Парацетамол")))
+        idle(500) { texts(search).any { it.startsWith("Парацетамол таблетки") } }
+        assertEquals("Парацетамол", search.binding.toolbar.searchEditText.text.toString())
         assertTrue(texts(search).toString(), texts(search).any { it.startsWith("Парацетамол таблетки") })
     }
 }
