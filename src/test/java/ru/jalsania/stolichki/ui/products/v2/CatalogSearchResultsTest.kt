@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.jalsania.stolichki.databinding.FragmentCatalogRootBinding
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
+import ru.jalsania.stolichki.ui.sorting.SortFragment
 import ru.jalsania.stolichki.ui.tabs.MainTabType
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel
@@ -120,5 +121,17 @@ class CatalogSearchResultsTest {
         idle(500) { texts(search).any { it.startsWith("Парацетамол таблетки") } }
         assertEquals("Парацетамол", search.binding.toolbar.searchEditText.text.toString())
         assertTrue(texts(search).toString(), texts(search).any { it.startsWith("Парацетамол таблетки") })
+    }
+
+    @Test
+    fun sortChosenInTheSheetSearchesAgainInThatOrder() {
+        val search = openSearch()
+        search.binding.toolbar.searchEditText.setText("Парацетамол")
+        idle(500) { texts(search).any { "Парацетамол" in it } }
+        SortProductsAction(search)()
+        idle { find<SortFragment>()?.isResumed == true }
+        find<SortFragment>()!!.vb.sortTypePriceAscCheckedTextView.performClick()
+        idle(500) { received().any { it.startsWith("GET drugs?") && "name=" in it && "sort=price" in it } }
+        assertTrue(received().any { it.startsWith("GET drugs?") && "name=" in it && "&sort=price " in it })
     }
 }
