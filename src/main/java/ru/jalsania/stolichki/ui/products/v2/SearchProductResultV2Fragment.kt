@@ -11,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ru.jalsania.core.ListItemModel
+import ru.jalsania.model.data.local.entity.filter.item.FilterItem
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.ui.adapter.BaseViewHolder
@@ -127,6 +128,9 @@ class SearchProductResultV2Fragment : BaseFlowFragment(R.layout.fragment_search_
         }
         productsPaging3Adapter.addLoadStateListener(LoadStateAction(this))
         bindProperty(viewModel.state.selectedPharmacy, PagingDataObserver(this))
+        // The brands and categories of the results, as the data source published them.
+        @Suppress("UNCHECKED_CAST")
+        bindProperty(viewModel.state.productType) { FilterItemsObserver(this)(it as List<FilterItem>) }
         with(viewLifecycleOwner.lifecycleScope) {
             launch { productsListAdapterDelegate.collectProductClicks(this@SearchProductResultV2Fragment) }
             launch { productsListAdapterDelegate.collectFavoriteClicks(this@SearchProductResultV2Fragment) }

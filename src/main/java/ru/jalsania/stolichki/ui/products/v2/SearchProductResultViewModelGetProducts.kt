@@ -59,6 +59,7 @@ internal suspend fun SearchProductResultViewModel.getProducts(scope: CoroutineSc
                         it.filtersApplied = resetSearchOnCreate
                         it.maxPrice = filterPriceTo.toLong()
                         scope.launch { subscribeDataSourceFlows() }
+                        scope.launch { SubscribeDataSourceFlowsAction(this@getProducts).execute() }
                         scope.launch { collectProductEvents(this@getProducts) }
                     }
                 }

@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki.ui.products.v2
 
+import ru.jalsania.model.data.local.entity.filter.item.FilterItem
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Publishes the data source's items to the state, or an empty list
  * while any of the listed filter keys is present.
  */
-private class SubscribeDataSourceFlowsAction(
+internal class SubscribeDataSourceFlowsAction(
     private val viewModel: SearchProductResultViewModel,
 ) {
     suspend fun execute() {
@@ -16,18 +17,18 @@ private class SubscribeDataSourceFlowsAction(
             itemsFlow.collectLatest { data ->
                 val filterInteractor = viewModel.productFilterInteractor
                 // If any of these filter keys is selected, an empty list is published instead of
-                // the data source's items. selectedFilters() is read again on every emission.
-                if (!filterInteractor.repository.selectedFilters().containsKey(8388608) &&
-                    !filterInteractor.repository.selectedFilters().containsKey(16777216) &&
-                    !filterInteractor.repository.selectedFilters().containsKey(33554432) &&
-                    !filterInteractor.repository.selectedFilters().containsKey(67108864) &&
-                    !filterInteractor.repository.selectedFilters().containsKey(134217728) &&
-                    !filterInteractor.repository.selectedFilters().containsKey(268435456) &&
-                    !filterInteractor.repository.selectedFilters().containsKey(536870912)
+                // the data source's items. the filters are read again on every emission.
+                if (!filterInteractor.filterRepository.getAllFilters().containsKey(8388608) &&
+                    !filterInteractor.filterRepository.getAllFilters().containsKey(16777216) &&
+                    !filterInteractor.filterRepository.getAllFilters().containsKey(33554432) &&
+                    !filterInteractor.filterRepository.getAllFilters().containsKey(67108864) &&
+                    !filterInteractor.filterRepository.getAllFilters().containsKey(134217728) &&
+                    !filterInteractor.filterRepository.getAllFilters().containsKey(268435456) &&
+                    !filterInteractor.filterRepository.getAllFilters().containsKey(536870912)
                 ) {
-                    viewModel.state.productType.publish(data)
+                    viewModel.state.productType.set(data)
                 } else {
-                    viewModel.state.productType.publish(emptyList())
+                    viewModel.state.productType.set(emptyList<FilterItem>())
                 }
             }
         }

@@ -85,12 +85,16 @@ class CatalogSearchResultsTest {
         StartApp.visibleTexts(fragment.binding.productsListRecyclerView)
 
     @Test
-    fun typedQueryListsTheProductsFound() {
+    fun typedQueryListsTheProductsFoundWithTheirBrands() {
         val search = openSearch()
         search.binding.toolbar.searchEditText.setText("Парацетамол")
         idle(500) { texts(search).any { "Парацетамол" in it } }
         assertTrue(received().any { it.startsWith("GET drugs?") && "name=" in it })
         assertTrue(texts(search).toString(), texts(search).any { it.startsWith("Парацетамол таблетки") })
+        // The brands and categories of the results head the list.
+        val chips = { StartApp.visibleTexts(search.binding.categoryFilterRecyclerView) }
+        idle { chips().isNotEmpty() }
+        assertTrue(chips().toString(), "Производитель: Фармстандарт (Pharmstandard)" in chips())
     }
 
     @Test
