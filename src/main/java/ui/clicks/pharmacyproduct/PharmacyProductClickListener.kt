@@ -4,7 +4,7 @@ import android.view.View
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.list.controller.PharmacyProductController
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.list.data.PharmacyProductData
 
-class PharmacyProductClickListener(
+internal class PharmacyProductClickListener(
     private val controller: PharmacyProductController,
     private val pharmacy: PharmacyProductData.Pharmacy,
     private val action: Int
@@ -12,10 +12,10 @@ class PharmacyProductClickListener(
 
     override fun onClick(v: View?) {
         when (action) {
-            // Action 0 opens the item by pharmacy id; any other code, not only 1, triggers the
+            // Action 0 opens the item; any other code, not only 1, triggers the
             // call handler.
-            0 -> controller.onItemClick(pharmacy.id)
-            else -> controller.onCallClick(pharmacy.id)
+            0 -> controller.onItemClick(pharmacy)
+            else -> controller.onCallClick(pharmacy)
         }
     }
 }

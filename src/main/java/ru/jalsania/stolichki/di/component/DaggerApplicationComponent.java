@@ -890,6 +890,10 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSearchFilterFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmacyDetailsBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragmentProvider_ProvidePharmacyMapDGisBottomDialogFragment.PharmacyMapDGisBottomDialogFragmentSubcomponent.Factory>) () -> new PharmacyMapDGisBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesProductV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesProductListV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesProductMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesProductFilterFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 10: card, loyalty, profile, email, feedback
             map.put(ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment.class, (javax.inject.Provider) new ProfileListFragmentSubcomponentFactoryProvider(this));
@@ -3048,6 +3052,153 @@ public final class DaggerApplicationComponent {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogViewModel_AssistedFactory(app.dispatchersProviderProvider);
             fragment.dGisImageProvider = new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisImageProviderFactory(dGisModule,
                     new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisContextFactory(dGisModule, mainActivitySubcomponent.activityProvider)).get();
+        }
+    }
+    public static final class PharmaciesProductV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2FragmentProvider_ProvidePharmaciesProductV2FragmentFactory.PharmaciesProductV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesProductV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2FragmentProvider_ProvidePharmaciesProductV2FragmentFactory.PharmaciesProductV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesProductV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesProductV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2FragmentProvider_ProvidePharmaciesProductV2FragmentFactory.PharmaciesProductV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesProductV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment fragment) {
+            fragment.vmFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductViewModel_AssistedFactory(app.localNavigationHolderProvider, app.pharmacyFilterInteractorProvider,
+                    app.pharmacyInteractorProvider, app.cityInteractorProvider, app.cartInteractorProvider, app.sharedPharmaciesBusProvider,
+                    app.messageControllerProvider, () -> app.coreProvider.getConnectivityChecker(), app.resourcesManagerProvider, app.dispatchersProviderProvider);
+            fragment.pharmaciesCommonViewsBuilder = new ru.jalsania.stolichki.ui.pharmacies.builder.PharmaciesViewBuilder_Factory(
+                    ru.jalsania.stolichki.ui.pharmacies.builder.PharmaciesViewFactory_Factory.create()).get();
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmaciesProductListV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2FragmentProvider_ProvidePharmaciesProductListFragmentFactory.PharmaciesProductListV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesProductListV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2FragmentProvider_ProvidePharmaciesProductListFragmentFactory.PharmaciesProductListV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesProductListV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesProductListV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2FragmentProvider_ProvidePharmaciesProductListFragmentFactory.PharmaciesProductListV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesProductListV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider,
+                    app.pharmacyFilterInteractorProvider, app.sharedPharmaciesBusProvider, app.messageControllerProvider);
+        }
+    }
+
+    public static final class PharmaciesProductMapV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2FragmentProvider_ProvidePharmaciesProductMapFragmentFactory.PharmaciesProductMapV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesProductMapV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2FragmentProvider_ProvidePharmaciesProductMapFragmentFactory.PharmaciesProductMapV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesProductMapV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent, arg0);
+        }
+    }
+
+    public static final class PharmaciesProductMapV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2FragmentProvider_ProvidePharmaciesProductMapFragmentFactory.PharmaciesProductMapV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+        public final ru.jalsania.stolichki.di.module.DGisModule dGisModule = new ru.jalsania.stolichki.di.module.DGisModule();
+        public final Provider dGisContextHolderProvider;
+        public final Provider permissionHelperProvider;
+
+        public PharmaciesProductMapV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app, ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2Fragment fragment) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+            this.dGisContextHolderProvider = DoubleCheck.provider(new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisContextFactory(dGisModule, mainActivitySubcomponent.activityProvider));
+            this.permissionHelperProvider = new ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2FragmentProvider_PharmaciesProductMapModule_ProvidePermissionHelperFactory(
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2FragmentProvider.PharmaciesProductMapModule(), (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapViewModel_AssistedFactory(app.pharmacyFilterInteractorProvider, app.dispatchersProviderProvider,
+                    app.sharedPharmaciesBusProvider, app.localNavigationHolderProvider);
+            fragment.locationViewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.messageControllerProvider,
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationProvider_Factory(app.provideContextProvider, app.dispatchersProviderProvider));
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+            fragment.pharmacyProductBitmapHolder = new ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmacyProductBitmapHolder_Factory(
+                    new ru.jalsania.stolichki.ui.pharmacies.product.map.PharmacyProductIconGenerator_Factory((Provider) mainActivitySubcomponent.activityProvider)).get();
+            fragment.dGisClusterManager = new ru.jalsania.stolichki.di.module.DGisModule_ProvidePharmacyDGisClusterRenderFactory(dGisModule, app.resourcesManagerProvider, dGisContextHolderProvider).get();
+            fragment.dGisImageProvider = new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisImageProviderFactory(dGisModule, dGisContextHolderProvider).get();
+            fragment.setPermissionHelper((com.inostudio.dpermissionhelper.PermissionHelper) permissionHelperProvider.get());
+        }
+    }
+
+    public static final class PharmaciesProductFilterFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterProvider_ProvidePharmaciesProductFilterFactory.PharmaciesProductFilterFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesProductFilterFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterProvider_ProvidePharmaciesProductFilterFactory.PharmaciesProductFilterFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesProductFilterFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesProductFilterFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterProvider_ProvidePharmaciesProductFilterFactory.PharmaciesProductFilterFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesProductFilterFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterViewModel_AssistedFactory(app.pharmacyFilterInteractorProvider, app.cityInteractorProvider,
+                    app.dispatchersProviderProvider, new ru.jalsania.model.interactor.UserProfileInteractor_Factory(app.cardRepositoryProvider, app.cityRepositoryProvider,
+                    app.regionRepositoryProvider, app.userRepositoryProvider, app.userProfileMapperProvider));
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
         }
     }
     // endregion

@@ -47,7 +47,7 @@ import ru.jalsania.stolichki.ui.order.list.OrderFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
@@ -152,8 +152,8 @@ class MainTabsCommand(
             "pharmacy_search_fragment_screen" ->
                 PharmaciesFragment().applyTransitionData(data)
 
-// waits for part 9:             "search_pharmacies_in_fragment_screen" ->
-// waits for part 9:                 PharmaciesProductV2Fragment().applyTransitionData(data)
+            "search_pharmacies_in_fragment_screen" ->
+                PharmaciesProductV2Fragment().applyTransitionData(data)
 
 // waits for part 9:             "pharmacy_promotion_fragment_screen" ->
 // waits for part 9:                 PharmaciesPromotionV2Fragment().applyTransitionData(data)

@@ -8,5 +8,5 @@ import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewWithDialogBuilder
 class PharmaciesViewBuilder(
         commonViewFactory: PharmaciesViewFactory
 ) : CommonViewWithDialogBuilder<PharmaciesViewFactory>(
-        commonViewFactory = commonViewFactory
+        commonViewFactory
 )

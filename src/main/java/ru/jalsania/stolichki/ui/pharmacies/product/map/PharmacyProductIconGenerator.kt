@@ -21,9 +21,9 @@ class PharmacyProductIconGenerator @Inject constructor(
         )
     }
 
-    val priceContainer: ViewGroup = mContainer.findViewById(2131362196)
+    val priceContainer: ViewGroup = mContainer.findViewById<ViewGroup>(2131362196)!!
 
-    val pharmacyTextView: AppCompatTextView = mContainer.findViewById(2131362198)
+    val pharmacyTextView: AppCompatTextView = mContainer.findViewById<AppCompatTextView>(2131362198)!!
 
-    val pinImageView: AppCompatImageView = mContainer.findViewById(2131362195)
+    val pinImageView: AppCompatImageView = mContainer.findViewById<AppCompatImageView>(2131362195)!!
 }

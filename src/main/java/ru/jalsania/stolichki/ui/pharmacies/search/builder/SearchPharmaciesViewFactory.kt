@@ -9,7 +9,7 @@ import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialogFactory
 import ru.jalsania.stolichki.ui.dialog.CommonBottomDialogFragment
 import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterFragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragment
 
 @Singleton
@@ -24,7 +24,7 @@ class SearchPharmaciesViewFactory : CommonViewTransitionWithDialogFactory {
         "SearchPharmacies.AuthRequireScreen" -> AuthRequireFragment()
         "SearchPharmacies.PharmacyDetailsScreen" -> PharmacyDetailsBottomDialogFragment().apply { arguments = Bundle() }
         "SimpleSearchPharmacies.View" -> PharmaciesSearchFilterFragment().apply { arguments = Bundle() }
-// waits for part 9:         "SearchPharmacies.FilterProductPharmacies.View" -> PharmaciesProductFilterFragment().apply { arguments = Bundle() }
+        "SearchPharmacies.FilterProductPharmacies.View" -> PharmaciesProductFilterFragment().apply { arguments = Bundle() }
         "common_question_dialog_fragment" -> CommonBottomDialogFragment().apply { arguments = Bundle() }
         else -> throw RuntimeException("view name ${name} is unknown")
     }

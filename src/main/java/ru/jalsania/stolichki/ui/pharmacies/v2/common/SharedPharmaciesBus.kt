@@ -1,6 +1,7 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.common
 
 import javax.inject.Singleton
+import ru.jalsania.model.domain.pharmacy.vo.PharmacyProductVO
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
@@ -18,7 +19,7 @@ class SharedPharmaciesBus {
 
     val pairEventsFlow = pairEvents.asSharedFlow()
 
-    val unitEvents = MutableSharedFlow<Unit>(replay = 6)
+    val unitEvents = MutableSharedFlow<List<PharmacyProductVO>>(replay = 6)
 
     val unitEventsFlow = unitEvents.asSharedFlow()
 

@@ -45,7 +45,7 @@ class PharmaciesProductV2Fragment :
      * requireArguments(), so it must come after the arguments are set. ViewModelProvider caches
      * the instance, so the factory runs once per ViewModelStore.
      */
-    private val viewModel: PharmaciesProductViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: PharmaciesProductViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
@@ -58,7 +58,7 @@ class PharmaciesProductV2Fragment :
         )[PharmaciesProductViewModel::class.java]
     }
 
-    private val vb: FragmentPharmaciesProductWithToolbarBinding by viewBinding(FragmentPharmaciesProductWithToolbarBinding::bind)
+    internal val vb: FragmentPharmaciesProductWithToolbarBinding by viewBinding(FragmentPharmaciesProductWithToolbarBinding::bind)
 
     private val adapter = EasyAdapter()
 
@@ -67,8 +67,8 @@ class PharmaciesProductV2Fragment :
      * init does not touch vmFactory before injection.
      */
     private val appliedFiltersController = PharmacyFilterItemController(
-        listenerFilterItem = { item ->
-            val filterInteractor = viewModel.filterInteractor
+        onFilterSelected = { item ->
+            val filterInteractor = viewModel.pharmacyFilterInteractor
             // Toggles the filter flag matching the removed chip
             when (item.filterType) {
                 PharmacyFilterItemView.FilterType.PRODUCT_IS_AVAILABLE -> {
@@ -80,11 +80,11 @@ class PharmaciesProductV2Fragment :
                 else -> Unit
             }
         },
-        listenerShowCitiesItem = {
+        onCityClick = {
             viewModel.navigateToCities()
         },
-        listenerResetFiltersItem = {
-            val filterInteractor = viewModel.filterInteractor
+        onResetClick = {
+            val filterInteractor = viewModel.pharmacyFilterInteractor
             filterInteractor.selectFilter(2048)
             filterInteractor.selectFilter(4194304)
         }
@@ -258,10 +258,10 @@ class PharmaciesProductV2Fragment :
             for (buttonType in items) {
                 when (buttonType.filterType) {
                     is ProductFilterButtonType.ProductAvail -> {
-                        vb.availFilterButton.setValue(buttonType.isApplied)
+                        vb.availFilterButton.setValue(buttonType.isApplyed)
                     }
                     is ProductFilterButtonType.Bads -> {
-                        vb.badsFilterButton.setValue(buttonType.isApplied)
+                        vb.badsFilterButton.setValue(buttonType.isApplyed)
                     }
                 }
             }
@@ -271,25 +271,22 @@ class PharmaciesProductV2Fragment :
             state.items
         ) {
             // Sorting by filterType keeps the chip order the same whatever order the state holds.
-            adapter.setData(
+            adapter.setItems(
                 it.sortedBy { v -> v.filterType },
                 appliedFiltersController
             )
         }
 
-        observeEvents(
-            viewModel.events,
-            lifecycleOwner = this
-        ) { event ->
+        viewModel.events.observeEvents(this) { event ->
             when (event) {
                 is PharmaciesProductEvent.ShowFiltersDialog -> {
                     // This resultKey must equal the key registered in onCreate, or the filter
                     // result is never delivered.
                     searchPharmaciesViewBuilder
                         .showWithArgs(
-                            activity = requireActivity(),
-                            route = "SearchPharmacies.FilterProductPharmacies.View",
-                            args = bundleOf(
+                            requireActivity(),
+                            "SearchPharmacies.FilterProductPharmacies.View",
+                            bundleOf(
                                 "pharmacies_product_filter_arg_params" to PharmaciesProductFilterScreen.Params(
                                     resultKey = "pharmacies_product_filter_fragment_result"
                                 )
@@ -317,9 +314,9 @@ class PharmaciesProductV2Fragment :
                 is PharmaciesProductEvent.ShowCities -> {
                     searchPharmaciesViewBuilder
                         .showWithArgs(
-                            activity = requireActivity(),
-                            route = "SearchPharmacies.CitySelectableScreen",
-                            args = event.args
+                            requireActivity(),
+                            "SearchPharmacies.CitySelectableScreen",
+                            event.args
                         )
                 }
             }
@@ -352,13 +349,13 @@ class PharmaciesProductV2Fragment :
         // results are lost.
         pharmaciesCommonViewsBuilder
             .showWithArgs(
-                activity = requireActivity(),
-                route = "pharmacy_hint_bottom_fragment",
-                args = bundleOf(
+                requireActivity(),
+                "pharmacy_hint_bottom_fragment",
+                bundleOf(
                     "pharmacy_details_product_arg_params" to PharmacyDetailsProductScreen.Params(
                         resultKey = "pharmacies_product_details_fragment_result",
-                        authResultKey = "pharmacies_product_auth_require_fragment_result",
-                        type = ProductCountType.BadCountType,
+                        resultKeyAuth = "pharmacies_product_auth_require_fragment_result",
+                        productCountType = ProductCountType.BadCountType,
                         product = product,
                         pharmacy = pharmacy
                     )

@@ -34,8 +34,8 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFi
 
 class PharmaciesProductViewModel @AssistedInject constructor(
     @Assisted args: Bundle,
-    private val localNavigationHolder: LocalNavigationHolder,
-    private val pharmacyFilterInteractor: PharmacyFilterInteractor,
+    internal val localNavigationHolder: LocalNavigationHolder,
+    internal val pharmacyFilterInteractor: PharmacyFilterInteractor,
     private val pharmacyInteractor: PharmacyInteractor,
     private val cityInteractor: CityInteractor,
     private val cartInteractor: CartInteractor,
@@ -45,7 +45,7 @@ class PharmaciesProductViewModel @AssistedInject constructor(
     private val resourcesManager: ResourcesManager,
     dispatchersProvider: DispatchersProvider,
 ) : BaseFlowViewModel<PharmaciesProductState>(
-    initialState = PharmaciesProductState(),
+    state = PharmaciesProductState(),
     dispatchersProvider = dispatchersProvider,
 ), RouterProvider {
 
@@ -71,9 +71,9 @@ class PharmaciesProductViewModel @AssistedInject constructor(
         // The bad-part filter is stored as enabled before any load starts, so the first filtering
         // pass and the tab count already see it.
         if (params.showPharmaciesWithBads) {
-            val filterInfo = pharmacyFilterInteractor.filterRepository.getFilterInfo(FILTER_RESULT_BAD_PART)
+            val filterInfo = pharmacyFilterInteractor.filterRepository.getFilterInfo2(FILTER_RESULT_BAD_PART)
             val booleanItem = FilterBooleanItem()
-            booleanItem.value = true
+            booleanItem.setValue(true)
             filterInfo.data = booleanItem
             filterInfo.type = FILTER_RESULT_BAD_PART
             pharmacyFilterInteractor.filterRepository.addFilterInfo(filterInfo, FILTER_RESULT_BAD_PART)
@@ -84,17 +84,17 @@ class PharmaciesProductViewModel @AssistedInject constructor(
             // A city id above 0 means a city filter is set. With 0 or below, nothing is requested;
             // the city filter is set instead.
             if (filterInfo > 0L) {
-                pharmacyInteractor.getPharmaciesByProductId(
-                    productID = params.productDetails.id,
-                    cityID = pharmacyFilterInteractor.filterRepository.getFilterItemId(FILTER_CITY),
+                pharmacyInteractor.getPharmaciesByProductIdSuspend(
+                    productId = params.productDetailsVO.id,
+                    regionId = pharmacyFilterInteractor.filterRepository.getFilterItemId(FILTER_CITY),
                 ).handleResultWithError(
-                    success = { result ->
+                    onSuccess = { result ->
                         products.clear()
                         products += result
 
                         this@PharmaciesProductViewModel.launch {
-                            val isFilterByAvailability = pharmacyFilterInteractor.isHasProductFilter()
-                            val isFilterByBadParts = pharmacyFilterInteractor.isBadsFilter()
+                            val isFilterByAvailability = pharmacyFilterInteractor.isFilter2048Enabled()
+                            val isFilterByBadParts = pharmacyFilterInteractor.isFilter4194304Enabled()
 
                             filteredProducts.clear()
                             // A product is dropped only when an active filter rejects it. With
@@ -105,14 +105,14 @@ class PharmaciesProductViewModel @AssistedInject constructor(
                                 val needToAddToAvailability =
                                     (isFilterByAvailability && product.storePrice == 0F).not()
                                 val needToAddToBadParts =
-                                    (isFilterByBadParts && product.badPart.count == 0L).not()
+                                    (isFilterByBadParts && product.badPart.partId == 0L).not()
 
                                 if (needToAddToAvailability && needToAddToBadParts) {
                                     filteredProducts += product
                                 }
                             }
 
-                            bus.pharmaciesFlow.emit(filteredProducts)
+                            bus.unitEvents.emit(filteredProducts)
                             // The fallback snackbar also shows when the request returned no
                             // pharmacies at all, not only when filters removed them.
                             if (filteredProducts.isEmpty()) {
@@ -120,8 +120,8 @@ class PharmaciesProductViewModel @AssistedInject constructor(
                             }
                         }
                     },
-                    error = {
-                        bus.errorFlow.emit(Unit)
+                    onError = {
+                        bus.clearEvents.emit(Unit)
 
                         val messageId = if (connectivityChecker.isConnected()) {
                             R.string.common_general_error_title
@@ -134,10 +134,10 @@ class PharmaciesProductViewModel @AssistedInject constructor(
             } else {
                 // If the cart city cannot be resolved, the Moscow default is used, so the city
                 // filter always ends up with a value.
-                val cityId = cartInteractor.getFilterCityId()
-                val city = cityInteractor.getCityById(cityId)
+                val cityId = cartInteractor.getPharmacyFilterCityIdSuspend()
+                val city = cityInteractor.getCityByIdSuspend(cityId)
                     .getOrDefault(CityVO.Default.createMoscow())
-                pharmacyFilterInteractor.setCityFilter(city)
+                pharmacyFilterInteractor.setCity(city)
             }
         }
 
@@ -146,25 +146,25 @@ class PharmaciesProductViewModel @AssistedInject constructor(
             // City seeding runs here too, apart from loadJob, so the tab position below is
             // computed after a city exists.
             if (filterInfo <= 0L) {
-                val cityId = cartInteractor.getFilterCityId()
-                val city = cityInteractor.getCityById(cityId)
+                val cityId = cartInteractor.getPharmacyFilterCityIdSuspend()
+                val city = cityInteractor.getCityByIdSuspend(cityId)
                     .getOrDefault(CityVO.Default.createMoscow())
-                pharmacyFilterInteractor.setCityFilter(city)
+                pharmacyFilterInteractor.setCity(city)
             }
 
             this@PharmaciesProductViewModel.launch {
                 // Tab position is 1 when the city entry's type is no longer FILTER_TYPE_DEFAULT,
                 // plus 1 for each active availability or bads filter, so it ranges 0..3. For
                 // example, a city plus bads gives 2.
-                var tabPos = if (pharmacyFilterInteractor.filterRepository.getFilterInfo(FILTER_CITY).type != FILTER_TYPE_DEFAULT) {
+                var tabPos = if (pharmacyFilterInteractor.filterRepository.getFilterInfo2(FILTER_CITY).type != FILTER_TYPE_DEFAULT) {
                     1
                 } else {
                     0
                 }
-                if (pharmacyFilterInteractor.isHasProductFilter()) {
+                if (pharmacyFilterInteractor.isFilter2048Enabled()) {
                     tabPos += 1
                 }
-                if (pharmacyFilterInteractor.isBadsFilter()) {
+                if (pharmacyFilterInteractor.isFilter4194304Enabled()) {
                     tabPos += 1
                 }
                 state.tabPosition.value = tabPos
@@ -172,11 +172,11 @@ class PharmaciesProductViewModel @AssistedInject constructor(
         }
 
         launch {
-            pharmacyFilterInteractor.getFilterFlow().collectLatest {
+            pharmacyFilterInteractor.filterFlow.collectLatest {
                 val selectedItems = ArrayList<PharmacyFilterItemView>()
 
                 // The city chip goes first and is added only when the city entry has data.
-                val cityFilterItem = pharmacyFilterInteractor.filterRepository.getFilterInfo(FILTER_CITY).data
+                val cityFilterItem = pharmacyFilterInteractor.filterRepository.getFilterInfo2(FILTER_CITY).data
                 if (cityFilterItem != null) {
                     selectedItems.add(PharmacyFilterItemView(
                         id = cityFilterItem.id,
@@ -185,9 +185,9 @@ class PharmaciesProductViewModel @AssistedInject constructor(
                     ))
                 }
 
-                if (pharmacyFilterInteractor.isHasProductFilter()) {
+                if (pharmacyFilterInteractor.isFilter2048Enabled()) {
                     val filterItem =
-                        pharmacyFilterInteractor.filterRepository.getFilterInfo(FILTER_RESULT_PRODUCT_AVAILABLE).data
+                        pharmacyFilterInteractor.filterRepository.getFilterInfo2(FILTER_RESULT_PRODUCT_AVAILABLE).data
                     if (filterItem != null) {
                         selectedItems.add(PharmacyFilterItemView(
                             id = filterItem.id,
@@ -197,9 +197,9 @@ class PharmaciesProductViewModel @AssistedInject constructor(
                     }
                 }
 
-                if (pharmacyFilterInteractor.isBadsFilter()) {
+                if (pharmacyFilterInteractor.isFilter4194304Enabled()) {
                     val filterItem =
-                        pharmacyFilterInteractor.filterRepository.getFilterInfo(FILTER_RESULT_BAD_PART).data
+                        pharmacyFilterInteractor.filterRepository.getFilterInfo2(FILTER_RESULT_BAD_PART).data
                     if (filterItem != null) {
                         selectedItems.add(PharmacyFilterItemView(
                             id = filterItem.id,
@@ -223,18 +223,18 @@ class PharmaciesProductViewModel @AssistedInject constructor(
                     )
                 }
 
-                state.filterItems.value = selectedItems
+                state.items.value = selectedItems
 
                 this@PharmaciesProductViewModel.launch {
-                    var tabPos = if (pharmacyFilterInteractor.filterRepository.getFilterInfo(FILTER_CITY).type != FILTER_TYPE_DEFAULT) {
+                    var tabPos = if (pharmacyFilterInteractor.filterRepository.getFilterInfo2(FILTER_CITY).type != FILTER_TYPE_DEFAULT) {
                         1
                     } else {
                         0
                     }
-                    if (pharmacyFilterInteractor.isHasProductFilter()) {
+                    if (pharmacyFilterInteractor.isFilter2048Enabled()) {
                         tabPos += 1
                     }
-                    if (pharmacyFilterInteractor.isBadsFilter()) {
+                    if (pharmacyFilterInteractor.isFilter4194304Enabled()) {
                         tabPos += 1
                     }
                     state.tabPosition.value = tabPos
@@ -242,14 +242,14 @@ class PharmaciesProductViewModel @AssistedInject constructor(
 
                 // Both buttons are always present; only isSelected follows the current filter
                 // state.
-                state.selectedFilters.value = setOf(
+                state.selectedItem.value = listOf(
                     ProductFilterButton(
-                        type = ProductFilterButtonType.ProductAvail,
-                        isSelected = pharmacyFilterInteractor.isHasProductFilter(),
+                        filterType = ProductFilterButtonType.ProductAvail,
+                        isApplyed = pharmacyFilterInteractor.isFilter2048Enabled(),
                     ),
                     ProductFilterButton(
-                        type = ProductFilterButtonType.Bads,
-                        isSelected = pharmacyFilterInteractor.isBadsFilter(),
+                        filterType = ProductFilterButtonType.Bads,
+                        isApplyed = pharmacyFilterInteractor.isFilter4194304Enabled(),
                     ),
                 )
 
@@ -259,17 +259,17 @@ class PharmaciesProductViewModel @AssistedInject constructor(
                 loadJob = this@PharmaciesProductViewModel.launch {
                     val filterInfo = pharmacyFilterInteractor.filterRepository.getFilterItemId(FILTER_CITY)
                     if (filterInfo > 0L) {
-                        pharmacyInteractor.getPharmaciesByProductId(
-                            productID = params.productDetails.id,
-                            cityID = pharmacyFilterInteractor.filterRepository.getFilterItemId(FILTER_CITY),
+                        pharmacyInteractor.getPharmaciesByProductIdSuspend(
+                            productId = params.productDetailsVO.id,
+                            regionId = pharmacyFilterInteractor.filterRepository.getFilterItemId(FILTER_CITY),
                         ).handleResultWithError(
-                            success = { result ->
+                            onSuccess = { result ->
                                 products.clear()
                                 products += result
 
                                 this@PharmaciesProductViewModel.launch {
-                                    val isFilterByAvailability = pharmacyFilterInteractor.isHasProductFilter()
-                                    val isFilterByBadParts = pharmacyFilterInteractor.isBadsFilter()
+                                    val isFilterByAvailability = pharmacyFilterInteractor.isFilter2048Enabled()
+                                    val isFilterByBadParts = pharmacyFilterInteractor.isFilter4194304Enabled()
 
                                     filteredProducts.clear()
                                     // Same rule as the first load: with availability on and
@@ -279,21 +279,21 @@ class PharmaciesProductViewModel @AssistedInject constructor(
                                         val needToAddToAvailability =
                                             (isFilterByAvailability && product.storePrice == 0F).not()
                                         val needToAddToBadParts =
-                                            (isFilterByBadParts && product.badPart.count == 0L).not()
+                                            (isFilterByBadParts && product.badPart.partId == 0L).not()
 
                                         if (needToAddToAvailability && needToAddToBadParts) {
                                             filteredProducts += product
                                         }
                                     }
 
-                                    bus.pharmaciesFlow.emit(filteredProducts)
+                                    bus.unitEvents.emit(filteredProducts)
                                     if (filteredProducts.isEmpty()) {
                                         messageController.showSnackbarRes(R.string.pharmacies_product_results_fallback)
                                     }
                                 }
                             },
-                            error = {
-                                bus.errorFlow.emit(Unit)
+                            onError = {
+                                bus.clearEvents.emit(Unit)
 
                                 val messageId = if (connectivityChecker.isConnected()) {
                                     R.string.common_general_error_title
@@ -304,10 +304,10 @@ class PharmaciesProductViewModel @AssistedInject constructor(
                             }
                         )
                     } else {
-                        val cityId = cartInteractor.getFilterCityId()
-                        val city = cityInteractor.getCityById(cityId)
+                        val cityId = cartInteractor.getPharmacyFilterCityIdSuspend()
+                        val city = cityInteractor.getCityByIdSuspend(cityId)
                             .getOrDefault(CityVO.Default.createMoscow())
-                        pharmacyFilterInteractor.setCityFilter(city)
+                        pharmacyFilterInteractor.setCity(city)
                     }
                 }
             }
@@ -324,14 +324,14 @@ class PharmaciesProductViewModel @AssistedInject constructor(
             val result = args?.getParcelable<PharmaciesProductFilterScreen.Result>(ARG_PRODUCT_FILTER_RESULT)
                 ?: PharmaciesProductFilterScreen.Result(null, false, false)
 
-            result.city?.let(pharmacyFilterInteractor::setCityFilter)
+            result.city?.let(pharmacyFilterInteractor::setCity)
 
             // applyFilter runs only when the current state differs from the dialog result, so each
             // call moves the filter toward the requested value.
-            if (pharmacyFilterInteractor.isHasProductFilter() != result.isHasProductFilter) {
+            if (pharmacyFilterInteractor.isFilter2048Enabled() != result.isHasProductFilter) {
                 applyFilter(FILTER_RESULT_PRODUCT_AVAILABLE)
             }
-            if (pharmacyFilterInteractor.isBadsFilter() != result.isBadsFilter) {
+            if (pharmacyFilterInteractor.isFilter4194304Enabled() != result.isBadsFilter) {
                 applyFilter(FILTER_RESULT_BAD_PART)
             }
         }
@@ -340,7 +340,7 @@ class PharmaciesProductViewModel @AssistedInject constructor(
             val result = AuthRequireScreen.resultFromBundle(args)
             // The auth flow screen opens only after a successful sign-in, on the main tabs router
             // rather than this screen's router.
-            if (result.isAuthorized) {
+            if (result.isAuthAction) {
                 localNavigationHolder.getCicerone(MAIN_TABS_NAVIGATION)
                     .router.forward(AUTH_FLOW_SCREEN, null)
             }
@@ -361,7 +361,7 @@ class PharmaciesProductViewModel @AssistedInject constructor(
 
         if (key == KEY_PHARMACY_PRODUCT_SELECT_CITY_REQUEST_KEY) {
             // A null city leaves the current city filter unchanged.
-            CitySelectableScreen.resultFromBundle(args).city?.let(pharmacyFilterInteractor::setCityFilter)
+            CitySelectableScreen.resultFromBundle(args).city?.let(pharmacyFilterInteractor::setCity)
         }
     }
 
@@ -369,15 +369,15 @@ class PharmaciesProductViewModel @AssistedInject constructor(
      * An entry whose type is still FILTER_TYPE_DEFAULT has never been stored, so it is created and
      * enabled with a true boolean item. Otherwise the existing entry goes through selectFilter.
      */
-    private fun applyFilter(type: Int) {
-        val filter = pharmacyFilterInteractor.filterRepository.getFilterInfo(type)
+    fun applyFilter(type: Int) {
+        val filter = pharmacyFilterInteractor.filterRepository.getFilterInfo2(type)
         if (filter.type == FILTER_TYPE_DEFAULT) {
             filter.type = type
-            val filterData = FilterBooleanItem(value = true)
+            val filterData = FilterBooleanItem(true)
             filter.data = filterData
             pharmacyFilterInteractor.filterRepository.addFilterInfo(filter, type)
         } else {
-            pharmacyFilterInteractor.selectFilter(type = type)
+            pharmacyFilterInteractor.selectFilter(category = type)
         }
     }
 
@@ -401,14 +401,14 @@ class PharmaciesProductViewModel @AssistedInject constructor(
 
     fun setSearchQuery(query: String) {
         launch {
-            bus.emit(query)
+            bus.emitString(query)
         }
     }
 
     override fun onCleared() {
-        pharmacyFilterInteractor.selectFilter(type = FILTER_RESULT_BAD_PART)
+        pharmacyFilterInteractor.selectFilter(category = FILTER_RESULT_BAD_PART)
         launch {
-            bus.reset()
+            bus.resetReplayCaches()
         }
         super.onCleared()
     }

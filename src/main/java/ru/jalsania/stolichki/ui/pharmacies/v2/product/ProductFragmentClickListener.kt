@@ -21,20 +21,20 @@ class ProductFragmentClickListener(
             }
             ON_CLOSE_CLICKED -> with(PharmaciesProductV2Fragment) {
                 // The cast throws ClassCastException if the stored router is not a Router.
-                val router = fragment.viewModel.localNavigationHolder.get("LocalNavigation.MainTabs").router as Router
+                val router = fragment.viewModel.localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
                 router.back()
             }
             ON_SWITCH_TAB_CLICKED -> with(PharmaciesProductV2Fragment) {
                 // Toggles between page 0 (map) and page 1 (list). Switching to the map sets
                 // ic_list, and switching to the list sets ic_pin.
-                when (fragment.binding.viewPager.currentItem) {
+                when (fragment.vb.viewPager.currentItem) {
                     1 -> {
-                        fragment.binding.viewPager.currentItem = 0
-                        fragment.binding.tabIcon.setImageResource(R.drawable.ic_list)
+                        fragment.vb.viewPager.currentItem = 0
+                        fragment.vb.tabIcon.setImageResource(R.drawable.ic_list)
                     }
                     0 -> {
-                        fragment.binding.viewPager.currentItem = 1
-                        fragment.binding.tabIcon.setImageResource(R.drawable.ic_pin)
+                        fragment.vb.viewPager.currentItem = 1
+                        fragment.vb.tabIcon.setImageResource(R.drawable.ic_pin)
                     }
                 }
             }

@@ -11,7 +11,7 @@ class ProductFragmentResultListener(
     private val fragment: PharmaciesProductV2Fragment,
     private val action: Int
 ) : FragmentResultListener {
-    override fun n(result: Bundle, key: String) {
+    override fun onFragmentResult(key: String, result: Bundle) {
         when(action) {
             ON_FILTER_RESULT -> {
                 with(PharmaciesProductV2Fragment) {

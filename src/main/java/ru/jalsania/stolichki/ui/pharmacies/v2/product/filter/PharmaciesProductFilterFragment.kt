@@ -20,14 +20,14 @@ class PharmaciesProductFilterFragment : BaseFlowBottomSheetDialogFragment(R.layo
     private val vb by viewBinding(FragmentProductPharmaciesFilterBinding::bind)
 
     // The factory is resolved lazily so that the injected viewModelFactory is available on first access
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         // requireArguments() throws if the fragment was created without arguments, so callers must
         // always set them.
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 viewModelFactory.create(
-                    bundle = requireArguments(),
+                    args = requireArguments(),
                 ) as T
         }).get(PharmaciesProductFilterViewModel::class.java)
     }
@@ -45,19 +45,18 @@ class PharmaciesProductFilterFragment : BaseFlowBottomSheetDialogFragment(R.layo
         // key must match the one passed at OpenCity.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "pharmacies_cart_filter_select_city_result",
-            this
-        ) { _, bundle ->
-            viewModel.onCityResult(bundle)
-        }
+            this,
+            PharmaciesProductFilterResultListener(this)
+        )
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, isFirstInitialize: Boolean) {
-        vb.textViewReset.setOnClickListener { viewModel.onResetClick() }
-        vb.textViewCityName.setOnClickListener { viewModel.onCityClick() }
+        vb.textViewReset.setOnClickListener (PharmaciesProductFilterClickListener(this, 3))
+        vb.textViewCityName.setOnClickListener (PharmaciesProductFilterClickListener(this, 0))
         vb.imageViewClose.setOnClickListener { dismiss() }
-        vb.cbProductSelect.setOnClickListener { viewModel.onHasProductFilterClick() }
-        vb.cbBadSelect.setOnClickListener { viewModel.onBadsFilterClick() }
-        vb.textViewApply.setOnClickListener { viewModel.onApplyClick() }
+        vb.cbProductSelect.setOnClickListener (PharmaciesProductFilterClickListener(this, 5))
+        vb.cbBadSelect.setOnClickListener (PharmaciesProductFilterClickListener(this, 6))
+        vb.textViewApply.setOnClickListener (PharmaciesProductFilterClickListener(this, 4))
         vb.textViewCancel.setOnClickListener { dismiss() }
 
         // A null city shows the all_rf label instead of a name.
@@ -73,15 +72,15 @@ class PharmaciesProductFilterFragment : BaseFlowBottomSheetDialogFragment(R.layo
             vb.cbBadSelect.isChecked = badsFilter
         }
 
-        viewModel.events.observeEvents(this) { event ->
+        viewModel.event.observeEvents(this) { event ->
             when(event) {
                 PharmaciesProductFilterEvent.OpenCity -> {
                     // The first Params value is the result key; it must equal the key listened for
                     // in onCreate, or the chosen city never arrives.
                     searchPharmaciesViewBuilder.showWithArgs(
-                        flowManager = requireActivity(),
-                        screenName = "SearchPharmacies.CitySelectableScreen",
-                        args = bundleOf(
+                        requireActivity(),
+                        "SearchPharmacies.CitySelectableScreen",
+                        bundleOf(
                             "city_selectable_arg_params" to CitySelectableScreen.Params(
                                 "pharmacies_cart_filter_select_city_result",
                                 ""

@@ -50,15 +50,15 @@ class PharmaciesProductFilterViewModel @AssistedInject constructor(
     init {
         with(state) {
             launch { loadCity() }
-            hasProductFilterState.setValue(pharmacyFilterInteractor.hasProductFilter())
-            badsFilter.setValue(pharmacyFilterInteractor.hasBadsFilter())
+            hasProductFilter.setValue(pharmacyFilterInteractor.isFilter2048Enabled())
+            badsFilter.setValue(pharmacyFilterInteractor.isFilter4194304Enabled())
         }
         // loadCity may not have set state.city yet, so this snapshot can hold a null city;
         // updateApplyState then compares against selectedCity instead.
         appliedFilters = PharmaciesProductFilterVO(
             city = state.city.valueOrDefault(null),
-            hasProduct = pharmacyFilterInteractor.hasProductFilter(),
-            bads = pharmacyFilterInteractor.hasBadsFilter()
+            hasProduct = pharmacyFilterInteractor.isFilter2048Enabled(),
+            bads = pharmacyFilterInteractor.isFilter4194304Enabled()
         )
     }
 
@@ -67,13 +67,13 @@ class PharmaciesProductFilterViewModel @AssistedInject constructor(
         if (selectedCity == null) {
             selectedCity = userProfileInteractor.getUserCitySuspend().getOrDefault(null)
         }
-        val info = pharmacyFilterInteractor.filterRepository.getFilterInfo(64)
+        val info = pharmacyFilterInteractor.filterRepository.getFilterInfo2(64)
         val cityFromFilter = when (info.type) {
             // A saved filter of type 2 is ignored, so the profile city or Moscow is used instead.
             2 -> null
             else -> info.data?.id?.let {
                 cityInteractor
-                    .getCityById(it)
+                    .getCityByIdSuspend(it)
                     .getOrDefault(null)
             }
         }
@@ -89,14 +89,14 @@ class PharmaciesProductFilterViewModel @AssistedInject constructor(
         // Any city change counts as a pending change, whatever the two toggles say.
         val hasAppliedFilter = if (cityIdApplied == cityId) {
             val hasProductApplied = appliedFilters?.hasProduct ?: false
-            val hasProduct = state.hasProductFilterState.valueOrDefault(false)
+            val hasProduct = state.hasProductFilter.valueOrDefault(false)
             val hasBadsApplied = appliedFilters?.bads ?: false
             val hasBads = state.badsFilter.valueOrDefault(false)
             hasProductApplied != hasProduct || hasBadsApplied != hasBads
         } else {
             true
         }
-        state.extraFilterState.setValue(hasAppliedFilter)
+        state.extraFlag.setValue(hasAppliedFilter)
     }
 
     fun postEvent(event: PharmaciesProductFilterEvent) {
@@ -110,7 +110,7 @@ class PharmaciesProductFilterViewModel @AssistedInject constructor(
             launch {
                 // Uses the profile city, or Moscow if that lookup fails.
                 city.setValue(userProfileInteractor.getUserCitySuspend().getOrDefault(CityVO.Default.createMoscow()))
-                hasProductFilterState.setValue(false)
+                hasProductFilter.setValue(false)
                 badsFilter.setValue(false)
                 // Without an applied snapshot, the comparison falls back to selectedCity.
                 // Otherwise the snapshot is reset to the cleared values, so extraFilterState turns
@@ -136,14 +136,14 @@ class PharmaciesProductFilterViewModel @AssistedInject constructor(
             // The result carries the current on-screen values, tagged with params.resultKey so the
             // caller can match it.
             val result = PharmaciesProductFilterEvent.ResultEvent(
+                params.resultKey,
                 bundleOf(
                     "pharmacies_product_filter_result" to PharmaciesProductFilterScreen.Result(
                         state.city.valueOrDefault(null),
-                        state.hasProductFilterState.valueOrDefault(false),
+                        state.hasProductFilter.valueOrDefault(false),
                         state.badsFilter.valueOrDefault(false)
                     )
                 ),
-                params.resultKey
             )
             postEvent(result)
         }
@@ -151,8 +151,8 @@ class PharmaciesProductFilterViewModel @AssistedInject constructor(
 
     fun toggleProductFilter() {
         with(state) {
-            val hasProduct = hasProductFilterState.valueOrDefault(false)
-            hasProductFilterState.setValue(!hasProduct)
+            val hasProduct = hasProductFilter.valueOrDefault(false)
+            hasProductFilter.setValue(!hasProduct)
             updateApplyState()
         }
     }

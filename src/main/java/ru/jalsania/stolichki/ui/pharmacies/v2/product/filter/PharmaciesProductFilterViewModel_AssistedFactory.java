@@ -1,38 +1,41 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.product.filter;
 
+import android.os.Bundle;
+
 import javax.inject.Provider;
 
-import ru.jalsania.model.interactor.PharmacyFilterInteractor_Factory;
-import ru.jalsania.model.interactor.UserProfileInteractor_Factory;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.CityInteractor;
+import ru.jalsania.model.interactor.PharmacyFilterInteractor;
+import ru.jalsania.model.interactor.UserProfileInteractor;
 
 /**
- * The Provider fields are raw, so these warnings are suppressed and whoever reads a provider must
- * cast what get() returns.
+ * Builds the product pharmacies filter view model from the screen arguments and the four injected
+ * dependencies, each fetched from its provider on every create.
  */
-@SuppressWarnings({
-  "unchecked",
-  "rawtypes"
-})
 public final class PharmaciesProductFilterViewModel_AssistedFactory implements PharmaciesProductFilterViewModel.Factory {
-  public final Provider pharmacyFilterInteractorProvider;
+  public final Provider<PharmacyFilterInteractor> pharmacyFilterInteractorProvider;
 
-  // Holds the PharmacyFilterInteractor_Factory passed as the second constructor argument, whatever
-  // the field name suggests.
-  public final Provider pharmaciesProductFilterViewModelProvider;
+  public final Provider<CityInteractor> cityInteractorProvider;
 
-  public final Provider coroutineDispatchersProvider;
+  public final Provider<DispatchersProvider> coroutineDispatchersProvider;
 
-  public final Provider userProfileInteractorProvider;
+  public final Provider<UserProfileInteractor> userProfileInteractorProvider;
 
-  // Only stores the four providers; no dependency is resolved until a provider's get() is called.
   public PharmaciesProductFilterViewModel_AssistedFactory(
-      Provider pharmacyFilterInteractorProvider,
-      PharmacyFilterInteractor_Factory pharmaciesProductFilterViewModelProvider,
-      Provider coroutineDispatchersProvider,
-      UserProfileInteractor_Factory userProfileInteractorProvider) {
+      Provider<PharmacyFilterInteractor> pharmacyFilterInteractorProvider,
+      Provider<CityInteractor> cityInteractorProvider,
+      Provider<DispatchersProvider> coroutineDispatchersProvider,
+      Provider<UserProfileInteractor> userProfileInteractorProvider) {
     this.pharmacyFilterInteractorProvider = pharmacyFilterInteractorProvider;
-    this.pharmaciesProductFilterViewModelProvider = pharmaciesProductFilterViewModelProvider;
+    this.cityInteractorProvider = cityInteractorProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
     this.userProfileInteractorProvider = userProfileInteractorProvider;
+  }
+
+  @Override
+  public PharmaciesProductFilterViewModel create(Bundle args) {
+    return new PharmaciesProductFilterViewModel(args, coroutineDispatchersProvider.get(), cityInteractorProvider.get(),
+        pharmacyFilterInteractorProvider.get(), userProfileInteractorProvider.get());
   }
 }

@@ -58,7 +58,7 @@ class PharmaciesProductListV2Fragment : BaseFlowFragment(R.layout.fragment_searc
     override fun onViewReady(savedInstanceState: Bundle?, isFirstLaunch: Boolean) {
         with(vb.listView) {
             // Bottom padding is half an inch of screen height, e.g. ydpi 400 gives 200 px.
-            setPadding(0, 98.dpToPx(), 0, (requireContext().resources.displayMetrics.ydpi * .5f).toInt())
+            setPadding(0, dpToPx(98), 0, (requireContext().resources.displayMetrics.ydpi * .5f).toInt())
             layoutManager = LinearLayoutManager(context)
             // No item animations, so replacing the whole list does not animate each row.
             itemAnimator = null
@@ -103,12 +103,12 @@ class PharmaciesProductListV2Fragment : BaseFlowFragment(R.layout.fragment_searc
     private val controllerProvider = PharmacyProductControllerProvider(
         { viewModel.badIconClicked() },
         {
-            viewModel.addToCartButtonClicked(it)
+            viewModel.addToCartButtonClicked(it.id)
             AndroidUtils.hideKeyboard(requireActivity())
         },
-        { viewModel.addToCartButtonClicked(it) },
+        { viewModel.addToCartButtonClicked(it.id) },
         {
-            viewModel.addToCartButtonClicked(it)
+            viewModel.addToCartButtonClicked(it.id)
             AndroidUtils.hideKeyboard(requireActivity())
         }
     )

@@ -43,7 +43,7 @@ class PharmaciesProductListViewModel @AssistedInject constructor(
      * model is created.
      */
     private val productDetails =
-        bundle.getParcelable<PharmaciesProductScreen.Params>("pharmacy_product_arg_params")!!.productDetails
+        bundle.getParcelable<PharmaciesProductScreen.Params>("pharmacy_product_arg_params")!!.productDetailsVO
 
     private var filterJob: Job? = null
     private var searchQuery: String = ""
@@ -69,7 +69,7 @@ class PharmaciesProductListViewModel @AssistedInject constructor(
         with(state) {
             // Loading is shown only while at least one filter is selected; the subscription below
             // reapplies this rule on every filter change.
-            loading.value = filterInteractor.filterRepository.getSelectedFilters().isNotEmpty()
+            loading.value = filterInteractor.filterRepository.getAllFilters().isNotEmpty()
         }
         subscribeFilteredPharmacies()
     }
@@ -89,7 +89,7 @@ class PharmaciesProductListViewModel @AssistedInject constructor(
         result += PharmacyProductData.Header()
         // False sorts before true, so favorites go last; the stable sort keeps the search order
         // within each group.
-        result += searchByTokens(searchQuery, products)
+        result += searchQuery.searchByTokens(products)
             .sortedBy { it.isFavorite }
             .map { pharmacy ->
                 val product = pharmacy as PharmacyProductVO
@@ -97,15 +97,15 @@ class PharmaciesProductListViewModel @AssistedInject constructor(
                     id = pharmacy.pharmacyId,
                     name = pharmacy.pharmacyName,
                     address = pharmacy.address,
-                    phoneNumber = pharmacy.phoneNumber,
-                    metroName = pharmacy.metroName,
+                    phone = pharmacy.phoneNumber,
+                    metroTitle = pharmacy.metroName,
                     metroColor = pharmacy.metroColor,
                     isFavorite = pharmacy.isFavorite,
-                    formattedPrice = product.formattedOnlinePrice,
-                    isBad = product.badPart.quantity != 0L,
-                    formattedBadPrice = if (product.badPart.quantity != 0L) product.formattedStorePrice else "",
+                    onlinePriceFormatted = product.formattedOnlinePrice,
+                    itHasBad = product.badPart.partId != 0L,
+                    badPriceFormatted = if (product.badPart.partId != 0L) product.formattedStorePrice else "",
                     isDelivery = product.pharmacyDelivery.isDelivery,
-                    dateDelivery = if (product.pharmacyDelivery.isDelivery) product.pharmacyDelivery.dateDelivery else "",
+                    deliveryDate = if (product.pharmacyDelivery.isDelivery) product.pharmacyDelivery.dateDelivery else "",
                 )
             }
         runOnUi {
@@ -122,7 +122,7 @@ class PharmaciesProductListViewModel @AssistedInject constructor(
 
     private fun subscribeFilteredPharmacies() = launch {
         filterInteractor.observeFilterState().collectLatest {
-            state.loading.value = filterInteractor.filterRepository.getSelectedFilters().isNotEmpty()
+            state.loading.value = filterInteractor.filterRepository.getAllFilters().isNotEmpty()
         }
     }
 

@@ -16,7 +16,7 @@ class PharmaciesProductMapClickListener(
             0 -> with(fragment) { map?.zoomIn() }
             1 -> with(fragment) { map?.zoomOut() }
             else -> with(fragment) {
-                locationViewModel.attachPermissionHelper(permissionHelper)
+                locationViewModel.attachPermissionHelper(permissionHelper!!)
             }
         }
     }

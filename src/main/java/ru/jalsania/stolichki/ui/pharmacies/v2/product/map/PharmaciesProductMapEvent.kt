@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.product.map
 
+import ru.jalsania.model.repository.filter.CoordinateVO
 import ru.jalsania.model.domain.product.vo.ProductDetailsVO
 import ru.jalsania.stolichki.presentation.pharmacies.model.PharmacyProductMapItem
 
@@ -14,9 +15,9 @@ sealed class PharmaciesProductMapEvent {
     object PharmaciesEmptyEvent : PharmaciesProductMapEvent()
 
     /**
-     * Carries no data, so each emitted instance is a distinct object.
+     * The pharmacy chosen on the list: its coordinates and id.
      */
-    class PharmacyClickedOnTheList() : PharmaciesProductMapEvent()
+    class PharmacyClickedOnTheList(val coordinate: CoordinateVO?, val id: Long?) : PharmaciesProductMapEvent()
 
     class ShowPharmacyHintDialog(val pharmacy: PharmacyProductMapItem) :
         PharmaciesProductMapEvent()

@@ -11,10 +11,10 @@ class PharmaciesProductMapResultListener(
         // Every code value passes the result bundle and its request key on to the view model.
         when (someCode) {
             0 -> with(fragment) {
-                productMapViewModel.handleFragmentResult(result, requestKey)
+                productMapViewModel.onFragmentResult(result, requestKey)
             }
             else -> with(fragment) {
-                productMapViewModel.handleFragmentResult(result, requestKey)
+                productMapViewModel.onFragmentResult(result, requestKey)
             }
         }
     }

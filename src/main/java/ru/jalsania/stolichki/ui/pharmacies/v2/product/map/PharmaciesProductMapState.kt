@@ -19,7 +19,7 @@ class PharmaciesProductMapState : BaseViewModelState() {
     val visible = BooleanBindableProperty()
 
     /**
-     * Nullable, so it can hold an item or no selection at all.
+     * The point (latitude to longitude) the camera moves to.
      */
-    val selected = ObjectBindableProperty<PharmacyProductMapItem?>()
+    val selected = ObjectBindableProperty<Pair<Double, Double>>()
 }

@@ -56,7 +56,7 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.map.cluster_render.DGisImageProvider
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.map.cluster_render.PharmacyDGisClusterRender
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmacyDetailsListener
-import ru.jalsania.core.utils.AndroidUtils
+import ru.jalsania.stolichki.utils.AndroidUtils
 import ru.jalsania.stolichki.utils.GeoUtils
 
 class PharmaciesProductMapV2Fragment :
@@ -83,12 +83,12 @@ class PharmaciesProductMapV2Fragment :
     @Inject
     lateinit var dGisImageProvider: DGisImageProvider
 
-    private val markerIconRes = R.drawable.ic_location_service_24dp
+    private val markerIconRes = R.drawable.ic_map_user_200
 
-    private var map: Map? = null
+    internal var map: Map? = null
     private var mapObjectManager: MapObjectManager? = null
 
-    private var selectedItem: PharmacyProductMapItem? = null
+    internal var selectedItem: PharmacyProductMapItem? = null
     private var locationMarker: Marker? = null
 
     private var productDetails: ProductDetailsVO? = null
@@ -97,7 +97,7 @@ class PharmaciesProductMapV2Fragment :
      * The lazy initializer has no synchronization. ViewModelProvider returns the existing instance
      * from this fragment's store, so the factory only runs when none is stored.
      */
-    private val productMapViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val productMapViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
@@ -117,7 +117,7 @@ class PharmaciesProductMapV2Fragment :
         )[PharmaciesProductMapViewModel::class.java]
     }
 
-    private val locationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val locationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
@@ -142,37 +142,25 @@ class PharmaciesProductMapV2Fragment :
     private var savedCameraPoint: GeoPoint? = null
     private var savedCameraZoom: Float? = null
 
-    override fun B0(savedInstanceState: Bundle?) {
-        super.B0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The listeners sit on the activity's fragment manager because the dialogs are shown
         // there. Passing this fragment as lifecycle owner ties the listeners to its lifecycle.
         // Only a true boolean under BUNDLE_KEY counts as confirmation.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             PHARMACIES_SETTING_NAVIGATION_RESULT,
-            this
-        ) { _, bundle ->
-            if (bundle.getBoolean(
-                    NavigationFragmentKeyResult.BUNDLE_KEY.toString()
-                )
-            ) {
-                locationViewModel.goToSettings()
-            }
-        }
+            this,
+            PharmaciesProductMapResultListener(this, 0)
+        )
         requireActivity().supportFragmentManager.setFragmentResultListener(
             PHARMACIES_PERMISSION_EXPLANATION_RESULT,
-            this
-        ) { _, bundle ->
-            if (bundle.getBoolean(
-                    NavigationFragmentKeyResult.BUNDLE_KEY.toString()
-                )
-            ) {
-                locationViewModel.onPermissionExplanationConfirmed()
-            }
-        }
+            this,
+            PharmaciesProductMapResultListener(this, 1)
+        )
     }
 
-    override fun G0() {
-        super.G0()
+    override fun onPause() {
+        super.onPause()
         AndroidUtils.hideKeyboardFromFocus(requireActivity())
     }
 
@@ -180,19 +168,18 @@ class PharmaciesProductMapV2Fragment :
         locationViewModel.onPermissionsChecked(permissionNames)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         locationViewModel.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun N0() {
-        super.N0()
+    override fun onResume() {
+        super.onResume()
         // A retained selection is re-centered at zoom 17 and its info is requested again.
         selectedItem?.let { selected ->
             map?.let { map ->
-                moveCameraTo(
-                    map = map,
-                    point = (selected.item as PharmacyProductVO).coordinates.toGeoPoint(),
-                    zoom = 17f
+                map.moveCameraTo(
+                                    (selected.item as PharmacyProductVO).coordinates.toGeoPoint(),
+                    17f
                 )
             }
             productMapViewModel.showMarkerInfo((selected.item as PharmacyProductVO).pharmacyId)
@@ -204,7 +191,7 @@ class PharmaciesProductMapV2Fragment :
     }
 
     override fun onPermissionGranted(permissionNames: Array<String>) {
-        locationViewModel.onPermissionsDenied(permissionNames)
+        locationViewModel.onPermissionsGranted(permissionNames)
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, isRecreated: Boolean) {
@@ -224,13 +211,12 @@ class PharmaciesProductMapV2Fragment :
                 // The map starts on the default city at zoom 10 until markers or a user location
                 // move the camera.
                 map?.let { map ->
-                    moveCameraTo(
-                        map = map,
-                        point = GeoPoint(
-                            AppConstants.DefaultData.LocationCity.getLocation().latitude,
-                            AppConstants.DefaultData.LocationCity.getLocation().longitude
+                    map.moveCameraTo(
+                        GeoPoint(
+                            AppConstants.DefaultData.LocationCity.getDefaultLocation().latitude,
+                            AppConstants.DefaultData.LocationCity.getDefaultLocation().longitude
                         ),
-                        zoom = 10f
+                        10f
                     )
                 }
                 gestureManager?.disableGesture(Gesture.ROTATION)
@@ -243,10 +229,9 @@ class PharmaciesProductMapV2Fragment :
                             renderedObjectInfo.item.item.userData as? ClusterData
                         if (clasterData != null) {
                             map?.let { map ->
-                                moveCameraTo(
-                                    map = map,
-                                    point = clasterData.position,
-                                    zoom = map.camera.position.zoom.value + 1
+                                map.moveCameraTo(
+                                    clasterData.position,
+                                    map.camera.position.zoom.value + 1
                                 )
                             }
                             return@addObjectTappedCallback
@@ -266,7 +251,7 @@ class PharmaciesProductMapV2Fragment :
                             // instances. No info request is sent on deselect.
                             if (selectedItem != null && (selectedItem!!.item as PharmacyProductVO).pharmacyId == tappedPharmacy.pharmacyId) {
                                 val cleanBitmap = pharmacyProductBitmapHolder.getMarkerBitmap(
-                                    markerData = itemData,
+                                    pharmacy = itemData,
                                     selected = false,
                                 )
 
@@ -280,7 +265,7 @@ class PharmaciesProductMapV2Fragment :
                                 selectedItem?.let { findMarkerOnMapAndChangeIcon(it) }
 
                                 val selectedBitmap = pharmacyProductBitmapHolder.getMarkerBitmap(
-                                    markerData = itemData,
+                                    pharmacy = itemData,
                                     selected = true,
                                 )
 
@@ -333,16 +318,15 @@ class PharmaciesProductMapV2Fragment :
                                 selectedItem = null
                                 findMarkerOnMapAndChangeIcon(null)
                                 map?.let { map ->
-                                    moveCameraTo(
-                                        map = map,
-                                        point = event.coordinate?.toGeoPoint()
+                                    map.moveCameraTo(
+                                        event.coordinate?.toGeoPoint()
                                             ?: throw NullPointerException(),
-                                        zoom = 17f
+                                        17f
                                     )
                                 }
 
                                 productMapViewModel.showMarkerInfo(
-                                    id = event.coordinate?.id
+                                    event.id
                                         ?: throw NullPointerException()
                                 )
                             }
@@ -439,8 +423,7 @@ class PharmaciesProductMapV2Fragment :
                                 lastLocation = location
 
                                 map?.let { map ->
-                                    moveCameraTo(
-                                        map,
+                                    map.moveCameraTo(
                                         points[0],
                                         17f,
                                     )
@@ -456,19 +439,18 @@ class PharmaciesProductMapV2Fragment :
                                     // The center is computed from the same list the fitted camera
                                     // uses. Example: two points at latitude 55.0 and 56.0 both
                                     // have a center latitude of about 55.5.
-                                    val centerMapPoint = centerOfPoints(points)
+                                    val centerMapPoint = centerOfPoints(ArrayList(points))
 
                                     location.latitude = centerMapPoint.latitude.value
                                     location.longitude = centerMapPoint.longitude.value
                                     lastLocation = location
 
                                     map?.let { map ->
-                                        fitCameraToPoints(map, points)
+                                        map.fitCameraToPoints(ArrayList(points))
                                     }
                                 } else {
                                     map?.let { map ->
-                                        moveCameraTo(
-                                            map,
+                                        map.moveCameraTo(
                                             savedCameraPoint!!,
                                             savedCameraZoom ?: 17f
                                         )
@@ -480,8 +462,7 @@ class PharmaciesProductMapV2Fragment :
                         val selected = selectedItem
                         if (selected != null) {
                             map?.let { map ->
-                                moveCameraTo(
-                                    map,
+                                map.moveCameraTo(
                                     (selected.item as PharmacyProductVO).coordinates.toGeoPoint(),
                                     17f
                                 )
@@ -503,9 +484,8 @@ class PharmaciesProductMapV2Fragment :
                 //camera
                 bindProperty(this@PharmaciesProductMapV2Fragment, state.selected) { data ->
                     map?.let { map ->
-                        moveCameraTo(
-                            map,
-                            GeoPoint(data.first.toDouble(), data.second.toDouble()),
+                        map.moveCameraTo(
+                                        GeoPoint(data.first.toDouble(), data.second.toDouble()),
                             10f,
                         )
                     }
@@ -519,9 +499,9 @@ class PharmaciesProductMapV2Fragment :
                                 showUserLocation(event.location)
                                 val location = event.location
                                 map?.let { map ->
-                                    moveCameraTo(
-                                        map, GeoUtils.toGeoPoint(location),
-                                        if (location != AppConstants.DefaultData.LocationCity.defaultLocation) 16f
+                                    map.moveCameraTo(
+                                        GeoUtils.toGeoPoint(location),
+                                        if (location != AppConstants.DefaultData.LocationCity.getDefaultLocation()) 16f
                                         else 10f
                                     )
                                 }
@@ -562,10 +542,9 @@ class PharmaciesProductMapV2Fragment :
                                 // targets it.
                                 showUserLocation(event.location)
                                 map?.let { map ->
-                                    moveCameraTo(
-                                        map,
+                                    map.moveCameraTo(
                                         GeoUtils.toGeoPoint(event.location),
-                                        if (AppConstants.DefaultData.LocationCity.defaultLocation != null) 16f
+                                        if (AppConstants.DefaultData.LocationCity.getDefaultLocation() != null) 16f
                                         else 10f
                                     )
                                 }
@@ -586,10 +565,9 @@ class PharmaciesProductMapV2Fragment :
             mapView.getMapAsync {
                 selectedItem?.let { selected ->
                     map?.let { map ->
-                        moveCameraTo(
-                            map = map,
-                            point = (selected.item as PharmacyProductVO).coordinates.toGeoPoint(),
-                            zoom = this@PharmaciesProductMapV2Fragment.map?.camera?.position?.zoom?.value ?: 17f
+                        map.moveCameraTo(
+                                    (selected.item as PharmacyProductVO).coordinates.toGeoPoint(),
+                            this@PharmaciesProductMapV2Fragment.map?.camera?.position?.zoom?.value ?: 17f
                         )
                     }
                 }
@@ -600,10 +578,9 @@ class PharmaciesProductMapV2Fragment :
             topImage.setOnClickListener {
                 map?.camera?.position?.let { position ->
                     map?.let { map ->
-                        moveCameraTo(
-                            map = map,
-                            point = position.point,
-                            zoom = position.zoom.value + 1
+                        map.moveCameraTo(
+                            position.point,
+                            position.zoom.value + 1
                         )
                     }
                 }
@@ -612,18 +589,15 @@ class PharmaciesProductMapV2Fragment :
             bottomImage.setOnClickListener {
                 map?.camera?.position?.let { position ->
                     map?.let { map ->
-                        moveCameraTo(
-                            map = map,
-                            point = position.point,
-                            zoom = position.zoom.value - 1
+                        map.moveCameraTo(
+                            position.point,
+                            position.zoom.value - 1
                         )
                     }
                 }
             }
 
-            button.setOnClickListener {
-                locationViewModel.zoomToCurrentLocation()
-            }
+            button.setOnClickListener(PharmaciesProductMapClickListener(this@PharmaciesProductMapV2Fragment, 2))
         }
     }
 
@@ -631,7 +605,7 @@ class PharmaciesProductMapV2Fragment :
         AndroidSupportInjection.inject(this)
     }
 
-    private fun findMarkerOnMapAndChangeIcon(marker: PharmacyProductMapItem?) {
+    internal fun findMarkerOnMapAndChangeIcon(marker: PharmacyProductMapItem?) {
         // The marker is found by projecting its coordinates to the screen and taking the first
         // rendered object within 1 pixel. If a cluster or another object is drawn there, it is not
         // a Marker and no icon changes.
@@ -653,7 +627,7 @@ class PharmaciesProductMapV2Fragment :
                         if (mapObject is Marker) {
                             mapObject.icon = dGisImageProvider.createBitmapImage(
                                 pharmacyProductBitmapHolder.getMarkerBitmap(
-                                    markerData = marker!!,
+                                    pharmacy = marker!!,
                                     selected = selectedItem != null && (selectedItem!!.item as PharmacyProductVO).pharmacyId == (marker.item as PharmacyProductVO).pharmacyId,
                                 )
                             )

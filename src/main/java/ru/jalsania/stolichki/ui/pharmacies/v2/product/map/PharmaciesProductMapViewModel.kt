@@ -31,13 +31,13 @@ class PharmaciesProductMapViewModel @AssistedInject constructor(
     private val bus: SharedPharmaciesBus,
     private val localNavigationHolder: LocalNavigationHolder,
 ) : BaseFlowViewModel<PharmaciesProductMapState>(
-    initState = PharmaciesProductMapState(),
+    state = PharmaciesProductMapState(),
     dispatchersProvider = dispatchersProvider,
 ) {
     private val localRouter =
         localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
 
-    private val eventChannel = createChannel<PharmaciesProductMapEvent>()
+    internal val eventChannel = createChannel<PharmaciesProductMapEvent>()
 
     private var pharmacies: List<PharmacyProductVO> = emptyList()
     private var mapItems: List<PharmacyProductMapItem> = emptyList()
@@ -51,7 +51,7 @@ class PharmaciesProductMapViewModel @AssistedInject constructor(
             PHARMACY_PRODUCT_ARG_PARAMS
         )!!
 
-        val productDetails = params.productDetails
+        val productDetails = params.productDetailsVO
 
         state.visible.value = true
         postEvent(PharmaciesProductMapEvent.ProductDetails(productDetails))
@@ -101,6 +101,7 @@ class PharmaciesProductMapViewModel @AssistedInject constructor(
                     is CommonDialogScreen.Result.ResultOk -> launch {
                         postEvent(PharmaciesProductMapEvent.RequestPermissionAfterExplanation)
                     }
+                    else -> Unit
                 }
             }
             PHARMACIES_PRODUCT_SETTING_NAVIGATION_RESULT -> {
@@ -108,6 +109,7 @@ class PharmaciesProductMapViewModel @AssistedInject constructor(
                     is CommonDialogScreen.Result.ResultOk -> launch {
                         postEvent(PharmaciesProductMapEvent.NavigateToSettings)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -116,13 +118,13 @@ class PharmaciesProductMapViewModel @AssistedInject constructor(
     private suspend fun findPharmacyOnMapAndOpen() {
     }
 
-    private fun getFilterCity() {
+    fun getFilterCity() {
         launch {
-            val result = filterInteractor.getCity()
-            val defaultMoscowCity = CityVO.Default.Moscow
+            val result = filterInteractor.getFilterCitySuspend()
+            val defaultMoscowCity = CityVO.Default.createMoscow()
             val defaultLocation = Location("gps").apply {
-                latitude = AppConstants.DefaultData.LocationCity.MOSCOW.latitude
-                longitude = AppConstants.DefaultData.LocationCity.MOSCOW.longitude
+                latitude = AppConstants.DefaultData.LocationCity.getDefaultLocation().latitude
+                longitude = AppConstants.DefaultData.LocationCity.getDefaultLocation().longitude
             }
             val city = result.getOrDefault(defaultMoscowCity.withLocation(defaultLocation))
             state.selected.value = city.location.latitude to city.location.longitude
@@ -131,7 +133,7 @@ class PharmaciesProductMapViewModel @AssistedInject constructor(
 
     private fun loadPharmacies(): Job {
         return launch {
-            val mutableList = searchByTokens(searchQuery, pharmacies)
+            val mutableList = searchQuery.searchByTokens(pharmacies)
                 .map { PharmacyProductMapItem(it as PharmacyProductVO) }
             // An empty result still replaces the markers with an empty list. The notice goes out
             // from a child coroutine so assigning markers isn't held up by the send.
@@ -154,7 +156,7 @@ class PharmaciesProductMapViewModel @AssistedInject constructor(
     fun showMarkerInfo(pharmacyId: Long) {
         launch {
             // Searches only the last published markers. An unknown id posts nothing.
-            mapItems.firstOrNull { it.pharmacy.pharmacyId == pharmacyId }
+            mapItems.firstOrNull { (it.item as PharmacyProductVO).pharmacyId == pharmacyId }
                 ?.let {
                     postEvent(PharmaciesProductMapEvent.ShowPharmacyHintDialog(it))
                 }

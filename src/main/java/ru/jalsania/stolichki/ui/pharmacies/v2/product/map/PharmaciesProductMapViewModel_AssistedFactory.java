@@ -2,35 +2,32 @@ package ru.jalsania.stolichki.ui.pharmacies.v2.product.map;
 
 import javax.inject.Provider;
 
-import ru.jalsania.model.interactor.PharmacyFilterInteractor_Factory;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.PharmacyFilterInteractor;
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
+import ru.jalsania.stolichki.ui.pharmacies.v2.common.SharedPharmaciesBus;
 
 /**
- * The fields are raw Provider types, so these warnings are suppressed and every get() result needs
- * a cast.
+ * Holds the providers of the map view model's injected dependencies; the map fragment builds the
+ * view model from them with its arguments.
  */
-@SuppressWarnings({
-  "unchecked",
-  "rawtypes"
-})
 public final class PharmaciesProductMapViewModel_AssistedFactory implements PharmaciesProductMapViewModel.Factory {
-  public final Provider pharmacyFilterInteractorProvider;
+  public final Provider<PharmacyFilterInteractor> pharmacyFilterInteractor;
 
-  public final Provider pharmacyBitmapHolderProvider;
+  public final Provider<DispatchersProvider> dispatchersProvider;
 
-  public final Provider coroutineDispatchersProvider;
+  public final Provider<SharedPharmaciesBus> sharedPharmaciesBus;
 
-  public final Provider productIdProvider;
+  public final Provider<LocalNavigationHolder> localNavigationHolder;
 
-  // The first argument is typed PharmacyFilterInteractor_Factory but is kept as a raw Provider;
-  // the constructor only stores references.
   public PharmaciesProductMapViewModel_AssistedFactory(
-      PharmacyFilterInteractor_Factory pharmacyFilterInteractorProvider,
-      Provider pharmacyBitmapHolderProvider,
-      Provider coroutineDispatchersProvider,
-      Provider productIdProvider) {
-    this.pharmacyFilterInteractorProvider = pharmacyFilterInteractorProvider;
-    this.pharmacyBitmapHolderProvider = pharmacyBitmapHolderProvider;
-    this.coroutineDispatchersProvider = coroutineDispatchersProvider;
-    this.productIdProvider = productIdProvider;
+      Provider<PharmacyFilterInteractor> pharmacyFilterInteractor,
+      Provider<DispatchersProvider> dispatchersProvider,
+      Provider<SharedPharmaciesBus> sharedPharmaciesBus,
+      Provider<LocalNavigationHolder> localNavigationHolder) {
+    this.pharmacyFilterInteractor = pharmacyFilterInteractor;
+    this.dispatchersProvider = dispatchersProvider;
+    this.sharedPharmaciesBus = sharedPharmaciesBus;
+    this.localNavigationHolder = localNavigationHolder;
   }
 }

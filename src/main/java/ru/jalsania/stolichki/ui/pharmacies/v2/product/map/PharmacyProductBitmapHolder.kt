@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyProductVO
 import ru.jalsania.stolichki.presentation.pharmacies.model.PharmacyProductMapItem
 import ru.jalsania.stolichki.ui.pharmacies.product.map.PharmacyProductIconGenerator
-import ru.jalsania.core.utils.AndroidUtils
 
 /**
  * Renders price markers by drawing the generator's shared views into bitmaps. Results are cached
@@ -30,17 +29,17 @@ class PharmacyProductBitmapHolder(val iconGenerator: PharmacyProductIconGenerato
         selected: Boolean,
     ): Bitmap {
         // Throws ClassCastException when the item's pharmacy is not a PharmacyProductVO.
-        val product = pharmacy.pharmacy as PharmacyProductVO
+        val product = pharmacy.item as PharmacyProductVO
         // Cache key covers every state that changes the rendered marker
         var price = ""
         if (product.isFavorite) price += "favorite_"
         if (selected) price += "selected_"
         else price += "default_"
         price += product.formattedOnlinePrice
-        if (product.pharmacyDelivery.hasDelivery) price += "delivery_"
+        if (product.pharmacyDelivery.isDelivery) price += "delivery_"
         // Example: a favorite, selected item with delivery and a zero badPart gets the key
         // "favorite_selected_" + online price + "delivery_".
-        if (product.badPart.value != 0L) price += product.formattedStorePrice
+        if (product.badPart.partId != 0L) price += product.formattedStorePrice
         return getBitmap(product, price, selected)
     }
 
@@ -53,19 +52,19 @@ class PharmacyProductBitmapHolder(val iconGenerator: PharmacyProductIconGenerato
         if (bitmap == null) {
             // A nonzero badPart shows the store price and a zero one shows the online price. This
             // matches the key built in getMarkerBitmap.
-            val text = if (pharmacy.badPart.value == 0L) pharmacy.formattedOnlinePrice else pharmacy.formattedStorePrice
+            val text = if (pharmacy.badPart.partId == 0L) pharmacy.formattedOnlinePrice else pharmacy.formattedStorePrice
             val isFavorite = pharmacy.isFavorite
-            val hasDelivery = pharmacy.pharmacyDelivery.hasDelivery
+            val hasDelivery = pharmacy.pharmacyDelivery.isDelivery
             // These views are shared by every marker. Each render overwrites text, colors and
             // image so that no state carries over from the previous marker.
-            val iconLayout: View = iconGenerator.iconLayout
-            val imageView: AppCompatImageView = iconGenerator.imageView
-            val context = iconGenerator.context
-            val textView: AppCompatTextView = iconGenerator.textView
+            val iconLayout: View = iconGenerator.priceContainer
+            val imageView: AppCompatImageView = iconGenerator.pinImageView
+            val context = iconGenerator.mContext
+            val textView: AppCompatTextView = iconGenerator.pharmacyTextView
             textView.text = text
             if (active) {
                 val padding = context.resources.getDimensionPixelSize(2131165336)
-                textView.background = AndroidUtils.getDrawable(context, 2131230883)
+                textView.background = ContextCompat.getDrawable(context, 2131230883)
                 textView.setPadding(padding, 0, padding, 0)
                 textView.setTextColor(ContextCompat.getColor(context, android.R.color.white))
                 if (isFavorite) {
@@ -94,7 +93,7 @@ class PharmacyProductBitmapHolder(val iconGenerator: PharmacyProductIconGenerato
             // UNSPECIFIED lets the container take its natural size. layout() must run before draw,
             // or nothing is drawn at the right size.
             val measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-            val container: ViewGroup = iconGenerator.container
+            val container: ViewGroup = iconGenerator.mContainer
             container.measure(measureSpec, measureSpec)
             val measuredWidth = container.measuredWidth
             val measuredHeight = container.measuredHeight

@@ -15,10 +15,10 @@ import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 internal class PharmacyProductController(
-    private val onBackClick: () -> Unit,
-    private val onItemClick: (PharmacyProductData.Pharmacy) -> Unit,
-    private val onCallClick: (PharmacyProductData.Pharmacy) -> Unit,
-    private val onRouteClick: (PharmacyProductData.Pharmacy) -> Unit
+    val onBackClick: () -> Unit,
+    val onItemClick: (PharmacyProductData.Pharmacy) -> Unit,
+    val onCallClick: (PharmacyProductData.Pharmacy) -> Unit,
+    val onRouteClick: (PharmacyProductData.Pharmacy) -> Unit
 ) : BindableItemController<PharmacyProductData.Pharmacy, PharmacyProductController.PharmacyProductViewHolder>() {
     override fun createViewHolder(parent: ViewGroup) = PharmacyProductViewHolder(
         RvPharmacyProductListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -11,7 +11,7 @@ import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 internal class PharmacyProductHeaderController :
     BindableItemController<PharmacyProductData.Header, PharmacyProductHeaderController.PharmacyProductViewHolder>() {
     override fun createViewHolder(parent: ViewGroup) = PharmacyProductViewHolder(
-        RvPharmacyHeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        RvPharmacyHeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent)
     )
 
     /**
@@ -25,7 +25,7 @@ internal class PharmacyProductHeaderController :
         override fun bind(model: PharmacyProductData.Header) {
             // The title is resolved from the view's context on each bind, so it follows that
             // context's current resources.
-            binding.text2.text = binding.text2.context.getString(model.titleIdRes)
+            binding.text1.text = binding.text1.context.getString(model.titleIdRes)
         }
     }
 }
