@@ -40,7 +40,7 @@ class MedkitHostFragment : BaseFragment(R.layout.fragment_medkit_host), Fragment
 
     @Inject
     lateinit var viewModelFactory: MedkitHostViewModel_AssistedFactory
-    private var navController: NavController? = null
+    var navController: NavController? = null
 
     /**
      * The factory reads the launch arguments only when the ViewModel is first created, so a

@@ -227,8 +227,8 @@ import ru.jalsania.model.repository.OrderRepository_Factory;
 import ru.jalsania.model.repository.PromotionRepository_Factory;
 import ru.jalsania.model.repository.SortingRepository_Factory;
 import ru.jalsania.model.repository.StoryRepository_Factory;
-// waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder;
-// waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewFactory;
+import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder;
+import ru.jalsania.stolichki.ui.card.builder.CardViewFactory;
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment;
 import ru.jalsania.stolichki.ui.main.v2.MainV2FragmentProvider_ProvideMainFragmentFactory;
 import ru.jalsania.stolichki.ui.main.v2.MainViewModel_AssistedFactory;
@@ -907,6 +907,9 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment.class, (javax.inject.Provider) new EReceiptFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment.class, (javax.inject.Provider) new MessageDetailsFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooserDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CardChooserDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragment.class, (javax.inject.Provider) new CardDemonstrationFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragment.class, (javax.inject.Provider) new CardDemonstrationQuestionFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.card.BuyerCardFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.BuyerCardFragmentProvider_ProvideBuyerCardFragmentFactory.BuyerCardFragmentSubcomponent.Factory>) () -> new BuyerCardFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
         }
@@ -1683,7 +1686,7 @@ public final class DaggerApplicationComponent {
                     app.mainTabsEventBusProvider,
                     app.dispatchersProviderProvider);
             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
-// waits for part 10:             fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
+            fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
             fragment.orderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
             fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
             fragment.deepLinkSpeechRecognizer = new MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
@@ -3138,6 +3141,7 @@ public final class DaggerApplicationComponent {
                     app.yandexMetricaControllerProvider, app.applicationPreferenceProvider, app.dispatchersProviderProvider);
             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
             fragment.profileListBuilder = (ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListBuilder) p.profileListBuilderProvider.get();
+            fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
         }
     }
 
@@ -3609,6 +3613,105 @@ public final class DaggerApplicationComponent {
                     p.feedbackInteractorProvider, app.localNavigationHolderProvider, app.dispatchersProviderProvider);
         }
     }
+    public static final class CardDemonstrationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragmentProvider_ProvideCardDemonstrationFragmentFactory.CardDemonstrationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CardDemonstrationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragmentProvider_ProvideCardDemonstrationFragmentFactory.CardDemonstrationFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CardDemonstrationFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CardDemonstrationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragmentProvider_ProvideCardDemonstrationFragmentFactory.CardDemonstrationFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CardDemonstrationFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.main.card.CardDemonstrationViewModel_AssistedFactory(
+                    app.cardInteractorProvider, app.jetBannersInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class CardDemonstrationQuestionFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragmentProvider_ProvideCardDemonstrationQuestionFragmentFactory.CardDemonstrationQuestionFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CardDemonstrationQuestionFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragmentProvider_ProvideCardDemonstrationQuestionFragmentFactory.CardDemonstrationQuestionFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CardDemonstrationQuestionFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CardDemonstrationQuestionFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragmentProvider_ProvideCardDemonstrationQuestionFragmentFactory.CardDemonstrationQuestionFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CardDemonstrationQuestionFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.main.card.CardDemonstrationQuestionViewModel_AssistedFactory(
+                    app.applicationPreferenceProvider, app.dispatchersProviderProvider);
+        }
+    }
+    public static final class BuyerCardFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.BuyerCardFragmentProvider_ProvideBuyerCardFragmentFactory.BuyerCardFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public BuyerCardFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.BuyerCardFragmentProvider_ProvideBuyerCardFragmentFactory.BuyerCardFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.BuyerCardFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BuyerCardFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class BuyerCardFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.BuyerCardFragmentProvider_ProvideBuyerCardFragmentFactory.BuyerCardFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public BuyerCardFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.BuyerCardFragment fragment) {
+            Provider analyticProvider = new ru.jalsania.stolichki.domain.analytic.Analytic_Factory(app.provideContextProvider);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.card.BuyerCardViewModel_AssistedFactory(app.dispatchersProviderProvider,
+                    app.cardInteractorProvider, app.localNavigationHolderProvider, app.applicationPreferenceProvider,
+                    analyticProvider, app.messageControllerProvider);
+            fragment.mCardViewBuilder = new CardViewBuilder(new CardViewFactory());
+            fragment.mAnalytic = (ru.jalsania.stolichki.domain.analytic.Analytic) analyticProvider.get();
+        }
+    }
+
     // endregion
 
     // ---------------------------------------------------------------------------------------------

@@ -12,7 +12,7 @@ import ru.jalsania.stolichki.ui.about.AboutCompanyFragment
 import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
 import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
 import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.card.BuyerCardFragment
+import ru.jalsania.stolichki.ui.card.BuyerCardFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment
@@ -182,10 +182,10 @@ class MainTabsCommand(
 // waits for part 10:             "card_registration_user_profile_fragment_screen" ->
 // waits for part 10:                 BuyerCardUserProfileRegistrationFragment().applyTransitionData(data)
 
-// waits for part 10:             "card_fragment_screen",
-// waits for part 10:             "buyer_card_fragment_screen",
-// waits for part 10:             ->
-// waits for part 10:                 BuyerCardFragment().applyTransitionData(data)
+            "card_fragment_screen",
+            "buyer_card_fragment_screen",
+            ->
+                BuyerCardFragment().applyTransitionData(data)
 
             "city_fragment_screen" ->
                 CitySelectableV2Fragment.newInstance(data)

@@ -1,7 +1,7 @@
 package ru.jalsania.stolichki.presentation.profile_navigation
 
 import androidx.core.os.bundleOf
-// waits for part 10: import ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionScreen
+import ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionScreen
 
 internal suspend fun ProfileListViewModel.runOnCardBannerClicked() {
     // If the question is set to be skipped, the demonstration is shown straight away.
@@ -11,7 +11,7 @@ internal suspend fun ProfileListViewModel.runOnCardBannerClicked() {
         // The question screen gets this key in its Params, so its answer can be matched to this
         // screen.
         val requestKey = "profile_list_card_demonstration_question_request_key"
-// waits for part 10:         val bundle = bundleOf("card_demonstration_question_arg_params" to CardDemonstrationQuestionScreen.Params(requestKey))
-// waits for part 10:         eventChannel.send(ProfileListEvent.ShowCardDemonstrationQuestion(bundle))
+        val bundle = bundleOf("card_demonstration_question_arg_params" to CardDemonstrationQuestionScreen.Params(requestKey))
+        eventChannel.send(ProfileListEvent.ShowCardDemonstrationQuestion(bundle))
     }
 }

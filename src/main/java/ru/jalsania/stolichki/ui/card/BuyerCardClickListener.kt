@@ -37,7 +37,7 @@ class BuyerCardClickListener(
                 with(fragment.viewModel) {
                     // flag means the user has at most one card, so registration is offered instead
                     // of the list.
-                    if (state.flag.getValue(true)) {
+                    if (state.flag.valueOrDefault(true)) {
                         mAnalytic.logButtonClick("Register_another_card")
                         getMainTabsRouter().forward("card_registration_fragment_screen", null)
                     } else {

@@ -24,6 +24,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.orhanobut.logger.Logger
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
@@ -75,25 +76,9 @@ class BuyerCardFragment : BaseFlowFragment(R.layout.fragment_buyer_card) {
         // sends its answer.
         requireActivity().supportFragmentManager.setFragmentResultListener(
                 "card_fragment_card_demonstration_question_request_key",
-                this
-        ) { _, bundle ->
-            when (bundle.getParcelableCompat(CONFIRMATION_RESULT_KEY_RESULT)) {
-                CardDemonstrationQuestionResult.NO -> {
-                    // If the user answers no, the card is shown directly, using the args the
-                    // question sent back.
-                    mCardViewBuilder.showWithArgs(
-                            requireActivity(),
-                            "CardDemonstration.Card",
-                            bundle.getBundle("card_fragment_card_demonstration_question_args")
-                    )
-                }
-                CardDemonstrationQuestionResult.YES -> {
-                    // If the user answers yes, the card is unlocked through the view model instead
-                    // of being shown.
-                    viewModel.unlockCard()
-                }
-            }
-        }
+                this,
+            CardResultListener(CardResultListener.BUYER_CARD, this)
+        )
     }
 
     override fun setupComponent() {
@@ -116,20 +101,10 @@ class BuyerCardFragment : BaseFlowFragment(R.layout.fragment_buyer_card) {
         with(vb) {
             with(viewModel) {
 
-                profile.setOnClickListener {
-                    navigate(BuyerProfileScreen())
-                }
-                help.setOnClickListener {
-                    navigate(ChatScreen())
-                }
-                cardDemo.setOnClickListener {
-                    // When the flag is set, the card is shown at once. Otherwise the user is asked
-                    // first.
-                    when (viewModel.state.flag.value) {
-                        true -> mCardViewBuilder.show(requireActivity(), "CardDemonstration.Card")
-                        false -> viewModel.showCardDemonstrationQuestion()
-                    }
-                }
+                profile.setOnClickListener(BuyerCardClickListener(this@BuyerCardFragment, 2))
+                // The card is shown at once when the question is set to be skipped; otherwise the
+                // user is asked first.
+                cardDemo.setOnClickListener(BuyerCardClickListener(this@BuyerCardFragment, 1))
                 val string = description.text.toString()
                 // The search is case-sensitive, and only the first occurrence gets the link.
                 val what = string.indexOf(getString(R.string.buyer_card_clickable_spannable_text), 0, false)
@@ -188,7 +163,7 @@ class BuyerCardFragment : BaseFlowFragment(R.layout.fragment_buyer_card) {
 
                 description.setText(span, TextView.BufferType.SPANNABLE)
 
-                events.observeEvents(this@BuyerCardFragment) { event ->
+                events.receiveAsFlow().observeEvents(this@BuyerCardFragment) { event ->
                     when (event) {
                         is BuyerCardEvent.ShowCardDemonstration -> {
                             mCardViewBuilder.show(
@@ -276,7 +251,7 @@ class BuyerCardFragment : BaseFlowFragment(R.layout.fragment_buyer_card) {
                             barcodeImage.visibility = View.VISIBLE
                             balance.visibility = View.VISIBLE
                         } catch (e: Exception) {
-                            Logger.d(e, "Error beginDelayedTransition")
+                            Logger.e(e, "Error beginDelayedTransition")
                         }
                     }
                 }

@@ -3,12 +3,13 @@ package ru.jalsania.stolichki.ui.card
 import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.base.properties.BooleanBindableProperty
 import ru.jalsania.core.base.properties.ObjectBindableProperty
+import ru.jalsania.model.domain.card.model.CardVO
 
 class BuyerCardState : BaseViewModelState() {
     /**
-     * Typed Any?, so it accepts any value, including null.
+     * The default card shown on the screen.
      */
-    val objectProperty: ObjectBindableProperty<Any?> = ObjectBindableProperty()
+    val objectProperty: ObjectBindableProperty<CardVO> = ObjectBindableProperty()
 
     /**
      * Starts as true.

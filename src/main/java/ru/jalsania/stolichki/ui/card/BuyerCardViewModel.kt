@@ -7,6 +7,7 @@ import ru.jalsania.core.base.LoadingState
 import ru.jalsania.core.base.message.MessageController
 import ru.jalsania.core.base.properties.createChannel
 import ru.jalsania.core.coroutines.DispatchersProvider
+import ru.jalsania.core.coroutines.flatMap
 import ru.jalsania.core.coroutines.map
 import ru.jalsania.model.data.local.preference.ApplicationPreference
 import ru.jalsania.model.interactor.CardInteractor
@@ -31,7 +32,7 @@ class BuyerCardViewModel @AssistedInject constructor(
         // snackbar instead of propagating.
         launch {
             state.loadingState.setValue(LoadingState.Loading)
-            val cardResult = mCardInteractor.getCards()
+            val cardResult = mCardInteractor.sync().flatMap { mCardInteractor.getCachedCardSuspend() }
                 .map {
                     runOnUi {
                         // flag is true for zero or one card. The click listener uses it to choose
@@ -66,7 +67,7 @@ class BuyerCardViewModel @AssistedInject constructor(
     fun loadCachedCard() {
         launch {
             state.loadingState.setValue(LoadingState.Loading)
-            mCardInteractor.getCachedCards()
+            mCardInteractor.getCachedCardSuspend()
                 .handleResultWithError(
                     onSuccess = {
                         val card = it.lastOrNull { card -> card.isDefault }

@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentResultListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.util.Date
-import ru.jalsania.core.viewmodel.BaseViewModel
-import ru.jalsania.stolichki.presentation.order.list.filter.period.OrderPeriodFlexibleViewModel
-import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
-import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
-import ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment
-import ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragment
+// waits for part 8: import ru.jalsania.core.viewmodel.BaseViewModel
+// waits for part 8: import ru.jalsania.stolichki.presentation.order.list.filter.period.OrderPeriodFlexibleViewModel
+// waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
+// waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
+// waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment
+// waits for part 8: import ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
 import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
 
@@ -28,7 +28,7 @@ class CardResultListener(
      * fragment makes the cast throw ClassCastException.
      */
     override fun onRefresh() {
-        (fragment as FeedbackProfileFragment).viewModel.refresh()
+        (fragment as FeedbackProfileFragment).viewModel.refreshData()
     }
 
     // kind selects the fragment whose result is handled; any other value is the order period screen
@@ -39,54 +39,54 @@ class CardResultListener(
                 val model = viewModel
                 // Any other request key is ignored for this kind.
                 if (requestKey == "card_fragment_card_demonstration_question_request_key") {
-                    model.onEvent(BuyerCardEvent.ShowCardDemonstration)
+                    model.postEvent(BuyerCardEvent.ShowCardDemonstration)
                 }
             }
-            DERMA_COSMETIC -> (fragment as DermaCosmeticsFragment).run {
-                val model = viewModel
-                if (requestKey == "dermacosmetic_delete_product_fragment_result" &&
-                    RemovalConfirmationScreen.parseResult(result).isConfirmed
-                ) {
-                    // A count of 0 removes the product. The pending product is cleared afterwards,
-                    // so a repeated confirmation without a new selection does nothing.
-                    model.productToDelete?.let { model.changeProductCount(it, 0) }
-                    model.productToDelete = null
-                }
-            }
-            MY_CHILDREN -> (fragment as MyChildrenFragment).run {
-                val model = viewModel
-                if (requestKey == "my_children_delete_product_fragment_result" &&
-                    RemovalConfirmationScreen.parseResult(result).isConfirmed
-                ) {
-                    model.productToDelete?.let { model.changeProductCount(it, 0) }
-                    model.productToDelete = null
-                }
-            }
-            VITAMIN_MINERAL -> (fragment as VitaminMineralFragment).run {
-                val model = viewModel
-                if (requestKey == "vitamin_delete_product_fragment_result" &&
-                    RemovalConfirmationScreen.parseResult(result).isConfirmed
-                ) {
-                    model.productToDelete?.let { model.changeProductCount(it, 0) }
-                    model.productToDelete = null
-                }
-            }
-            else -> (fragment as OrderPeriodFlexibleFragment).run {
-                val model = viewModel
-                // If the key is missing, getLong returns 0, which gives the epoch date.
-                val date = Date(result.getLong("ExtraData.Date"))
-                // editingDateType 0 sets the start date and 1 sets the end date. Any other value
-                // changes neither, but updatePeriod still runs.
-                if (model.editingDateType == 0) {
-                    BaseViewModel.sendEvent(model.events, OrderPeriodFlexibleViewModel.SetDateEvent(date, 0))
-                    model.dateFrom = date
-                }
-                if (model.editingDateType == 1) {
-                    BaseViewModel.sendEvent(model.events, OrderPeriodFlexibleViewModel.SetDateEvent(date, 1))
-                    model.dateTo = date
-                }
-                model.updatePeriod()
-            }
+// waits for part 6:             DERMA_COSMETIC -> (fragment as DermaCosmeticsFragment).run {
+// waits for part 6:                 val model = viewModel
+// waits for part 6:                 if (requestKey == "dermacosmetic_delete_product_fragment_result" &&
+// waits for part 6:                     RemovalConfirmationScreen.parseResult(result).isConfirmed
+// waits for part 6:                 ) {
+// waits for part 6:                     // A count of 0 removes the product. The pending product is cleared afterwards,
+// waits for part 6:                     // so a repeated confirmation without a new selection does nothing.
+// waits for part 6:                     model.productToDelete?.let { model.changeProductCount(it, 0) }
+// waits for part 6:                     model.productToDelete = null
+// waits for part 6:                 }
+// waits for part 6:             }
+// waits for part 6:             MY_CHILDREN -> (fragment as MyChildrenFragment).run {
+// waits for part 6:                 val model = viewModel
+// waits for part 6:                 if (requestKey == "my_children_delete_product_fragment_result" &&
+// waits for part 6:                     RemovalConfirmationScreen.parseResult(result).isConfirmed
+// waits for part 6:                 ) {
+// waits for part 6:                     model.productToDelete?.let { model.changeProductCount(it, 0) }
+// waits for part 6:                     model.productToDelete = null
+// waits for part 6:                 }
+// waits for part 6:             }
+// waits for part 6:             VITAMIN_MINERAL -> (fragment as VitaminMineralFragment).run {
+// waits for part 6:                 val model = viewModel
+// waits for part 6:                 if (requestKey == "vitamin_delete_product_fragment_result" &&
+// waits for part 6:                     RemovalConfirmationScreen.parseResult(result).isConfirmed
+// waits for part 6:                 ) {
+// waits for part 6:                     model.productToDelete?.let { model.changeProductCount(it, 0) }
+// waits for part 6:                     model.productToDelete = null
+// waits for part 6:                 }
+// waits for part 6:             }
+// waits for part 8:             else -> (fragment as OrderPeriodFlexibleFragment).run {
+// waits for part 8:                 val model = viewModel
+// waits for part 8:                 // If the key is missing, getLong returns 0, which gives the epoch date.
+// waits for part 8:                 val date = Date(result.getLong("ExtraData.Date"))
+// waits for part 8:                 // editingDateType 0 sets the start date and 1 sets the end date. Any other value
+// waits for part 8:                 // changes neither, but updatePeriod still runs.
+// waits for part 8:                 if (model.editingDateType == 0) {
+// waits for part 8:                     BaseViewModel.sendEvent(model.events, OrderPeriodFlexibleViewModel.SetDateEvent(date, 0))
+// waits for part 8:                     model.dateFrom = date
+// waits for part 8:                 }
+// waits for part 8:                 if (model.editingDateType == 1) {
+// waits for part 8:                     BaseViewModel.sendEvent(model.events, OrderPeriodFlexibleViewModel.SetDateEvent(date, 1))
+// waits for part 8:                     model.dateTo = date
+// waits for part 8:                 }
+// waits for part 8:                 model.updatePeriod()
+// waits for part 8:             }
         }
     }
 

@@ -76,7 +76,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), MainListener, OnPermi
     @Inject
     lateinit var yandexMetricaController: YandexMetricaController
 
-    private var appUpdateManager: AppUpdateManager? = null
+    var appUpdateManager: AppUpdateManager? = null
     private var reviewTimer: CountDownTimer? = null
 
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { _ ->

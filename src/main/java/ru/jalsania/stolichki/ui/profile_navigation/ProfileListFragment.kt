@@ -36,7 +36,7 @@ import ru.jalsania.stolichki.presentation.profile_navigation.ProfileListEvent
 import ru.jalsania.stolichki.presentation.profile_navigation.ProfileListViewModel
 import ru.jalsania.stolichki.presentation.profile_navigation.ProfileListViewModel_AssistedFactory
 import ru.jalsania.stolichki.presentation.profile_navigation.profileItemClicked
-// waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder
+import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder
 import ru.jalsania.stolichki.ui.order.active.OrderActiveController
@@ -64,8 +64,8 @@ class ProfileListFragment :
     @Inject
     lateinit var profileListBuilder: ProfileListBuilder
 
-// waits for part 10:     @Inject
-// waits for part 10:     lateinit var cardViewBuilder: CardViewBuilder
+    @Inject
+    lateinit var cardViewBuilder: CardViewBuilder
 
     @Inject
     lateinit var orderViewBuilder: OrderViewBuilder
@@ -423,13 +423,13 @@ class ProfileListFragment :
                             }
                         )
                     }
-// waits for part 10:                     is ProfileListEvent.ShowCardDemonstrationQuestion -> {
-// waits for part 10:                         cardViewBuilder.showWithArgs(requireActivity(), "CardDemonstration.Question", event.args)
-// waits for part 10:                     }
-// waits for part 10:                     is ProfileListEvent.ShowCardDemonstration -> {
-// waits for part 10:                         cardViewBuilder.show(requireActivity(), "CardDemonstration.Card")
-// waits for part 10: 
-// waits for part 10:                     }
+                    is ProfileListEvent.ShowCardDemonstrationQuestion -> {
+                        cardViewBuilder.showWithArgs(requireActivity(), "CardDemonstration.Question", event.args)
+                    }
+                    is ProfileListEvent.ShowCardDemonstration -> {
+                        cardViewBuilder.show(requireActivity(), "CardDemonstration.Card")
+
+                    }
 
                     is ProfileListEvent.ShowOrderQrEvent -> {
                         orderViewBuilder.showInFragment(event.args, this@ProfileListFragment, "order_qr_screen")

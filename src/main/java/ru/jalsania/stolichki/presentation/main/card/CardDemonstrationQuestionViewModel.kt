@@ -29,7 +29,7 @@ class CardDemonstrationQuestionViewModel @AssistedInject constructor(
      */
     val params = arguments?.getParcelable<CardDemonstrationQuestionScreen.Params>("card_demonstration_question_arg_params")!!
 
-    private val eventChannel = createChannel<CardDemonstrationQuestionEvent>()
+    val eventChannel = createChannel<CardDemonstrationQuestionEvent>()
 
     fun setSkip(skip: Boolean) {
         // The skip preference is written before the event is sent, so it is stored by the time the

@@ -1,21 +1,23 @@
 package ru.jalsania.stolichki.presentation.main.card;
 
 import javax.inject.Provider;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.data.local.preference.ApplicationPreference;
 
 public final class CardDemonstrationQuestionViewModel_AssistedFactory implements CardDemonstrationQuestionViewModel.Factory {
-  public final Provider firstDependencyProvider;
+  public final Provider<ApplicationPreference> applicationPreference;
 
-  public final Provider secondDependencyProvider;
+  public final Provider<DispatchersProvider> dispatchersProvider;
 
   /**
    * Both providers are stored as given, with no null check. The final fields keep them for the
    * factory's lifetime.
    */
   public CardDemonstrationQuestionViewModel_AssistedFactory(
-      Provider firstDependencyProvider,
-      Provider secondDependencyProvider) {
-    this.firstDependencyProvider = firstDependencyProvider;
-    this.secondDependencyProvider = secondDependencyProvider;
+      Provider<ApplicationPreference> applicationPreference,
+      Provider<DispatchersProvider> dispatchersProvider) {
+    this.applicationPreference = applicationPreference;
+    this.dispatchersProvider = dispatchersProvider;
   }
 
 }

@@ -23,12 +23,12 @@ class CardDemonstrationViewModel @AssistedInject constructor(
         launch {
             // Loading starts as soon as the model is created. A null card leaves the banner unset,
             // and failures are only logged, so the screen never shows an error.
-            cardInteractor.loadCardBanner().handleResultWithError(
+            cardInteractor.getCachedCardDefault().handleResultWithError(
                 onSuccess = { card ->
                     card?.let { state.banner.setValue(it) }
                 },
                 onError = { error ->
-                    Logger.b("Error show banner because %s", error.message)
+                    Logger.d("Error show banner because %s", error?.message)
                 }
             )
         }

@@ -1,26 +1,26 @@
 package ru.jalsania.stolichki.presentation.main.card;
 
 import javax.inject.Provider;
-
-import ru.jalsania.model.interactor.CardInteractor_Factory;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.CardInteractor;
+import ru.jalsania.model.interactor.JetBannersInteractor;
 
 public final class CardDemonstrationViewModel_AssistedFactory implements CardDemonstrationViewModel.Factory {
-  public final Provider cardInteractor;
+  public final Provider<CardInteractor> cardInteractor;
 
-  public final Provider secondDependencyProvider;
+  public final Provider<JetBannersInteractor> jetBannersInteractor;
 
-  public final Provider thirdDependencyProvider;
+  public final Provider<DispatchersProvider> dispatchersProvider;
 
   /**
-   * The card interactor arrives as its factory type but is held as a plain Provider. Through the
-   * field only get() is reachable.
+   * The fragment builds the view model itself from these providers.
    */
-  public CardDemonstrationViewModel_AssistedFactory(CardInteractor_Factory cardInteractor,
-      Provider secondDependencyProvider,
-      Provider thirdDependencyProvider) {
+  public CardDemonstrationViewModel_AssistedFactory(Provider<CardInteractor> cardInteractor,
+      Provider<JetBannersInteractor> jetBannersInteractor,
+      Provider<DispatchersProvider> dispatchersProvider) {
     this.cardInteractor = cardInteractor;
-    this.secondDependencyProvider = secondDependencyProvider;
-    this.thirdDependencyProvider = thirdDependencyProvider;
+    this.jetBannersInteractor = jetBannersInteractor;
+    this.dispatchersProvider = dispatchersProvider;
   }
 
 }

@@ -7,5 +7,5 @@ import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewWithDialogBuilder
  * Adds no behaviour; it only fixes the generic factory type to CardRegistrationViewFactory.
  */
 class CardRegistrationViewBuilder(
-    commonViewFactory: CommonViewFactory
+    commonViewFactory: CardRegistrationViewFactory
 ) : CommonViewWithDialogBuilder<CardRegistrationViewFactory>(commonViewFactory)

@@ -72,7 +72,7 @@ class CardDemonstrationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fra
     }
 
     override fun dismiss() {
-        viewModel.onDismiss()
+        viewModel.dismiss()
         super.dismiss()
     }
 
@@ -101,7 +101,7 @@ class CardDemonstrationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fra
                 vb.image.visibility = View.VISIBLE
                 vb.titleText.visibility = View.VISIBLE
             } catch (e: Exception) {
-                Logger.d(e, "Error beginDelayedTransition")
+                Logger.e(e, "Error beginDelayedTransition")
             }
         }
     }

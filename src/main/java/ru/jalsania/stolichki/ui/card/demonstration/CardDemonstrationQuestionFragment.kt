@@ -25,7 +25,7 @@ class CardDemonstrationQuestionFragment :
     lateinit var viewModelFactory: CardDemonstrationQuestionViewModel_AssistedFactory
 
     // The view model receives the fragment arguments together with the injected dependencies.
-    private val viewModel: CardDemonstrationQuestionViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: CardDemonstrationQuestionViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             // The factory ignores modelClass, so the cast holds only because get() below asks for
             // this exact class.
@@ -40,7 +40,7 @@ class CardDemonstrationQuestionFragment :
         }).get(CardDemonstrationQuestionViewModel::class.java)
     }
 
-    private val vb by viewBinding(FragmentCardDemonstrationQuestionBinding::bind)
+    val vb by viewBinding(FragmentCardDemonstrationQuestionBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,11 +49,7 @@ class CardDemonstrationQuestionFragment :
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, isRecreated: Boolean) {
-        vb.questionText.setOnClickListener {
-            viewModel.handleViewAction(
-                CardDemonstrationQuestionViewAction.CardClicked
-            )
-        }
+        vb.questionText.setOnClickListener(DemonstrationClickListener(1, this))
         // receiveAsFlow hands each event to a single collector once, so a ShowCard is not
         // replayed.
         viewModel.eventChannel.receiveAsFlow().observeEvents(this) { event ->
@@ -61,7 +57,7 @@ class CardDemonstrationQuestionFragment :
                 is CardDemonstrationQuestionEvent.ShowCard -> {
                     // Goes through the activity's fragment manager rather than this sheet's, and
                     // runs before dismiss().
-                    requireActivity().supportFragmentManager.i0(event.bundle, event.screenKey)
+                    requireActivity().supportFragmentManager.setFragmentResult(event.screenKey, event.bundle ?: Bundle())
 
                     dismiss()
                 }

@@ -4,31 +4,31 @@ import android.os.Bundle
 import android.view.View
 import java.util.Calendar
 import ru.jalsania.medkit.ui.MedkitHostFragment
-import ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment
-import ru.jalsania.stolichki.ui.cart.controller.CartAllPriceController
-import ru.jalsania.stolichki.ui.cart.controller.CartCompilationController
-import ru.jalsania.stolichki.ui.cart.controller.CartCouponController
-import ru.jalsania.stolichki.ui.cart.controller.CartEmptyController
-import ru.jalsania.stolichki.ui.cart.controller.CartTitleController
+// waits for part 8: import ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment
+// waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.CartAllPriceController
+// waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.CartCompilationController
+// waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.CartCouponController
+// waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.CartEmptyController
+// waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.CartTitleController
 import ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment
-import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment
+// waits for part 7: import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment
 import ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityFragment
-import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
+// waits for part 6: import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
 import ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragment
 import ru.jalsania.stolichki.ui.date_picker.DatePickerScreen
 import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment
-import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
 import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.main.dialog.congratulations_loyalty.CongratulationsLoyaltyDialogFragment
 import ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment
 import ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment
 import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
-import ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment
+// waits for part 10: import ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment
 import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
 import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
-import ru.jalsania.stolichki.ui.story.item.details.item.StoryDetailsItemFragment
-import ru.jalsania.stolichki.widget.cart.AddToCartButton
+// waits for part 6: import ru.jalsania.stolichki.ui.story.item.details.item.StoryDetailsItemFragment
+// waits for part 10: import ru.jalsania.stolichki.widget.cart.AddToCartButton
 
 /**
  * Click listener shared by several screens; [actionId] selects the action performed on [target].
@@ -47,27 +47,27 @@ class DemonstrationClickListener(
             1 -> {
                 val fragment = target as CardDemonstrationQuestionFragment
                 // The checkbox is read before dismiss, while the binding is still in use.
-                fragment.viewModel.onCloseClick(fragment.binding.checkBox.isChecked)
+                fragment.viewModel.setSkip(fragment.vb.checkBox.isChecked)
                 fragment.dismiss()
             }
-            2 -> {
-                val fragment = target as CartCongratulationFragment
-                // The flag is set before dismiss, so it already holds when the dialog closes.
-                fragment.isNavigatedToOrders = true
-                fragment.viewModel.localNavigationHolder
-                    .getCicerone("LocalNavigation.MainTabs").router
-                    .navigateTo("my_orders_fragment_screen", null)
-                fragment.dismiss()
-            }
-            3 -> (target as CartAllPriceController).onCheckoutClick()
-            4 -> (target as CartCompilationController).onShowAllClick()
-            5 -> (target as CartCouponController).onCouponClick()
-            6 -> (target as CartEmptyController).onButtonClick()
-            7 -> (target as CartTitleController).onButtonClick()
+// waits for part 8:             2 -> {
+// waits for part 8:                 val fragment = target as CartCongratulationFragment
+// waits for part 8:                 // The flag is set before dismiss, so it already holds when the dialog closes.
+// waits for part 8:                 fragment.isNavigatedToOrders = true
+// waits for part 8:                 fragment.viewModel.localNavigationHolder
+// waits for part 8:                     .getCicerone("LocalNavigation.MainTabs").router
+// waits for part 8:                     .navigateTo("my_orders_fragment_screen", null)
+// waits for part 8:                 fragment.dismiss()
+// waits for part 8:             }
+// waits for part 8:             3 -> (target as CartAllPriceController).onCheckoutClick()
+// waits for part 8:             4 -> (target as CartCompilationController).onShowAllClick()
+// waits for part 8:             5 -> (target as CartCouponController).onCouponClick()
+// waits for part 8:             6 -> (target as CartEmptyController).onButtonClick()
+// waits for part 8:             7 -> (target as CartTitleController).onButtonClick()
             8 -> (target as PresentHintDialogFragment).dismiss()
-            9 -> (target as ProductMediaPreviewFragment).dismiss()
+// waits for part 7:             9 -> (target as ProductMediaPreviewFragment).dismiss()
             10 -> (target as DefaultCityFragment).dismiss()
-            11 -> (target as CompilationVerticalV2Fragment).viewModel.router.exit()
+// waits for part 6:             11 -> (target as CompilationVerticalV2Fragment).viewModel.router.exit()
             12 -> {
                 val fragment = target as DatePickerDialogFragment
                 // Only the date fields are replaced, so the time of day stays at the moment of the
@@ -79,27 +79,27 @@ class DemonstrationClickListener(
                 calendar.set(Calendar.YEAR, fragment.binding.datePicker.year)
                 // The same moment is sent under two request keys: here as epoch milliseconds,
                 // below wrapped in DatePickerScreen.Result.
-                fragment.requireActivity().supportFragmentManager.i0(
-                    Bundle().apply { putLong("ExtraData.Date", calendar.time.time) },
-                    "date_picker_request_key"
+                fragment.requireActivity().supportFragmentManager.setFragmentResult(
+                    "date_picker_request_key",
+                    Bundle().apply { putLong("ExtraData.Date", calendar.time.time) }
                 )
-                fragment.requireActivity().supportFragmentManager.i0(
+                fragment.requireActivity().supportFragmentManager.setFragmentResult(
+                    "user_profile_edit_date_picker_birthday",
                     Bundle().apply {
                         putParcelable("date_picker_arg_result", DatePickerScreen.Result(calendar.time))
-                    },
-                    "user_profile_edit_date_picker_birthday"
+                    }
                 )
                 // Dismissed only after both results have been sent.
                 fragment.dismiss()
             }
-            13 -> (target as FeedbackCategoryFragment).viewModel.mLocalNavigationHolder
+            13 -> (target as FeedbackCategoryFragment).viewModel.localNavigationHolder
                 .getCicerone("LocalNavigation.MainTabs").router
                 .exit()
-            14 -> (target as PointsDetailsFragment).viewModel.localNavigationHolder
-                .getCicerone("LocalNavigation.MainTabs").router
-                .exit()
+// waits for part 10:             14 -> (target as PointsDetailsFragment).viewModel.localNavigationHolder
+// waits for part 10:                 .getCicerone("LocalNavigation.MainTabs").router
+// waits for part 10:                 .exit()
             // Nothing happens when appUpdateManager is null.
-            15 -> (target as MainActivity).appUpdateManager?.a()
+            15 -> (target as MainActivity).appUpdateManager?.completeUpdate()
             16 -> (target as CongratulationsLoyaltyDialogFragment).dismiss()
             17 -> (target as QrCodeDialogFragment).dismiss()
             18 -> (target as SpeechRecognitionFragment).dismiss()
@@ -113,36 +113,36 @@ class DemonstrationClickListener(
             22 -> (target as FavoriteStoriesFragment).viewModel.localNavigationHolder
                 .getCicerone("LocalNavigation.MainTabs").router
                 .exit()
-            23 -> {
-                val fragment = target as StoryDetailsItemFragment
-                // The edge zones are 20% of the display width. With a width of 1080, a touch past
-                // 864 reports true and a touch between 0 and 216 reports false. The middle band
-                // and a touchX of 0 do nothing.
-                val width = fragment.requireActivity().windowManager.defaultDisplay.width
-                val touchX = fragment.lastTouchX
-                // A tap near the right edge reports true, near the left edge false.
-                if (touchX > 0.8 * width) {
-                    fragment.onSideTap(true)
-                } else if (touchX > 0f && touchX < width * 0.2) {
-                    fragment.onSideTap(false)
-                }
-            }
-            24 -> (target as RankInfoDialogFragment).dismiss()
+// waits for part 6:             23 -> {
+// waits for part 6:                 val fragment = target as StoryDetailsItemFragment
+// waits for part 6:                 // The edge zones are 20% of the display width. With a width of 1080, a touch past
+// waits for part 6:                 // 864 reports true and a touch between 0 and 216 reports false. The middle band
+// waits for part 6:                 // and a touchX of 0 do nothing.
+// waits for part 6:                 val width = fragment.requireActivity().windowManager.defaultDisplay.width
+// waits for part 6:                 val touchX = fragment.lastTouchX
+// waits for part 6:                 // A tap near the right edge reports true, near the left edge false.
+// waits for part 6:                 if (touchX > 0.8 * width) {
+// waits for part 6:                     fragment.onSideTap(true)
+// waits for part 6:                 } else if (touchX > 0f && touchX < width * 0.2) {
+// waits for part 6:                     fragment.onSideTap(false)
+// waits for part 6:                 }
+// waits for part 6:             }
+// waits for part 10:             24 -> (target as RankInfoDialogFragment).dismiss()
             25 -> {
                 val fragment = target as MedkitHostFragment
-                // The label is read before the first j() call, so the check reflects the
+                // The label is read before the first popBackStack() call, so the check reflects the
                 // destination shown when the tap happened.
                 val isMedkitScreen = fragment.navController?.currentDestination?.label == "MedkitFragment"
-                // j() runs once in both branches. Off the medkit screen it runs a second time; on
-                // it, the activity's F().c() runs instead.
-                fragment.navController?.j()
+                // popBackStack() runs once in both branches. Off the medkit screen it runs a second
+                // time; on it, the activity's back press runs instead.
+                fragment.navController?.popBackStack()
                 if (isMedkitScreen) {
-                    fragment.requireActivity().F().c()
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } else {
-                    fragment.navController?.j()
+                    fragment.navController?.popBackStack()
                 }
             }
-            else -> (target as AddToCartButton).listener.onAddClick()
+// waits for part 10:             else -> (target as AddToCartButton).listener.onAddClick()
         }
     }
 

@@ -29,7 +29,7 @@ class FeedbackCategoryFragment : BaseFlowFragment(R.layout.fragment_feedback_cat
     lateinit var viewModelFactory: FeedbackCategoryViewModel_AssistedFactory
 
     // The view model is built from the fragment arguments by the injected assisted factory
-    private val viewModel: FeedbackCategoryViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: FeedbackCategoryViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -37,11 +37,11 @@ class MainV2ClickListener(
                     viewModel.launch { viewModel.onCardBannerNotCartClicked() }
                 }
             }
-// waits for part 10:             2 -> {
-// waits for part 10:                 fragment.apply {
-// waits for part 10:                     viewModel.launch { viewModel.onCardBannerClicked() }
-// waits for part 10:                 }
-// waits for part 10:             }
+            2 -> {
+                fragment.apply {
+                    viewModel.launch { viewModel.onCardBannerClicked() }
+                }
+            }
             3 -> {
                 fragment.apply {
                     viewModel.openCompilation(CompilationType.UsersChoice())

@@ -44,7 +44,7 @@ import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
 import ru.jalsania.stolichki.databinding.FragmentMainV2Binding
 import ru.jalsania.stolichki.presentation.compilation.CompilationParentScreen
 import ru.jalsania.stolichki.presentation.main.promotion.PromotionParentScreen
-// waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder
+import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsPageTransformer
 import ru.jalsania.stolichki.ui.compilation.v2.controller.CompilationProductControllerProvider
@@ -79,9 +79,9 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
     @Inject
     lateinit var mainViewBuilder: MainViewBuilder
 
-// waits for part 10:     @Inject
-// waits for part 10:     lateinit var cardViewBuilder: CardViewBuilder
-// waits for part 10: 
+    @Inject
+    lateinit var cardViewBuilder: CardViewBuilder
+
     @Inject
     lateinit var orderViewBuilder: OrderViewBuilder
 
@@ -545,16 +545,16 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
 
                 is MainEvent.OpenDeepLink -> DeepLinkImpl(requireContext(), null).launchIntent()
 
-// waits for part 10:                 is MainEvent.ShowCardDemonstrationQuestion -> cardViewBuilder.showWithArgs(
-// waits for part 10:                     requireActivity(),
-// waits for part 10:                     "CardDemonstration.Question",
-// waits for part 10:                     event.args
-// waits for part 10:                 )
-// waits for part 10: 
-// waits for part 10:                 is MainEvent.ShowCardDemonstration -> cardViewBuilder.show(
-// waits for part 10:                     requireActivity(),
-// waits for part 10:                     "CardDemonstration.Card"
-// waits for part 10:                 )
+                is MainEvent.ShowCardDemonstrationQuestion -> cardViewBuilder.showWithArgs(
+                    requireActivity(),
+                    "CardDemonstration.Question",
+                    event.args
+                )
+
+                is MainEvent.ShowCardDemonstration -> cardViewBuilder.show(
+                    requireActivity(),
+                    "CardDemonstration.Card"
+                )
 
                 is MainEvent.ShowOrderQrEvent -> orderViewBuilder.showInFragment(
                     event.args,

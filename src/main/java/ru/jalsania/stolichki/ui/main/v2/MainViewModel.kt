@@ -53,7 +53,7 @@ import ru.jalsania.model.data.local.db.entity.FactCart
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
 import ru.jalsania.stolichki.ui.main.v2.data.CardData
 import ru.jalsania.model.domain.story.vo.StoryVO
-// waits for part 10: import ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionScreen
+import ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionScreen
 import ru.jalsania.stolichki.ui.main.promotionBanner.data.PromotionData
 import ru.jalsania.stolichki.ui.main.storyBanner.controller.data.StoryBannerData
 
@@ -422,22 +422,22 @@ class MainViewModel @AssistedInject constructor(
         )
     }
 
-// waits for part 10:     suspend fun onCardBannerClicked() {
-// waits for part 10:         // The timer is paused before either event is sent, as in onFragmentResult.
-// waits for part 10:         jetBannersInteractor.pauseTimer()
-// waits for part 10:         val event = if (preferences.skipCardDemonstrationQuestion) {
-// waits for part 10:             MainEvent.ShowCardDemonstration
-// waits for part 10:         } else {
-// waits for part 10:             MainEvent.ShowCardDemonstrationQuestion(
-// waits for part 10:                 bundleOf(
-// waits for part 10:                     "card_demonstration_question_arg_params" to CardDemonstrationQuestionScreen.Params(
-// waits for part 10:                         requestKey = "main_fragment_card_demonstration_question_request_key",
-// waits for part 10:                     ),
-// waits for part 10:                 )
-// waits for part 10:             )
-// waits for part 10:         }
-// waits for part 10:         eventChannel.send(event)
-// waits for part 10:     }
+    suspend fun onCardBannerClicked() {
+        // The timer is paused before either event is sent, as in onFragmentResult.
+        jetBannersInteractor.pauseTimer()
+        val event = if (preferences.skipCardDemonstrationQuestion) {
+            MainEvent.ShowCardDemonstration
+        } else {
+            MainEvent.ShowCardDemonstrationQuestion(
+                bundleOf(
+                    "card_demonstration_question_arg_params" to CardDemonstrationQuestionScreen.Params(
+                        requestKey = "main_fragment_card_demonstration_question_request_key",
+                    ),
+                )
+            )
+        }
+        eventChannel.send(event)
+    }
 
     suspend fun onCardBannerNotCartClicked() {
         // If the authorization check fails, the user is treated as logged out and sent to the auth

@@ -38,7 +38,7 @@ class FeedbackProfileMessageFragment : BaseFlowFragment(R.layout.fragment_profil
      * NONE is enough because the fragment only reads this on the main thread. The first read must
      * come after setupComponent(), because the factory reads the injected viewModelFactory.
      */
-    private val viewModel: FeedbackProfileMessageViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: FeedbackProfileMessageViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {

@@ -1,0 +1,42 @@
+package ru.jalsania.stolichki.ui.card
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
+import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.awaitView
+import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.openSignedIn
+
+/** The loyalty card from the profile tab against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileCardTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
+    }
+
+    @Test
+    fun cardRowShowsTheDefaultCardWithItsBalance() {
+        val activity = openSignedIn("root_tabs_profile_screen")
+        val menu = activity.awaitView<ProfileListFragment>(R.id.profile_second_list) { (it as RecyclerView).childCount > 4 } as RecyclerView
+        (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { "Подарочная карта" in StartApp.visibleTexts(it) }.performClick()
+        val balance = activity.awaitView<BuyerCardFragment>(R.id.balance) { it.visibility == View.VISIBLE } as TextView
+        assertTrue(balance.text.toString(), balance.text.startsWith("250 "))
+        assertEquals("Виртуальная", (activity.awaitView<BuyerCardFragment>(R.id.card_type) as TextView).text.toString())
+        assertEquals("Активирована", (activity.awaitView<BuyerCardFragment>(R.id.card_subscription) as TextView).text.toString())
+    }
+}
