@@ -184,6 +184,7 @@ final class CatalogHandlers {
         for (long id : ids(c, "category_id", "categories")) categories.addAll(c.store.categoryTree(id));
         Set<Long> brands = ids(c, "brand_id", "drug_brands");
         Set<Long> drugIds = ids(c, null, "drug_ids");
+        Set<Long> saleDrugs = HomeHandlers.saleDrugIds(c.longParam("sale_id", 0));
         long storeId = c.longParam("store_id", 0);
         float priceFrom = c.longParam("price_from", 0);
         float priceTo = c.longParam("price_to", 0);
@@ -195,6 +196,7 @@ final class CatalogHandlers {
             if (!categories.isEmpty() && !categories.contains(p.get("category_id").getAsLong())) continue;
             if (!brands.isEmpty() && !brands.contains(p.get("brand_id").getAsLong())) continue;
             if (!drugIds.isEmpty() && !drugIds.contains(id)) continue;
+            if (saleDrugs != null && !saleDrugs.contains(id)) continue;
             if (storeId > 0 && c.store.available(id, storeId, 0) == 0) continue;
             if (priceFrom > 0 && price < priceFrom) continue;
             if (priceTo > 0 && price > priceTo) continue;

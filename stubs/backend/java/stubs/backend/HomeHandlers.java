@@ -245,6 +245,15 @@ final class HomeHandlers {
         return details;
     }
 
+    /** The products of a sale (drugs/compilation's sale_id), or null when no sale is asked for. */
+    static java.util.Set<Long> saleDrugIds(long saleId) {
+        if (saleId <= 0) return null;
+        java.util.Set<Long> ids = new java.util.HashSet<>();
+        JsonObject sale = saleById(saleId);
+        if (sale != null) sale.getAsJsonArray("drug_ids").forEach(e -> ids.add(e.getAsLong()));
+        return ids;
+    }
+
     private static JsonObject saleById(long id) {
         for (JsonElement e : SEED.getAsJsonArray("sales")) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();

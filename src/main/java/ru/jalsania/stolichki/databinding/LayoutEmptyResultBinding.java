@@ -32,6 +32,12 @@ public final class LayoutEmptyResultBinding implements ViewBinding {
         this.titleText = titleText;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Checks textMessage, then textTitle, and throws at the first one missing, so a missing title
      * is reported only once the message is present.

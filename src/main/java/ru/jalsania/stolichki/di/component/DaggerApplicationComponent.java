@@ -850,6 +850,7 @@ public final class DaggerApplicationComponent {
             map.put(ContactUsDialogV2Fragment.class, (javax.inject.Provider) new ContactUsDialogV2FragmentSubcomponentFactoryProvider(this));
             map.put(FavoriteStoriesFragment.class, (javax.inject.Provider) new FavoriteStoriesFragmentSubcomponentFactoryProvider(this));
             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory>) () -> new PromotionDetailsFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
             map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent.Factory>) () -> new RemovalConfirmationFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -1720,6 +1721,47 @@ public final class DaggerApplicationComponent {
                     app.dispatchersProviderProvider,
                     app.yandexMetricaControllerProvider);
             fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
+        }
+    }
+
+    public static final class PromotionDetailsFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PromotionDetailsFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent create(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PromotionDetailsFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class PromotionDetailsFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public PromotionDetailsFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsViewModel_AssistedFactory(
+                    home.promotionInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    app.productInteractorProvider,
+                    app.authInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.cityInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    new ru.jalsania.model.interactor.SortingInteractor_Factory(app.sortingRepositoryProvider),
+                    app.localNavigationHolderProvider,
+                    app.yandexMetricaControllerProvider,
+                    app.dispatchersProviderProvider);
+            fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
         }
     }
 

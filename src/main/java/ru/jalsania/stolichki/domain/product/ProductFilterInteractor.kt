@@ -25,7 +25,7 @@ import ru.jalsania.stolichki.data.local.entity.filter.mapper.FilterInfoMapper
 
 class ProductFilterInteractor(
     productFilterRepository: ProductFilterRepository,
-    private val mFilterInfoMapper: FilterInfoMapper,
+    val filterInfoMapper: FilterInfoMapper,
     private val mUserRepository: UserRepository,
     mCityInteractor: CityInteractor
 ) : FilterInteractor<ProductFilterRepository>(productFilterRepository) {

@@ -62,7 +62,7 @@ import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
+import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
 import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
 import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
 
@@ -116,8 +116,8 @@ class MainTabsCommand(
             "pharmacy_discounts_fragment_screen" ->
                 PromotionsFragment().applyTransitionData(data)
 
-// waits for part 6:             "promotion_details_fragment_screen" ->
-// waits for part 6:                 PromotionDetailsFragment().applyTransitionData(data)
+            "promotion_details_fragment_screen" ->
+                PromotionDetailsFragment().applyTransitionData(data)
 
             "orders_fragment_screen",
             "my_orders_fragment_screen",

@@ -101,7 +101,7 @@ class Paging3CompilationDataSource(
         // inserts them.
         if (compilationType is CompilationType.ParticipatingInSaleAdv) {
             banners =
-                BannersData(promotionInteractor.getBanners(BannerType.PRODUCTS).getOrDefault(emptyList()))
+                BannersData(promotionInteractor.getBannersSuspend(BannerType.PRODUCTS).getOrDefault(emptyList()))
         }
         // sectionCode serves as the sort order for the types that take query.
         val response = getProducts(page, pageSize, sectionCode)
@@ -111,7 +111,7 @@ class Paging3CompilationDataSource(
 
         // This mutates the product objects in place. If the cart request fails, quantityInCart is
         // left unchanged.
-        cartInteractor.getFactCart()
+        cartInteractor.getFactCartSuspend()
             .getOrDefault(null)
             ?.let { factCart ->
                 factCart.products.associateBy { it.id }
@@ -125,7 +125,7 @@ class Paging3CompilationDataSource(
                     }
             }
 
-        favoriteProductInteractor.getCachedFavoriteProductIds().getOrDefault(emptyList())
+        favoriteProductInteractor.getCachedFavoriteProductsSuspend().getOrDefault(emptyList())
             .let { favoritesIds ->
                 if (favoritesIds.isNotEmpty()) {
                     val favoritesIdsSet = favoritesIds.toSet()
@@ -153,7 +153,7 @@ class Paging3CompilationDataSource(
         }
         val result = products.toMutableList<ListItemModel>()
         if (page == 1 && compilationType is CompilationType.ParticipatingInSaleAdv) {
-            val filters = productFilterInteractor.filterRepository.getFilters().values.toList()
+            val filters = productFilterInteractor.filterRepository.getAllFilters().values.toList()
             val filterPreviewInfo = productFilterInteractor.filterInfoMapper.transformToShow(filters)
                 .let { filterPreviewInfo ->
                     FilterPreviewInfoView(filterPreviewInfo.count, filterPreviewInfo.productsShowType, ProductFiltersMapper.transform(filterPreviewInfo))
@@ -162,7 +162,7 @@ class Paging3CompilationDataSource(
             result.add(0, filterPreviewInfo)
             // If the banner request failed, banners holds an empty list and no banner row is
             // added.
-            if (banners.items.isNotEmpty()) if (products.isNotEmpty()) {
+            if (banners.banners.isNotEmpty()) if (products.isNotEmpty()) {
                 // Index 2 puts the banner after the first product, e.g. [filter preview, p1,
                 // banner, p2, …]. With no products it goes after the filter preview instead.
                 result.add(2, banners)

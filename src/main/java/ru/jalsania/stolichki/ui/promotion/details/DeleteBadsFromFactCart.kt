@@ -7,7 +7,7 @@ import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 /**
  * The transparent loading state covers the whole request and is reset after either outcome.
  */
-private suspend fun PromotionDetailsViewModel.deleteBadsFromFactCart(
+internal suspend fun PromotionDetailsViewModel.deleteBadsFromFactCart(
     count: Int,
     product: ProductData.Product,
 ) {
@@ -16,35 +16,34 @@ private suspend fun PromotionDetailsViewModel.deleteBadsFromFactCart(
     // On success the row is rebuilt from a copy with quantityInCart set to count, so the held
     // product is not changed. On error the row is restored with animation off and the error is
     // shown.
-    cartInteractor.clearBadPartsBatch(product.product.id, count)
+    cartInteractor.clearBadPartsBatchSuspend(product.product.id, count)
                     .handleResultWithError(
-                        success = {
-                            changeProduct(
+                        onSuccess = {
+                            sendListViewEvent(
                                 PromotionDetailsListViewEvent.ChangeProduct(
-                                    product.product.copy().also { it.quantityInCart = count }
-                                        .createViewObject(false)
+                                    ProductData.Product(product.product.copy().also { it.quantityInCart = count }, false)
                                 )
                             )
 
-                            metrica.report(
+                            yandexMetricaController.reportCartEvent(
                                 "Add_to_cart",
                                 MetricaReportProductData(
                                     product.product.id,
-                                    product.product.priceWithDiscount,
-                                    product.product.minPrice,
+                                    product.product.priceWithDiscount.toDouble(),
+                                    product.product.minPrice.toDouble(),
                                     product.product.name,
                                     category = product.product.category
                                 )
                             )
                         },
-                        error = {
-                            changeProduct(
+                        onError = {
+                            sendListViewEvent(
                                 PromotionDetailsListViewEvent.ChangeProduct(
                                     product.copy(isAnimated = false)
                                 )
                             )
 
-                            showError(it)
+                            handleError(it)
                         }
                     )
 

@@ -4,16 +4,16 @@ import androidx.core.os.bundleOf
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
 
-private suspend fun PromotionDetailsViewModel.deleteLastProductItem(product: ProductData.Product) {
+internal suspend fun PromotionDetailsViewModel.deleteLastProductItem(product: ProductData.Product) {
     // Kept so the confirmation answer, returned under the result key below, can act on this
     // product.
-    removingProduct = product
+    selectedProduct = product
 
     events.send(
         PromotionDetailsEvent.ShowRemovalConfirmationEvent(
             bundleOf(
                 "removal_confirmation_params" to RemovalConfirmationScreen.Params(
-                    resultKey = "promotion_details_delete_product_fragment_result"
+                    requestKey = "promotion_details_delete_product_fragment_result"
                 )
             )
         )

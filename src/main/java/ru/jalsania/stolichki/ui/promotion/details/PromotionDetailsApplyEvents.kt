@@ -6,11 +6,11 @@ import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 internal fun PromotionDetailsListViewEvent.applyPromotionDetailsEvent(item: ListItemModel): ListItemModel =
     if (item is ProductData.Product) {
         val cloudItem = (this as PromotionDetailsListViewEvent.UpdateFavoritesAndFactCartEvent)
-            .cloudCart.products.find { it.id == item.product.id }
+            .factCart.products.find { it.id == item.product.id }
 
         // A product missing from the cloud cart counts as zero in cart.
         val cloudItemCount = cloudItem?.countNeed ?: 0
-        val isFavorite = favoriteIds.contains(item.product.id)
+        val isFavorite = favoriteList.contains(item.product.id)
 
         // Returns the same instance when nothing changed, so unchanged rows keep their identity.
         if (isFavorite == item.product.isFavorite && cloudItemCount == item.product.quantityInCart) {

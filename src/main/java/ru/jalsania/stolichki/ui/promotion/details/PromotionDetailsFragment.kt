@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.flow.x
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ru.jalsania.core.ListItemModel
 import ru.jalsania.core.base.BaseFlowFragment
@@ -30,7 +30,7 @@ import ru.jalsania.stolichki.domain.analytic.Analytic
 import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 import ru.jalsania.stolichki.ui.common.Paging3ListAdapter
 import ru.jalsania.stolichki.ui.filter_preview.adapter.FiltersPreviewAdapterDelegate
-import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionScreen
+// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionScreen
 import ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder
 import ru.jalsania.stolichki.ui.products.v2.adapter.product.ProductListV2AdapterDelegate
 import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterItemView
@@ -64,33 +64,33 @@ class PromotionDetailsFragment : BaseFlowFragment(R.layout.fragment_promotion_de
     private val pagingListAdapter by lazy {
         Paging3ListAdapter.Builder().apply {
             val promotionHeaderAdapterDelegate = PromotionHeaderAdapterDelegate()
-            lifecycleScope.c {
-                promotionHeaderAdapterDelegate.viewDataFlow.collect {
-                    // Header clicks that arrive before the promotion details are loaded are
-                    // dropped, not queued.
-                    val promotion = viewModel.promotionDetails ?: return@collect
-                    viewModel.navigator.forward(
-                        "pharmacy_promotion_fragment_screen",
-                        TransitionData(
-                            bundleOf(
-                                "pharmacy_promotion_arg_params" to
-                                    PharmaciesPromotionScreen.Params(promotion.storeIds)
-                            )
-                        )
-                    )
-                }
+            lifecycleScope.launchWhenStarted {
+// waits for part 9:                 promotionHeaderAdapterDelegate.viewDataFlow.collect {
+// waits for part 9:                     // Header clicks that arrive before the promotion details are loaded are
+// waits for part 9:                     // dropped, not queued.
+// waits for part 9:                     val promotion = viewModel.promotionDetails ?: return@collect
+// waits for part 9:                     viewModel.navigator.forward(
+// waits for part 9:                         "pharmacy_promotion_fragment_screen",
+// waits for part 9:                         TransitionData(
+// waits for part 9:                             bundleOf(
+// waits for part 9:                                 "pharmacy_promotion_arg_params" to
+// waits for part 9:                                     PharmaciesPromotionScreen.Params(promotion.storeIds)
+// waits for part 9:                             )
+// waits for part 9:                         )
+// waits for part 9:                     )
+// waits for part 9:                 }
             }
-            lifecycleScope.c {
+            lifecycleScope.launchWhenStarted {
                 promotionHeaderAdapterDelegate.expandedFlow.collect { isExpanded ->
-                    viewModel.setDescriptionLengthSelector(isExpanded)
+                    viewModel.launch { viewModel.setDescriptionLengthSelector(isExpanded) }
                 }
             }
-            add(promotionHeaderAdapterDelegate)
+            addDelegate(promotionHeaderAdapterDelegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
             // These casts let delegates with concrete item types share one adapter typed on
             // ListItemModel. Each delegate must still accept only its own item class.
-            add(filtersPreviewAdapterDelegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
-            add(productAdapterDelegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
-            add(bannerAdapterDelegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
+            addDelegate(filtersPreviewAdapterDelegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
+            addDelegate(productAdapterDelegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
+            addDelegate(bannerAdapterDelegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
         }.build().apply {
             // The adapter is created once per fragment, so this listener is added once. It reads
             // vb on every call, so it always updates the current view after the view is recreated.
@@ -137,7 +137,7 @@ class PromotionDetailsFragment : BaseFlowFragment(R.layout.fragment_promotion_de
                     )
                 )
             } else if (it.link.isNotEmpty()) {
-                viewModel.onPromotionBannerClick(it)
+                viewModel.launch { viewModel.onPromotionBannerClick(it) }
             }
         }
     }
@@ -145,8 +145,8 @@ class PromotionDetailsFragment : BaseFlowFragment(R.layout.fragment_promotion_de
     private val productAdapterDelegate by lazy {
         ProductListV2AdapterDelegate {
         }.apply {
-            lifecycleScope.c {
-                productClickFlow.collect { viewData ->
+            lifecycleScope.launchWhenStarted {
+                clickFlow.collect { viewData ->
                     val bundle = Bundle()
                     bundle.putParcelable(
                         "product_details_arg_params",
@@ -155,26 +155,26 @@ class PromotionDetailsFragment : BaseFlowFragment(R.layout.fragment_promotion_de
                     viewModel.navigator.forward("product_fragment_screen", TransitionData(bundle))
                 }
             }
-            lifecycleScope.c {
-                favoriteClickFlow.collect {
+            lifecycleScope.launchWhenStarted {
+                checkFlow.collect {
                     viewModel.toggleFavoriteProduct(it.data)
                 }
             }
-            lifecycleScope.c {
+            lifecycleScope.launchWhenStarted {
                 countFlow.collect { (viewData, count) ->
                     if (count == 0) {
                         // A count of zero removes the item instead of storing a zero count.
                         viewModel.deleteLastProductItem(viewData.data)
                     } else {
                         viewModel.updateProductCount(
-                            productCount = count,
+                            count = count,
                             product = viewData.data
                         )
                     }
                 }
             }
-            lifecycleScope.c {
-                productTypeClickFlow.collect {
+            lifecycleScope.launchWhenStarted {
+                hintFlow.collect {
                     viewModel.typeProductClicked(it)
                 }
             }
@@ -184,7 +184,7 @@ class PromotionDetailsFragment : BaseFlowFragment(R.layout.fragment_promotion_de
     /**
      * This lazy has no synchronization, so its first access must come from a single thread.
      */
-    private val viewModel: PromotionDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: PromotionDetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // ViewModelProvider keeps the instance for this fragment. The factory runs only on the
         // first get(), so the arguments seen at that time are the ones the view model keeps across
         // configuration changes.
@@ -214,84 +214,84 @@ class PromotionDetailsFragment : BaseFlowFragment(R.layout.fragment_promotion_de
 
     private val filtersPreviewAdapterDelegate: FiltersPreviewAdapterDelegate by lazy {
         FiltersPreviewAdapterDelegate(
-            filterClick = { viewModel.onFilterClick() },
-            filterSortClick = { viewModel.sortProductsClicked() },
-            mapStoreClick = {
+            { viewModel.openFilters() },
+            { viewModel.launch { viewModel.sortProductsClicked() } },
+            {
             },
-            filterMedicineCityClick = {
+            {
             },
-            filterTypeClick = {
+            {
                 with(viewModel) {
                     when (it.filterType) {
                         FilterItemView.FilterType.CITY -> {
-                            filterInteractor.selectFilter(64)
+                            productFilterInteractor.selectFilter(64)
                         }
                         FilterItemView.FilterType.PHARMACY -> {
-                            filterInteractor.selectFilter(8)
+                            productFilterInteractor.selectFilter(8)
                         }
                         FilterItemView.FilterType.PRICE_FROM -> {
-                            filterInteractor.selectFilter(32)
+                            productFilterInteractor.selectFilter(32)
                         }
                         FilterItemView.FilterType.PRICE_TO -> {
-                            filterInteractor.selectFilter(16)
+                            productFilterInteractor.selectFilter(16)
                         }
                         FilterItemView.FilterType.MANUFACTURER -> {
-                            selectFilterValue(
+                            removeFilterItem(
                                 filterId = 8388608,
-                                value = it.id
+                                itemId = it.id
                             )
                         }
                         FilterItemView.FilterType.MANUFACTURER_LINE -> {
-                            selectFilterValue(
+                            removeFilterItem(
                                 filterId = 16777216,
-                                value = it.id
+                                itemId = it.id
                             )
                         }
                         FilterItemView.FilterType.CATEGORY -> {
-                            selectFilterValue(
+                            removeFilterItem(
                                 filterId = 33554432,
-                                value = it.id
+                                itemId = it.id
                             )
                         }
                         FilterItemView.FilterType.FORM -> {
-                            selectFilterValue(
+                            removeFilterItem(
                                 filterId = 67108864,
-                                value = it.id
+                                itemId = it.id
                             )
                         }
                         FilterItemView.FilterType.DOSAGE -> {
-                            selectFilterValue(
+                            removeFilterItem(
                                 filterId = 134217728,
-                                value = it.id
+                                itemId = it.id
                             )
                         }
                         FilterItemView.FilterType.QUANTITY -> {
-                            selectFilterValue(
+                            removeFilterItem(
                                 filterId = 268435456,
-                                value = it.id
+                                itemId = it.id
                             )
                         }
                         FilterItemView.FilterType.PACKAGING -> {
-                            selectFilterValue(
+                            removeFilterItem(
                                 filterId = 536870912,
-                                value = it.id
+                                itemId = it.id
                             )
                         }
                         else -> Unit
                     }
                 }
             },
-            deleteClick = {
+            {
                 with(viewModel) {
                     // 64 = city, 8 = pharmacy, 32 = price from, 16 = price to
-                    if (filterInteractor.filterRepository.getFilterValue(64) <= 0L) {
-                        resetCityFilter()
+                    if ((productFilterInteractor.filterRepository.getFilterInfo2(64).data?.id ?: 0L) <= 0L) {
+                        launch { resetCityFilter() }
                     }
-                    filterInteractor.selectFilter(8)
-                    filterInteractor.selectFilter(32)
-                    filterInteractor.selectFilter(16)
-                    filterInteractor.selectFilter(32)
-                    filterInteractor.selectFilter(16)
+                    productFilterInteractor.selectFilter(8)
+                    productFilterInteractor.selectFilter(32)
+                    productFilterInteractor.selectFilter(16)
+                    productFilterInteractor.selectFilter(32)
+                    productFilterInteractor.selectFilter(16)
                 }
             },
             false
@@ -307,20 +307,9 @@ class PromotionDetailsFragment : BaseFlowFragment(R.layout.fragment_promotion_de
         // Listeners sit on the activity's fragment manager, since the dialogs deliver their
         // results there. Passing this as owner removes them when the fragment is destroyed. A
         // second listener for the same key on that manager replaces this one.
-        requireActivity().supportFragmentManager.setFragmentResultListener("auth_require_fragment_result", this) { key, bundle ->
-            viewModel.onLogin()
-        }
+        requireActivity().supportFragmentManager.setFragmentResultListener("auth_require_fragment_result", this, DetailsResultListener(this, 0))
 
-        requireActivity().supportFragmentManager.setFragmentResultListener("sort_products_fragment_result", this) { key, bundle ->
-            SortType.valueOf(bundle.getString(SORT_ITEM_RESULT) ?: return@setFragmentResultListener)
-            // A missing sort name returns without applying anything. valueOf throws on a name that
-            // is not a SortType constant.
-            val sort = Sort(
-                sortType = SortType.valueOf(bundle.getString(SORT_ITEM_RESULT) ?: return@setFragmentResultListener),
-                isCityChecked = bundle.getBoolean(ALL_TOWN_SORT_RESULT)
-            )
-            viewModel.onSortApply(sort)
-        }
+        requireActivity().supportFragmentManager.setFragmentResultListener("sort_products_fragment_result", this, DetailsResultListener(this, 1))
 
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "promotion_details_search_filters_fragment_result",
@@ -328,11 +317,7 @@ class PromotionDetailsFragment : BaseFlowFragment(R.layout.fragment_promotion_de
             PromotionDetailsCallbacks()
         )
 
-        requireActivity().supportFragmentManager.setFragmentResultListener("promotion_details_delete_product_fragment_result", this) { key, bundle ->
-            when (bundle.getString("select")) {
-                "delete" -> viewModel.onDeleteProductButtonClicked()
-            }
-        }
+        requireActivity().supportFragmentManager.setFragmentResultListener("promotion_details_delete_product_fragment_result", this, DetailsResultListener(this, 2))
         // The empty listener takes this result and discards it, so the result is not kept waiting
         // in the manager.
         requireActivity().supportFragmentManager.setFragmentResultListener("promotion_details_pharmacies_available_fragment_result", this)
@@ -352,8 +337,8 @@ class PromotionDetailsFragment : BaseFlowFragment(R.layout.fragment_promotion_de
                 // city changes.
                 it.onCitySelected()
             }
-        viewModel.updateFavoritesAndFactCart()
-        mAnalytic.trackScreen(g0(), "PromotionDetailsFragment")
+        viewModel.launch { viewModel.updateFavoritesAndFactCart() }
+        mAnalytic.trackScreen(requireActivity(), "PromotionDetailsFragment")
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, isViewRecreated: Boolean) {
@@ -362,7 +347,7 @@ class PromotionDetailsFragment : BaseFlowFragment(R.layout.fragment_promotion_de
                 viewModel.backButtonClicked()
             }
             sortButton.setOnClickListener {
-                viewModel.sortProductsClicked()
+                viewModel.launch { viewModel.sortProductsClicked() }
             }
             // The same adapter is reattached after the view is recreated, so paging data loaded
             // earlier is kept.
@@ -379,22 +364,22 @@ class PromotionDetailsFragment : BaseFlowFragment(R.layout.fragment_promotion_de
     private fun bindProperties() {
         // These events open dialogs through the activity. The keyboard is hidden first so the
         // dialogs are not covered by it.
-        viewModel.events.x().observeEvents(this) { event ->
+        viewModel.events.receiveAsFlow().observeEvents(this) { event ->
             when (event) {
                 is PromotionDetailsEvent.ShowPharmacyAvailability -> {
                     hideKeyboard()
-                    searchProductsViewBuilder.show(requireActivity(), "PharmacyAvailability.View", event.args)
+                    searchProductsViewBuilder.showWithArgs(requireActivity(), "PharmacyAvailability.View", event.arguments)
                 }
 
                 is PromotionDetailsEvent.ShowProductType -> {
                     hideKeyboard()
-                    searchProductsViewBuilder.show(requireActivity(), "ProductTypeView.View", event.args)
+                    searchProductsViewBuilder.showWithArgs(requireActivity(), "ProductTypeView.View", event.arguments)
                 }
 
                 is PromotionDetailsEvent.OpenDeepLink -> {
                     DeepLinkImpl(
                         requireContext(),
-                        event.intent
+                        event.deepLink
                     ).launchIntent()
                 }
 
@@ -407,17 +392,17 @@ class PromotionDetailsFragment : BaseFlowFragment(R.layout.fragment_promotion_de
 
                 is PromotionDetailsEvent.SortProductsDialogEvent -> {
                     hideKeyboard()
-                    searchProductsViewBuilder.show(requireActivity(), "SearchProducts.Filter.Sort.View", event.args)
+                    searchProductsViewBuilder.showWithArgs(requireActivity(), "SearchProducts.Filter.Sort.View", event.arguments)
                 }
 
                 is PromotionDetailsEvent.ShareEvent -> requireContext().startActivity(event.intent)
                 is PromotionDetailsEvent.ShowRemovalConfirmationEvent -> {
                     hideKeyboard()
-                    searchProductsViewBuilder.show(requireActivity(), "DeleteProductScreen.View", event.args)
+                    searchProductsViewBuilder.showWithArgs(requireActivity(), "DeleteProductScreen.View", event.arguments)
                 }
                 is PromotionDetailsEvent.UserNotAuthorizedErrorEvent -> {
                     hideKeyboard()
-                    searchProductsViewBuilder.show(requireActivity(), "SearchProducts.AuthRequire.View", event.args)
+                    searchProductsViewBuilder.showWithArgs(requireActivity(), "SearchProducts.AuthRequire.View", event.arguments)
                 }
             }
         }

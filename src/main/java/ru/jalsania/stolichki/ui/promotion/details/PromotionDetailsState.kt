@@ -1,11 +1,10 @@
 package ru.jalsania.stolichki.ui.promotion.details
 
+import androidx.paging.PagingData
+import ru.jalsania.core.ListItemModel
 import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.base.properties.ObjectBindableProperty
 
 class PromotionDetailsState : BaseViewModelState() {
-    /**
-     * Typed Any?, so observers must check and cast the value themselves.
-     */
-    val detailsProperty = ObjectBindableProperty<Any?>()
+    val pagingData = ObjectBindableProperty<PagingData<ListItemModel>>()
 }

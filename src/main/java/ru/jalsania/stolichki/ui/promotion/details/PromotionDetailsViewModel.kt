@@ -2,12 +2,19 @@ package ru.jalsania.stolichki.ui.promotion.details
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.insertHeaderItem
 import androidx.paging.map
+import androidx.lifecycle.viewModelScope
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -44,21 +51,21 @@ import ru.jalsania.stolichki.ui.promotion.details.data.PromotionDetailsHeaderDat
 import ru.jalsania.stolichki.ui.sorting.SortScreen
 import ru.jalsania.stolichki.utils.YandexMetricaController
 
-internal class PromotionDetailsViewModel @AssistedInject constructor(
+class PromotionDetailsViewModel @AssistedInject constructor(
     @Assisted bundle: Bundle?,
-    private val promotionInteractor: PromotionInteractor,
-    private val favoriteProductInteractor: FavoriteProductInteractor,
-    private val productInteractor: ProductInteractor,
-    private val authInteractor: AuthInteractor,
-    private val cartInteractor: CartInteractor,
-    private val cityInteractor: CityInteractor,
-    private val productFilterInteractor: ProductFilterInteractor,
-    private val sortingInteractor: SortingInteractor,
+    internal val promotionInteractor: PromotionInteractor,
+    internal val favoriteProductInteractor: FavoriteProductInteractor,
+    internal val productInteractor: ProductInteractor,
+    internal val authInteractor: AuthInteractor,
+    internal val cartInteractor: CartInteractor,
+    internal val cityInteractor: CityInteractor,
+    internal val productFilterInteractor: ProductFilterInteractor,
+    internal val sortingInteractor: SortingInteractor,
     private val localNavigationHolder: LocalNavigationHolder,
-    private val yandexMetricaController: YandexMetricaController,
+    internal val yandexMetricaController: YandexMetricaController,
     dispatchersProvider: DispatchersProvider,
 ) : BaseFlowViewModel<PromotionDetailsState>(
-    initialState = PromotionDetailsState(),
+    state = PromotionDetailsState(),
     dispatchersProvider = dispatchersProvider
 ), RouterProvider {
 
@@ -66,11 +73,11 @@ internal class PromotionDetailsViewModel @AssistedInject constructor(
      * A missing bundle or missing entry falls back to promotion id 0, which is then used for both
      * the promotion load and the filters screen.
      */
-    private val params: PromotionDetailsScreen.Params =
+    internal val params: PromotionDetailsScreen.Params =
         bundle?.getParcelable("promotion_details_arg_params") ?: PromotionDetailsScreen.Params(0L)
-    private val eventChannel = createChannel<PromotionDetailsEvent>()
+    internal val events = createChannel<PromotionDetailsEvent>()
 
-    private var promotion: PromotionDetailsVO? = null
+    var promotionDetails: PromotionDetailsVO? = null
     /**
      * No replay, so list events emitted before subscribeCachedList starts collecting are lost.
      */
@@ -80,11 +87,11 @@ internal class PromotionDetailsViewModel @AssistedInject constructor(
      * applyEvents never applies an earlier event again.
      */
     private var listEvent: PromotionDetailsListViewEvent = PromotionDetailsListViewEvent.SetPromotionSelectorLength(false)
-    val listFlow = MutableSharedFlow<PagingData<ListItemModel>>()
+    val listFlow = MutableSharedFlow<PagingData<ListItemModel>>(replay = 1)
 
-    private var filterPrices = FilterPricesVO(0, 0)
-    private var selectedProduct: ProductData.Product? = null
-    private var selectedCount: Int? = null
+    internal var filterPrices = FilterPricesVO(0, 0)
+    internal var selectedProduct: ProductData.Product? = null
+    internal var selectedCount: Int? = null
 
     init {
         // Filters and sort type are reset before any subscription starts, so the first list pass
@@ -95,20 +102,31 @@ internal class PromotionDetailsViewModel @AssistedInject constructor(
             // A failed load yields null, and subscribeRemoteList then returns without fetching
             // products, so the list stays empty with no error shown. The two calls share one
             // coroutine so the product request starts only after this assignment.
-            promotion = promotionInteractor.getPromotion(params.id).getOrDefault(null)
+            promotionDetails = promotionInteractor.getPromotionByIdSuspend(params.promotionId).getOrDefault(null)
             subscribeRemoteList()
         }
         launch {
             subscribeCachedList()
         }
+        launch {
+            listFlow.collectLatest { applyEvents(it).applyRemoteList(this@PromotionDetailsViewModel) }
+        }
     }
 
     private fun subscribeRemoteList() {
         launch {
-            val promotion = promotion ?: return@launch
+            val promotion = promotionDetails ?: return@launch
             // Errors from the paging flow go to handleError. With collectLatest, a newer
             // PagingData cancels any emit still waiting for the older one.
-            promotionInteractor.getPromotionProducts(promotion, params.id)
+            Pager(PagingConfig(pageSize = 6, enablePlaceholders = false, maxSize = 100)) { createRemoteListSource(this@PromotionDetailsViewModel) }.flow
+                .map { pagingData ->
+                    pagingData.map { it.mapListItem() }.insertHeaderItem(
+                        item = with(promotion) {
+                            PromotionDetailsHeaderData(id, imagePath, title, description, fromDate, toDate, showDate, pharmaciesCount, storeIds, false)
+                        }
+                    )
+                }
+                .cachedIn(viewModelScope)
                 .catch { handleError(it) }
                 .collectLatest { pagingData ->
                     listFlow.emit(pagingData)
@@ -119,7 +137,7 @@ internal class PromotionDetailsViewModel @AssistedInject constructor(
     private fun subscribeCachedList() {
         launch {
             listViewEvents.collectLatest {
-                onListViewEvent(it)
+                sendListViewEvent(it)
             }
         }
     }
@@ -128,18 +146,18 @@ internal class PromotionDetailsViewModel @AssistedInject constructor(
         launch {
             // Any change in filter state re-emits the page with the last list event, so the redraw
             // keeps the header length and product changes.
-            productFilterInteractor.filterItemsStates.collectLatest {
-                onListViewEvent(listEvent)
+            productFilterInteractor.filterFlow.collectLatest {
+                sendListViewEvent(listEvent)
             }
         }
     }
 
     // Remembers the event and re-emits the current page data so the list gets redrawn with it
-    private suspend fun onListViewEvent(event: PromotionDetailsListViewEvent) {
+    internal suspend fun sendListViewEvent(event: PromotionDetailsListViewEvent) {
         listEvent = event
         // When no page is in the state yet, an empty PagingData is emitted. listFlow has no
         // replay, so only current collectors receive it.
-        listFlow.emit(currentState.pagingData.orEmpty(PagingData))
+        listFlow.emit(listFlow.replayCache.lastOrNull() ?: PagingData.empty())
     }
 
     fun applyEvents(pagingData: PagingData<ListItemModel>): PagingData<ListItemModel> {
@@ -153,28 +171,28 @@ internal class PromotionDetailsViewModel @AssistedInject constructor(
                 }
             }
             is PromotionDetailsListViewEvent.ChangeProduct -> pagingData.map { item ->
-                if (item is ProductData.Product && item.product.id == event.product.product.id) {
-                    event.product
+                if (item is ProductData.Product && item.product.id == event.sampleEntity.product.id) {
+                    event.sampleEntity
                 } else {
                     item
                 }
             }
-            else -> pagingData
+            is PromotionDetailsListViewEvent.UpdateFavoritesAndFactCartEvent -> pagingData.map { item ->
+                event.applyPromotionDetailsEvent(item)
+            }
         }
     }
 
-    fun onFragmentResult(result: Bundle?, key: String) {
+    fun handleFragmentResult(result: Bundle?, key: String) {
         when (key) {
             "sort_products_fragment_result" -> {
                 // The sort value from the result goes through SortType.fromInt before it is
                 // stored, and then the list is redrawn.
-                sortingInteractor.setSortType(SortType.fromInt(SortScreen.parseResult(result).sortValue).type)
-                launch {
-                    onListViewEvent(listEvent)
-                }
+                sortingInteractor.setProductSorting(SortType.fromInt(SortScreen.fromBundle(result).sortingType).type)
+                subscribeRemoteList()
             }
             "auth_require_fragment_result" -> {
-                if (AuthRequireScreen.parseResult(result).isAuthorized) {
+                if (AuthRequireScreen.resultFromBundle(result).isAuthAction) {
                     getRouter().forward("auth_flow_screen", null)
                 }
             }
@@ -182,9 +200,9 @@ internal class PromotionDetailsViewModel @AssistedInject constructor(
                 val result = RemovalConfirmationScreen.parseResult(result)
                 // A confirmation that arrives with no product selected is ignored.
                 val productData = selectedProduct ?: return
-                if (result.isConfirmed) {
+                if (result.isRemoveProduct) {
                     // Setting the count to 0 is how the product is removed from the cart.
-                    updateProductCount(productData, 0)
+                    launch { updateProductCount(productData, 0) }
                     selectedProduct = null
                 }
             }
@@ -192,10 +210,10 @@ internal class PromotionDetailsViewModel @AssistedInject constructor(
                 // The cart is updated only when the result is available and both the product and
                 // the count were stored beforehand. Both are then cleared so a repeated result
                 // does nothing.
-                if (PharmacyAvailabilityScreen.parseResult(result).isAvailable) {
+                if (PharmacyAvailabilityScreen.parseResult(result).isAddProduct) {
                     val selectedProduct = selectedProduct ?: return
                     val selectedCount = selectedCount ?: return
-                    deleteBadsFromFactCart(selectedCount, selectedProduct)
+                    launch { deleteBadsFromFactCart(selectedCount, selectedProduct) }
                     this.selectedProduct = null
                     this.selectedCount = null
                 }
@@ -203,14 +221,14 @@ internal class PromotionDetailsViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun handleError(throwable: Throwable) {
+    internal suspend fun handleError(throwable: Throwable?) {
         // The cast requires an Exception; any other Throwable makes it throw here.
         when (val exception = throwable as Exception) {
             is UserNotAuthorizedException -> {
                 // This key matches the onFragmentResult branch, so the auth result comes back to
                 // this view model.
                 val requestKey = "auth_require_fragment_result"
-                eventChannel.send(PromotionDetailsEvent.UserNotAuthorizedErrorEvent(
+                events.send(PromotionDetailsEvent.UserNotAuthorizedErrorEvent(
                     bundleOf("auth_require_params" to AuthRequireScreen.Params(requestKey))
                 ))
             }
@@ -218,7 +236,7 @@ internal class PromotionDetailsViewModel @AssistedInject constructor(
                 // Only code 499 shows a message. A 400 and every other code are dropped without a
                 // message.
                 when (exception.code()) {
-                    499 -> eventChannel.send(PromotionDetailsEvent.ErrorEventMessage(ErrorParser().parseErrorMessage(exception)))
+                    499 -> events.send(PromotionDetailsEvent.ErrorEventMessage(ErrorParser().parseErrorMessage(exception)))
                     400 -> {
                         return
                     }
@@ -230,19 +248,20 @@ internal class PromotionDetailsViewModel @AssistedInject constructor(
     /**
      * The cast throws if this cicerone holds a router of another type.
      */
-    override fun getRouter(): Router =
-        localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
+    fun getRouter(): Router =
+        localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
 
-    private fun updateProductCount(productData: ProductData.Product, count: Int) {
-        launch {
-            cartInteractor.updateProductCount(productData.product.id, count)
-        }
-    }
+    val navigator: Router
+        get() = getRouter()
+
+    fun backButtonClicked() = getRouter().back()
+
+    fun searchClicked() = getRouter().forward("search_product_results_fragment_screen", TransitionData(Bundle()))
 
     fun removeFilterItem(filterId: Int, itemId: Long) {
         // A missing filter, or data that is not a FilterListItem, gives an empty list and takes
         // the else branch.
-        val filterItems = (productFilterInteractor.filterRepository.getFilterInfos()[filterId]?.data as? FilterListItem)?.list ?: emptyList()
+        val filterItems = (productFilterInteractor.filterRepository.getAllFilters()[filterId]?.data as? FilterListItem)?.list ?: emptyList()
         productFilterInteractor.selectFilter(filterId)
         when {
             // With two or more items, the rest are written back through the setter for this id.
@@ -254,25 +273,25 @@ internal class PromotionDetailsViewModel @AssistedInject constructor(
                 // Ids not listed here leave the stored items unchanged.
                 when (filterId) {
                     8388608 -> {
-                        productFilterInteractor.setForms(newFilterItems)
-                    }
-                    16777216 -> {
-                        productFilterInteractor.setDosage(newFilterItems)
-                    }
-                    33554432 -> {
-                        productFilterInteractor.setQuantity(newFilterItems)
-                    }
-                    67108864 -> {
-                        productFilterInteractor.setPackaging(newFilterItems)
-                    }
-                    134217728 -> {
                         productFilterInteractor.setManufacturers(newFilterItems)
                     }
-                    268435456 -> {
+                    16777216 -> {
                         productFilterInteractor.setManufacturersLines(newFilterItems)
                     }
-                    536870912 -> {
+                    33554432 -> {
                         productFilterInteractor.setCategories(newFilterItems)
+                    }
+                    67108864 -> {
+                        productFilterInteractor.setForms(newFilterItems)
+                    }
+                    134217728 -> {
+                        productFilterInteractor.setDosage(newFilterItems)
+                    }
+                    268435456 -> {
+                        productFilterInteractor.setQuantity(newFilterItems)
+                    }
+                    536870912 -> {
+                        productFilterInteractor.setPackaging(newFilterItems)
                     }
                 }
             }
@@ -294,24 +313,18 @@ internal class PromotionDetailsViewModel @AssistedInject constructor(
         productFilterInteractor.selectFilter(134217728)
         productFilterInteractor.selectFilter(32)
         productFilterInteractor.selectFilter(16)
-        sortingInteractor.setSortType(SortType.DEFAULT.type)
-    }
-
-    private fun deleteBadsFromFactCart(count: Int, badProduct: ProductData.Product) {
-        launch {
-            cartInteractor.updateProductCount(badProduct.product.id, count)
-        }
+        sortingInteractor.setProductSorting(SortType.DEFAULT.type)
     }
 
     fun openFilters() {
         val router = getRouter()
         val requestKey = "filters_products_fragment_result"
-        // filterPrices is always passed as (0, 0), because nothing in this class changes it.
+        // filterPrices is (0, 0) until the first page has brought the price range.
         val data = SearchProductFilterScreen.Params(
             requestKey = requestKey,
-            filterType = CompilationType.ParticipatingInSaleAdv(),
-            saleId = params.id,
-            pricesFilter = filterPrices,
+            compilationType = CompilationType.ParticipatingInSaleAdv(),
+            saleId = params.promotionId,
+            prices = filterPrices,
             screenType = SearchProductFilterScreen.ScreenType.PROMOTION
         )
         router.forward("product_filters_screen", TransitionData(bundleOf(

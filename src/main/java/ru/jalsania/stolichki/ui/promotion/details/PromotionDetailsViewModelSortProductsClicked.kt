@@ -3,9 +3,8 @@ package ru.jalsania.stolichki.ui.promotion.details
 import androidx.core.os.bundleOf
 import ru.jalsania.stolichki.ui.sorting.SortScreen
 
-suspend fun PromotionDetailsViewModel.sortProductsClicked() {
-    val sortingType = sortingStorage.source.preferences
-        .getProductSorting()
+internal suspend fun PromotionDetailsViewModel.sortProductsClicked() {
+    val sortingType = (sortingInteractor.sortingModel()?.order ?: 0)
         .let { id ->
             id.takeIf { it != 0 } ?: 0
         }

@@ -12,22 +12,22 @@ import ru.jalsania.stolichki.ui.compilation.Paging3CompilationDataSource
 fun CoroutineScope.createRemoteListSource(viewModel: PromotionDetailsViewModel): Paging3CompilationDataSource {
     return with(viewModel) {
         Paging3CompilationDataSource(
-            sourceProvider.get(),
+            sortingInteractor.getSortOrder(),
             CompilationType.ParticipatingInSaleAdv(),
             "",
-            promotion.id.toInt(),
-            analyticsV2Interactor,
-            locationAnalyticsV2Interactor,
-            factCartV2Interactor,
-            filtersV2Interactor,
-            compilationsV2Interactor
+            params.promotionId.toInt(),
+            productInteractor,
+            cartInteractor,
+            favoriteProductInteractor,
+            productFilterInteractor,
+            promotionInteractor,
+            6
         ).also { dataSource ->
             // Keeps the view model's aggregations in sync with the data source
             this@createRemoteListSource.launch {
-                // When aggregationsFlow is null nothing is collected and aggregations keeps its
-                // previous value.
-                dataSource.aggregationsFlow?.collectLatest {
-                    aggregations = it.aggregations
+                // The filters screen opens with the price range of the promotion's products.
+                dataSource.aggregationsFlow.collectLatest {
+                    filterPrices = it.prices
                 }
             }
         }

@@ -7,7 +7,7 @@ internal class ToggleFavoriteErrorHandler(
     /**
      * Every failure goes to the view model's shared handler; no retry is made here.
      */
-    suspend operator fun invoke(error: Throwable) {
+    suspend operator fun invoke(error: Throwable?) {
         viewModel.handleError(error)
     }
 

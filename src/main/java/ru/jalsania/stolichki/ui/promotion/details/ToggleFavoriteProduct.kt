@@ -7,20 +7,20 @@ import ru.jalsania.stolichki.ui.products.v2.data.ProductData
  * Adds the product when it is not yet a favorite, otherwise removes it; the loading state is reset
  * after either result.
  */
-internal suspend inline fun PromotionDetailsViewModel.toggleFavoriteProduct(product: ProductData.Product) {
-    state.loadingState.c(LoadingState.Loading)
+internal suspend fun PromotionDetailsViewModel.toggleFavoriteProduct(product: ProductData.Product) {
+    state.loadingState.setValue(LoadingState.Loading)
 
     val productData = product.product
     val toggleFavoriteProductResult = if (!productData.isFavorite) {
-        favoriteProductInteractor.addFavoriteProduct(productData.id)
+        favoriteProductInteractor.addFavoriteProductSuspend(productData.id)
     } else {
-        favoriteProductInteractor.deleteFavoriteProduct(productData.id)
+        favoriteProductInteractor.deleteFavoriteProductSuspend(productData.id)
     }
 
     toggleFavoriteProductResult.handleResultWithError(
-        ::toggleFavoriteProductSuccess,
-        ::toggleFavoriteProductFailure
+        { ToggleFavoriteProductAction(this, product)(it) },
+        { ToggleFavoriteErrorHandler(this)(it) }
     )
 
-    state.loadingState.c(LoadingState.None)
+    state.loadingState.setValue(LoadingState.None)
 }

@@ -15,7 +15,7 @@ internal class ToggleFavoriteProductAction(
                 product = copy(isFavorite = !isFavorite)
             ).also { it.product.quantityInCart = this.quantityInCart }
         }
-        viewModel.sendEvent(PromotionDetailsListViewEvent.ChangeProduct(product = viewEvent))
+        viewModel.sendListViewEvent(PromotionDetailsListViewEvent.ChangeProduct(sampleEntity = viewEvent))
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductType
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeScreen
 
-internal suspend inline fun PromotionDetailsViewModel.typeProductClicked(type: ProductType) {
+internal suspend fun PromotionDetailsViewModel.typeProductClicked(type: ProductType) {
     val productTypeScreenParams = ProductTypeScreen.Params(type)
     // The params travel in the bundle under this key, so the screen that reads them must use the
     // same key.

@@ -13,48 +13,48 @@ internal suspend fun PromotionDetailsViewModel.updateProductCount(product: Produ
     // Marks the row as animating while the request runs; both result branches resend it with
     // animation off.
     sendListViewEvent(PromotionDetailsListViewEvent.ChangeProduct(product.copy(isAnimated = true)))
-    state.loadingState.c(LoadingState.Transparent)
+    state.loadingState.setValue(LoadingState.Transparent)
 
-    val factCart = cartInteractor.getFactCart().getOrDefault(FactCart())
+    val factCart = cartInteractor.getFactCartSuspend().getOrDefault(FactCart())
     // A cart with no bad parts is treated as local.
     val localCart = factCart.badParts.isEmpty()
     val storeId = factCart.storeId
 
     // A count of zero or less is always sent as local with store 0, whatever the cart holds.
-    val updateProductCountResult = cartInteractor.updateCloudProductCount(
+    val updateProductCountResult = cartInteractor.updateCloudProductCountSuspend(
         productId = product.product.id,
-        quantity = count,
-        local = count <= 0 || localCart,
-        storeId = if (count <= 0) 0L else storeId
+        count = count,
+        reserveRecalcByServer = count <= 0 || localCart,
+        pharmacyId = if (count <= 0) 0L else storeId
     )
 
     updateProductCountResult.handleResultWithError(
-        success = {
+        onSuccess = {
             val currentProduct = product.product
             val diff = count - currentProduct.quantityInCart
             val newCurrentProduct = currentProduct.copy()
             newCurrentProduct.quantityInCart = count
             sendListViewEvent(
-                PromotionDetailsListViewEvent.ChangeProduct(ProductData.Product.create(newCurrentProduct, animate = false))
+                PromotionDetailsListViewEvent.ChangeProduct(ProductData.Product(newCurrentProduct, false))
             )
             val eventType = if (diff > 0) "Add_to_cart" else "Remove_from_cart"
-            metricaReporter.report(
+            yandexMetricaController.reportCartEvent(
                 eventType,
                 MetricaReportProductData(
                     newCurrentProduct.id,
-                    newCurrentProduct.priceWithDiscount,
-                    newCurrentProduct.minPrice,
+                    newCurrentProduct.priceWithDiscount.toDouble(),
+                    newCurrentProduct.minPrice.toDouble(),
                     newCurrentProduct.name,
-                    categoryId = newCurrentProduct.category
+                    category = newCurrentProduct.category
                 )
             )
         },
-        error = { ex ->
+        onError = { ex ->
             sendListViewEvent(PromotionDetailsListViewEvent.ChangeProduct(product.copy(isAnimated = false)))
             val exception = ex as Exception
             if (exception is HttpException && exception.code() == 409) {
-                pendingProduct = product
-                pendingStateIndex = count
+                selectedProduct = product
+                selectedCount = count
                 val params = PharmacyAvailabilityScreen.Params("promotion_details_pharmacies_available_fragment_result")
                 val bundle = bundleOf("removal_confirmation_params" to params)
                 events.send(PromotionDetailsEvent.ShowPharmacyAvailability(bundle))
@@ -65,5 +65,5 @@ internal suspend fun PromotionDetailsViewModel.updateProductCount(product: Produ
     )
 
     // Cleared after both success and error.
-    state.loadingState.c(LoadingState.None)
+    state.loadingState.setValue(LoadingState.None)
 }

@@ -2,7 +2,7 @@ package ru.jalsania.stolichki.ui.promotion.details.adapter
 
 import android.view.View
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.launch
@@ -21,8 +21,8 @@ class HeaderItemClickListener(
    * is cancelled with that lifecycle.
    */
   override fun onClick(view: View) {
-    ViewTreeLifecycleOwner
-      .get(view)
+    view
+      .findViewTreeLifecycleOwner()
       ?.lifecycleScope
       ?.launch {
          adapterDelegate.viewDataFlow.emit(

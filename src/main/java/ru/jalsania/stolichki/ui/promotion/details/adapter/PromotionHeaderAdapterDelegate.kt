@@ -60,8 +60,8 @@ class PromotionHeaderAdapterDelegate :
 	 * Only items accepted by isForViewType may reach this. Anything else throws
 	 * ClassCastException.
 	 */
-	override fun bindItem(holder: BaseViewHolder<*>, item: Any) {
-		onBindViewHolder(holder as PromotionViewHolder, item as PromotionDetailsHeaderData)
+	override fun bindItem(holder: PromotionViewHolder, item: PromotionDetailsHeaderData) {
+		onBindViewHolder(holder, item)
 	}
 
 	override fun onBindViewHolder(

@@ -1,0 +1,37 @@
+package ru.jalsania.stolichki.ui.promotion.details
+
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.jalsania.stolichki.databinding.FragmentMainV2Binding
+import ru.jalsania.stolichki.databinding.FragmentPromotionDetailsBinding
+import ru.jalsania.stolichki.ui.main.v2.HomeAppStart
+import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
+import ru.jalsania.stolichki.ui.products.v2.data.ProductData
+import ru.jalsania.stolichki.ui.promotion.details.data.PromotionDetailsHeaderData
+
+/** Promotion details: a sale tapped on the home tab opens with its header and pages the sale's products. */
+@RunWith(RobolectricTestRunner::class)
+class HomePromotionDetailsTest : HomeAppStart() {
+
+    @Test
+    fun homeSaleOpensItsProducts() {
+        signIn()
+        launch()
+        val main = FragmentMainV2Binding.bind(screen<MainV2Fragment>().requireView())
+        val pages = main.viewPagerPromotions.getChildAt(0) as RecyclerView
+        waitFor("home sale") { pages.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val details = screen<PromotionDetailsFragment>()
+        val list = FragmentPromotionDetailsBinding.bind(details.requireView()).compilationsRecyclerView
+        waitFor("sale products") { list.adapter?.itemCount?.takeIf { it > 2 } }
+        val adapter = list.adapter as androidx.paging.PagingDataAdapter<*, *>
+        val items = adapter.snapshot().items
+        val header = items.filterIsInstance<PromotionDetailsHeaderData>().single()
+        val products = items.filterIsInstance<ProductData.Product>().map { it.product.id }
+        val saleDrugs = mapOf(601L to listOf(101L), 602L to listOf(102L, 103L))
+        assertEquals(saleDrugs[header.id], products)
+        waitFor("sale's product request") { backend.received().firstOrNull { it.startsWith("GET drugs/compilation") && it.contains("sale_id=${header.id}") } }
+    }
+}
