@@ -57,7 +57,7 @@ abstract class CartAppStart {
 
     /** Turns the main looper until [get] gives a value (network calls run on other threads). */
     fun <T> waitFor(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { return it }

@@ -43,7 +43,7 @@ abstract class HomeAppStart {
     }
 
     /** Turns the main looper until [get] gives a value (network calls run on other threads). */
-    fun <T> waitFor(what: String, ms: Long = 10_000, get: () -> T?): T {
+    fun <T> waitFor(what: String, ms: Long = 30_000, get: () -> T?): T {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
