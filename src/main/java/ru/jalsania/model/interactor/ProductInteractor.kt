@@ -9,6 +9,7 @@ import ru.jalsania.model.domain.product.mapper.ProductMapper
 import ru.jalsania.model.domain.product.mapper.ProductResponseMapper
 import ru.jalsania.model.domain.product.mapper.SearchAdvTipMapper
 import ru.jalsania.model.domain.product.vo.FilterPricesVO
+import ru.jalsania.model.domain.product.vo.ProductDetailsVO
 import ru.jalsania.model.domain.product.vo.ProductResponseVO
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.model.domain.product.vo.SearchAdvTipVO
@@ -56,6 +57,15 @@ class ProductInteractor(
 
     suspend fun getProductsByCompilationId(id: Int, name: String, limit: Int, offset: Int): RequestResult<ProductResponseVO> = result {
         mProductRepository.getCompilationById(id, name, getFilterCityIdSuspend(), page = offset, pageSize = limit)
+    }
+
+    /**
+     * The product card of this id (drugs/{id}), priced for the city.
+     */
+    suspend fun getProductDetails(id: Long): RequestResult<ProductDetailsVO> = try {
+        RequestResult.Success(ProductDetailsMapper.toProductDetailsVO(mProductRepository.getProductDetailsByIdSuspend(id, getFilterCityIdSuspend())))
+    } catch (t: Throwable) {
+        RequestResult.Error(t)
     }
 
     /**

@@ -39,6 +39,11 @@ public final class LayoutProductDetailsWithValueBinding implements ViewBinding {
         this.imageView = imageView;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Looks up the three children in order and fails on the first one that is absent.
      */

@@ -25,6 +25,12 @@ public final class RvImageOfProductBinding implements ViewBinding {
         this.productImage = imageView;
     }
 
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return card;
+    }
+
     /**
      * card and outerCard are both set to the root view, so they refer to the same object.
      */

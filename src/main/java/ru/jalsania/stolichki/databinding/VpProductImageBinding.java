@@ -23,6 +23,11 @@ public final class VpProductImageBinding implements ViewBinding {
         this.imageView = imageView;
     }
 
+    @Override
+    public CardView getRoot() {
+        return root;
+    }
+
     /**
      * The cast runs before the lookup, so a non-CardView root throws ClassCastException even when
      * productImage exists.

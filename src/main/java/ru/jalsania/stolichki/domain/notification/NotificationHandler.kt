@@ -16,7 +16,7 @@ import ru.jalsania.model.interactor.AuthInteractor
 import ru.jalsania.model.interactor.ProductInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.domain.notification.model.PushData
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
+import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsScreen
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
 import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
@@ -128,12 +128,12 @@ class NotificationHandler(
                 )
                 onNavigate(params, "feedback_message_fragment_screen")
             }
-// waits for part 7:             2048 -> {
-// waits for part 7:                 // Only the id is passed here; unlike the medkit case, the product is not fetched
-// waits for part 7:                 // first.
-// waits for part 7:                 params.putParcelable("product_details_arg_params", ProductDetailsInfoScreen.Params(ProductVO(pushData.pusherObjectId), analyticsSection = ""))
-// waits for part 7:                 onNavigate(params, "product_fragment_screen")
-// waits for part 7:             }
+            2048 -> {
+                // Only the id is passed here; unlike the medkit case, the product is not fetched
+                // first.
+                params.putParcelable("product_details_arg_params", ProductDetailsInfoScreen.Params(ProductVO(pushData.pusherObjectId), requestKey = ""))
+                onNavigate(params, "product_fragment_screen")
+            }
             else -> {}
         }
     }

@@ -21,7 +21,7 @@ import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
 import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
+import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
@@ -268,10 +268,10 @@ class MainTabsCommand(
 // waits for part 6:             "compilation_vertical_fragment_screen" ->
 // waits for part 6:                 CompilationVerticalV2Fragment().applyTransitionData(data)
 
-// waits for part 7:             "cart_product_details_info_fragment_screen",
-// waits for part 7:             "product_fragment_screen",
-// waits for part 7:             ->
-// waits for part 7:                 ProductDetailsInfoFragment().applyTransitionData(data)
+            "cart_product_details_info_fragment_screen",
+            "product_fragment_screen",
+            ->
+                ProductDetailsInfoFragment().applyTransitionData(data)
 
 // waits for part 7:             "cart_product_fragment_screen" ->
 // waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)

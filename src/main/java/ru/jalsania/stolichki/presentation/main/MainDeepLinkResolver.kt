@@ -18,7 +18,7 @@ import ru.jalsania.model.interactor.AuthInteractor
 import ru.jalsania.model.interactor.DeepLinkInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.data.local.entity.MainNavigationMenuModel
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
+import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
 // waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
 import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
@@ -409,15 +409,15 @@ class MainDeepLinkResolver(
         navigate: (args: Bundle?, destination: String) -> Unit
     ) {
         val params = Bundle().apply {
-            // waits for part 7: putParcelable(
-                // waits for part 7: "product_details_arg_params",
-                // waits for part 7: ProductDetailsInfoScreen.Params(
-                    // waits for part 7: product = ProductVO(
-                        // waits for part 7: id = parameter
-                    // waits for part 7: ),
-                    // waits for part 7: productImageUrl = ""
-                // waits for part 7: )
-            // waits for part 7: )
+            putParcelable(
+                "product_details_arg_params",
+                ProductDetailsInfoScreen.Params(
+                    product = ProductVO(
+                        id = parameter
+                    ),
+                    requestKey = ""
+                )
+            )
         }
         navigate(params, "product_fragment_screen")
     }

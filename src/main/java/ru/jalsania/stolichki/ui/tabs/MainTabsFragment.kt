@@ -28,7 +28,7 @@ import ru.jalsania.stolichki.databinding.FragmentMainTabsBinding
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.navigation.main_tabs.MainTabsCommand
 import ru.jalsania.stolichki.navigation.main_tabs.MainTabsNavigator
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
+import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 import ru.jalsania.stolichki.ui.main.MainListener
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder
 
@@ -454,13 +454,13 @@ class MainTabsFragment :
     override fun onProductOpened(productId: Long) {
         viewModel.openScreen(
             Bundle().apply {
-                // waits for part 7: putParcelable(
-                    // waits for part 7: "product_details_arg_params",
-                    // waits for part 7: ProductDetailsInfoScreen.Params(
-                        // waits for part 7: ProductVO(productId),
-                        // waits for part 7: ""
-                    // waits for part 7: )
-                // waits for part 7: )
+                putParcelable(
+                    "product_details_arg_params",
+                    ProductDetailsInfoScreen.Params(
+                        ProductVO(productId),
+                        ""
+                    )
+                )
             },
             "product_fragment_screen"
         )

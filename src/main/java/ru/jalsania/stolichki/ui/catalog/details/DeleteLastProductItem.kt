@@ -19,7 +19,7 @@ internal suspend fun ProductDetailsInfoViewModel.deleteLastProductItem(
 
     sendEvent(
         event = ProductDetailsInfoEvent.ShowRemovalConfirmation(
-            bundleData = bundleData
+            args = bundleData
         )
     )
 }

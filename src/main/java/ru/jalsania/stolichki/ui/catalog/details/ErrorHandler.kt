@@ -10,7 +10,7 @@ internal suspend fun ProductDetailsInfoViewModel.notifyUserNotAuthorized() {
 
     sendEvent(
         event = ProductDetailsInfoEvent.UserNotAuthorizedErrorEvent(
-            bundleData = bundleData
+            args = bundleData
         )
     )
 }

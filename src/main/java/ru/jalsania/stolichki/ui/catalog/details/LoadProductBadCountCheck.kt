@@ -9,7 +9,7 @@ class LoadProductBadCountCheck(
         // True only when storesCountBad is positive and both storesCount and storesDeliveryCount
         // are zero.
         viewModel.badCountAllowed = product.run {
-            storesCountBad > 0L && storesCount == 0L && storesDeliveryCount == 0L
+            storesCountBad > 0 && storesCount == 0 && storesDeliveryCount == 0
         }
         viewModel.loadProductCount()
         return product

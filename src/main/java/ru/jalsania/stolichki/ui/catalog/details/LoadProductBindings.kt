@@ -3,6 +3,7 @@ package ru.jalsania.stolichki.ui.catalog.details
 import ru.jalsania.model.domain.catalog.vo.ProductDetailsCategoryVO
 import ru.jalsania.model.domain.product.vo.ProductDetailsVO
 import ru.jalsania.stolichki.data.model.app_metrica.MetricaReportProductData
+import ru.jalsania.stolichki.utils.YandexMetricaController
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.data.PreviewPageData
 
 class LoadProductBindings(
@@ -23,12 +24,11 @@ class LoadProductBindings(
         // With no categories, an empty ProductDetailsCategoryVO is reported instead of first()
         // throwing.
         val categories = if (analogs.isNotEmpty()) analogs.first() else ProductDetailsCategoryVO()
-        viewModel.yandexMetricaController.reportEvent(
-            "View_product",
+        YandexMetricaController.reportProductView(
             MetricaReportProductData(
                 id = product.id,
-                price = product.priceWithDiscount,
-                basePrice = product.minPrice,
+                actualPrice = product.priceWithDiscount.toDouble(),
+                originalPrice = product.minPrice.toDouble(),
                 name = product.name,
                 category = categories
             )

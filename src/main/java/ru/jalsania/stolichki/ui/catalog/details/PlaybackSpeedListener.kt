@@ -5,7 +5,7 @@ internal class PlaybackSpeedListener(
 ) : Function1<Float, Unit> {
     override fun invoke(speed: Float) {
         // With no player, only the adapter is still refreshed.
-        fragment.player?.I(speed)
+        fragment.player?.volume = speed
         fragment.infoAdapter.notifyDataSetChanged()
     }
 }

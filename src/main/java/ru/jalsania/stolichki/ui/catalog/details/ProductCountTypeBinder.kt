@@ -4,7 +4,6 @@ import android.view.View
 import ru.jalsania.core.utils.StringUtils
 import ru.jalsania.stolichki.presentation.pharmacies.hint.ProductCountType
 import ru.jalsania.stolichki.ui.catalog.details.data.ProductCountTypeData
-import ru.jalsania.stolichki.widget.AddValueButtonNew
 
 /**
  * Renders price, totals, quantity controls and part buttons for the selected count type.
@@ -56,7 +55,7 @@ internal class ProductCountTypeBinder(
         }
 
         val count: Int = data.count
-        AddValueButtonNew.setValueWithDefaultTexts(fragment.vb.addValueButton, count, true)
+        fragment.vb.addValueButton.applyValueState(newValue = count, enabled = true)
 
         // The add-to-cart button shows only for the bad type with nothing added yet. Otherwise the
         // counter shows.

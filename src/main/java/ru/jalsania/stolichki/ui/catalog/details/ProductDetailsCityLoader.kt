@@ -5,7 +5,7 @@ import ru.jalsania.model.domain.pharmacy.vo.CityVO
 
 internal suspend fun ProductDetailsInfoViewModel.loadCity() {
     // Moscow is the fallback title when no city comes back for the filter.
-    val city = getOrDefault(cityInteractor.getCityById(cartInteractor.getFilterCityId()), CityVO.Default.createMoscow())
+    val city = cityInteractor.getCityByIdSuspend(cartInteractor.getFilterCityIdSuspend()).getOrDefault(CityVO.Default.createMoscow())
 
     runOnUi {
         state.titleProperty.set(city)

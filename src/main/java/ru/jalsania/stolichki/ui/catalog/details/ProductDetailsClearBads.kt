@@ -10,7 +10,7 @@ internal suspend fun ProductDetailsInfoViewModel.clearProductBadsFromFactCart(de
     state.loadingState.set(LoadingState.Transparent)
     // Unit counts are scaled by the product coefficient, other count types by 1; a null bad count
     // sends 0.
-    cartInteractor.clearBadPartsBatch(
+    cartInteractor.clearBadPartsBatchSuspend(
         details.id,
         productBadCount ?: 0,
         if (productCountType == ProductCountType.UnitCountType) details.coeff else 1
@@ -19,12 +19,12 @@ internal suspend fun ProductDetailsInfoViewModel.clearProductBadsFromFactCart(de
             {
                 loadProductCount()
                 state.loadingState.set(LoadingState.None)
-                yandexMetricaController.reportEvent(
+                yandexMetricaController.reportCartEvent(
                     "Add_to_cart",
                     MetricaReportProductData(
                         details.id,
-                        details.priceWithDiscount,
-                        details.minPrice,
+                        details.priceWithDiscount.toDouble(),
+                        details.minPrice.toDouble(),
                         details.name,
                         category = if (details.productDetailsCategories.isNotEmpty()) {
                             details.productDetailsCategories.first()

@@ -6,8 +6,8 @@ import kotlinx.coroutines.launch
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
 import ru.jalsania.stolichki.presentation.pharmacies.hint.ProductCountType
-import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Screen
-import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
+// waits for part 6: import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Screen
+// waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
 import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
 
 /**
@@ -29,19 +29,19 @@ class ProductDetailsInfoClickListener(
                 // The copy runs inside the view model's launch block rather than directly in the
                 // click handler.
                 fragment.viewModel.launch {
-                    copyArticle()
+                    fragment.viewModel.copyArticle()
                 }
             }
 
             1 -> {
-                fragment.viewModel.launch {
-                    putProductInMedkit()
-                }
+// waits for part 11:                 fragment.viewModel.launch {
+// waits for part 11:                     putProductInMedkit()
+// waits for part 11:                 }
             }
 
             2 -> {
                 fragment.viewModel.launch {
-                    toggleFavoriteProduct()
+                    fragment.viewModel.toggleFavoriteProduct()
                 }
             }
 
@@ -49,16 +49,16 @@ class ProductDetailsInfoClickListener(
                 // Sharing is skipped entirely while product details are still null.
                 fragment.viewModel.productDetails?.let { productDetails ->
                     fragment.viewModel.launch {
-                        shareProduct(productDetails)
+                        fragment.viewModel.shareProduct(productDetails)
                     }
                 }
             }
 
             4 -> {
                 // With a search query the result is handed back, otherwise the screen is simply closed
-                if (fragment.viewModel.params.query.isNotEmpty()) {
+                if (fragment.viewModel.params.requestKey.isNotEmpty()) {
                     fragment.viewModel.launch {
-                        setResultDataProduct()
+                        fragment.viewModel.setResultDataProduct()
                     }
                 } else {
                     fragment.viewModel.mainTabsRouter.back()
@@ -77,57 +77,57 @@ class ProductDetailsInfoClickListener(
             7 -> {
                 // Without loaded product details the click does nothing. The id goes through
                 // toInt() before it reaches the compilation params.
-                fragment.viewModel.productDetails?.let { productDetails ->
-                    fragment.viewModel.mainTabsRouter.forward(
-                        "compilation_vertical_fragment_screen",
-                        TransitionData(
-                            bundleOf(
-                                "compilation_arg_params" to
-                                    CompilationVerticalV2Screen.Params(
-                                        CompilationType.SimilarDrags(),
-                                        productDetails.id.toInt(),
-                                    ),
-                            ),
-                        ),
-                    )
-                }
+// waits for part 6:                 fragment.viewModel.productDetails?.let { productDetails ->
+// waits for part 6:                     fragment.viewModel.mainTabsRouter.forward(
+// waits for part 6:                         "compilation_vertical_fragment_screen",
+// waits for part 6:                         TransitionData(
+// waits for part 6:                             bundleOf(
+// waits for part 6:                                 "compilation_arg_params" to
+// waits for part 6:                                     CompilationVerticalV2Screen.Params(
+// waits for part 6:                                         CompilationType.SimilarDrags(),
+// waits for part 6:                                         productDetails.id.toInt(),
+// waits for part 6:                                     ),
+// waits for part 6:                             ),
+// waits for part 6:                         ),
+// waits for part 6:                     )
+// waits for part 6:                 }
             }
 
             // Same navigation as action 7, except the compilation type is related drugs instead of
             // similar ones.
             8 -> {
-                fragment.viewModel.productDetails?.let { productDetails ->
-                    fragment.viewModel.mainTabsRouter.forward(
-                        "compilation_vertical_fragment_screen",
-                        TransitionData(
-                            bundleOf(
-                                "compilation_arg_params" to
-                                    CompilationVerticalV2Screen.Params(
-                                        CompilationType.RelatedDrugs(),
-                                        productDetails.id.toInt(),
-                                    ),
-                            ),
-                        ),
-                    )
-                }
+// waits for part 6:                 fragment.viewModel.productDetails?.let { productDetails ->
+// waits for part 6:                     fragment.viewModel.mainTabsRouter.forward(
+// waits for part 6:                         "compilation_vertical_fragment_screen",
+// waits for part 6:                         TransitionData(
+// waits for part 6:                             bundleOf(
+// waits for part 6:                                 "compilation_arg_params" to
+// waits for part 6:                                     CompilationVerticalV2Screen.Params(
+// waits for part 6:                                         CompilationType.RelatedDrugs(),
+// waits for part 6:                                         productDetails.id.toInt(),
+// waits for part 6:                                     ),
+// waits for part 6:                             ),
+// waits for part 6:                         ),
+// waits for part 6:                     )
+// waits for part 6:                 }
             }
 
             9 -> {
                 // Opens the manufacturer screen for the product's brand, and only once details are
                 // loaded.
-                fragment.viewModel.productDetails?.let { productDetails ->
-                    fragment.viewModel.mainTabsRouter.forward(
-                        "manufacturer_fragment_screen",
-                        TransitionData(
-                            bundleOf(
-                                "manufacturer_result_params" to
-                                    ManufacturerScreen.Params(
-                                        productDetails.brand,
-                                    ),
-                            ),
-                        ),
-                    )
-                }
+// waits for part 6:                 fragment.viewModel.productDetails?.let { productDetails ->
+// waits for part 6:                     fragment.viewModel.mainTabsRouter.forward(
+// waits for part 6:                         "manufacturer_fragment_screen",
+// waits for part 6:                         TransitionData(
+// waits for part 6:                             bundleOf(
+// waits for part 6:                                 "manufacturer_result_params" to
+// waits for part 6:                                     ManufacturerScreen.Params(
+// waits for part 6:                                         productDetails.brand,
+// waits for part 6:                                     ),
+// waits for part 6:                             ),
+// waits for part 6:                         ),
+// waits for part 6:                     )
+// waits for part 6:                 }
             }
 
             10 -> {

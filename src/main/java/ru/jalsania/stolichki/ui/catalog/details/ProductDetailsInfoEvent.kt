@@ -37,7 +37,7 @@ sealed interface ProductDetailsInfoEvent {
 
     class ShowProductType(val args: Bundle? = null) : ProductDetailsInfoEvent
 
-    class CopyArticleNumberEvent(val number: String) : ProductDetailsInfoEvent
+    class CopyArticleNumberEvent(val articleNumber: String) : ProductDetailsInfoEvent
 
     /**
      * Carries only the product id and name for sharing.

@@ -34,7 +34,7 @@ internal class ProductDetailsInfoEventHandler(private val fragment: ProductDetai
                                 Intent.EXTRA_TEXT,
                                 "https://shop.example/drugs/${event.productId}"
                             ),
-                        event.title
+                        event.name
                     ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             }
@@ -44,7 +44,7 @@ internal class ProductDetailsInfoEventHandler(private val fragment: ProductDetai
                 // read it when it resumes.
                 fragment.requireActivity().supportFragmentManager.setFragmentResult(
                     event.key,
-                    event.bundle
+                    event.bundle ?: android.os.Bundle()
                 )
                 fragment.viewModel.router.exit()
             }

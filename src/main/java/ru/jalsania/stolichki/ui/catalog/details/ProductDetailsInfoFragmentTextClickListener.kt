@@ -18,9 +18,9 @@ class ProductDetailsInfoFragmentTextClickListener(private val fragment: ProductD
             string as ProductDetailsCategoryVO
 
             mainTabsRouter.forward(
-                name = "catalog_fragment_screen",
-                transitionData = TransitionData(
-                    extras = bundleOf(
+                "catalog_fragment_screen",
+                TransitionData(
+                    bundleOf(
                         "catalog_arg_params" to CatalogScreen.Params(with(string) {
                             // Only the category's id and name are handed to the catalog screen.
                             CatalogVO(id = id, name = name)

@@ -1,6 +1,5 @@
 package ru.jalsania.stolichki.ui.catalog.details
 
-import android.graphics.Bitmap
 import android.text.Spanned
 import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.base.properties.BooleanBindableProperty
@@ -8,20 +7,23 @@ import ru.jalsania.core.base.properties.FloatBindableProperty
 import ru.jalsania.core.base.properties.ListBindableProperty
 import ru.jalsania.core.base.properties.LongBindableProperty
 import ru.jalsania.core.base.properties.ObjectBindableProperty
-import ru.jalsania.model.domain.product.vo.ProductVO
+import ru.jalsania.model.domain.pharmacy.vo.CityVO
+import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.data.PreviewPageData
+import ru.jalsania.stolichki.ui.catalog.details.data.ProductCountTypeData
+import ru.jalsania.stolichki.ui.catalog.details.data.ProductTypes
 
 /**
  * Holds the screen's bindable values; the text, image, error and product properties accept null.
  */
 class ProductDetailsInfoState: BaseViewModelState() {
 
-    val titleProperty = ObjectBindableProperty<String?>()
+    val titleProperty = ObjectBindableProperty<CityVO>()
     val imageProperty = ObjectBindableProperty<String?>()
     val detailsProperty = ObjectBindableProperty<Spanned?>()
     /**
      * Both list properties start as empty lists.
      */
-    val items = ListBindableProperty<Bitmap>(emptyList())
+    val items = ListBindableProperty<PreviewPageData>(emptyList())
     val delay = LongBindableProperty()
     val progress = FloatBindableProperty()
     val visibleProperty = BooleanBindableProperty()
@@ -31,7 +33,12 @@ class ProductDetailsInfoState: BaseViewModelState() {
     val selectedProperty = ObjectBindableProperty<Spanned?>()
     val loadingProperty = BooleanBindableProperty()
     /**
-     * Same ProductVO type that ProductDetailsInfoScreen.Params and Result carry.
+     * The product of the screen's params until its card (drugs/{id}) has loaded, then the card.
      */
-    val productProperty = ObjectBindableProperty<ProductVO?>()
+    val productProperty = ObjectBindableProperty<ProductWrapper>()
+    /**
+     * Price, count and selected button of the chosen count type (whole packs, units or bads).
+     */
+    val productCountTypeProperty = ObjectBindableProperty<ProductCountTypeData>()
+    val productTypesProperty = ObjectBindableProperty<ProductTypes>()
 }

@@ -5,4 +5,4 @@ import ru.jalsania.model.data.local.db.entity.CloudCartProductEntity
 /**
  * Reads the needed quantity (countNeed) of the cloud cart entry.
  */
-private suspend  fun loadProductCountCount1(entity: CloudCartProductEntity): Int = entity.countNeed
+internal suspend fun loadProductCountCount1(entity: CloudCartProductEntity): Int = entity.countNeed

@@ -5,4 +5,4 @@ import ru.jalsania.model.data.local.db.entity.CloudCartProductEntity
 /**
  * Reads countUnit rather than countNeed from the cloud cart entry.
  */
-private suspend  fun loadProductCountCount2(entity: CloudCartProductEntity): Int = entity.countUnit
+internal suspend fun loadProductCountCount2(entity: CloudCartProductEntity): Int = entity.countUnit

@@ -5,4 +5,4 @@ import ru.jalsania.model.data.local.db.entity.CloudCartPartEntity
 /**
  * Sums productCount across all parts; an empty list yields 0.
  */
-private suspend  fun loadProductCountCountOfBads1(parts: List<CloudCartPartEntity>): Int = parts.sumOf { it.productCount }
+internal suspend fun loadProductCountCountOfBads1(parts: List<CloudCartPartEntity>): Int = parts.sumOf { it.productCount }

@@ -24,15 +24,15 @@ public final class ProductDetailsPageTransformer implements ViewPager2.PageTrans
     public final void transformPage(View view, float position) {
         switch (this.pageType) {
             case 0:
-                ProductDetailsInfoFragment.Companion companion = ProductDetailsInfoFragment.companion;
+                ProductDetailsInfoFragment.Companion companion = ProductDetailsInfoFragment.Companion;
                 view.setTranslationX(-(40 * position));
                 break;
             case 1:
-                ProductDetailsInfoFragment.Companion companion2 = ProductDetailsInfoFragment.companion;
+                ProductDetailsInfoFragment.Companion companion2 = ProductDetailsInfoFragment.Companion;
                 view.setTranslationX(-(40 * position));
                 break;
             default:
-                MainV2Fragment.Companion companion3 = MainV2Fragment.companion;
+                MainV2Fragment.Companion companion3 = MainV2Fragment.Companion;
                 view.setTranslationX(-(40 * position));
                 break;
         }

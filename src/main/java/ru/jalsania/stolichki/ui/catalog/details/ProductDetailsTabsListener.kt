@@ -41,8 +41,8 @@ class ProductDetailsTabsListener(
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        // Tab and position are unused. Each configured tab calls T() on the player, which is
+        // Tab and position are unused. Each configured tab pauses the player, which is
         // skipped while the player is null.
-        fragment.player?.T()
+        fragment.player?.pause()
     }
 }

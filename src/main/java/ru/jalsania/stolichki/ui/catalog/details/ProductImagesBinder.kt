@@ -2,16 +2,17 @@ package ru.jalsania.stolichki.ui.catalog.details
 
 import android.view.View
 import com.google.android.material.tabs.TabLayoutMediator
+import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.data.PreviewPageData
 import ru.surfstudio.android.easyadapter.ItemList
 
 internal class ProductImagesBinder(
     private val fragment: ProductDetailsInfoFragment,
-) : (List<Any?>) -> Unit {
+) : (List<PreviewPageData>) -> Unit {
 
     /**
      * Tabs and their mediator appear only with two or more images.
      */
-    override fun invoke(images: List<Any?>) {
+    override fun invoke(images: List<PreviewPageData>) {
         with(fragment.vb.previewTabs) {
             visibility = if (images.size > 1) View.VISIBLE else View.GONE
         }

@@ -12,6 +12,7 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.google.android.material.tabs.TabLayoutMediator
+import ru.jalsania.core.utils.StringUtils
 import ru.jalsania.core.utils.dpToPx
 import ru.jalsania.model.domain.product.vo.DiscountVO
 import ru.jalsania.stolichki.utils.AndroidUtils
@@ -56,7 +57,7 @@ internal class ProductWrapperBinder(
         } else if (productWrapper is ProductWrapper.ProductDetails) {
             val product = productWrapper.product
             val name: String = product.name
-            val productDetailsCategories = product.categories
+            val productDetailsCategories = product.productDetailsCategories
             val quantityPackage: Int = product.quantityPackage
             val dosage = product.dosage
             val form = product.form
@@ -185,7 +186,7 @@ internal class ProductWrapperBinder(
                     // product not found in city
                     notAvailableText.text = String.format(
                         fragment.resources.getString(2132018531),
-                        product.city.displayName,
+                        product.city.cityName,
                     )
                 }
 
@@ -251,14 +252,14 @@ internal class ProductWrapperBinder(
                     val discountTextPaint: TextPaint =
                         TextPaint().apply {
                             color = Color.BLACK
-                            textSize = 16f.dpToPx
+                            textSize = dpToPx(16f)
                             typeface = Typeface.DEFAULT_BOLD
                             isAntiAlias = true
                         }
                     // Hints, max width and a bold black 16dp paint are passed together to the
                     // adapter.
-                    fragment.discountHintAdapter.setDiscounts(
-                        nonEmptyDiscounts,
+                    fragment.discountHintAdapter.updateItems(
+                        ArrayList(nonEmptyDiscounts),
                         getDiscountMaxWidth(),
                         discountTextPaint
                     )
@@ -300,10 +301,10 @@ internal class ProductWrapperBinder(
                     )
                 }
                 /** Бренд */
-                layoutProductDetails.brandRow.valueView.text = product.brand.name
+                layoutProductDetails.brandRow.valueView.text = product.brand.nameRus
                 /** Производитель */
                 layoutProductDetails.producersRow.valueView.apply {
-                    text = product.producersText()
+                    text = product.producersString
                     // Only the value view is hidden when there are no producers. The row's root
                     // stays visible.
                     visibility = if (product.producers.isNotEmpty()) View.VISIBLE else View.GONE
@@ -346,15 +347,15 @@ internal class ProductWrapperBinder(
                         .resources
                         .getString(2132018516)
 
-                    with(layoutProductDetails.categoriesFlex) {
-                        // Chips are added only while the flex is empty. Repeated renders keep the
-                        // first category set instead of duplicating chips.
-                        if (childCount == 0) {
-                            setResult(productDetailsCategories.toList())
-
-                            setListener(ShowProductInfoClickListener(fragment))
-                        }
-                    }
+// waits for part 8:                     with(layoutProductDetails.categoriesFlex) {
+// waits for part 8:                         // Chips are added only while the flex is empty. Repeated renders keep the
+// waits for part 8:                         // first category set instead of duplicating chips.
+// waits for part 8:                         if (childCount == 0) {
+// waits for part 8:                             setResult(productDetailsCategories.toList())
+// waits for part 8: 
+// waits for part 8:                             setListener(ShowProductInfoClickListener(fragment))
+// waits for part 8:                         }
+// waits for part 8:                     }
                 } else {
                     layoutProductDetails.categoriesTitle.visibility = View.GONE
                 }
@@ -365,7 +366,7 @@ internal class ProductWrapperBinder(
                     // product bad price full title
                     layoutProductDetails.badPriceText.text = String.format(
                         fragment.resources.getString(2132018512),
-                        product.badPriceText()
+                        StringUtils.formatPrice(product.badPrice)
                     )
                 } else {
                     layoutProductDetails.badPriceBlock.visibility = View.GONE

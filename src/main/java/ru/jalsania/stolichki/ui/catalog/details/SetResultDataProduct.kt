@@ -4,10 +4,10 @@ import android.os.Bundle
 
 import ru.jalsania.model.domain.product.mapper.ProductMapper
 
-private suspend fun ProductDetailsInfoViewModel.setResultDataProduct() {
+internal suspend fun ProductDetailsInfoViewModel.setResultDataProduct() {
     // Nothing is sent back while product details are not loaded.
     val result = productDetails ?: return
-    val requestKey = screenParams.requestKey
+    val requestKey = params.requestKey
     val params = Bundle().apply {
         putParcelable(
             "product_details_arg_result", ProductDetailsInfoScreen.Result(

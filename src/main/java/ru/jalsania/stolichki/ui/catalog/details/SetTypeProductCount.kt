@@ -3,6 +3,6 @@ package ru.jalsania.stolichki.ui.catalog.details
 /**
  * Only the count is reloaded here, not the product itself.
  */
-private suspend fun ProductDetailsInfoViewModel.setTypeProductCount() {
+internal suspend fun ProductDetailsInfoViewModel.setTypeProductCount() {
     loadProductCount()
 }

@@ -11,7 +11,7 @@ internal fun ProductDetailsInfoViewModel.shareProduct(product: ProductDetailsVO)
         sendEvent(
             ProductDetailsInfoEvent.ShareProductEvent(
                 productId = product.id,
-                productName = product.name,
+                name = product.name,
             ),
         )
     }

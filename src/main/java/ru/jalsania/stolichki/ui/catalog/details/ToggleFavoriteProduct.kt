@@ -4,18 +4,18 @@ internal suspend fun ProductDetailsInfoViewModel.toggleFavoriteProduct() {
   val compilation = productDetails ?: return
   // The current flag picks the call: not favorite adds, favorite deletes.
   val productResult = when {
-    compilation.isFavorite.not() -> favoriteProductInteractor.addFavoriteProduct(
+    compilation.isFavorite.not() -> favoriteProductInteractor.addFavoriteProductSuspend(
       productId = compilation.id,
     )
 
-    else -> favoriteProductInteractor.deleteFavoriteProduct(
+    else -> favoriteProductInteractor.deleteFavoriteProductSuspend(
       productId = compilation.id,
     )
   }
   // The local flag flips only on a successful result.
   handleResultWithError(
     result = productResult,
-    next = { updateFavoriteProductWrapper() },
-    error = { throwable -> toggleFavoriteError(throwable) },
+    onSuccess = { updateFavoriteProductWrapper() },
+    onError = { throwable -> toggleFavoriteError(throwable ?: IllegalStateException()) },
   )
 }

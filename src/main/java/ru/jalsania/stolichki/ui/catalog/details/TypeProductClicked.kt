@@ -4,8 +4,7 @@ import androidx.core.os.bundleOf
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductType
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeScreen
 
-internal suspend fun ProductDetailsInfoViewModel.typeProductClicked(productType: ProductType?) {
-  // A null productType is passed through as is.
+internal suspend fun ProductDetailsInfoViewModel.typeProductClicked(productType: ProductType) {
   val params = ProductTypeScreen.Params(productType)
   // The receiving screen reads the params under this key.
   val bundle = bundleOf("product_type_params" to params)

@@ -17,7 +17,7 @@ suspend fun ProductDetailsInfoViewModel.updateProductCount(count: Int) {
     state.loadingState.value = LoadingState.Loading
     // Enabled stays true while loading and is reset to false on both success and failure.
     state.enabledProperty.value = true
-    val fatCart = cartInteractor.getFactCart().getOrDefault(
+    val fatCart = cartInteractor.getFactCartSuspend().getOrDefault(
         FactCart()
     )
     val isOneStore = fatCart.badParts.isEmpty()
@@ -36,7 +36,7 @@ suspend fun ProductDetailsInfoViewModel.updateProductCount(count: Int) {
     // Only BadCountType passes the part and store ids; other types send 0 for both. Only
     // UnitCountType passes product.coeff; the others pass 1. On success, count minus
     // countProductsInCart above 0 reports Add_to_cart, and 0 or below reports Remove_from_cart.
-    cartInteractor.updateCloudProductCount(
+    cartInteractor.updateCloudProductCountSuspend(
         product.id,
         count,
         isOneStore,
@@ -57,23 +57,23 @@ suspend fun ProductDetailsInfoViewModel.updateProductCount(count: Int) {
             0L
         },
     ).handleResultWithError(
-        success = {
+        onSuccess = {
             state.loadingState.value = LoadingState.None
             state.enabledProperty.value = false
             val oldCount = product.countProductsInCart
             var difference = count - oldCount
             productDetails?.let { p ->
-                yandexMetricaController.reportEvent(
+                yandexMetricaController.reportCartEvent(
                     if (difference > 0) "Add_to_cart" else "Remove_from_cart",
                     MetricaReportProductData(
-                        productId = p.id,
-                        currentPrice = price,
-                        oldPrice = oldPrice,
-                        productName = p.name,
-                        productCategory = if (p.categories.isNotEmpty()) {
+                        id = p.id,
+                        actualPrice = price.toDouble(),
+                        originalPrice = oldPrice.toDouble(),
+                        name = p.name,
+                        category = if (p.productDetailsCategories.isNotEmpty()) {
                             // Only the first category is reported. With no categories, an empty
                             // ProductDetailsCategoryVO is sent.
-                            p.categories.first()
+                            p.productDetailsCategories.first()
                         } else {
                             ProductDetailsCategoryVO()
                         }
@@ -81,7 +81,7 @@ suspend fun ProductDetailsInfoViewModel.updateProductCount(count: Int) {
                 )
             }
         },
-        failure = {
+        onError = {
             state.loadingState.value = LoadingState.None
             state.enabledProperty.value = false
             if (it is HttpException && it.code() == 409 && productCountType !is ProductCountType.BadCountType) {

@@ -45,8 +45,8 @@ import ru.jalsania.stolichki.databinding.FragmentMainV2Binding
 import ru.jalsania.stolichki.presentation.compilation.CompilationParentScreen
 import ru.jalsania.stolichki.presentation.main.promotion.PromotionParentScreen
 // waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsPageTransformer
+import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
+import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsPageTransformer
 import ru.jalsania.stolichki.ui.compilation.v2.controller.CompilationProductControllerProvider
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder
 import ru.jalsania.stolichki.ui.main.promotionBanner.controller.PromotionControllerProvider
@@ -175,8 +175,8 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                     )
                 )
             }
-// waits for part 7:             val bundle = bundleOf("product_details_arg_params" to ProductDetailsInfoScreen.Params(product, ""))
-// waits for part 7:             viewModel.router.navigateTo("product_fragment_screen", TransitionData(bundle))
+            val bundle = bundleOf("product_details_arg_params" to ProductDetailsInfoScreen.Params(product, ""))
+            viewModel.router.navigateTo("product_fragment_screen", TransitionData(bundle))
         },
         onFavoriteClick = { item ->
             viewModel.state.loadingState.setValue(LoadingState.Transparent)
@@ -393,7 +393,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
             (getChildAt(0) as RecyclerView).clipToPadding = false
             (getChildAt(0) as RecyclerView).clipChildren = false
             val transformer = CompositePageTransformer()
-// waits for part 7:             transformer.addTransformer(ProductDetailsPageTransformer(2))
+            transformer.addTransformer(ProductDetailsPageTransformer(2))
             setPageTransformer(transformer)
         }
         vb.recyclerStories.apply {

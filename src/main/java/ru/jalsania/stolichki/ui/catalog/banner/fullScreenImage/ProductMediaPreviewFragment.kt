@@ -29,7 +29,7 @@ import ru.surfstudio.android.easyadapter.EasyAdapter
  * Дайлог для показа всех бонеров обьекта с возможностью листать в стороны каждый преелойдер
  */
 class ProductMediaPreviewFragment :
-    BaseFlowBottomSheetDialogFragment<ProductMediaPreviewState>(R.layout.fragment_full_screen_images) {
+    BaseFlowBottomSheetDialogFragment(R.layout.fragment_full_screen_images) {
 
     @Inject
     lateinit var viewModelFactory: ProductMediaPreviewViewModel_AssistedFactory
@@ -51,9 +51,9 @@ class ProductMediaPreviewFragment :
                 return viewModelFactory.provide(ProductMediaPreviewState()).also { viewModel ->
                     viewModel.state.images.value = videos.mapIndexed { index, videoVO ->
                         PreviewPageData.Video(
-                            videoUrl = videoVO.videoUrl,
+                            url = videoVO.videoUrl,
                             previewUrl = videoVO.preview,
-                            position = if (index == pagerPosition) pagerVideosPosition else 0L
+                            timePosition = if (index == pagerPosition) pagerVideosPosition else 0L
                         )
                     } + images.map { PreviewPageData.Image(it.imageUrl) }
                     // Thumbnails follow the same video-then-image order, so a thumbnail index
@@ -93,14 +93,14 @@ class ProductMediaPreviewFragment :
         override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
             super.onViewAttachedToWindow(holder)
             when (holder) {
-                is PreviewPageVideoController.PreviewPageVideoViewHolder -> player?.j(true)
+                is PreviewPageVideoController.PreviewPageVideoViewHolder -> player?.play()
             }
         }
 
         // The player is called before super, while the holder is still being detached.
         override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
             when (holder) {
-                is PreviewPageVideoController.PreviewPageVideoViewHolder -> player?.j(false)
+                is PreviewPageVideoController.PreviewPageVideoViewHolder -> player?.pause()
             }
             super.onViewDetachedFromWindow(holder)
         }
@@ -120,18 +120,18 @@ class ProductMediaPreviewFragment :
      * controller provider each time the view is created.
      */
     override fun onDestroyView() {
-        player?.a()
+        player?.release()
         super.onDestroyView()
     }
 
     override fun onPause() {
-        player?.j(false)
+        player?.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        player?.j(true)
+        player?.play()
     }
 
     override fun setupComponent() {
@@ -143,14 +143,14 @@ class ProductMediaPreviewFragment :
      * player it carries 0L and 0f.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        W0().G().i0(Bundle().apply {
+        requireActivity().supportFragmentManager.setFragmentResult("media_preview_request_key", Bundle().apply {
             putParcelable(
                 "product_media_preview_arg_result", ProductMediaPreviewScreen.Result(
-                    newPagerVideoPosition = player?.d() ?: 0L,
-                    newVolume = player?.G() ?: 0f,
+                    pagerVideoTimePosition = player?.currentPosition ?: 0L,
+                    volume = player?.volume ?: 0f,
                 )
             )
-        }, "media_preview_request_key")
+        })
         super.onDismiss(dialog)
     }
 
@@ -169,7 +169,7 @@ class ProductMediaPreviewFragment :
         }
         // The controller provider is created with this player, so the let below always binds the
         // preview adapter.
-        player = ExoPlayer.Builder(Y0()).a().also { player ->
+        player = ExoPlayer.Builder(requireContext()).build().also { player ->
             _previewControllerProvider =
                 PreviewPageControllerProvider(
                     player,
@@ -185,7 +185,7 @@ class ProductMediaPreviewFragment :
             adapter = thumbnailAdapter
         }
         vb.container.setOnClickListener { dismiss() }
-        vb.pager.b(
+        vb.pager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 // Swiping writes the page back to the view model, so thumbnails and state follow
                 // the pager.
@@ -195,12 +195,12 @@ class ProductMediaPreviewFragment :
             }
         )
         viewModel.state.also { state ->
-            state.thumbnails.bindAdapter(thumbnailAdapter, thumbnailControllerProvider)
+            bindAdapter(state.thumbnails, thumbnailAdapter, thumbnailControllerProvider)
             previewControllerProvider?.let { controllerProvider ->
-                state.images.bindAdapter(previewAdapter, controllerProvider)
+                bindAdapter(state.images, previewAdapter, controllerProvider)
             }
-            state.pagerPosition.bind { vb.pager.setCurrentItem(it) }
-            state.volume.bind { player?.I(it) }
+            bind(state.pagerPosition) { vb.pager.setCurrentItem(it) }
+            bind(state.volume) { player?.volume = it }
         }
     }
 

@@ -1,6 +1,8 @@
 package ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage
 
 import android.os.Parcelable
+import ru.jalsania.model.domain.product.vo.ProductBannerVO
+import ru.jalsania.model.domain.product.vo.ProductVideoVO
 import kotlinx.android.parcel.Parcelize
 
 class ProductMediaPreviewScreen {
@@ -10,8 +12,8 @@ class ProductMediaPreviewScreen {
 	 */
 	@Parcelize
 	data class Params(
-		val images: List<Parcelable>,
-		val videos: List<Parcelable>,
+		val images: List<ProductBannerVO>,
+		val videos: List<ProductVideoVO>,
 		val pagerStartPosition: Int,
 		val pagerVideoTimePosition: Long,
 		val volume: Float

@@ -2,12 +2,11 @@ package ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage
 
 import com.squareup.inject.assisted.AssistedInject
 import ru.jalsania.core.base.BaseFlowViewModel
-import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.data.ThumbnailData
 
 class ProductMediaPreviewViewModel(
-	state: BaseViewModelState,
+	state: ProductMediaPreviewState,
 	provider: DispatchersProvider
 ) : BaseFlowViewModel<ProductMediaPreviewState>(state, provider) {
 
@@ -30,5 +29,7 @@ class ProductMediaPreviewViewModel(
 	}
 
 	@AssistedInject.Factory
-	interface Factory
+	interface Factory {
+		fun provide(state: ProductMediaPreviewState): ProductMediaPreviewViewModel
+	}
 }

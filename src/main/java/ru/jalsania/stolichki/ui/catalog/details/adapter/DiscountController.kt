@@ -20,7 +20,7 @@ class DiscountController : BindableItemController<DiscountVO, DiscountController
         Holder(RvTextStickerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     // Built from hashCode, so items with equal hash codes get the same string.
-    override fun h(data: DiscountVO): String = data.hashCode().toString()
+    override fun getItemId(data: DiscountVO): String = data.hashCode().toString()
 
     inner class Holder(val binding: RvTextStickerBinding) :
         BindableViewHolder<DiscountVO>(binding.root) {
@@ -29,7 +29,7 @@ class DiscountController : BindableItemController<DiscountVO, DiscountController
             val drawable = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 // 100 dp exceeds half of any label's height, so the ends round fully into a pill.
-                cornerRadius = ViewUtils.dpToPx(100f)
+                cornerRadius = ViewUtils.dpToPx(100f).toFloat()
                 // Throws IllegalArgumentException if the colour string cannot be parsed.
                 setColor(Color.parseColor(data.backgroundColor))
             }

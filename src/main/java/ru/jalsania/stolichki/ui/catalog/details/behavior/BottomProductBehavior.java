@@ -24,14 +24,12 @@ public class BottomProductBehavior extends CoordinatorLayout.Behavior<RelativeLa
      * Only a Snackbar layout counts as a dependency, so other siblings never move the view.
      */
     @Override
-    public final boolean d(View view, View view2) {
-        RelativeLayout relativeLayout = (RelativeLayout) view;
+    public final boolean layoutDependsOn(CoordinatorLayout coordinatorLayout, RelativeLayout view, View view2) {
         return view2 instanceof Snackbar.SnackbarLayout;
     }
 
     @Override
-    public final boolean onDependentViewChanged(CoordinatorLayout coordinatorLayout, View view, View view2) {
-        RelativeLayout relativeLayout = (RelativeLayout) view;
+    public final boolean onDependentViewChanged(CoordinatorLayout coordinatorLayout, RelativeLayout relativeLayout, View view2) {
         if (getCachedView(relativeLayout) != null) {
             // The lift is the Snackbar's translation minus its height, capped at 0. For height
             // 120, translation 0 lifts it 120 px and translation 80 lifts it 40 px, and the view
@@ -42,8 +40,7 @@ public class BottomProductBehavior extends CoordinatorLayout.Behavior<RelativeLa
     }
 
     @Override
-    public final void onDependentViewRemoved(CoordinatorLayout coordinatorLayout, View view, View view2) {
-        RelativeLayout relativeLayout = (RelativeLayout) view;
+    public final void onDependentViewRemoved(CoordinatorLayout coordinatorLayout, RelativeLayout relativeLayout, View view2) {
         if (getCachedView(relativeLayout) != null) {
             // Once the Snackbar is gone, this puts the view back at its resting offset.
             getCachedView(relativeLayout).setTranslationY(0.0f);

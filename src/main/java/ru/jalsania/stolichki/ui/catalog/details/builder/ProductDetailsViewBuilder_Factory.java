@@ -11,6 +11,6 @@ import dagger.internal.ScopeMetadata;
 public final class ProductDetailsViewBuilder_Factory implements Factory<ProductDetailsViewBuilder> {
   @Override
   public ProductDetailsViewBuilder get() {
-    throw null;
+    return new ProductDetailsViewBuilder(new ProductDetailsViewFactory());
   }
 }

@@ -23,7 +23,7 @@ class PreviewPageControllerProvider(
      * The cast is unchecked because each controller is typed to one subtype. The when must stay
      * exhaustive, so a new PreviewPageData subtype needs a branch here.
      */
-    override fun a(t: PreviewPageData): BindableItemController<PreviewPageData, out BindableViewHolder<PreviewPageData>> {
+    override fun provide(t: PreviewPageData): BindableItemController<PreviewPageData, out BindableViewHolder<PreviewPageData>> {
         return when (t) {
             is PreviewPageData.Image -> imageController
             is PreviewPageData.Video -> videoController

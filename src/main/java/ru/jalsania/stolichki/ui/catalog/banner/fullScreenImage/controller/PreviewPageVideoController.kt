@@ -7,10 +7,9 @@ import androidx.media3.common.BasePlayer
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.RecyclerView
-import listeners.DispatchingListener
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.VpProductVideoBinding
-import ru.jalsania.stolichki.ui.cart.controller.DispatchingClickListener
+// waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.DispatchingClickListener
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.data.PreviewPageData
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
@@ -24,7 +23,7 @@ class PreviewPageVideoController(
     val callback: (Int, Long, Float) -> Unit = {_, _, _ -> }
 ): BindableItemController<PreviewPageData.Video, PreviewPageVideoController.PreviewPageVideoViewHolder>() {
 
-    override fun b(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun createViewHolder(parent: ViewGroup): PreviewPageVideoViewHolder =
         PreviewPageVideoViewHolder(
             VpProductVideoBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -33,7 +32,7 @@ class PreviewPageVideoController(
             )
         )
 
-    override fun h(t: PreviewPageData.Video): Any = t.hashCode().toString()
+    override fun getItemId(t: PreviewPageData.Video): Any = t.hashCode().toString()
 
     inner class PreviewPageVideoViewHolder(
         val binding: VpProductVideoBinding
@@ -53,32 +52,32 @@ class PreviewPageVideoController(
                 val blackBackground = binding.root.context.resources.getColor(R.color.black)
                 // Controls hide 3000 ms after the last interaction.
                 setControllerShowTimeoutMs(3000)
-                findViewById<View>(R.id.exo_overflow_show).visibility = View.GONE
+                findViewById<View>(R.id.exo_overflow_show)!!.visibility = View.GONE
                 // Assigning the shared player here means every holder's view shows the same
                 // playback.
                 this.player = this@PreviewPageVideoController.player
 
-                findViewById<View>(R.id.exo_controls_background).setBackgroundColor(blackBackground)
+                findViewById<View>(R.id.exo_controls_background)!!.setBackgroundColor(blackBackground)
             }
 
-            binding.soundButton.setOnClickListener(DispatchingClickListener(4, this@PreviewPageVideoController, this))
+// waits for part 8:             binding.soundButton.setOnClickListener(DispatchingClickListener(4, this@PreviewPageVideoController, this))
         }
 
-        override fun b(item: PreviewPageData.Video) {
+        override fun bind(item: PreviewPageData.Video) {
             // The spinner is shown again on every bind. The listener's L override hides it.
             binding.videoProgress.visibility = View.VISIBLE
 
             //КОЛЛБЭК для передачи события нажатия кнопки на весь экран
-            if (item.isFullscreenEnabled) {
-                val fullscreenButton = binding.itemVideoPlayerView.findViewById<View>(R.id.exo_fullscreen)
+            if (item.isFullScreenButtonVisible) {
+                val fullscreenButton = binding.itemVideoPlayerView.findViewById<View>(R.id.exo_fullscreen)!!
                 fullscreenButton.visibility = View.VISIBLE
-                binding.itemVideoPlayerView.setFullscreenButtonClickListener(
-                    DispatchingListener(19, this, this@PreviewPageVideoController)
-                )
+                binding.itemVideoPlayerView.setFullscreenButtonClickListener {
+                    callback(bindingAdapterPosition, player.currentPosition, player.volume)
+                }
             }
 
             player.also {
-                it.p(VideoPlayerListener(this@PreviewPageVideoController, this))
+                it.addListener(VideoPlayerListener(this@PreviewPageVideoController, this))
                 val mediaItem = MediaItem.Builder().also {
                     it.setUri(item.imageUrl)
                     // The MIME type is set explicitly instead of being inferred from the URL, so
@@ -86,7 +85,7 @@ class PreviewPageVideoController(
                     it.setMimeType("application/mp4")
                 }.build()
                 //ЕСЛИ ЗВУК НАШЕГО ВИДЕО НЕ ОТКЛЮЧЕН, ТО СТАВИМ КОНКРЕТНУЮ ИКОНКУ,
-                val volume = it.G()
+                val volume = it.volume
                 // Only exactly 0 shows the muted icon. Any nonzero value, however small, shows the
                 // sound icon.
                 if (volume == 0f) {
@@ -101,11 +100,11 @@ class PreviewPageVideoController(
                     }
                 }
 
-                (it as BasePlayer).h0(mediaItem)
+                it.setMediaItem(mediaItem)
                 // Starts at item.timePosition in window 0, so a page resumes where it was left. A
                 // position of 0 plays from the beginning.
                 it.seekTo(0, item.timePosition)
-                it.y()
+                it.prepare()
             }
         }
     }

@@ -20,7 +20,7 @@ class ThumbnailControllerProvider(
      * Same unchecked cast as the preview provider. A new ThumbnailData subtype needs its own
      * branch here.
      */
-    override fun a(t: ThumbnailData): BindableItemController<ThumbnailData, out BindableViewHolder<ThumbnailData>> {
+    override fun provide(t: ThumbnailData): BindableItemController<ThumbnailData, out BindableViewHolder<ThumbnailData>> {
         return when (t) {
             is ThumbnailData.Image -> imageController
             is ThumbnailData.Video -> videoController

@@ -1,0 +1,116 @@
+package ru.jalsania.stolichki.ui.catalog.details
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.exoplayer.ExoPlayer
+import by.kirich1409.viewbindingdelegate.viewBinding
+import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.receiveAsFlow
+import ru.jalsania.core.base.BaseFlowFragment
+import ru.jalsania.core.base.properties.bindProperty
+import ru.jalsania.core.base.properties.observeEvents
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.databinding.FragmentProductDetailsInfoBinding
+import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.controller.PreviewPageControllerProvider
+import ru.jalsania.stolichki.ui.catalog.details.adapter.DiscountHintAdapter
+import ru.jalsania.stolichki.ui.catalog.details.builder.ProductDetailsViewBuilder
+import ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder
+import ru.surfstudio.android.easyadapter.EasyAdapter
+
+/**
+ * The product card (screen keys "product_fragment_screen" and
+ * "cart_product_details_info_fragment_screen"): pictures, name, prices of the chosen count type,
+ * the cart counter, the description and the card's rows. Its views are bound by the helper binders
+ * of this package, its clicks by ProductDetailsInfoClickListener and its results by
+ * ProductDetailsTabsListener.
+ */
+class ProductDetailsInfoFragment : BaseFlowFragment(R.layout.fragment_product_details_info) {
+
+    @Inject
+    lateinit var viewModelFactory: ProductDetailsInfoViewModel_AssistedFactory
+
+    @Inject
+    lateinit var searchProductsViewBuilder: SearchProductsViewBuilder
+
+    @Inject
+    lateinit var productDetailsViewBuilder: ProductDetailsViewBuilder
+
+    internal val vb by viewBinding(FragmentProductDetailsInfoBinding::bind)
+
+    internal val viewModel: ProductDetailsInfoViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, AssistedViewModelFactory(this))[ProductDetailsInfoViewModel::class.java]
+    }
+
+    /**
+     * The player of the video pages; made with the view, released with it.
+     */
+    internal var player: ExoPlayer? = null
+    internal var previewPageControllerProvider: PreviewPageControllerProvider? = null
+    internal val infoAdapter = EasyAdapter()
+    internal val discountHintAdapter = DiscountHintAdapter()
+
+    override fun setupComponent() {
+        AndroidSupportInjection.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Results of the sheets this screen opens come back on the activity's manager.
+        listOf(
+            "product_details_info_auth_require_request_key",
+            "product_details_info_delete_product_request_key",
+            "product_details_info_pharmacy_available_request_key",
+        ).forEachIndexed { index, key ->
+            requireActivity().supportFragmentManager.setFragmentResultListener(key, this, ProductDetailsTabsListener(this, index + 1))
+        }
+    }
+
+    override fun onDestroyView() {
+        player?.release()
+        player = null
+        previewPageControllerProvider = null
+        super.onDestroyView()
+    }
+
+    override fun onViewReady(savedInstanceState: Bundle?, destroyedOnce: Boolean) {
+        player = ExoPlayer.Builder(requireContext()).build().also {
+            previewPageControllerProvider = PreviewPageControllerProvider(it, ImageClickListener(this), ImageZoomListener(this))
+        }
+        vb.previewPager.adapter = infoAdapter
+        vb.layoutProductDetails.discountsPager.adapter = discountHintAdapter
+
+        vb.addValueButton.setOnAddValueListener(AddValueListener(this))
+        vb.backButton.setOnClickListener(ProductDetailsInfoClickListener(this, 4))
+        vb.favoriteIcon.setOnClickListener(ProductDetailsInfoClickListener(this, 2))
+        vb.shareButton.setOnClickListener(ProductDetailsInfoClickListener(this, 3))
+        vb.layoutProductDetails.articleRow.valueView.setOnClickListener(ProductDetailsInfoClickListener(this, 0))
+        vb.layoutProductDetails.brandRow.root.setOnClickListener(ProductDetailsInfoClickListener(this, 9))
+        vb.layoutProductDetails.substanceRow.root.setOnClickListener(ProductDetailsInfoClickListener(this, 10))
+        with(vb.layoutProductDetails.partButtons) {
+            productUnitButton.setOnClickListener(ProductDetailsInfoClickListener(this@ProductDetailsInfoFragment, 5))
+            productBadButton.setOnClickListener(ProductDetailsInfoClickListener(this@ProductDetailsInfoFragment, 6))
+            secondButton.setOnClickListener(ProductDetailsInfoClickListener(this@ProductDetailsInfoFragment, 11))
+        }
+        vb.layoutProductDetails.productDescriptionButton.setOnClickListener(
+            DescriptionToggleListener(Ref.BooleanRef(), vb, this)
+        )
+
+        with(viewModel.state) {
+            bindProperty(this@ProductDetailsInfoFragment, loadingState, LoadingStateViewListener(this@ProductDetailsInfoFragment))
+            bindProperty(this@ProductDetailsInfoFragment, productProperty, ProductWrapperBinder(this@ProductDetailsInfoFragment))
+            bindProperty(this@ProductDetailsInfoFragment, items, ProductImagesBinder(this@ProductDetailsInfoFragment))
+            bindProperty(this@ProductDetailsInfoFragment, titleProperty, CityBinder(this@ProductDetailsInfoFragment))
+            bindProperty(this@ProductDetailsInfoFragment, productCountTypeProperty, ProductCountTypeBinder(this@ProductDetailsInfoFragment))
+            bindProperty(this@ProductDetailsInfoFragment, productTypesProperty, ProductTypesBinder(this@ProductDetailsInfoFragment))
+            bindProperty(this@ProductDetailsInfoFragment, delay, VideoPositionBinder(this@ProductDetailsInfoFragment))
+            bindProperty(this@ProductDetailsInfoFragment, progress, PlaybackSpeedListener(this@ProductDetailsInfoFragment))
+        }
+
+        val handler = ProductDetailsInfoEventHandler(this)
+        viewModel.eventChannel.receiveAsFlow().observeEvents(this) { handler(it) }
+    }
+
+    companion object
+}

@@ -1,0 +1,118 @@
+package ru.jalsania.stolichki.ui.catalog.details
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.model.data.local.db.entity.FactCart
+import ru.jalsania.model.domain.product.vo.ProductVO
+import ru.jalsania.model.interactor.CartInteractor
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.common.navigator.TransitionData
+import ru.jalsania.stolichki.common.navigator.fragment.Router
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder
+import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment
+import ru.jalsania.stolichki.ui.products.v2.data.ProductData
+import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment
+import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment
+import ru.jalsania.stolichki.ui.profile.favorite.ProductsFavoritesTest.Companion.waitFor
+
+/**
+ * The product card from the app's start against the backend stand-in: opened by its screen key as
+ * the home and catalog screens open it, it shows the card of drugs/{id}; its counter puts the
+ * product in the cart; more than the city holds opens the pharmacy availability sheet; a tile's
+ * last unit goes only after the removal confirmation; a picture opens the media preview.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductsDetailsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
+    }
+
+    private lateinit var activity: FragmentActivity
+    private lateinit var app: DaggerApplicationComponent.ApplicationComponentImpl
+
+    private fun all(fm: FragmentManager = activity.supportFragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> find(): T? = all().filterIsInstance<T>().lastOrNull()
+
+    private fun texts() = StartApp.visibleTexts(activity.window.decorView)
+
+    private fun cartCount(id: Long) = runBlocking(Dispatchers.IO) {
+        (app.cartInteractorProvider.get() as CartInteractor).getFactCartSuspend().getOrDefault(FactCart())
+    }.products.find { it.id == id }?.countNeed ?: 0
+
+    /** Signs the seeded user in, starts the app and opens product 101's card by its screen key. */
+    private fun openCard(): ProductDetailsInfoFragment {
+        StartApp.signIn("79990001122")
+        activity = StartApp.launch()
+        app = (activity.application as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        runBlocking(Dispatchers.IO) { (app.cartInteractorProvider.get() as CartInteractor).clearCloudCartSuspend() }
+        val router = (app.localNavigationHolderProvider.get() as LocalNavigationHolder).getCicerone("LocalNavigation.MainTabs").router as Router
+        router.forward(
+            "product_fragment_screen",
+            TransitionData(bundleOf("product_details_arg_params" to ProductDetailsInfoScreen.Params(ProductVO(101), "")))
+        )
+        return waitFor({ texts() }) { find<ProductDetailsInfoFragment>()?.takeIf { it.view != null && "39" in it.vb.layoutProductDetails.priceText.text } }
+    }
+
+    @Test
+    fun cardShowsNameAndPriceAndItsCounterPutsTheProductInTheCart() {
+        val card = openCard()
+        assertTrue(texts().toString(), "Парацетамол таблетки 500 мг, 20 шт." in texts())
+        assertEquals("Жаропонижающее и обезболивающее средство.", card.vb.layoutProductDetails.descriptionView.text.toString())
+        card.vb.addValueButton.findViewById<View>(R.id.product_add_to_cart_container)!!.performClick()
+        waitFor({ cartCount(101) }) { cartCount(101).takeIf { it == 1 } }
+        assertTrue(StartApp.backend.received().any { it.startsWith("GET drugs/101") })
+    }
+
+    @Test
+    fun moreThanTheCityHoldsOpensThePharmacyAvailabilitySheet() {
+        val card = openCard()
+        AddValueListener(card).onValueChanged(500)
+        waitFor({ texts() }) { find<PharmacyAvailabilityFragment>()?.takeIf { it.isResumed } }
+        assertEquals(0, cartCount(101))
+    }
+
+    @Test
+    fun lastUnitOfATileGoesOnlyAfterTheRemovalConfirmation() {
+        val card = openCard()
+        card.vb.addValueButton.findViewById<View>(R.id.product_add_to_cart_container)!!.performClick()
+        waitFor({ cartCount(101) }) { cartCount(101).takeIf { it == 1 } }
+        val product = ProductVO(101).apply { quantityInCart = 1 }
+        runBlocking { card.viewModel.deleteLastProductItem(ProductData.Product(product, false), 1) }
+        val sheet = waitFor({ texts() }) { find<RemovalConfirmationFragment>()?.takeIf { it.isResumed } }
+        assertEquals(1, cartCount(101))
+        sheet.requireView().findViewById<TextView>(R.id.title_text)!!.performClick()
+        waitFor({ cartCount(101) }) { cartCount(101).takeIf { it == 0 } }
+    }
+
+    @Test
+    fun pictureOpensTheMediaPreview() {
+        val card = openCard()
+        ImageClickListener(card)(0)
+        val preview = waitFor({ texts() }) { find<ProductMediaPreviewFragment>()?.takeIf { it.isResumed } }
+        assertEquals(1, preview.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager)!!.adapter!!.itemCount)
+    }
+}
