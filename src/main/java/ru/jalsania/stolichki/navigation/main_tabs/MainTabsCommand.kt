@@ -12,7 +12,7 @@ import ru.jalsania.stolichki.ui.about.AboutCompanyFragment
 import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
 import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
 import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.card.BuyerCardFragment
+import ru.jalsania.stolichki.ui.card.BuyerCardFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment
@@ -47,13 +47,13 @@ import ru.jalsania.stolichki.ui.order.list.OrderFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
+import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
 import ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment
 import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
 import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
@@ -62,7 +62,7 @@ import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
+import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
 import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
 import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
 
@@ -116,8 +116,8 @@ class MainTabsCommand(
             "pharmacy_discounts_fragment_screen" ->
                 PromotionsFragment().applyTransitionData(data)
 
-// waits for part 6:             "promotion_details_fragment_screen" ->
-// waits for part 6:                 PromotionDetailsFragment().applyTransitionData(data)
+            "promotion_details_fragment_screen" ->
+                PromotionDetailsFragment().applyTransitionData(data)
 
             "orders_fragment_screen",
             "my_orders_fragment_screen",
@@ -141,10 +141,10 @@ class MainTabsCommand(
             "favorite_pharmacies_fragment_screen" ->
                 FavoritePharmaciesInListFragment().applyTransitionData(data)
 
-// waits for part 7:             "product_search_fragment_screen",
-// waits for part 7:             "pharmacy_product_search_fragment_screen",
-// waits for part 7:             ->
-// waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
+            "product_search_fragment_screen",
+            "pharmacy_product_search_fragment_screen",
+            ->
+                SearchProductResultV2Fragment.newInstance(data)
 
 // waits for part 7:             "product_filters_screen" ->
 // waits for part 7:                 SearchProductFilterFragment().applyTransitionData(data)
@@ -152,8 +152,8 @@ class MainTabsCommand(
             "pharmacy_search_fragment_screen" ->
                 PharmaciesFragment().applyTransitionData(data)
 
-// waits for part 9:             "search_pharmacies_in_fragment_screen" ->
-// waits for part 9:                 PharmaciesProductV2Fragment().applyTransitionData(data)
+            "search_pharmacies_in_fragment_screen" ->
+                PharmaciesProductV2Fragment().applyTransitionData(data)
 
 // waits for part 9:             "pharmacy_promotion_fragment_screen" ->
 // waits for part 9:                 PharmaciesPromotionV2Fragment().applyTransitionData(data)
@@ -182,10 +182,10 @@ class MainTabsCommand(
 // waits for part 10:             "card_registration_user_profile_fragment_screen" ->
 // waits for part 10:                 BuyerCardUserProfileRegistrationFragment().applyTransitionData(data)
 
-// waits for part 10:             "card_fragment_screen",
-// waits for part 10:             "buyer_card_fragment_screen",
-// waits for part 10:             ->
-// waits for part 10:                 BuyerCardFragment().applyTransitionData(data)
+            "card_fragment_screen",
+            "buyer_card_fragment_screen",
+            ->
+                BuyerCardFragment().applyTransitionData(data)
 
             "city_fragment_screen" ->
                 CitySelectableV2Fragment.newInstance(data)
@@ -273,8 +273,8 @@ class MainTabsCommand(
             ->
                 ProductDetailsInfoFragment().applyTransitionData(data)
 
-// waits for part 7:             "cart_product_fragment_screen" ->
-// waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
+            "cart_product_fragment_screen" ->
+                SearchProductResultV2Fragment.newInstance(data)
 
             "cart_scan_product_fragment_screen",
             "scan_product_fragment_screen",
@@ -290,8 +290,8 @@ class MainTabsCommand(
 // waits for part 6:             "vitamin_mineral_screen" ->
 // waits for part 6:                 VitaminMineralFragment().applyTransitionData(data)
 
-// waits for part 7:             "search_product_results_fragment_screen" ->
-// waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
+            "search_product_results_fragment_screen" ->
+                SearchProductResultV2Fragment.newInstance(data)
 
             "story_favourite_fragment_screen" ->
                 FavoriteStoriesFragment().applyTransitionData(data)
