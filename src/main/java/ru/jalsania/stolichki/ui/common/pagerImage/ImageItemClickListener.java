@@ -24,7 +24,11 @@ public final class ImageItemClickListener implements View.OnClickListener {
                 {
                     // Toggles the player controller
                     PlayerView playerView = this.fragment.playerView;
-                    playerView.f(playerView.e());
+                    if (playerView.isControllerFullyVisible()) {
+                        playerView.hideController();
+                    } else {
+                        playerView.showController();
+                    }
                     return;
                 }
             default:
@@ -33,13 +37,13 @@ public final class ImageItemClickListener implements View.OnClickListener {
                     ImageItemFragment fragment = this.fragment;
                     // The comparison is with exactly 0.0F. A fractional volume restored by
                     // ImageItemFragment$1 counts as sound on, and the next click mutes it.
-                    if (fragment.player.G() == 0.0F) {
-                        fragment.soundButton.setImageDrawable(fragment.l0().getDrawable(2131231674));
+                    if (fragment.player.getVolume() == 0.0F) {
+                        fragment.soundButton.setImageDrawable(fragment.getResources().getDrawable(2131231674));
                         // Unmuting always sets 1.0F, not the volume the player had before.
-                        fragment.player.I(1.0F);
+                        fragment.player.setVolume(1.0F);
                     } else {
-                        fragment.soundButton.setImageDrawable(fragment.l0().getDrawable(2131231673));
-                        fragment.player.I(0.0F);
+                        fragment.soundButton.setImageDrawable(fragment.getResources().getDrawable(2131231673));
+                        fragment.player.setVolume(0.0F);
                     }
                     return;
                 }

@@ -20,7 +20,7 @@ class ImageItemFragment$1 implements FragmentResultListener {
 
     // Restores playback position and volume returned by the full-screen preview
     @Override
-    public final void n(Bundle bundle, String s) {
+    public final void onFragmentResult(String s, Bundle bundle) {
         if (s.equals("media_preview_request_key")) {
             ImageItemFragment fragment = this.fragment;
             // Does nothing once the player is released, or for image items.
@@ -36,19 +36,19 @@ class ImageItemFragment$1 implements FragmentResultListener {
                     // restarts muted.
                     result = new ProductMediaPreviewScreen.Result(0L, 0.0F);
                 }
-                float volume = result.volume;
-                fragment.player.I(volume);
+                float volume = result.getVolume();
+                fragment.player.setVolume(volume);
                 // Uses the same icon mapping as ImageItemClickListener: zero volume gets one
                 // drawable, any other volume gets the other.
                 if (volume == 0.0F) {
-                    fragment.soundButton.setImageDrawable(fragment.l0().getDrawable(2131231673));
+                    fragment.soundButton.setImageDrawable(fragment.getResources().getDrawable(2131231673));
                 } else {
-                    fragment.soundButton.setImageDrawable(fragment.l0().getDrawable(2131231674));
+                    fragment.soundButton.setImageDrawable(fragment.getResources().getDrawable(2131231674));
                 }
-                fragment.player.x(0, result.position);
+                fragment.player.seekTo(0, result.getPagerVideoTimePosition());
                 Player player = fragment.player;
                 if (player != null) {
-                    player.j(true);
+                    player.setPlayWhenReady(true);
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.media3.ui.PlayerView;
  */
 class ImageItemFragment$2 implements PlayerView.FullscreenButtonClickListener {
     @Override
-    public final void a() {}
+    public final void onFullscreenButtonClick(boolean isFullScreen) {}
 
     public ImageItemFragment$2() {}
 }

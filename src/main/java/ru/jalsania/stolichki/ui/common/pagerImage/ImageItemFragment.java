@@ -10,20 +10,18 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.media3.common.BasePlayer;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import ru.jalsania.model.domain.catalog.vo.IBaseImageData;
 import ru.jalsania.model.domain.catalog.vo.IImageData;
 import ru.jalsania.stolichki.common.ui.IBaseImageUpdateDataFragment;
 import ru.jalsania.stolichki.common.ui.SelectedFragment;
-import ru.jalsania.stolichki.ui.cart.controller.DispatchingClickListener;
+// waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.DispatchingClickListener;
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.data.PreviewPageData;
 
 /**
@@ -45,15 +43,15 @@ public class ImageItemFragment<E extends IImageData> extends Fragment implements
     public View backgroundView = null;
 
     @Override
-    public final void B0(Bundle bundle) {
-        super.B0(bundle);
-        Bundle arguments = this.g;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
         // With no arguments imageData stays null and R0 then shows nothing.
         imageData = arguments != null ? (IImageData) arguments.getParcelable("ExtraData.Image.Item") : null;
     }
 
     @Override
-    public final View D0(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(2131558602, group, false);
         imageView = (ImageView) view.findViewById(2131363005);
         playerView = (PlayerView) view.findViewById(2131363010);
@@ -64,44 +62,43 @@ public class ImageItemFragment<E extends IImageData> extends Fragment implements
     }
 
     @Override
-    public final void E0() {
+    public final void onDestroy() {
         Player currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.j(false);
-            this.player.a();
+            currentPlayer.setPlayWhenReady(false);
+            this.player.release();
             // Clearing the field makes K0, N0 and both listeners skip the released player instead
             // of calling into it.
             this.player = null;
         }
-        // Marks the lifecycle callback as handled
-        G = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void K0() {
+    public final void onPause() {
         Player currentPlayer = this.player;
         if (currentPlayer != null) {
             // Image items never create a player, so this is a no-op for them.
-            currentPlayer.j(false);
+            currentPlayer.setPlayWhenReady(false);
         }
-        G = true;
+        super.onPause();
     }
 
     @Override
-    public final void N0() {
-        G = true;
+    public final void onResume() {
+        super.onResume();
         Player currentPlayer = this.player;
         if (currentPlayer != null) {
             // Only a video item has a player to act on here.
-            currentPlayer.j(true);
+            currentPlayer.setPlayWhenReady(true);
         }
     }
 
     @Override
-    public final void O0(Bundle bundle) {}
+    public final void onSaveInstanceState(Bundle bundle) {}
 
     @Override
-    public final void R0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // The layout holds both imageView and playerView. Each branch sets the visibility of both,
         // with 8 as View.GONE and 0 as View.VISIBLE.
         IBaseImageData data = this.imageData;
@@ -116,23 +113,23 @@ public class ImageItemFragment<E extends IImageData> extends Fragment implements
                 if (button != null) {
                     button.setVisibility(8);
                 }
-                imageView.setOnClickListener(new DispatchingClickListener(7, this, data));
+// waits for part 8:                 imageView.setOnClickListener(new DispatchingClickListener(7, this, data));
                 PlayerView currentPlayerView = this.playerView;
                 if (currentPlayerView != null) {
                     currentPlayerView.setVisibility(8);
                 }
                 imageView.setVisibility(0);
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(i0())
-                        .h(!TextUtils.isEmpty(data.getImageUrl()) ? data.getImageUrl() : emptyUrl).i()).o(2131231556))
-                        .h(2131231556)).F(imageView);
+                Glide.with(requireContext())
+                        .load(!TextUtils.isEmpty(data.getImageUrl()) ? data.getImageUrl() : emptyUrl).centerCrop()
+                        .placeholder(2131231556).error(2131231556).into(imageView);
                 return;
             }
             if (data instanceof PreviewPageData.Video) {
                 this.playerView.setOnClickListener(new ImageItemClickListener(this, 0));
                 PreviewPageData.Video video = (PreviewPageData.Video) data;
-                String previewUrl = video.previewUrl;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.e(i0()).h(TextUtils.isEmpty(previewUrl) ? null : previewUrl)
-                        .i()).o(2131231556)).h(2131231556)).F(imageView);
+                String previewUrl = video.getPreviewUrl();
+                Glide.with(requireContext()).load(TextUtils.isEmpty(previewUrl) ? null : previewUrl)
+                        .centerCrop().placeholder(2131231556).error(2131231556).into(imageView);
                 // PlaceholderClickListener action 0 has an empty branch, so clicks on the preview
                 // are consumed without effect.
                 imageView.setOnClickListener(new PlaceholderClickListener(0));
@@ -146,29 +143,29 @@ public class ImageItemFragment<E extends IImageData> extends Fragment implements
                 // when tapped.
                 this.playerView.setControllerShowTimeoutMs(3000);
                 this.playerView.setControllerAutoShow(false);
-                backgroundView.setBackgroundColor(l0().getColor(2131099848));
+                backgroundView.setBackgroundColor(getResources().getColor(2131099848));
                 this.playerView.setFullscreenButtonClickListener(new ImageItemFragment$2());
                 // This is the only place a player is created. E0 must release it, or the player
                 // outlives the view.
-                ExoPlayer exoPlayer = player = new ExoPlayer.Builder(Y0()).a();
+                ExoPlayer exoPlayer = player = new ExoPlayer.Builder(requireContext()).build();
                 this.playerView.setPlayer(exoPlayer);
-                player.p(new ImageItemFragment$3(this));
+                player.addListener(new ImageItemFragment$3(this));
                 MediaItem.Builder builder = new MediaItem.Builder();
-                String videoUrl = video.videoUrl;
+                String videoUrl = video.getUrl();
                 // A missing video URL becomes a null Uri rather than a parse of null.
-                builder.b = videoUrl != null ? Uri.parse(videoUrl) : emptyUri;
-                builder.c = "application/mp4";
-                MediaItem item = builder.a();
-                ((BasePlayer) player).h0(item);
+                builder.setUri(videoUrl != null ? Uri.parse(videoUrl) : emptyUri);
+                builder.setMimeType("application/mp4");
+                MediaItem item = builder.build();
+                player.setMediaItem(item);
                 // Starts muted from the beginning
-                player.I(0.0F);
-                player.x(0, 0L);
-                player.j(true);
-                player.y();
+                player.setVolume(0.0F);
+                player.seekTo(0, 0L);
+                player.setPlayWhenReady(true);
+                player.prepare();
                 this.soundButton.setOnClickListener(new ImageItemClickListener(this, 1));
                 // The key must equal the one checked in ImageItemFragment$1, or returned results
                 // are ignored.
-                W0().G().j0("media_preview_request_key", q0(), new ImageItemFragment$1(this));
+                requireActivity().getSupportFragmentManager().setFragmentResultListener("media_preview_request_key", getViewLifecycleOwner(), new ImageItemFragment$1(this));
             }
         }
     }
