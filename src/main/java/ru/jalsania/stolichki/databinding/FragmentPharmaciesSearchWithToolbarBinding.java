@@ -3,6 +3,7 @@ package ru.jalsania.stolichki.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,31 +15,45 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Holds the views of the search screen with toolbar; bind requires ten child views but keeps
- * seven.
+ * Holds the views of the search screen with toolbar: back, clear and filter buttons, the title,
+ * the applied filters list, the search icon and input, the filter count badge and the pager.
  */
 public final class FragmentPharmaciesSearchWithToolbarBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
     public final AppCompatImageButton backButton;
     public final AppCompatImageButton clearButton;
     public final AppCompatTextView titleText;
     public final RecyclerView resultsList;
+    public final AppCompatImageView icon;
     public final AppCompatEditText searchInput;
     public final AppCompatImageButton filterButton;
+    public final AppCompatTextView filterPreviewCount;
     public final ViewPager2 pager;
 
     /**
      * Three arguments are AppCompatImageButton; back, clear and filter must come in this order,
      * which the compiler cannot check.
      */
-    public FragmentPharmaciesSearchWithToolbarBinding(
-            AppCompatImageButton backButton, AppCompatImageButton clearButton, AppCompatTextView titleText, RecyclerView resultsList, AppCompatEditText searchInput, AppCompatImageButton filterButton, ViewPager2 pager) {
+    public FragmentPharmaciesSearchWithToolbarBinding(ConstraintLayout rootView,
+            AppCompatImageButton backButton, AppCompatImageButton clearButton, AppCompatTextView titleText, RecyclerView resultsList,
+            AppCompatImageView icon, AppCompatEditText searchInput, AppCompatImageButton filterButton,
+            AppCompatTextView filterPreviewCount, ViewPager2 pager) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.clearButton = clearButton;
         this.titleText = titleText;
         this.resultsList = resultsList;
+        this.icon = icon;
         this.searchInput = searchInput;
         this.filterButton = filterButton;
+        this.filterPreviewCount = filterPreviewCount;
         this.pager = pager;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -60,9 +75,10 @@ public final class FragmentPharmaciesSearchWithToolbarBinding implements ViewBin
                     id = 2131362823;
                     RecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
                     if (resultsList != null) {
-                        // required views that are checked but not kept
                         id = 2131363112;
-                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) != null) {
+                        AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+                        if (icon != null) {
+                            // required views that are checked but not kept
                             id = 2131363970;
                             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) != null) {
                                 id = 2131363972;
@@ -73,16 +89,20 @@ public final class FragmentPharmaciesSearchWithToolbarBinding implements ViewBin
                                         id = 2131364159;
                                         AppCompatImageButton filterButton = ViewBindings.findChildViewById(rootView, id);
                                         if (filterButton != null) {
-                                            id = 2131364414;
-                                            ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
-                                            if (pager != null) {
-                                                // The cast throws ClassCastException when the root
-                                                // is not a ConstraintLayout, before the binding is
-                                                // built.
-                                                ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                                                return new FragmentPharmaciesSearchWithToolbarBinding(
-                                                        backButton, clearButton, titleText, resultsList,
-                                                        searchInput, filterButton, pager);
+                                            id = ru.jalsania.stolichki.R.id.filter_preview_count;
+                                            AppCompatTextView filterPreviewCount = ViewBindings.findChildViewById(rootView, id);
+                                            if (filterPreviewCount != null) {
+                                                id = 2131364414;
+                                                ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+                                                if (pager != null) {
+                                                    // The cast throws ClassCastException when the root
+                                                    // is not a ConstraintLayout, before the binding is
+                                                    // built.
+                                                    ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                                                    return new FragmentPharmaciesSearchWithToolbarBinding(rootLayout,
+                                                            backButton, clearButton, titleText, resultsList, icon,
+                                                            searchInput, filterButton, filterPreviewCount, pager);
+                                                }
                                             }
                                         }
                                     }

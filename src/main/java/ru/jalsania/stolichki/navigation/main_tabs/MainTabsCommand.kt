@@ -50,7 +50,7 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInList
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
@@ -214,8 +214,8 @@ class MainTabsCommand(
             "rank_info_fragment_screen" ->
                 RankInfoFragment().apply { arguments = (data ?: TransitionData(Bundle())).arguments }
 
-// waits for part 9:             "pharmacy_fragment_screen" ->
-// waits for part 9:                 PharmaciesSelectableV2Fragment().applyTransitionData(data)
+            "pharmacy_fragment_screen" ->
+                PharmaciesSelectableV2Fragment().applyTransitionData(data)
 
             "about_fragment_screen" ->
                 AboutCompanyFragment()

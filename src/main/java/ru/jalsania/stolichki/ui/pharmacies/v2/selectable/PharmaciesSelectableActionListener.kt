@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.selectable
 
+import ru.jalsania.stolichki.common.navigator.fragment.Router
 import android.view.View
 
 /**
@@ -18,18 +19,18 @@ class PharmaciesSelectableActionListener(
                 return
             }
             1 -> { // back within the main tabs navigation
-                fragment.viewModel.localNavigationHolder.getLocalNavigation("LocalNavigation.MainTabs").router.back()
+                (fragment.viewModel.localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router).back()
                 return
             }
             else -> { // switches between the two pages and updates the toggle icon
                 // Only pages 0 and 1 are handled. Any other current item leaves both the page and
                 // the icon unchanged.
-                if (fragment.binding.viewPager.currentItem == 1) {
-                    fragment.binding.viewPager.setCurrentItem(0)
-                    fragment.binding.filterImage.setImageResource(ru.jalsania.stolichki.R.drawable.ic_filter_filled)
-                } else if (fragment.binding.viewPager.currentItem == 0) {
-                    fragment.binding.viewPager.setCurrentItem(1)
-                    fragment.binding.filterImage.setImageResource(ru.jalsania.stolichki.R.drawable.ic_filter_active)
+                if (fragment.vb.pager.currentItem == 1) {
+                    fragment.vb.pager.setCurrentItem(0)
+                    fragment.vb.icon.setImageResource(ru.jalsania.stolichki.R.drawable.ic_filter_filled)
+                } else if (fragment.vb.pager.currentItem == 0) {
+                    fragment.vb.pager.setCurrentItem(1)
+                    fragment.vb.icon.setImageResource(ru.jalsania.stolichki.R.drawable.ic_filter_active)
                 }
                 return
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
@@ -41,21 +41,21 @@ class PharmaciesSelectableV2Fragment : BaseFlowFragment(R.layout.fragment_pharma
      * the existing instance after recreation, so the factory and requireArguments() run only when
      * none exists yet; requireArguments() throws if the fragment has no arguments.
      */
-    private val viewModel: PharmaciesSelectableViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: PharmaciesSelectableViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 vmFactory.create(requireArguments()) as T
         }).get(PharmaciesSelectableViewModel::class.java)
     }
-    private val vb by viewBinding(FragmentPharmaciesSearchWithToolbarBinding::bind)
+    internal val vb by viewBinding(FragmentPharmaciesSearchWithToolbarBinding::bind)
     private val adapter = EasyAdapter()
     /**
      * Each filter type maps to one value for selectFilter; other types are ignored. clearFilters
      * passes the same three values, one per call.
      */
     private val appliedFiltersController = PharmacyFilterItemController(
-        toggleFilter = { item ->
+        onFilterSelected = { item ->
             when (item.filterType) {
                 PharmacyFilterItemView.FilterType.NEAR_METRO -> viewModel.pharmacyFilterInteractor.selectFilter(512)
                 PharmacyFilterItemView.FilterType.OPENED_NEAR_HOUR -> viewModel.pharmacyFilterInteractor.selectFilter(256)
@@ -64,10 +64,10 @@ class PharmaciesSelectableV2Fragment : BaseFlowFragment(R.layout.fragment_pharma
                 }
             }
         },
-        toggleFilters = {
+        onCityClick = {
             viewModel.navigateToCities()
         },
-        clearFilters = {
+        onResetClick = {
             viewModel.pharmacyFilterInteractor.selectFilter(512)
             viewModel.pharmacyFilterInteractor.selectFilter(256)
             viewModel.pharmacyFilterInteractor.selectFilter(128)
@@ -82,17 +82,14 @@ class PharmaciesSelectableV2Fragment : BaseFlowFragment(R.layout.fragment_pharma
         requireActivity().supportFragmentManager.apply {
             setFragmentResultListener(
                 PHARMACIES_SELECTABLE_FILTER_FRAGMENT_RESULT,
-                this@PharmaciesSelectableV2Fragment
-            ) { _, _ ->
-                viewModel.pharmacyFilterInteractor.filterSelectionChanged()
-            }
+                this@PharmaciesSelectableV2Fragment,
+                PharmaciesSelectableResultListener(this@PharmaciesSelectableV2Fragment, 0)
+            )
             setFragmentResultListener(
                 PHARMACIES_SELECTABLE_PROMOTION_FILTER_SELECT_CITY_RESULT,
-                this@PharmaciesSelectableV2Fragment
-            ) { _, bundle ->
-                val cityId = bundle.getInt("city_id", -1)
-                viewModel.selectCity(cityId)
-            }
+                this@PharmaciesSelectableV2Fragment,
+                PharmaciesSelectableResultListener(this@PharmaciesSelectableV2Fragment, 1)
+            )
         }
     }
 
@@ -111,9 +108,7 @@ class PharmaciesSelectableV2Fragment : BaseFlowFragment(R.layout.fragment_pharma
         val verSpace = horSpace / 6
         vb.resultsList.addItemDecoration(CompilationHorizontalAdapterDecorator(horSpace, verSpace))
 
-        vb.backButton.setOnClickListener {
-            closeFlow()
-        }
+        vb.backButton.setOnClickListener(PharmaciesSelectableActionListener(this, 1))
         val editText = vb.searchInput
         val deleteIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_search_clear)
         // This watcher only shows the clear icon while there is text. The next one sends the
@@ -152,13 +147,9 @@ class PharmaciesSelectableV2Fragment : BaseFlowFragment(R.layout.fragment_pharma
         })
         // Clearing the text runs both watchers, so the icon hides and an empty query is sent.
         editText.setOnTouchListener(DrawableClearTouchListener(editText))
-        vb.filterButton.setOnClickListener {
-            viewModel.navigateToFilters()
-        }
+        vb.filterButton.setOnClickListener(PharmaciesSelectableActionListener(this, 0))
 
-        vb.clearButton.setOnClickListener {
-            viewModel.clearSelectedPharmacies()
-        }
+        vb.clearButton.setOnClickListener(PharmaciesSelectableActionListener(this, 2))
 
         viewModel.state.apply {
             // The badge hides at zero or below and otherwise shows the value.
@@ -171,28 +162,28 @@ class PharmaciesSelectableV2Fragment : BaseFlowFragment(R.layout.fragment_pharma
 
             bindProperty(cities) {
                 // Sorting by filterType keeps the chip order the same across updates.
-                adapter.setData(it.sortedBy { it.filterType }, appliedFiltersController)
+                adapter.setItems(it.sortedBy { it.filterType }, appliedFiltersController)
             }
         }
 
-        observeEvents(viewModel.events.asFlow(), this) { event ->
+        observeEvents(viewModel.events.receiveAsFlow(), this) { event ->
             when (event) {
                 is PharmaciesSelectableEvent.ShowFiltersDialog -> {
                     // The filter screen receives the result key, so its result reaches the
                     // listener registered in onCreate.
                     searchPharmaciesViewBuilder.showWithArgs(
-                        fragmentManager = requireActivity(),
-                        viewId = PHARMACIES_SELECTABLE_SEARCH_FILTER_VIEW,
-                        args = bundleOf(
+                        requireActivity(),
+                        PHARMACIES_SELECTABLE_SEARCH_FILTER_VIEW,
+                        bundleOf(
                             PHARMACIES_SEARCH_FILTER_ARG_PARAMS to PharmaciesSearchFilterScreen.Params(PHARMACIES_SELECTABLE_FILTER_FRAGMENT_RESULT)
                         )
                     )
                 }
                 is PharmaciesSelectableEvent.ShowCities -> {
                     searchPharmaciesViewBuilder.showWithArgs(
-                        fragmentManager = requireActivity(),
-                        viewId = PHARMACIES_SEARCH_SELECT_CITY_VIEW,
-                        args = event.args
+                        requireActivity(),
+                        PHARMACIES_SEARCH_SELECT_CITY_VIEW,
+                        event.args
                     )
                 }
             }

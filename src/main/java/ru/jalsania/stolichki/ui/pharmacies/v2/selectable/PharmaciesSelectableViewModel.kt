@@ -29,8 +29,8 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilt
 class PharmaciesSelectableViewModel @AssistedInject constructor(
     dispatchersProvider: DispatchersProvider,
     @Assisted bundle: Bundle?,
-    private val localNavigationHolder: LocalNavigationHolder,
-    private val pharmacyFilterInteractor: PharmacyFilterInteractor,
+    internal val localNavigationHolder: LocalNavigationHolder,
+    internal val pharmacyFilterInteractor: PharmacyFilterInteractor,
     private val cityInteractor: CityInteractor,
     citySelectable: CitySelectable,
     private val cartInteractor: CartInteractor,
@@ -38,7 +38,7 @@ class PharmaciesSelectableViewModel @AssistedInject constructor(
     private val resourcesManager: ResourcesManager,
     private val bus: SharedPharmaciesBus,
 ) : BaseFlowViewModel<PharmaciesSelectableState>(
-    initialState = PharmaciesSelectableState(),
+    state = PharmaciesSelectableState(),
     dispatchersProvider = dispatchersProvider,
 ), RouterProvider {
 
@@ -52,7 +52,7 @@ class PharmaciesSelectableViewModel @AssistedInject constructor(
             // Without a selected city, fall back to the city stored for the cart
             if (pharmacyFilterInteractor.filterRepository.getFilterItemId(64) <= 0) {
                 // If the cart's city cannot be resolved, the Moscow default is selected.
-                pharmacyFilterInteractor.selectCity(cityInteractor.getCityById(cartInteractor.getFilterCityId()).getOrDefault(CityVO.Default.createMoscow()))
+                pharmacyFilterInteractor.setCity(cityInteractor.getCityByIdSuspend(cartInteractor.getFilterCityIdSuspend()).getOrDefault(CityVO.Default.createMoscow()))
             }
 
             getFiltersCount()
@@ -67,43 +67,43 @@ class PharmaciesSelectableViewModel @AssistedInject constructor(
                         citiesList.add(
                             element = PharmacyFilterItemView(
                                 id = selected.id,
-                                title = selected.value,
-                                type = PharmacyFilterItemView.FilterType.CITY,
+                                name = selected.value,
+                                filterType = PharmacyFilterItemView.FilterType.CITY,
                             )
                         )
                     }
                     // Chips follow a fixed order: city, 24-hour, near hour, metro. Each is added
                     // only when it is selected and its entry has data.
-                    if (pharmacyFilterInteractor.isTwentyFourHoursSelected()) {
+                    if (pharmacyFilterInteractor.isTwentyFourHoursEnabled()) {
                         filter.getFilterInfo2(128).data?.let { selected ->
                             citiesList.add(
                                 element = PharmacyFilterItemView(
                                     id = selected.id,
-                                    title = resourcesManager.getString(R.string.filter_24_process),
-                                    type = PharmacyFilterItemView.FilterType.TWENTY_FOUR_HOURS,
+                                    name = resourcesManager.getString(R.string.pharmacies_filters_dialog_item_24h),
+                                    filterType = PharmacyFilterItemView.FilterType.TWENTY_FOUR_HOURS,
                                 )
                             )
                         }
                     }
-                    if (pharmacyFilterInteractor.isOpenedNearHourSelected()) {
+                    if (pharmacyFilterInteractor.isOpenedNearHourEnabled()) {
                         filter.getFilterInfo2(256).data?.let { selected ->
                             citiesList.add(
                                 element = PharmacyFilterItemView(
                                     id = selected.id,
-                                    title = resourcesManager.getString(R.string.filter_open_near_hour_title),
-                                    type = PharmacyFilterItemView.FilterType.OPENED_NEAR_HOUR,
+                                    name = resourcesManager.getString(R.string.pharmacies_filters_dialog_item_opened_near_hour),
+                                    filterType = PharmacyFilterItemView.FilterType.OPENED_NEAR_HOUR,
                                 )
                             )
                         }
                     }
 
-                    if (pharmacyFilterInteractor.isNearMetroSelected()) {
+                    if (pharmacyFilterInteractor.isNearMetroEnabled()) {
                         filter.getFilterInfo2(512).data?.let { selected ->
                             citiesList.add(
                                 element = PharmacyFilterItemView(
                                     id = selected.id,
-                                    title = resourcesManager.getString(R.string.filter_metro_title),
-                                    type = PharmacyFilterItemView.FilterType.NEAR_METRO,
+                                    name = resourcesManager.getString(R.string.pharmacies_filters_dialog_item_near_metro),
+                                    filterType = PharmacyFilterItemView.FilterType.NEAR_METRO,
                                 )
                             )
                         }
@@ -117,8 +117,8 @@ class PharmaciesSelectableViewModel @AssistedInject constructor(
                             index = 0,
                             element = PharmacyFilterItemView(
                                 id = 0,
-                                title = "",
-                                type = PharmacyFilterItemView.FilterType.NONE,
+                                name = "",
+                                filterType = PharmacyFilterItemView.FilterType.NONE,
                             ),
                         )
                     }
@@ -138,24 +138,24 @@ class PharmaciesSelectableViewModel @AssistedInject constructor(
                 val filter = PharmaciesSearchFilterScreen.resultFromBundle(bundle)
                 // selectFilter runs only where the dialog result differs from the current
                 // selection, so matching filters are left as they are.
-                if (pharmacyFilterInteractor.isTwentyFourHoursSelected() != filter.twentyFourHours) {
+                if (pharmacyFilterInteractor.isTwentyFourHoursEnabled() != filter.twentyFourHour) {
                     selectFilter(128)
                 }
-                if (pharmacyFilterInteractor.isOpenedNearHourSelected() != filter.openedNearHour) {
+                if (pharmacyFilterInteractor.isOpenedNearHourEnabled() != filter.openedNearHour) {
                     selectFilter(256)
                 }
-                if (pharmacyFilterInteractor.isNearMetroSelected() != filter.nearMetro) {
+                if (pharmacyFilterInteractor.isNearMetroEnabled() != filter.nearMetro) {
                     selectFilter(512)
                 }
                 // The city is applied after the flags. A null city keeps the current one.
                 filter.city?.let { city ->
-                    pharmacyFilterInteractor.selectCity(city)
+                    pharmacyFilterInteractor.setCity(city)
                 }
             }
 
             KEY_REQUEST_SELECT_CITY -> {
                 CitySelectableScreen.resultFromBundle(bundle).city?.let { city ->
-                    pharmacyFilterInteractor.selectCity(city)
+                    pharmacyFilterInteractor.setCity(city)
                 }
             }
         }
@@ -169,7 +169,7 @@ class PharmaciesSelectableViewModel @AssistedInject constructor(
         if (filter.type == FILTER_TYPE_EXTENDED) {
             filter.type = id
             filter.data = FilterBooleanItem(true)
-            pharmacyFilterInteractor.filterRepository.setId(filter, id)
+            pharmacyFilterInteractor.filterRepository.addFilterInfo(filter, id)
             return
         }
         pharmacyFilterInteractor.selectFilter(id)
@@ -180,9 +180,9 @@ class PharmaciesSelectableViewModel @AssistedInject constructor(
             // The entry read with 64 counts once unless its type is extended. For example, that
             // entry plus the 24-hour and metro flags gives 3.
             var count = if (pharmacyFilterInteractor.filterRepository.getFilterInfo2(64).type != FILTER_TYPE_EXTENDED) 1 else 0
-            if (pharmacyFilterInteractor.isTwentyFourHoursSelected()) count++
-            if (pharmacyFilterInteractor.isOpenedNearHourSelected()) count++
-            if (pharmacyFilterInteractor.isNearMetroSelected()) count++
+            if (pharmacyFilterInteractor.isTwentyFourHoursEnabled()) count++
+            if (pharmacyFilterInteractor.isOpenedNearHourEnabled()) count++
+            if (pharmacyFilterInteractor.isNearMetroEnabled()) count++
             state.selectedTab.value = count
         }
     }

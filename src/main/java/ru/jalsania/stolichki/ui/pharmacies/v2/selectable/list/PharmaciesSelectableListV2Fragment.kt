@@ -16,7 +16,7 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentSearchPharmaciesListBinding
 import ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.controller.SearchPharmacyControllerProvider
-import ru.jalsania.core.utils.AndroidUtils
+import ru.jalsania.stolichki.utils.AndroidUtils
 import ru.surfstudio.android.easyadapter.EasyAdapter
 import ru.surfstudio.android.easyadapter.ItemList
 
@@ -41,13 +41,13 @@ class PharmaciesSelectableListV2Fragment : BaseFlowFragment(R.layout.fragment_se
      * does not create the view model before injection.
      */
     private val controllerProvider = SearchPharmacyControllerProvider(
-        onPharmacyItemClick = { pharmaciesId ->
-            viewModel.selectPharmacy(pharmaciesId)
+        onItemClick = { row ->
+            viewModel.selectPharmacy(row.id)
         },
-        onLikeBtnClick = { pharmaciesId, withDelay ->
-            viewModel.toggleFavorite(pharmaciesId, withDelay)
+        onFavoriteClick = { row, _ ->
+            viewModel.toggleFavorite(row.id, row.isFavorite)
         },
-        onTap = { AndroidUtils.hideKeyboardFromFocus(requireActivity()) }
+        onPhoneClick = { AndroidUtils.hideKeyboardFromFocus(requireActivity()) }
     )
 
     /**
@@ -75,7 +75,7 @@ class PharmaciesSelectableListV2Fragment : BaseFlowFragment(R.layout.fragment_se
             when(event) {
                 is PharmaciesSelectableListEvent.UserNotAuthorizedErrorEvent -> {
                     hideKeyboard()
-                    searchPharmaciesViewBuilder.showScreen(
+                    searchPharmaciesViewBuilder.showWithArgs(
                         requireActivity(),
                         "SearchPharmacies.AuthRequireScreen",
                         event.bundle
@@ -83,7 +83,7 @@ class PharmaciesSelectableListV2Fragment : BaseFlowFragment(R.layout.fragment_se
                 }
                 is PharmaciesSelectableListEvent.ShowPharmacyDetails -> {
                     hideKeyboard()
-                    searchPharmaciesViewBuilder.showScreen(
+                    searchPharmaciesViewBuilder.showWithArgs(
                         requireActivity(),
                         "SearchPharmacies.PharmacyDetailsScreen",
                         null
@@ -95,9 +95,9 @@ class PharmaciesSelectableListV2Fragment : BaseFlowFragment(R.layout.fragment_se
         // Every new items value rebuilds the list from scratch.
         bindProperty(viewModel.state.items) { pharmacies ->
             val pharmaciesItems = ItemList()
-            pharmaciesItems.a(pharmacies, controllerProvider)
-            adapter.f(pharmaciesItems)
-            vb.listView.f0(0)
+            pharmaciesItems.addAll(pharmacies, controllerProvider)
+            adapter.setItems(pharmaciesItems)
+            vb.listView.scrollToPosition(0)
         }
     }
 

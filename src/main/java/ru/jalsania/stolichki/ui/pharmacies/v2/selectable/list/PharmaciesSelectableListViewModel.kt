@@ -51,7 +51,7 @@ class PharmaciesSelectableListViewModel @AssistedInject constructor(
     private var pharmacies: List<PharmacyVO> = emptyList()
 
     private val eventChannel = createChannel<PharmaciesSelectableListEvent>()
-    val events = eventChannel.receiveAsFlow()
+    internal val events = eventChannel.receiveAsFlow()
 
     init {
         launch {
@@ -63,7 +63,7 @@ class PharmaciesSelectableListViewModel @AssistedInject constructor(
         }
 
         launch {
-            bus.eventsFlow
+            bus.pairEventsFlow
                 .collect {
                     // Reruns the current query; favoritesChanged gets past the unchanged-query
                     // check so favorite sections are rebuilt.
@@ -71,7 +71,7 @@ class PharmaciesSelectableListViewModel @AssistedInject constructor(
                 }
         }
 
-        pharmacyFilterInteractor.start()
+        pharmacyFilterInteractor.resetFilterState()
 
         launch {
             pharmacyFilterInteractor.observeFilterState()
@@ -86,7 +86,7 @@ class PharmaciesSelectableListViewModel @AssistedInject constructor(
         when (requestKey) {
             "auth_require_fragment_result" -> {
                 val result = AuthRequireScreen.resultFromBundle(bundle)
-                if (result.isAuthorized) {
+                if (result.isAuthAction) {
                     val router = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
                     router.forward("auth_flow_screen", null)
                 }
@@ -109,21 +109,21 @@ class PharmaciesSelectableListViewModel @AssistedInject constructor(
             val found = searchQuery.tokenize()
                 .flatMap { pharmacyInteractor.searchPharmacies(it).getOrDefault(emptyList()) }
                 .distinctBy { it.pharmacyId }
-            val pharmacies = searchByTokens(searchQuery, found)
+            val pharmacies = searchQuery.searchByTokens(found)
 
-            val favorites = pharmacies.filter { it.isFavorite }.map { PharmacyMapper.map(it as PharmacyVO) }
-            val other = pharmacies.filter { !it.isFavorite }.map { PharmacyMapper.map(it as PharmacyVO) }
+            val favorites = pharmacies.filter { it.isFavorite }.map { PharmacyMapper.toPharmacy(it as PharmacyVO) }
+            val other = pharmacies.filter { !it.isFavorite }.map { PharmacyMapper.toPharmacy(it as PharmacyVO) }
 
             // The favorites header appears only when there are favorites, while the common header
             // is always added. For example, 2 favorites and 3 others give 7 rows, and 0 and 3 give
             // 4.
             val list = buildList {
                 if (favorites.isNotEmpty()) {
-                    add(PharmacyData.Header(resourcesManager.getString(R.string.pharmacy_list_header_favorites)))
+                    add(PharmacyData.Header(resourcesManager.getString(R.string.pharmacies_list_title_favorites)))
                     addAll(favorites)
                 }
 
-                add(PharmacyData.Header(resourcesManager.getString(R.string.pharmacy_list_header_common)))
+                add(PharmacyData.Header(resourcesManager.getString(R.string.pharmacies_list_title_all)))
                 addAll(other)
             }
 
@@ -132,7 +132,7 @@ class PharmaciesSelectableListViewModel @AssistedInject constructor(
             // The list still holds the common header when nothing is found, so the snackbar is the
             // only sign of an empty result.
             if (pharmacies.isEmpty()) {
-                messageController.showSnackbarRes(R.string.pharmacy_filter_no_results)
+                messageController.showSnackbarRes(R.string.pharmacies_list_message_search_failed)
             }
         }
     }
@@ -141,9 +141,9 @@ class PharmaciesSelectableListViewModel @AssistedInject constructor(
         launch {
             // current is the state before the tap, so false means add.
             val result = if (!current) {
-                pharmacyInteractor.addFavoritePharmacy(pharmacyId)
+                pharmacyInteractor.addFavoritePharmacySuspend(pharmacyId)
             } else {
-                pharmacyInteractor.deleteFavoritePharmacy(pharmacyId)
+                pharmacyInteractor.deleteFavoritePharmacySuspend(pharmacyId)
             }
 
             result.handleResultWithError(
@@ -160,7 +160,7 @@ class PharmaciesSelectableListViewModel @AssistedInject constructor(
 
                     val items = state.items.valueOrDefault(emptyList()).map {
                         if (it is PharmacyData.Pharmacy && it.id == pharmacyId) {
-                            it.withFavorite(!current)
+                            it.copy(isFavorite = !current)
                         } else {
                             it
                         }
@@ -177,7 +177,7 @@ class PharmaciesSelectableListViewModel @AssistedInject constructor(
                             sendEvent(event)
                         }
                     } else {
-                        messageController.showSnackbarRes(R.string.common_error_template)
+                        messageController.showSnackbarRes(R.string.all_error)
                     }
                 }
             )
@@ -191,7 +191,7 @@ class PharmaciesSelectableListViewModel @AssistedInject constructor(
 
     fun selectPharmacy(pharmacyId: Long) {
         launch {
-            pharmacyInteractor.getPharmacySelectable(pharmacyId)
+            pharmacyInteractor.getPharmacySelectableSuspend(pharmacyId)
                 .getOrDefault(null)
                 ?.let {
                     // When the lookup fails or returns null, the screen stays open and nothing is

@@ -14,19 +14,19 @@ class PharmaciesSelectableMapResultListener(
     override fun onFragmentResult(key: String, bundle: Bundle) {
         when (index) {
             0 -> {
-                fragment.mapViewModel.handleFragmentResult(bundle, key)
+                fragment.mapViewModel.onFragmentResult(bundle, key)
             }
 
             1 -> {
-                fragment.mapViewModel.handleFragmentResult(bundle, key)
+                fragment.mapViewModel.onFragmentResult(bundle, key)
             }
 
             2 -> {
-                fragment.mapViewModel.handleFragmentResult(bundle, key)
+                fragment.mapViewModel.onFragmentResult(bundle, key)
             }
 
             else -> {
-                fragment.mapViewModel.handleFragmentResult(bundle, key)
+                fragment.mapViewModel.onFragmentResult(bundle, key)
             }
         }
     }

@@ -19,7 +19,7 @@ import com.inostudio.dpermissionhelper.OnPermissionListener
 import com.inostudio.dpermissionhelper.PermissionHelper
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.flow.x
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.alneria.sdk.coordinates.GeoPoint
 import ru.alneria.sdk.geometry.GeoPointWithElevation
 import ru.alneria.sdk.map.Gesture
@@ -73,7 +73,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
      * ViewModelProvider creates the view model once per fragment scope and returns the same
      * instance after that. Arguments default to an empty Bundle.
      */
-    private val mapViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val mapViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
@@ -110,7 +110,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
     /**
      * Built from the fragment arguments, or from an empty Bundle if there are none.
      */
-    private val locationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val locationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
@@ -135,7 +135,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
 
     private val vb by viewBinding(FragmentPharmaciesDgisMapBinding::bind)
 
-    private var map: Map? = null
+    internal var map: Map? = null
     private var mapObjectManager: MapObjectManager? = null
     private val markers = arrayListOf<Marker>()
 
@@ -186,15 +186,15 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
         return iconCache[key] ?: run {
             val icon = if (isChecked) {
                 PharmacyMapItem.getAltPinIcon(
-                    context = Y0(), isFavorite = (item.item as PharmacyVO).isFavorite,
-                    status = (item.item as PharmacyVO).status, soonOpen = (item.item as PharmacyVO).soonOpen
+                    requireContext(), (item.item as PharmacyVO).isFavorite,
+                    (item.item as PharmacyVO).status, (item.item as PharmacyVO).soonOpen
                 )
             } else {
                 PharmacyMapItem.getPinIcon(
-                    context = Y0(),
-                    isFavorite = (item.item as PharmacyVO).isFavorite,
-                    status = (item.item as PharmacyVO).status,
-                    soonOpen = (item.item as PharmacyVO).soonOpen
+                    requireContext(),
+                    (item.item as PharmacyVO).isFavorite,
+                    (item.item as PharmacyVO).status,
+                    (item.item as PharmacyVO).soonOpen
                 )
             }
             iconCache.put(
@@ -226,7 +226,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                 // closed in F0.
                 mapSubscription = this@PharmaciesSelectableMapV2Fragment.map?.dataLoadingStateChannel?.connect { state ->
                     if (state == MapDataLoadingState.LOADED) {
-                        (mapViewModel.state as PharmaciesMapState).hintVisible.update(false)
+                        (mapViewModel.state as PharmaciesMapState).hintVisible.setValue(false)
                     }
                 }
                 addObjectTappedCallback { result: RenderedObjectInfo ->
@@ -236,9 +236,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                         val clusterData = clickedMarker.userData as? ClusterData
                         clusterData?.let {
                             this@PharmaciesSelectableMapV2Fragment.map?.let { map ->
-                                moveCameraTo(
-                                    map,
-                                    it.position,
+                                map.moveCameraTo(it.position,
                                     map.camera.position.zoom.value + 1
                                 )
                             }
@@ -263,7 +261,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                                 this@PharmaciesSelectableMapV2Fragment.map?.let {
                                     // Keeps the current zoom; 0f is used only when the camera zoom
                                     // cannot be read.
-                                    moveCameraTo(it, coord, it.camera?.position?.zoom?.value ?: 0f)
+                                    it.moveCameraTo(coord, it.camera?.position?.zoom?.value ?: 0f)
                                 }
                                 mapViewModel.showMarkerInfo(item)
                             }
@@ -272,7 +270,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                 }
 
                 // Handles view model events for this screen.
-                mapViewModel.eventChannel.x().observeEvents(this@PharmaciesSelectableMapV2Fragment) { event ->
+                mapViewModel.eventChannel.receiveAsFlow().observeEvents(this@PharmaciesSelectableMapV2Fragment) { event ->
                     when (event) {
                         is PharmaciesSelectableMapEvent.HidePharmacyHint -> {
                             // The selection is cleared before the lookup so that
@@ -291,8 +289,8 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                             selectedPharmacy = event.mapItem
                             val bundle = event.args
                             hideKeyboard()
-                            searchPharmaciesViewBuilder.show(
-                                W0(),
+                            searchPharmaciesViewBuilder.showWithArgs(
+                                requireActivity(),
                                 "SearchPharmacies.PharmacyDetailsScreen",
                                 bundle
                             )
@@ -322,13 +320,13 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                     Uri.fromParts(
                                         "package",
-                                        Y0().packageName,
+                                        requireContext().packageName,
                                         null
                                     )
                                 )
 
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            Y0().startActivity(intent)
+                            requireContext().startActivity(intent)
                         }
                     }
                 }
@@ -389,8 +387,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                             this@PharmaciesSelectableMapV2Fragment.map?.let {
                                 val coordToGo = selected.item.coordinates.toGeoPoint()
 
-                                moveCameraTo(
-                                    it, coordToGo, 17f
+                                it.moveCameraTo(coordToGo, 17f
                                 )
                             }
                         } else if (userLocation == null) {
@@ -409,25 +406,25 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                         }
                         userLocation = newLocation
                         this@PharmaciesSelectableMapV2Fragment.map?.let {
-                            moveCameraTo(it, points[0], 17f)
+                            it.moveCameraTo(points[0], 17f)
                         }
                     } else if (savedCenter != null) {
                         this@PharmaciesSelectableMapV2Fragment.map?.let { map ->
                             savedZoom?.let {
-                                moveCameraTo(map, savedCenter!!, it)
-                            } ?: moveCameraTo(map, savedCenter!!, 17f)
+                                map.moveCameraTo(savedCenter!!, it)
+                            } ?: map.moveCameraTo(savedCenter!!, 17f)
                         }
                     } else {
                         // For several results, userLocation becomes their centre and the camera
                         // fits all points.
-                        val center = centerOfPoints(points)
+                        val center = centerOfPoints(ArrayList(points))
                         val newLocation = Location("gps").apply {
                             latitude = center.latitude.value
                             longitude = center.longitude.value
                         }
                         userLocation = newLocation
                         this@PharmaciesSelectableMapV2Fragment.map?.let { map ->
-                            fitCameraToPoints(map, points)
+                            map.fitCameraToPoints(ArrayList(points))
                         }
                     }
                 }
@@ -456,9 +453,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                 this@PharmaciesSelectableMapV2Fragment.bindProperty(state.userLocation) {
                     if (savedCenter == null) {
                         this@PharmaciesSelectableMapV2Fragment.map?.let { map ->
-                            moveCameraTo(
-                                map,
-                                GeoPoint(
+                            map.moveCameraTo(GeoPoint(
                                     it.first.toDouble(),
                                     it.second.toDouble()
                                 ),
@@ -468,15 +463,13 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                     }
                 }
 
-                locationViewModel.eventChannel.x().observeEvents(this@PharmaciesSelectableMapV2Fragment) { event ->
+                locationViewModel.eventChannel.receiveAsFlow().observeEvents(this@PharmaciesSelectableMapV2Fragment) { event ->
                     when (event) {
                         is LocationEvent.ZoomToUserLocation -> {
                             updateUserMarker(null)
                             this@PharmaciesSelectableMapV2Fragment.map?.let {
-                                moveCameraTo(
-                                    it,
-                                    GeoUtils.toGeoPoint(null),
-                                    if (AppConstants.DefaultData.LocationCity.defaultLocation != null) {
+                                it.moveCameraTo(GeoUtils.toGeoPoint(null),
+                                    if (AppConstants.DefaultData.LocationCity.getDefaultLocation() != null) {
                                         16f
                                     } else {
                                         10f
@@ -486,10 +479,10 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                         }
 
                         is LocationEvent.PermissionExplanation -> {
-                            val activity = W0()
-                            val content = Y0().getString(2132018463)
-                            val positiveBtn = Y0().getString(R.string.common_let)
-                            val negativeBtn = Y0().getString(R.string.common_cancel)
+                            val activity = requireActivity()
+                            val content = requireContext().getString(2132018463)
+                            val positiveBtn = requireContext().getString(R.string.common_let)
+                            val negativeBtn = requireContext().getString(R.string.common_cancel)
                             val params = CommonDialogScreen.Params(
                                 "pharmacies_selectable_permission_explanation_result",
                                 "",
@@ -497,7 +490,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                                 positiveBtn,
                                 negativeBtn
                             )
-                            searchPharmaciesViewBuilder.show(
+                            searchPharmaciesViewBuilder.showWithArgs(
                                 activity,
                                 "common_question_dialog_fragment",
                                 bundleOf("common_dialog_arg_params" to params)
@@ -505,10 +498,10 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                         }
 
                         is LocationEvent.SuggestionToSettingsNavExplanation -> {
-                            val activity = W0()
-                            val content = Y0().getString(2132018464)
-                            val positiveBtn = Y0().getString(R.string.common_yes)
-                            val negativeBtn = Y0().getString(R.string.common_no)
+                            val activity = requireActivity()
+                            val content = requireContext().getString(2132018464)
+                            val positiveBtn = requireContext().getString(R.string.common_yes)
+                            val negativeBtn = requireContext().getString(R.string.common_no)
                             val params = CommonDialogScreen.Params(
                                 "pharmacies_selectable_setting_navigation_result",
                                 "",
@@ -516,7 +509,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                                 positiveBtn,
                                 negativeBtn
                             )
-                            searchPharmaciesViewBuilder.show(
+                            searchPharmaciesViewBuilder.showWithArgs(
                                 activity,
                                 "common_question_dialog_fragment",
                                 bundleOf("common_dialog_arg_params" to params)
@@ -527,10 +520,8 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                             updateUserMarker(event.location)
                             val city = event.location
                             this@PharmaciesSelectableMapV2Fragment.map?.let {
-                                moveCameraTo(
-                                    it,
-                                    GeoUtils.toGeoPoint(city),
-                                    if (city == AppConstants.DefaultData.LocationCity.defaultLocation) {
+                                it.moveCameraTo(GeoUtils.toGeoPoint(city),
+                                    if (city == AppConstants.DefaultData.LocationCity.getDefaultLocation()) {
                                         10f
                                     } else {
                                         16f
@@ -553,8 +544,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                 map?.let {
                     val coordToGo = selected.item.coordinates.toGeoPoint()
 
-                    moveCameraTo(
-                        it, coordToGo, 17f
+                    it.moveCameraTo(coordToGo, 17f
                     )
                 }
             }
@@ -564,22 +554,14 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
         vb.topImage.setOnClickListener {
             map?.let {
                 val currentZoom = it.camera.position.zoom
-                moveCameraTo(
-                    map = it,
-                    position = it.camera.position.point,
-                    zoom = currentZoom.value + 1f,
-                )
+                it.moveCameraTo(it.camera.position.point, currentZoom.value + 1f)
             }
         }
         // Zooms out one level, keeping the current centre.
         vb.bottomImage.setOnClickListener {
             map?.let {
                 val currentZoom = it.camera.position.zoom
-                moveCameraTo(
-                    map = it,
-                    position = it.camera.position.point,
-                    zoom = currentZoom.value - 1f,
-                )
+                it.moveCameraTo(it.camera.position.point, currentZoom.value - 1f)
             }
         }
         // Without a known location, permission is requested first. Otherwise the selection is
@@ -587,11 +569,11 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
         vb.button.setOnClickListener {
             map?.let {
                 if (userLocation?.latitude == null) {
-                    locationViewModel.requestPermission()
+                    locationViewModel.attachPermissionHelper(permissionHelper)
                 } else {
                     selectedPharmacy = null
                     userLocation?.let { location ->
-                        moveCameraTo(it, GeoUtils.toGeoPoint(location), 16f)
+                        it.moveCameraTo(GeoUtils.toGeoPoint(location), 16f)
                     }
                 }
             }
@@ -603,55 +585,55 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
     /**
      * Closes the map data subscription before calling super.
      */
-    override fun F0() {
+    override fun onDestroyView() {
         mapSubscription?.close()
-        super.F0()
+        super.onDestroyView()
     }
 
     /**
      * Clears these two result keys before calling super.
      */
-    override fun K0() {
-        W0().G().f("auth_require_fragment_result")
-        W0().G().f("pharmacies_details_fragment_result")
-        super.K0()
+    override fun onStop() {
+        requireActivity().supportFragmentManager.clearFragmentResult("auth_require_fragment_result")
+        requireActivity().supportFragmentManager.clearFragmentResult("pharmacies_details_fragment_result")
+        super.onStop()
     }
 
     /**
      * Registers one listener per result key. The integer 0–3 tells the listener instances apart.
      */
-    override fun N0() {
-        super.N0()
-        W0().G().j0(
+    override fun onStart() {
+        super.onStart()
+        requireActivity().supportFragmentManager.setFragmentResultListener(
             "auth_require_fragment_result",
             this,
             PharmaciesSelectableMapResultListener(this, 0)
         )
-        W0().G().j0(
+        requireActivity().supportFragmentManager.setFragmentResultListener(
             "pharmacies_details_fragment_result",
             this,
             PharmaciesSelectableMapResultListener(this, 1)
         )
-        W0().G().j0(
+        requireActivity().supportFragmentManager.setFragmentResultListener(
             "pharmacies_selectable_permission_explanation_result",
             this,
             PharmaciesSelectableMapResultListener(this, 2)
         )
-        W0().G().j0(
+        requireActivity().supportFragmentManager.setFragmentResultListener(
             "pharmacies_selectable_setting_navigation_result",
             this,
             PharmaciesSelectableMapResultListener(this, 3)
         )
     }
 
-    override fun setupComponent() = AndroidSupportInjection.a(this)
+    override fun setupComponent() = AndroidSupportInjection.inject(this)
 
     /**
      * buttonsListener is set only when the parent implements SearchPharmaciesButtonsListener;
      * otherwise it stays null.
      */
-    override fun z0(context: Context) {
-        super.z0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         val parent = parentFragment
         if (parent is SearchPharmaciesButtonsListener) {
             buttonsListener = parent
@@ -682,8 +664,8 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
         }
     }
 
-    override fun G0() {
-        super.G0()
+    override fun onPause() {
+        super.onPause()
     }
 
     /**
@@ -697,7 +679,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
         locationViewModel.onPermissionsChecked(permissionNames)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         locationViewModel.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 

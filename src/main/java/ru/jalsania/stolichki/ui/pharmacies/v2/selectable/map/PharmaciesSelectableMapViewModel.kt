@@ -55,7 +55,7 @@ class PharmaciesSelectableMapViewModel @AssistedInject constructor(
 
     private val router = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
 
-    private val eventChannel = createChannel<PharmaciesSelectableMapEvent>()
+    internal val eventChannel = createChannel<PharmaciesSelectableMapEvent>()
 
     private var searchQuery: String = ""
 
@@ -88,12 +88,12 @@ class PharmaciesSelectableMapViewModel @AssistedInject constructor(
         }
         // The filter state is initialised before subscribing, so the first search runs against a
         // prepared filter.
-        pharmacyFilterInteractor.initFilterState()
+        pharmacyFilterInteractor.resetFilterState()
         subscribeFilteredPharmacies()
     }
 
     private fun subscribeFilteredPharmacies() = launch {
-        pharmacyFilterInteractor.getFilterStateFlow().collect {
+        pharmacyFilterInteractor.observeFilterState().collect {
             // Any filter change reruns the search with the current query.
             searchJob?.cancel()
             searchJob = searchPharmacies()
@@ -111,13 +111,13 @@ class PharmaciesSelectableMapViewModel @AssistedInject constructor(
     }
 
     fun getFilterCity() = launch {
-        val filterCityVO = pharmacyFilterInteractor.getFilterCity()
+        val filterCityVO = pharmacyFilterInteractor.getFilterCitySuspend()
         // If the filter city cannot be read, the map falls back to Moscow at the default
         // coordinates.
         state.userLocation.value = filterCityVO.getOrDefault(
-            CityVO.withLocation(CityVO.Default.createMoscow(), Location("gps").apply {
-                latitude = AppConstants.DefaultData.LocationCity.defaultLocation.latitude
-                longitude = AppConstants.DefaultData.LocationCity.defaultLocation.longitude
+            CityVO.Default.createMoscow().withLocation(Location("gps").apply {
+                latitude = AppConstants.DefaultData.LocationCity.getDefaultLocation().latitude
+                longitude = AppConstants.DefaultData.LocationCity.getDefaultLocation().longitude
             })
         ).location.let {
             it.latitude to it.longitude
@@ -144,7 +144,7 @@ class PharmaciesSelectableMapViewModel @AssistedInject constructor(
                 // An empty result still replaces the shown pharmacies, and the user is told
                 // nothing matched.
                 if (resultList.isEmpty()) {
-                    messageController.showToastRes(R.string.pharmacies_empty_text)
+                    messageController.showToastRes(R.string.pharmacies_list_message_search_failed)
                 }
             }
         }
@@ -169,7 +169,7 @@ class PharmaciesSelectableMapViewModel @AssistedInject constructor(
     }
 
     private fun selectPharmacy(pharmacyId: Long) = launch {
-        pharmacyInteractor.getPharmacySelectable(pharmacyId)
+        pharmacyInteractor.getPharmacySelectableSuspend(pharmacyId)
             .getOrDefault(null)?.let {
                 pharmacySelectableSubject.subject.onNext(it)
                 router.exit()
@@ -184,11 +184,11 @@ class PharmaciesSelectableMapViewModel @AssistedInject constructor(
         when (key) {
             "pharmacies_details_fragment_result" -> {
                 val result = PharmacyDetailsBottomDialogScreen.getResultFromBundle(bundle)
-                val isSelected = result.resultKey
-                val pharmacy = result.pharmacy
-                val favorite = result.resultKeyAuth
-                val selectBtnVisible = result.isSelectPharmacyBtnVisible
-                // Nothing below runs unless the dialog reported resultKey as true.
+                val isSelected = result.isDismissed
+                val pharmacy = result.pharmacyVO
+                val favorite = result.isFavoriteChanged
+                val selectBtnVisible = result.isPharmacySelected
+                // Nothing below runs unless the dialog reported it was dismissed.
                 if (isSelected) {
                     launch {
                         sendEvent(PharmaciesSelectableMapEvent.HidePharmacyHint)
@@ -199,8 +199,7 @@ class PharmaciesSelectableMapViewModel @AssistedInject constructor(
                                 pharmacy.pharmacyId to pharmacy.isFavorite
                             )
                         }
-                        // Selection happens only when the dialog was opened with the select button
-                        // shown.
+                        // Selection happens only when the dialog was closed by its select button.
                         if (selectBtnVisible) {
                             selectPharmacy(pharmacy.pharmacyId)
                         }
@@ -208,7 +207,7 @@ class PharmaciesSelectableMapViewModel @AssistedInject constructor(
                 }
             }
             "auth_require_fragment_result" -> {
-                if (AuthRequireScreen.resultFromBundle(bundle).isAuthorized)
+                if (AuthRequireScreen.resultFromBundle(bundle).isAuthAction)
                     navigateToAuth()
             }
             "pharmacies_selectable_permission_explanation_result" -> {

@@ -1,0 +1,99 @@
+package ru.jalsania.stolichki.ui.pharmacies.v2.selectable
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.jalsania.model.domain.pharmacy.vo.PharmacySelectableVO
+import ru.jalsania.model.interactor.PharmacySyncInteractor
+import ru.jalsania.model.repository.PharmaciesRepository
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.common.navigator.TransitionData
+import ru.jalsania.stolichki.common.navigator.fragment.Router
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.domain.pharmacy.selectable.PharmacySelectable
+import ru.jalsania.stolichki.ui.main.MainActivity
+import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.data.PharmacyData
+import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2Fragment
+import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
+
+/**
+ * Selecting a pharmacy (pharmacy_fragment_screen, as the product filter opens it): the list page
+ * shows the synced pharmacies and tapping one hands it to the app's PharmacySelectable subject.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PharmaciesSelectableTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+
+    private inline fun <reified T : Fragment> MainActivity.find(): T? =
+        all(supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
+
+    @Test
+    fun tappingAPharmacyOfTheListSelectsIt() {
+        val component = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent
+            as DaggerApplicationComponent.ApplicationComponentImpl
+        runBlocking(Dispatchers.IO) {
+            val sync = component.pharmacySyncInteractorProvider.get() as PharmacySyncInteractor
+            sync.downloadFileSuspend((component.pharmaciesRepositoryProvider.get() as PharmaciesRepository).getPharmaciesSyncFileSuspend())
+        }
+        val selected = mutableListOf<PharmacySelectableVO>()
+        (component.pharmacySelectableProvider.get() as PharmacySelectable).subject.subscribe { selected += it as PharmacySelectableVO }
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.find<MainTabsFragment>() != null }
+        val router = activity.find<MainTabsFragment>()!!.localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
+        router.navigateTo("pharmacy_fragment_screen", TransitionData(Bundle()))
+        waitFor { activity.find<PharmaciesSelectableV2Fragment>()?.view != null }
+        val screen = activity.find<PharmaciesSelectableV2Fragment>()!!
+
+        screen.vb.clearButton.performClick()
+        waitFor { activity.find<PharmaciesSelectableListV2Fragment>()?.view != null }
+        val page = activity.find<PharmaciesSelectableListV2Fragment>()!!
+        fun rows() = page.viewModel.state.items.valueOrDefault(emptyList())
+        waitFor { rows().filterIsInstance<PharmacyData.Pharmacy>().size == 4 }
+        // The search narrows the list to the pharmacy on Tverskaya, the row under the header
+        screen.vb.searchInput.setText("Тверская")
+        waitFor { rows().filterIsInstance<PharmacyData.Pharmacy>().map { it.id } == listOf(11L) }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.pharmacies_list_view)!!
+        waitFor { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        list.getChildAt(1).performClick()
+
+        waitFor { selected.isNotEmpty() }
+        assertEquals(11L, selected.single().pharmacyId)
+        waitFor { activity.find<PharmaciesSelectableV2Fragment>() == null }
+    }
+}
