@@ -13,7 +13,7 @@ import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
 import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
 import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
 import ru.jalsania.stolichki.ui.card.BuyerCardFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
+import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment
@@ -170,8 +170,8 @@ class MainTabsCommand(
             "feedback_profile_fragment_screen" ->
                 FeedbackProfileFragment().applyTransitionData(data)
 
-// waits for part 10:             "my_cards_fragment_screen" ->
-// waits for part 10:                 MyCardsFragment().applyTransitionData(data)
+            "my_cards_fragment_screen" ->
+                MyCardsFragment().applyTransitionData(data)
 
 // waits for part 10:             "card_registration_fragment_screen" ->
 // waits for part 10:                 BuyerCardRegistrationFragment().applyTransitionData(data)

@@ -12,6 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragment
+import ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragment
+import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.awaitView
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.openSignedIn
@@ -38,5 +41,23 @@ class ProfileCardTest {
         assertTrue(balance.text.toString(), balance.text.startsWith("250 "))
         assertEquals("Виртуальная", (activity.awaitView<BuyerCardFragment>(R.id.card_type) as TextView).text.toString())
         assertEquals("Активирована", (activity.awaitView<BuyerCardFragment>(R.id.card_subscription) as TextView).text.toString())
+    }
+
+    @Test
+    fun cardDemonstrationAsksFirstThenShowsTheCardCode() {
+        val activity = openSignedIn("card_fragment_screen")
+        activity.awaitView<BuyerCardFragment>(R.id.balance) { it.visibility == View.VISIBLE }
+        activity.awaitView<BuyerCardFragment>(R.id.card_demo).performClick()
+        activity.awaitView<CardDemonstrationQuestionFragment>(R.id.question_text).performClick()
+        val code = activity.awaitView<CardDemonstrationFragment>(R.id.title_text) { (it as TextView).text.isNotEmpty() } as TextView
+        assertEquals("2900000000017", code.text.toString())
+    }
+
+    @Test
+    fun myCardsListsTheUsersCardsWithTheirBalance() {
+        val activity = openSignedIn("my_cards_fragment_screen")
+        val list = activity.awaitView<MyCardsFragment>(R.id.rv_cards) { (it as RecyclerView).childCount == 2 } as RecyclerView
+        val row = StartApp.visibleTexts(list.getChildAt(1))
+        assertTrue(row.toString(), row.containsAll(listOf("*********0017", "250.00", "Активна")))
     }
 }

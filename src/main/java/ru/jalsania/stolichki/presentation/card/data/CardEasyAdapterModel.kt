@@ -6,6 +6,6 @@ import ru.jalsania.model.domain.card.model.CardVO
  * Sealed, so a when over these items must cover both cases.
  */
 sealed interface CardEasyAdapterModel {
-    class CardItem(val cardVO: CardVO) : CardEasyAdapterModel
+    data class CardItem(val cardVO: CardVO) : CardEasyAdapterModel
     object TitleItem : CardEasyAdapterModel
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.LoadingState
@@ -21,6 +21,7 @@ import ru.jalsania.core.base.properties.bindAdapter
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.core.utils.ViewUtils
+import ru.jalsania.model.domain.card.model.CardVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.ui.recyclerview.SpaceItemDecoration
 import ru.jalsania.stolichki.databinding.FragmentMyCardsBinding
@@ -55,7 +56,7 @@ class MyCardsFragment : BaseFlowFragment(R.layout.fragment_my_cards) {
     private val controllerProvider by lazy {
         MyCardControllerProvider {
             with(viewModel) {
-                val code = it.code
+                val code = it.cardVO.code
                 // An empty or null code leaves the selection unchanged and only clears loading.
                 if (!TextUtils.isEmpty(code)) {
                     (state as MyCardState).run {
@@ -63,12 +64,15 @@ class MyCardsFragment : BaseFlowFragment(R.layout.fragment_my_cards) {
                         // equals the tapped code's hash; non-card items pass through untouched.
                         val items = cards.valueOrDefault(emptyList()).map {
                             when (it) {
-                                is CardEasyAdapterModel.CardItem -> it.copy(it.cardVO.copy(isExpanded = false, isChecked = it.cardVO.code.hashCode() == code.hashCode()))
+                                is CardEasyAdapterModel.CardItem -> it.copy(it.cardVO.run {
+                                    CardVO(this.code, codeImage, statusDate, status, balance, isLocked, isDefault, isVirtual,
+                                        isCostRefund, isChecked = this.code.hashCode() == code.hashCode(), balanceTotal)
+                                })
                                 else -> it
                             }
                         }
                         selectedCard = (items.find { it is CardEasyAdapterModel.CardItem && it.cardVO.isChecked } as CardEasyAdapterModel.CardItem).cardVO
-                        cards.value(items)
+                        cards.setValue(items)
                     }
                     // Loading is on only when the tapped card differs, ignoring case, from the
                     // current default.
@@ -96,18 +100,18 @@ class MyCardsFragment : BaseFlowFragment(R.layout.fragment_my_cards) {
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, isFirstLaunch: Boolean) {
-        (g0() as? AppCompatActivity)?.run {
+        (activity as? AppCompatActivity)?.run {
             supportActionBar?.hide()
         }
         vb.run {
             fabAddCard.setOnClickListener(MyCardClickListener(this@MyCardsFragment))
             llTopBarBack.setOnClickListener(MyCardClickListener(this@MyCardsFragment, 1))
-            val layoutManager = LinearLayoutManager(g0())
+            val layoutManager = LinearLayoutManager(activity)
             rvCards.run {
                 setHasFixedSize(true)
                 setLayoutManager(layoutManager)
-                setAdapter(adapter)
-                i(object : RecyclerView.OnScrollListener() {
+                setAdapter(this@MyCardsFragment.adapter)
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             // Remembers the scroll position each time scrolling stops, for later
@@ -117,7 +121,7 @@ class MyCardsFragment : BaseFlowFragment(R.layout.fragment_my_cards) {
                     }
                 })
             }
-            val drawable = ContextCompat.getDrawable(Y0(), R.drawable.ic_plus)
+            val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_plus)
             val pd = ViewUtils.dpToPx(16f)
             // setCompoundDrawables draws nothing without bounds, so the icon is sized to a 16dp
             // square here.
@@ -129,19 +133,13 @@ class MyCardsFragment : BaseFlowFragment(R.layout.fragment_my_cards) {
                 // cross-fading them.
                 supportsChangeAnimations = false
             }
-            g0()?.run{
-                rvCards.h(SpaceItemDecoration(W0().getResources().getDimensionPixelSize(R.dimen.default_spacing)))
+            activity?.run{
+                rvCards.addItemDecoration(SpaceItemDecoration(requireContext().getResources().getDimensionPixelSize(R.dimen.default_spacing)))
             }
-            srlCards.setColorSchemeColors(ContextCompat.getColor(Y0(), R.color.colorPrimary))
+            srlCards.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
             // Pull-to-refresh reloads silently; the spinner follows the loadingState binding
             // below, not this listener.
-            srlCards.setOnRefreshListener {
-                with(viewModel) {
-                    launch {
-                        loadShopCards(silent = true)
-                    }
-                }
-            }
+            srlCards.setOnRefreshListener(MyCardsRefreshListener(this@MyCardsFragment))
             // receiveAsFlow hands each event to one collector only.
             viewModel.events.receiveAsFlow().observeEvents(this@MyCardsFragment) { event ->
                 when (event) {
@@ -149,16 +147,8 @@ class MyCardsFragment : BaseFlowFragment(R.layout.fragment_my_cards) {
                 }
             }
             (viewModel.state as MyCardState).let {
-                bindAdapter(
-                    lifecycleOwner = this@MyCardsFragment,
-                    property = it.cards,
-                    easyAdapter = adapter,
-                    adapterProvider = controllerProvider
-                )
-                bindProperty(
-                    lifecycleOwner = this@MyCardsFragment,
-                    property = it.enabled
-                ) {
+                this@MyCardsFragment.bindAdapter(it.cards, adapter, controllerProvider)
+                bindProperty(this@MyCardsFragment, it.enabled) {
                     vb.fabAddCard.setEnabled(it)
                 }
                 bindProperty(this@MyCardsFragment, it.loadingState) {
@@ -175,7 +165,7 @@ class MyCardsFragment : BaseFlowFragment(R.layout.fragment_my_cards) {
 
     override fun onPause() {
         with(vb) {
-            rvCards.l0()
+            rvCards.stopScroll()
             // Captures the scroll position before pausing; relies on the layout manager set in
             // onViewReady.
             layoutState = rvCards.layoutManager!!.onSaveInstanceState()

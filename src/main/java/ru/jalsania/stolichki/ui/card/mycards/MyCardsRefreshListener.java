@@ -4,7 +4,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Pull-to-refresh handler for the cards list. Each swipe restarts the card load in the view model.
@@ -21,13 +22,14 @@ public final class MyCardsRefreshListener implements SwipeRefreshLayout.OnRefres
         // Reaches the view model through the fragment on each swipe.
         MyCardsViewModel model = fragment.getViewModel();
         // Cancel a running load before starting a new one
-        Job job = model.loadCardsJob;
+        Job job = model.getLoadCardsJob();
         // loadCardsJob is null until the first load starts, so the first swipe has nothing to
         // stop.
         if (job != null) {
-            ((JobSupport) job).a(null);
+            job.cancel(null);
         }
         // Keeping the new Job in loadCardsJob lets the next swipe find this load and stop it.
-        model.loadCardsJob = BuildersKt.c(model, null, null, new MyCardsViewModel$loadCards$1(model, null), 3);
+        model.setLoadCardsJob(BuildersKt.launch(model, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> model.loadCards(continuation)));
     }
 }

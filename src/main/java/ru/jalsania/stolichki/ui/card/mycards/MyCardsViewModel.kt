@@ -9,6 +9,7 @@ import ru.jalsania.core.base.LoadingState
 import ru.jalsania.core.base.message.MessageController
 import ru.jalsania.core.base.properties.createChannel
 import ru.jalsania.core.coroutines.DispatchersProvider
+import ru.jalsania.core.coroutines.flatMap
 import ru.jalsania.model.domain.card.model.CardVO
 import ru.jalsania.model.interactor.CardInteractor
 import ru.jalsania.stolichki.R
@@ -23,17 +24,17 @@ class MyCardsViewModel @AssistedInject constructor(
     val messageController: MessageController
 ) : BaseFlowViewModel<MyCardState>(MyCardState(), dispatcher) {
 
-    val eventChannel = createChannel<CardLocalEvent>()
+    val events = createChannel<MyCardsEvent>()
 
-    var loadJob: Job? = null
+    var loadCardsJob: Job? = null
 
-    private var selectedCard: CardVO? = null
+    var selectedCard: CardVO? = null
 
-    private var defaultCardId: String = ""
+    var defaultCardId: String = ""
 
     init {
-        loadJob?.cancel()
-        loadJob = launch { loadCards() }
+        loadCardsJob?.cancel()
+        loadCardsJob = launch { loadCards() }
     }
 
     private fun updateCards(elements: List<CardVO>) {
@@ -75,10 +76,10 @@ class MyCardsViewModel @AssistedInject constructor(
         state.enabled.value = status
     }
 
-    private suspend fun loadCards() {
+    suspend fun loadCards() {
         state.loadingState.value = LoadingState.Loading
         state.also { messageState ->
-            cardInteractor.getCards().handleResultWithError(
+            cardInteractor.sync().flatMap { cardInteractor.getCachedCardSuspend() }.handleResultWithError(
                 {
                     messageState.loadingState.value = LoadingState.None
                     updateCards(it)
@@ -91,10 +92,10 @@ class MyCardsViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun loadCachedCard() {
+    suspend fun loadCachedCard() {
         state.loadingState.value = LoadingState.Loading
         state.also { messageState ->
-            cardInteractor.getCachedCards().handleResultWithError(
+            cardInteractor.getCachedCardSuspend().handleResultWithError(
                 {
                     updateCards(it)
                     messageState.loadingState.value = LoadingState.None
@@ -107,10 +108,10 @@ class MyCardsViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun setDefaultCard(card: CardVO) {
+    suspend fun setDefaultCard(card: CardVO) {
         state.loadingState.value = LoadingState.Loading
         state.also { messageState ->
-            cardInteractor.setDefaultCard(card.code).handleResultWithError(
+            cardInteractor.setDefaultCardSuspend(card.code).handleResultWithError(
                 {
                     // Set here first because updateCards may return early and skip its own
                     // default-id refresh.
@@ -126,10 +127,10 @@ class MyCardsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun postEvent(event: CardLocalEvent) {
+    private fun postEvent(event: MyCardsEvent) {
         // send can suspend until the event is received, so it runs in its own coroutine and the
         // caller never waits.
-        launch { eventChannel.send(event) }
+        launch { events.send(event) }
     }
 
     @AssistedInject.Factory

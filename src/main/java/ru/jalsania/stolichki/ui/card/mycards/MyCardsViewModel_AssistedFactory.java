@@ -1,31 +1,30 @@
 package ru.jalsania.stolichki.ui.card.mycards;
 
 import javax.inject.Provider;
-
-import ru.jalsania.model.interactor.CardInteractor_Factory;
+import ru.jalsania.core.base.message.MessageController;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.CardInteractor;
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
 
 /**
  * Holds Providers rather than instances, so each dependency is resolved only when a view model is
  * built.
  */
 public final class MyCardsViewModel_AssistedFactory implements MyCardsViewModel.Factory {
-  public final Provider cardRepository;
+  public final Provider<DispatchersProvider> dispatchersProvider;
 
-  public final Provider cardInteractor;
+  public final Provider<CardInteractor> cardInteractor;
 
-  public final Provider dispatcher;
+  public final Provider<LocalNavigationHolder> localNavigationHolder;
 
-  public final Provider router;
+  public final Provider<MessageController> messageController;
 
-  /**
-   * A CardInteractor_Factory can be stored in a Provider field because dagger.internal.Factory
-   * extends javax.inject.Provider.
-   */
-  public MyCardsViewModel_AssistedFactory(Provider cardRepository,
-      CardInteractor_Factory cardInteractor, Provider dispatcher, Provider router) {
-    this.cardRepository = cardRepository;
+  public MyCardsViewModel_AssistedFactory(Provider<DispatchersProvider> dispatchersProvider,
+      Provider<CardInteractor> cardInteractor, Provider<LocalNavigationHolder> localNavigationHolder,
+      Provider<MessageController> messageController) {
+    this.dispatchersProvider = dispatchersProvider;
     this.cardInteractor = cardInteractor;
-    this.dispatcher = dispatcher;
-    this.router = router;
+    this.localNavigationHolder = localNavigationHolder;
+    this.messageController = messageController;
   }
 }

@@ -10,8 +10,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import ru.jalsania.core.utils.DateStringUtils
 import ru.jalsania.core.utils.ViewUtils
-import ru.jalsania.core.utils.dpToPxFloat
-import ru.jalsania.core.utils.dpToPxInt
+import ru.jalsania.core.utils.dpToPx
 import ru.jalsania.model.data.poko.card.CardStatus
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvMyCardItemBinding
@@ -60,7 +59,7 @@ class MyCardController(
             // The selected state follows the default card, and the enabled state comes from
             // isEnabled().
             itemView.isSelected = item.isDefault
-            itemView.isEnabled = item.isEnabled()
+            itemView.isEnabled = item.isEnabled
             // This is set on every bind, so a reused holder shows the selector again when it gets
             // a card that is neither blocked nor refused.
             binding.rbItemCard.isGone =
@@ -130,13 +129,13 @@ class MyCardController(
                 background = if (item.isDefault) {
                     GradientDrawable().apply {
                         shape = GradientDrawable.RECTANGLE
-                        cornerRadius = 8f.dpToPxFloat
-                        setStroke(1.dpToPxInt, stateData.textColor)
+                        cornerRadius = dpToPx(8f)
+                        setStroke(dpToPx(1), stateData.textColor)
                     }
                 } else {
                     GradientDrawable().apply {
                         shape = GradientDrawable.RECTANGLE
-                        cornerRadius = 8f.dpToPxFloat
+                        cornerRadius = dpToPx(8f)
                         setColor(stateData.backgroundColor)
                     }
                 }

@@ -3,7 +3,7 @@ package ru.jalsania.stolichki.ui.card.mycards.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ru.jalsania.stolichki.databinding.RvMyCardItemTitleBinding
+import ru.jalsania.stolichki.databinding.RvMyCardTitleItemBinding
 import ru.jalsania.stolichki.presentation.card.data.CardEasyAdapterModel
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
@@ -11,7 +11,7 @@ import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 class TitleCardController : BindableItemController<CardEasyAdapterModel.TitleItem, TitleCardController.TitleViewHolder>() {
 
     override fun createViewHolder(parent: ViewGroup): TitleViewHolder {
-        val binding = RvMyCardItemTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = RvMyCardTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Only the root view is kept, because the title has no data to bind.
         return TitleViewHolder(binding.root)
     }

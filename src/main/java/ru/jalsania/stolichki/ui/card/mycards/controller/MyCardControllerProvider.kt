@@ -8,7 +8,7 @@ import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 class MyCardControllerProvider(
-    onItemClick: (Any?) -> Unit
+    onItemClick: (CardEasyAdapterModel.CardItem) -> Unit
 ) : ItemList.BindableItemControllerProvider<CardEasyAdapterModel> {
 
     /**
