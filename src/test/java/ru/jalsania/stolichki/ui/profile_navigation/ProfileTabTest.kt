@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,7 @@ import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
+import ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment
 import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment
 
 /**
@@ -101,6 +103,13 @@ class ProfileTabTest {
             Thread.sleep(30)
         }
         assertEquals("3200 \u20bd", sum?.text.toString())
+
+        // A rank card explains itself in a dialog that its button closes.
+        activity.awaitView<RankInfoFragment>(R.id.summ_card).performClick()
+        assertEquals("Сумма покупок", (activity.awaitView<RankInfoDialogFragment>(R.id.rankInfoTitle) as TextView).text.toString())
+        activity.awaitView<RankInfoDialogFragment>(R.id.saveButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.all().none { it is RankInfoDialogFragment && it.isAdded })
     }
 
     @Test

@@ -24,7 +24,7 @@ import ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment
 import ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment
 import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment
+import ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment
 import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
 import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.story.item.details.item.StoryDetailsItemFragment
@@ -127,7 +127,7 @@ class DemonstrationClickListener(
 // waits for part 6:                     fragment.onSideTap(false)
 // waits for part 6:                 }
 // waits for part 6:             }
-// waits for part 10:             24 -> (target as RankInfoDialogFragment).dismiss()
+            24 -> (target as RankInfoDialogFragment).dismiss()
             25 -> {
                 val fragment = target as MedkitHostFragment
                 // The label is read before the first popBackStack() call, so the check reflects the

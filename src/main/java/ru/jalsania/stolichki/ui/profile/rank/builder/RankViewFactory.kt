@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import javax.inject.Singleton
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialogFactory
-// waits for part 10: import ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment
+import ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment
 
 @Singleton
 class RankViewFactory : CommonViewTransitionWithDialogFactory {
@@ -14,7 +14,7 @@ class RankViewFactory : CommonViewTransitionWithDialogFactory {
      */
     override fun createDialog(viewTag: String): DialogFragment = Bundle().run {
         when (viewTag) {
-// waits for part 10:             "rank_info_dialog" -> RankInfoDialogFragment()
+            "rank_info_dialog" -> RankInfoDialogFragment()
             else -> throw RuntimeException("view name $viewTag is unknown")
         }
     }
