@@ -24,7 +24,7 @@ import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
+import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
@@ -265,8 +265,8 @@ class MainTabsCommand(
 // waits for part 7:             "brand_fragment_screen" ->
 // waits for part 7:                 FilterItemListFragment().applyTransitionData(data)
 
-// waits for part 6:             "compilation_vertical_fragment_screen" ->
-// waits for part 6:                 CompilationVerticalV2Fragment().applyTransitionData(data)
+            "compilation_vertical_fragment_screen" ->
+                CompilationVerticalV2Fragment().applyTransitionData(data)
 
 // waits for part 7:             "cart_product_details_info_fragment_screen",
 // waits for part 7:             "product_fragment_screen",

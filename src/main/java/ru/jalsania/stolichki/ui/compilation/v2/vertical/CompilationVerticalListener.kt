@@ -12,15 +12,15 @@ class CompilationVerticalListener(
     private val tag: Int,
 ) : SwipeRefreshLayout.OnRefreshListener, FragmentResultListener {
     override fun onRefresh() {
-        fragment.viewModel.refreshTrigger.send(Unit)
+        fragment.viewModel.reloadProducts()
     }
 
     override fun onFragmentResult(key: String, bundle: Bundle) {
         // Every tag goes to the same onFragmentResult call, so tag has no effect here.
         when (tag) {
-            1 -> fragment.viewModel.onFragmentResult(key, bundle)
-            2 -> fragment.viewModel.onFragmentResult(key, bundle)
-            else -> fragment.viewModel.onFragmentResult(key, bundle)
+            1 -> fragment.viewModel.onFragmentResult(bundle, key)
+            2 -> fragment.viewModel.onFragmentResult(bundle, key)
+            else -> fragment.viewModel.onFragmentResult(bundle, key)
         }
     }
 }

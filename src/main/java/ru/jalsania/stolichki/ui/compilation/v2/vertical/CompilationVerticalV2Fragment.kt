@@ -21,6 +21,9 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import ru.jalsania.core.ListItemModel
+import ru.jalsania.core.ui.adapter.BaseViewHolder
+import ru.jalsania.core.ui.adapter.IAdapterDelegate
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.LoadingState
 import ru.jalsania.core.base.properties.bindProperty
@@ -45,7 +48,7 @@ import ru.jalsania.stolichki.utils.YandexMetricaController
 import ru.jalsania.stolichki.utils.isBlankOrLong
 import ru.surfstudio.android.easyadapter.EasyAdapter
 
-class CompilationVerticalV2Fragment: BaseFlowFragment<CompilationVerticalV2State, CompilationVerticalEvent>(R.layout.fragment_compilation_vertical_v2) {
+class CompilationVerticalV2Fragment: BaseFlowFragment(R.layout.fragment_compilation_vertical_v2) {
     companion object {
         const val AUTH_RESULT_KEY = "compilation_vertical_auth_require_request_key"
         const val FILTERS_RESULT_KEY = "compilation_vertical_search_filters_request_key"
@@ -58,7 +61,7 @@ class CompilationVerticalV2Fragment: BaseFlowFragment<CompilationVerticalV2State
      * Built lazily because vmFactory is injected only in setupComponent and requireArguments()
      * throws until arguments are set. NONE is used because it is only read on the main thread.
      */
-    private val viewModel: CompilationVerticalV2ViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: CompilationVerticalV2ViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object: ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val factory = vmFactory
@@ -98,11 +101,10 @@ class CompilationVerticalV2Fragment: BaseFlowFragment<CompilationVerticalV2State
                 val filterParams = SearchProductFilterScreen.Params(
                     FILTERS_RESULT_KEY,
                     params.compilationType,
-                    params.compilationId,
+                    params.itemId.toLong(),
                     viewModel.filterPrices,
-                    null,
-                    SearchProductFilterScreen.ScreenType.COMPILATION,
-                    0L
+                    screenType = SearchProductFilterScreen.ScreenType.COMPILATION,
+                    categoryId = 0L
                 )
                 viewModel.router.navigateTo(
                     "product_filters_screen",
@@ -113,7 +115,7 @@ class CompilationVerticalV2Fragment: BaseFlowFragment<CompilationVerticalV2State
             {},
             {},
             { itemView: FilterItemView ->
-                val filterInteractor = viewModel.filterInteractor
+                val filterInteractor = viewModel.productFilterInteractor
                 val id = itemView.id
                 // Numbers are the filter type flags.
                 when (itemView.filterType) {
@@ -121,13 +123,13 @@ class CompilationVerticalV2Fragment: BaseFlowFragment<CompilationVerticalV2State
                     FilterItemView.FilterType.PHARMACY -> filterInteractor.selectFilter(8)
                     FilterItemView.FilterType.PRICE_FROM -> filterInteractor.selectFilter(32)
                     FilterItemView.FilterType.PRICE_TO -> filterInteractor.selectFilter(16)
-                    FilterItemView.FilterType.MANUFACTURER -> viewModel.selectFilterValue(8388608, id)
-                    FilterItemView.FilterType.MANUFACTURER_LINE -> viewModel.selectFilterValue(16777216, id)
-                    FilterItemView.FilterType.CATEGORY -> viewModel.selectFilterValue(33554432, id)
-                    FilterItemView.FilterType.FORM -> viewModel.selectFilterValue(67108864, id)
-                    FilterItemView.FilterType.DOSAGE -> viewModel.selectFilterValue(134217728, id)
-                    FilterItemView.FilterType.QUANTITY -> viewModel.selectFilterValue(268435456, id)
-                    FilterItemView.FilterType.PACKAGING -> viewModel.selectFilterValue(536870912, id)
+                    FilterItemView.FilterType.MANUFACTURER -> viewModel.removeFilterItem(8388608, id)
+                    FilterItemView.FilterType.MANUFACTURER_LINE -> viewModel.removeFilterItem(16777216, id)
+                    FilterItemView.FilterType.CATEGORY -> viewModel.removeFilterItem(33554432, id)
+                    FilterItemView.FilterType.FORM -> viewModel.removeFilterItem(67108864, id)
+                    FilterItemView.FilterType.DOSAGE -> viewModel.removeFilterItem(134217728, id)
+                    FilterItemView.FilterType.QUANTITY -> viewModel.removeFilterItem(268435456, id)
+                    FilterItemView.FilterType.PACKAGING -> viewModel.removeFilterItem(536870912, id)
                     else -> Unit
                 }
             },
@@ -135,16 +137,16 @@ class CompilationVerticalV2Fragment: BaseFlowFragment<CompilationVerticalV2State
                 // Reset order: city only when its stored id is not positive, then the flags 8, 32
                 // and 16, and only then one reload and the reset signal, so products load once
                 // with all filters cleared.
-                val filterInteractor = viewModel.filterInteractor
+                val filterInteractor = viewModel.productFilterInteractor
                 // The city filter is reset only while no city is set.
-                if (filterInteractor.filterStorage.getFilterId(64) <= 0L) {
+                if ((filterInteractor.filterRepository.getFilterInfo2(64).data?.id ?: 0L) <= 0L) {
                     viewModel.resetCityFilter()
                 }
                 filterInteractor.selectFilter(8)
                 filterInteractor.selectFilter(32)
                 filterInteractor.selectFilter(16)
                 viewModel.reloadProducts()
-                viewModel.filtersResetFlow.tryEmit(Unit)
+                viewModel.filtersUpdate.tryEmit(Unit)
             },
             false
         )
@@ -154,25 +156,25 @@ class CompilationVerticalV2Fragment: BaseFlowFragment<CompilationVerticalV2State
      * The collectors below start at construction on the fragment's own lifecycleScope, not the
      * view's, so they live for the whole fragment and survive view recreation.
      */
-    private val productsListAdapterDelegate = ProductListV2AdapterDelegate { viewModel.onProductClick(it) }.apply {
+    private val productsListAdapterDelegate = ProductListV2AdapterDelegate { viewModel.reportProductViewed(it) }.apply {
         lifecycleScope.launchWhenCreated {
             clickFlow.collect { viewData ->
-                val product = viewData.item.product
+                val product = viewData.data.product
                 val compilationType = viewModel.params.compilationType
-                val metricaController = viewModel.metricaController
+                val metricaController = viewModel.yandexMetricaController
                 val type = compilationType.type
                 val eventParams = listOf(product.id, CompilationParentScreen.COMPILATION_SCREEN.value)
                 // Each compilation type reports its own click event before navigation.
                 // SimilarDrags reports only when the product is an analog; other types report
                 // nothing but still open the product.
                 if (type == CompilationType.UsersChoice().type) {
-                    metricaController.reportEvent("Click_customer_choice", YandexMetricaController.createParams(eventParams))
+                    metricaController.reportClientAction("Click_customer_choice", YandexMetricaController.buildJsonParams(eventParams))
                 } else if (type == CompilationType.AlwaysHealthy().type) {
-                    metricaController.reportEvent("Click_profit_offers", YandexMetricaController.createParams(eventParams))
+                    metricaController.reportClientAction("Click_profit_offers", YandexMetricaController.buildJsonParams(eventParams))
                 } else if (type == CompilationType.NewProducts().type) {
-                    metricaController.reportEvent("Click_new_items", YandexMetricaController.createParams(eventParams))
-                } else if (type == CompilationType.SimilarDrags().type && product.isAnalog) {
-                    metricaController.reportEvent("Click_analog_product", YandexMetricaController.createParams(eventParams))
+                    metricaController.reportClientAction("Click_new_items", YandexMetricaController.buildJsonParams(eventParams))
+                } else if (type == CompilationType.SimilarDrags().type && product.isSimilar) {
+                    metricaController.reportClientAction("Click_analog_product", YandexMetricaController.buildJsonParams(eventParams))
                 }
                 val params = ProductDetailsInfoScreen.Params(product, "")
                 viewModel.router.navigateTo(
@@ -182,16 +184,16 @@ class CompilationVerticalV2Fragment: BaseFlowFragment<CompilationVerticalV2State
             }
         }
         lifecycleScope.launchWhenCreated {
-            addFlow.collect { product -> viewModel.onProductClick(product.product) }
+            addFlow.collect { product -> viewModel.reportProductViewed(product.data.product) }
         }
         lifecycleScope.launchWhenCreated {
             checkFlow.collect { viewData ->
-                val product = viewData.item
+                val product = viewData.data
                 // A new toggle starts only when there is no previous job or that job has finished.
                 val job = viewModel.favoriteJob
                 // Ignores taps while the previous toggle is still running.
                 if (job == null || !job.isActive) {
-                    viewModel.favoriteJob = viewModel.toggleFavoriteProduct(product)
+                    viewModel.favoriteJob = viewModel.launch { viewModel.toggleFavoriteProduct(product) }
                 }
             }
         }
@@ -203,16 +205,16 @@ class CompilationVerticalV2Fragment: BaseFlowFragment<CompilationVerticalV2State
             // holder's absolute position in the concatenated adapter.
             countFlow.collect { (viewData, count) ->
                 if (count == 0) {
-                    viewModel.deleteLastProductItem(viewData.item, viewData.holder.absoluteAdapterPosition)
+                    viewModel.deleteLastProductItem(viewData.data, viewData.viewHolder.absoluteAdapterPosition)
                 } else {
-                    viewModel.onChangeProductCount(viewData.item, count, viewData.holder.absoluteAdapterPosition)
+                    viewModel.setProductCount(viewData.data, count, viewData.viewHolder.absoluteAdapterPosition)
                 }
             }
         }
     }
 
     private val compilationAdapter = Paging3ListAdapter.Builder()
-        .addDelegate(productsListAdapterDelegate).build().apply {
+        .addDelegate(productsListAdapterDelegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>).build().apply {
             this.addLoadStateListener { loadState ->
                 if (loadState.refresh is LoadState.Loading) {
                     vb.swipeRefresh.isRefreshing = false
@@ -240,25 +242,22 @@ class CompilationVerticalV2Fragment: BaseFlowFragment<CompilationVerticalV2State
         requireActivity().supportFragmentManager.setFragmentResultListener(
             AUTH_RESULT_KEY,
             this,
-        ) { _, _ ->
-            viewModel.showSuccessResultMessage()
-        }
+            CompilationVerticalListener(this, 1)
+        )
         requireActivity().supportFragmentManager.setFragmentResultListener(
             FILTERS_RESULT_KEY,
             this
         ) { _, _ -> }
         requireActivity().supportFragmentManager.setFragmentResultListener(
             PHARMACY_AVAILABILITY_RESULT_KEY,
-            this
-        ) { _, bundle ->
-            viewModel.saveFilteredPharmacy(bundle)
-        }
+            this,
+            CompilationVerticalListener(this, 2)
+        )
         requireActivity().supportFragmentManager.setFragmentResultListener(
             DELETE_PRODUCT_RESULT_KEY,
             this,
-        ) { _, result ->
-            viewModel.onDeleteProductResult(result)
-        }
+            CompilationVerticalListener(this, 3)
+        )
     }
 
     override fun onStart() {
@@ -271,7 +270,7 @@ class CompilationVerticalV2Fragment: BaseFlowFragment<CompilationVerticalV2State
      */
     override fun onResume() {
         super.onResume()
-        viewModel.synchronizeProductsCompilations()
+        viewModel.launch { viewModel.synchronizeProductsCompilations() }
         requireActivity().supportFragmentManager
             .fragments.filterIsInstance<MainTabsListener>().forEach { listener -> listener.onCitySelected() }
     }
@@ -298,11 +297,11 @@ class CompilationVerticalV2Fragment: BaseFlowFragment<CompilationVerticalV2State
                 // current flow value triggers a reload, so repeated identical text is ignored.
                 override fun afterTextChanged(s: Editable?) {
                     val searchQuery = s.toString().trim()
-                    val searchQueryFlow = viewModel.searchQueryFlow
+                    val searchQueryFlow = viewModel.searchQuery
                     if (!searchQuery.isBlankOrLong() || searchQuery == searchQueryFlow.value) {
                         return
                     }
-                    viewModel.state.isLoading.accept(false)
+                    viewModel.state.isLoading.setValue(false)
                     viewModel.reloadProducts()
                     searchQueryFlow.value = searchQuery
                 }
@@ -324,7 +323,7 @@ class CompilationVerticalV2Fragment: BaseFlowFragment<CompilationVerticalV2State
             rvFilterPreview.adapter = easyAdapter
             rvFilterPreview.layoutManager = LinearLayoutManager(requireContext())
 
-            recyclerProducts.adapter = compilationAdapter.g(CommonLoadStateAdapter())
+            recyclerProducts.adapter = compilationAdapter.withLoadStateFooter(CommonLoadStateAdapter())
             recyclerProducts.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
             backButton.setOnClickListener {
@@ -344,7 +343,7 @@ class CompilationVerticalV2Fragment: BaseFlowFragment<CompilationVerticalV2State
                 textVerticalCompilationName.text = it
             }
             bindProperty(state.products) {
-                easyAdapter.e(it, filterPreviewController)
+                easyAdapter.setItems(it, filterPreviewController)
             }
             bindProperty(state.sortOrder) {
                 // submitData suspends for as long as this PagingData is active, so it runs in the

@@ -1,18 +1,17 @@
 package ru.jalsania.stolichki.ui.compilation.v2.vertical
 
+import androidx.paging.PagingData
+import ru.jalsania.core.ListItemModel
 import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.base.properties.BooleanBindableProperty
 import ru.jalsania.core.base.properties.ObjectBindableProperty
+import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterPreviewInfoView
 
 class CompilationVerticalV2State : BaseViewModelState() {
 
-    val compilation = ObjectBindableProperty<CompilationV2?>()
-    /**
-     * Nullable, so null stays distinct from an empty list; isEmpty is a separate flag, set
-     * independently.
-     */
-    val products = ObjectBindableProperty<List<Product>?>()
-    val sortOrder = ObjectBindableProperty<SortType?>()
+    val compilation = ObjectBindableProperty<String>()
+    val products = ObjectBindableProperty<List<FilterPreviewInfoView>>()
+    val sortOrder = ObjectBindableProperty<PagingData<ListItemModel>>()
     val isLoading = BooleanBindableProperty()
     val isEmpty = BooleanBindableProperty()
     val isRefreshing = BooleanBindableProperty()

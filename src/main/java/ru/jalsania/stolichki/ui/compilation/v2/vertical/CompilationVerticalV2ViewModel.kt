@@ -28,6 +28,7 @@ import ru.jalsania.model.interactor.FavoriteProductInteractor
 import ru.jalsania.model.interactor.ProductInteractor
 import ru.jalsania.model.interactor.PromotionInteractor
 import ru.jalsania.model.interactor.SortingInteractor
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.RouterProvider
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.data.local.entity.filter.mapper.FilterInfoMapper
@@ -46,19 +47,19 @@ import ru.jalsania.stolichki.utils.YandexMetricaController
 
 class CompilationVerticalV2ViewModel @AssistedInject constructor(
     @Assisted bundle: Bundle,
-    private val authInteractor: AuthInteractor,
-    private val productInteractor: ProductInteractor,
-    private val cartInteractor: CartInteractor,
-    private val sortingInteractor: SortingInteractor,
-    private val favoriteProductInteractor: FavoriteProductInteractor,
-    private val productFilterInteractor: ProductFilterInteractor,
-    private val promotionInteractor: PromotionInteractor,
-    private val cityInteractor: CityInteractor,
+    internal val authInteractor: AuthInteractor,
+    internal val productInteractor: ProductInteractor,
+    internal val cartInteractor: CartInteractor,
+    internal val sortingInteractor: SortingInteractor,
+    internal val favoriteProductInteractor: FavoriteProductInteractor,
+    internal val productFilterInteractor: ProductFilterInteractor,
+    internal val promotionInteractor: PromotionInteractor,
+    internal val cityInteractor: CityInteractor,
     private val localNavigationHolder: LocalNavigationHolder,
-    private val filterInfoMapper: FilterInfoMapper,
-    private val messageController: MessageController,
-    private val resourcesManager: ResourcesManager,
-    private val yandexMetricaController: YandexMetricaController,
+    internal val filterInfoMapper: FilterInfoMapper,
+    internal val messageController: MessageController,
+    internal val resourcesManager: ResourcesManager,
+    internal val yandexMetricaController: YandexMetricaController,
     dispatchersProvider: DispatchersProvider,
 ) : BaseFlowViewModel<CompilationVerticalV2State>(
     CompilationVerticalV2State(),
@@ -68,27 +69,27 @@ class CompilationVerticalV2ViewModel @AssistedInject constructor(
     /**
      * Construction fails with a NullPointerException if the bundle has no Params under this key.
      */
-    private val params: CompilationVerticalV2Screen.Params =
+    internal val params: CompilationVerticalV2Screen.Params =
         bundle.getParcelable<CompilationVerticalV2Screen.Params>("compilation_arg_params")!!
 
-    val eventChannel: Channel<CompilationVerticalEvent> = createChannel()
+    val events: Channel<CompilationVerticalEvent> = createChannel()
 
     /**
      * Uses replay = 1 so the trigger emitted in init is kept until subscribeFiltersUpdate starts
      * collecting. With no subscribers, tryEmit only fills the replay slot and never fails.
      */
-    private val filtersUpdate: MutableSharedFlow<Unit> = MutableSharedFlow(replay = 1)
+    internal val filtersUpdate: MutableSharedFlow<Unit> = MutableSharedFlow(replay = 1)
 
     val searchQuery: MutableStateFlow<String?> = MutableStateFlow("")
 
-    private var priceFilter: FilterPricesVO = FilterPricesVO(0, 0)
+    internal var filterPrices: FilterPricesVO = FilterPricesVO(0, 0)
 
-    private lateinit var dataSource: Paging3CompilationDataSource
+    internal var dataSource: Paging3CompilationDataSource? = null
 
     /**
      * Has no replay, so an emission made while nothing is collecting is lost.
      */
-    private val productsFlow: MutableSharedFlow<PagingData<ListItemModel>> = MutableSharedFlow()
+    internal val productsFlow: MutableSharedFlow<PagingData<ListItemModel>> = MutableSharedFlow()
 
     /**
      * Holds product ids already passed to reportProductViewed, so each id is reported at most once
@@ -96,17 +97,19 @@ class CompilationVerticalV2ViewModel @AssistedInject constructor(
      */
     private val shownProductIds: MutableSet<Long> = mutableSetOf()
 
-    private var pendingEvent: ProductItemViewEvent? = null
+    internal var pendingEvent: ProductItemViewEvent? = null
 
     private var updateJob: Job? = null
+
+    internal var favoriteJob: Job? = null
 
     private var loadJob: Job? = null
 
     private var deleteBadsJob: Job? = null
 
-    private var pendingDeleteProduct: ProductData.Product? = null
-    private var pendingPharmacyId: Int? = null
-    private var pendingCount: Int? = null
+    internal var pendingDeleteProduct: ProductData.Product? = null
+    internal var pendingOldCount: Int? = null
+    internal var pendingCount: Int? = null
 
     init {
         launch {
@@ -136,7 +139,7 @@ class CompilationVerticalV2ViewModel @AssistedInject constructor(
             )
         }
         launch {
-            loadCompilation()
+            loadPagedCompilation()
         }
         // Emitted after loadCompilation is launched but before the collector starts. The replay
         // slot delivers it once subscribeFiltersUpdate subscribes.
@@ -149,17 +152,17 @@ class CompilationVerticalV2ViewModel @AssistedInject constructor(
         }
     }
 
-    private fun errorHandler(throwable: Throwable) {
+    internal fun handleError(throwable: Throwable?) {
         // Expects an Exception, so any other Throwable fails the cast. Exception types not listed
         // here, and HTTP codes other than 400 and 499, produce no message.
         when (val exception = throwable as Exception) {
             is UserNotAuthorizedException -> launch {
-                sendEvent(CompilationVerticalEvent.ShowAuthRequire)
+                handleUserNotAuthorized()
             }
 
             is HttpException -> when (exception.code()) {
-                400 -> messageController.showMessage(2132017784)
-                499 -> messageController.showMessage(ErrorParser().parse(exception))
+                400 -> messageController.showMessage(R.string.error_msg)
+                499 -> messageController.showMessage(ErrorParser().parseErrorMessage(exception))
             }
         }
     }
@@ -175,7 +178,7 @@ class CompilationVerticalV2ViewModel @AssistedInject constructor(
         productFilterInteractor.selectFilter(536870912)
         productFilterInteractor.selectFilter(32)
         productFilterInteractor.selectFilter(16)
-        sortingInteractor.setSortType(SortType.DEFAULT.type)
+        sortingInteractor.setProductSorting(SortType.DEFAULT.type)
     }
 
     /**
@@ -200,7 +203,7 @@ class CompilationVerticalV2ViewModel @AssistedInject constructor(
             }
             yandexMetricaController.reportClientAction(
                 entity,
-                yandexMetricaController.buildJsonParams(
+                YandexMetricaController.buildJsonParams(
                     listOf(
                         product.id,
                         CompilationParentScreen.COMPILATION_SCREEN.value
@@ -213,7 +216,7 @@ class CompilationVerticalV2ViewModel @AssistedInject constructor(
     fun removeFilterItem(filterId: Int, valueId: Long) {
         // If the filter is absent or is not a FilterListItem, items is empty and the else branch
         // runs.
-        val filterList = productFilterInteractor.filterInteractor.getFilters()
+        val filterList = productFilterInteractor.filterRepository.getAllFilters()
         val list = filterList[filterId]?.data
                 as? FilterListItem
 
@@ -266,7 +269,7 @@ class CompilationVerticalV2ViewModel @AssistedInject constructor(
                 // dismissed they stay set.
                 val product = pendingDeleteProduct
                 val count = pendingCount
-                if (result.confirmed && product != null && count != null) {
+                if (result.isRemoveProduct && product != null && count != null) {
                     // «Да, удалить» → удаляем продукт
                     setProductCount(
                         product = product,
@@ -284,28 +287,28 @@ class CompilationVerticalV2ViewModel @AssistedInject constructor(
                 val result = PharmacyAvailabilityScreen.parseResult(bundle)
                 val product = pendingDeleteProduct
                 val count = pendingCount
-                val pharmacyId = pendingPharmacyId
-                if (result.confirmed && product != null && count != null && pharmacyId != null) {
+                val oldCount = pendingOldCount
+                if (result.isAddProduct && product != null && count != null && oldCount != null) {
                     // «Да, удалить» → удаляем БАДы
                     if (deleteBadsJob?.isActive != true) {
                         deleteBadsJob = launch {
                             deleteBadsFromFactCart(
                                 product = product,
-                                pharmacyId = pharmacyId,
+                                quantity = count,
                             )
                         }
                     }
                 }
                 // Cleared whether or not the dialog was confirmed.
                 pendingDeleteProduct = null
-                pendingPharmacyId = null
+                pendingOldCount = null
                 pendingCount = null
             }
 
             "compilation_vertical_auth_require_request_key" -> {
                 val result = AuthRequireScreen.resultFromBundle(bundle)
-                if (result.confirmed) {
-                    router().navigateTo("auth_flow_screen", null)
+                if (result.isAuthAction) {
+                    router.navigateTo("auth_flow_screen", null)
                 }
             }
         }
@@ -330,16 +333,19 @@ class CompilationVerticalV2ViewModel @AssistedInject constructor(
         }
     }
 
-    override fun router(): Router {
-        // Always uses the main-tabs router, not a router scoped to this screen.
-        return localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
+    // Always uses the main-tabs router, not a router scoped to this screen.
+    val router: Router
+        get() = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
+
+    fun reloadProducts() {
+        filtersUpdate.tryEmit(Unit)
     }
 
-    private suspend fun sendEvent(event: CompilationVerticalEvent) {
-        eventChannel.send(event)
+    internal suspend fun sendEvent(event: CompilationVerticalEvent) {
+        events.send(event)
     }
 
-    private suspend fun applyProductEvent(event: ProductItemViewEvent) {
+    internal suspend fun applyProductEvent(event: ProductItemViewEvent) {
         // The event is stored before emitting so the collector can apply it to the list. If
         // sortOrder has no value, an empty PagingData is emitted.
         pendingEvent = event

@@ -5,20 +5,20 @@ import kotlinx.coroutines.launch
 
 internal fun CompilationVerticalV2ViewModel.createPagingSource(): Paging3CompilationDataSource {
     return Paging3CompilationDataSource(
-        sectionCode = sectionCodeProvider(),
+        sectionCode = sortingInteractor.getSortOrder(),
         compilationType = params.compilationType,
-        search = searchQuery.value,
+        searchQuery = searchQuery.value.orEmpty(),
         compilationId = params.itemId,
         productInteractor = productInteractor,
         cartInteractor = cartInteractor,
         favoriteProductInteractor = favoriteProductInteractor,
         productFilterInteractor = productFilterInteractor,
         promotionInteractor = promotionInteractor,
-        showPageSize = 5
+        pageSize = 5
     )
         .apply {
             // Stored before the subscriptions start so both stages can read the current source.
-            this@createPagingSource.pagingSource = this
+            this@createPagingSource.dataSource = this
             // Separate coroutines let both stages collect at once; one long-running collector does
             // not block the other.
             this@createPagingSource.launch {

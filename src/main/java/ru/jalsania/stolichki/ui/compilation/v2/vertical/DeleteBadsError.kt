@@ -9,9 +9,9 @@ import ru.jalsania.stolichki.ui.products.v2.data.ProductData
  */
 internal suspend fun CompilationVerticalV2ViewModel.deleteBadsError(
     product: ProductData.Product,
-    error: Throwable,
+    error: Throwable?,
 ) {
-    sendProductEvent(ProductItemViewEvent.ChangeProduct(product.copy(isAnimated = false)))
-    (state as CompilationVerticalV2State).loadingState.value = LoadingState.None
+    applyProductEvent(ProductItemViewEvent.ChangeProduct(product.copy(isAnimated = false)))
+    state.loadingState.value = LoadingState.None
     handleError(error)
 }

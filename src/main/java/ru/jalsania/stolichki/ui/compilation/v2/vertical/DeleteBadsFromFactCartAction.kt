@@ -12,19 +12,19 @@ internal suspend fun CompilationVerticalV2ViewModel.deleteBadsFromFactCart(
     product: ProductData.Product,
     quantity: Int,
 ) {
-    sendProductEvent(ProductItemViewEvent.ChangeProduct(product = product.copy(isAnimated = true)))
-    withMainContext {
-        (state as CompilationVerticalV2State).apply {
+    applyProductEvent(ProductItemViewEvent.ChangeProduct(sampleEntity = product.copy(isAnimated = true)))
+    runOnUi {
+        state.apply {
             // Set on the main context because the state is observed by the UI.
-            loadingState.value = LoadingState.Loading()
+            loadingState.value = LoadingState.Loading
         }
     }
-    cartInteractor.clearBadPartsBatch(product.product.id, quantity)
+    cartInteractor.clearBadPartsBatchSuspend(product.product.id, quantity)
         .handleResultWithError(
-            success = {
+            onSuccess = {
                 deleteBadsSuccess(product, quantity)
             },
-            error = {
+            onError = {
                 deleteBadsError(product, it)
             }
         )

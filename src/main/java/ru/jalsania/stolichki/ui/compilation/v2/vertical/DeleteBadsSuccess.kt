@@ -9,23 +9,23 @@ internal suspend fun CompilationVerticalV2ViewModel.deleteBadsSuccess(
     product: ProductData.Product,
     quantity: Int,
 ) {
-    (state as CompilationVerticalV2State).loadingState.value = LoadingState.None
+    state.loadingState.value = LoadingState.None
     // The copy carries the new quantity to the list, leaving the original item's object for the
     // report below.
     val vo = product.product
         .copy()
         .apply { quantityInCart = quantity }
-    sendProductEvent(ProductItemViewEvent.ChangeProduct(ProductData.Product.create(vo, false)))
+    applyProductEvent(ProductItemViewEvent.ChangeProduct(ProductData.Product(vo, false)))
     // Same object as product.product, not a copy, so this also changes the quantity on the
     // caller's item.
     val reportedVo = product.product
     reportedVo.quantityInCart = quantity
-    metricaReporter.report(
+    yandexMetricaController.reportCartEvent(
         "Add_to_cart",
         MetricaReportProductData(
-            productId = reportedVo.id,
-            price = reportedVo.priceWithDiscount,
-            priceFrom = reportedVo.minPrice,
+            id = reportedVo.id,
+            actualPrice = reportedVo.priceWithDiscount.toDouble(),
+            originalPrice = reportedVo.minPrice.toDouble(),
             name = reportedVo.name,
             category = reportedVo.category
         )

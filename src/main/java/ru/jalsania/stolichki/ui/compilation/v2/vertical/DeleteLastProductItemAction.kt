@@ -9,8 +9,8 @@ internal suspend fun CompilationVerticalV2ViewModel.deleteLastProductItem(
     quantity: Int,
 ) {
     // Kept so the confirmation result handler knows which product and quantity to remove.
-    selectedProduct = product
-    selectedQuantity = quantity
+    pendingDeleteProduct = product
+    pendingCount = quantity
 
     // The result for this key must be listened for under the same string, or the confirmation is
     // lost.

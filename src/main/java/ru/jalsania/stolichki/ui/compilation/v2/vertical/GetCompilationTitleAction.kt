@@ -6,12 +6,12 @@ internal suspend fun CompilationVerticalV2ViewModel.getCompilationTitle() {
     // Id-based compilations carry their own title; every other type resolves a string resource.
     when (val compilationType = params.compilationType) {
         is CompilationType.CompilationId -> {
-            (state as CompilationVerticalV2State).compilation.value = compilationType.title
+            state.compilation.value = compilationType.title
         }
 
         else -> {
             (state as CompilationVerticalV2State).compilation.value =
-                resources.getString(compilationType.titleRes)
+                resourcesManager.getString(compilationType.titleRes)
         }
     }
 }

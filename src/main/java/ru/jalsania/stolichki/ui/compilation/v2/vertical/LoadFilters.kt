@@ -8,14 +8,13 @@ import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterPrev
  * is appended.
  */
 suspend fun CompilationVerticalV2ViewModel.loadFilters() {
-    filters
-        .cache
-        .getAll()
+    productFilterInteractor.filterRepository
+        .getAllFilters()
         .values
         .toList()
-        .let { filters -> filterShowMapper.transformToShow(filters) }
+        .let { filters -> filterInfoMapper.transformToShow(filters) }
         .let { filterShow ->
-            (state as CompilationVerticalV2State).products.set(
+            state.products.setValue(
                 listOf(
                     FilterPreviewInfoView(
                         filterShow.count,

@@ -18,19 +18,19 @@ import kotlinx.coroutines.flow.map
 suspend fun CompilationVerticalV2ViewModel.loadPagedCompilation() {
     // Both flows must emit once before anything loads; reloads within one second collapse into
     // one, and flatMapLatest drops the previous pager.
-    reloadState
-        .combine(reloadEvents) { key, _ -> key }
+    searchQuery
+        .combine(filtersUpdate) { key, _ -> key }
         .debounce(1000L)
         .flatMapLatest { query ->
             Pager(PagingConfig(pageSize = 5, enablePlaceholders = false, maxSize = 20)) {
                 // A fresh source for each invalidation, loaded five items at a time, with at most
                 // 20 kept.
-                pagingSource()
+                createPagingSource()
             }.flow.catch { }
         }
         .cachedIn(viewModelScope)
         .map { it.map(::mapListItem) }
         .collectLatest { data ->
-            (state as CompilationVerticalV2State).sortOrder.set(data)
+            state.sortOrder.setValue(data)
         }
 }

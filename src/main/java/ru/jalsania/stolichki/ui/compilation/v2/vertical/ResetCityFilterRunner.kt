@@ -11,11 +11,8 @@ import ru.jalsania.core.coroutines.recover
  */
 internal fun CompilationVerticalV2ViewModel.resetCityFilter() = viewModelScope.launch {
     authInteractor.isAuthorized()
-        .flatMap { authorized ->
-            if (authorized.not()) return@flatMap cityInteractor.getCityById(1)
-            cityInteractor.getCurrentCity()
-        }
+        .flatMap { authorized -> cityForReset(authorized) }
         // the city with id 1 is the fallback when nothing else could be resolved
-        .recover { cityInteractor.getCityById(1) }
-        .let { result -> handleResult(result, { cityFilter.select(it) }, { }) }
+        .recover { cityInteractor.getCityByIdSuspend(1) }
+        .let { result -> handleResult(result, { productFilterInteractor.setDefaultCity(it) }, { }) }
 }

@@ -12,18 +12,18 @@ internal fun CompilationVerticalV2ViewModel.subscribeCachedList() {
     viewModelScope.launch {
         // Patching runs before cachedIn, so cached pages replayed later already carry the event's
         // changes.
-        pagingDataFlow
+        productsFlow
             .map { data ->
                 val event = pendingEvent!!
                 when (event) {
-                    is ProductItemViewEvent.ChangeProduct -> data.map { it.applyEvent(event) }
-                    is ProductItemViewEvent.UpdateFavoritesAndFactCartEvent -> data.map { it.applyEvent(event) }
+                    is ProductItemViewEvent.ChangeProduct -> data.map { applyChangeProduct(event, it) }
+                    is ProductItemViewEvent.UpdateFavoritesAndFactCartEvent -> data.map { applyFavoritesAndFactCart(event, it) }
                     else -> data
                 }
             }
             .cachedIn(viewModelScope)
             .collectLatest { data ->
-                state.sortOrder.set(data)
+                state.sortOrder.setValue(data)
             }
     }
 }

@@ -3,10 +3,18 @@ package ru.jalsania.stolichki.ui.compilation.v2.vertical
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import ru.jalsania.model.domain.product.vo.AggregationsVO
 
-internal fun CompilationVerticalV2ViewModel.subscribeDataSourceFlows() {
+internal fun CompilationVerticalV2ViewModel.subscribeDataSourceFlowsStage1() {
     viewModelScope.launch {
         // If pagingSource is null when this runs, isLoading is never updated.
-        pagingSource?.isLoadingFlow?.collectLatest { state.isLoading.set(it) }
+        dataSource?.isLoadingFlow?.collectLatest { state.isLoading.setValue(it) }
+    }
+}
+
+internal suspend fun CompilationVerticalV2ViewModel.subscribeDataSourceFlowsStage2() {
+    // Returns at once when dataSource or its flow is null; otherwise suspends while collecting.
+    dataSource?.aggregationsFlow?.collectLatest { result: AggregationsVO ->
+        filterPrices = result.prices
     }
 }

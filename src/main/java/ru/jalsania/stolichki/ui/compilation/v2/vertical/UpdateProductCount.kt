@@ -20,81 +20,81 @@ internal suspend fun CompilationVerticalV2ViewModel.updateProductCount(
 ) {
     // The item is animated while the request runs, and the error branch turns the animation off
     // again.
-    sendProductEvent(
+    applyProductEvent(
         ProductItemViewEvent.ChangeProduct(
-            productData = product.copy(
+            sampleEntity = product.copy(
                 isAnimated = true,
             )
         )
     )
-    state.loadingState.set(LoadingState.Transparent)
+    state.loadingState.setValue(LoadingState.Transparent)
     // If the cart can't be fetched, an empty FactCart is used instead, so badParts counts as
     // empty.
-    val factCart = cartInteractor.getFactCart().getOrDefault(FactCart())
+    val factCart = cartInteractor.getFactCartSuspend().getOrDefault(FactCart())
     val isBadPartsEmpty = factCart.badParts.isEmpty()
     // Removing a product is not bound to a store
     val storeId = if (count <= 0) 0L else factCart.storeId
     // A removal, or a cart with no bad parts, is always sent as not corp-only.
     val isNotOnlyForCorp = count <= 0 || isBadPartsEmpty
     handleResultWithError(
-        result = cartInteractor.changeProductCount(
+        result = cartInteractor.updateCloudProductCountSuspend(
             productId = product.product.id,
-            quantity = count,
-            isNotOnlyForCorp = isNotOnlyForCorp,
-            storeId = storeId,
+            count = count,
+            reserveRecalcByServer = isNotOnlyForCorp,
+            pharmacyId = storeId,
         ),
-        success = { factCartData ->
-            sendProductEvent(
+        onSuccess = { factCartData ->
+            applyProductEvent(
                 ProductItemViewEvent.ChangeProduct(
-                    productData = ProductData.Product.create(
+                    sampleEntity = ProductData.Product(
                         product = product.product.copy().apply {
                             // The count is set on a copy, so diff below still reads the old
                             // quantity. For example, going from 2 to 3 gives diff 1 and reports
                             // Add_to_cart, and a diff of 0 or less reports Remove_from_cart.
                             quantityInCart = count
                         },
-                        isFromSearch = false,
+                        isAnimated = false,
                     ),
                 )
             )
             val diff = count - product.product.quantityInCart
             product.product.quantityInCart = count
-            state.loadingState.set(LoadingState.None)
-            metricaReporter.report(
-                name = if (diff > 0) "Add_to_cart" else "Remove_from_cart",
-                product = MetricaReportProductData(
+            state.loadingState.setValue(LoadingState.None)
+            yandexMetricaController.reportCartEvent(
+                if (diff > 0) "Add_to_cart" else "Remove_from_cart",
+                MetricaReportProductData(
                     id = product.product.id,
-                    price = product.product.priceWithDiscount,
-                    minPrice = product.product.minPrice,
+                    actualPrice = product.product.priceWithDiscount.toDouble(),
+                    originalPrice = product.product.minPrice.toDouble(),
                     name = product.product.name,
                     category = product.product.category,
                 )
             )
         },
-        error = { th ->
-            sendProductEvent(
+        onError = { th ->
+            applyProductEvent(
                 ProductItemViewEvent.ChangeProduct(
-                    productData = product.copy(
+                    sampleEntity = product.copy(
                         isAnimated = false,
                     )
                 )
             )
-            state.loadingState.set(LoadingState.None)
+            state.loadingState.setValue(LoadingState.None)
             val ex = th as Exception
             if (ex is HttpException && ex.code() == 409) {
                 // On a 409 the request is kept in the pending fields and the pharmacy availability
                 // dialog is shown with a one-time request key.
-                pendingProduct = product
+                pendingDeleteProduct = product
                 pendingCount = count
                 pendingOldCount = oldCount
                 val bundle = bundleOf(
                     "removal_confirmation_params" to PharmacyAvailabilityScreen.Params(
-                        oneTimeRequestKey = "compilation_vertical_pharmacy_available_request_key"
+                        requestKey = "compilation_vertical_pharmacy_available_request_key"
                     )
                 )
                 sendEvent(
                     CompilationVerticalEvent.ShowPharmacyAvailability(
-                        bundle = bundle,
+                        args = bundle,
                     )
                 )
             } else {

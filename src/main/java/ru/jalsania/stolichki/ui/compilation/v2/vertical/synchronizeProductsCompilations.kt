@@ -7,10 +7,10 @@ import ru.jalsania.stolichki.ui.products.ProductItemViewEvent
 internal suspend fun CompilationVerticalV2ViewModel.synchronizeProductsCompilations() {
     // A failed lookup falls back to an empty list or a default FactCart, so the update event is
     // always sent.
-    val favorites: List<String> = favoriteProductInteractor.getCachedFavoriteProductIds()
+    val favorites: List<Long> = favoriteProductInteractor.getCachedFavoriteProductsSuspend()
         .getOrDefault(listOf())
-    val cart: FactCart = cartInteractor.getFactCart().getOrDefault(FactCart())
-    handleProductItemEvent(
+    val cart: FactCart = cartInteractor.getFactCartSuspend().getOrDefault(FactCart())
+    applyProductEvent(
         event = ProductItemViewEvent.UpdateFavoritesAndFactCartEvent(favorites, cart)
     )
 }

@@ -11,15 +11,15 @@ internal suspend fun CompilationVerticalV2ViewModel.toggleFavoriteProduct(
     runOnUi { state.loadingState.value = LoadingState.Transparent }
     // The current flag decides whether to add or delete.
     val result = if (!data.product.isFavorite) {
-        favoriteProductInteractor.addFavoriteProduct(productId = data.product.id)
+        favoriteProductInteractor.addFavoriteProductSuspend(productId = data.product.id)
     } else {
-        favoriteProductInteractor.deleteFavoriteProduct(productId = data.product.id)
+        favoriteProductInteractor.deleteFavoriteProductSuspend(productId = data.product.id)
     }
 
     // On success the flag is flipped on a copy, and quantityInCart is reassigned after copy().
     handleResultWithError(
         result = result,
-        onLoad = {
+        onSuccess = {
             state.loadingState.value = LoadingState.None
 
             val updatedProduct = data.product.copy(isFavorite = !data.product.isFavorite)
@@ -27,7 +27,7 @@ internal suspend fun CompilationVerticalV2ViewModel.toggleFavoriteProduct(
             val updatedItem = data.copy(
                 product = updatedProduct
             )
-            handleProductItemEvent(event = ProductItemViewEvent.ChangeProduct(updatedItem))
+            applyProductEvent(event = ProductItemViewEvent.ChangeProduct(updatedItem))
         },
         onError = { throwable ->
             state.loadingState.value = LoadingState.None
