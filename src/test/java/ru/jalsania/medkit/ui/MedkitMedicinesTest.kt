@@ -2,10 +2,15 @@ package ru.jalsania.medkit.ui
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +34,7 @@ import ru.jalsania.medkit.di.component.MedKitComponent
 import ru.jalsania.medkit.model.meds.vo.MedsVO
 import ru.jalsania.medkit.ui.meds.MedsFragment
 import ru.jalsania.medkit.ui.meds.details.MedsDetailsFragment
+import ru.jalsania.medkit.ui.search.MedsSearchFragment
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel
@@ -94,5 +100,44 @@ class MedkitMedicinesTest {
         val meds = all(activity.supportFragmentManager).first { it is MedsFragment } as MedsFragment
         assertTrue(all(activity.supportFragmentManager).none { it is MedsDetailsFragment })
         assertTrue(meds.medsAdapter.snapshot().items.any { (it as? MedsVO)?.medsDetails?.name == product.name })
+    }
+
+    /** From the kit's list: searched by name and by the scanner's barcode, the product is saved to the kit, then archived. */
+    @Test
+    fun productFoundByBarcodeIsAddedToKit() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openKit(null)
+        val fm = activity.supportFragmentManager
+        all(fm).first { it is MedsFragment }.requireView().findViewById<View>(ru.jalsania.medkit.R.id.text_subtitle)!!.performClick()
+        idle()
+        val search = all(fm).first { it is MedsSearchFragment } as MedsSearchFragment
+        // Typing asks for hints by name, the keyboard's search for the full list.
+        val field = search.requireView().findViewById<EditText>(ru.jalsania.medkit.R.id.search_edit_text)!!
+        field.setText("Кетор")
+        idle()
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idle()
+        val asked = StartApp.backend.received()
+        assertTrue(asked.any { it.startsWith("GET drugs/autocomplete?") && "name=Кетор" in it })
+        assertTrue(asked.any { it.startsWith("GET drugs?") && "name=Кетор" in it })
+        assertTrue(search.mAdapter.snapshot().items.any { it.name.startsWith("Кеторолак") })
+        // What BarcodeScannerFragment hands back once it has read a code.
+        fm.setFragmentResult("FragmentResult.BarcodeScannerFragment", bundleOf("FragmentResult.BarcodeScannerQuery" to "4600000000103"))
+        idle()
+        assertTrue(StartApp.backend.received().any { it.startsWith("GET drugs/by-code/4600000000103") })
+        search.vb.drugsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        (all(fm).first { it is MedsDetailsFragment } as MedsDetailsFragment).vb.cartTabLayoutButton.performClick()
+        idle(); idle()
+
+        val meds = all(fm).first { it is MedsFragment } as MedsFragment
+        fun listed() = meds.medsAdapter.snapshot().items.indexOfFirst { (it as? MedsVO)?.medsDetails?.name?.startsWith("Кеторолак") == true }
+        assertTrue(listed() >= 0)
+
+        // Its row's archive button moves it to the archive.
+        meds.requireView().findViewById<RecyclerView>(ru.jalsania.medkit.R.id.recyclerView)!!.findViewHolderForAdapterPosition(listed())!!.itemView.findViewById<View>(ru.jalsania.medkit.R.id.archive_button)!!.performClick()
+        idle()
+        assertTrue(StartApp.backend.received().any { it.startsWith("PATCH medcab2/achieve/drugs/") })
+        assertTrue(listed() < 0)
     }
 }

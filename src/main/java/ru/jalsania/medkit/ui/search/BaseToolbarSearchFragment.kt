@@ -135,7 +135,7 @@ abstract class BaseToolbarSearchFragment : BaseChildFragment(R.layout.fragment_b
                 "FragmentResult.BarcodeScannerFragment",
                 this@BaseToolbarSearchFragment
             ) { _, bundle ->
-                val text = bundle.getString("result")
+                val text = bundle.getString("FragmentResult.BarcodeScannerQuery")
                 // Setting only changed text avoids a repeated afterTextChanged emission for the
                 // same query; the cursor moves to the end, or to 0 when the result is null.
                 if (searchEditText.text.toString() != text) {

@@ -28,7 +28,7 @@ class ProductAdapterDelegate : BaseAdapterDelegate<ProductAdapterDelegate.Produc
         holder.bind(item)
         // A new listener is attached on every bind, so a recycled holder emits its current item
         // rather than the item it first showed.
-        holder.binding.root.rootView.setOnClickListener(ProductClickListener(this, item))
+        holder.binding.root.setOnClickListener(ProductClickListener(this, item))
     }
 
     class ProductViewHolder(view: View) : BaseViewHolder<ProductVO>(view) {
