@@ -12,8 +12,8 @@ import ru.jalsania.stolichki.ui.about.AboutCompanyFragment
 import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
 import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
 import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.card.BuyerCardFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
+import ru.jalsania.stolichki.ui.card.BuyerCardFragment
+import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment
@@ -21,10 +21,10 @@ import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
 import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
+import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
+import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
@@ -47,10 +47,10 @@ import ru.jalsania.stolichki.ui.order.list.OrderFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
 import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
@@ -62,7 +62,7 @@ import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
+import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
 import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
 import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
 
@@ -116,8 +116,8 @@ class MainTabsCommand(
             "pharmacy_discounts_fragment_screen" ->
                 PromotionsFragment().applyTransitionData(data)
 
-// waits for part 6:             "promotion_details_fragment_screen" ->
-// waits for part 6:                 PromotionDetailsFragment().applyTransitionData(data)
+            "promotion_details_fragment_screen" ->
+                PromotionDetailsFragment().applyTransitionData(data)
 
             "orders_fragment_screen",
             "my_orders_fragment_screen",
@@ -152,8 +152,8 @@ class MainTabsCommand(
             "pharmacy_search_fragment_screen" ->
                 PharmaciesFragment().applyTransitionData(data)
 
-// waits for part 9:             "search_pharmacies_in_fragment_screen" ->
-// waits for part 9:                 PharmaciesProductV2Fragment().applyTransitionData(data)
+            "search_pharmacies_in_fragment_screen" ->
+                PharmaciesProductV2Fragment().applyTransitionData(data)
 
 // waits for part 9:             "pharmacy_promotion_fragment_screen" ->
 // waits for part 9:                 PharmaciesPromotionV2Fragment().applyTransitionData(data)
@@ -170,8 +170,8 @@ class MainTabsCommand(
             "feedback_profile_fragment_screen" ->
                 FeedbackProfileFragment().applyTransitionData(data)
 
-// waits for part 10:             "my_cards_fragment_screen" ->
-// waits for part 10:                 MyCardsFragment().applyTransitionData(data)
+            "my_cards_fragment_screen" ->
+                MyCardsFragment().applyTransitionData(data)
 
 // waits for part 10:             "card_registration_fragment_screen" ->
 // waits for part 10:                 BuyerCardRegistrationFragment().applyTransitionData(data)
@@ -182,10 +182,10 @@ class MainTabsCommand(
 // waits for part 10:             "card_registration_user_profile_fragment_screen" ->
 // waits for part 10:                 BuyerCardUserProfileRegistrationFragment().applyTransitionData(data)
 
-// waits for part 10:             "card_fragment_screen",
-// waits for part 10:             "buyer_card_fragment_screen",
-// waits for part 10:             ->
-// waits for part 10:                 BuyerCardFragment().applyTransitionData(data)
+            "card_fragment_screen",
+            "buyer_card_fragment_screen",
+            ->
+                BuyerCardFragment().applyTransitionData(data)
 
             "city_fragment_screen" ->
                 CitySelectableV2Fragment.newInstance(data)
@@ -214,8 +214,8 @@ class MainTabsCommand(
             "rank_info_fragment_screen" ->
                 RankInfoFragment().apply { arguments = (data ?: TransitionData(Bundle())).arguments }
 
-// waits for part 9:             "pharmacy_fragment_screen" ->
-// waits for part 9:                 PharmaciesSelectableV2Fragment().applyTransitionData(data)
+            "pharmacy_fragment_screen" ->
+                PharmaciesSelectableV2Fragment().applyTransitionData(data)
 
             "about_fragment_screen" ->
                 AboutCompanyFragment()
@@ -265,13 +265,13 @@ class MainTabsCommand(
 // waits for part 7:             "brand_fragment_screen" ->
 // waits for part 7:                 FilterItemListFragment().applyTransitionData(data)
 
-// waits for part 6:             "compilation_vertical_fragment_screen" ->
-// waits for part 6:                 CompilationVerticalV2Fragment().applyTransitionData(data)
+            "compilation_vertical_fragment_screen" ->
+                CompilationVerticalV2Fragment().applyTransitionData(data)
 
-// waits for part 7:             "cart_product_details_info_fragment_screen",
-// waits for part 7:             "product_fragment_screen",
-// waits for part 7:             ->
-// waits for part 7:                 ProductDetailsInfoFragment().applyTransitionData(data)
+            "cart_product_details_info_fragment_screen",
+            "product_fragment_screen",
+            ->
+                ProductDetailsInfoFragment().applyTransitionData(data)
 
             "cart_product_fragment_screen" ->
                 SearchProductResultV2Fragment.newInstance(data)

@@ -44,9 +44,9 @@ import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
 import ru.jalsania.stolichki.databinding.FragmentMainV2Binding
 import ru.jalsania.stolichki.presentation.compilation.CompilationParentScreen
 import ru.jalsania.stolichki.presentation.main.promotion.PromotionParentScreen
-// waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsPageTransformer
+import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder
+import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
+import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsPageTransformer
 import ru.jalsania.stolichki.ui.compilation.v2.controller.CompilationProductControllerProvider
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder
 import ru.jalsania.stolichki.ui.main.promotionBanner.controller.PromotionControllerProvider
@@ -79,9 +79,9 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
     @Inject
     lateinit var mainViewBuilder: MainViewBuilder
 
-// waits for part 10:     @Inject
-// waits for part 10:     lateinit var cardViewBuilder: CardViewBuilder
-// waits for part 10: 
+    @Inject
+    lateinit var cardViewBuilder: CardViewBuilder
+
     @Inject
     lateinit var orderViewBuilder: OrderViewBuilder
 
@@ -175,8 +175,8 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                     )
                 )
             }
-// waits for part 7:             val bundle = bundleOf("product_details_arg_params" to ProductDetailsInfoScreen.Params(product, ""))
-// waits for part 7:             viewModel.router.navigateTo("product_fragment_screen", TransitionData(bundle))
+            val bundle = bundleOf("product_details_arg_params" to ProductDetailsInfoScreen.Params(product, ""))
+            viewModel.router.navigateTo("product_fragment_screen", TransitionData(bundle))
         },
         onFavoriteClick = { item ->
             viewModel.state.loadingState.setValue(LoadingState.Transparent)
@@ -393,7 +393,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
             (getChildAt(0) as RecyclerView).clipToPadding = false
             (getChildAt(0) as RecyclerView).clipChildren = false
             val transformer = CompositePageTransformer()
-// waits for part 7:             transformer.addTransformer(ProductDetailsPageTransformer(2))
+            transformer.addTransformer(ProductDetailsPageTransformer(2))
             setPageTransformer(transformer)
         }
         vb.recyclerStories.apply {
@@ -545,16 +545,16 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
 
                 is MainEvent.OpenDeepLink -> DeepLinkImpl(requireContext(), null).launchIntent()
 
-// waits for part 10:                 is MainEvent.ShowCardDemonstrationQuestion -> cardViewBuilder.showWithArgs(
-// waits for part 10:                     requireActivity(),
-// waits for part 10:                     "CardDemonstration.Question",
-// waits for part 10:                     event.args
-// waits for part 10:                 )
-// waits for part 10: 
-// waits for part 10:                 is MainEvent.ShowCardDemonstration -> cardViewBuilder.show(
-// waits for part 10:                     requireActivity(),
-// waits for part 10:                     "CardDemonstration.Card"
-// waits for part 10:                 )
+                is MainEvent.ShowCardDemonstrationQuestion -> cardViewBuilder.showWithArgs(
+                    requireActivity(),
+                    "CardDemonstration.Question",
+                    event.args
+                )
+
+                is MainEvent.ShowCardDemonstration -> cardViewBuilder.show(
+                    requireActivity(),
+                    "CardDemonstration.Card"
+                )
 
                 is MainEvent.ShowOrderQrEvent -> orderViewBuilder.showInFragment(
                     event.args,
