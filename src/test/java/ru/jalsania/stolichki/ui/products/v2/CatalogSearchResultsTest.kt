@@ -18,6 +18,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import ru.jalsania.model.domain.product.vo.ProductVO
+import ru.jalsania.core.coroutines.RequestResult
+import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.model.data.local.db.entity.FactCart
+import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 import ru.jalsania.model.interactor.CartInteractor
 import ru.jalsania.model.interactor.PromotionInteractor
 import ru.jalsania.stolichki.StolichkiApp
@@ -137,5 +141,17 @@ class CatalogSearchResultsTest {
         find<SortFragment>()!!.vb.sortTypePriceAscCheckedTextView.performClick()
         idle(500) { received().any { it.startsWith("GET drugs?") && "name=" in it && "sort=price" in it } }
         assertTrue(received().any { it.startsWith("GET drugs?") && "name=" in it && "&sort=price " in it })
+    }
+
+    @Test
+    fun countChosenOnAResultRowGoesToTheCart() {
+        StartApp.signIn("79990001122")
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        val product = runBlocking(Dispatchers.IO) { (app.productInteractorProvider.get().getProduct(102) as RequestResult.Success).data }
+        openSearch().viewModel.updateProductCount(ProductData.Product(product, false), 3, 0)
+        val cart = app.cartInteractorProvider.get() as CartInteractor
+        val inCart = { runBlocking(Dispatchers.IO) { cart.getFactCartSuspend().getOrDefault(FactCart()) }.products.find { it.id == 102L }?.countNeed }
+        idle { inCart() == 3 }
+        assertEquals(3, inCart())
     }
 }
