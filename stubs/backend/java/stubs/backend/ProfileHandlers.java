@@ -3,7 +3,8 @@
 // user's discount rank, the confirmation of the profile's e-mail by a code sent to it, and the
 // feedback the user sends (with its uploaded file) and reads back with the answers, and each
 // card's e-receipt settings (how its receipts are sent: not at all, by SMS or by e-mail), and the
-// loyalty programme's messages to the user (seeded in profile-seed.json). Feedback
+// loyalty programme's messages to the user and the points about to expire (both seeded in
+// profile-seed.json). Feedback
 // recipients and the seeded user's earlier feedback come from profile-seed.json.
 package stubs.backend;
 
@@ -42,6 +43,7 @@ final class ProfileHandlers {
         s.route("POST", "cards/bindVirtual", ProfileHandlers::bindVirtual);
         s.route("POST", "cards/setDefault", ProfileHandlers::setDefault);
         s.route("GET", "loyalty/balance", ProfileHandlers::balance);
+        s.route("GET", "loyalty/balance/burning", ProfileHandlers::burning);
         s.route("GET", "user/rank", ProfileHandlers::rank);
         s.route("POST", "auth/send-email-code", ProfileHandlers::sendEmailCode);
         s.route("PATCH", "auth/confirm-data", ProfileHandlers::confirmEmail);
@@ -284,6 +286,14 @@ final class ProfileHandlers {
     }
 
     /** The points on the default card (the first card when none is marked); not available without a card. */
+    /** The signed-in user's points that expire, soonest first (seeded in profile-seed.json). */
+    private static Object burning(Call c) {
+        JsonElement list = SEED.getAsJsonObject("burning_bonuses").get(c.requireUser().get("id").getAsString());
+        JsonObject o = new JsonObject();
+        o.add("burning_bonuses", list == null ? new JsonArray() : list.deepCopy());
+        return o;
+    }
+
     private static Object balance(Call c) {
         JsonArray list = c.requireUser().getAsJsonArray("cards");
         JsonObject card = null;

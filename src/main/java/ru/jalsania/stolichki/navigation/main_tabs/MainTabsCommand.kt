@@ -35,7 +35,7 @@ import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragm
 import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment
+import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
@@ -238,8 +238,8 @@ class MainTabsCommand(
             "my_drugs_kit_fragment_screen" ->
                 MedkitHostFragment().applyArgumentsFromData(data)
 
-// waits for part 10:             "my_points_burnout_fragment_screen" ->
-// waits for part 10:                 PointsBurnoutFragment().applyTransitionData(data)
+            "my_points_burnout_fragment_screen" ->
+                PointsBurnoutFragment().applyTransitionData(data)
 
             "clubs_fragment_screen" ->
                 ClubsHostFragment().applyArgumentsFromData(data)

@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.LoadingState
-import ru.jalsania.core.base.properties.bindAdapterWithController
+import ru.jalsania.core.base.properties.bindAdapter
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentBonusPointsBurnoutBinding
@@ -28,6 +29,7 @@ class PointsBurnoutFragment : BaseFlowFragment(R.layout.fragment_bonus_points_bu
      * Filled by injection in setupComponent; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var viewModelFactory: PointsBurnoutViewModel_AssistedFactory
 
     /**
@@ -62,10 +64,10 @@ class PointsBurnoutFragment : BaseFlowFragment(R.layout.fragment_bonus_points_bu
 
     override fun onViewReady(savedInstanceState: Bundle?, isFirstInit: Boolean) {
 
-        val layoutManager = LinearLayoutManager(g0())
-        val dividerItemDecoration = HorizontalDividerItemDecoration.Builder(g0()).apply {
-            b(ViewUtils.dpToPx(8f))
-            a(R.color.transparent)
+        val layoutManager = LinearLayoutManager(activity)
+        val dividerItemDecoration = HorizontalDividerItemDecoration.Builder(activity).apply {
+            size(ViewUtils.dpToPx(8f))
+            colorResId(R.color.transparent)
         }.build()
 
         vb.list.apply {
@@ -78,7 +80,7 @@ class PointsBurnoutFragment : BaseFlowFragment(R.layout.fragment_bonus_points_bu
         }
 
         vb.refreshLayout.setColorSchemeColors(
-            ContextCompat.getColor(Y0(), R.color.colorPrimary)
+            ContextCompat.getColor(requireContext(), R.color.colorPrimary)
         )
         // Pull to refresh reloads the list; the spinner is then driven by loadingState.
         vb.refreshLayout.setOnRefreshListener {
@@ -90,10 +92,10 @@ class PointsBurnoutFragment : BaseFlowFragment(R.layout.fragment_bonus_points_bu
         with(viewModel.state as PointsBurnoutState) {
             // The spinner shows only for Loading.instance; every other state hides it.
             bindProperty(loadingState) { loadingState ->
-                vb.refreshLayout.isRefreshing = loadingState == LoadingState.Loading.instance
+                vb.refreshLayout.isRefreshing = loadingState == LoadingState.Loading
             }
 
-            bindAdapterWithController(
+            this@PointsBurnoutFragment.bindAdapter(
                 items,
                 adapter,
                 controller

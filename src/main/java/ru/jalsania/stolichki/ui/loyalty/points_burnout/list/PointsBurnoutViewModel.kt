@@ -22,11 +22,15 @@ class PointsBurnoutViewModel @AssistedInject constructor(
 ), RouterProvider {
 
     init {
+        loadBurnoutPoints()
+    }
+
+    fun loadBurnoutPoints() {
         // Set before the coroutine starts, so the screen sees Loading before the request is made.
         state.loadingState.value = LoadingState.Loading
         launch {
-            val result = loyaltyPointsInteractor.getPointsBurnout()
-            result.handleWithError(
+            val result = loyaltyPointsInteractor.getBurnoutPointSuspend()
+            result.handleResultWithError(
                 { data ->
                     state.loadingState.value = LoadingState.None
                     state.items.value = data

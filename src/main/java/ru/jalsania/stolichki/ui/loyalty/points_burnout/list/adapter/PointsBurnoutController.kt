@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import dates.DateFormats
+import ru.jalsania.core.utils.DateStringUtils
 import ru.jalsania.model.domain.loyalty.vo.PointsBurnoutVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvLoyaltyPointsBurnoutListItemBinding
@@ -17,9 +17,9 @@ class PointsBurnoutController :
     /**
      * Equal items produce the same string because it is built only from hashCode.
      */
-    override fun h(data: PointsBurnoutVO): Any = data.hashCode().toString()
+    override fun getItemId(data: PointsBurnoutVO): Any = data.hashCode().toString()
 
-    override fun b(parent: ViewGroup): Holder {
+    override fun createViewHolder(parent: ViewGroup): Holder {
         return Holder(
             RvLoyaltyPointsBurnoutListItemBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -33,7 +33,7 @@ class PointsBurnoutController :
         val binding: RvLoyaltyPointsBurnoutListItemBinding
     ) : BindableViewHolder<PointsBurnoutVO>(binding.root) {
 
-        override fun b(data: PointsBurnoutVO) {
+        override fun bind(data: PointsBurnoutVO) {
             val amount = data.value
             // Amounts ending in "0" are shown through the plural resource
             val description = if (amount.endsWith("0")) {
@@ -46,7 +46,7 @@ class PointsBurnoutController :
             // String.format uses the default locale when it fills in the date.
             val titleRaw = String.format(
                 itemView.resources.getString(R.string.my_points_points_burnout_text),
-                DateFormats.getDateFormat().format(data.endDate)
+                DateStringUtils.getDateString(data.endDate)
             )
             val title = SpannableString(titleRaw)
             // Highlight the title from the "before" text up to its end
