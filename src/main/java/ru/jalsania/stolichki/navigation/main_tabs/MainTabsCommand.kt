@@ -21,10 +21,10 @@ import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
 import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
+import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
+import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
@@ -50,7 +50,7 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInList
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
 import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
@@ -214,8 +214,8 @@ class MainTabsCommand(
             "rank_info_fragment_screen" ->
                 RankInfoFragment().apply { arguments = (data ?: TransitionData(Bundle())).arguments }
 
-// waits for part 9:             "pharmacy_fragment_screen" ->
-// waits for part 9:                 PharmaciesSelectableV2Fragment().applyTransitionData(data)
+            "pharmacy_fragment_screen" ->
+                PharmaciesSelectableV2Fragment().applyTransitionData(data)
 
             "about_fragment_screen" ->
                 AboutCompanyFragment()
@@ -265,13 +265,13 @@ class MainTabsCommand(
 // waits for part 7:             "brand_fragment_screen" ->
 // waits for part 7:                 FilterItemListFragment().applyTransitionData(data)
 
-// waits for part 6:             "compilation_vertical_fragment_screen" ->
-// waits for part 6:                 CompilationVerticalV2Fragment().applyTransitionData(data)
+            "compilation_vertical_fragment_screen" ->
+                CompilationVerticalV2Fragment().applyTransitionData(data)
 
-// waits for part 7:             "cart_product_details_info_fragment_screen",
-// waits for part 7:             "product_fragment_screen",
-// waits for part 7:             ->
-// waits for part 7:                 ProductDetailsInfoFragment().applyTransitionData(data)
+            "cart_product_details_info_fragment_screen",
+            "product_fragment_screen",
+            ->
+                ProductDetailsInfoFragment().applyTransitionData(data)
 
             "cart_product_fragment_screen" ->
                 SearchProductResultV2Fragment.newInstance(data)
