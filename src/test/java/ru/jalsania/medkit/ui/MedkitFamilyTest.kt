@@ -1,0 +1,48 @@
+package ru.jalsania.medkit.ui
+
+import android.os.Bundle
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.jalsania.medkit.model.product.vo.ProductVO
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.all
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.idle
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKit
+import ru.jalsania.medkit.ui.dialogs.user_event.family.UserEventFamilyMemberDialogFragment
+import ru.jalsania.medkit.ui.meds.details.MedsDetailsFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.FamilyMemberFragment
+import ru.jalsania.stolichki.StartApp
+
+/** A family member added in the family dialog of a kit medicine is stored and chosen for its intake. */
+@RunWith(RobolectricTestRunner::class)
+class MedkitFamilyTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StartApp.startBackend()
+        @AfterClass @JvmStatic fun stop() = StartApp.stopBackend()
+    }
+
+    @Test
+    fun familyMemberAddedInDialogIsChosen() {
+        val product = ProductVO(101, "Парацетамол таблетки 500 мг, 20 шт.", price = 45f, priceDiscount = 39f)
+        val activity = openKit(Bundle().apply { putParcelable(MedkitHostFragment.EXTRA_DATA_MEDKIT_PRODUCT_DATA, product) })
+        val fm = activity.supportFragmentManager
+        val row = all(fm).first { it is FamilyMemberFragment } as FamilyMemberFragment
+        row.vb.root.performClick()
+        idle()
+        assertTrue(StartApp.backend.received().any { it.startsWith("GET user/family") })
+        val dialog = all(fm).first { it is UserEventFamilyMemberDialogFragment } as UserEventFamilyMemberDialogFragment
+        dialog.vb.addFamilyMemberEditText.setText("Мама")
+        dialog.vb.textView.performClick()
+        idle()
+
+        assertTrue(StartApp.backend.received().any { it.startsWith("POST user/family") })
+        val details = all(fm).first { it is MedsDetailsFragment } as MedsDetailsFragment
+        assertEquals(listOf("Мама"), details.viewModel.detailsLiveData.value!!.typeDetails.familyMembers.map { it.name })
+        assertEquals("Мама", row.vb.title.text.toString())
+    }
+}
