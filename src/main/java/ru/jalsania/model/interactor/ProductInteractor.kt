@@ -9,6 +9,7 @@ import ru.jalsania.model.domain.product.mapper.ProductMapper
 import ru.jalsania.model.domain.product.mapper.ProductResponseMapper
 import ru.jalsania.model.domain.product.mapper.SearchAdvTipMapper
 import ru.jalsania.model.domain.product.vo.FilterPricesVO
+import ru.jalsania.model.domain.product.vo.ProductDetailsVO
 import ru.jalsania.model.domain.product.vo.ProductResponseVO
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.model.domain.product.vo.SearchAdvTipVO
@@ -59,6 +60,15 @@ class ProductInteractor(
     }
 
     /**
+     * The product card of this id (drugs/{id}), priced for the city.
+     */
+    suspend fun getProductDetails(id: Long): RequestResult<ProductDetailsVO> = try {
+        RequestResult.Success(ProductDetailsMapper.toProductDetailsVO(mProductRepository.getProductDetailsByIdSuspend(id, getFilterCityIdSuspend())))
+    } catch (t: Throwable) {
+        RequestResult.Error(t)
+    }
+
+    /**
      * The product with this id, priced for the city, as a list item.
      */
     suspend fun getProduct(id: Long): RequestResult<ProductVO> = try {
@@ -91,6 +101,24 @@ class ProductInteractor(
                 ids(getFilterListType536870912()), ids(getFilterListType268435456()), ids(getFilterListType134217728()),
                 ids(getFilterListType67108864()), ids(getFilterListType33554432()), ids(getFilterListType16777216()),
                 ids(getFilterListType8388608()), productOrder
+            )
+        }
+    }
+
+    /**
+     * One page of the products a search query names, in the city under the product filter's
+     * selection; price bounds of 0 leave the filter's own bounds.
+     */
+    suspend fun getProducts(query: String, maxPrice: Long, pageSize: Int, page: Int, minPrice: Long, sortingKey: String): RequestResult<ProductResponseVO> = result {
+        with(mProductFilterRepository) {
+            fun ids(list: List<FilterSelectableItem>) = list.map { it.id.toString() }
+            mProductRepository.getProductsFiltered(
+                query, 0L, getFilterCityIdSuspend(), getFilterItemId(8),
+                if (minPrice > 0) minPrice.toInt() else getFilterValue32(), if (maxPrice > 0) maxPrice.toInt() else getFilterValue16(),
+                page, pageSize, 0L,
+                ids(getFilterListType536870912()), ids(getFilterListType268435456()), ids(getFilterListType134217728()),
+                ids(getFilterListType67108864()), ids(getFilterListType33554432()), ids(getFilterListType16777216()),
+                ids(getFilterListType8388608()), sortingKey
             )
         }
     }
