@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -14,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import ru.jalsania.stolichki.R;
 
 /**
- * View binding of layout_product_details, the card's prices, count types, rows and description.
+ * View binding of layout_product_details, the card's prices, count types, rows, description and product lists.
  */
 public final class LayoutProductDetailsBinding implements ViewBinding {
   @NonNull
@@ -125,7 +126,37 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView categoriesTitle;
 
-  private LayoutProductDetailsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView oldPriceText, @NonNull AppCompatTextView priceDisclaimerText, @NonNull LayoutProductPartsButtonsBinding partButtons, @NonNull LinearLayout hintContainer, @NonNull AppCompatTextView findInPharmacyView, @NonNull LinearLayout deliveryBlock, @NonNull AppCompatTextView deliveryCountView, @NonNull LinearLayout badPriceBlock, @NonNull AppCompatTextView badPriceText, @NonNull AppCompatTextView pkuView, @NonNull LinearLayout notAvailableBlock, @NonNull LinearLayout legacyBlock, @NonNull LinearLayout stockBlock, @NonNull LinearLayout oldPriceBlock, @NonNull LinearLayout brandBlock, @NonNull LinearLayout variantBlock, @NonNull LinearLayout discountsBlock, @NonNull TabLayout discountsTabs, @NonNull ViewPager2 discountsPager, @NonNull AppCompatTextView promotionsView, @NonNull LayoutProductDetailsWithValueBinding articleRow, @NonNull LayoutProductDetailsWithValueBinding brandRow, @NonNull LayoutProductDetailsWithValueBinding producersRow, @NonNull LayoutProductDetailsWithValueBinding substanceRow, @NonNull LayoutProductDetailsWithValueBinding formRow, @NonNull LayoutProductDetailsWithValueBinding dosageRow, @NonNull LayoutProductDetailsWithValueBinding quantityRow, @NonNull LinearLayout descriptionBlock, @NonNull AppCompatTextView descriptionView, @NonNull AppCompatTextView productDescription, @NonNull AppCompatTextView productDescriptionButton, @NonNull View productDescriptionExpandedFull, @NonNull View productDescriptionExpandedCollapsed, @NonNull AppCompatTextView categoriesTitle) {
+  @NonNull
+  public final AppCompatTextView similarCompilationTitle;
+
+  @NonNull
+  public final AppCompatTextView similarCompilationAll;
+
+  @NonNull
+  public final View similarCompilationDwTitle;
+
+  @NonNull
+  public final View similarCompilationDwAll;
+
+  @NonNull
+  public final RecyclerView similarList;
+
+  @NonNull
+  public final AppCompatTextView buyWithCompilationTitle;
+
+  @NonNull
+  public final AppCompatTextView buyWithCompilationAll;
+
+  @NonNull
+  public final View buyWithCompilationDwTitle;
+
+  @NonNull
+  public final View buyWithCompilationDwAll;
+
+  @NonNull
+  public final RecyclerView buyWithList;
+
+  private LayoutProductDetailsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView oldPriceText, @NonNull AppCompatTextView priceDisclaimerText, @NonNull LayoutProductPartsButtonsBinding partButtons, @NonNull LinearLayout hintContainer, @NonNull AppCompatTextView findInPharmacyView, @NonNull LinearLayout deliveryBlock, @NonNull AppCompatTextView deliveryCountView, @NonNull LinearLayout badPriceBlock, @NonNull AppCompatTextView badPriceText, @NonNull AppCompatTextView pkuView, @NonNull LinearLayout notAvailableBlock, @NonNull LinearLayout legacyBlock, @NonNull LinearLayout stockBlock, @NonNull LinearLayout oldPriceBlock, @NonNull LinearLayout brandBlock, @NonNull LinearLayout variantBlock, @NonNull LinearLayout discountsBlock, @NonNull TabLayout discountsTabs, @NonNull ViewPager2 discountsPager, @NonNull AppCompatTextView promotionsView, @NonNull LayoutProductDetailsWithValueBinding articleRow, @NonNull LayoutProductDetailsWithValueBinding brandRow, @NonNull LayoutProductDetailsWithValueBinding producersRow, @NonNull LayoutProductDetailsWithValueBinding substanceRow, @NonNull LayoutProductDetailsWithValueBinding formRow, @NonNull LayoutProductDetailsWithValueBinding dosageRow, @NonNull LayoutProductDetailsWithValueBinding quantityRow, @NonNull LinearLayout descriptionBlock, @NonNull AppCompatTextView descriptionView, @NonNull AppCompatTextView productDescription, @NonNull AppCompatTextView productDescriptionButton, @NonNull View productDescriptionExpandedFull, @NonNull View productDescriptionExpandedCollapsed, @NonNull AppCompatTextView categoriesTitle, @NonNull AppCompatTextView similarCompilationTitle, @NonNull AppCompatTextView similarCompilationAll, @NonNull View similarCompilationDwTitle, @NonNull View similarCompilationDwAll, @NonNull RecyclerView similarList, @NonNull AppCompatTextView buyWithCompilationTitle, @NonNull AppCompatTextView buyWithCompilationAll, @NonNull View buyWithCompilationDwTitle, @NonNull View buyWithCompilationDwAll, @NonNull RecyclerView buyWithList) {
     this.rootView = rootView;
     this.priceText = priceText;
     this.oldPriceText = oldPriceText;
@@ -162,6 +193,16 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
     this.productDescriptionExpandedFull = productDescriptionExpandedFull;
     this.productDescriptionExpandedCollapsed = productDescriptionExpandedCollapsed;
     this.categoriesTitle = categoriesTitle;
+    this.similarCompilationTitle = similarCompilationTitle;
+    this.similarCompilationAll = similarCompilationAll;
+    this.similarCompilationDwTitle = similarCompilationDwTitle;
+    this.similarCompilationDwAll = similarCompilationDwAll;
+    this.similarList = similarList;
+    this.buyWithCompilationTitle = buyWithCompilationTitle;
+    this.buyWithCompilationAll = buyWithCompilationAll;
+    this.buyWithCompilationDwTitle = buyWithCompilationDwTitle;
+    this.buyWithCompilationDwAll = buyWithCompilationDwAll;
+    this.buyWithList = buyWithList;
   }
 
   @Override
@@ -404,7 +445,67 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutProductDetailsBinding((LinearLayout) rootView, priceText, oldPriceText, priceDisclaimerText, partButtonsBinding, hintContainer, findInPharmacyView, deliveryBlock, deliveryCountView, badPriceBlock, badPriceText, pkuView, notAvailableBlock, legacyBlock, stockBlock, oldPriceBlock, brandBlock, variantBlock, discountsBlock, discountsTabs, discountsPager, promotionsView, articleRowBinding, brandRowBinding, producersRowBinding, substanceRowBinding, formRowBinding, dosageRowBinding, quantityRowBinding, descriptionBlock, descriptionView, productDescription, productDescriptionButton, productDescriptionExpandedFull, productDescriptionExpandedCollapsed, categoriesTitle);
+      id = R.id.similarCompilationTitle;
+      AppCompatTextView similarCompilationTitle = ViewBindings.findChildViewById(rootView, id);
+      if (similarCompilationTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.similarCompilationAll;
+      AppCompatTextView similarCompilationAll = ViewBindings.findChildViewById(rootView, id);
+      if (similarCompilationAll == null) {
+        break missingId;
+      }
+
+      id = R.id.similarCompilationDwTitle;
+      View similarCompilationDwTitle = ViewBindings.findChildViewById(rootView, id);
+      if (similarCompilationDwTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.similarCompilationDwAll;
+      View similarCompilationDwAll = ViewBindings.findChildViewById(rootView, id);
+      if (similarCompilationDwAll == null) {
+        break missingId;
+      }
+
+      id = R.id.similarList;
+      RecyclerView similarList = ViewBindings.findChildViewById(rootView, id);
+      if (similarList == null) {
+        break missingId;
+      }
+
+      id = R.id.buyWithCompilationTitle;
+      AppCompatTextView buyWithCompilationTitle = ViewBindings.findChildViewById(rootView, id);
+      if (buyWithCompilationTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.buyWithCompilationAll;
+      AppCompatTextView buyWithCompilationAll = ViewBindings.findChildViewById(rootView, id);
+      if (buyWithCompilationAll == null) {
+        break missingId;
+      }
+
+      id = R.id.buyWithCompilationDwTitle;
+      View buyWithCompilationDwTitle = ViewBindings.findChildViewById(rootView, id);
+      if (buyWithCompilationDwTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.buyWithCompilationDwAll;
+      View buyWithCompilationDwAll = ViewBindings.findChildViewById(rootView, id);
+      if (buyWithCompilationDwAll == null) {
+        break missingId;
+      }
+
+      id = R.id.buyWithList;
+      RecyclerView buyWithList = ViewBindings.findChildViewById(rootView, id);
+      if (buyWithList == null) {
+        break missingId;
+      }
+
+      return new LayoutProductDetailsBinding((LinearLayout) rootView, priceText, oldPriceText, priceDisclaimerText, partButtonsBinding, hintContainer, findInPharmacyView, deliveryBlock, deliveryCountView, badPriceBlock, badPriceText, pkuView, notAvailableBlock, legacyBlock, stockBlock, oldPriceBlock, brandBlock, variantBlock, discountsBlock, discountsTabs, discountsPager, promotionsView, articleRowBinding, brandRowBinding, producersRowBinding, substanceRowBinding, formRowBinding, dosageRowBinding, quantityRowBinding, descriptionBlock, descriptionView, productDescription, productDescriptionButton, productDescriptionExpandedFull, productDescriptionExpandedCollapsed, categoriesTitle, similarCompilationTitle, similarCompilationAll, similarCompilationDwTitle, similarCompilationDwAll, similarList, buyWithCompilationTitle, buyWithCompilationAll, buyWithCompilationDwTitle, buyWithCompilationDwAll, buyWithList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import ru.jalsania.core.ListItemModel
 
 internal class BuyWithPagingListener(private val fragment: ProductDetailsInfoFragment) :
-    ((PagingData<ListItemModel>) -> Any) {
+    ((PagingData<ListItemModel>) -> Unit) {
 
     override fun invoke(data: PagingData<ListItemModel>) {
         // Collection runs in the view's lifecycle scope, so it stops when the fragment's view is

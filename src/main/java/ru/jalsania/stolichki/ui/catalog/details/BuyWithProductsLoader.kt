@@ -33,7 +33,7 @@ class BuyWithProductsLoader(
                 maxSize = 20
             ),
             pagingSourceFactory = {
-                BuyWithProductsPagingSource(viewModel, scope)
+                viewModel.loadBuyWithProducts(scope)
             }
         ).flow
             .catch { e ->

@@ -7,7 +7,7 @@ import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
 import ru.jalsania.stolichki.ui.compilation.Paging3CompilationDataSource
 
 internal fun ProductDetailsInfoViewModel.loadBuyWithProducts(scope: CoroutineScope): Paging3CompilationDataSource {
-    val sectionCode = sortingInteractor.getSectionCode()
+    val sectionCode = sortingInteractor.getSortOrder()
 
     val compilationType = CompilationType.RelatedDrugs()
 
@@ -15,9 +15,9 @@ internal fun ProductDetailsInfoViewModel.loadBuyWithProducts(scope: CoroutineSco
     val pagingDataSource = Paging3CompilationDataSource(
         sectionCode = sectionCode,
         compilationType = compilationType,
-        query = "",
+        searchQuery = "",
         compilationId = params.product.id.toInt(),
-        productsInteractor = productInteractor,
+        productInteractor = productInteractor,
         cartInteractor = cartInteractor,
         favoriteProductInteractor = favoriteProductInteractor,
         productFilterInteractor = productFilterInteractor,

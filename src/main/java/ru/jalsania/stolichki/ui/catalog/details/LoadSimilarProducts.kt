@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun ProductDetailsInfoViewModel.loadSimilarProducts(coroutineScope: CoroutineScope) {
+internal suspend fun ProductDetailsInfoViewModel.loadSimilarProducts(coroutineScope: CoroutineScope) {
     // Pages of 5 and at most 20 items kept, so about 4 pages; maxSize exceeds 5 plus twice the
     // default prefetch.
     val flow = Pager(
@@ -17,9 +17,9 @@ private suspend fun ProductDetailsInfoViewModel.loadSimilarProducts(coroutineSco
     ) {
         similarProductsSource(coroutineScope)
     }.flow
-        .catch(::similarProductsError)
+        .catch { similarProductsError(it) }
         .cachedIn(viewModelScope)
 
     // collectLatest cancels a running similarProductsAction when newer PagingData arrives.
-    SimilarProductsFlow(flow).collectLatest(::similarProductsAction)
+    SimilarProductsFlow(flow).collectLatest { loadSimilarProducts14(it, this) }
 }

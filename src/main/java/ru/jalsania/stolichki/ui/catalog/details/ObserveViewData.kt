@@ -17,10 +17,10 @@ internal suspend fun ProductTileV2AdapterDelegate.observeViewData(fragment: Prod
             // navigated to.
             if (product.isSimilar) {
                 yandexMetricaController.reportClientAction(
-                    event = "Click_analog_product",
-                    params = YandexMetricaController.buildJsonParams(
+                    "Click_analog_product",
+                    YandexMetricaController.buildJsonParams(
                         listOf(
-                            product.article,
+                            product.id,
                             CompilationParentScreen.PRODUCT_DETAILS_SCREEN.value,
                         )
                     )
@@ -28,12 +28,12 @@ internal suspend fun ProductTileV2AdapterDelegate.observeViewData(fragment: Prod
             }
             // An empty targetFragment is passed, so details open without a target fragment.
             mainTabsRouter.forward(
-                screen = "product_fragment_screen",
-                data = TransitionData(
-                    arguments = bundleOf(
+                "product_fragment_screen",
+                TransitionData(
+                    bundleOf(
                         "product_details_arg_params" to ProductDetailsInfoScreen.Params(
                             product = product,
-                            targetFragment = "",
+                            requestKey = "",
                         ),
                     ),
                 ),

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
 import ru.jalsania.stolichki.presentation.pharmacies.hint.ProductCountType
-// waits for part 6: import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Screen
+import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Screen
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
 import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
 
@@ -77,39 +77,39 @@ class ProductDetailsInfoClickListener(
             7 -> {
                 // Without loaded product details the click does nothing. The id goes through
                 // toInt() before it reaches the compilation params.
-// waits for part 6:                 fragment.viewModel.productDetails?.let { productDetails ->
-// waits for part 6:                     fragment.viewModel.mainTabsRouter.forward(
-// waits for part 6:                         "compilation_vertical_fragment_screen",
-// waits for part 6:                         TransitionData(
-// waits for part 6:                             bundleOf(
-// waits for part 6:                                 "compilation_arg_params" to
-// waits for part 6:                                     CompilationVerticalV2Screen.Params(
-// waits for part 6:                                         CompilationType.SimilarDrags(),
-// waits for part 6:                                         productDetails.id.toInt(),
-// waits for part 6:                                     ),
-// waits for part 6:                             ),
-// waits for part 6:                         ),
-// waits for part 6:                     )
-// waits for part 6:                 }
+                fragment.viewModel.productDetails?.let { productDetails ->
+                    fragment.viewModel.mainTabsRouter.forward(
+                        "compilation_vertical_fragment_screen",
+                        TransitionData(
+                            bundleOf(
+                                "compilation_arg_params" to
+                                    CompilationVerticalV2Screen.Params(
+                                        CompilationType.SimilarDrags(),
+                                        productDetails.id.toInt(),
+                                    ),
+                            ),
+                        ),
+                    )
+                }
             }
 
             // Same navigation as action 7, except the compilation type is related drugs instead of
             // similar ones.
             8 -> {
-// waits for part 6:                 fragment.viewModel.productDetails?.let { productDetails ->
-// waits for part 6:                     fragment.viewModel.mainTabsRouter.forward(
-// waits for part 6:                         "compilation_vertical_fragment_screen",
-// waits for part 6:                         TransitionData(
-// waits for part 6:                             bundleOf(
-// waits for part 6:                                 "compilation_arg_params" to
-// waits for part 6:                                     CompilationVerticalV2Screen.Params(
-// waits for part 6:                                         CompilationType.RelatedDrugs(),
-// waits for part 6:                                         productDetails.id.toInt(),
-// waits for part 6:                                     ),
-// waits for part 6:                             ),
-// waits for part 6:                         ),
-// waits for part 6:                     )
-// waits for part 6:                 }
+                fragment.viewModel.productDetails?.let { productDetails ->
+                    fragment.viewModel.mainTabsRouter.forward(
+                        "compilation_vertical_fragment_screen",
+                        TransitionData(
+                            bundleOf(
+                                "compilation_arg_params" to
+                                    CompilationVerticalV2Screen.Params(
+                                        CompilationType.RelatedDrugs(),
+                                        productDetails.id.toInt(),
+                                    ),
+                            ),
+                        ),
+                    )
+                }
             }
 
             9 -> {

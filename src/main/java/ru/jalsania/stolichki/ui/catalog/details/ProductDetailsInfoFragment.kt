@@ -2,21 +2,29 @@ package ru.jalsania.stolichki.ui.catalog.details
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.media3.exoplayer.ExoPlayer
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import ru.jalsania.core.ListItemModel
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
+import ru.jalsania.core.ui.adapter.BaseViewHolder
+import ru.jalsania.core.ui.adapter.IAdapterDelegate
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentProductDetailsInfoBinding
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.controller.PreviewPageControllerProvider
 import ru.jalsania.stolichki.ui.catalog.details.adapter.DiscountHintAdapter
 import ru.jalsania.stolichki.ui.catalog.details.builder.ProductDetailsViewBuilder
+import ru.jalsania.stolichki.ui.common.Paging3ListAdapter
 import ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder
+import ru.jalsania.stolichki.ui.products.v2.adapter.product.ProductTileV2AdapterDelegate
 import ru.surfstudio.android.easyadapter.EasyAdapter
 
 /**
@@ -49,6 +57,13 @@ class ProductDetailsInfoFragment : BaseFlowFragment(R.layout.fragment_product_de
     internal var player: ExoPlayer? = null
     internal var previewPageControllerProvider: PreviewPageControllerProvider? = null
     internal val infoAdapter = EasyAdapter()
+
+    /**
+     * Similar products (productsAdapter) and the products bought with this one
+     * (similarProductsAdapter), as product tiles; made with the view.
+     */
+    internal var productsAdapter: Paging3ListAdapter? = null
+    internal var similarProductsAdapter: Paging3ListAdapter? = null
     internal val discountHintAdapter = DiscountHintAdapter()
 
     override fun setupComponent() {
@@ -79,6 +94,18 @@ class ProductDetailsInfoFragment : BaseFlowFragment(R.layout.fragment_product_de
             previewPageControllerProvider = PreviewPageControllerProvider(it, ImageClickListener(this), ImageZoomListener(this))
         }
         vb.previewPager.adapter = infoAdapter
+        productsAdapter = tileAdapter()
+        similarProductsAdapter = tileAdapter()
+        vb.layoutProductDetails.similarList.apply {
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            adapter = productsAdapter
+        }
+        vb.layoutProductDetails.buyWithList.apply {
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            adapter = similarProductsAdapter
+        }
+        vb.layoutProductDetails.similarCompilationAll.setOnClickListener(ProductDetailsInfoClickListener(this, 7))
+        vb.layoutProductDetails.buyWithCompilationAll.setOnClickListener(ProductDetailsInfoClickListener(this, 8))
         vb.layoutProductDetails.discountsPager.adapter = discountHintAdapter
 
         vb.addValueButton.setOnAddValueListener(AddValueListener(this))
@@ -106,10 +133,32 @@ class ProductDetailsInfoFragment : BaseFlowFragment(R.layout.fragment_product_de
             bindProperty(this@ProductDetailsInfoFragment, productTypesProperty, ProductTypesBinder(this@ProductDetailsInfoFragment))
             bindProperty(this@ProductDetailsInfoFragment, delay, VideoPositionBinder(this@ProductDetailsInfoFragment))
             bindProperty(this@ProductDetailsInfoFragment, progress, PlaybackSpeedListener(this@ProductDetailsInfoFragment))
+            bindProperty(this@ProductDetailsInfoFragment, imageProperty, SimilarProductsPagingListener(this@ProductDetailsInfoFragment))
+            bindProperty(this@ProductDetailsInfoFragment, errorProperty, BuyWithPagingListener(this@ProductDetailsInfoFragment))
+            bindProperty(this@ProductDetailsInfoFragment, visibleProperty, SimilarCompilationVisibilityListener(this@ProductDetailsInfoFragment))
+            bindProperty(this@ProductDetailsInfoFragment, loadingProperty, BuyWithCompilationVisibilityListener(this@ProductDetailsInfoFragment))
         }
 
         val handler = ProductDetailsInfoEventHandler(this)
         viewModel.eventChannel.receiveAsFlow().observeEvents(this) { handler(it) }
+    }
+
+    /**
+     * A tile list whose taps open the product, toggle its favourite, show its type hint and change
+     * its count in the cart, as long as the view lives.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun tileAdapter(): Paging3ListAdapter {
+        val delegate = ProductTileV2AdapterDelegate({}, false)
+        with(viewLifecycleOwner.lifecycleScope) {
+            launch { delegate.observeViewData(this@ProductDetailsInfoFragment) }
+            launch { delegate.observeDetailFlow(this@ProductDetailsInfoFragment) }
+            launch { delegate.observeHintType(this@ProductDetailsInfoFragment) }
+            launch { collectProductCountChanges(delegate, this@ProductDetailsInfoFragment) }
+        }
+        return Paging3ListAdapter.Builder()
+            .addDelegate(delegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
+            .build()
     }
 
     companion object

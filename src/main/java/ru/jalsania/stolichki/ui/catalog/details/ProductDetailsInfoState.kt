@@ -1,6 +1,8 @@
 package ru.jalsania.stolichki.ui.catalog.details
 
 import android.text.Spanned
+import androidx.paging.PagingData
+import ru.jalsania.core.ListItemModel
 import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.base.properties.BooleanBindableProperty
 import ru.jalsania.core.base.properties.FloatBindableProperty
@@ -18,7 +20,7 @@ import ru.jalsania.stolichki.ui.catalog.details.data.ProductTypes
 class ProductDetailsInfoState: BaseViewModelState() {
 
     val titleProperty = ObjectBindableProperty<CityVO>()
-    val imageProperty = ObjectBindableProperty<String?>()
+    val imageProperty = ObjectBindableProperty<PagingData<ListItemModel>>()
     val detailsProperty = ObjectBindableProperty<Spanned?>()
     /**
      * Both list properties start as empty lists.
@@ -28,7 +30,7 @@ class ProductDetailsInfoState: BaseViewModelState() {
     val progress = FloatBindableProperty()
     val visibleProperty = BooleanBindableProperty()
     val extraItems = ListBindableProperty<String>(emptyList())
-    val errorProperty = ObjectBindableProperty<String?>()
+    val errorProperty = ObjectBindableProperty<PagingData<ListItemModel>>()
     val enabledProperty = BooleanBindableProperty()
     val selectedProperty = ObjectBindableProperty<Spanned?>()
     val loadingProperty = BooleanBindableProperty()

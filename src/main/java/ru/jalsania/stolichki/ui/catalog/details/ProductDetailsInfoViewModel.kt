@@ -34,6 +34,7 @@ import ru.jalsania.stolichki.presentation.pharmacies.hint.ProductCountType
 import ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireScreen
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductScreen
 import ru.jalsania.stolichki.ui.catalog.details.data.ProductCountTypeData
+import ru.jalsania.stolichki.ui.compilation.Paging3CompilationDataSource
 import ru.jalsania.stolichki.ui.catalog.details.data.ProductTypes
 import ru.jalsania.stolichki.ui.products.ProductItemViewEvent
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
@@ -93,6 +94,8 @@ class ProductDetailsInfoViewModel @AssistedInject constructor(
     internal var viewEvent: ProductItemViewEvent? = null
         private set
     internal var productLoadJob: Job? = null
+    internal var similarProductsSource: Paging3CompilationDataSource? = null
+    internal var buyWithProductsSource: Paging3CompilationDataSource? = null
     internal val pendingProductIds = mutableSetOf<Long>()
 
     /**
@@ -111,6 +114,8 @@ class ProductDetailsInfoViewModel @AssistedInject constructor(
         state.productProperty.setValue(ProductWrapper.Product(params.product))
         launch { loadCity() }
         launch { startLoading() }
+        launch { loadSimilarProducts(this) }
+        launch { BuyWithProductsLoader(this@ProductDetailsInfoViewModel)(this) }
     }
 
     internal suspend fun sendEvent(event: ProductDetailsInfoEvent) {

@@ -6,15 +6,15 @@ import kotlinx.coroutines.launch
 import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
 import ru.jalsania.stolichki.ui.compilation.Paging3CompilationDataSource
 
-private fun ProductDetailsInfoViewModel.loadSimilarProducts(
+internal fun ProductDetailsInfoViewModel.similarProductsSource(
     loadingScope: CoroutineScope
 ): Paging3CompilationDataSource {
     // Stored in the property before the launch below, so the collector reads this instance.
     similarProductsSource = Paging3CompilationDataSource(
-        keyProvider.key(),
+        sortingInteractor.getSortOrder(),
         CompilationType.SimilarDrags(),
         "",
-        productArgs.product.id.toInt(),
+        params.product.id.toInt(),
         productInteractor,
         cartInteractor,
         favoriteProductInteractor,

@@ -8,6 +8,6 @@ import ru.jalsania.core.ListItemModel
 /**
  * Only logs the message and emits nothing to the collector.
  */
-private suspend fun FlowCollector<PagingData<ListItemModel<*, *>>>.similarProductsError(error: Throwable) {
+internal suspend fun FlowCollector<PagingData<ListItemModel>>.similarProductsError(error: Throwable) {
     Log.e("PagingError", "Error occurred: ${error.message}")
 }

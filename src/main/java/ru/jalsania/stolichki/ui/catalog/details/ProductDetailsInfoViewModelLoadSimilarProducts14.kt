@@ -6,6 +6,6 @@ import ru.jalsania.core.ListItemModel
 /**
  * Throws ClassCastException unless state is ProductDetailsInfoState.
  */
-private suspend  fun loadSimilarProducts14(pagingData: PagingData<ListItemModel<*, *>>, model: ProductDetailsInfoViewModel) {
+internal suspend fun loadSimilarProducts14(pagingData: PagingData<ListItemModel>, model: ProductDetailsInfoViewModel) {
     (model.state as ProductDetailsInfoState).imageProperty.value = pagingData
 }

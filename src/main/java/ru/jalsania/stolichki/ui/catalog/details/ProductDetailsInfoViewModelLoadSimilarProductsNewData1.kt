@@ -7,7 +7,7 @@ import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 /**
  * Wraps ProductVO as ProductData.Product with false. Other items pass through unchanged.
  */
-private suspend  fun loadSimilarProductsNewData1(item: ListItemModel<*, *>) = item.let {
+internal suspend fun loadSimilarProductsNewData1(item: ListItemModel): ListItemModel = item.let {
     when (it) {
         is ProductVO -> ProductData.Product(it, false)
         else -> it

@@ -3,7 +3,7 @@ package ru.jalsania.stolichki.ui.catalog.details
 import androidx.core.view.isVisible
 
 internal class SimilarCompilationVisibilityListener(private val fragment: ProductDetailsInfoFragment) :
-    ((Boolean) -> Any) {
+    ((Boolean) -> Unit) {
 
     override fun invoke(booleanValue: Boolean) {
         with(fragment.vb.layoutProductDetails) {

@@ -1,7 +1,7 @@
 package ru.jalsania.stolichki.ui.catalog.details
 
 import androidx.paging.PagingData
-import androidx.paging.b
+import androidx.paging.map
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,10 +12,10 @@ internal class SimilarProductsFlowCollector(
 ) : FlowCollector<PagingData<ListItemModel>> {
 
     /**
-     * One emission in, one out: each PagingData goes through b with similarProductsNewData before
+     * One emission in, one out: each PagingData goes through map with loadSimilarProductsNewData1 before
      * downstream.
      */
     override suspend fun emit(value: PagingData<ListItemModel>) {
-        downstream.emit(value.b(::similarProductsNewData))
+        downstream.emit(value.map { loadSimilarProductsNewData1(it) })
     }
 }

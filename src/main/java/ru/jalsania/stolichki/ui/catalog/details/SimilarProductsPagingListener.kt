@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import ru.jalsania.core.ListItemModel
 
 internal class SimilarProductsPagingListener(private val fragment: ProductDetailsInfoFragment) :
-    ((PagingData<ListItemModel>) -> Any) {
+    ((PagingData<ListItemModel>) -> Unit) {
 
     override fun invoke(data: PagingData<ListItemModel>) {
         // Each emission starts its own coroutine in the view's lifecycle scope, which is cancelled

@@ -15,9 +15,9 @@ internal suspend fun ProductDetailsInfoViewModel.compilationProductToggleFavorit
 
     // The current flag picks the request: a favorite is removed, otherwise added.
     val result = if (!productVO.isFavorite) {
-        favoriteProductInteractor.addFavoriteProduct(productVO.id)
+        favoriteProductInteractor.addFavoriteProductSuspend(productVO.id)
     } else {
-        favoriteProductInteractor.deleteFavoriteProduct(productVO.id)
+        favoriteProductInteractor.deleteFavoriteProductSuspend(productVO.id)
     }
 
     handleResultWithError(result, {
@@ -35,7 +35,7 @@ internal suspend fun ProductDetailsInfoViewModel.compilationProductToggleFavorit
             productData.copy(product = vo)
 
         setViewEvent(
-            event = ProductItemViewEvent.ChangeProduct(product = productDataVO)
+            ProductItemViewEvent.ChangeProduct(productDataVO)
         )
     }, {
         state.loadingState.set(LoadingState.None)
