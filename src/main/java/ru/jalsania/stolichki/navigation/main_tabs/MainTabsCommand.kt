@@ -48,7 +48,7 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Frag
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment
@@ -155,8 +155,8 @@ class MainTabsCommand(
             "search_pharmacies_in_fragment_screen" ->
                 PharmaciesProductV2Fragment().applyTransitionData(data)
 
-// waits for part 9:             "pharmacy_promotion_fragment_screen" ->
-// waits for part 9:                 PharmaciesPromotionV2Fragment().applyTransitionData(data)
+            "pharmacy_promotion_fragment_screen" ->
+                PharmaciesPromotionV2Fragment().applyTransitionData(data)
 
             "feedback_fragment" ->
                 FeedbackFragment().applyTransitionData(data)

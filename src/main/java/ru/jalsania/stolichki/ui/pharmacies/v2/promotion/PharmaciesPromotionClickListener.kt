@@ -22,13 +22,13 @@ class PharmaciesPromotionClickListener(
 
             else -> {
                 // Switches between the two pages and updates the toggle icon
-                if (fragment.binding.viewPager.currentItem == 1) {
+                if (fragment.vb.pager.currentItem == 1) {
                     // Only pages 0 and 1 are toggled. On any other page, nothing changes.
-                    fragment.binding.viewPager.currentItem = 0
-                    fragment.binding.icon.setImageResource(2131231425)
-                } else if (fragment.binding.viewPager.currentItem == 0) {
-                    fragment.binding.viewPager.currentItem = 1
-                    fragment.binding.icon.setImageResource(2131231436)
+                    fragment.vb.pager.currentItem = 0
+                    fragment.vb.icon.setImageResource(2131231425)
+                } else if (fragment.vb.pager.currentItem == 0) {
+                    fragment.vb.pager.currentItem = 1
+                    fragment.vb.icon.setImageResource(2131231436)
                 }
             }
         }

@@ -1,11 +1,13 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.promotion
 
+import ru.jalsania.stolichki.common.navigator.fragment.Router
 import androidx.fragment.app.FragmentResultListener
 
 /**
- * Lets code in this package reach the base fragment's navigator.
+ * Lets code in this package reach the main tabs' router.
  */
-internal fun PharmaciesPromotionV2Fragment.findNavigator() = navigator
+internal fun PharmaciesPromotionV2Fragment.findNavigator() =
+    viewModel.localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
 
 /**
  * A new listener is made on every read. Both listeners pass the key, so the view model can tell

@@ -50,7 +50,7 @@ class PharmaciesPromotionV2Fragment :
         ).get(PharmaciesPromotionViewModel::class.java)
     }
 
-    private val vb by viewBinding(FragmentPharmaciesSearchWithToolbarBinding::bind)
+    internal val vb by viewBinding(FragmentPharmaciesSearchWithToolbarBinding::bind)
     internal val adapter: EasyAdapter = EasyAdapter()
     /**
      * The first callback turns on one filter per chip type. Other types do nothing. The third
@@ -129,13 +129,13 @@ class PharmaciesPromotionV2Fragment :
         val padding = ViewUtils.dpToPx(16f)
         vb.resultsList.addItemDecoration(
             CompilationHorizontalAdapterDecorator(
-                leftPadding = padding,
-                rightPadding = padding / 6
+                padding,
+                padding / 6
             )
         )
 
         vb.backButton.setOnClickListener {
-            findNavigator().onBackPressed()
+            findNavigator().back()
         }
 
         vb.searchInput.apply {
@@ -192,13 +192,9 @@ class PharmaciesPromotionV2Fragment :
             setOnTouchListener(ClearTextTouchListener(vb.searchInput))
         }
 
-        vb.filterButton.setOnClickListener {
-            viewModel.onFilterClicked()
-        }
+        vb.filterButton.setOnClickListener(PharmaciesPromotionClickListener(this, PharmaciesPromotionClickListener.FILTER))
 
-        vb.clearButton.setOnClickListener {
-            viewModel.onFilterClearClicked()
-        }
+        vb.clearButton.setOnClickListener(PharmaciesPromotionClickListener(this, PharmaciesPromotionClickListener.SWITCH_SCREENS))
 
         (viewModel.state as PharmaciesPromotionState).let { state ->
             bindProperty(state.intProperty) {
@@ -212,7 +208,7 @@ class PharmaciesPromotionV2Fragment :
             bindProperty(state.listProperty) {
                 // Chips are sorted by filterType, so their order does not depend on the order in
                 // the state.
-                adapter.setData(
+                adapter.setItems(
                     it.sortedBy { it.filterType },
                     controller
                 )
@@ -224,9 +220,9 @@ class PharmaciesPromotionV2Fragment :
                 is PharmaciesPromotionsEvent.ShowFiltersDialog -> {
                     // The builder picks the screen from this class name string.
                     searchPharmaciesViewBuilder.showWithArgs(
-                        fragmentActivity = requireActivity(),
-                        clazz = "SimpleSearchPharmacies.View",
-                        args = it.args
+                        requireActivity(),
+                        "SimpleSearchPharmacies.View",
+                        it.args
                     )
                 }
 

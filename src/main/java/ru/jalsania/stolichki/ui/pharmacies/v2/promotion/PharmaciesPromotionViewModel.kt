@@ -28,8 +28,8 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilt
 class PharmaciesPromotionViewModel @AssistedInject constructor(
     dispatchersProvider: DispatchersProvider,
     params: Bundle?,
-    private val localNavigationHolder: LocalNavigationHolder,
-    private val pharmacyFilterInteractor: PharmacyFilterInteractor,
+    internal val localNavigationHolder: LocalNavigationHolder,
+    internal val pharmacyFilterInteractor: PharmacyFilterInteractor,
     private val cityInteractor: CityInteractor,
     private val cartInteractor: CartInteractor,
     private val resourcesManager: ResourcesManager,
@@ -38,7 +38,9 @@ class PharmaciesPromotionViewModel @AssistedInject constructor(
     RouterProvider {
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(params: Bundle?): PharmaciesPromotionViewModel
+    }
 
     private val events = createChannel<PharmaciesPromotionsEvent>()
     /**
@@ -50,10 +52,10 @@ class PharmaciesPromotionViewModel @AssistedInject constructor(
     init {
         launch {
             // Without a selected city filter, take the cart's city
-            if (pharmacyFilterInteractor.filterRepository.getFilterId(64) <= 0L) {
-                val cityId = cartInteractor.getFilterCityId()
+            if (pharmacyFilterInteractor.filterRepository.getFilterItemId(64) <= 0L) {
+                val cityId = cartInteractor.getFilterCityIdSuspend()
                 // A failed city lookup falls back to Moscow, so a city is always set here.
-                val city = cityInteractor.getCityById(cityId).getOrDefault(CityVO.Default.createMoscow())
+                val city = cityInteractor.getCityByIdSuspend(cityId).getOrDefault(CityVO.Default.createMoscow())
                 pharmacyFilterInteractor.setCity(city)
             }
             // Counted only after the city may have been set, so a fallback city is included.
@@ -62,45 +64,45 @@ class PharmaciesPromotionViewModel @AssistedInject constructor(
         launch {
             // collectLatest drops an unfinished rebuild when a newer filter value arrives, so only
             // the latest filters reach listProperty.
-            pharmacyFilterInteractor.observeFilter().collectLatest {
+            pharmacyFilterInteractor.observeFilterState().collectLatest {
                 state.listProperty.set(resourcesManager.run {
                     buildList {
                         pharmacyFilterInteractor.filterRepository.getFilterInfo2(64).data?.let { data ->
                             add(
                                 PharmacyFilterItemView(
-                                    _id = data.id,
-                                    title = data.value,
-                                    _type = PharmacyFilterItemView.FilterType.CITY,
+                                    id = data.id,
+                                    name = data.value,
+                                    filterType = PharmacyFilterItemView.FilterType.CITY,
                                 )
                             )
                         }
-                        if (pharmacyFilterInteractor.isTwentyFourHours())
+                        if (pharmacyFilterInteractor.isTwentyFourHoursEnabled())
                             pharmacyFilterInteractor.filterRepository.getFilterInfo2(128).data?.let { data ->
                                 add(
                                     PharmacyFilterItemView(
-                                        _id = data.id,
-                                        title = getString(R.string.filter_twenty_four_hours_folt),
-                                        _type = PharmacyFilterItemView.FilterType.TWENTY_FOUR_HOURS,
+                                        id = data.id,
+                                        name = getString(R.string.pharmacies_filters_dialog_item_24h),
+                                        filterType = PharmacyFilterItemView.FilterType.TWENTY_FOUR_HOURS,
                                     )
                                 )
                             }
-                        if (pharmacyFilterInteractor.isOpenedNearHour())
+                        if (pharmacyFilterInteractor.isOpenedNearHourEnabled())
                             pharmacyFilterInteractor.filterRepository.getFilterInfo2(256).data?.let { data ->
                                 add(
                                     PharmacyFilterItemView(
-                                        _id = data.id,
-                                        title = getString(R.string.filter_open_near_hour_folt),
-                                        _type = PharmacyFilterItemView.FilterType.OPENED_NEAR_HOUR,
+                                        id = data.id,
+                                        name = getString(R.string.pharmacies_filters_dialog_item_opened_near_hour),
+                                        filterType = PharmacyFilterItemView.FilterType.OPENED_NEAR_HOUR,
                                     )
                                 )
                             }
-                        if (pharmacyFilterInteractor.isNearMetro())
+                        if (pharmacyFilterInteractor.isNearMetroEnabled())
                             pharmacyFilterInteractor.filterRepository.getFilterInfo2(512).data?.let { data ->
                                 add(
                                     PharmacyFilterItemView(
-                                        _id = data.id,
-                                        title = getString(R.string.filter_near_metro_folt),
-                                        _type = PharmacyFilterItemView.FilterType.NEAR_METRO,
+                                        id = data.id,
+                                        name = getString(R.string.pharmacies_filters_dialog_item_near_metro),
+                                        filterType = PharmacyFilterItemView.FilterType.NEAR_METRO,
                                     )
                                 )
                             }
@@ -127,9 +129,9 @@ class PharmaciesPromotionViewModel @AssistedInject constructor(
                 listOf<() -> Int>(
                     // The city counts unless its filter info has type 2
                     { if (filterRepository.getFilterInfo2(64).type != 2) 1 else 0 },
-                    { if (isTwentyFourHours()) 1 else 0 },
-                    { if (isOpenedNearHour()) 1 else 0 },
-                    { if (isNearMetro()) 1 else 0 }
+                    { if (isTwentyFourHoursEnabled()) 1 else 0 },
+                    { if (isOpenedNearHourEnabled()) 1 else 0 },
+                    { if (isNearMetroEnabled()) 1 else 0 }
                 ).sumOf { it() }
             }
             state.intProperty.set(countFilters)
@@ -141,15 +143,15 @@ class PharmaciesPromotionViewModel @AssistedInject constructor(
             RESULT_KEY_FILTER -> {
                 // This shadows the Bundle parameter with the parsed filter result.
                 val response = PharmaciesSearchFilterScreen.resultFromBundle(response)
-                if (pharmacyFilterInteractor.isTwentyFourHours() != response.twentyFourHours) {
+                if (pharmacyFilterInteractor.isTwentyFourHoursEnabled() != response.twentyFourHour) {
                     // applyFilter runs only where the stored flag differs from the dialog's value,
                     // so filters that already match stay as they are.
                     applyFilter(128)
                 }
-                if (pharmacyFilterInteractor.isOpenedNearHour() != response.openedNearHour) {
+                if (pharmacyFilterInteractor.isOpenedNearHourEnabled() != response.openedNearHour) {
                     applyFilter(256)
                 }
-                if (pharmacyFilterInteractor.isNearMetro() != response.nearMetro) {
+                if (pharmacyFilterInteractor.isNearMetroEnabled() != response.nearMetro) {
                     applyFilter(512)
                 }
                 // The city is set after the flag filters. A null city leaves the current city
@@ -181,7 +183,7 @@ class PharmaciesPromotionViewModel @AssistedInject constructor(
             if (info.type == 2) {
                 info.type = filter
                 info.data = FilterBooleanItem(true)
-                filterRepository.addFilterInfo(info = info, filterAsId = filter)
+                filterRepository.addFilterInfo(info, filter)
             } else
                 selectFilter(filter)
         }
@@ -192,10 +194,10 @@ class PharmaciesPromotionViewModel @AssistedInject constructor(
         launch {
             events.send(
                 PharmaciesPromotionsEvent.ShowCities(
-                    arguments = bundleOf(
+                    args = bundleOf(
                         "city_selectable_arg_params" to
                                 CitySelectableScreen.Params(
-                                    requestKey = RESULT_KEY_CITY,
+                                    RESULT_KEY_CITY,
                                     ""
                                 )
                     )
@@ -208,10 +210,10 @@ class PharmaciesPromotionViewModel @AssistedInject constructor(
         launch {
             events.send(
                 PharmaciesPromotionsEvent.ShowFiltersDialog(
-                    arguments = bundleOf(
+                    args = bundleOf(
                         "pharmacies_search_filter_arg_params" to
                                 PharmaciesSearchFilterScreen.Params(
-                                    requestKey = RESULT_KEY_FILTER
+                                    resultKey = RESULT_KEY_FILTER
                                 )
                     )
                 )

@@ -17,7 +17,7 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentSearchPharmaciesListBinding
 import ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.controller.SearchPharmacyControllerProvider
-import ru.jalsania.core.utils.AndroidUtils
+import ru.jalsania.stolichki.utils.AndroidUtils
 import ru.surfstudio.android.easyadapter.EasyAdapter
 import ru.surfstudio.android.easyadapter.ItemList
 
@@ -31,7 +31,7 @@ class PharmaciesPromotionListV2Fragment :
     lateinit var searchPharmaciesViewBuilder: SearchPharmaciesViewBuilder
 
     // The view model is built by the assisted factory from the fragment arguments
-    val viewModel: PharmaciesPromotionListViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: PharmaciesPromotionListViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Missing arguments fall back to an empty Bundle, so the factory must cope with absent
         // keys. The lazy has no locking, so touch it only from the main thread.
         ViewModelProvider(this, object : ViewModelProvider.Factory {
@@ -49,10 +49,10 @@ class PharmaciesPromotionListV2Fragment :
     private val adapter = EasyAdapter()
 
     private val controllerProvider = SearchPharmacyControllerProvider(
-        { id ->
+        { row ->
 
             val pharmacy = viewModel.pharmacies.firstOrNull {
-                it.pharmacyId == id
+                it.pharmacyId == row.id
             }
 
             // A tapped id that is no longer in the current list is ignored.
@@ -61,8 +61,8 @@ class PharmaciesPromotionListV2Fragment :
             }
 
         },
-        { id, favorite ->
-            viewModel.toggleFavorite(id, favorite)
+        { row, _ ->
+            viewModel.toggleFavorite(row.id, row.isFavorite)
         },
         {
             AndroidUtils.hideKeyboardFromFocus(requireActivity())
@@ -93,10 +93,10 @@ class PharmaciesPromotionListV2Fragment :
 
                     // The keyboard is hidden before the next screen opens over this one.
                     hideKeyboard()
-                    searchPharmaciesViewBuilder.show(
-                        activity = requireActivity(),
-                        screenKey = "SearchPharmacies.PharmacyDetailsScreen",
-                        args = bundle,
+                    searchPharmaciesViewBuilder.showWithArgs(
+                        requireActivity(),
+                        "SearchPharmacies.PharmacyDetailsScreen",
+                        bundle,
                     )
 
                 }
@@ -105,17 +105,17 @@ class PharmaciesPromotionListV2Fragment :
                     val bundle = it.bundle
 
                     hideKeyboard()
-                    searchPharmaciesViewBuilder.show(
-                        activity = requireActivity(),
-                        screenKey = "SearchPharmacies.AuthRequireScreen",
-                        args = bundle,
+                    searchPharmaciesViewBuilder.showWithArgs(
+                        requireActivity(),
+                        "SearchPharmacies.AuthRequireScreen",
+                        bundle,
                     )
 
                 }
             }
         }
 
-        bindProperty(viewModel.state.pharmacies) {
+        bindProperty(viewModel.state.items) {
             adapter.setItems(ItemList
                 .create()
                 .addAll(it, controllerProvider)

@@ -11,4 +11,11 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PharmaciesPromotionListV2Fragment_MembersInjector implements MembersInjector<PharmaciesPromotionListV2Fragment> {
+
+    /**
+     * Does nothing: the application component's subcomponent assigns this fragment's fields.
+     */
+    @Override
+    public void injectMembers(PharmaciesPromotionListV2Fragment instance) {
+    }
 }

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowViewModel
@@ -42,7 +42,7 @@ internal class PharmaciesPromotionListViewModel @AssistedInject constructor(
     private val localNavigationHolder: LocalNavigationHolder,
     private val bus: SharedPharmaciesBus
 ) : BaseFlowViewModel<PharmaciesListState>(
-    initialState = PharmaciesListState(),
+    state = PharmaciesListState(),
     dispatchersProvider = dispatchersProvider
 ),
     RouterProvider {
@@ -60,7 +60,7 @@ internal class PharmaciesPromotionListViewModel @AssistedInject constructor(
 
     private var searchQuery = ""
 
-    private var pharmacies: List<PharmacyVO> = emptyList()
+    var pharmacies: List<PharmacyVO> = emptyList()
 
     init {
 
@@ -92,7 +92,7 @@ internal class PharmaciesPromotionListViewModel @AssistedInject constructor(
         launch {
 
             pharmacyFilterInteractor
-                .filterStateFlow()
+                .observeFilterState()
                 .collect {
                     search(query = searchQuery, forceReload = true)
                 }
@@ -103,7 +103,7 @@ internal class PharmaciesPromotionListViewModel @AssistedInject constructor(
 
         when (key) {
             "auth_require_fragment_result" ->
-                if (AuthRequireScreen.resultFromBundle(result).isAuthorized) {
+                if (AuthRequireScreen.resultFromBundle(result).isAuthAction) {
 
                     val authRouter =
                         localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
@@ -131,10 +131,10 @@ internal class PharmaciesPromotionListViewModel @AssistedInject constructor(
 
             val args = bundleOf(
                 "pharmacy_details_arg_params" to PharmacyDetailsBottomDialogScreen.Params(
-                    requestKey = "pharmacies_details_fragment_result",
-                    resultKey = "auth_require_fragment_result",
+                    resultKey = "pharmacies_details_fragment_result",
+                    resultKeyAuth = "auth_require_fragment_result",
                     pharmacy = pharmacy,
-                    hasHourGapInWorkTime = false
+                    isSelectPharmacyBtnVisible = false
                 )
             )
 
@@ -172,7 +172,7 @@ internal class PharmaciesPromotionListViewModel @AssistedInject constructor(
 
                     val filterPharmacy =
                         pharmacyInteractor
-                            .searchPharmaciesInList(promotionIds, it)
+                            .searchPharmacies(promotionIds.map { id -> id.toString() }, it)
                             .getOrDefault(emptyList())
 
                     result.addAll(filterPharmacy)
@@ -182,25 +182,25 @@ internal class PharmaciesPromotionListViewModel @AssistedInject constructor(
                 // before the local filter by all tokens.
                 val pharmacies = result.distinctBy { it.pharmacyId }
 
-                val filter = searchByTokens(searchQuery, pharmacies)
+                val filter = searchQuery.searchByTokens(pharmacies)
 
                 val favorites =
                     filter
                         .filter { it.isFavorite }
-                        .map { PharmacyMapper.toDomainPharmacy(it as PharmacyVO) }
+                        .map { PharmacyMapper.toPharmacy(it as PharmacyVO) }
 
-                val other = filter.filterNot { it.isFavorite }.map { PharmacyMapper.toDomainPharmacy(it as PharmacyVO) }
+                val other = filter.filterNot { it.isFavorite }.map { PharmacyMapper.toPharmacy(it as PharmacyVO) }
 
                 val items = mutableListOf<PharmacyData>()
 
                 // The favorites header appears only when there are favorites. The top header below
                 // is always added, even when no other pharmacies remain.
                 if (favorites.isNotEmpty()) {
-                    items.add(PharmacyData.Header(resourcesManager.getString(R.string.pharmacies_favorites_list_header)))
+                    items.add(PharmacyData.Header(resourcesManager.getString(R.string.pharmacies_list_title_favorites)))
                     items.addAll(favorites)
                 }
 
-                items.add(PharmacyData.Header(resourcesManager.getString(R.string.pharmacies_top_list_header)))
+                items.add(PharmacyData.Header(resourcesManager.getString(R.string.pharmacies_list_title_all)))
 
                 items.addAll(other)
 
@@ -209,7 +209,7 @@ internal class PharmaciesPromotionListViewModel @AssistedInject constructor(
                 // The list is still replaced when nothing matches, so old results don't linger
                 // behind the toast.
                 if (filter.isEmpty()) {
-                    messageController.showToastRes(R.string.pharmacies_filters_empty_pharmacy_message)
+                    messageController.showToastRes(R.string.pharmacies_list_message_search_failed)
                 }
             }
         }
@@ -223,9 +223,9 @@ internal class PharmaciesPromotionListViewModel @AssistedInject constructor(
             // favorites.
             val result =
                 if (!favoriteStatus) {
-                    pharmacyInteractor.addFavoritePharmacy(pharmacyId)
+                    pharmacyInteractor.addFavoritePharmacySuspend(pharmacyId)
                 } else {
-                    pharmacyInteractor.deleteFavoritePharmacy(pharmacyId)
+                    pharmacyInteractor.deleteFavoritePharmacySuspend(pharmacyId)
                 }
 
             // On success the shown items are patched in place, so the star updates without waiting
@@ -254,7 +254,7 @@ internal class PharmaciesPromotionListViewModel @AssistedInject constructor(
                                     when (item) {
                                         is PharmacyData.Header -> item
                                         is PharmacyData.Pharmacy -> if (item.id == pharmacyId) {
-                                            item.setFavorite(favoriteStatus.not())
+                                            item.copy(isFavorite = favoriteStatus.not())
                                         } else {
                                             item
                                         }
@@ -271,19 +271,19 @@ internal class PharmaciesPromotionListViewModel @AssistedInject constructor(
 
                                 val authArgs = bundleOf(
                                     "auth_require_params" to AuthRequireScreen.Params(
-                                        resultKey = "auth_require_fragment_result"
+                                        requestKey = "auth_require_fragment_result"
                                     )
                                 )
 
                                 sendEvent(
                                     PharmaciesPromotionListEvent.UserNotAuthorizedErrorEvent(
-                                        args = authArgs
+                                        bundle = authArgs
                                     )
                                 )
                             }
                         }
 
-                        else -> messageController.showToastRes(R.string.common_error_message)
+                        else -> messageController.showToastRes(R.string.all_error)
                     }
                 }
             )

@@ -12,7 +12,7 @@ class PharmaciesPromotionMapClickListener(private val fragment: PharmaciesPromot
             // map is nullable, and while it is null the zoom clicks do nothing.
             0 -> fragment.map?.zoomIn()
             1 -> fragment.map?.zoomOut()
-            else -> fragment.locationViewModel.attachPermissionHelper(fragment.permissionHelper)
+            else -> fragment.locationViewModel.attachPermissionHelper(fragment.permissionHelper!!)
         }
     }
 }

@@ -36,7 +36,7 @@ import ru.alneria.sdk.map.Zoom
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
-import ru.jalsania.medkit.utils.hideContactsKeyboard
+import ru.jalsania.stolichki.utils.AndroidUtils
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.map.dgisMapModel.centerOfPoints
@@ -103,7 +103,7 @@ class PharmaciesPromotionMapV2Fragment :
      * Same construction as the promotion view model, with the same arguments. Both view models are
      * scoped to this fragment.
      */
-    private val locationViewModel: LocationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val locationViewModel: LocationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
@@ -114,9 +114,9 @@ class PharmaciesPromotionMapV2Fragment :
         ).get(LocationViewModel::class.java)
     }
 
-    private var permissionHelper: PermissionHelper? = null
+    var permissionHelper: PermissionHelper? = null
 
-    private var map: Map? = null
+    internal var map: Map? = null
     private var mapObjectManager: MapObjectManager? = null
     private var dataLoadingStateSubscription: AutoCloseable? = null
     private var selectedPharmacy: PharmacyMapItem<PharmacyVO>? = null
@@ -132,7 +132,7 @@ class PharmaciesPromotionMapV2Fragment :
      * be evicted and rebuilt.
      */
     private val iconCache = LruCache<String, Bitmap>(10)
-    private val markerIconResId = R.drawable.ic_map_marker
+    private val markerIconResId = R.drawable.ic_map_user_200
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -166,7 +166,7 @@ class PharmaciesPromotionMapV2Fragment :
                     // The marker is moved only when the new point is not near the old one, so
                     // small jitter causes no update.
                     if ((userLocationMarker?.position == null ||
-                                !isNear(userLocationMarker!!.position, geoPoint))
+                                !userLocationMarker!!.position.isNear(geoPoint))
                     ) {
                         userLocationMarker?.position = geoPoint
                     }
@@ -198,37 +198,10 @@ class PharmaciesPromotionMapV2Fragment :
         // requireActivity(). Passing this fragment as owner delivers results only while it is
         // started.
         with(requireActivity().supportFragmentManager) {
-            setFragmentResultListener("auth_require_fragment_result", this@PharmaciesPromotionMapV2Fragment) { _, bundle ->
-                val action = bundle.getString(CommonDialogScreen.RESULT_KEY)
-                if (action == CommonDialogScreen.PRIMARY_BUTTON_ACTION) {
-                    viewModel.onAuthorizationRequested()
-                }
-            }
-
-            setFragmentResultListener("pharmacies_details_fragment_result", this@PharmaciesPromotionMapV2Fragment) { _, bundle ->
-                val action = bundle.getString(PharmaciesDetailsBottomSheetStateResult.RESULT_KEY)
-                when (action) {
-                    PharmaciesDetailsBottomSheetStateResult.ACTION_CLOSE,
-                    ->
-                        viewModel.hideSelectedItem()
-                }
-            }
-
-            setFragmentResultListener("pharmacies_promotion_setting_navigation_result", this@PharmaciesPromotionMapV2Fragment) { _, bundle ->
-                val action = bundle.getString(CommonDialogScreen.RESULT_KEY)
-                when (action) {
-                    CommonDialogScreen.PRIMARY_BUTTON_ACTION ->
-                        viewModel.navigateToSettings()
-                }
-            }
-
-            setFragmentResultListener("pharmacies_promotion_permission_explanation_result", this@PharmaciesPromotionMapV2Fragment) { _, bundle ->
-                val action = bundle.getString(CommonDialogScreen.RESULT_KEY)
-                when (action) {
-                    CommonDialogScreen.PRIMARY_BUTTON_ACTION ->
-                        viewModel.requestPermissionAfterExplanation()
-                }
-            }
+            setFragmentResultListener("auth_require_fragment_result", this@PharmaciesPromotionMapV2Fragment, PharmaciesPromotionMapResultListener(this@PharmaciesPromotionMapV2Fragment, 0))
+            setFragmentResultListener("pharmacies_details_fragment_result", this@PharmaciesPromotionMapV2Fragment, PharmaciesPromotionMapResultListener(this@PharmaciesPromotionMapV2Fragment, 1))
+            setFragmentResultListener("pharmacies_promotion_setting_navigation_result", this@PharmaciesPromotionMapV2Fragment, PharmaciesPromotionMapResultListener(this@PharmaciesPromotionMapV2Fragment, 2))
+            setFragmentResultListener("pharmacies_promotion_permission_explanation_result", this@PharmaciesPromotionMapV2Fragment, PharmaciesPromotionMapResultListener(this@PharmaciesPromotionMapV2Fragment, 3))
         }
     }
 
@@ -269,7 +242,6 @@ class PharmaciesPromotionMapV2Fragment :
         isFirstLoadFromBackStack: Boolean,
     ) = with(vb) {
         mapView.setTheme(MapTheme.defaultTheme)
-        Repository.applyFontSettings(mapView)
 
         mapView.getMapAsync { loadedMap ->
             map = loadedMap
@@ -305,11 +277,7 @@ class PharmaciesPromotionMapV2Fragment :
                         map?.let {
                             // A cluster tap zooms in one level on the cluster's coordinates, e.g.
                             // zoom 12 becomes 13.
-                            moveCameraTo(
-                                map = it,
-                                location = data.coordinates,
-                                zoom = it.camera.position.zoom.value + 1f,
-                            )
+                            it.moveCameraTo(data.position, it.camera.position.zoom.value + 1f)
                         }
                     }
                 } else if (info.item.item is Marker) {
@@ -340,11 +308,7 @@ class PharmaciesPromotionMapV2Fragment :
                         map?.let {
                             // Centers on the tapped marker at the current zoom, or 0 if the camera
                             // position is unavailable.
-                            moveCameraTo(
-                                map = it,
-                                location = geoPoint,
-                                zoom = it.camera?.position?.zoom?.value ?: 0f,
-                            )
+                            it.moveCameraTo(geoPoint, it.camera?.position?.zoom?.value ?: 0f)
                         }
                         viewModel.showMarkerInfo(item)
                     }
@@ -360,7 +324,7 @@ class PharmaciesPromotionMapV2Fragment :
                         // list updates bring the camera back here instead of refitting.
                         selectedPharmacy = event.pharmacy
                         val bundle = event.extras
-                        hideContactsKeyboard()
+                        AndroidUtils.hideKeyboard(activity)
                         searchPharmaciesViewBuilder.showWithArgs(
                             requireActivity(),
                             "SearchPharmacies.PharmacyDetailsScreen",
@@ -465,28 +429,24 @@ class PharmaciesPromotionMapV2Fragment :
                                         latitude = locationMarkers[0].latitude.value
                                         longitude = locationMarkers[0].longitude.value
                                     }
-                                map?.let { moveCameraTo(it, locationMarkers[0], 17f) }
+                                map?.let { it.moveCameraTo(locationMarkers[0], 17f) }
                             }
                             savedCenter == null -> {
                                 // With several pharmacies, lastLocation is their center, not the
                                 // user's position.
-                                val center = centerOfPoints(locationMarkers)
+                                val center = centerOfPoints(ArrayList(locationMarkers))
                                 lastLocation =
                                     Location("gps").apply {
                                         latitude = center.latitude.value
                                         longitude = center.longitude.value
                                     }
-                                map?.let { fitCameraToPoints(it, locationMarkers) }
+                                map?.let { it.fitCameraToPoints(ArrayList(locationMarkers)) }
                             }
-                            savedCenter != null -> map?.let { moveCameraTo(it, savedCenter!!, savedZoom ?: 17f) }
+                            savedCenter != null -> map?.let { it.moveCameraTo(savedCenter!!, savedZoom ?: 17f) }
                         }
                     } else if (this@PharmaciesPromotionMapV2Fragment.selectedPharmacy != null) {
                         map?.let {
-                            moveCameraTo(
-                                map = it,
-                                location = this@PharmaciesPromotionMapV2Fragment.selectedPharmacy!!.item.coordinates.toGeoPoint(),
-                                zoom = 17f,
-                            )
+                            it.moveCameraTo(this@PharmaciesPromotionMapV2Fragment.selectedPharmacy!!.item.coordinates.toGeoPoint(), 17f)
                         }
                     } else if (lastLocation == null) {
                         viewModel.getFilterCity()
@@ -519,11 +479,7 @@ class PharmaciesPromotionMapV2Fragment :
                 bindProperty(userLocation) { location ->
                     if (savedCenter == null) {
                         map?.let {
-                            moveCameraTo(
-                                map = it,
-                                location = GeoPoint(location.first.toDouble(), location.second.toDouble()),
-                                zoom = 10f
-                            )
+                            it.moveCameraTo(GeoPoint(location.first.toDouble(), location.second.toDouble()), 10f)
                         }
                     }
                 }
@@ -533,28 +489,20 @@ class PharmaciesPromotionMapV2Fragment :
                     is LocationEvent.CurrentUserLocation -> {
                         updateUserMarker(this@PharmaciesPromotionMapV2Fragment, event.location)
                         map?.let {
-                            moveCameraTo(
-                                map = it,
-                                location = GeoUtils.toGeoPoint(event.location),
-                                zoom = if (event.location === AppConstants.DefaultData.LocationCity.defaultLocation) 10f else 16f,
-                            )
+                            it.moveCameraTo(GeoUtils.toGeoPoint(event.location), if (event.location === AppConstants.DefaultData.LocationCity.getDefaultLocation()) 10f else 16f)
                         }
                     }
 
                     is LocationEvent.ZoomToUserLocation -> {
                         updateUserMarker(this@PharmaciesPromotionMapV2Fragment, null)
                         map?.let {
-                            moveCameraTo(
-                                map = it,
-                                location = GeoUtils.toGeoPoint(null),
-                                zoom = if (AppConstants.DefaultData.LocationCity.defaultLocation !=
+                            it.moveCameraTo(GeoUtils.toGeoPoint(null), if (AppConstants.DefaultData.LocationCity.getDefaultLocation() !=
                                     null
                                 ) {
                                     16f
                                 } else {
                                     10f
-                                },
-                            )
+                                })
                         }
                     }
                     is LocationEvent.PermissionExplanation -> {
@@ -604,20 +552,16 @@ class PharmaciesPromotionMapV2Fragment :
         mapView.getMapAsync {
             selectedPharmacy?.let { pharmacy ->
                 map?.let {
-                    moveCameraTo(
-                        map = it,
-                        location = pharmacy.item.coordinates.toGeoPoint(),
-                        zoom = map?.camera?.position?.zoom?.value ?: 17f,
-                    )
+                    it.moveCameraTo(pharmacy.item.coordinates.toGeoPoint(), map?.camera?.position?.zoom?.value ?: 17f)
                 }
             }
         }
 
         // initialize button listener
-        topImage.setOnClickListener { buttonsListener?.onCountPointsClicked() }
-        bottomImage.setOnClickListener { buttonsListener?.onCountPointsClicked() }
+        topImage.setOnClickListener(PharmaciesPromotionMapClickListener(this@PharmaciesPromotionMapV2Fragment, 0))
+        bottomImage.setOnClickListener(PharmaciesPromotionMapClickListener(this@PharmaciesPromotionMapV2Fragment, 1))
         // Clicks go to the location view model, which answers with location or permission events.
-        button.setOnClickListener { locationViewModel.onUserLocationClicked() }
+        button.setOnClickListener(PharmaciesPromotionMapClickListener(this@PharmaciesPromotionMapV2Fragment, 2))
     }
 
     /**

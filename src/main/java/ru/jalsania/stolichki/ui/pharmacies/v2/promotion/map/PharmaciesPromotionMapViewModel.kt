@@ -66,7 +66,7 @@ class PharmaciesPromotionMapViewModel @AssistedInject constructor(
     private val emptyItems: List<PharmacyMapItem<PharmacyVO>> = emptyList()
     private var searchQuery = ""
 
-    private val eventChannel: Channel<PharmaciesPromotionMapEvent> = createChannel()
+    internal val eventChannel: Channel<PharmaciesPromotionMapEvent> = createChannel()
 
     init {
         with(state) {
@@ -96,7 +96,7 @@ class PharmaciesPromotionMapViewModel @AssistedInject constructor(
             }
         }
 
-        pharmacyFilterInteractor.initFilter()
+        pharmacyFilterInteractor.resetFilterState()
 
         launch {
             pharmacyFilterInteractor.observeFilterState()
@@ -116,10 +116,10 @@ class PharmaciesPromotionMapViewModel @AssistedInject constructor(
     fun onFragmentResult(bundle: Bundle, key: String) {
         when (key) {
             "pharmacies_details_fragment_result" -> {
-                val hasResult = PharmacyDetailsBottomDialogScreen.getResultFromBundle(bundle).hasResult
+                val hasResult = PharmacyDetailsBottomDialogScreen.getResultFromBundle(bundle).isDismissed
                 val isFavoriteChanged =
                     PharmacyDetailsBottomDialogScreen.getResultFromBundle(bundle).isFavoriteChanged
-                val pharmacy = PharmacyDetailsBottomDialogScreen.getResultFromBundle(bundle).pharmacy
+                val pharmacy = PharmacyDetailsBottomDialogScreen.getResultFromBundle(bundle).pharmacyVO
                 // The hint is hidden only when the details dialog actually returned a result.
                 if (hasResult) {
                     launch {
@@ -147,7 +147,7 @@ class PharmaciesPromotionMapViewModel @AssistedInject constructor(
             "auth_require_fragment_result" -> {
                 val reqs = AuthRequireScreen.resultFromBundle(bundle)
                 // The auth event is sent only when the auth screen reports the user as authorized.
-                if (reqs.isAuthorized) {
+                if (reqs.isAuthAction) {
                     launch {
                         sendEvent(PharmaciesPromotionMapEvent.OpenAuthEvent)
                     }
@@ -176,13 +176,13 @@ class PharmaciesPromotionMapViewModel @AssistedInject constructor(
 
     fun getFilterCity() {
         launch {
-            val result = pharmacyFilterInteractor.getFilterCity()
+            val result = pharmacyFilterInteractor.getFilterCitySuspend()
             // If the filter city cannot be loaded, the map centres on the default Moscow location.
             val city = result.getOrDefault(
                 CityVO.Default.createMoscow().withLocation(
                     Location("gps").apply {
-                        latitude = AppConstants.DefaultData.LocationCity.defaultLocation.latitude
-                        longitude = AppConstants.DefaultData.LocationCity.defaultLocation.longitude
+                        latitude = AppConstants.DefaultData.LocationCity.getDefaultLocation().latitude
+                        longitude = AppConstants.DefaultData.LocationCity.getDefaultLocation().longitude
                     }
                 )
             )
@@ -229,8 +229,8 @@ class PharmaciesPromotionMapViewModel @AssistedInject constructor(
         val tokens = searchQuery.tokenize()
         tokens.forEach { token ->
             searchData.addAll(
-                pharmacyInteractor.searchPharmaciesInList(
-                    promotionPharmacyIds,
+                pharmacyInteractor.searchPharmacies(
+                    promotionPharmacyIds.map { it.toString() },
                     token
                 ).getOrDefault(emptyList())
             )
@@ -243,7 +243,7 @@ class PharmaciesPromotionMapViewModel @AssistedInject constructor(
             // An empty result still replaces the shown list, then a toast tells the user nothing
             // was found.
             if (foundPharmacies.isEmpty()) {
-                messageController.showToastRes(R.string.pharmacies_search_error_text)
+                messageController.showToastRes(R.string.pharmacies_list_message_search_failed)
             }
         }
     }

@@ -1,0 +1,52 @@
+package ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list;
+
+import android.os.Bundle;
+
+import javax.inject.Provider;
+
+import ru.jalsania.core.base.message.MessageController;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.core.resources.ResourcesManager;
+import ru.jalsania.model.interactor.PharmacyFilterInteractor;
+import ru.jalsania.model.interactor.PharmacyInteractor;
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
+import ru.jalsania.stolichki.ui.pharmacies.v2.common.SharedPharmaciesBus;
+
+/**
+ * Builds a PharmaciesPromotionListViewModel from the screen arguments and the seven injected
+ * dependencies, each fetched from its provider on every create.
+ */
+public final class PharmaciesPromotionListViewModel_AssistedFactory implements PharmaciesPromotionListViewModel.Factory {
+    public final Provider<MessageController> messageController;
+
+    public final Provider<DispatchersProvider> dispatchersProvider;
+
+    public final Provider<ResourcesManager> resourcesManager;
+
+    public final Provider<PharmacyFilterInteractor> pharmacyFilterInteractor;
+
+    public final Provider<PharmacyInteractor> pharmacyInteractor;
+
+    public final Provider<LocalNavigationHolder> localNavigationHolder;
+
+    public final Provider<SharedPharmaciesBus> bus;
+
+    public PharmaciesPromotionListViewModel_AssistedFactory(Provider<MessageController> messageController,
+            Provider<DispatchersProvider> dispatchersProvider, Provider<ResourcesManager> resourcesManager,
+            Provider<PharmacyFilterInteractor> pharmacyFilterInteractor, Provider<PharmacyInteractor> pharmacyInteractor,
+            Provider<LocalNavigationHolder> localNavigationHolder, Provider<SharedPharmaciesBus> bus) {
+        this.messageController = messageController;
+        this.dispatchersProvider = dispatchersProvider;
+        this.resourcesManager = resourcesManager;
+        this.pharmacyFilterInteractor = pharmacyFilterInteractor;
+        this.pharmacyInteractor = pharmacyInteractor;
+        this.localNavigationHolder = localNavigationHolder;
+        this.bus = bus;
+    }
+
+    public final PharmaciesPromotionListViewModel create(Bundle bundle) {
+        return new PharmaciesPromotionListViewModel(bundle, messageController.get(), dispatchersProvider.get(),
+                resourcesManager.get(), pharmacyFilterInteractor.get(), pharmacyInteractor.get(), localNavigationHolder.get(),
+                bus.get());
+    }
+}
