@@ -227,8 +227,8 @@ import ru.jalsania.model.repository.OrderRepository_Factory;
 import ru.jalsania.model.repository.PromotionRepository_Factory;
 import ru.jalsania.model.repository.SortingRepository_Factory;
 import ru.jalsania.model.repository.StoryRepository_Factory;
-// waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder;
-// waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewFactory;
+import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder;
+import ru.jalsania.stolichki.ui.card.builder.CardViewFactory;
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment;
 import ru.jalsania.stolichki.ui.main.v2.MainV2FragmentProvider_ProvideMainFragmentFactory;
 import ru.jalsania.stolichki.ui.main.v2.MainViewModel_AssistedFactory;
@@ -852,6 +852,8 @@ public final class DaggerApplicationComponent {
             map.put(ContactUsDialogV2Fragment.class, (javax.inject.Provider) new ContactUsDialogV2FragmentSubcomponentFactoryProvider(this));
             map.put(FavoriteStoriesFragment.class, (javax.inject.Provider) new FavoriteStoriesFragmentSubcomponentFactoryProvider(this));
             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2FragmentProvider_ProvideCompilationVerticalV2FragmentFactory.CompilationVerticalV2FragmentSubcomponent.Factory>) () -> new CompilationVerticalV2FragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory>) () -> new PromotionDetailsFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
             map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent.Factory>) () -> new RemovalConfirmationFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -864,6 +866,9 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment.class, (javax.inject.Provider) new ScanProductV2FragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragmentProvider_ContributeCatalogNeoFragment.CatalogFragmentSubcomponent.Factory>) () -> new CatalogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent.Factory>) () -> new CatalogRootFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragmentProvider_ProvideProductDetailsInfoFragmentFactory.ProductDetailsInfoFragmentSubcomponent.Factory>) () -> new ProductDetailsInfoFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragmentProvider_ContributeCatalogNeoFragment.ProductMediaPreviewFragmentSubcomponent.Factory>) () -> new ProductMediaPreviewFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2FragmentProvider_ProvideSearchProductResultV2FragmentFactory.SearchProductResultV2FragmentSubcomponent.Factory>) () -> new SearchProductResultV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 8: cart, checkout, orders
             map.put(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory>) () -> new ClearCartDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
@@ -919,6 +924,12 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment.class, (javax.inject.Provider) new EReceiptFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment.class, (javax.inject.Provider) new MessageDetailsFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooserDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CardChooserDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragment.class, (javax.inject.Provider) new CardDemonstrationFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragment.class, (javax.inject.Provider) new CardDemonstrationQuestionFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.card.BuyerCardFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.BuyerCardFragmentProvider_ProvideBuyerCardFragmentFactory.BuyerCardFragmentSubcomponent.Factory>) () -> new BuyerCardFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment.class, (javax.inject.Provider) new MyCardsFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment.class, (javax.inject.Provider) new PointsBurnoutFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent.Factory>) () -> new RankInfoDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
         }
@@ -1695,7 +1706,7 @@ public final class DaggerApplicationComponent {
                     app.mainTabsEventBusProvider,
                     app.dispatchersProviderProvider);
             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
-// waits for part 10:             fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
+            fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
             fragment.orderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
             fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
             fragment.deepLinkSpeechRecognizer = new MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
@@ -1732,6 +1743,90 @@ public final class DaggerApplicationComponent {
                     app.dispatchersProviderProvider,
                     app.yandexMetricaControllerProvider);
             fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
+        }
+    }
+
+    public static final class CompilationVerticalV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2FragmentProvider_ProvideCompilationVerticalV2FragmentFactory.CompilationVerticalV2FragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CompilationVerticalV2FragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2FragmentProvider_ProvideCompilationVerticalV2FragmentFactory.CompilationVerticalV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CompilationVerticalV2FragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class CompilationVerticalV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2FragmentProvider_ProvideCompilationVerticalV2FragmentFactory.CompilationVerticalV2FragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public CompilationVerticalV2FragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.vmFactory = new ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2ViewModel_AssistedFactory(
+                    app.authInteractorProvider,
+                    app.productInteractorProvider,
+                    app.cartInteractorProvider,
+                    new ru.jalsania.model.interactor.SortingInteractor_Factory(app.sortingRepositoryProvider),
+                    app.favoriteProductInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    home.promotionInteractorProvider,
+                    app.cityInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.filterInfoMapperProvider,
+                    app.messageControllerProvider,
+                    app.resourcesManagerProvider,
+                    app.yandexMetricaControllerProvider,
+                    app.dispatchersProviderProvider);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+        }
+    }
+
+    public static final class PromotionDetailsFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PromotionDetailsFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent create(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PromotionDetailsFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class PromotionDetailsFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public PromotionDetailsFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsViewModel_AssistedFactory(
+                    home.promotionInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    app.productInteractorProvider,
+                    app.authInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.cityInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    new ru.jalsania.model.interactor.SortingInteractor_Factory(app.sortingRepositoryProvider),
+                    app.localNavigationHolderProvider,
+                    app.yandexMetricaControllerProvider,
+                    app.dispatchersProviderProvider);
+            fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
         }
     }
 
@@ -1998,6 +2093,55 @@ public final class DaggerApplicationComponent {
         }
     }
 
+
+    public static final class SearchProductResultV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2FragmentProvider_ProvideSearchProductResultV2FragmentFactory.SearchProductResultV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public SearchProductResultV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2FragmentProvider_ProvideSearchProductResultV2FragmentFactory.SearchProductResultV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new SearchProductResultV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class SearchProductResultV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2FragmentProvider_ProvideSearchProductResultV2FragmentFactory.SearchProductResultV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public SearchProductResultV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment fragment) {
+            CatalogProviders catalog = new CatalogProviders(app);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+            fragment.deepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.products.v2.SearchProductResultViewModel_AssistedFactory(
+                    app.productInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.authInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    app.jetBannersInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    catalog.sortingInteractorProvider,
+                    app.cityInteractorProvider,
+                    HomeProviders.of(app).promotionInteractorProvider,
+                    new ru.jalsania.model.interactor.SearchHistoryInteractor_Factory(new ru.jalsania.model.repository.SearchHistoryRepository_Factory(new ru.jalsania.model.data.local.preference.SearchHistoryPreference_Factory(() -> ((ru.jalsania.model.data.local.preference.BasePreference) app.preferenceProvider.get()).getSharedPreferences()))),
+                    app.yandexMetricaControllerProvider,
+                    app.filterInfoMapperProvider,
+                    app.messageControllerProvider,
+                    app.dispatchersProviderProvider);
+        }
+    }
 
     public static final class RemovalConfirmationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
@@ -2269,6 +2413,81 @@ public final class DaggerApplicationComponent {
             fragment.deepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
         }
     }
+
+    public static final class ProductDetailsInfoFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragmentProvider_ProvideProductDetailsInfoFragmentFactory.ProductDetailsInfoFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ProductDetailsInfoFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragmentProvider_ProvideProductDetailsInfoFragmentFactory.ProductDetailsInfoFragmentSubcomponent create(ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ProductDetailsInfoFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class ProductDetailsInfoFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragmentProvider_ProvideProductDetailsInfoFragmentFactory.ProductDetailsInfoFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public ProductDetailsInfoFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment fragment) {
+            CatalogProviders catalog = new CatalogProviders(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoViewModel_AssistedFactory(
+                    app.productInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.authInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    HomeProviders.of(app).promotionInteractorProvider,
+                    catalog.sortingInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.cityInteractorProvider,
+                    app.yandexMetricaControllerProvider,
+                    catalog.connectivityCheckerProvider,
+                    app.messageControllerProvider,
+                    app.dispatchersProviderProvider);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+            fragment.productDetailsViewBuilder = new ru.jalsania.stolichki.ui.catalog.details.builder.ProductDetailsViewBuilder_Factory().get();
+        }
+    }
+
+    public static final class ProductMediaPreviewFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragmentProvider_ContributeCatalogNeoFragment.ProductMediaPreviewFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ProductMediaPreviewFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragmentProvider_ContributeCatalogNeoFragment.ProductMediaPreviewFragmentSubcomponent create(ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ProductMediaPreviewFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class ProductMediaPreviewFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragmentProvider_ContributeCatalogNeoFragment.ProductMediaPreviewFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public ProductMediaPreviewFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
     // endregion
 
     // region part 8: cart, checkout, orders
@@ -3518,6 +3737,7 @@ public final class DaggerApplicationComponent {
                     app.yandexMetricaControllerProvider, app.applicationPreferenceProvider, app.dispatchersProviderProvider);
             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
             fragment.profileListBuilder = (ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListBuilder) p.profileListBuilderProvider.get();
+            fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
         }
     }
 
@@ -3989,6 +4209,196 @@ public final class DaggerApplicationComponent {
                     p.feedbackInteractorProvider, app.localNavigationHolderProvider, app.dispatchersProviderProvider);
         }
     }
+    public static final class CardDemonstrationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragmentProvider_ProvideCardDemonstrationFragmentFactory.CardDemonstrationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CardDemonstrationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragmentProvider_ProvideCardDemonstrationFragmentFactory.CardDemonstrationFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CardDemonstrationFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CardDemonstrationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragmentProvider_ProvideCardDemonstrationFragmentFactory.CardDemonstrationFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CardDemonstrationFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.main.card.CardDemonstrationViewModel_AssistedFactory(
+                    app.cardInteractorProvider, app.jetBannersInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class CardDemonstrationQuestionFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragmentProvider_ProvideCardDemonstrationQuestionFragmentFactory.CardDemonstrationQuestionFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CardDemonstrationQuestionFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragmentProvider_ProvideCardDemonstrationQuestionFragmentFactory.CardDemonstrationQuestionFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CardDemonstrationQuestionFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CardDemonstrationQuestionFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragmentProvider_ProvideCardDemonstrationQuestionFragmentFactory.CardDemonstrationQuestionFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CardDemonstrationQuestionFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.main.card.CardDemonstrationQuestionViewModel_AssistedFactory(
+                    app.applicationPreferenceProvider, app.dispatchersProviderProvider);
+        }
+    }
+    public static final class BuyerCardFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.BuyerCardFragmentProvider_ProvideBuyerCardFragmentFactory.BuyerCardFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public BuyerCardFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.BuyerCardFragmentProvider_ProvideBuyerCardFragmentFactory.BuyerCardFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.BuyerCardFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BuyerCardFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class BuyerCardFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.BuyerCardFragmentProvider_ProvideBuyerCardFragmentFactory.BuyerCardFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public BuyerCardFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.BuyerCardFragment fragment) {
+            Provider analyticProvider = new ru.jalsania.stolichki.domain.analytic.Analytic_Factory(app.provideContextProvider);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.card.BuyerCardViewModel_AssistedFactory(app.dispatchersProviderProvider,
+                    app.cardInteractorProvider, app.localNavigationHolderProvider, app.applicationPreferenceProvider,
+                    analyticProvider, app.messageControllerProvider);
+            fragment.mCardViewBuilder = new CardViewBuilder(new CardViewFactory());
+            fragment.mAnalytic = (ru.jalsania.stolichki.domain.analytic.Analytic) analyticProvider.get();
+        }
+    }
+
+    public static final class MyCardsFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.mycards.MyCardsFragmentProvider_ProvideMyCardsFragmentFactory.MyCardsFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public MyCardsFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.mycards.MyCardsFragmentProvider_ProvideMyCardsFragmentFactory.MyCardsFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MyCardsFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class MyCardsFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.mycards.MyCardsFragmentProvider_ProvideMyCardsFragmentFactory.MyCardsFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public MyCardsFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.card.mycards.MyCardsViewModel_AssistedFactory(app.dispatchersProviderProvider,
+                    app.cardInteractorProvider, app.localNavigationHolderProvider, app.messageControllerProvider);
+        }
+    }
+
+    public static final class RankInfoDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public RankInfoDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new RankInfoDialogFragmentSubcomponentImpl();
+        }
+    }
+
+    public static final class RankInfoDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent {
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment fragment) {
+        }
+    }
+
+    public static final class PointsBurnoutFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragmentProvider_ProvidePointsBurnoutFragmentFactory.PointsBurnoutFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PointsBurnoutFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragmentProvider_ProvidePointsBurnoutFragmentFactory.PointsBurnoutFragmentSubcomponent create(ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PointsBurnoutFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PointsBurnoutFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragmentProvider_ProvidePointsBurnoutFragmentFactory.PointsBurnoutFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PointsBurnoutFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment fragment) {
+            Provider loyaltyApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideLoyaltyServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutViewModel_AssistedFactory(
+                    new ru.jalsania.model.interactor.LoyaltyPointsInteractor_Factory(
+                            new ru.jalsania.model.repository.loyalty.LoyaltyPointsRepository_Factory(loyaltyApiProvider),
+                            app.userRepositoryProvider,
+                            new ru.jalsania.model.repository.loyalty.LoyaltyBurnoutRepository_Factory(loyaltyApiProvider)),
+                    app.localNavigationHolderProvider, app.dispatchersProviderProvider);
+        }
+    }
+
     // endregion
 
     // ---------------------------------------------------------------------------------------------

@@ -12,8 +12,8 @@ import ru.jalsania.stolichki.ui.about.AboutCompanyFragment
 import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
 import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
 import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.card.BuyerCardFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
+import ru.jalsania.stolichki.ui.card.BuyerCardFragment
+import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment
@@ -21,10 +21,10 @@ import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
 import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
+import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
+import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
@@ -35,7 +35,7 @@ import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragm
 import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment
+import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
@@ -53,7 +53,7 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
+import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
 import ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment
 import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
 import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
@@ -62,7 +62,7 @@ import ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 import ru.jalsania.stolichki.ui.promotion.PromotionsFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
+import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
 import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
 import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
 
@@ -116,8 +116,8 @@ class MainTabsCommand(
             "pharmacy_discounts_fragment_screen" ->
                 PromotionsFragment().applyTransitionData(data)
 
-// waits for part 6:             "promotion_details_fragment_screen" ->
-// waits for part 6:                 PromotionDetailsFragment().applyTransitionData(data)
+            "promotion_details_fragment_screen" ->
+                PromotionDetailsFragment().applyTransitionData(data)
 
             "orders_fragment_screen",
             "my_orders_fragment_screen",
@@ -141,10 +141,10 @@ class MainTabsCommand(
             "favorite_pharmacies_fragment_screen" ->
                 FavoritePharmaciesInListFragment().applyTransitionData(data)
 
-// waits for part 7:             "product_search_fragment_screen",
-// waits for part 7:             "pharmacy_product_search_fragment_screen",
-// waits for part 7:             ->
-// waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
+            "product_search_fragment_screen",
+            "pharmacy_product_search_fragment_screen",
+            ->
+                SearchProductResultV2Fragment.newInstance(data)
 
 // waits for part 7:             "product_filters_screen" ->
 // waits for part 7:                 SearchProductFilterFragment().applyTransitionData(data)
@@ -170,8 +170,8 @@ class MainTabsCommand(
             "feedback_profile_fragment_screen" ->
                 FeedbackProfileFragment().applyTransitionData(data)
 
-// waits for part 10:             "my_cards_fragment_screen" ->
-// waits for part 10:                 MyCardsFragment().applyTransitionData(data)
+            "my_cards_fragment_screen" ->
+                MyCardsFragment().applyTransitionData(data)
 
 // waits for part 10:             "card_registration_fragment_screen" ->
 // waits for part 10:                 BuyerCardRegistrationFragment().applyTransitionData(data)
@@ -182,10 +182,10 @@ class MainTabsCommand(
 // waits for part 10:             "card_registration_user_profile_fragment_screen" ->
 // waits for part 10:                 BuyerCardUserProfileRegistrationFragment().applyTransitionData(data)
 
-// waits for part 10:             "card_fragment_screen",
-// waits for part 10:             "buyer_card_fragment_screen",
-// waits for part 10:             ->
-// waits for part 10:                 BuyerCardFragment().applyTransitionData(data)
+            "card_fragment_screen",
+            "buyer_card_fragment_screen",
+            ->
+                BuyerCardFragment().applyTransitionData(data)
 
             "city_fragment_screen" ->
                 CitySelectableV2Fragment.newInstance(data)
@@ -238,8 +238,8 @@ class MainTabsCommand(
             "my_drugs_kit_fragment_screen" ->
                 MedkitHostFragment().applyArgumentsFromData(data)
 
-// waits for part 10:             "my_points_burnout_fragment_screen" ->
-// waits for part 10:                 PointsBurnoutFragment().applyTransitionData(data)
+            "my_points_burnout_fragment_screen" ->
+                PointsBurnoutFragment().applyTransitionData(data)
 
             "clubs_fragment_screen" ->
                 ClubsHostFragment().applyArgumentsFromData(data)
@@ -265,16 +265,16 @@ class MainTabsCommand(
 // waits for part 7:             "brand_fragment_screen" ->
 // waits for part 7:                 FilterItemListFragment().applyTransitionData(data)
 
-// waits for part 6:             "compilation_vertical_fragment_screen" ->
-// waits for part 6:                 CompilationVerticalV2Fragment().applyTransitionData(data)
+            "compilation_vertical_fragment_screen" ->
+                CompilationVerticalV2Fragment().applyTransitionData(data)
 
-// waits for part 7:             "cart_product_details_info_fragment_screen",
-// waits for part 7:             "product_fragment_screen",
-// waits for part 7:             ->
-// waits for part 7:                 ProductDetailsInfoFragment().applyTransitionData(data)
+            "cart_product_details_info_fragment_screen",
+            "product_fragment_screen",
+            ->
+                ProductDetailsInfoFragment().applyTransitionData(data)
 
-// waits for part 7:             "cart_product_fragment_screen" ->
-// waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
+            "cart_product_fragment_screen" ->
+                SearchProductResultV2Fragment.newInstance(data)
 
             "cart_scan_product_fragment_screen",
             "scan_product_fragment_screen",
@@ -290,8 +290,8 @@ class MainTabsCommand(
 // waits for part 6:             "vitamin_mineral_screen" ->
 // waits for part 6:                 VitaminMineralFragment().applyTransitionData(data)
 
-// waits for part 7:             "search_product_results_fragment_screen" ->
-// waits for part 7:                 SearchProductResultV2Fragment.newInstance(data)
+            "search_product_results_fragment_screen" ->
+                SearchProductResultV2Fragment.newInstance(data)
 
             "story_favourite_fragment_screen" ->
                 FavoriteStoriesFragment().applyTransitionData(data)
