@@ -849,6 +849,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragmentProvider_ContributeEditUserDataDialogFragment.EditUserDataDialogFragmentSubcomponent.Factory>) () -> new EditUserDataDialogFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ContactUsDialogV2Fragment.class, (javax.inject.Provider) new ContactUsDialogV2FragmentSubcomponentFactoryProvider(this));
             map.put(FavoriteStoriesFragment.class, (javax.inject.Provider) new FavoriteStoriesFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragment.class, (javax.inject.Provider) new StoriesSliderFragmentSubcomponentFactoryProvider(this));
             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2FragmentProvider_ProvideCompilationVerticalV2FragmentFactory.CompilationVerticalV2FragmentSubcomponent.Factory>) () -> new CompilationVerticalV2FragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory>) () -> new PromotionDetailsFragmentSubcomponentFactory(fragmentSubcomponent));
@@ -1970,6 +1971,41 @@ public final class DaggerApplicationComponent {
                     (StoryInteractor_Factory) home.storyInteractorProvider,
                     app.localNavigationHolderProvider);
             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
+        }
+    }
+
+    public static final class StoriesSliderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragmentProvider_ProvideStoriesSliderFragmentFactory.StoriesSliderFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public StoriesSliderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragmentProvider_ProvideStoriesSliderFragmentFactory.StoriesSliderFragmentSubcomponent create(ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new StoriesSliderFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class StoriesSliderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragmentProvider_ProvideStoriesSliderFragmentFactory.StoriesSliderFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public StoriesSliderFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.story.slider.StoriesSliderViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    (StoryInteractor_Factory) home.storyInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    home.networkErrorHandlerProvider);
+            fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
         }
     }
 

@@ -13,7 +13,7 @@ import ru.jalsania.medkit.ui.MedkitHostFragment
 import ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment
 import ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
+import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
 import ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragment
 import ru.jalsania.stolichki.ui.date_picker.DatePickerScreen
 import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment
@@ -27,7 +27,7 @@ import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageF
 // waits for part 10: import ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment
 import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
 import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.story.item.details.item.StoryDetailsItemFragment
+import ru.jalsania.stolichki.ui.story.item.details.item.StoryDetailsItemFragment
 // waits for part 10: import ru.jalsania.stolichki.widget.cart.AddToCartButton
 
 /**
@@ -67,7 +67,7 @@ class DemonstrationClickListener(
             8 -> (target as PresentHintDialogFragment).dismiss()
 // waits for part 7:             9 -> (target as ProductMediaPreviewFragment).dismiss()
             10 -> (target as DefaultCityFragment).dismiss()
-// waits for part 6:             11 -> (target as CompilationVerticalV2Fragment).viewModel.router.exit()
+            11 -> (target as CompilationVerticalV2Fragment).viewModel.router.exit()
             12 -> {
                 val fragment = target as DatePickerDialogFragment
                 // Only the date fields are replaced, so the time of day stays at the moment of the
@@ -113,20 +113,20 @@ class DemonstrationClickListener(
             22 -> (target as FavoriteStoriesFragment).viewModel.localNavigationHolder
                 .getCicerone("LocalNavigation.MainTabs").router
                 .exit()
-// waits for part 6:             23 -> {
-// waits for part 6:                 val fragment = target as StoryDetailsItemFragment
-// waits for part 6:                 // The edge zones are 20% of the display width. With a width of 1080, a touch past
-// waits for part 6:                 // 864 reports true and a touch between 0 and 216 reports false. The middle band
-// waits for part 6:                 // and a touchX of 0 do nothing.
-// waits for part 6:                 val width = fragment.requireActivity().windowManager.defaultDisplay.width
-// waits for part 6:                 val touchX = fragment.lastTouchX
-// waits for part 6:                 // A tap near the right edge reports true, near the left edge false.
-// waits for part 6:                 if (touchX > 0.8 * width) {
-// waits for part 6:                     fragment.onSideTap(true)
-// waits for part 6:                 } else if (touchX > 0f && touchX < width * 0.2) {
-// waits for part 6:                     fragment.onSideTap(false)
-// waits for part 6:                 }
-// waits for part 6:             }
+            23 -> {
+                val fragment = target as StoryDetailsItemFragment
+                // The edge zones are 20% of the display width. With a width of 1080, a touch past
+                // 864 reports true and a touch between 0 and 216 reports false. The middle band
+                // and a touchX of 0 do nothing.
+                val width = fragment.requireActivity().windowManager.defaultDisplay.width
+                val touchX = fragment.lastTouchX
+                // A tap near the right edge reports true, near the left edge false.
+                if (touchX > 0.8 * width) {
+                    fragment.onSideTap(true)
+                } else if (touchX > 0f && touchX < width * 0.2) {
+                    fragment.onSideTap(false)
+                }
+            }
 // waits for part 10:             24 -> (target as RankInfoDialogFragment).dismiss()
             25 -> {
                 val fragment = target as MedkitHostFragment

@@ -18,7 +18,7 @@ import ru.jalsania.stolichki.ui.notification.notification_rational.NotificationP
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragment
+import ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragment
 
 /**
  * One instance per component, so every caller shares the same factory.
@@ -46,12 +46,12 @@ class MainViewFactory @Inject constructor() : CommonViewTransitionWithDialogFact
             "ProductTypeView" -> ProductTypeDialogFragment()
                 .apply { arguments = data }
 
-// waits for part 6:             "StoriesSlider.View" -> {
-// waits for part 6:                 StoriesSliderFragment().apply {
-// waits for part 6:                     arguments = data
-// waits for part 6: 
-// waits for part 6:                 }
-// waits for part 6:             }
+            "StoriesSlider.View" -> {
+                StoriesSliderFragment().apply {
+                    arguments = data
+
+                }
+            }
 
             "JetBanner.View" -> {
                 JetBannerFragment().apply {

@@ -1,5 +1,8 @@
 package ru.jalsania.stolichki.ui.story.slider
 
+import kotlinx.coroutines.flow.receiveAsFlow
+import ru.jalsania.core.base.properties.observeEvents
+import ru.jalsania.stolichki.common.deeplink.DeepLinkImpl
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Color
@@ -38,7 +41,7 @@ import ru.jalsania.stolichki.ui.story.item.ProgressTabIndicator
 import ru.jalsania.stolichki.ui.story.item.details.adapter.StoryDetailsAdapter
 import ru.jalsania.stolichki.utils.YandexMetricaController
 
-class StoriesSliderFragment : DialogFragment() {
+class StoriesSliderFragment : DialogFragment(R.layout.fragment_story_details) {
 
     @Inject
     lateinit var viewModelFactory: StoriesSliderViewModel_AssistedFactory
@@ -120,6 +123,10 @@ class StoriesSliderFragment : DialogFragment() {
         }
 
         val state = viewModel.state
+
+        viewModel.links.receiveAsFlow().observeEvents(this) { link ->
+            DeepLinkImpl(requireContext(), link).launchIntent()
+        }
 
         bindProperty(state.stories) { sliderItems ->
 
@@ -220,18 +227,18 @@ class StoriesSliderFragment : DialogFragment() {
                     // If no story contains the slide, currentStoryIndex becomes -1 and the mute
                     // and pause states are left unchanged. Any matched story resets the
                     // description to collapsed.
-                    val story = model.storyList!!.firstOrNull { story ->
+                    val story = model.stories!!.firstOrNull { story ->
                         story.slides.firstOrNull { slide ->
-                            slide.id == model.slideList!![position].id
+                            slide.id == model.slides!![position].id
                         } != null
                     }
-                    model.currentStoryIndex = model.storyList!!.indexOf(story)
+                    model.currentStoryIndex = model.stories!!.indexOf(story)
                     val modelState = model.state
-                    modelState.currentStory.value = model.slideList!![position]
+                    modelState.currentStory.value = model.slides!![position]
                     if (story != null) {
                         modelState.isCollapsed.value = true
-                        modelState.isMuted.value = story.muted == 1
-                        modelState.isPaused.value = story.paused == 1
+                        modelState.isLoading.value = story.favoriteUser == 1
+                        modelState.isPaused.value = story.likeUser == 1
                     }
 
                     previousPage = position
@@ -291,7 +298,7 @@ class StoriesSliderFragment : DialogFragment() {
         // The toggle is flipped only when it differs from the state, so repeated emissions do not
         // flip it back. toggle() does not fire the click listener, so this does not loop back into
         // the view model.
-        bindProperty(state.isMuted) { isMuted ->
+        bindProperty(state.isLoading) { isMuted ->
             if (isMuted != vb.loadingToggle.isChecked) {
                 vb.loadingToggle.toggle()
             }
@@ -301,11 +308,12 @@ class StoriesSliderFragment : DialogFragment() {
                 vb.pausedToggle.toggle()
             }
         }
-        bindProperty(state.currentStory) { slide ->
+        bindProperty(state.currentStory) { currentSlide ->
+            val slide = currentSlide ?: return@bindProperty
             val title = slide.title
-            val text = slide.text
-            val buttonText = slide.buttonText
-            val buttonUrl = slide.buttonUrl
+            val text = slide.anons
+            val buttonText = slide.actionTitle
+            val buttonUrl = slide.dLink
 
             // The action button needs both a label and a URL. It is made INVISIBLE rather than
             // GONE so it keeps its space.
@@ -379,7 +387,7 @@ class StoriesSliderFragment : DialogFragment() {
 
             // This uses the same 80-character threshold as the currentStory binding, and shorter
             // texts have nothing to collapse.
-            if (null != currentStory && currentStory.text.length > 80) {
+            if (null != currentStory && currentStory.anons.length > 80) {
                 val transition = AutoTransition()
                 transition.duration = 300 // Настройте длительность перехода по вашему усмотрению.
                 transition.interpolator = AccelerateDecelerateInterpolator()
@@ -400,7 +408,7 @@ class StoriesSliderFragment : DialogFragment() {
                     )
                     vb.readMoreText.text = getString(R.string.story_slider_hide)
 
-                    val shortText = currentStory.text.substring(0, 80)
+                    val shortText = currentStory.anons.substring(0, 80)
                     val str = getString(R.string.story_slider_reduced_item, shortText)
 
                     // The text fades out for 150 ms, is swapped, then fades back in for 150 ms,
@@ -430,7 +438,7 @@ class StoriesSliderFragment : DialogFragment() {
                         .alpha(0.0f)
                         .setDuration(150)
                         .withEndAction {
-                            vb.descriptionText.text = currentStory.text
+                            vb.descriptionText.text = currentStory.anons
                             vb.descriptionText.animate()
                                 .alpha(1.0f)
                                 .setDuration(150)

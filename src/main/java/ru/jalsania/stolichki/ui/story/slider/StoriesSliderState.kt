@@ -22,4 +22,8 @@ class StoriesSliderState : BaseViewModelState() {
      * Null until a story is chosen, so readers must handle the empty case.
      */
     val currentStory: ObjectBindableProperty<StorySlideVO?> = ObjectBindableProperty()
+    /**
+     * A long description starts collapsed.
+     */
+    val isCollapsed: BooleanBindableProperty = BooleanBindableProperty(true)
 }

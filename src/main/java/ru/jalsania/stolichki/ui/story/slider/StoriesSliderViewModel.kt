@@ -30,11 +30,9 @@ class StoriesSliderViewModel @AssistedInject constructor(
     @AssistedInject.Factory
     interface Factory
 
-    init {
-        createChannel<Unit>()
-    }
+    val links = createChannel<String>()
 
-    private var stories: List<StoryVO>? = null
+    internal var stories: List<StoryVO>? = null
 
     /**
      * The !! throws if arguments are null or the key is absent.
@@ -43,9 +41,7 @@ class StoriesSliderViewModel @AssistedInject constructor(
     var slides: ArrayList<StorySlideVO>? = null
         private set
     var currentStoryIndex: Int = 0
-        private set
     var currentSlideIndex: Int = 0
-        private set
 
 
     init {
@@ -141,5 +137,10 @@ class StoriesSliderViewModel @AssistedInject constructor(
                 }
             )
         }
+    }
+
+    /** The slide's button opens its link. */
+    fun navigateToSlide(slide: StorySlideVO) {
+        launch { links.send(slide.dLink) }
     }
 }

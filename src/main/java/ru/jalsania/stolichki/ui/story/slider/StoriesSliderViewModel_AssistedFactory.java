@@ -30,4 +30,14 @@ public final class StoriesSliderViewModel_AssistedFactory implements StoriesSlid
     this.navigationDispatcherProvider = navigationDispatcherProvider;
     this.eventBusProvider = eventBusProvider;
   }
+
+  public StoriesSliderViewModel create(android.os.Bundle arguments) {
+    // sliderProvider gives the dispatchers, navigationDispatcherProvider the local navigation
+    // holder and eventBusProvider the network error handler.
+    return new StoriesSliderViewModel(arguments,
+        (ru.jalsania.core.coroutines.DispatchersProvider) sliderProvider.get(),
+        (ru.jalsania.model.interactor.StoryInteractor) storyInteractorProvider.get(),
+        (ru.jalsania.stolichki.navigation.LocalNavigationHolder) navigationDispatcherProvider.get(),
+        (ru.jalsania.stolichki.presentation.NetworkErrorHandler) eventBusProvider.get());
+  }
 }
