@@ -422,6 +422,7 @@ public final class DaggerApplicationComponent {
         public Provider searchPharmaciesViewFactoryProvider;
         public Provider searchPharmaciesViewBuilderProvider;
         public Provider sharedPharmaciesBusProvider;
+        public Provider pharmacySelectableProvider;
         public Provider pharmacyInteractorProvider;
         public Provider pharmacyFilterInteractorProvider;
         public Provider debugApiProvider;
@@ -540,6 +541,7 @@ public final class DaggerApplicationComponent {
             searchPharmaciesViewFactoryProvider = DoubleCheck.provider(ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewFactory_Factory.create());
             searchPharmaciesViewBuilderProvider = new ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder_Factory(searchPharmaciesViewFactoryProvider);
             sharedPharmaciesBusProvider = DoubleCheck.provider(ru.jalsania.stolichki.ui.pharmacies.v2.common.SharedPharmaciesBus_Factory.create());
+            pharmacySelectableProvider = DoubleCheck.provider(ru.jalsania.stolichki.domain.pharmacy.selectable.PharmacySelectable_Factory.create());
             pharmacyInteractorProvider = new ru.jalsania.model.interactor.PharmacyInteractor_Factory(pharmaciesRepositoryProvider, pharmacyFilterRepositoryProvider, filterNeoInteractorProvider, userRepositoryProvider);
             pharmacyFilterInteractorProvider = new ru.jalsania.model.interactor.PharmacyFilterInteractor_Factory(pharmacyFilterRepositoryProvider, sortingRepositoryProvider, userRepositoryProvider, stolichkiDatabaseProvider);
             debugApiProvider = DoubleCheck.provider(new ModelModule_ProvideDebugServiceFactory(b.modelModule, provideRetrofitProvider));
@@ -865,6 +867,8 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment.class, (javax.inject.Provider) new ScanProductV2FragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragmentProvider_ContributeCatalogNeoFragment.CatalogFragmentSubcomponent.Factory>) () -> new CatalogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent.Factory>) () -> new CatalogRootFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragmentProvider_ProvideProductDetailsInfoFragmentFactory.ProductDetailsInfoFragmentSubcomponent.Factory>) () -> new ProductDetailsInfoFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragmentProvider_ContributeCatalogNeoFragment.ProductMediaPreviewFragmentSubcomponent.Factory>) () -> new ProductMediaPreviewFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2FragmentProvider_ProvideSearchProductResultV2FragmentFactory.SearchProductResultV2FragmentSubcomponent.Factory>) () -> new SearchProductResultV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 8: cart, checkout, orders
@@ -898,6 +902,9 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesProductListV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesProductMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesProductFilterFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSelectableV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSelectableListV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSelectableMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 10: card, loyalty, profile, email, feedback
             map.put(ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment.class, (javax.inject.Provider) new ProfileListFragmentSubcomponentFactoryProvider(this));
@@ -918,6 +925,9 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragment.class, (javax.inject.Provider) new CardDemonstrationFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragment.class, (javax.inject.Provider) new CardDemonstrationQuestionFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.card.BuyerCardFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.BuyerCardFragmentProvider_ProvideBuyerCardFragmentFactory.BuyerCardFragmentSubcomponent.Factory>) () -> new BuyerCardFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment.class, (javax.inject.Provider) new MyCardsFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment.class, (javax.inject.Provider) new PointsBurnoutFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent.Factory>) () -> new RankInfoDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
         }
@@ -2436,6 +2446,81 @@ public final class DaggerApplicationComponent {
             fragment.deepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
         }
     }
+
+    public static final class ProductDetailsInfoFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragmentProvider_ProvideProductDetailsInfoFragmentFactory.ProductDetailsInfoFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ProductDetailsInfoFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragmentProvider_ProvideProductDetailsInfoFragmentFactory.ProductDetailsInfoFragmentSubcomponent create(ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ProductDetailsInfoFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class ProductDetailsInfoFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragmentProvider_ProvideProductDetailsInfoFragmentFactory.ProductDetailsInfoFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public ProductDetailsInfoFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment fragment) {
+            CatalogProviders catalog = new CatalogProviders(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoViewModel_AssistedFactory(
+                    app.productInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.authInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    HomeProviders.of(app).promotionInteractorProvider,
+                    catalog.sortingInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.cityInteractorProvider,
+                    app.yandexMetricaControllerProvider,
+                    catalog.connectivityCheckerProvider,
+                    app.messageControllerProvider,
+                    app.dispatchersProviderProvider);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+            fragment.productDetailsViewBuilder = new ru.jalsania.stolichki.ui.catalog.details.builder.ProductDetailsViewBuilder_Factory().get();
+        }
+    }
+
+    public static final class ProductMediaPreviewFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragmentProvider_ContributeCatalogNeoFragment.ProductMediaPreviewFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ProductMediaPreviewFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragmentProvider_ContributeCatalogNeoFragment.ProductMediaPreviewFragmentSubcomponent create(ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ProductMediaPreviewFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class ProductMediaPreviewFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragmentProvider_ContributeCatalogNeoFragment.ProductMediaPreviewFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public ProductMediaPreviewFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
     // endregion
 
     // region part 8: cart, checkout, orders
@@ -3376,6 +3461,118 @@ public final class DaggerApplicationComponent {
             fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
         }
     }
+    public static final class PharmaciesSelectableV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2FragmentProvider_ProvidePharmaciesSelectableFragmentFactory.PharmaciesSelectableV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesSelectableV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2FragmentProvider_ProvidePharmaciesSelectableFragmentFactory.PharmaciesSelectableV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesSelectableV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesSelectableV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2FragmentProvider_ProvidePharmaciesSelectableFragmentFactory.PharmaciesSelectableV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesSelectableV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment fragment) {
+            fragment.vmFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider,
+                    app.pharmacyFilterInteractorProvider, app.cityInteractorProvider, ru.jalsania.stolichki.domain.city.selectable.CitySelectable_Factory.create(),
+                    app.cartInteractorProvider, app.applicationPreferenceProvider, app.resourcesManagerProvider, app.sharedPharmaciesBusProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmaciesSelectableListV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2FragmentProvider_ProvidePharmaciesSelectableListFragmentFactory.PharmaciesSelectableListV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesSelectableListV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2FragmentProvider_ProvidePharmaciesSelectableListFragmentFactory.PharmaciesSelectableListV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesSelectableListV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesSelectableListV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2FragmentProvider_ProvidePharmaciesSelectableListFragmentFactory.PharmaciesSelectableListV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesSelectableListV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListViewModel_AssistedFactory(app.dispatchersProviderProvider, app.pharmacyInteractorProvider,
+                    app.pharmacyFilterInteractorProvider, app.localNavigationHolderProvider, app.pharmacySelectableProvider, app.sharedPharmaciesBusProvider,
+                    app.resourcesManagerProvider, app.messageControllerProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmaciesSelectableMapV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2FragmentProvider_ProvidePharmaciesSelectableMapFragmentFactory.PharmaciesSelectableMapV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesSelectableMapV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2FragmentProvider_ProvidePharmaciesSelectableMapFragmentFactory.PharmaciesSelectableMapV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesSelectableMapV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent, arg0);
+        }
+    }
+
+    public static final class PharmaciesSelectableMapV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2FragmentProvider_ProvidePharmaciesSelectableMapFragmentFactory.PharmaciesSelectableMapV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+        public final ru.jalsania.stolichki.di.module.DGisModule dGisModule = new ru.jalsania.stolichki.di.module.DGisModule();
+        public final Provider dGisContextHolderProvider;
+        public final Provider permissionHelperProvider;
+
+        public PharmaciesSelectableMapV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app, ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2Fragment fragment) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+            this.dGisContextHolderProvider = DoubleCheck.provider(new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisContextFactory(dGisModule, mainActivitySubcomponent.activityProvider));
+            this.permissionHelperProvider = new ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2FragmentProvider_PharmaciesSelectableMapV2Module_ProvidePermissionHelperFactory(
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2FragmentProvider.PharmaciesSelectableMapV2Module(), (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapViewModel_AssistedFactory(app.dispatchersProviderProvider, app.pharmacyInteractorProvider,
+                    app.pharmacyFilterInteractorProvider, app.pharmacySelectableProvider, app.sharedPharmaciesBusProvider, app.resourcesManagerProvider,
+                    app.messageControllerProvider, app.localNavigationHolderProvider);
+            fragment.locationViewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.messageControllerProvider,
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationProvider_Factory(app.provideContextProvider, app.dispatchersProviderProvider));
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+            fragment.dGisClusterManager = new ru.jalsania.stolichki.di.module.DGisModule_ProvidePharmacyDGisClusterRenderFactory(dGisModule, app.resourcesManagerProvider, dGisContextHolderProvider).get();
+            fragment.dGisImageProvider = new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisImageProviderFactory(dGisModule, dGisContextHolderProvider).get();
+            fragment.permissionHelper = (com.inostudio.dpermissionhelper.PermissionHelper) permissionHelperProvider.get();
+        }
+    }
     // endregion
 
     // region part 10: card, loyalty, profile, email, feedback
@@ -4032,6 +4229,97 @@ public final class DaggerApplicationComponent {
                     analyticProvider, app.messageControllerProvider);
             fragment.mCardViewBuilder = new CardViewBuilder(new CardViewFactory());
             fragment.mAnalytic = (ru.jalsania.stolichki.domain.analytic.Analytic) analyticProvider.get();
+        }
+    }
+
+    public static final class MyCardsFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.mycards.MyCardsFragmentProvider_ProvideMyCardsFragmentFactory.MyCardsFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public MyCardsFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.mycards.MyCardsFragmentProvider_ProvideMyCardsFragmentFactory.MyCardsFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MyCardsFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class MyCardsFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.mycards.MyCardsFragmentProvider_ProvideMyCardsFragmentFactory.MyCardsFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public MyCardsFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.card.mycards.MyCardsViewModel_AssistedFactory(app.dispatchersProviderProvider,
+                    app.cardInteractorProvider, app.localNavigationHolderProvider, app.messageControllerProvider);
+        }
+    }
+
+    public static final class RankInfoDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public RankInfoDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new RankInfoDialogFragmentSubcomponentImpl();
+        }
+    }
+
+    public static final class RankInfoDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent {
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment fragment) {
+        }
+    }
+
+    public static final class PointsBurnoutFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragmentProvider_ProvidePointsBurnoutFragmentFactory.PointsBurnoutFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PointsBurnoutFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragmentProvider_ProvidePointsBurnoutFragmentFactory.PointsBurnoutFragmentSubcomponent create(ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PointsBurnoutFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PointsBurnoutFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragmentProvider_ProvidePointsBurnoutFragmentFactory.PointsBurnoutFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PointsBurnoutFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment fragment) {
+            Provider loyaltyApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideLoyaltyServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutViewModel_AssistedFactory(
+                    new ru.jalsania.model.interactor.LoyaltyPointsInteractor_Factory(
+                            new ru.jalsania.model.repository.loyalty.LoyaltyPointsRepository_Factory(loyaltyApiProvider),
+                            app.userRepositoryProvider,
+                            new ru.jalsania.model.repository.loyalty.LoyaltyBurnoutRepository_Factory(loyaltyApiProvider)),
+                    app.localNavigationHolderProvider, app.dispatchersProviderProvider);
         }
     }
 

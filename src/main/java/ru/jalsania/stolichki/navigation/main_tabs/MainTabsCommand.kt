@@ -13,7 +13,7 @@ import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
 import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
 import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
 import ru.jalsania.stolichki.ui.card.BuyerCardFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
+import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment
@@ -21,7 +21,7 @@ import ru.jalsania.stolichki.ui.card.BuyerCardFragment
 import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
+import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
 import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
@@ -35,7 +35,7 @@ import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragm
 import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment
+import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
@@ -50,7 +50,7 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInList
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
 // waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment
 // waits for part 7: import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
 import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
@@ -170,8 +170,8 @@ class MainTabsCommand(
             "feedback_profile_fragment_screen" ->
                 FeedbackProfileFragment().applyTransitionData(data)
 
-// waits for part 10:             "my_cards_fragment_screen" ->
-// waits for part 10:                 MyCardsFragment().applyTransitionData(data)
+            "my_cards_fragment_screen" ->
+                MyCardsFragment().applyTransitionData(data)
 
 // waits for part 10:             "card_registration_fragment_screen" ->
 // waits for part 10:                 BuyerCardRegistrationFragment().applyTransitionData(data)
@@ -214,8 +214,8 @@ class MainTabsCommand(
             "rank_info_fragment_screen" ->
                 RankInfoFragment().apply { arguments = (data ?: TransitionData(Bundle())).arguments }
 
-// waits for part 9:             "pharmacy_fragment_screen" ->
-// waits for part 9:                 PharmaciesSelectableV2Fragment().applyTransitionData(data)
+            "pharmacy_fragment_screen" ->
+                PharmaciesSelectableV2Fragment().applyTransitionData(data)
 
             "about_fragment_screen" ->
                 AboutCompanyFragment()
@@ -238,8 +238,8 @@ class MainTabsCommand(
             "my_drugs_kit_fragment_screen" ->
                 MedkitHostFragment().applyArgumentsFromData(data)
 
-// waits for part 10:             "my_points_burnout_fragment_screen" ->
-// waits for part 10:                 PointsBurnoutFragment().applyTransitionData(data)
+            "my_points_burnout_fragment_screen" ->
+                PointsBurnoutFragment().applyTransitionData(data)
 
             "clubs_fragment_screen" ->
                 ClubsHostFragment().applyArgumentsFromData(data)
@@ -268,10 +268,10 @@ class MainTabsCommand(
             "compilation_vertical_fragment_screen" ->
                 CompilationVerticalV2Fragment().applyTransitionData(data)
 
-// waits for part 7:             "cart_product_details_info_fragment_screen",
-// waits for part 7:             "product_fragment_screen",
-// waits for part 7:             ->
-// waits for part 7:                 ProductDetailsInfoFragment().applyTransitionData(data)
+            "cart_product_details_info_fragment_screen",
+            "product_fragment_screen",
+            ->
+                ProductDetailsInfoFragment().applyTransitionData(data)
 
             "cart_product_fragment_screen" ->
                 SearchProductResultV2Fragment.newInstance(data)
