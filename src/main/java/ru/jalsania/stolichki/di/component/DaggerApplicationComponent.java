@@ -851,6 +851,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragmentProvider_ContributeEditUserDataDialogFragment.EditUserDataDialogFragmentSubcomponent.Factory>) () -> new EditUserDataDialogFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ContactUsDialogV2Fragment.class, (javax.inject.Provider) new ContactUsDialogV2FragmentSubcomponentFactoryProvider(this));
             map.put(FavoriteStoriesFragment.class, (javax.inject.Provider) new FavoriteStoriesFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragment.class, (javax.inject.Provider) new StoriesSliderFragmentSubcomponentFactoryProvider(this));
             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2FragmentProvider_ProvideCompilationVerticalV2FragmentFactory.CompilationVerticalV2FragmentSubcomponent.Factory>) () -> new CompilationVerticalV2FragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory>) () -> new PromotionDetailsFragmentSubcomponentFactory(fragmentSubcomponent));
@@ -904,6 +905,9 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSelectableV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSelectableListV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSelectableMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionListV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 10: card, loyalty, profile, email, feedback
             map.put(ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment.class, (javax.inject.Provider) new ProfileListFragmentSubcomponentFactoryProvider(this));
@@ -925,6 +929,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragment.class, (javax.inject.Provider) new CardDemonstrationQuestionFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.card.BuyerCardFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.BuyerCardFragmentProvider_ProvideBuyerCardFragmentFactory.BuyerCardFragmentSubcomponent.Factory>) () -> new BuyerCardFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment.class, (javax.inject.Provider) new MyCardsFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment.class, (javax.inject.Provider) new PointsBurnoutFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent.Factory>) () -> new RankInfoDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
@@ -1979,6 +1984,41 @@ public final class DaggerApplicationComponent {
                     (StoryInteractor_Factory) home.storyInteractorProvider,
                     app.localNavigationHolderProvider);
             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
+        }
+    }
+
+    public static final class StoriesSliderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragmentProvider_ProvideStoriesSliderFragmentFactory.StoriesSliderFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public StoriesSliderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragmentProvider_ProvideStoriesSliderFragmentFactory.StoriesSliderFragmentSubcomponent create(ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new StoriesSliderFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class StoriesSliderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragmentProvider_ProvideStoriesSliderFragmentFactory.StoriesSliderFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public StoriesSliderFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.story.slider.StoriesSliderViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    (StoryInteractor_Factory) home.storyInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    home.networkErrorHandlerProvider);
+            fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
         }
     }
 
@@ -3536,6 +3576,115 @@ public final class DaggerApplicationComponent {
             fragment.permissionHelper = (com.inostudio.dpermissionhelper.PermissionHelper) permissionHelperProvider.get();
         }
     }
+    public static final class PharmaciesPromotionV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2FragmentProvider_ProvidePharmaciesPromotionFragmentFactory.PharmaciesPromotionV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesPromotionV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2FragmentProvider_ProvidePharmaciesPromotionFragmentFactory.PharmaciesPromotionV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesPromotionV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesPromotionV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2FragmentProvider_ProvidePharmaciesPromotionFragmentFactory.PharmaciesPromotionV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesPromotionV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment fragment) {
+            fragment.vmFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider,
+                    app.pharmacyFilterInteractorProvider, app.cityInteractorProvider, app.cartInteractorProvider, app.resourcesManagerProvider, app.sharedPharmaciesBusProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmaciesPromotionListV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2FragmentProvider_ProvidePharmaciesPromotionListFragmentFactory.PharmaciesPromotionListV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesPromotionListV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2FragmentProvider_ProvidePharmaciesPromotionListFragmentFactory.PharmaciesPromotionListV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesPromotionListV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesPromotionListV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2FragmentProvider_ProvidePharmaciesPromotionListFragmentFactory.PharmaciesPromotionListV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesPromotionListV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListViewModel_AssistedFactory(app.messageControllerProvider, app.dispatchersProviderProvider,
+                    app.resourcesManagerProvider, app.pharmacyFilterInteractorProvider, app.pharmacyInteractorProvider, app.localNavigationHolderProvider, app.sharedPharmaciesBusProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmaciesPromotionMapV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2FragmentProvider_ProvidePharmaciesPromotionMapFragmentFactory.PharmaciesPromotionMapV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesPromotionMapV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2FragmentProvider_ProvidePharmaciesPromotionMapFragmentFactory.PharmaciesPromotionMapV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesPromotionMapV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent, arg0);
+        }
+    }
+
+    public static final class PharmaciesPromotionMapV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2FragmentProvider_ProvidePharmaciesPromotionMapFragmentFactory.PharmaciesPromotionMapV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+        public final ru.jalsania.stolichki.di.module.DGisModule dGisModule = new ru.jalsania.stolichki.di.module.DGisModule();
+        public final Provider dGisContextHolderProvider;
+        public final Provider permissionHelperProvider;
+
+        public PharmaciesPromotionMapV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app, ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment fragment) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+            this.dGisContextHolderProvider = DoubleCheck.provider(new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisContextFactory(dGisModule, mainActivitySubcomponent.activityProvider));
+            this.permissionHelperProvider = new ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2FragmentProvider_PharmaciesPromotionMapV2Module_ProvidePermissionHelperFactory(
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2FragmentProvider.PharmaciesPromotionMapV2Module(), (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapViewModel_AssistedFactory(app.messageControllerProvider, app.dispatchersProviderProvider,
+                    app.resourcesManagerProvider, app.pharmacyFilterInteractorProvider, app.pharmacyInteractorProvider, app.localNavigationHolderProvider, app.sharedPharmaciesBusProvider);
+            fragment.locationViewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.messageControllerProvider,
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationProvider_Factory(app.provideContextProvider, app.dispatchersProviderProvider));
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+            fragment.dGisClusterManager = new ru.jalsania.stolichki.di.module.DGisModule_ProvidePharmacyDGisClusterRenderFactory(dGisModule, app.resourcesManagerProvider, dGisContextHolderProvider).get();
+            fragment.dGisImageProvider = new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisImageProviderFactory(dGisModule, dGisContextHolderProvider).get();
+            fragment.setPermissionHelper((com.inostudio.dpermissionhelper.PermissionHelper) permissionHelperProvider.get());
+        }
+    }
     // endregion
 
     // region part 10: card, loyalty, profile, email, feedback
@@ -4246,6 +4395,43 @@ public final class DaggerApplicationComponent {
     public static final class RankInfoDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent {
         @Override
         public void inject(ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment fragment) {
+        }
+    }
+
+    public static final class PointsBurnoutFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragmentProvider_ProvidePointsBurnoutFragmentFactory.PointsBurnoutFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PointsBurnoutFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragmentProvider_ProvidePointsBurnoutFragmentFactory.PointsBurnoutFragmentSubcomponent create(ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PointsBurnoutFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PointsBurnoutFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragmentProvider_ProvidePointsBurnoutFragmentFactory.PointsBurnoutFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PointsBurnoutFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment fragment) {
+            Provider loyaltyApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideLoyaltyServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutViewModel_AssistedFactory(
+                    new ru.jalsania.model.interactor.LoyaltyPointsInteractor_Factory(
+                            new ru.jalsania.model.repository.loyalty.LoyaltyPointsRepository_Factory(loyaltyApiProvider),
+                            app.userRepositoryProvider,
+                            new ru.jalsania.model.repository.loyalty.LoyaltyBurnoutRepository_Factory(loyaltyApiProvider)),
+                    app.localNavigationHolderProvider, app.dispatchersProviderProvider);
         }
     }
 
