@@ -3,7 +3,7 @@ package ru.jalsania.medkit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +16,7 @@ import ru.jalsania.medkit.R;
  */
 public final class FragmentUserEventScheduleBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final LayoutScheduleUnitBinding unitModeSelection;
@@ -39,7 +39,7 @@ public final class FragmentUserEventScheduleBinding implements ViewBinding {
   @NonNull
   public final LayoutScheduleUnitBinding unitDuration;
 
-  private FragmentUserEventScheduleBinding(@NonNull LinearLayout rootView, @NonNull LayoutScheduleUnitBinding unitModeSelection, @NonNull LayoutScheduleUnitBinding unitInterval, @NonNull LayoutScheduleStartEndBinding unitStartEndTime, @NonNull RvTimeXHoursItemBinding timeInterval, @NonNull RecyclerView rvTimeX, @NonNull LayoutScheduleUnitBinding unitDose, @NonNull LayoutScheduleUnitBinding unitDuration) {
+  private FragmentUserEventScheduleBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutScheduleUnitBinding unitModeSelection, @NonNull LayoutScheduleUnitBinding unitInterval, @NonNull LayoutScheduleStartEndBinding unitStartEndTime, @NonNull RvTimeXHoursItemBinding timeInterval, @NonNull RecyclerView rvTimeX, @NonNull LayoutScheduleUnitBinding unitDose, @NonNull LayoutScheduleUnitBinding unitDuration) {
     this.rootView = rootView;
     this.unitModeSelection = unitModeSelection;
     this.unitInterval = unitInterval;
@@ -52,7 +52,7 @@ public final class FragmentUserEventScheduleBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -115,7 +115,7 @@ public final class FragmentUserEventScheduleBinding implements ViewBinding {
         break missingId;
       }
       LayoutScheduleUnitBinding unitDuration = LayoutScheduleUnitBinding.bind(unitDuration_);
-      return new FragmentUserEventScheduleBinding((LinearLayout) rootView, unitModeSelection, unitInterval, unitStartEndTime, timeInterval, rvTimeX, unitDose, unitDuration);
+      return new FragmentUserEventScheduleBinding((ConstraintLayout) rootView, unitModeSelection, unitInterval, unitStartEndTime, timeInterval, rvTimeX, unitDose, unitDuration);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
