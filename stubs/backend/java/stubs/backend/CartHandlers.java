@@ -136,7 +136,8 @@ final class CartHandlers {
         Cart cart = c.store.cart(c.user());
         long id = c.longParam("drug_id", 0);
         product(c, id);
-        int count = (int) c.longParam("count", 0);
+        // The app sends the change of the product's count (CartInteractor.updateCloudProductCountSuspend).
+        int count = cart.items.getOrDefault(id, 0) + (int) c.longParam("count", 0);
         long cityId = CatalogHandlers.cityOf(c);
         long storeId = c.longParam("store_id", 0) > 0 ? c.longParam("store_id", 0) : cart.storeId;
         if (count > 0 && storeId > 0 && count > c.store.available(id, storeId, 0)) {

@@ -9,8 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
+import androidx.annotation.NonNull;
 import ru.jalsania.stolichki.R;
+
 
 /**
  * Holds the title and the two image buttons of the add-product row, rooted at a ConstraintLayout.
@@ -34,6 +35,12 @@ public final class RvCartAddProductBinding implements ViewBinding {
         this.titleView = titleView;
         this.buttonOne = buttonOne;
         this.buttonTwo = buttonTwo;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**

@@ -1,9 +1,48 @@
 package ru.jalsania.stolichki.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ru.jalsania.stolichki.R;
 
-/**
- * Has no view fields of its own, so it exposes no children.
- */
 public final class RvCartCouponExplanationBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private RvCartCouponExplanationBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RvCartCouponExplanationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RvCartCouponExplanationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rv_cart_coupon_explanation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RvCartCouponExplanationBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new RvCartCouponExplanationBinding((LinearLayout) rootView);
+  }
 }

@@ -32,4 +32,10 @@ public final class RvCartTitleBinding implements ViewBinding {
         this.subtitleText = appCompatTextView2;
         this.counterText = appCompatTextView3;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return container;
+    }
 }

@@ -864,6 +864,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent.Factory>) () -> new CatalogRootFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 8: cart, checkout, orders
+            map.put(ru.jalsania.stolichki.ui.cart.CartFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.CartFragmentProvider_ProvideCartFragmentFactory.CartFragmentSubcomponent.Factory>) () -> new CartFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory>) () -> new ClearCartDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent.Factory>) () -> new PresentHintDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragmentProvider_ProcideHideOrderFragment.HideOrderFragmentSubcomponent.Factory>) () -> new HideOrderFragmentSubcomponentFactory(this, fragmentSubcomponent));
@@ -2260,6 +2261,47 @@ public final class DaggerApplicationComponent {
     // endregion
 
     // region part 8: cart, checkout, orders
+    public static final class CartFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.CartFragmentProvider_ProvideCartFragmentFactory.CartFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CartFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cart.CartFragmentProvider_ProvideCartFragmentFactory.CartFragmentSubcomponent create(ru.jalsania.stolichki.ui.cart.CartFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CartFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CartFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cart.CartFragmentProvider_ProvideCartFragmentFactory.CartFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CartFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cart.CartFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.cartViewBuilder = new ru.jalsania.stolichki.ui.cart.builder.CartViewBuilder(new ru.jalsania.stolichki.ui.cart.builder.CartViewFactory());
+            fragment.googleAppReviewHelper = (ru.jalsania.stolichki.common.markets.GoogleAppReviewHelper) mainActivitySubcomponent.googleAppReviewHelperProvider.get();
+            fragment.rustoreAppReviewHelper = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideRustoreAppReviewHelperFactory(mainActivitySubcomponent.mainActivityModule, app.provideContextProvider).get();
+            fragment.deepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(mainActivitySubcomponent.mainActivityModule, mainActivitySubcomponent.activityProvider).get();
+            fragment.cartViewModelFactory = new ru.jalsania.stolichki.ui.cart.CartViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider,
+                    app.authInteractorProvider, app.cartInteractorProvider, app.productInteractorProvider, app.favoriteProductInteractorProvider,
+                    app.productFilterInteractorProvider, app.pharmacyFilterInteractorProvider, app.pharmacyInteractorProvider, home.promotionInteractorProvider,
+                    home.orderInteractorProvider, app.cityInteractorProvider, app.applicationPreferenceProvider, app.resourcesManagerProvider,
+                    app.messageControllerProvider, app.yandexMetricaControllerProvider, home.connectivityCheckerProvider);
+            fragment.analytic = new ru.jalsania.stolichki.domain.analytic.Analytic((android.content.Context) app.provideContextProvider.get());
+        }
+    }
+
     public static final class PharmaciesCartRecentFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.modal.PharmacyCartRecentDialogProvider_ProvideOrderPharmacyDialogFactory.PharmaciesCartRecentFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
         public final ApplicationComponentImpl fragmentSubcomponent;

@@ -17,7 +17,7 @@ import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.cart.CartFragment
+import ru.jalsania.stolichki.ui.cart.CartFragment
 import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
@@ -101,8 +101,8 @@ class MainTabsCommand(
             "root_tabs_pharmacies_screen" ->
                 PharmaciesFragment().applyTransitionData(data)
 
-// waits for part 8:             "root_tabs_cart_screen" ->
-// waits for part 8:                 CartFragment().applyTransitionData(data)
+            "root_tabs_cart_screen" ->
+                CartFragment().applyTransitionData(data)
 
             "root_tabs_profile_screen" ->
                 ProfileListFragment().applyTransitionData(data)

@@ -20,7 +20,7 @@ internal class CartBannerClickHandler(val fragment: CartFragment) : (BannerVO) -
             YandexMetricaController.buildJsonParams(elements),
         )
 
-        val promotionId = vo.salesAdvId
+        val promotionId = vo.saleAdvId
 
         // A positive promotion id takes priority, so promotion details open even if the banner
         // also carries a link.

@@ -10,9 +10,9 @@ internal class CartDecreaseHandler(
         fragment.viewModel.apply {
             // Same source choice as increasing: getNeedProductCount only with no primary part and
             // no part above one unit, otherwise totalCount.
-            if (product.parts.none(CartProductPartVO::isPrimary)) {
+            if (product.parts.none(CartProductPartVO::isBad)) {
                 if (product.parts.none { it.count > 1 }) {
-                    val count = getNeedProductCount(incidentId = product.id) - 1
+                    val count = getCurrentNeedProductCount(productId = product.id) - 1
 
                     // A result of zero or below is never sent as a count; removal goes through
                     // confirmation instead, e.g. need 1 becomes 0.

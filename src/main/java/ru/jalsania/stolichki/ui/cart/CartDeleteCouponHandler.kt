@@ -8,7 +8,7 @@ internal class CartDeleteCouponHandler(
 ) : () -> Unit {
     override fun invoke() {
         // Loading is published before the task launches, so the indicator appears at once.
-        fragment.viewModel.state.loadingState.accept(LoadingState.Loading)
-        fragment.viewModel.launch { deleteCouponTask() }
+        fragment.viewModel.state.loadingState.setValue(LoadingState.Loading)
+        fragment.viewModel.run { launch { runDeleteCoupon() } }
     }
 }

@@ -8,8 +8,6 @@ internal class CartFavoritePharmacyClickHandler(
 ) : (PharmacyCartVO) -> Unit {
     override fun invoke(pharmacy: PharmacyCartVO) {
         // Launched in the view model's coroutine scope; the click returns without waiting.
-        fragment.viewModel.launch {
-            selectPharmacyTask(pharmacy = pharmacy)
-        }
+        fragment.viewModel.selectPharmacy(pharmacy = pharmacy)
     }
 }

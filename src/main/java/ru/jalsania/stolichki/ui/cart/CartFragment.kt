@@ -21,9 +21,10 @@ import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.material.datepicker.d
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.flow.x
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowFragment
+import ru.jalsania.core.base.LoadingState
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.bindVisible
 import ru.jalsania.core.base.properties.observeEvents
@@ -45,7 +46,9 @@ import ru.jalsania.stolichki.ui.main.MainListener
 import ru.jalsania.stolichki.ui.tabs.MainTabsListener
 import ru.jalsania.stolichki.utils.AndroidUtils
 import ru.jalsania.stolichki.widget.WrapContentLinearLayoutManager
+import ru.jalsania.core.viewmodel.assistedViewModels
 import ru.surfstudio.android.easyadapter.EasyAdapter
+import ru.surfstudio.android.easyadapter.ItemList
 
 class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
 
@@ -70,7 +73,7 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
     /**
      * Built through the injected assisted factory, so it must not be read before setupComponent.
      */
-    private val viewModel: CartViewModel by assistedViewModels { cartViewModelFactory }
+    internal val viewModel: CartViewModel by assistedViewModels { cartViewModelFactory.create() }
     private val horizontalAdapter = EasyAdapter()
 
     /**
@@ -78,10 +81,10 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
      * needs the injected factory.
      */
     private val cartFavoriteController by lazy {
-        CartFavoritePharmaciesController { pharmacy -> viewModel.selectFavoritePharmacy(pharmacy) }
+        CartFavoritePharmaciesController(CartFavoritePharmacyClickHandler(this))
     }
 
-    private val binding by viewBinding(FragmentCartBinding::bind)
+    internal val binding by viewBinding(FragmentCartBinding::bind)
     private val cartAdapter = EasyAdapter()
     private var mainListener: MainListener? = null
     /**
@@ -97,18 +100,6 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
      */
     private val controllerProvider by lazy {
         CartControllerProvider(
-            { item, isChecked -> viewModel.setSelected(item, isChecked) },
-            { viewModel.clearCart() },
-            { query -> viewModel.queryWithDelay(query) },
-            { cartItem -> viewModel.incrementCountCartItem(cartItem) },
-            {},
-            { cartItem -> viewModel.decrementCountCartItem(cartItem) },
-            { cartItem, count -> viewModel.setCountCartItem(cartItem, count) },
-            { cartItem -> viewModel.deleteProducts(cartItem) },
-            { cartItem -> viewModel.moveToWishlist(cartItem) },
-            { requestKey -> viewModel.onWarningPresentInfoClicked(requestKey) },
-            { productId, variantId -> viewModel.openReviews(productId, variantId) },
-            { cartItem -> viewModel.onAddToFavorite(cartItem) },
             {
                 // Same intent and request code as the add-product voice button. onActivityResult
                 // only matches requestCodeOne, so keep the two in step.
@@ -122,21 +113,33 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
 
                 startActivityForResult(intent, AppConstants.RequestCode.requestCodeOne)
             },
-            { viewModel.selectDelivery() },
-            { viewModel.selectPharmacy() },
-            { viewModel.selectCoupon() },
-            { viewModel.checkoutAction() },
-            { viewModel.continueAuthorize() },
-            { viewModel.addNewProduct() },
-            { viewModel.continueCheckout() },
-            { viewModel.editHotReservationOrder() },
-            { viewModel.refreshData() },
-            { product -> viewModel.openProduct(product) },
-            { cartFavoriteController },
+            { viewModel.openProductScreen() },
+            { viewModel.openProductScreen() },
+            { viewModel.openProductScreen() },
+            { viewModel.openSelectPharmacy() },
+            { viewModel.openSelectPharmacy() },
+            CartPharmacyCoordinatesHandler(this),
+            CartPhoneCallHandler(this),
+            CartCouponClickHandler(this),
+            CartDeleteCouponHandler(this),
+            { viewModel.tryReservationOrder() },
+            CartProductDetailsHandler(this),
+            CartIncreaseHandler(this),
+            CartDecreaseHandler(this),
+            CartToggleFavoriteHandler(this),
+            {},
+            CartBannerClickHandler(this),
+            CartClearCartClickHandler(this),
             {},
             { viewModel.openCatalog() },
-            { deeplink -> viewModel.openDeeplink(deeplink) },
-            deepLinkSpeechRecognizer.isAvailable()
+            CartRemoveHandler(this),
+            CartProductDetailsClickHandler(this),
+            { product -> CartToggleFavoriteHandler(this)(product) },
+            CartProductCountChangeHandler(this),
+            {},
+            CartCompilationClickHandler(this),
+            CartProductDetailsClickHandler(this),
+            this::deepLinkSpeechRecognizer.isInitialized
         )
     }
 
@@ -156,31 +159,31 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
         // results arrive only while it is at least started and the listeners are removed when it
         // is destroyed. Every key only triggers onFragmentResult and the payload is ignored.
         with(requireActivity().supportFragmentManager) {
-            setFragmentResultListener("cart_order_type_fragment_result", this@CartFragment) { _, _ ->
-                viewModel.onFragmentResult()
+            setFragmentResultListener("cart_order_type_fragment_result", this@CartFragment) { key, bundle ->
+                viewModel.onFragmentResult(bundle, key)
             }
-            setFragmentResultListener("cart_delete_product_fragment_result", this@CartFragment) { _, _ ->
-                viewModel.onFragmentResult()
+            setFragmentResultListener("cart_delete_product_fragment_result", this@CartFragment) { key, bundle ->
+                viewModel.onFragmentResult(bundle, key)
             }
-            setFragmentResultListener("cart_clear_product_fragment_result", this@CartFragment) { _, _ ->
-                viewModel.onFragmentResult()
+            setFragmentResultListener("cart_clear_product_fragment_result", this@CartFragment) { key, bundle ->
+                viewModel.onFragmentResult(bundle, key)
             }
-            setFragmentResultListener("cart_coupon_fragment_result", this@CartFragment) { _, _ ->
-                viewModel.onFragmentResult()
+            setFragmentResultListener("cart_coupon_fragment_result", this@CartFragment) { key, bundle ->
+                viewModel.onFragmentResult(bundle, key)
             }
-            setFragmentResultListener("cart_congratulation_fragment_result", this@CartFragment) { _, _ ->
-                viewModel.onFragmentResult()
+            setFragmentResultListener("cart_congratulation_fragment_result", this@CartFragment) { key, bundle ->
+                viewModel.onFragmentResult(bundle, key)
             }
-            setFragmentResultListener("cart_use_rustore_question_result", this@CartFragment) { _, _ ->
-                viewModel.onFragmentResult()
-            }
-
-            setFragmentResultListener("cart_choose_pharmacy_result", this@CartFragment) { _, _ ->
-                viewModel.onFragmentResult()
+            setFragmentResultListener("cart_use_rustore_question_result", this@CartFragment) { key, bundle ->
+                viewModel.onFragmentResult(bundle, key)
             }
 
-            setFragmentResultListener("cart_city_selectable_fragment_result", this@CartFragment) { _, _ ->
-                viewModel.onFragmentResult()
+            setFragmentResultListener("cart_choose_pharmacy_result", this@CartFragment) { key, bundle ->
+                viewModel.onFragmentResult(bundle, key)
+            }
+
+            setFragmentResultListener("cart_city_selectable_fragment_result", this@CartFragment) { key, bundle ->
+                viewModel.onFragmentResult(bundle, key)
             }
         }
     }
@@ -202,12 +205,8 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
         super.onDestroyView()
     }
 
-    override fun G0() {
-        super.G0()
-    }
-
-    override fun N0() {
-        super.N0()
+    override fun onResume() {
+        super.onResume()
 
         // Every tabs listener is told a city was selected, then the cart data is reloaded.
         requireActivity().supportFragmentManager.fragments
@@ -216,7 +215,7 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
 
         viewModel.refreshData()
 
-        analytic.trackScreen(g0(), "CartFragment")
+        analytic.trackScreen(requireActivity(), "CartFragment")
     }
 
     override fun onViewReady(bundle: Bundle?, firstTime: Boolean) {
@@ -228,7 +227,7 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
 
         // The same isAvailable flag is given to controllerProvider, so both voice entry points
         // show or hide together.
-        binding.addProduct.buttonTwo.isVisible = deepLinkSpeechRecognizer.isAvailable()
+        binding.addProduct.buttonTwo.isVisible = this::deepLinkSpeechRecognizer.isInitialized
 
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
@@ -242,7 +241,7 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
             isSaveEnabled = true
             setHasFixedSize(true)
 
-            layoutManager = WrapContentLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            layoutManager = WrapContentLinearLayoutManager(LinearLayoutManager.HORIZONTAL)
 
             addItemDecoration(
                 CompilationHorizontalAdapterDecorator(
@@ -254,7 +253,7 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
         }
 
         binding.bottomBar.container.setOnClickListener {
-            viewModel.continueCheckout()
+            viewModel.tryReservationOrder()
         }
 
         binding.deliveryButton.setOnClickListener {
@@ -267,12 +266,12 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
         }
 
         with (binding.addProduct) {
-            rootLayout.setOnClickListener {
-                viewModel.addNewProduct()
+            root.setOnClickListener {
+                viewModel.openProductScreen()
             }
 
             buttonOne.setOnClickListener {
-                viewModel.addNewProduct()
+                viewModel.openProductScreen()
             }
 
             buttonTwo.setOnClickListener {
@@ -290,7 +289,7 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
             }
 
             titleView.setOnClickListener {
-                viewModel.addNewProduct()
+                viewModel.openProductScreen()
             }
         }
 
@@ -316,50 +315,50 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
         }
 
         binding.checkoutButton.setOnClickListener {
-            viewModel.checkoutAction()
+            viewModel.tryReservationOrder()
         }
 
         binding.pharmacyButton.setOnClickListener {
-            viewModel.selectPharmacy()
+            viewModel.openSelectPharmacy()
         }
 
-        viewModel.eventChannel.x().observeEvents(this) { event ->
+        viewModel.eventChannel.receiveAsFlow().observeEvents(this) { event ->
             when {
                 event is CartEvent.ShowCartPharmacyEvent -> {
-                    cartViewBuilder.showScreen(
-                        g0(),
+                    cartViewBuilder.showWithArgs(
+                        requireActivity(),
                         "cart_selected_pharmacy_map_screen",
-                        event.forceStartFlow,
+                        event.args,
                     )
                 }
 
                 event is CartEvent.ShowCartOrderTypeEvent -> {
-                    cartViewBuilder.showScreen(
-                        g0(),
+                    cartViewBuilder.showWithArgs(
+                        requireActivity(),
                         "cart_order_type_fragment_screen",
-                        event.forceStartFlow,
+                        event.args,
                     )
                 }
 
                 event is CartEvent.ShowCartCouponEvent -> {
-                    cartViewBuilder.showScreen(
-                        g0(),
+                    cartViewBuilder.showWithArgs(
+                        requireActivity(),
                         "cart_coupon_fragment_screen",
-                        event.forceStartFlow,
+                        event.args,
                     )
                 }
 
                 event is CartEvent.ShowCongratulationReservationOrderEvent -> {
-                    cartViewBuilder.showScreen(
-                        g0(),
+                    cartViewBuilder.showWithArgs(
+                        requireActivity(),
                         "Cart.Congratulation.View",
-                        event.forceStartFlow,
+                        event.args,
                     )
                 }
 
                 event is CartEvent.ShowNotAvailableProductMessageEvent -> {
                     // isAllAvailable picks between the two not-available messages.
-                    val notAvailabilityMessageRes = if (event.isAllAvailable) {
+                    val notAvailabilityMessageRes = if (event.available) {
                         R.string.mall_not_available_all_title
                     } else {
                         R.string.mall_not_available_title
@@ -375,10 +374,10 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
                 // The keyboard is hidden before each bottom screen that receives event data is
                 // shown.
                 event is CartEvent.ShowDeleteConfirmationEvent -> {
-                    val arguments = event.data
+                    val arguments = event.args
                     hideKeyboard()
 
-                    cartViewBuilder.showScreen(
+                    cartViewBuilder.showWithArgs(
                         requireActivity(),
                         "delete_product_screen",
                         arguments,
@@ -412,17 +411,17 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
                         getString(R.string.common_buy),
                     ) { _, which ->
                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                            viewModel.editHotReservationOrder()
+                            viewModel.reservationOrder(HashMap())
                         }
                     }
                         .show()
                 }
 
                 event is CartEvent.ShowClearCartConfirmationEvent -> {
-                    val arguments = event.data
+                    val arguments = event.args
                     hideKeyboard()
 
-                    cartViewBuilder.showScreen(
+                    cartViewBuilder.showWithArgs(
                         requireActivity(),
                         "clear_cart_screen",
                         arguments,
@@ -438,10 +437,10 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
                 }
 
                 event is CartEvent.ShowProductType -> {
-                    val arguments = event.data
+                    val arguments = event.args
                     hideKeyboard()
 
-                    cartViewBuilder.showScreen(
+                    cartViewBuilder.showWithArgs(
                         requireActivity(),
                         "product_type_screen",
                         arguments,
@@ -449,15 +448,15 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
                 }
 
                 event is CartEvent.OpenDeeplink -> {
-                    val deepLinkImpl = DeepLinkImpl(requireContext(), event.deeplink)
+                    val deepLinkImpl = DeepLinkImpl(requireContext(), event.link)
                     deepLinkImpl.launchIntent()
                 }
 
                 event is CartEvent.ShowPresentHintEvent -> {
-                    val arguments = event.data
+                    val arguments = event.args
                     hideKeyboard()
 
-                    cartViewBuilder.showScreen(
+                    cartViewBuilder.showWithArgs(
                         requireActivity(),
                         "present_hint_screen",
                         arguments,
@@ -465,20 +464,20 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
                 }
 
                 event is CartEvent.ShowUseRustoreQuestionEvent -> {
-                    cartViewBuilder.showScreen(
+                    cartViewBuilder.showWithArgs(
                         requireActivity(),
                         "common_question_dialog_fragment",
-                        event.appReviewRustoreDialog,
+                        event.args,
                     )
                 }
 
                 event is CartEvent.AppReviewRustoreEvent -> {
-                    rustoreAppReviewHelper.requestReview()
+                    rustoreAppReviewHelper.requestAppReview()
                 }
 
                 event is CartEvent.AppReviewGoogleEvent -> {
                     val servicesStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
-                        googleAppReviewHelper.context,
+                        requireContext(),
                         GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE,
                     )
                     // The Google review is requested only when Play Services report SUCCESS.
@@ -489,26 +488,24 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
                 }
 
                 event is CartEvent.ShowSelectPharmacyModalEvent -> {
-                    cartViewBuilder.showScreen(
+                    cartViewBuilder.showWithArgs(
                         requireActivity(),
                         "pharmacy_recent_selected_fragment",
-                        event.type,
+                        event.args,
                     )
                 }
 
                 event is CartEvent.CitySelectableDialog -> {
-                    cartViewBuilder.showScreen(
+                    cartViewBuilder.showWithArgs(
                         requireActivity(),
                         "city_selectable_screen",
-                        event.data,
+                        event.args,
                     )
                 }
             }
         }
 
-        val state = viewModel.state()
-
-        bindProperty(state.data) { }
+        val state = viewModel.state
 
         bindProperty(state.selectedItem) { }
 
@@ -517,7 +514,7 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
         }
 
         bindProperty(state.items) {
-            cartAdapter.setItems(controllerProvider.createItemList(it))
+            cartAdapter.setItems(ItemList.create().addAll(it, controllerProvider))
         }
 
         // Any change of the search query scrolls the list back to the top. The query value itself
@@ -532,7 +529,7 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
 
         // Pull-to-refresh is disabled while loading, so a swipe cannot start a second refresh.
         bindProperty(state.loadingState) {
-            binding.swipeRefresh.isEnabled = !it
+            binding.swipeRefresh.isEnabled = it != LoadingState.Loading
         }
 
         bindVisible(state.isAuthorized, binding.authorizedBlock)
@@ -567,7 +564,7 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
             val bundle = Bundle()
             bundle.putString("ExtraData.Search.Query", query)
             // The recognised text is passed to the product screen under "ExtraData.Search.Query".
-            d.x(bundle, model.navigationEvents(), "cart_product_fragment_screen")
+            d.x(bundle, model.mainTabsRouter, "cart_product_fragment_screen")
         }
 
         super.onActivityResult(requestCode, resultCode, data)

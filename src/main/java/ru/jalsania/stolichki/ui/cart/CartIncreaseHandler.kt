@@ -11,11 +11,11 @@ internal class CartIncreaseHandler(
             // The target comes from getNeedProductCount only when no part is primary and no part
             // holds more than one unit; otherwise it is totalCount + 1, e.g. 4 becomes 5. Each
             // branch adds one part.
-            if (product.parts.none(CartProductPartVO::isPrimary)) {
+            if (product.parts.none(CartProductPartVO::isBad)) {
                 if (product.parts.none { it.count > 1 }) {
                     updateProductCount(
                         product = product,
-                        needProductCount = getNeedProductCount(incidentId = product.id) + 1,
+                        needProductCount = getCurrentNeedProductCount(productId = product.id) + 1,
                         addedPartsCount = 1
                     )
                 } else {

@@ -12,7 +12,7 @@ internal class CartPharmacyCoordinatesHandler(val fragment: CartFragment) :
         val model = fragment.viewModel
 
         // Only id and coordinate are filled; every other PharmacyVO field keeps its default value.
-        val pharmacy = PharmacyVO(id, coordinate = coordinate)
+        val pharmacy = PharmacyVO(id, coordinates = coordinate)
 
         val data = bundleOf(
             "ExtraData.Pharmacy.Data" to pharmacy

@@ -8,7 +8,7 @@ internal class CartPhoneCallHandler(val fragment: CartFragment) : (String) -> Un
     override fun invoke(phone: String) {
 
         // Uses ACTION_VIEW, not ACTION_CALL, so no call permission is needed.
-        fragment.Y0().startActivity(
+        fragment.requireContext().startActivity(
             Intent(
                 Intent.ACTION_VIEW,
                 Uri.fromParts("tel", phone, null)

@@ -14,20 +14,20 @@ internal class CartProductDetailsHandler(
         // totalCount 3 gives 100f; a zero count yields 0f instead of the Infinity or NaN of float
         // division.
         fragment.viewModel.mainTabsRouter.forward(
-            tag = "cart_product_details_info_fragment_screen",
-            data = TransitionData(
-                args = bundleOf(
+            "cart_product_details_info_fragment_screen",
+            TransitionData(
+                bundleOf(
                     "product_details_arg_params" to ProductDetailsInfoScreen.Params(
                         product = ProductVO(
                             id = cartProduct.id,
                             name = cartProduct.name,
-                            isFavourite = cartProduct.isFavorite,
-                            price = if (cartProduct.totalCount != 0) cartProduct.total / cartProduct.totalCount else 0f,
-                            oldPrice = cartProduct.discountedTotal,
-                            imagePath = cartProduct.imagePath,
-                            isRx = cartProduct.isPrescriptionDrug
+                            isFavorite = cartProduct.isFavorite,
+                            minPrice = if (cartProduct.totalCount != 0) cartProduct.total / cartProduct.totalCount else 0f,
+                            priceWithDiscount = cartProduct.discountedTotal,
+                            imageUrl = cartProduct.imagePath,
+                            isPrescriptionDrug = cartProduct.isPrescriptionDrug
                         ),
-                        incidentId = ""
+                        requestKey = ""
                     )
                 )
             )

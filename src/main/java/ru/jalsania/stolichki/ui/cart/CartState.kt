@@ -18,12 +18,12 @@ class CartState : BaseViewModelState() {
     val items = ListBindableProperty<CartEasyAdapterModel>(
         value = listOf(
             CartLoadingTitle,
-            CartListItemLoading(height = 182),
-            CartListItemLoading(height = 157),
-            CartListItemLoading(height = 157),
-            CartListItemLoading(height = 104),
+            CartListItemLoading(182),
+            CartListItemLoading(157),
+            CartListItemLoading(157),
+            CartListItemLoading(104),
             CartGreedItemLoading(),
-            CartListItemLoading(height = 44)
+            CartListItemLoading(44)
         )
     )
     val selectedItem = ObjectBindableProperty<Any?>()

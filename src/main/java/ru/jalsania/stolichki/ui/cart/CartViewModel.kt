@@ -19,7 +19,9 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlin.math.ceil
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import retrofit2.HttpException
 import ru.jalsania.core.base.BaseFlowViewModel
 import ru.jalsania.core.base.LoadingState
@@ -40,7 +42,9 @@ import ru.jalsania.model.domain.cart.vo.CartProductVO
 import ru.jalsania.model.domain.cart.vo.CartWithProductsVO
 import ru.jalsania.model.domain.pharmacy.vo.CityVO
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyCartVO
+import ru.jalsania.model.domain.product.mapper.ProductMapper
 import ru.jalsania.model.domain.product.vo.ProductVO
+import ru.jalsania.model.domain.cart.mapper.CartProductMapper
 import ru.jalsania.model.domain.promotion.BannerType
 import ru.jalsania.model.interactor.AuthInteractor
 import ru.jalsania.model.interactor.CartInteractor
@@ -69,7 +73,7 @@ import ru.jalsania.stolichki.ui.cart.modal.PharmacyCartRecentDialogScreen
 import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionScreen
 import ru.jalsania.stolichki.ui.dialog.CommonDialogScreen
 import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListScreen
-import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapScreen
+// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapScreen
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
 import ru.jalsania.stolichki.utils.YandexMetricaController
@@ -126,20 +130,22 @@ class CartViewModel @AssistedInject constructor(
         }
     }
 
-    private var banner: BannerVO? = null
+    internal var banner: BannerVO? = null
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(): CartViewModel
+    }
 
-    private var productToRemove: CartProductVO? = null
-    private var compilationProducts: List<ProductVO>? = null
-    private var loadingJob: Deferred<*>? = null
-    private var pharmacyId: Long = 0
+    internal var productToRemove: CartProductVO? = null
+    internal var compilationProducts: List<ProductVO>? = null
+    internal var loadingJob: Deferred<*>? = null
+    internal var pharmacyId: Long = 0
 
-    private var totalPrice: Float = 0.0F
-    private var oldTotalPrice: Float = 0.0F
+    internal var totalPrice: Float = 0.0F
+    internal var oldTotalPrice: Float = 0.0F
 
-    private var pharmacyCartId: Long = 0L
+    internal var pharmacyCartId: Long = 0L
 
     var hasInStoreParts: Boolean = false
     var hasOnDemandParts: Boolean = false
@@ -149,16 +155,16 @@ class CartViewModel @AssistedInject constructor(
     var hasPharmacy: Boolean = true
     var checkoutType: CartCheckoutType = CartCheckoutType.CartCheckoutTypeSimple
 
-    private var cartCode: String = ""
-    private var recommendedProductToRemove: ProductVO? = null
+    internal var cartCode: String = ""
+    internal var recommendedProductToRemove: ProductVO? = null
 
-    private var recommendDrugs: ArrayList<ProductVO> = ArrayList()
-    private var favoriteProductIds: Set<Long> = emptySet()
+    internal var recommendDrugs: ArrayList<ProductVO> = ArrayList()
+    internal var favoriteProductIds: Set<Long> = emptySet()
 
-    private var cachedItems: List<CartEasyAdapterModel> = emptyList()
+    internal var cachedItems: List<CartEasyAdapterModel> = emptyList()
 
     init {
-        launch { observeCart(this@CartViewModel) }
+        launch { observeCart() }
     }
 
     /**
@@ -170,7 +176,7 @@ class CartViewModel @AssistedInject constructor(
         // the last non-empty cart set them. listOfNotNull drops the banner and compilation when
         // they are absent.
         if (cartWithProducts.products.isEmpty()) {
-            yandexMetricaController.payload = emptyList()
+            yandexMetricaController.payload = emptyList<MetricaReportProductData>()
             val bannerModel = banner?.run { CartEasyAdapterModel.CartBanner(this) }
             val compilation = makeCompilationItem(emptyList())
             val items = listOfNotNull(
@@ -225,7 +231,7 @@ class CartViewModel @AssistedInject constructor(
 
         val items = ArrayList<CartEasyAdapterModel>()
         items.add(CartEasyAdapterModel.CartAddProduct)
-        cartCode = cartWithProducts.delivery.code
+        cartCode = cartWithProducts.delivery?.dateDelivery.orEmpty()
         items.add(
             CartEasyAdapterModel.CartTitle(
                 count = inStoreProducts.sumOf { product ->
@@ -295,7 +301,9 @@ class CartViewModel @AssistedInject constructor(
         val pharmacy = if (pharmacyId <= 0) {
             CartPharmacyVO()
         } else {
-            cartInteractor.getCachedPharmacyById(pharmacyId).getOrDefault(CartPharmacyVO())
+            cartInteractor.getCachedPharmacyByIdSuspend(pharmacyId).map {
+                CartPharmacyVO(it.pharmacyId, it.pharmacyName, it.schedule, it.phoneNumber, it.coordinates, it.address, it.description, it.metroColor, it.metroName, "", it.hasPrescription)
+            }.getOrDefault(CartPharmacyVO())
         }
         pharmacyCartId = pharmacy.id
         hasPharmacy = pharmacy.id > 0
@@ -308,14 +316,14 @@ class CartViewModel @AssistedInject constructor(
         if (pharmacy.id > 0L) {
             items.add(
                 CartEasyAdapterModel.CartPharmacy(
-                    id = pharmacy.id,
+                    pharmacyId = pharmacy.id,
                     address = pharmacy.address,
                     phone = pharmacy.phoneNumber,
                     schedule = pharmacy.schedule,
                     metroName = pharmacy.metroName,
                     metroColor = pharmacy.metroColor,
                     hasPrescription = pharmacy.hasPrescription,
-                    location = pharmacy.location
+                    coordinate = pharmacy.location
                 )
             )
         }
@@ -353,7 +361,7 @@ class CartViewModel @AssistedInject constructor(
         state.searchQuery.value = pushPartBuilder
     }
 
-    private fun handleError(throwable: Throwable) {
+    internal fun handleError(throwable: Throwable) {
         when (throwable) {
             is HttpException -> {
                 // A 406 is swallowed silently, a 422 shows a snackbar, and any other HTTP code
@@ -381,7 +389,7 @@ class CartViewModel @AssistedInject constructor(
      * Returns null when compilationProducts has not been loaded. An empty compilation list still
      * yields a compilation item with no entries.
      */
-    private fun makeCompilationItem(
+    internal fun makeCompilationItem(
         products: List<CartProductVO>,
     ): CartEasyAdapterModel.CartCompilation? {
         val productData = compilationProducts?.map { product ->
@@ -398,7 +406,7 @@ class CartViewModel @AssistedInject constructor(
                         quantityInCart = needCount,
                         isSimilar = false
                     ),
-                    type = CompilationType.AddToOrder(),
+                    compilationType = CompilationType.AddToOrder(),
                     isAnimated = false
                 )
             }
@@ -408,19 +416,19 @@ class CartViewModel @AssistedInject constructor(
             CompilationType.AddToOrder().run {
                 CartEasyAdapterModel.CartCompilation(
                     list = product,
-                    headerTitleRes = titleRes
+                    titleRes = titleRes
                 )
             }
         }
     }
 
-    private suspend fun initCity() {
+    internal suspend fun initCity() {
         val filterCity = productFilterInteractor.getFilterCitySuspend()
 
         filterCity.getOrDefault(CityVO.Default.createMoscow())
     }
 
-    private suspend fun checkBanner() {
+    internal suspend fun checkBanner() {
         // Once a banner is stored, later calls skip the request, so the view event is reported
         // only once. When no banner comes back, every call requests again.
         if (this.banner != null) return
@@ -505,15 +513,23 @@ class CartViewModel @AssistedInject constructor(
     }
 
     override fun onCleared() {
-        yandexMetricaController.payload = emptyList()
+        yandexMetricaController.payload = emptyList<MetricaReportProductData>()
 
         super.onCleared()
     }
 
-    private suspend fun getRecommendDrugs(drugRefs: List<Long>): List<ProductVO> {
+    internal suspend fun getRecommendDrugs(drugRefs: List<Long>): List<ProductVO> {
         if (drugRefs.isEmpty()) return emptyList()
 
-        val recommend = cartInteractor.recommendDrugs(drugRefs).getOrDefault(emptyList())
+        // The interactor's recommendDrugs takes product items; the cart holds only their ids.
+        val recommend = try {
+            ProductMapper.transform(
+                cartInteractor.mCartRepository.recommendDrugs(cartInteractor.getFilterCityIdSuspend(), drugRefs, drugRefs.size)
+                    .filter { it.drugReference > 0 }
+            )
+        } catch (t: Throwable) {
+            emptyList()
+        }
 
         if (recommend.isNotEmpty()) {
             // isFavorite is set in place on the returned objects. When favoriteProductIds is
@@ -530,7 +546,7 @@ class CartViewModel @AssistedInject constructor(
         return emptyList()
     }
 
-    private fun wrapProductsWithRecommendDrugs(indicator: CartProductIndicator, products: List<CartProductVO>): List<CartEasyAdapterModel> {
+    internal fun wrapProductsWithRecommendDrugs(indicator: CartProductIndicator, products: List<CartProductVO>): List<CartEasyAdapterModel> {
         // Products that are already in the cart are not recommended again
         recommendDrugs.removeAll { recommend -> products.any { it.id == recommend.id } }
         // getCurrentNeedProductCount reads the list published before this rebuild. Recommendations
@@ -574,19 +590,19 @@ class CartViewModel @AssistedInject constructor(
             "cart_choose_pharmacy_result" -> {
                 // pharmacyChosen starts before the result is read. A missing result then throws at
                 // the `!!`.
-                launch { pharmacyChosen(this@CartViewModel) }
+                pharmacyChosen()
 
                 val result = bundle.getParcelable<PharmacyCartRecentDialogScreen.Result>("pharmacy_cart_recent_dialog_arg_result")!!
                 when (result) {
-                    is PharmacyCartRecentDialogScreen.Result.SelectedPharmacy -> launch { selectPharmacy(this@CartViewModel, result.selectedPharmacy) }
+                    is PharmacyCartRecentDialogScreen.Result.SelectedPharmacy -> selectPharmacy(result.selectedPharmacy)
                     is PharmacyCartRecentDialogScreen.Result.ChooseAnotherPharmacy -> openPharmacyScreen()
                 }
             }
             "cart_city_selectable_fragment_result" -> {
-                launch { cityResult(this@CartViewModel, bundle) }
+                launch { applyCityFromBundle(bundle) }
             }
             "cart_delete_product_fragment_result" -> {
-                val resultConfirmed = RemovalConfirmationScreen.parseResult(bundle).confirmed
+                val resultConfirmed = RemovalConfirmationScreen.parseResult(bundle).isRemoveProduct
                 val validatedProduct = productToRemove
                 val recommendedProduct = recommendedProductToRemove
 
@@ -600,22 +616,22 @@ class CartViewModel @AssistedInject constructor(
 
                         updateProductCount(
                             product = validatedProduct,
-                            position = 0,
-                            count = productCount * -1
+                            needProductCount = 0,
+                            addedPartsCount = productCount * -1
                         )
                     } else {
                         val productCount = getCurrentNeedProductCount(validatedProduct.id)
 
                         updateProductCount(
                             product = validatedProduct,
-                            position = 0,
-                            count = productCount * -1
+                            needProductCount = 0,
+                            addedPartsCount = productCount * -1
                         )
                     }
 
                     productToRemove = null
                 } else if (resultConfirmed && recommendedProduct != null) {
-                    launch { updateRecommendedProductCount(0, recommendedProduct, this@CartViewModel) }
+                    launch { productCountUpdate(recommendedProduct, 0) }
 
                     recommendedProductToRemove = null
                 }
@@ -623,39 +639,39 @@ class CartViewModel @AssistedInject constructor(
             "cart_coupon_fragment_result" -> {
                 val couponApplied = bundle.getParcelable<CartCouponScreen.Result>("cart_coupon_result") ?: CartCouponScreen.Result(false)
 
-                if (couponApplied.isCouponActivated) launch { refreshData(this@CartViewModel) }
+                if (couponApplied.isCouponActivated) refreshData()
             }
             "cart_clear_product_fragment_result" -> {
                 val clearResult = bundle.getParcelable<ClearCartScreen.Result>("clear_cart_result") ?: ClearCartScreen.Result(false)
 
-                if (clearResult.isClearCart) launch { clearCart(this@CartViewModel) }
+                if (clearResult.isClearCart) launch { resetCart() }
             }
             "cart_congratulation_fragment_result" -> {
                 val shouldStartReview = bundle.getParcelable<CartCongratulationScreen.Result>("cart_congratulation_arg_result")?.congratulationDismissed == true
 
-                if (shouldStartReview) launch { startAppReviewFlow(this@CartViewModel) }
+                if (shouldStartReview) startAppReviewFlow()
             }
             "cart_use_rustore_question_result" -> {
                 // The timestamp is in seconds, not milliseconds.
                 val time = System.currentTimeMillis() / 1000L
 
                 when (CommonDialogScreen.fromBundle(bundle)) {
-                    is CommonDialogScreen.Result.ResultOk -> launch { rustoreResultOk(this@CartViewModel, time) }
-                    is CommonDialogScreen.Result.ResultCancel -> launch { rustoreResultCancel(this@CartViewModel, time) }
+                    is CommonDialogScreen.Result.ResultOk -> launch { sendRustoreReviewEvent(time) }
+                    is CommonDialogScreen.Result.ResultCancel -> launch { sendGoogleReviewEvent(time) }
                     else -> {}
                 }
             }
         }
     }
 
-    private fun openPharmacyScreen() {
-        val statePreference = cartInteractor.cartRepository.preference
+    internal fun openPharmacyScreen() {
+        val statePreference = preference
         val stateType = statePreference.cartSelectPharmacyStateType
 
         // The stored state string selects the screen. "MAP" and "LIST" are recognised, and any
         // other value, including an unset one, falls back to the map.
         val mapPharmaciesState = if (stateType == "MAP") {
-            CartPharmacySelectedStateType.Map(mapZoom = statePreference.cartSelectPharmacyStateMapZoom)
+            CartPharmacySelectedStateType.Map(zoom = statePreference.cartSelectPharmacyStateMapZoom)
         } else if (stateType == "LIST") {
             CartPharmacySelectedStateType.List
         } else {
@@ -665,41 +681,73 @@ class CartViewModel @AssistedInject constructor(
         val (screenKey, bundle) = when (mapPharmaciesState) {
             is CartPharmacySelectedStateType.Map -> Pair(
                 "cart_pharmacy_map_fragment_screen",
-                bundleOf("pharmacies_cart_map_arg_params" to PharmaciesCartMapScreen.Params(mapState = CartPharmacySelectedStateType.Map()))
+// waits for part 9:                 bundleOf("pharmacies_cart_map_arg_params" to PharmaciesCartMapScreen.Params(mapState = CartPharmacySelectedStateType.Map()))
+                Bundle()
             )
             is CartPharmacySelectedStateType.List -> Pair(
                 "cart_pharmacy_list_fragment_screen",
-                bundleOf("pharmacies_cart_list_arg_params" to PharmaciesCartListScreen.Params(listState = CartPharmacySelectedStateType.List))
+                bundleOf("pharmacies_cart_list_arg_params" to PharmaciesCartListScreen.Params(initialType = CartPharmacySelectedStateType.List))
             )
         }
 
-        d.x(bundle, getMainTabsRouter(), screenKey)
+        d.x(bundle, mainTabsRouter, screenKey)
     }
 
     /**
      * The cast assumes the main-tabs Cicerone's router is this Router type, and it throws
      * otherwise.
      */
-    fun getMainTabsRouter(): Router = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
+    val mainTabsRouter: Router get() = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
 
     fun postEvent(event: CartEvent) {
-        launch { sendEvent(this@CartViewModel, event) }
+        launch { eventChannel.send(event) }
     }
 
     /**
-     * position and count are passed through unchanged. A negative count is the removal path used
-     * by the delete-confirmation result.
+     * needProductCount is the product's new count; addedPartsCount is the change, negative for
+     * removals (the delete-confirmation result sends a count of zero).
      */
-    fun updateProductCount(product: CartProductVO, position: Int, count: Int) {
-        launch { updateCartProductCount(this@CartViewModel, product, position, count) }
+    fun updateProductCount(product: CartProductVO, needProductCount: Int, addedPartsCount: Int) {
+        launch { productCountChange(product, needProductCount, addedPartsCount) }
     }
+
+    /**
+     * Cart changes made elsewhere (the catalog's add button, other screens) reload the tab; changes
+     * that come while the tab itself is loading are its own.
+     */
+    /** The chosen pharmacy joins the recent ones: their sync runs again for the next choice. */
+    private fun pharmacyChosen() {
+        loadingJob = async { syncFavoritePharmacies(this@CartViewModel) }
+    }
+
+    private suspend fun observeCart() = cartInteractor.cartChanges.asFlow().collect {
+        if (state.loadingState.value != LoadingState.Loading) refreshData()
+    }
+
+    fun updateProductCount(product: ProductVO, count: Int) {
+        launch { productCountUpdate(product, count) }
+    }
+
+    fun tryReservationOrder() {
+        launch { tryReservationOrderTask() }
+    }
+
+    fun selectDelivery() = postEvent(
+        CartEvent.ShowCartOrderTypeEvent(bundleOf("ExtraData.Cart.CheckoutType" to checkoutType, "ExtraData.Cart.DeliveryDate" to cartCode))
+    )
+
+    fun selectCoupon() = postEvent(
+        CartEvent.ShowCartCouponEvent(bundleOf("cart_coupon_params" to CartCouponScreen.Params("cart_coupon_fragment_result")))
+    )
+
+    fun continueAuthorize() = mainTabsRouter.forward("auth_flow_screen", null)
 
 
     /**
      * Checks out the cart with the given params. Success or failure both set isCartEmpty back to
      * false and hasPharmacy to true.
      */
-    private fun reservationOrder(params: HashMap<String, String>) {
+    internal fun reservationOrder(params: HashMap<String, String>) {
         viewModelScope.launch {
             // Set before the request and cleared in both result branches.
             state.isCartEmpty.value = true
@@ -713,7 +761,7 @@ class CartViewModel @AssistedInject constructor(
                     val easyItems = listOfNotNull(
                         CartEasyAdapterModel.CartEmpty,
                         banner?.let { CartEasyAdapterModel.CartBanner(it) },
-                        makeCompilation(emptyList())
+                        makeCompilationItem(emptyList())
                     )
 
                     state.items.value = easyItems
@@ -734,7 +782,7 @@ class CartViewModel @AssistedInject constructor(
                         // congratulation event already posted stands.
                         try {
                             val purchases =
-                                yandexMetricaController.payload.map { item ->
+                                (yandexMetricaController.payload as List<MetricaReportProductData>).map { item ->
                                     val product = ECommerceProduct(item.id.toString()).apply {
                                         actualPrice =
                                             ECommercePrice(
@@ -762,7 +810,7 @@ class CartViewModel @AssistedInject constructor(
                                     ECommerceCartItem(
                                         product,
                                         product.actualPrice!!,
-                                        item.count
+                                        item.count.toLong()
                                     )
                                 }
                             val order = ECommerceOrder(orderId, purchases)
@@ -784,7 +832,7 @@ class CartViewModel @AssistedInject constructor(
                 onError = { error ->
                     state.isCartEmpty.value = false
                     hasPharmacy = true
-                    error.handleError()
+                    handleError(error ?: IllegalStateException())
                     Logger.e(error, "Error checkout cart")
                 }
             )
@@ -795,12 +843,12 @@ class CartViewModel @AssistedInject constructor(
      * Switches the cart to the chosen pharmacy and applies the returned cart. Loading is cleared
      * on both outcomes.
      */
-    private fun selectPharmacy(pharmacy: PharmacyCartVO) {
+    internal fun selectPharmacy(pharmacy: PharmacyCartVO) {
         viewModelScope.launch {
             state.loadingState.value = LoadingState.Loading
             val subjectCartChanges = CartInteractor.sharedCartChanges
             cartInteractor.updatePharmacyIdSuspend(pharmacy.pharmacyId, false, true)
-                .map { applyCart(it) }
+                .map { applyCart(CartProductMapper.map(it)) }
                 .handleResultWithError(
                     onSuccess = {
                         state.loadingState.value = LoadingState.None
@@ -816,7 +864,7 @@ class CartViewModel @AssistedInject constructor(
                             if (error.code() == 409) {
                                 //Что то не так
                                 pharmacy.availStore = PharmacyCartVO.AvailType.PARTIAL
-                                getMainTabsRouter().forward(
+                                mainTabsRouter.forward(
                                     "cart_pharmacy_details_fragment_screen",
                                     TransitionData(
                                         bundleOf(
@@ -831,7 +879,7 @@ class CartViewModel @AssistedInject constructor(
                             }
                         } else {
                             // Errors that are not HTTP errors go to the common handler.
-                            error.handleError()
+                            handleError(error ?: IllegalStateException())
                         }
                         Logger.e(error, "Error update pharmacyId")
                     }
@@ -842,7 +890,7 @@ class CartViewModel @AssistedInject constructor(
     /**
      * Offers the rating dialog at most once per 30 days since the stored last time.
      */
-    private fun startAppReviewFlow() {
+    internal fun startAppReviewFlow() {
         viewModelScope.launch {
             val lastTime = preference.rustoreQuestionLastTime
             // Both values are in seconds, so rustoreQuestionLastTime must be stored as epoch

@@ -6,7 +6,7 @@ import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.model.domain.pharmacy.vo.CityVO
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
 
-private suspend fun CartViewModel.applyCityFromBundle(bundle: Bundle) {
+internal suspend fun CartViewModel.applyCityFromBundle(bundle: Bundle) {
     // A bundle without a city falls back to Moscow; both interactors get that city, each parsed
     // from the bundle.
     productFilterInteractor.applyCity(CitySelectableScreen.resultFromBundle(bundle).city ?: CityVO.Default.createMoscow())

@@ -2,8 +2,8 @@ package ru.jalsania.stolichki.ui.cart
 
 import ru.jalsania.core.coroutines.map
 
-private suspend fun CartViewModel.runDeleteCoupon() {
+internal suspend fun CartViewModel.runDeleteCoupon() {
     // The result, mapped or not, goes to handleResult with this view model's handlers.
-    val result = cartInteractor.deleteCoupon(true).map(DeleteCouponSuccess(this))
-    handleResult(result, DeleteCouponError(this), DeleteCouponStateUpdate(this))
+    val result = cartInteractor.deleteCouponSuspend(true).map { onCouponDeleted(it) }
+    handleResult(result, { hideCouponLoading(it) }, { onCouponDeleteError(it ?: IllegalStateException()) })
 }

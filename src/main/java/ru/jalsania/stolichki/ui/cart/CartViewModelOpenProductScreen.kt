@@ -16,8 +16,8 @@ internal fun CartViewModel.openProductScreen() {
             PharmacySelectableVO()
         } else {
             // A failed lookup falls back to an empty selection instead of blocking the screen.
-            pharmacyInteractor.getPharmacySelectable(pharmacyCartId).getOrDefault(
-                default = PharmacySelectableVO(),
+            pharmacyInteractor.getPharmacySelectableSuspend(pharmacyCartId).getOrDefault(
+                defaultValue = PharmacySelectableVO(),
             )
         }
 

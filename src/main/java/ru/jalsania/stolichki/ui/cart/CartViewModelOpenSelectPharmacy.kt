@@ -15,7 +15,7 @@ internal fun CartViewModel.openSelectPharmacy() {
             // full pharmacy screen opens.
             if (hasPharmacies == true) {
                 val params = PharmacyCartRecentDialogScreen.Params(
-                    resultKey = "cart_choose_pharmacy_result",
+                    requestKey = "cart_choose_pharmacy_result",
                 )
                 postEvent(
                     CartEvent.ShowSelectPharmacyModalEvent(

@@ -12,19 +12,19 @@ internal fun CartViewModel.refreshData() {
         state.loadingState.setValue(LoadingState.Loading)
         state.errorMessage.setValue(
             productFilterInteractor.getFilterCitySuspend().getOrDefault(
-                default = CityVO.Default.createMoscow(),
+                defaultValue = CityVO.Default.createMoscow(),
             ).cityName,
         )
 
         this@refreshData.favoriteProductIds =
-            favoriteProductInteractor.getCachedFavoriteProductIds().getOrDefault(
+            favoriteProductInteractor.getCachedFavoriteProductsSuspend().getOrDefault(
                 emptyList(),
             ).toSet()
 
-        val favoriteProductIds = favoriteProductInteractor.getCachedFavoriteProductIds()
+        val favoriteProductIds = favoriteProductInteractor.getCachedFavoriteProductsSuspend()
             .getOrDefault(emptyList()).toSet()
 
-        checkBanner(this@refreshData)
+        checkBanner()
 
         // Fetched once per view model. A failed fetch leaves it null, so the next refresh retries.
         if (compilationProducts == null) {
@@ -35,7 +35,7 @@ internal fun CartViewModel.refreshData() {
                 ?.products
         }
 
-        cartInteractor.getCart(true)
+        cartInteractor.getCartSuspend(true)
             .map {
                 // The pharmacy sync starts only after the cart loads. openSelectPharmacy awaits
                 // this job.
@@ -50,16 +50,16 @@ internal fun CartViewModel.refreshData() {
                 it
             }
             .map {
-                applyCart(this@refreshData, it)
+                applyCart(it)
             }
-            .collect(
+            .handleResultWithError(
                 onSuccess = {
                     state.loadingState.setValue(LoadingState.None)
                     state.isEmpty.setValue(false)
                 },
-                onFailure = {
+                onError = {
                     state.loadingState.setValue(LoadingState.None)
-                    handleError(this@refreshData, throwable = it)
+                    handleError(throwable = it ?: IllegalStateException())
                 },
             )
     }

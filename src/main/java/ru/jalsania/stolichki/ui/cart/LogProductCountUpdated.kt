@@ -4,11 +4,11 @@ import com.orhanobut.logger.Logger
 import ru.jalsania.core.base.LoadingState
 import ru.jalsania.model.domain.cart.vo.CartProductVO
 
-private suspend fun CartViewModel.logProductCountUpdated(
+internal suspend fun CartViewModel.logProductCountUpdated(
     count: Int,
     product: CartProductVO
 ) {
-    (loadingState as CartState).loadingState.setValue(LoadingState.None)
+    state.loadingState.setValue(LoadingState.None)
     // The loading state is reset first. The format takes the count, then the product id.
-    Logger.b("Updated product count = %d productId=%d", count, product.id)
+    Logger.d("Updated product count = %d productId=%d", count, product.id)
 }

@@ -21,7 +21,7 @@ internal suspend fun CartViewModel.productCountChange(product: CartProductVO, co
 	// Uses the first part whose conversion exceeds 1, else 1: parts with conversions 1 and 10 give
 	// 10.
 	val conversion = product.parts.find { it.conversion > 1 }?.conversion ?: 1
-	val result = cartInteractor.updateProductCount(product.id, count, false, isBad, badProductId, conversion)
+	val result = cartInteractor.updateCloudProductCountSuspend(product.id, count, false, isBad, badProductId, conversion)
 
 	result
 		.map {
@@ -29,8 +29,8 @@ internal suspend fun CartViewModel.productCountChange(product: CartProductVO, co
 				if (countDiff > 0) "Add_to_cart" else "Remove_from_cart",
 				MetricaReportProductData(
 					product.id,
-					product.priceWithDiscount,
-					product.minPrice,
+					product.discountedTotal.toDouble(),
+					product.total.toDouble(),
 					product.name,
 				)
 			)
@@ -38,18 +38,12 @@ internal suspend fun CartViewModel.productCountChange(product: CartProductVO, co
 			it
 		}
 		.mapError {
-			onProductInCartChange.send(product to false)
-			it
-		}
-		.map {
-			// Reached only on success, because mapError passes the failure through unchanged.
-			updateCompilationsProduct(product, count)
-			yandexMetricaController.updateCartProducts(it.id)
+			updateProductChecked(product, false)
 			it
 		}
 		.handleResultWithError(
 			onSuccess = {
-				Logger.b("Updated product count = $count productId=${product.id}")
+				logProductCountUpdated(count, product)
 			},
 			onError = {
 				state.loadingState.value = LoadingState.None

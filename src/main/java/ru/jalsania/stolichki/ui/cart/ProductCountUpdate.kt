@@ -14,7 +14,7 @@ internal suspend fun CartViewModel.productCountUpdate(product: ProductVO, count:
 
 	state.loadingState.value = LoadingState.Loading
 
-	val result = cartInteractor.updateProductCount(product.id, count, false)
+	val result = cartInteractor.updateCloudProductCountSuspend(product.id, count, false)
 
 	result
 		.map {
@@ -25,8 +25,8 @@ internal suspend fun CartViewModel.productCountUpdate(product: ProductVO, count:
 				if (diff > 0) "Add_to_cart" else "Remove_from_cart",
 				MetricaReportProductData(
 					product.id,
-					product.priceWithDiscount,
-					product.minPrice,
+					product.priceWithDiscount.toDouble(),
+					product.minPrice.toDouble(),
 					product.name,
 				)
 			)
@@ -58,7 +58,7 @@ internal suspend fun CartViewModel.productCountUpdate(product: ProductVO, count:
 					}
 				state.items.value = cartList
 				updateCompilationProduct(product, false)
-				Logger.b("Updated product count = %d productId=%d", count, product.id)
+				Logger.d("Updated product count = %d productId=%d", count, product.id)
 			},
 			onError = {
 				state.loadingState.value = LoadingState.None

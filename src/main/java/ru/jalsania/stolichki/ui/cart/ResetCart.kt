@@ -11,19 +11,19 @@ import ru.jalsania.stolichki.utils.YandexMetricaController
  * on success.
  */
 internal suspend fun CartViewModel.resetCart() =
-    cartInteractor.clearCloudCart().handleResultWithError(
+    cartInteractor.clearCloudCartSuspend().handleResultWithError(
         onSuccess = {
             state.items.value = listOfNotNull(
                 CartEmpty,
                 banner?.let(::CartBanner),
-                makeCompilation(promotions = emptyList()),
+                makeCompilationItem(products = emptyList()),
             )
-            yandexMetricaController.payload.forEach { data: MetricaReportProductData ->
+            (yandexMetricaController.payload as List<MetricaReportProductData>).forEach { data: MetricaReportProductData ->
                 // Inclusive range: one report per value from 0 to count
                 (0..data.count).forEach {
-                    YandexMetricaController.reportCartEvent(name = "Remove_from_cart", data = data)
+                    YandexMetricaController.reportCartEvent(eventKey = "Remove_from_cart", product = data)
                 }
             }
         },
-        onError = { handleError(it) }
+        onError = { handleError(it ?: IllegalStateException()) }
     )

@@ -9,8 +9,8 @@ internal suspend fun CoroutineScope.syncFavoritePharmacies(
     viewModel: CartViewModel
 ): Boolean {
     // Order pharmacies are fetched concurrently while the current promotions are read.
-    val orderDeferred = async { viewModel.orderInteractor.getOrderPharmacies() }
-    val promotions = (viewModel.state as CartState).promotions.valueOr(emptyList())
+    val orderDeferred = async { viewModel.orderInteractor.getOrderPharmaciesSuspend() }
+    val promotions = (viewModel.state as CartState).promotions.valueOrDefault(emptyList())
     return orderDeferred.await()
         .map { orders ->
             // Without order pharmacies the current list is kept as is
@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.syncFavoritePharmacies(
                 val ordersIds = orders.map { it.pharmacyId }
                 // A failed lookup counts as an empty list. The result is true only when some list
                 // is non-empty, and any failure yields false.
-                viewModel.cartInteractor.getCachedPharmaciesByIds(ordersIds, 10)
+                viewModel.cartInteractor.getCachedPharmaciesByIdsSuspend(ordersIds, 10)
                     .getOrDefault(emptyList())
             }
         }

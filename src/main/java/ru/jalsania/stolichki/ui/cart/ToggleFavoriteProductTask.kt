@@ -5,18 +5,17 @@ import ru.jalsania.core.coroutines.flatMap
 import ru.jalsania.core.coroutines.map
 
 /**
- * `it` is the current favourite flag: false adds the product, true removes it. Loading is shown
+ * `isFavorite` is the current favourite flag: false adds the product, true removes it. Loading is shown
  * before the request starts.
  */
-private suspend fun CartViewModel.toggleFavoriteProductTask(productId: Long, it: Boolean) {
-    (loadingState as CartState).loadingState.setValue(LoadingState.Loading)
-
-    (if (!it) favoriteProductInteractor.addFavoriteProduct(productId)
-    else favoriteProductInteractor.deleteFavoriteProduct(productId))
-        .flatMap(toggleFavoriteProductLoading(this))
-        .map(toggleFavoriteProductUpdate(productId, it, this))
+internal suspend fun CartViewModel.toggleFavoriteProductTask(productId: Long, isFavorite: Boolean) {
+    state.loadingState.setValue(LoadingState.Loading)
+    (if (!isFavorite) favoriteProductInteractor.addFavoriteProductSuspend(productId)
+    else favoriteProductInteractor.deleteFavoriteProductSuspend(productId))
+        .flatMap { favoriteProductInteractor.getCachedFavoriteProductsSuspend() }
+        .map { applyFavoriteToModels(this, it, productId, isFavorite) }
         .handleResultWithError(
-            toggleFavoriteProductSuccess(this),
-            toggleFavoriteProductError(this)
+            { showModels(this, it) },
+            { showError(this, it ?: IllegalStateException()) }
         )
 }

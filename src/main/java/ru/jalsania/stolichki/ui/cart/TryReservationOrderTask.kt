@@ -4,9 +4,9 @@ import android.os.Bundle
 import kotlinx.coroutines.launch
 import ru.jalsania.model.data.network.request.cart.CartCheckoutType
 
-private suspend fun CartViewModel.tryReservationOrderTask() {
-    // If m() fails, the user is sent to the auth flow instead of continuing checkout.
-    authInteractor.m()
+internal suspend fun CartViewModel.tryReservationOrderTask() {
+    // If requireAuthSuspend fails, the user is sent to the auth flow instead of continuing checkout.
+    authInteractor.requireAuthSuspend()
         .handleResultWithError(
             {
                 // Pharmacy selection comes first. The order-type choice appears only for simple
@@ -17,7 +17,7 @@ private suspend fun CartViewModel.tryReservationOrderTask() {
                             checkoutType is CartCheckoutType.CartCheckoutTypeSimple -> {
                         postEvent(
                             CartEvent.ShowCartOrderTypeEvent(
-                                bundle = Bundle().apply {
+                                args = Bundle().apply {
                                     putParcelable("ExtraData.Cart.CheckoutType", checkoutType)
                                     putString("ExtraData.Cart.DeliveryDate", cartCode)
                                 }
@@ -29,6 +29,6 @@ private suspend fun CartViewModel.tryReservationOrderTask() {
                     )
                 }
             },
-            { mainTabsRouter.navigateTo("auth_flow_screen", null) }
+            { mainTabsRouter.forward("auth_flow_screen", null) }
         )
 }

@@ -30,14 +30,14 @@ class CartAddProductController(
 
     inner class CartAddProductHeaderViewHolder(
         val binding: RvCartAddProductBinding
-    ) : BindableViewHolder<CartAddProduct>(binding.rootLayout) {
+    ) : BindableViewHolder<CartAddProduct>(binding.root) {
 
         override fun bind(model: CartAddProduct) {
             // Set on every bind, because a recycled holder keeps the visibility from its previous
             // bind.
             binding.buttonTwo.isVisible = showAddButton
 
-            binding.rootLayout.setOnClickListener { onInfoClick() }
+            binding.root.setOnClickListener { onInfoClick() }
             binding.buttonOne.setOnClickListener { onRemoveClick() }
             binding.buttonTwo.setOnClickListener { onAddClick() }
             binding.titleView.setOnClickListener { onDeleteClick() }

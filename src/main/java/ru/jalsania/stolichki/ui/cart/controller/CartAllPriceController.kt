@@ -19,7 +19,7 @@ class CartAllPriceController(
 
     override fun createViewHolder(parent: ViewGroup): CartCartAllPriceViewHolder {
         return CartCartAllPriceViewHolder(
-            RvCartAllPriceBinding.inflate(LayoutInflater.from(parent.context), parent)
+            RvCartAllPriceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
@@ -29,7 +29,7 @@ class CartAllPriceController(
 
     inner class CartCartAllPriceViewHolder(
         val binding: RvCartAllPriceBinding
-    ) : BindableViewHolder<CartAllPrice>(binding.cardView) {
+    ) : BindableViewHolder<CartAllPrice>(binding.root) {
 
         /**
          * Set once per holder: the listener only calls onCheckoutClick and reads nothing from the
@@ -40,23 +40,23 @@ class CartAllPriceController(
         }
 
         override fun bind(model: CartAllPrice) {
-            val cardView = binding.cardView
+            val cardView = binding.root
             val taxView = binding.taxView
             val bonusView = binding.bonusView
             val totalView = binding.totalView
             val valueView = binding.valueView
             val discountView = binding.discountView
 
-            val price = model.cart.price
-            val deliveryPrice = model.cart.discount
-            val deliveryPriceCost = model.cart.deliveryPrice
+            val price = model.cartWithProducts.price
+            val deliveryPrice = model.cartWithProducts.discount
+            val deliveryPriceCost = model.cartWithProducts.deliveryPrice
             // Sum of per-item points; an empty cart gives 0, which hides deliveryView and
             // bonusView below.
-            val bonusPoints = model.cart.items.map { it.points }.sum()
+            val bonusPoints = model.cartWithProducts.items.map { it.points }.sum()
 
-            val bonusPointsLabel = model.cart.bonusPoints
-            val takeType = model.cart.takeType
-            val deliveryName = model.cart.delivery.text
+            val bonusPointsLabel = model.cartWithProducts.bonusPoints
+            val takeType = model.cartWithProducts.takeType
+            val deliveryName = model.cartWithProducts.delivery?.dateDelivery.orEmpty()
 
             // The pattern only joins two strings with a space, so the number's format comes from
             // CartVO.formatPrice, followed by the ruble sign.
@@ -86,7 +86,7 @@ class CartAllPriceController(
 
             // The branch tests the text form of the value: one ending in "0" goes to the plural
             // resource through toInt(), which drops any fraction.
-            if (bonusPointsLabel > 0 && model.cart.isFreeDelivery) {
+            if (bonusPointsLabel > 0 && model.cartWithProducts.isFreeDelivery) {
                 // whole amounts use the plural resource, fractional ones the plain label
                 totalView.text = if (bonusPointsLabel.toString().endsWith("0")) {
                     cardView.context.resources.getQuantityString(
@@ -101,7 +101,7 @@ class CartAllPriceController(
 
             // Same condition as the text branch above, so the view is shown only when its text was
             // set in this bind.
-            totalView.isVisible = bonusPointsLabel > 0 && model.cart.isFreeDelivery
+            totalView.isVisible = bonusPointsLabel > 0 && model.cartWithProducts.isFreeDelivery
             binding.deliveryView.isVisible = bonusPoints > 0
             bonusView.isVisible = bonusPoints > 0
             bonusView.text = "+$bonusPoints"

@@ -23,16 +23,16 @@ class CartBannerController(
 
     inner class CartBannerViewHolder(
         val binding: RvCartBannerBinding
-    ) : BindableViewHolder<CartBanner>(binding.cardView) {
+    ) : BindableViewHolder<CartBanner>(binding.root) {
 
         override fun bind(model: CartBanner) {
             // Rebuilt on each bind so the click reports this model's banner, not one from an
             // earlier bind of the recycled holder.
             binding.imageView.setOnClickListener { onBannerClick(model.banner) }
-            Glide.with(binding.cardView.context)
+            Glide.with(binding.root.context)
                 .load(if (TextUtils.isEmpty(model.banner.image)) null else model.banner.image)
-                .o(R.drawable.bg_gray)
-                .i()
+                .placeholder(R.drawable.bg_gray)
+                .centerCrop()
                 .into(binding.imageView)
         }
     }

@@ -8,6 +8,7 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentCompilationHorizontalBinding
 import ru.jalsania.stolichki.ui.cart.data.CartEasyAdapterModel.CartCompilation
 import ru.jalsania.stolichki.ui.compilation.v2.controller.CompilationProductController
+import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 import ru.jalsania.stolichki.widget.WrapContentLinearLayoutManager
 import ru.surfstudio.android.easyadapter.EasyAdapter
@@ -16,11 +17,9 @@ import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 class CartCompilationController(
-    private val onProductClick: (Product) -> Unit,
-    private val onProductFavoriteClick: (Product) -> Unit,
-    private val onProductPositionClick: (Product, Int) -> Unit,
-    private val onAddToCartClick: (ProductData.ProductWithCartCount) -> Unit,
-    private val onProductRemoveClick: (ProductData.ProductWithCartCount) -> Unit,
+    private val onProductClick: (ProductVO) -> Unit,
+    private val onProductFavoriteClick: (ProductVO) -> Unit,
+    private val onProductPositionClick: (ProductVO, Int) -> Unit,
     private val onShowAllClick: () -> Unit,
 ) : BindableItemController<CartCompilation, CartCompilationController.CompilationProductViewHolder>() {
 
@@ -58,8 +57,8 @@ class CartCompilationController(
         private val compilationController = CompilationProductController(
             { product -> onProductClick(product.product) },
             { product -> onProductFavoriteClick(product.product) },
-            onAddToCartClick,
-            onProductRemoveClick,
+            {},
+            {},
             { product, position -> onProductPositionClick(product.product, position) },
         )
 

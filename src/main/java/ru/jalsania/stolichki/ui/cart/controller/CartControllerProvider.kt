@@ -1,6 +1,11 @@
 package ru.jalsania.stolichki.ui.cart.controller
 
+import android.view.View
+import ru.jalsania.model.domain.banner.vo.BannerVO
 import ru.jalsania.model.domain.cart.vo.CartCouponVO
+import ru.jalsania.model.domain.cart.vo.CartProductVO
+import ru.jalsania.model.domain.product.vo.ProductVO
+import ru.jalsania.model.repository.filter.CoordinateVO
 import ru.jalsania.stolichki.ui.cart.controller.loading.CartLoadingTitleController
 import ru.jalsania.stolichki.ui.cart.controller.loading.CartProductLoadingController
 import ru.jalsania.stolichki.ui.cart.controller.loading.CartTripleItemLoadingController
@@ -20,27 +25,27 @@ class CartControllerProvider(
     onAddInfoClick: () -> Unit,
     onPharmacyItemClick: () -> Unit,
     onPharmacyAddressClick: () -> Unit,
-    onPharmacyButtonClick: (String, Boolean) -> Unit,
+    onPharmacyButtonClick: (Long, CoordinateVO) -> Unit,
     onPharmacyDetailsClick: (String) -> Unit,
     onCouponSelected: (CartCouponVO) -> Unit,
     onCouponAction: () -> Unit,
     onCheckoutClick: () -> Unit,
-    onProductClick: (String) -> Unit,
-    onAddValueAccepted: (String) -> Unit,
-    onAddValueExceeded: (String) -> Unit,
-    onProductCheckClick: (String) -> Unit,
-    onIncreaseClick: (String) -> Unit,
-    onBannerClick: (String?) -> Unit,
+    onProductClick: (CartProductVO) -> Unit,
+    onAddValueAccepted: (CartProductVO) -> Unit,
+    onAddValueExceeded: (CartProductVO) -> Unit,
+    onProductCheckClick: (CartProductVO) -> Unit,
+    onIncreaseClick: (Unit) -> Unit,
+    onBannerClick: (BannerVO) -> Unit,
     onTitleClick: () -> Unit,
-    onDecreaseClick: (String) -> Unit,
+    onDecreaseClick: (Unit) -> Unit,
     onEmptyClick: () -> Unit,
-    onProductRemoveClick: (String) -> Unit,
-    onRecommendedProductClick: (String) -> Unit,
-    onFavoriteClick: (String) -> Unit,
-    onPositionClick: (pharmacyAmount: String, url: String) -> Unit,
-    onCompilationRemoveClick: (String) -> Unit,
+    onProductRemoveClick: (CartProductVO) -> Unit,
+    onRecommendedProductClick: (ProductVO) -> Unit,
+    onFavoriteClick: (ProductVO) -> Unit,
+    onPositionClick: (ProductVO, Int) -> Unit,
+    onCompilationRemoveClick: (View) -> Unit,
     onShowAllClick: () -> Unit,
-    onCartClick: (String) -> Unit,
+    onCartClick: (ProductVO) -> Unit,
     showAddButton: Boolean,
 ) : ItemList.BindableItemControllerProvider<CartEasyAdapterModel> {
     /**
@@ -83,11 +88,11 @@ class CartControllerProvider(
      */
     private val recommendProductController =
         CartRecommendProductController(
-            onClick = onRecommendedProductClick,
+            onProductClick = onCompilationRemoveClick,
             onCartClick = onCartClick,
             onFavoriteClick = onFavoriteClick,
-            onDecreaseClick = onDecreaseClick,
-            onPositionClick = onPositionClick
+            onItemClick = onRecommendedProductClick,
+            onAddValueChanged = onPositionClick
         )
     private val subtotalController =
         CartSubtotalController()
@@ -122,12 +127,10 @@ class CartControllerProvider(
      */
     private val compilationController =
         CartCompilationController(
-            onClick = onRecommendedProductClick,
-            onFavoriteClick = onFavoriteClick,
-            onPositionClick = onPositionClick,
-            onRemoveClick = onCompilationRemoveClick,
-            onShowAllClick = onShowAllClick,
-            onDecreaseClick = onDecreaseClick
+            onProductClick = onRecommendedProductClick,
+            onProductFavoriteClick = onFavoriteClick,
+            onProductPositionClick = onPositionClick,
+            onShowAllClick = onShowAllClick
         )
 
     /**

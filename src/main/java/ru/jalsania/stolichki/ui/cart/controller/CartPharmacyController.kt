@@ -3,6 +3,7 @@ package ru.jalsania.stolichki.ui.cart.controller
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import ru.jalsania.model.repository.filter.CoordinateVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvCartPharmacyItemBinding
 import ru.jalsania.stolichki.ui.cart.data.CartEasyAdapterModel
@@ -16,8 +17,8 @@ import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 class CartPharmacyController(
     val onItemClick: () -> Unit,
     val onAddressClick: () -> Unit,
-    val onButtonClick: (index: Int, itemData: CartEasyAdapterModel.CartPharmacy) -> Unit,
-    val onDetailsClick: (index: Int) -> Unit,
+    val onButtonClick: (pharmacyId: Long, coordinate: CoordinateVO) -> Unit,
+    val onDetailsClick: (phone: String) -> Unit,
 ) : BindableItemController<CartEasyAdapterModel.CartPharmacy, CartPharmacyController.CartPharmacyViewHolder>() {
 
     /**

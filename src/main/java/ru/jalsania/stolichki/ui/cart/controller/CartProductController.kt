@@ -17,12 +17,12 @@ import ru.jalsania.core.utils.AndroidUnicodeCharacter
 import ru.jalsania.core.utils.StringUtils
 import ru.jalsania.core.utils.ViewUtils
 import ru.jalsania.core.utils.dpToPx
-import ru.jalsania.core.utils.spToPx
+import android.util.TypedValue
 import ru.jalsania.model.domain.cart.vo.CartProductVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvCartProductItemNewBinding
 import ru.jalsania.stolichki.ui.cart.data.CartEasyAdapterModel
-import ru.jalsania.stolichki.ui.catalog.details.adapter.DiscountHintAdapter
+// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.adapter.DiscountHintAdapter
 import ru.jalsania.stolichki.widget.AddValueButtonNew
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
@@ -54,7 +54,7 @@ class CartProductController(
             private val binding: RvCartProductItemNewBinding
     ): BindableViewHolder<CartEasyAdapterModel.CartProduct>(binding.root) {
 
-        private lateinit var discountHintsAdapter: DiscountHintAdapter
+// waits for part 7:         private lateinit var discountHintsAdapter: DiscountHintAdapter
 
         override fun bind(model: CartEasyAdapterModel.CartProduct) = with(binding) {
             val cartProduct = model.cartProduct
@@ -69,7 +69,7 @@ class CartProductController(
             typePlus.setOnClickListener { onIncreaseClick.invoke(Unit) }
             addValue.run {
                 // Width is forced to 126 dp, converted to pixels, on every bind.
-                layoutParams = layoutParams.apply { width = ViewUtils.convertDpToPixel(126F) }
+                layoutParams = layoutParams.apply { width = ViewUtils.dpToPx(126F) }
             }
             val parts = cartProduct.parts
             val discounts = cartProduct.discounts
@@ -78,7 +78,7 @@ class CartProductController(
             val itemTotal = cartProduct.total
             // Counts are summed across all parts; for example, parts with counts 2 and 3 show 5.
             val valueSum = parts.sumBy { it.count }
-            addValue.setValueWithDefaultTexts(valueSum, true)
+            addValue.applyValueState(valueSum, enabled = true)
             addValue.setLoadingState(model.isAnimated)
             addValue.setOnAddValueListener(object : AddValueButtonNew.OnAddValueListener {
                 override fun onValueChanged(value: Int) {
@@ -133,8 +133,8 @@ class CartProductController(
                     val part = parts.first()
                     // Uses the discounted price when the buyer card applies, giving text like
                     // "<price> ₽/шт.".
-                    val priceValue = if(part.isBuyerCardAvailable) part.priceWithDiscount else part.price
-                    hint.text = "${StringUtils.formatPriceCompact(priceValue)} ${AndroidUnicodeCharacter.rubleSymbol()}/шт."
+                    val priceValue = if(part.isBuyerCardAvailable) part.priceWithDiscout else part.price
+                    hint.text = "${StringUtils.formatRubles(priceValue)}/шт."
                 } else {
                     hint.isVisible = false
                 }
@@ -151,7 +151,7 @@ class CartProductController(
             }
 
             // Shown when the first part's hint has either text or replacement price text.
-            info.isVisible = parts.first().hint.text.isNotEmpty() || parts.first().hint.replaceTextPrice.isNotEmpty()
+            info.isVisible = parts.first().hint.text.isNotEmpty() || parts.first().hint.title.isNotEmpty()
 
             stickerScrollView.run {
                 isVisible = discounts.isNotEmpty()
@@ -166,20 +166,20 @@ class CartProductController(
             discountHintsLayout.isVisible = shouldShowHintsViewPager
             dotsIndicator.isVisible = discounts.filter { it.hintText.isNotEmpty() }.size > 1
             if (shouldShowHintsViewPager) {
-                discountHintsAdapter = DiscountHintAdapter()
+// waits for part 7:                 discountHintsAdapter = DiscountHintAdapter()
                 // Caps hint text at 90% of screen width; for example, 1080 px gives 972.
                 val maxTextWidth = (Resources.getSystem().displayMetrics.widthPixels * 0.9).toInt()
                 // Hint text is measured as bold 16 sp.
                 val textPaint = TextPaint().apply {
                     color = Color.BLACK
-                    textSize = spToPx(16F)
+                    textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16F, Resources.getSystem().displayMetrics)
                     typeface = Typeface.DEFAULT_BOLD
                     isAntiAlias = true
                 }
                 val hintsList = discounts.filterTo(ArrayList()) { it.hintText.isNotEmpty() }
-                discountHintsAdapter.updateItems(hintsList, maxTextWidth, textPaint)
+// waits for part 7:                 discountHintsAdapter.updateItems(hintsList, maxTextWidth, textPaint)
 
-                discountHintsViewPager.adapter = discountHintsAdapter
+// waits for part 7:                 discountHintsViewPager.adapter = discountHintsAdapter
                 val hasMultiplePages = discounts.filter { it.hintText.isNotEmpty() }.size > 1
                 if (hasMultiplePages) {
                     TabLayoutMediator(

@@ -71,7 +71,7 @@ class CartRecommendProductController(
                 onFavoriteClick(data.product)
             }
             binding.addValueButton.setOnAddValueListener(object : AddValueButtonNew.OnAddValueListener {
-                override fun onAddValue(value: Int) {
+                override fun onValueChanged(value: Int) {
                     onAddValueChanged(data.product, value)
                 }
             })
@@ -90,9 +90,9 @@ class CartRecommendProductController(
             val imageUrl = data.product.imageUrl
             val requestCreator = Picasso.with(itemView.context)
                 .load(if (TextUtils.isEmpty(imageUrl)) null else imageUrl)
-            requestCreator.d(2131755018)
-            requestCreator.d = true
-            requestCreator.b.e = true
+            requestCreator.placeholder(2131755018)
+            requestCreator.fit()
+            requestCreator.centerInside()
             requestCreator
                 .transform(RoundedCornersTransformation(10, 0))
                 .into(productImage, null)
@@ -124,17 +124,17 @@ class CartRecommendProductController(
             // stretches it to anchorView.
             if (!hasPriceZeroAndNotAllowed) {
                 val params = lp as ConstraintLayout.LayoutParams
-                params.t = ConstraintLayout.LayoutParams.UNSET
-                params.v = ConstraintLayout.LayoutParams.PARENT_ID
-                params.l = ConstraintLayout.LayoutParams.PARENT_ID
-                params.j = ConstraintLayout.LayoutParams.UNSET
+                params.startToStart = ConstraintLayout.LayoutParams.UNSET
+                params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                params.topToBottom = ConstraintLayout.LayoutParams.UNSET
                 lp.width = ViewUtils.dpToPx(126f)
             } else {
                 val params = lp as ConstraintLayout.LayoutParams
-                params.t = ConstraintLayout.LayoutParams.PARENT_ID
-                params.v = ConstraintLayout.LayoutParams.PARENT_ID
-                params.l = ConstraintLayout.LayoutParams.PARENT_ID
-                params.j = binding.anchorView.id
+                params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                params.topToBottom = binding.anchorView.id
                 params.width = 0
             }
             // Reassigning layoutParams requests a new layout; changing the fields alone would not.
@@ -147,7 +147,7 @@ class CartRecommendProductController(
             } else {
                 itemView.context.getString(2132017499)
             }
-            addValueButton.setState(
+            addValueButton.applyValueState(
                 quantityInCart,
                 errorText,
                 itemView.context.getString(R.string.product_not_available),

@@ -9,7 +9,6 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvCartTitleBinding
-import ru.jalsania.stolichki.ui.card.demonstration.DemonstrationClickListener
 import ru.jalsania.stolichki.ui.cart.data.CartEasyAdapterModel
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
@@ -47,7 +46,7 @@ class CartTitleController(
                     R.string.cart_on_demand_count,
                     context.resources.getQuantityString(R.plurals.product_maybe_many, onDemandCount, onDemandCount)
                 )
-                titleText.setOnClickListener(DemonstrationClickListener(7, this@CartTitleController))
+                titleText.setOnClickListener { onClickAction() }
                 // A zero count still formats text, but the line stays hidden. So with both counts
                 // at 0 only the title shows.
                 subtitleText.isVisible = deliveryCount > 0

@@ -7,6 +7,7 @@ import ru.jalsania.model.domain.cart.vo.CartProductVO
 import ru.jalsania.model.domain.cart.vo.CartWithProductsVO
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.model.repository.filter.CoordinateVO
+import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 
 /**
  * Types that also implement CartEasyCompositionAdapterModel fit either item list. Since both
@@ -61,7 +62,7 @@ sealed interface CartEasyAdapterModel {
     ) : CartEasyAdapterModel, CartEasyCompositionAdapterModel
     class CartSubtotal(val subtotal: String, val indicator: CartProductIndicator) : CartEasyAdapterModel,
         CartEasyCompositionAdapterModel
-    data class CartCompilation(@StringRes val titleRes: Int, val list: List<Nothing?>) : CartEasyAdapterModel
+    data class CartCompilation(@StringRes val titleRes: Int, val list: List<ProductData.ProductWithCompilationType>) : CartEasyAdapterModel
     class CartBanner(val banner: BannerVO) : CartEasyAdapterModel
     object CartLastDayPromo : CartEasyAdapterModel
     data class CartCoupon(val cartCoupon: CartCouponVO) : CartEasyAdapterModel

@@ -1,0 +1,65 @@
+package ru.jalsania.stolichki.ui.cart
+
+import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import ru.jalsania.core.coroutines.RequestResult
+import ru.jalsania.model.data.network.request.cart.CartProductBody
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment
+import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment
+
+/** The cart tab opened from the bottom bar: the added product's row, its count, its removal and clearing the cart. */
+@RunWith(RobolectricTestRunner::class)
+class CartTabTest : CartAppStart() {
+
+    private val name = "Парацетамол таблетки 500 мг, 20 шт."
+
+    private fun serverCount() = io { (cart.getCartSuspend(false) as RequestResult.Success).data.products.sumOf { it.totalCount } }
+
+    private fun tap(view: View?) {
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The product row of the cart list, once it shows [count]. */
+    private fun row(count: Int): View = waitFor("the row with $count") {
+        val list = screen<CartFragment>().binding.recyclerView
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row ->
+            row.findViewById<TextView>(R.id.title)?.text == name &&
+                row.findViewById<TextView>(R.id.product_add_to_cart_value_text_view)?.text == "$count"
+        }
+    }
+
+    @Test
+    fun addedProductShowsItsCountChangesAndItIsRemovedThenTheCartIsCleared() {
+        signIn()
+        io { cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(101, 1)), false) as RequestResult.Success }
+        launch()
+        tap(activity.findViewById<View>(R.id.basket_item))
+
+        tap(row(1).findViewById<View>(R.id.product_add_to_cart_plus_image_button))
+        row(2)
+        assertEquals(2, serverCount())
+
+        tap(row(2).findViewById<View>(R.id.btn_delete))
+        tap(screen<RemovalConfirmationFragment>().requireView().findViewById<View>(R.id.title_text))
+        waitFor("the emptied cart") { serverCount().takeIf { it == 0 } }
+
+        io { cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(101, 3)), false) as RequestResult.Success }
+        screen<CartFragment>().viewModel.refreshData()
+        row(3)
+        val list = screen<CartFragment>().binding.recyclerView
+        list.scrollToPosition(0)
+        tap(waitFor("the title row") { list.findViewById<View>(R.id.cart_title_text) })
+        tap(screen<ClearCartDialogFragment>().requireView().findViewById<View>(R.id.title_text))
+        waitFor("the cleared cart") { serverCount().takeIf { it == 0 } }
+        assertTrue(backend.received().any { it.startsWith("DELETE") && it.contains("cart") })
+    }
+}
