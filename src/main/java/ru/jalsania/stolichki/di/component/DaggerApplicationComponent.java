@@ -227,8 +227,8 @@ import ru.jalsania.model.repository.OrderRepository_Factory;
 import ru.jalsania.model.repository.PromotionRepository_Factory;
 import ru.jalsania.model.repository.SortingRepository_Factory;
 import ru.jalsania.model.repository.StoryRepository_Factory;
-// waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder;
-// waits for part 10: import ru.jalsania.stolichki.ui.card.builder.CardViewFactory;
+import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder;
+import ru.jalsania.stolichki.ui.card.builder.CardViewFactory;
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment;
 import ru.jalsania.stolichki.ui.main.v2.MainV2FragmentProvider_ProvideMainFragmentFactory;
 import ru.jalsania.stolichki.ui.main.v2.MainViewModel_AssistedFactory;
@@ -422,6 +422,7 @@ public final class DaggerApplicationComponent {
         public Provider searchPharmaciesViewFactoryProvider;
         public Provider searchPharmaciesViewBuilderProvider;
         public Provider sharedPharmaciesBusProvider;
+        public Provider pharmacySelectableProvider;
         public Provider pharmacyInteractorProvider;
         public Provider pharmacyFilterInteractorProvider;
         public Provider debugApiProvider;
@@ -540,6 +541,7 @@ public final class DaggerApplicationComponent {
             searchPharmaciesViewFactoryProvider = DoubleCheck.provider(ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewFactory_Factory.create());
             searchPharmaciesViewBuilderProvider = new ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder_Factory(searchPharmaciesViewFactoryProvider);
             sharedPharmaciesBusProvider = DoubleCheck.provider(ru.jalsania.stolichki.ui.pharmacies.v2.common.SharedPharmaciesBus_Factory.create());
+            pharmacySelectableProvider = DoubleCheck.provider(ru.jalsania.stolichki.domain.pharmacy.selectable.PharmacySelectable_Factory.create());
             pharmacyInteractorProvider = new ru.jalsania.model.interactor.PharmacyInteractor_Factory(pharmaciesRepositoryProvider, pharmacyFilterRepositoryProvider, filterNeoInteractorProvider, userRepositoryProvider);
             pharmacyFilterInteractorProvider = new ru.jalsania.model.interactor.PharmacyFilterInteractor_Factory(pharmacyFilterRepositoryProvider, sortingRepositoryProvider, userRepositoryProvider, stolichkiDatabaseProvider);
             debugApiProvider = DoubleCheck.provider(new ModelModule_ProvideDebugServiceFactory(b.modelModule, provideRetrofitProvider));
@@ -849,7 +851,10 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragmentProvider_ContributeEditUserDataDialogFragment.EditUserDataDialogFragmentSubcomponent.Factory>) () -> new EditUserDataDialogFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ContactUsDialogV2Fragment.class, (javax.inject.Provider) new ContactUsDialogV2FragmentSubcomponentFactoryProvider(this));
             map.put(FavoriteStoriesFragment.class, (javax.inject.Provider) new FavoriteStoriesFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragment.class, (javax.inject.Provider) new StoriesSliderFragmentSubcomponentFactoryProvider(this));
             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2FragmentProvider_ProvideCompilationVerticalV2FragmentFactory.CompilationVerticalV2FragmentSubcomponent.Factory>) () -> new CompilationVerticalV2FragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory>) () -> new PromotionDetailsFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
             map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent.Factory>) () -> new RemovalConfirmationFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -862,6 +867,9 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment.class, (javax.inject.Provider) new ScanProductV2FragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragmentProvider_ContributeCatalogNeoFragment.CatalogFragmentSubcomponent.Factory>) () -> new CatalogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent.Factory>) () -> new CatalogRootFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragmentProvider_ProvideProductDetailsInfoFragmentFactory.ProductDetailsInfoFragmentSubcomponent.Factory>) () -> new ProductDetailsInfoFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragmentProvider_ContributeCatalogNeoFragment.ProductMediaPreviewFragmentSubcomponent.Factory>) () -> new ProductMediaPreviewFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2FragmentProvider_ProvideSearchProductResultV2FragmentFactory.SearchProductResultV2FragmentSubcomponent.Factory>) () -> new SearchProductResultV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 8: cart, checkout, orders
             map.put(ru.jalsania.stolichki.ui.cart.CartFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.CartFragmentProvider_ProvideCartFragmentFactory.CartFragmentSubcomponent.Factory>) () -> new CartFragmentSubcomponentFactory(this, fragmentSubcomponent));
@@ -891,6 +899,16 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSearchFilterFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmacyDetailsBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragmentProvider_ProvidePharmacyMapDGisBottomDialogFragment.PharmacyMapDGisBottomDialogFragmentSubcomponent.Factory>) () -> new PharmacyMapDGisBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesProductV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesProductListV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesProductMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesProductFilterFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSelectableV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSelectableListV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSelectableMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionListV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 10: card, loyalty, profile, email, feedback
             map.put(ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment.class, (javax.inject.Provider) new ProfileListFragmentSubcomponentFactoryProvider(this));
@@ -908,6 +926,12 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.profile.receipt.EReceiptFragment.class, (javax.inject.Provider) new EReceiptFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment.class, (javax.inject.Provider) new MessageDetailsFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.profile.receipt.dialog.CardChooserDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CardChooserDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragment.class, (javax.inject.Provider) new CardDemonstrationFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragment.class, (javax.inject.Provider) new CardDemonstrationQuestionFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.card.BuyerCardFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.BuyerCardFragmentProvider_ProvideBuyerCardFragmentFactory.BuyerCardFragmentSubcomponent.Factory>) () -> new BuyerCardFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment.class, (javax.inject.Provider) new MyCardsFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment.class, (javax.inject.Provider) new PointsBurnoutFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent.Factory>) () -> new RankInfoDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
         }
@@ -1684,7 +1708,7 @@ public final class DaggerApplicationComponent {
                     app.mainTabsEventBusProvider,
                     app.dispatchersProviderProvider);
             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
-// waits for part 10:             fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
+            fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
             fragment.orderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
             fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
             fragment.deepLinkSpeechRecognizer = new MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
@@ -1721,6 +1745,90 @@ public final class DaggerApplicationComponent {
                     app.dispatchersProviderProvider,
                     app.yandexMetricaControllerProvider);
             fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
+        }
+    }
+
+    public static final class CompilationVerticalV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2FragmentProvider_ProvideCompilationVerticalV2FragmentFactory.CompilationVerticalV2FragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CompilationVerticalV2FragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2FragmentProvider_ProvideCompilationVerticalV2FragmentFactory.CompilationVerticalV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CompilationVerticalV2FragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class CompilationVerticalV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2FragmentProvider_ProvideCompilationVerticalV2FragmentFactory.CompilationVerticalV2FragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public CompilationVerticalV2FragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.vmFactory = new ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2ViewModel_AssistedFactory(
+                    app.authInteractorProvider,
+                    app.productInteractorProvider,
+                    app.cartInteractorProvider,
+                    new ru.jalsania.model.interactor.SortingInteractor_Factory(app.sortingRepositoryProvider),
+                    app.favoriteProductInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    home.promotionInteractorProvider,
+                    app.cityInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.filterInfoMapperProvider,
+                    app.messageControllerProvider,
+                    app.resourcesManagerProvider,
+                    app.yandexMetricaControllerProvider,
+                    app.dispatchersProviderProvider);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+        }
+    }
+
+    public static final class PromotionDetailsFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PromotionDetailsFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent create(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PromotionDetailsFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class PromotionDetailsFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public PromotionDetailsFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsViewModel_AssistedFactory(
+                    home.promotionInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    app.productInteractorProvider,
+                    app.authInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.cityInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    new ru.jalsania.model.interactor.SortingInteractor_Factory(app.sortingRepositoryProvider),
+                    app.localNavigationHolderProvider,
+                    app.yandexMetricaControllerProvider,
+                    app.dispatchersProviderProvider);
+            fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
         }
     }
 
@@ -1880,6 +1988,41 @@ public final class DaggerApplicationComponent {
         }
     }
 
+    public static final class StoriesSliderFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragmentProvider_ProvideStoriesSliderFragmentFactory.StoriesSliderFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public StoriesSliderFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragmentProvider_ProvideStoriesSliderFragmentFactory.StoriesSliderFragmentSubcomponent create(ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new StoriesSliderFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class StoriesSliderFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragmentProvider_ProvideStoriesSliderFragmentFactory.StoriesSliderFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public StoriesSliderFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.story.slider.StoriesSliderViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    (StoryInteractor_Factory) home.storyInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    home.networkErrorHandlerProvider);
+            fragment.yandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
+        }
+    }
+
     public static final class AboutCompanyFragmentSubcomponentFactory implements AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory {
         public final ApplicationComponentImpl fragmentSubcomponent;
 
@@ -1987,6 +2130,55 @@ public final class DaggerApplicationComponent {
         }
     }
 
+
+    public static final class SearchProductResultV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2FragmentProvider_ProvideSearchProductResultV2FragmentFactory.SearchProductResultV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public SearchProductResultV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2FragmentProvider_ProvideSearchProductResultV2FragmentFactory.SearchProductResultV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new SearchProductResultV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class SearchProductResultV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2FragmentProvider_ProvideSearchProductResultV2FragmentFactory.SearchProductResultV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public SearchProductResultV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment fragment) {
+            CatalogProviders catalog = new CatalogProviders(app);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+            fragment.deepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.products.v2.SearchProductResultViewModel_AssistedFactory(
+                    app.productInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.authInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    app.jetBannersInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    catalog.sortingInteractorProvider,
+                    app.cityInteractorProvider,
+                    HomeProviders.of(app).promotionInteractorProvider,
+                    new ru.jalsania.model.interactor.SearchHistoryInteractor_Factory(new ru.jalsania.model.repository.SearchHistoryRepository_Factory(new ru.jalsania.model.data.local.preference.SearchHistoryPreference_Factory(() -> ((ru.jalsania.model.data.local.preference.BasePreference) app.preferenceProvider.get()).getSharedPreferences()))),
+                    app.yandexMetricaControllerProvider,
+                    app.filterInfoMapperProvider,
+                    app.messageControllerProvider,
+                    app.dispatchersProviderProvider);
+        }
+    }
 
     public static final class RemovalConfirmationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
@@ -2258,6 +2450,81 @@ public final class DaggerApplicationComponent {
             fragment.deepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
         }
     }
+
+    public static final class ProductDetailsInfoFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragmentProvider_ProvideProductDetailsInfoFragmentFactory.ProductDetailsInfoFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ProductDetailsInfoFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragmentProvider_ProvideProductDetailsInfoFragmentFactory.ProductDetailsInfoFragmentSubcomponent create(ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ProductDetailsInfoFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class ProductDetailsInfoFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragmentProvider_ProvideProductDetailsInfoFragmentFactory.ProductDetailsInfoFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public ProductDetailsInfoFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment fragment) {
+            CatalogProviders catalog = new CatalogProviders(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoViewModel_AssistedFactory(
+                    app.productInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.authInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    HomeProviders.of(app).promotionInteractorProvider,
+                    catalog.sortingInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.cityInteractorProvider,
+                    app.yandexMetricaControllerProvider,
+                    catalog.connectivityCheckerProvider,
+                    app.messageControllerProvider,
+                    app.dispatchersProviderProvider);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+            fragment.productDetailsViewBuilder = new ru.jalsania.stolichki.ui.catalog.details.builder.ProductDetailsViewBuilder_Factory().get();
+        }
+    }
+
+    public static final class ProductMediaPreviewFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragmentProvider_ContributeCatalogNeoFragment.ProductMediaPreviewFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ProductMediaPreviewFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragmentProvider_ContributeCatalogNeoFragment.ProductMediaPreviewFragmentSubcomponent create(ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ProductMediaPreviewFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class ProductMediaPreviewFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragmentProvider_ContributeCatalogNeoFragment.ProductMediaPreviewFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public ProductMediaPreviewFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewViewModel_AssistedFactory(app.dispatchersProviderProvider);
+        }
+    }
+
     // endregion
 
     // region part 8: cart, checkout, orders
@@ -3092,6 +3359,374 @@ public final class DaggerApplicationComponent {
                     new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisContextFactory(dGisModule, mainActivitySubcomponent.activityProvider)).get();
         }
     }
+    public static final class PharmaciesProductV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2FragmentProvider_ProvidePharmaciesProductV2FragmentFactory.PharmaciesProductV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesProductV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2FragmentProvider_ProvidePharmaciesProductV2FragmentFactory.PharmaciesProductV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesProductV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesProductV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2FragmentProvider_ProvidePharmaciesProductV2FragmentFactory.PharmaciesProductV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesProductV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment fragment) {
+            fragment.vmFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductViewModel_AssistedFactory(app.localNavigationHolderProvider, app.pharmacyFilterInteractorProvider,
+                    app.pharmacyInteractorProvider, app.cityInteractorProvider, app.cartInteractorProvider, app.sharedPharmaciesBusProvider,
+                    app.messageControllerProvider, () -> app.coreProvider.getConnectivityChecker(), app.resourcesManagerProvider, app.dispatchersProviderProvider);
+            fragment.pharmaciesCommonViewsBuilder = new ru.jalsania.stolichki.ui.pharmacies.builder.PharmaciesViewBuilder_Factory(
+                    ru.jalsania.stolichki.ui.pharmacies.builder.PharmaciesViewFactory_Factory.create()).get();
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmaciesProductListV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2FragmentProvider_ProvidePharmaciesProductListFragmentFactory.PharmaciesProductListV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesProductListV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2FragmentProvider_ProvidePharmaciesProductListFragmentFactory.PharmaciesProductListV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesProductListV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesProductListV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2FragmentProvider_ProvidePharmaciesProductListFragmentFactory.PharmaciesProductListV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesProductListV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider,
+                    app.pharmacyFilterInteractorProvider, app.sharedPharmaciesBusProvider, app.messageControllerProvider);
+        }
+    }
+
+    public static final class PharmaciesProductMapV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2FragmentProvider_ProvidePharmaciesProductMapFragmentFactory.PharmaciesProductMapV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesProductMapV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2FragmentProvider_ProvidePharmaciesProductMapFragmentFactory.PharmaciesProductMapV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesProductMapV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent, arg0);
+        }
+    }
+
+    public static final class PharmaciesProductMapV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2FragmentProvider_ProvidePharmaciesProductMapFragmentFactory.PharmaciesProductMapV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+        public final ru.jalsania.stolichki.di.module.DGisModule dGisModule = new ru.jalsania.stolichki.di.module.DGisModule();
+        public final Provider dGisContextHolderProvider;
+        public final Provider permissionHelperProvider;
+
+        public PharmaciesProductMapV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app, ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2Fragment fragment) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+            this.dGisContextHolderProvider = DoubleCheck.provider(new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisContextFactory(dGisModule, mainActivitySubcomponent.activityProvider));
+            this.permissionHelperProvider = new ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2FragmentProvider_PharmaciesProductMapModule_ProvidePermissionHelperFactory(
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2FragmentProvider.PharmaciesProductMapModule(), (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapViewModel_AssistedFactory(app.pharmacyFilterInteractorProvider, app.dispatchersProviderProvider,
+                    app.sharedPharmaciesBusProvider, app.localNavigationHolderProvider);
+            fragment.locationViewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.messageControllerProvider,
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationProvider_Factory(app.provideContextProvider, app.dispatchersProviderProvider));
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+            fragment.pharmacyProductBitmapHolder = new ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmacyProductBitmapHolder_Factory(
+                    new ru.jalsania.stolichki.ui.pharmacies.product.map.PharmacyProductIconGenerator_Factory((Provider) mainActivitySubcomponent.activityProvider)).get();
+            fragment.dGisClusterManager = new ru.jalsania.stolichki.di.module.DGisModule_ProvidePharmacyDGisClusterRenderFactory(dGisModule, app.resourcesManagerProvider, dGisContextHolderProvider).get();
+            fragment.dGisImageProvider = new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisImageProviderFactory(dGisModule, dGisContextHolderProvider).get();
+            fragment.setPermissionHelper((com.inostudio.dpermissionhelper.PermissionHelper) permissionHelperProvider.get());
+        }
+    }
+
+    public static final class PharmaciesProductFilterFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterProvider_ProvidePharmaciesProductFilterFactory.PharmaciesProductFilterFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesProductFilterFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterProvider_ProvidePharmaciesProductFilterFactory.PharmaciesProductFilterFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesProductFilterFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesProductFilterFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterProvider_ProvidePharmaciesProductFilterFactory.PharmaciesProductFilterFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesProductFilterFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.product.filter.PharmaciesProductFilterViewModel_AssistedFactory(app.pharmacyFilterInteractorProvider, app.cityInteractorProvider,
+                    app.dispatchersProviderProvider, new ru.jalsania.model.interactor.UserProfileInteractor_Factory(app.cardRepositoryProvider, app.cityRepositoryProvider,
+                    app.regionRepositoryProvider, app.userRepositoryProvider, app.userProfileMapperProvider));
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+    public static final class PharmaciesSelectableV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2FragmentProvider_ProvidePharmaciesSelectableFragmentFactory.PharmaciesSelectableV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesSelectableV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2FragmentProvider_ProvidePharmaciesSelectableFragmentFactory.PharmaciesSelectableV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesSelectableV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesSelectableV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2FragmentProvider_ProvidePharmaciesSelectableFragmentFactory.PharmaciesSelectableV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesSelectableV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment fragment) {
+            fragment.vmFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider,
+                    app.pharmacyFilterInteractorProvider, app.cityInteractorProvider, ru.jalsania.stolichki.domain.city.selectable.CitySelectable_Factory.create(),
+                    app.cartInteractorProvider, app.applicationPreferenceProvider, app.resourcesManagerProvider, app.sharedPharmaciesBusProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmaciesSelectableListV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2FragmentProvider_ProvidePharmaciesSelectableListFragmentFactory.PharmaciesSelectableListV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesSelectableListV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2FragmentProvider_ProvidePharmaciesSelectableListFragmentFactory.PharmaciesSelectableListV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesSelectableListV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesSelectableListV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2FragmentProvider_ProvidePharmaciesSelectableListFragmentFactory.PharmaciesSelectableListV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesSelectableListV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListViewModel_AssistedFactory(app.dispatchersProviderProvider, app.pharmacyInteractorProvider,
+                    app.pharmacyFilterInteractorProvider, app.localNavigationHolderProvider, app.pharmacySelectableProvider, app.sharedPharmaciesBusProvider,
+                    app.resourcesManagerProvider, app.messageControllerProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmaciesSelectableMapV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2FragmentProvider_ProvidePharmaciesSelectableMapFragmentFactory.PharmaciesSelectableMapV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesSelectableMapV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2FragmentProvider_ProvidePharmaciesSelectableMapFragmentFactory.PharmaciesSelectableMapV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesSelectableMapV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent, arg0);
+        }
+    }
+
+    public static final class PharmaciesSelectableMapV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2FragmentProvider_ProvidePharmaciesSelectableMapFragmentFactory.PharmaciesSelectableMapV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+        public final ru.jalsania.stolichki.di.module.DGisModule dGisModule = new ru.jalsania.stolichki.di.module.DGisModule();
+        public final Provider dGisContextHolderProvider;
+        public final Provider permissionHelperProvider;
+
+        public PharmaciesSelectableMapV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app, ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2Fragment fragment) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+            this.dGisContextHolderProvider = DoubleCheck.provider(new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisContextFactory(dGisModule, mainActivitySubcomponent.activityProvider));
+            this.permissionHelperProvider = new ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2FragmentProvider_PharmaciesSelectableMapV2Module_ProvidePermissionHelperFactory(
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2FragmentProvider.PharmaciesSelectableMapV2Module(), (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapViewModel_AssistedFactory(app.dispatchersProviderProvider, app.pharmacyInteractorProvider,
+                    app.pharmacyFilterInteractorProvider, app.pharmacySelectableProvider, app.sharedPharmaciesBusProvider, app.resourcesManagerProvider,
+                    app.messageControllerProvider, app.localNavigationHolderProvider);
+            fragment.locationViewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.messageControllerProvider,
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationProvider_Factory(app.provideContextProvider, app.dispatchersProviderProvider));
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+            fragment.dGisClusterManager = new ru.jalsania.stolichki.di.module.DGisModule_ProvidePharmacyDGisClusterRenderFactory(dGisModule, app.resourcesManagerProvider, dGisContextHolderProvider).get();
+            fragment.dGisImageProvider = new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisImageProviderFactory(dGisModule, dGisContextHolderProvider).get();
+            fragment.permissionHelper = (com.inostudio.dpermissionhelper.PermissionHelper) permissionHelperProvider.get();
+        }
+    }
+    public static final class PharmaciesPromotionV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2FragmentProvider_ProvidePharmaciesPromotionFragmentFactory.PharmaciesPromotionV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesPromotionV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2FragmentProvider_ProvidePharmaciesPromotionFragmentFactory.PharmaciesPromotionV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesPromotionV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesPromotionV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2FragmentProvider_ProvidePharmaciesPromotionFragmentFactory.PharmaciesPromotionV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesPromotionV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment fragment) {
+            fragment.vmFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider,
+                    app.pharmacyFilterInteractorProvider, app.cityInteractorProvider, app.cartInteractorProvider, app.resourcesManagerProvider, app.sharedPharmaciesBusProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmaciesPromotionListV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2FragmentProvider_ProvidePharmaciesPromotionListFragmentFactory.PharmaciesPromotionListV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesPromotionListV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2FragmentProvider_ProvidePharmaciesPromotionListFragmentFactory.PharmaciesPromotionListV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesPromotionListV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmaciesPromotionListV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2FragmentProvider_ProvidePharmaciesPromotionListFragmentFactory.PharmaciesPromotionListV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmaciesPromotionListV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListViewModel_AssistedFactory(app.messageControllerProvider, app.dispatchersProviderProvider,
+                    app.resourcesManagerProvider, app.pharmacyFilterInteractorProvider, app.pharmacyInteractorProvider, app.localNavigationHolderProvider, app.sharedPharmaciesBusProvider);
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmaciesPromotionMapV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2FragmentProvider_ProvidePharmaciesPromotionMapFragmentFactory.PharmaciesPromotionMapV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesPromotionMapV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2FragmentProvider_ProvidePharmaciesPromotionMapFragmentFactory.PharmaciesPromotionMapV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesPromotionMapV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent, arg0);
+        }
+    }
+
+    public static final class PharmaciesPromotionMapV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2FragmentProvider_ProvidePharmaciesPromotionMapFragmentFactory.PharmaciesPromotionMapV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+        public final ru.jalsania.stolichki.di.module.DGisModule dGisModule = new ru.jalsania.stolichki.di.module.DGisModule();
+        public final Provider dGisContextHolderProvider;
+        public final Provider permissionHelperProvider;
+
+        public PharmaciesPromotionMapV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app, ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment fragment) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+            this.dGisContextHolderProvider = DoubleCheck.provider(new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisContextFactory(dGisModule, mainActivitySubcomponent.activityProvider));
+            this.permissionHelperProvider = new ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2FragmentProvider_PharmaciesPromotionMapV2Module_ProvidePermissionHelperFactory(
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2FragmentProvider.PharmaciesPromotionMapV2Module(), (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapViewModel_AssistedFactory(app.messageControllerProvider, app.dispatchersProviderProvider,
+                    app.resourcesManagerProvider, app.pharmacyFilterInteractorProvider, app.pharmacyInteractorProvider, app.localNavigationHolderProvider, app.sharedPharmaciesBusProvider);
+            fragment.locationViewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.messageControllerProvider,
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationProvider_Factory(app.provideContextProvider, app.dispatchersProviderProvider));
+            fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+            fragment.dGisClusterManager = new ru.jalsania.stolichki.di.module.DGisModule_ProvidePharmacyDGisClusterRenderFactory(dGisModule, app.resourcesManagerProvider, dGisContextHolderProvider).get();
+            fragment.dGisImageProvider = new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisImageProviderFactory(dGisModule, dGisContextHolderProvider).get();
+            fragment.setPermissionHelper((com.inostudio.dpermissionhelper.PermissionHelper) permissionHelperProvider.get());
+        }
+    }
     // endregion
 
     // region part 10: card, loyalty, profile, email, feedback
@@ -3180,6 +3815,7 @@ public final class DaggerApplicationComponent {
                     app.yandexMetricaControllerProvider, app.applicationPreferenceProvider, app.dispatchersProviderProvider);
             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
             fragment.profileListBuilder = (ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListBuilder) p.profileListBuilderProvider.get();
+            fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
         }
     }
 
@@ -3651,6 +4287,196 @@ public final class DaggerApplicationComponent {
                     p.feedbackInteractorProvider, app.localNavigationHolderProvider, app.dispatchersProviderProvider);
         }
     }
+    public static final class CardDemonstrationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragmentProvider_ProvideCardDemonstrationFragmentFactory.CardDemonstrationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CardDemonstrationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragmentProvider_ProvideCardDemonstrationFragmentFactory.CardDemonstrationFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CardDemonstrationFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CardDemonstrationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragmentProvider_ProvideCardDemonstrationFragmentFactory.CardDemonstrationFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CardDemonstrationFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.main.card.CardDemonstrationViewModel_AssistedFactory(
+                    app.cardInteractorProvider, app.jetBannersInteractorProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class CardDemonstrationQuestionFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragmentProvider_ProvideCardDemonstrationQuestionFragmentFactory.CardDemonstrationQuestionFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CardDemonstrationQuestionFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragmentProvider_ProvideCardDemonstrationQuestionFragmentFactory.CardDemonstrationQuestionFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CardDemonstrationQuestionFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CardDemonstrationQuestionFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragmentProvider_ProvideCardDemonstrationQuestionFragmentFactory.CardDemonstrationQuestionFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public CardDemonstrationQuestionFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.main.card.CardDemonstrationQuestionViewModel_AssistedFactory(
+                    app.applicationPreferenceProvider, app.dispatchersProviderProvider);
+        }
+    }
+    public static final class BuyerCardFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.BuyerCardFragmentProvider_ProvideBuyerCardFragmentFactory.BuyerCardFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public BuyerCardFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.BuyerCardFragmentProvider_ProvideBuyerCardFragmentFactory.BuyerCardFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.BuyerCardFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BuyerCardFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class BuyerCardFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.BuyerCardFragmentProvider_ProvideBuyerCardFragmentFactory.BuyerCardFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public BuyerCardFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.BuyerCardFragment fragment) {
+            Provider analyticProvider = new ru.jalsania.stolichki.domain.analytic.Analytic_Factory(app.provideContextProvider);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.card.BuyerCardViewModel_AssistedFactory(app.dispatchersProviderProvider,
+                    app.cardInteractorProvider, app.localNavigationHolderProvider, app.applicationPreferenceProvider,
+                    analyticProvider, app.messageControllerProvider);
+            fragment.mCardViewBuilder = new CardViewBuilder(new CardViewFactory());
+            fragment.mAnalytic = (ru.jalsania.stolichki.domain.analytic.Analytic) analyticProvider.get();
+        }
+    }
+
+    public static final class MyCardsFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.mycards.MyCardsFragmentProvider_ProvideMyCardsFragmentFactory.MyCardsFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public MyCardsFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.mycards.MyCardsFragmentProvider_ProvideMyCardsFragmentFactory.MyCardsFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MyCardsFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class MyCardsFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.mycards.MyCardsFragmentProvider_ProvideMyCardsFragmentFactory.MyCardsFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public MyCardsFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.card.mycards.MyCardsViewModel_AssistedFactory(app.dispatchersProviderProvider,
+                    app.cardInteractorProvider, app.localNavigationHolderProvider, app.messageControllerProvider);
+        }
+    }
+
+    public static final class RankInfoDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public RankInfoDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new RankInfoDialogFragmentSubcomponentImpl();
+        }
+    }
+
+    public static final class RankInfoDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent {
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment fragment) {
+        }
+    }
+
+    public static final class PointsBurnoutFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragmentProvider_ProvidePointsBurnoutFragmentFactory.PointsBurnoutFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PointsBurnoutFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragmentProvider_ProvidePointsBurnoutFragmentFactory.PointsBurnoutFragmentSubcomponent create(ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PointsBurnoutFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PointsBurnoutFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragmentProvider_ProvidePointsBurnoutFragmentFactory.PointsBurnoutFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PointsBurnoutFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment fragment) {
+            Provider loyaltyApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideLoyaltyServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutViewModel_AssistedFactory(
+                    new ru.jalsania.model.interactor.LoyaltyPointsInteractor_Factory(
+                            new ru.jalsania.model.repository.loyalty.LoyaltyPointsRepository_Factory(loyaltyApiProvider),
+                            app.userRepositoryProvider,
+                            new ru.jalsania.model.repository.loyalty.LoyaltyBurnoutRepository_Factory(loyaltyApiProvider)),
+                    app.localNavigationHolderProvider, app.dispatchersProviderProvider);
+        }
+    }
+
     // endregion
 
     // ---------------------------------------------------------------------------------------------
