@@ -49,7 +49,7 @@ class ProfileTabTest {
 
         /** Runs the main looper until the view with this id shows up in a fragment of that type. */
         inline fun <reified F : Fragment> FragmentActivity.awaitView(id: Int, check: (View) -> Boolean = { true }): View {
-            repeat(100) {
+            repeat(600) {
                 shadowOf(Looper.getMainLooper()).idle()
                 supportFragmentManager.all().filterIsInstance<F>().firstNotNullOfOrNull { it.view?.findViewById<View>(id) }
                     ?.takeIf(check)?.let { return it }

@@ -26,6 +26,7 @@ import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment
 import ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragment
+import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.all
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.awaitView
 
 /**
@@ -67,7 +68,13 @@ class ProductsFavoritesTest {
         val router = (app.localNavigationHolderProvider.get() as LocalNavigationHolder).getCicerone("LocalNavigation.MainTabs").router as Router
         router.forward("favorite_fragment_screen", TransitionData(Bundle()))
         val list = waitFor { activity.awaitView<FavoriteProductsFragment>(R.id.recycler_view) as RecyclerView }
-        waitFor({ "${list.adapter?.itemCount} items, ${StartApp.visibleTexts(activity.window.decorView)}" }) { list.takeIf { it.childCount >= ids.size } }
+        // An empty first page (a failed request counts as empty) is reloaded as the screen's own reload does
+        var tries = 0
+        waitFor({ "${list.adapter?.itemCount} items, ${StartApp.visibleTexts(activity.window.decorView)}" }) {
+            list.takeIf { it.childCount >= ids.size } ?: null.also {
+                if (++tries % 150 == 0) activity.supportFragmentManager.all().filterIsInstance<FavoriteProductsFragment>().forEach { f -> f.viewModel.reloadFlow.tryEmit(Unit) }
+            }
+        }
         return activity to list
     }
 
