@@ -1,20 +1,14 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.product
 
 import android.os.Bundle
-import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyProductVO
 import ru.jalsania.model.domain.product.vo.ProductDetailsVO
 import ru.jalsania.stolichki.R
@@ -22,6 +16,7 @@ import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.ui.main.MainActivity
+import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.list.data.PharmacyProductData
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2Fragment
@@ -33,30 +28,7 @@ import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
  * city's pharmacies holding it and shows them on the map and in the list.
  */
 @RunWith(RobolectricTestRunner::class)
-class PharmaciesProductTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
-    private fun all(fragments: List<Fragment>): List<Fragment> =
-        fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
-
-    private inline fun <reified T : Fragment> MainActivity.find(): T? =
-        all(supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
+class PharmaciesProductTest : PharmaciesAppStart() {
 
     private fun open(productId: Long): Pair<MainActivity, PharmaciesProductV2Fragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,30 +1,23 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.promotion
 
-import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
 import ru.jalsania.model.interactor.PharmacySyncInteractor
 import ru.jalsania.model.repository.PharmaciesRepository
-import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.ui.main.MainActivity
+import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
 import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.data.PharmacyData
@@ -35,30 +28,7 @@ import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
  * with the promotion's store ids): the map and the list show only those of the synced pharmacies.
  */
 @RunWith(RobolectricTestRunner::class)
-class PharmaciesPromotionTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
-    private fun all(fragments: List<Fragment>): List<Fragment> =
-        fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
-
-    private inline fun <reified T : Fragment> MainActivity.find(): T? =
-        all(supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
+class PharmaciesPromotionTest : PharmaciesAppStart() {
 
     @Test
     fun thePromotionsPharmaciesShowOnTheMapAndInTheList() {

@@ -1,33 +1,26 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.selectable
 
 import android.os.Bundle
-import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.jalsania.model.domain.pharmacy.vo.PharmacySelectableVO
 import ru.jalsania.model.interactor.PharmacySyncInteractor
 import ru.jalsania.model.repository.PharmaciesRepository
 import ru.jalsania.stolichki.R
-import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.domain.pharmacy.selectable.PharmacySelectable
 import ru.jalsania.stolichki.ui.main.MainActivity
+import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.data.PharmacyData
 import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2Fragment
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
@@ -37,30 +30,7 @@ import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
  * shows the synced pharmacies and tapping one hands it to the app's PharmacySelectable subject.
  */
 @RunWith(RobolectricTestRunner::class)
-class PharmaciesSelectableTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
-    private fun all(fragments: List<Fragment>): List<Fragment> =
-        fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
-
-    private inline fun <reified T : Fragment> MainActivity.find(): T? =
-        all(supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
+class PharmaciesSelectableTest : PharmaciesAppStart() {
 
     @Test
     fun tappingAPharmacyOfTheListSelectsIt() {

@@ -1,0 +1,38 @@
+package ru.jalsania.stolichki.ui.pharmacies.v2
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
+import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.ui.main.MainActivity
+import java.time.Duration
+
+/** The pharmacies part's tests: the backend stand-in for the class, waits on the main looper, the fragments shown. */
+abstract class PharmaciesAppStart {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
+    }
+
+    fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+
+    inline fun <reified T : Fragment> MainActivity.find(): T? =
+        all(supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
+}
