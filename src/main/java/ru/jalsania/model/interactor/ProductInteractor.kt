@@ -3,11 +3,15 @@ package ru.jalsania.model.interactor
 import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.model.data.local.entity.filter.item.FilterSelectableItem
 import ru.jalsania.model.data.network.response.catalog.ProductResponse
+import ru.jalsania.model.domain.filter.mapper.FilterListMapper
+import ru.jalsania.model.domain.filter.vo.FiltersListVO
+import ru.jalsania.model.domain.product.mapper.AggregationsMapper
 import ru.jalsania.model.domain.product.mapper.FilterPricesMapper
 import ru.jalsania.model.domain.product.mapper.ProductDetailsMapper
 import ru.jalsania.model.domain.product.mapper.ProductMapper
 import ru.jalsania.model.domain.product.mapper.ProductResponseMapper
 import ru.jalsania.model.domain.product.mapper.SearchAdvTipMapper
+import ru.jalsania.model.domain.product.vo.AggregationsVO
 import ru.jalsania.model.domain.product.vo.FilterPricesVO
 import ru.jalsania.model.domain.product.vo.ProductDetailsVO
 import ru.jalsania.model.domain.product.vo.ProductResponseVO
@@ -98,9 +102,9 @@ class ProductInteractor(
             fun ids(list: List<FilterSelectableItem>) = list.map { it.id.toString() }
             mProductRepository.getProductsFiltered(
                 "", categoryId, getFilterCityIdSuspend(), getFilterItemId(8), getFilterValue32(), getFilterValue16(), offset, limit, 0L,
-                ids(getFilterListType536870912()), ids(getFilterListType268435456()), ids(getFilterListType134217728()),
-                ids(getFilterListType67108864()), ids(getFilterListType33554432()), ids(getFilterListType16777216()),
-                ids(getFilterListType8388608()), productOrder
+                ids(getFilterListType8388608()), ids(getFilterListType16777216()), ids(getFilterListType33554432()),
+                ids(getFilterListType67108864()), ids(getFilterListType134217728()), ids(getFilterListType268435456()),
+                ids(getFilterListType536870912()), productOrder
             )
         }
     }
@@ -116,9 +120,9 @@ class ProductInteractor(
                 query, 0L, getFilterCityIdSuspend(), getFilterItemId(8),
                 if (minPrice > 0) minPrice.toInt() else getFilterValue32(), if (maxPrice > 0) maxPrice.toInt() else getFilterValue16(),
                 page, pageSize, 0L,
-                ids(getFilterListType536870912()), ids(getFilterListType268435456()), ids(getFilterListType134217728()),
-                ids(getFilterListType67108864()), ids(getFilterListType33554432()), ids(getFilterListType16777216()),
-                ids(getFilterListType8388608()), sortingKey
+                ids(getFilterListType8388608()), ids(getFilterListType16777216()), ids(getFilterListType33554432()),
+                ids(getFilterListType67108864()), ids(getFilterListType134217728()), ids(getFilterListType268435456()),
+                ids(getFilterListType536870912()), sortingKey
             )
         }
     }
@@ -136,6 +140,59 @@ class ProductInteractor(
         RequestResult.Error(t)
     }
 
+    /**
+     * Price bounds and lists of a search's products under the chosen lists, in the city and the
+     * top category (0: all), for the filter screen.
+     */
+    suspend fun getSearchAggregations(
+        phrase: String, manufacturerIds: List<Int>, manufacturerLineIds: List<Int>, categoryIds: List<Int>, formIds: List<Int>,
+        dosageIds: List<Int>, quantityIds: List<Int>, packagingIds: List<String>, cityId: Long, topId: Long
+    ): RequestResult<AggregationsVO> = aggregations {
+        fun s(ids: List<Int>) = ids.map { it.toString() }
+        mProductRepository.getFilterAggregations(
+            cityId, phrase, 0, 0, s(manufacturerIds), s(manufacturerLineIds), s(categoryIds), s(formIds), s(dosageIds),
+            s(quantityIds), packagingIds, topId
+        )
+    }
+
+    /** The same for a compilation of the given type (and sale, when positive). */
+    suspend fun getCompilationAggregations(
+        type: String, compilationId: Int, phrase: String, manufacturerIds: List<Int>, manufacturerLineIds: List<Int>, categoryIds: List<Int>,
+        formIds: List<Int>, dosageIds: List<Int>, quantityIds: List<Int>, packagingIds: List<String>, cityId: Long
+    ): RequestResult<AggregationsVO> = aggregations {
+        fun s(ids: List<Int>) = ids.map { it.toString() }
+        mProductRepository.getCompilationFilterAggregations(
+            type, compilationId, cityId, phrase, 0, 0, s(manufacturerIds), s(manufacturerLineIds), s(categoryIds), s(formIds),
+            s(dosageIds), s(quantityIds), packagingIds
+        )
+    }
+
+    /**
+     * The values one filter list offers (drugs/brands): each list answers for the other chosen lists.
+     * The server narrows by the chosen ids only; query, city, prices and top category are not its parameters.
+     */
+    suspend fun getAggregations(
+        query: String, manufacturerIds: List<Int>, manufacturerLineIds: List<Int>, categoryIds: List<Int>, formIds: List<Int>,
+        dosageIds: List<Int>, quantityIds: List<Int>, packageTypes: List<String>, isSpecialOffer: Boolean, cityId: Long,
+        priceFrom: Int, priceTo: Int, categoryParentId: Long
+    ): RequestResult<FiltersListVO> = try {
+        RequestResult.Success(FilterListMapper.transform(mProductRepository.getFiltersByIds(
+            manufacturerIds, manufacturerLineIds, categoryIds, formIds, dosageIds, quantityIds, packageTypes
+        )))
+    } catch (t: Throwable) {
+        RequestResult.Error(t)
+    }
+
+    /** The same lists for a compilation's filter: drugs/brands has no compilation parameter. */
+    suspend fun getCompilationAggregations(
+        type: String, presetId: Int, query: String, manufacturerIds: List<Int>, manufacturerLineIds: List<Int>, categoryId: List<Int>,
+        formId: List<Int>, dosageId: List<Int>, quantityId: List<Int>, packageType: List<String>, isSpecialOffer: Boolean,
+        cityId: Long, priceFrom: Int, priceTo: Int
+    ): RequestResult<FiltersListVO> = getAggregations(
+        query, manufacturerIds, manufacturerLineIds, categoryId, formId, dosageId, quantityId, packageType, isSpecialOffer,
+        cityId, priceFrom, priceTo, 0L
+    )
+
     suspend fun getSearchAdvTips(): RequestResult<List<SearchAdvTipVO>> = try {
         RequestResult.Success(SearchAdvTipMapper.transform(mProductRepository.getSearchAdvTipsSuspend()))
     } catch (t: Throwable) {
@@ -152,6 +209,12 @@ class ProductInteractor(
         cityId = mUserRepository.getAuthUserWithCity()?.city?.id?.toLong() ?: 0L
         if (cityId <= 0) cityId = 1L
         return cityId
+    }
+
+    private inline fun aggregations(block: () -> ProductResponse): RequestResult<AggregationsVO> = try {
+        RequestResult.Success(AggregationsMapper.toAggregationsVO(block().aggregations))
+    } catch (t: Throwable) {
+        RequestResult.Error(t)
     }
 
     private inline fun result(block: () -> ProductResponse): RequestResult<ProductResponseVO> = try {

@@ -3,6 +3,7 @@ package ru.jalsania.model.repository
 import javax.inject.Singleton
 import ru.jalsania.model.data.network.ProductRestApi
 import ru.jalsania.model.data.network.response.catalog.ProductResponse
+import ru.jalsania.model.data.network.response.filters.FiltersListResponse
 import ru.jalsania.model.data.poko.product.ProductDetails
 import ru.jalsania.model.data.poko.product.SearchAdvTip
 import ru.jalsania.model.search.SearchProductsItem
@@ -240,5 +241,10 @@ class ProductRepository(
 
     suspend fun getSearchAdvTipsSuspend(): List<SearchAdvTip> {
         return mRestApi.getAdvTipsSuspend().tips
+    }
+
+    /** The lists (brands, lines, categories, forms, dosages) the chosen ones still leave (drugs/brands). */
+    suspend fun getFiltersByIds(brands: List<Int>, brandLines: List<Int>, categories: List<Int>, forms: List<Int>, dosages: List<Int>, quantities: List<Int>, packagings: List<String>): FiltersListResponse {
+        return mRestApi.getFiltersByIdsSuspend(brands, brandLines, categories, forms, dosages, quantities, packagings)
     }
 }

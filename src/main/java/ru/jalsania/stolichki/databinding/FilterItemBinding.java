@@ -1,80 +1,105 @@
 package ru.jalsania.stolichki.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import ru.jalsania.stolichki.R;
 
 public final class FilterItemBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootLayout;
+  @NonNull
+  public final ConstraintLayout rootLayout;
 
-    public final TextView titleText;
+  @NonNull
+  public final TextView titleText;
 
-    public final ImageView iconImage;
+  @NonNull
+  public final ImageView iconImage;
 
-    @NonNull
-    public final RvFilterHorizontalListItemBinding includedItem;
+  @NonNull
+  public final RvFilterHorizontalListItemBinding name;
 
-    public final TextView valueText;
+  @NonNull
+  public final TextView valueText;
 
-    public FilterItemBinding(ConstraintLayout rootLayout, TextView titleText, ImageView iconImage, @NonNull RvFilterHorizontalListItemBinding includedItem,
-            TextView valueText) {
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.iconImage = iconImage;
-        this.includedItem = includedItem;
-        this.valueText = valueText;
+  @NonNull
+  public final TextView count;
+
+  private FilterItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText, @NonNull ImageView iconImage, @NonNull RvFilterHorizontalListItemBinding name, @NonNull TextView valueText, @NonNull TextView count) {
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.name = name;
+    this.valueText = valueText;
+    this.count = count;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static FilterItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FilterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.filter_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    /**
-     * Looks views up in a fixed order. id always holds the id being sought, so the exception names
-     * the first missing view. rootView must be a ConstraintLayout, and the included view must be
-     * one too, or the cast throws ClassCastException.
-     */
-    @NonNull
-    public static FilterItemBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.titleText;
-            TextView titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
-            if (titleText != null) {
-                id = R.id.iconImage;
-                ImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.iconImage);
-                if (iconImage != null) {
-                    id = R.id.includedItem;
-                    View includedItem = ViewBindings.findChildViewById(rootView, R.id.includedItem);
-                    if (includedItem != null) {
-                        // The inner text view is searched inside the included view, not rootView.
-                        // If it is missing, the exception is thrown here with the inner view's
-                        // resource name.
-                        AppCompatTextView includedText = ViewBindings.findChildViewById(includedItem, 2131362798);
-                        if (includedText == null) {
-                            String missingIncludedId = includedItem.getResources().getResourceName(2131362798);
-                            throw new NullPointerException("Missing required view with ID: ".concat(missingIncludedId));
-                        }
-                        RvFilterHorizontalListItemBinding binding_includedItem = new RvFilterHorizontalListItemBinding(
-                                (ConstraintLayout) includedItem, includedText);
-                        id = R.id.valueText;
-                        TextView valueText = ViewBindings.findChildViewById(rootView, R.id.valueText);
-                        if (valueText != null) {
-                            return new FilterItemBinding((ConstraintLayout) rootView, titleText, iconImage, binding_includedItem, valueText);
-                        }
-                    }
-                }
-            }
-        }
-        // Reached only when a lookup returned null and control fell out of the labelled block.
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @NonNull
+  public static FilterItemBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.includedItem;
+      View name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+      RvFilterHorizontalListItemBinding binding_name = RvFilterHorizontalListItemBinding.bind(name);
+
+      id = R.id.valueText;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = R.id.count;
+      TextView count = ViewBindings.findChildViewById(rootView, id);
+      if (count == null) {
+        break missingId;
+      }
+
+      return new FilterItemBinding((ConstraintLayout) rootView, titleText, iconImage, binding_name, valueText, count);
     }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

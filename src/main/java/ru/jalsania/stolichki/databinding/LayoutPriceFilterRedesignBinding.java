@@ -1,60 +1,84 @@
 package ru.jalsania.stolichki.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import ru.jalsania.stolichki.R;
 
-/**
- * Holds the price input and its title; the root view is not kept.
- */
 public final class LayoutPriceFilterRedesignBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    @NonNull
-    public final AppCompatEditText priceInput;
+  @NonNull
+  public final AppCompatEditText priceInput;
 
-    @NonNull
-    public final AppCompatTextView titleText;
+  @NonNull
+  public final AppCompatTextView titleText;
 
-    public LayoutPriceFilterRedesignBinding(@NonNull final AppCompatEditText priceInput,
-                                            @NonNull final AppCompatTextView titleText) {
-        this.priceInput = priceInput;
-        this.titleText = titleText;
+  @NonNull
+  public final AppCompatTextView titleTextRubles;
+
+  private LayoutPriceFilterRedesignBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatEditText priceInput, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView titleTextRubles) {
+    this.rootView = rootView;
+    this.priceInput = priceInput;
+    this.titleText = titleText;
+    this.titleTextRubles = titleTextRubles;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutPriceFilterRedesignBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPriceFilterRedesignBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_price_filter_redesign, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    /**
-     * Requires et_price, tv_title and tv_title_rubles, in that order. Only the first two are
-     * returned, and the first absent one is reported.
-     */
-    @NonNull
-    public static LayoutPriceFilterRedesignBinding bind(@NonNull final View rootView) {
-        // id follows each lookup, so the exception names exactly the view that was not found.
-        int id = R.id.et_price;
-        final AppCompatEditText priceInput = ViewBindings.findChildViewById(rootView, id);
-        if (priceInput != null) {
-            id = R.id.tv_title;
-            final AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText != null) {
-                id = R.id.tv_title_rubles;
-                // The rubles label must exist for binding to succeed, though no field keeps it.
-                final AppCompatTextView titleTextRubles = ViewBindings.findChildViewById(rootView, id);
-                if (titleTextRubles != null) {
-                    // This cast still runs, so a root that is not a ConstraintLayout throws
-                    // ClassCastException.
-                    final ConstraintLayout root = (ConstraintLayout) rootView;
-                    return new LayoutPriceFilterRedesignBinding(priceInput, titleText);
-                }
-            }
-        }
-        // Reached only after a null lookup; id then holds that view's id for the message.
-        final String name = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(name));
+  @NonNull
+  public static LayoutPriceFilterRedesignBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.et_price;
+      AppCompatEditText priceInput = ViewBindings.findChildViewById(rootView, id);
+      if (priceInput == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title_rubles;
+      AppCompatTextView titleTextRubles = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextRubles == null) {
+        break missingId;
+      }
+
+      return new LayoutPriceFilterRedesignBinding((ConstraintLayout) rootView, priceInput, titleText, titleTextRubles);
     }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -869,6 +869,8 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent.Factory>) () -> new CatalogRootFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragmentProvider_ProvideProductDetailsInfoFragmentFactory.ProductDetailsInfoFragmentSubcomponent.Factory>) () -> new ProductDetailsInfoFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragmentProvider_ContributeCatalogNeoFragment.ProductMediaPreviewFragmentSubcomponent.Factory>) () -> new ProductMediaPreviewFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.filter.FilterFragmentProvider_ProvideSearchProductFilterFragmentFactory.SearchProductFilterFragmentSubcomponent.Factory>) () -> new SearchProductFilterFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragmentProvider_ContributeFilterItemListFragment.FilterItemListFragmentSubcomponent.Factory>) () -> new FilterItemListFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2FragmentProvider_ProvideSearchProductResultV2FragmentFactory.SearchProductResultV2FragmentSubcomponent.Factory>) () -> new SearchProductResultV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 8: cart, checkout, orders
@@ -2175,6 +2177,85 @@ public final class DaggerApplicationComponent {
                     new ru.jalsania.model.interactor.SearchHistoryInteractor_Factory(new ru.jalsania.model.repository.SearchHistoryRepository_Factory(new ru.jalsania.model.data.local.preference.SearchHistoryPreference_Factory(() -> ((ru.jalsania.model.data.local.preference.BasePreference) app.preferenceProvider.get()).getSharedPreferences()))),
                     app.yandexMetricaControllerProvider,
                     app.filterInfoMapperProvider,
+                    app.messageControllerProvider,
+                    app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class SearchProductFilterFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.filter.FilterFragmentProvider_ProvideSearchProductFilterFragmentFactory.SearchProductFilterFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public SearchProductFilterFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.products.filter.FilterFragmentProvider_ProvideSearchProductFilterFragmentFactory.SearchProductFilterFragmentSubcomponent create(ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new SearchProductFilterFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class SearchProductFilterFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.products.filter.FilterFragmentProvider_ProvideSearchProductFilterFragmentFactory.SearchProductFilterFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public SearchProductFilterFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment fragment) {
+            CatalogProviders catalog = new CatalogProviders(app);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.products.filter.SearchProductFilterViewModel_AssistedFactory(
+                    app.productInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.pharmacySelectableProvider,
+                    ru.jalsania.stolichki.domain.city.selectable.CitySelectable_Factory.create(),
+                    app.schedulerProviderProvider,
+                    catalog.sortingInteractorProvider,
+                    app.provideContextProvider,
+                    app.authInteractorProvider,
+                    app.cityInteractorProvider,
+                    HomeProviders.of(app).promotionInteractorProvider);
+        }
+    }
+
+    public static final class FilterItemListFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragmentProvider_ContributeFilterItemListFragment.FilterItemListFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FilterItemListFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragmentProvider_ContributeFilterItemListFragment.FilterItemListFragmentSubcomponent create(ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FilterItemListFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class FilterItemListFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragmentProvider_ContributeFilterItemListFragment.FilterItemListFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public FilterItemListFragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment fragment) {
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+            fragment.speechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListViewModel_AssistedFactory(
+                    app.localNavigationHolderProvider,
+                    app.productInteractorProvider,
                     app.messageControllerProvider,
                     app.dispatchersProviderProvider);
         }

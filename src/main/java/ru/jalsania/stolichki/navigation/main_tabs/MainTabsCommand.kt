@@ -51,8 +51,8 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragmen
 import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
-// waits for part 7: import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
+import ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment
+import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
 import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
 import ru.jalsania.stolichki.ui.profile.favorite.FavoriteProductsFragment
 import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
@@ -146,8 +146,8 @@ class MainTabsCommand(
             ->
                 SearchProductResultV2Fragment.newInstance(data)
 
-// waits for part 7:             "product_filters_screen" ->
-// waits for part 7:                 SearchProductFilterFragment().applyTransitionData(data)
+            "product_filters_screen" ->
+                SearchProductFilterFragment().applyTransitionData(data)
 
             "pharmacy_search_fragment_screen" ->
                 PharmaciesFragment().applyTransitionData(data)
@@ -262,8 +262,8 @@ class MainTabsCommand(
             "catalog_root_fragment_screen" ->
                 CatalogRootFragment()
 
-// waits for part 7:             "brand_fragment_screen" ->
-// waits for part 7:                 FilterItemListFragment().applyTransitionData(data)
+            "brand_fragment_screen" ->
+                FilterItemListFragment().applyTransitionData(data)
 
             "compilation_vertical_fragment_screen" ->
                 CompilationVerticalV2Fragment().applyTransitionData(data)

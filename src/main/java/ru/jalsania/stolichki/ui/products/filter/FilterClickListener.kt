@@ -2,8 +2,6 @@ package ru.jalsania.stolichki.ui.products.filter
 
 import android.view.View
 
-import io.reactivex.Observable
-import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 import ru.jalsania.core.viewmodel.BaseViewModel
@@ -27,49 +25,24 @@ class FilterClickListener(
             0 -> {
                 with(SearchProductFilterFragment) {
                     fragment.viewModel.apply {
-                        // Every filter except the city (64) is put back to state 2
-                        filtersPotential.keys.filter { it != 64 }
-                            .forEach { filtersPotential[it] = 2 }
-                        // If the city reset or lookup fails, the error is posted to _cityError and
-                        // the default city is used instead. The success branch below then always
-                        // gets a city, so filters and banners reload either way.
-                        authInteractor.repository.resetCity()
-                            .flatMap { cityId ->
-                                productFilterInteractor.getCity(cityId).map { it as CityVO }
-                            }
-                            .onErrorResumeNext {
-                                _cityError.postValue(it)
-                                Single.just(authInteractor.getDefaultCity())
-                            }
-                            .subscribeOn(Schedulers.from(schedulerProvider.threadExecutor))
-                            .observeOn(schedulerProvider.postExecutionThread.scheduler)
-                            .subscribe({
-                                // currentCity is stored first, so the calls after it run with the
-                                // new city already set.
-                                currentCity = it
-                                productFilterInteractor.selectCity()
-                                setPharmacy(it.pharmacy, append = true)
-                                loadFilters()
-                                loadBanners()
-                            }, {
-                            })
-                            .run { disposables.add(this) }
-                        // The city request runs on threadExecutor, so these clears run without
-                        // waiting for it.
+                        // Every filter except the city (64) is put back to state 2; the city
+                        // stays as chosen and the lists and prices are asked again for it.
+                        selectedFilters.keys.filter { it != 64 }
+                            .forEach { selectedFilters[it] = 2 }
                         minPriceLimit = ""
                         maxPriceLimit = ""
                         setMinPrice("")
                         setMaxPrice("")
-                        filterTextLive.value = ""
                         manufacturersLive.value = emptyList()
-                        manufacturersLinesLive.value = emptyList()
+                        manufacturerLinesLive.value = emptyList()
                         categoriesLive.value = emptyList()
                         formsLive.value = emptyList()
-                        quantityLive.value = emptyList()
-                        dosageLive.value = emptyList()
-                        packagingLive.value = emptyList()
+                        quantitiesLive.value = emptyList()
+                        dosagesLive.value = emptyList()
+                        packagingsLive.value = emptyList()
                         minPriceLive.value = ""
                         maxPriceLive.value = ""
+                        loadPrices(2)
                     }
                 }
             }
@@ -78,8 +51,8 @@ class FilterClickListener(
             1 -> {
                 with(SearchProductFilterFragment) {
                     fragment.viewModel.apply {
-                        val minPrice = fragment.vb.minPriceInput.editText.text.toString()
-                        val maxPrice = fragment.vb.maxPriceInput.editText.text.toString()
+                        val minPrice = fragment.vb.minPriceFilter.priceInput.text.toString()
+                        val maxPrice = fragment.vb.maxPriceFilter.priceInput.text.toString()
                         setMinPrice(minPrice)
                         setMaxPrice(maxPrice)
                         // If setMinPrice or setMaxPrice left a different value than was typed,
@@ -89,23 +62,19 @@ class FilterClickListener(
                                 // For each pending key, value 2 (the reset state) goes to
                                 // selectFilter(key). Any other value is cast to the type its key
                                 // expects, and a wrong type throws ClassCastException.
-                                filtersPotential.entries.forEach {
+                                selectedFilters.entries.forEach {
                                     when (it.key) {
                                         64 -> {
                                             // A non-2 city value must be a CityVO. The selected
-                                            // city reaches _citySelected asynchronously, possibly
+                                            // city is stored asynchronously, possibly
                                             // after the event below has been sent.
                                             if (it.value == 2) {
                                                 selectFilter(64)
                                             } else {
-                                                Observable.l(
-                                                    citySelectedObservable(it.value as CityVO)
-                                                        .subscribeOn(Schedulers.from(schedulers.threadExecutor))
-                                                        .observeOn(schedulers.postExecutionThread.scheduler)
-                                                )
-                                                    .subscribe({ city ->
-                                                        _citySelected.value = city
-                                                    }, {})
+                                                citySelectedObservable(it.value as CityVO)
+                                                    .subscribeOn(Schedulers.from(schedulerProvider.threadExecutor))
+                                                    .observeOn(schedulerProvider.postExecutionThread.scheduler)
+                                                    .subscribe({ }, {})
                                                     .run { disposables.add(this) }
                                             }
                                         }
@@ -192,8 +161,8 @@ class FilterClickListener(
                             }
                             // This runs right after the loop with the current params, then leaves
                             // the screen.
-                            BaseViewModel.sendEvent(events, SearchProductFilterViewModel.ApplyFiltersEvent(params.value))
-                            router.navigateBack()
+                            BaseViewModel.postEvent(eventLiveData, SearchProductFilterViewModel.ApplyFiltersEvent(params.requestKey))
+                            getRouter().back()
                         }
                     }
                 }
@@ -233,14 +202,14 @@ class FilterClickListener(
             6 -> {
                 with(SearchProductFilterFragment) {
                     fragment.viewModel.apply {
-                        BaseViewModel.sendEvent(events, SearchProductFilterViewModel.FilterCityDialog())
+                        BaseViewModel.postEvent(eventLiveData, SearchProductFilterViewModel.FilterCityDialog())
                     }
                 }
             }
             7 -> {
                 with(SearchProductFilterFragment) {
                     fragment.viewModel.apply {
-                        BaseViewModel.sendEvent(events, SearchProductFilterViewModel.FilterCityDialog())
+                        BaseViewModel.postEvent(eventLiveData, SearchProductFilterViewModel.FilterCityDialog())
                     }
                 }
             }
@@ -283,7 +252,7 @@ class FilterClickListener(
             13 -> {
                 with(SearchProductFilterFragment) {
                     fragment.viewModel.apply {
-                        router.navigateBack()
+                        getRouter().back()
                     }
                 }
             }

@@ -23,7 +23,7 @@ class FilterEditorActionListener(
                         // any other sets isInitialized.
                         fragment.isKeyboardVisible = true
                         textView.clearFocus()
-                        AndroidUtils.hideKeyboard(textView, fragment.g0())
+                        AndroidUtils.hideKeyboard(textView, fragment.activity)
                         return true
                     }
                     return false
@@ -32,9 +32,9 @@ class FilterEditorActionListener(
             else -> {
                 with(SearchProductFilterFragment) {
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
-                        fragment.isInitialized = true
+                        fragment.wasKeyboardVisible = true
                         textView.clearFocus()
-                        AndroidUtils.hideKeyboard(textView, fragment.g0())
+                        AndroidUtils.hideKeyboard(textView, fragment.activity)
                         return true
                     }
                     return false

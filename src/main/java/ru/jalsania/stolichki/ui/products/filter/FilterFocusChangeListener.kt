@@ -18,7 +18,7 @@ class FilterFocusChangeListener(
                     // so leaving an unchanged field doesn't call the setter.
                     if (!hasFocus) {
                         fragment.viewModel.apply {
-                            with(fragment.vb.maxPriceInput.editText.text.toString()) {
+                            with(fragment.vb.maxPriceFilter.priceInput.text.toString()) {
                                 if (this != maxPriceLive.value) {
                                     setMaxPrice(this)
                                 }
@@ -32,7 +32,7 @@ class FilterFocusChangeListener(
                     fragment.isMinPriceFocused = hasFocus
                     if (!hasFocus) {
                         fragment.viewModel.apply {
-                            with(fragment.vb.minPriceInput.editText.text.toString()) {
+                            with(fragment.vb.minPriceFilter.priceInput.text.toString()) {
                                 if (this != minPriceLive.value) {
                                     setMinPrice(this)
                                 }

@@ -3,6 +3,7 @@ package ru.jalsania.stolichki.ui.products.filter
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import ru.jalsania.core.viewmodel.BaseViewModel
+import ru.jalsania.model.data.local.entity.filter.item.FilterSelectableItem
 import ru.jalsania.model.domain.pharmacy.vo.CityVO
 import ru.jalsania.model.domain.pharmacy.vo.PharmacySelectableVO
 import ru.jalsania.stolichki.presentation.products.filter.ProductFilterListType
@@ -25,10 +26,10 @@ class FilterResultListener(
                 val filters = viewModel.selectedFilters
                 // A null city falls back to CityVO.Default, so key 64 always holds a CityVO and
                 // the casts below hold.
-                val city = CitySelectableScreen.getResult(bundle).city
+                val city = CitySelectableScreen.resultFromBundle(bundle).city
                 // Key 64 holds the city, key 8 the pharmacy; the value 2 marks an unset entry
-                filters[64] = city ?: CityVO.Default.create()
-                viewModel.cityName.i((filters[64] as CityVO).name)
+                filters[64] = city ?: CityVO.Default.createMoscow()
+                viewModel.cityNameLive.value = (filters[64] as CityVO).name
                 // The pharmacy is checked only when key 8 exists and is not the unset marker 2, so
                 // the cast to PharmacySelectableVO only sees a real pharmacy.
                 if (filters[64] != 2 && filters.containsKey(8) && filters[8] != 2) {
@@ -38,55 +39,56 @@ class FilterResultListener(
                         filters[8] = 2
                         // The view is told through FilterPharmacyError, and the shown pharmacy
                         // name is cleared to match the reset.
-                        BaseViewModel.sendEvent(viewModel.events(), SearchProductFilterViewModel.FilterPharmacyError())
-                        viewModel.pharmacyName.i("")
+                        BaseViewModel.postEvent(viewModel.eventLiveData, SearchProductFilterViewModel.FilterPharmacyError())
+                        viewModel.pharmacyNameLive.value = ""
                     }
                 }
                 // Called once, after both the city and any pharmacy reset are stored.
-                viewModel.onFilterChanged(2)
+                viewModel.loadPrices(2)
             }
             else -> {
                 val viewModel = fragment.viewModel
                 // The !! throws if the bundle has no item-list result under this key.
                 val result = bundle.getParcelable<FilterItemListScreen.Result>("filter_item_list_arg_result")!!
-                val items = result.items
+                @Suppress("UNCHECKED_CAST")
+                val items = result.list as List<FilterSelectableItem>
                 // Each list type uses a one-bit key, from 2^23 (8388608) to 2^29 (536870912). The
                 // same value is passed to onFilterChanged. Other list types are ignored.
-                when (result.listType) {
+                when (result.type) {
                     ProductFilterListType.MANUFACTURERS -> {
                         viewModel.selectedFilters[8388608] = items
-                        viewModel.manufacturers.k(items)
-                        viewModel.onFilterChanged(8388608)
+                        viewModel.manufacturersLive.value = items
+                        viewModel.loadPrices(8388608)
                     }
                     ProductFilterListType.MANUFACTURERS_LINES -> {
                         viewModel.selectedFilters[16777216] = items
-                        viewModel.manufacturersLines.k(items)
-                        viewModel.onFilterChanged(16777216)
+                        viewModel.manufacturerLinesLive.value = items
+                        viewModel.loadPrices(16777216)
                     }
                     ProductFilterListType.CATEGORIES -> {
                         viewModel.selectedFilters[33554432] = items
-                        viewModel.categories.k(items)
-                        viewModel.onFilterChanged(33554432)
+                        viewModel.categoriesLive.value = items
+                        viewModel.loadPrices(33554432)
                     }
                     ProductFilterListType.FORMS -> {
                         viewModel.selectedFilters[67108864] = items
-                        viewModel.forms.k(items)
-                        viewModel.onFilterChanged(67108864)
+                        viewModel.formsLive.value = items
+                        viewModel.loadPrices(67108864)
                     }
                     ProductFilterListType.DOSAGES -> {
                         viewModel.selectedFilters[134217728] = items
-                        viewModel.dosages.k(items)
-                        viewModel.onFilterChanged(134217728)
+                        viewModel.dosagesLive.value = items
+                        viewModel.loadPrices(134217728)
                     }
                     ProductFilterListType.QUANTITIES -> {
                         viewModel.selectedFilters[268435456] = items
-                        viewModel.quantities.k(items)
-                        viewModel.onFilterChanged(268435456)
+                        viewModel.quantitiesLive.value = items
+                        viewModel.loadPrices(268435456)
                     }
                     ProductFilterListType.PACKAGINGS -> {
                         viewModel.selectedFilters[536870912] = items
-                        viewModel.packagings.k(items)
-                        viewModel.onFilterChanged(536870912)
+                        viewModel.packagingsLive.value = items
+                        viewModel.loadPrices(536870912)
                     }
                     else -> {}
                 }

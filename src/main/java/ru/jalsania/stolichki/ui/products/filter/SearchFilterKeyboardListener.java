@@ -18,21 +18,21 @@ public final class SearchFilterKeyboardListener implements ViewTreeObserver.OnGl
         Rect activityRect = new Rect();
         // Example: a root 2000 px tall with a visible frame of 1650 px gives 350, which is below
         // 500, so the keyboard counts as closed.
-        fragment.getBinding().layoutRoot.getWindowVisibleDisplayFrame(activityRect);
+        fragment.getVb().getRoot().getWindowVisibleDisplayFrame(activityRect);
 
         // A small difference between root height and visible frame means the keyboard is closed
-        if (fragment.getBinding().layoutRoot.getRootView().getHeight()
+        if (fragment.getVb().getRoot().getRootView().getHeight()
         - (activityRect.bottom - activityRect.top) < 500) {
-            // isInitialized is cleared after use but isRestored is not, so a restored fragment
+            // wasKeyboardVisible is cleared after use but isMinPriceFocused is not, so a restored fragment
             // recommits the minimum price on every layout pass.
-            if (fragment.isRestored || fragment.isInitialized) {
-                fragment.isInitialized = false;
-                fragment.getViewModel().setMinPrice(String.valueOf(fragment.getBinding().minPriceField.editText.getText()));
+            if (fragment.isMinPriceFocused || fragment.wasKeyboardVisible) {
+                fragment.wasKeyboardVisible = false;
+                fragment.getViewModel().setMinPrice(String.valueOf(fragment.getVb().minPriceFilter.priceInput.getText()));
             }
 
-            if (fragment.isRefreshing || fragment.isKeyboardVisible) {
+            if (fragment.isMaxPriceFocused || fragment.isKeyboardVisible) {
                 fragment.isKeyboardVisible = false;
-                fragment.getViewModel().setMaxPrice(String.valueOf(fragment.getBinding().maxPriceField.editText.getText()));
+                fragment.getViewModel().setMaxPrice(String.valueOf(fragment.getVb().maxPriceFilter.priceInput.getText()));
             }
         }
     }

@@ -12,6 +12,7 @@ import javax.inject.Inject
 import ru.jalsania.core.model.events.ViewEvent
 import ru.jalsania.core.ui.fragment.BaseFragment
 import ru.jalsania.core.viewmodel.BaseViewModel
+import ru.jalsania.model.domain.banner.vo.BannerVO
 import ru.jalsania.model.domain.catalog.vo.CatalogVO
 import ru.jalsania.model.domain.manufacturer.vo.ManufacturerVO
 import ru.jalsania.model.domain.product.vo.DosageVO
@@ -43,7 +44,7 @@ import ru.surfstudio.android.easyadapter.ItemList
  */
 class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
 
-    private val vb: FragmentFilteringBinding by viewBinding(FragmentFilteringBinding::bind)
+    val vb: FragmentFilteringBinding by viewBinding(FragmentFilteringBinding::bind)
 
     /**
      * Built through a factory that reads the injected viewModelFactory, so the first access must
@@ -77,7 +78,7 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
         if (item.value.isEmpty()) {
             viewModel.resetFilter(8388608)
         } else {
-            viewModel.removeFilterItem(type = 8388608, item = item)
+            viewModel.removeFilterItem(filterId = 8388608, item = item)
         }
     }
 
@@ -86,7 +87,7 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
         if (item.value.isEmpty()) {
             viewModel.resetFilter(16777216)
         } else {
-            viewModel.removeFilterItem(type = 16777216, item = item)
+            viewModel.removeFilterItem(filterId = 16777216, item = item)
         }
     }
 
@@ -95,7 +96,7 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
         if (item.value.isEmpty()) {
             viewModel.resetFilter(33554432)
         } else {
-            viewModel.removeFilterItem(type = 33554432, item = item)
+            viewModel.removeFilterItem(filterId = 33554432, item = item)
         }
     }
 
@@ -104,7 +105,7 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
         if (item.value.isEmpty()) {
             viewModel.resetFilter(67108864)
         } else {
-            viewModel.removeFilterItem(type = 67108864, item = item)
+            viewModel.removeFilterItem(filterId = 67108864, item = item)
         }
     }
 
@@ -113,7 +114,7 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
         if (item.value.isEmpty()) {
             viewModel.resetFilter(134217728)
         } else {
-            viewModel.removeFilterItem(type = 134217728, item = item)
+            viewModel.removeFilterItem(filterId = 134217728, item = item)
         }
     }
 
@@ -122,7 +123,7 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
         if (item.value.isEmpty()) {
             viewModel.resetFilter(268435456)
         } else {
-            viewModel.removeFilterItem(type = 268435456, item = item)
+            viewModel.removeFilterItem(filterId = 268435456, item = item)
         }
     }
 
@@ -131,7 +132,7 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
         if (item.value.isEmpty()) {
             viewModel.resetFilter(536870912)
         } else {
-            viewModel.removeFilterItem(type = 536870912, item = item)
+            viewModel.removeFilterItem(filterId = 536870912, item = item)
         }
     }
 
@@ -142,14 +143,14 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
      */
     private val bannerFiltersController = BannerFiltersController {
         val model = viewModel
-        val promotionId = it.promotionId
+        val promotionId = it.saleAdvId
         if (promotionId != 0L) {
             // Banner linked to a promotion opens its details screen
             val bundle = Bundle()
             bundle.putParcelable("promotion_details_arg_params", PromotionDetailsScreen.Params(promotionId))
-            com.google.android.material.datepicker.d.x(bundle, model.navigation, "promotion_details_fragment_screen")
+            com.google.android.material.datepicker.d.x(bundle, model.getRouter(), "promotion_details_fragment_screen")
         } else {
-            BaseViewModel.postEvent(model.viewEvents, OpenDeepLink(it.link))
+            BaseViewModel.postEvent(model.eventLiveData, OpenDeepLink(it.link))
         }
     }
 
@@ -173,7 +174,7 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
             .filterIsInstance<MainTabsListener>()
         pairs.forEach { it.onPharmaciesOpened() }
         vb.clearButton.setOnClickListener(FilterClickListener(this, 13))
-        vb.applyButton.setOnClickListener(FilterClickListener(this, 0))
+        vb.applyButton.setOnClickListener(FilterClickListener(this, 1))
         vb.cityFilter.apply {
             titleText.text = resources.getString(R.string.select_city)
             root.setOnClickListener(FilterClickListener(this@SearchProductFilterFragment, 6))
@@ -304,7 +305,7 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
         vb.minPriceFilter.priceInput.onFocusChangeListener =
             FilterFocusChangeListener(this, 1)
 
-        vb.clearAllButton.setOnClickListener(FilterClickListener(this, 1))
+        vb.clearAllButton.setOnClickListener(FilterClickListener(this, 0))
 
         vb.bannerList.apply {
             adapter = bannerAdapter
@@ -318,7 +319,7 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
                 if (it != "") View.VISIBLE else View.GONE
             vb.cityFilter.count.visibility = if (it != "") View.VISIBLE else View.GONE
             if (it.isNotEmpty()) {
-                vb.cityFilter.name.titleText.text = it
+                vb.cityFilter.name.labelText.text = it
             }
         }
 
@@ -327,7 +328,7 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
                 if (it != "") View.VISIBLE else View.GONE
             vb.pharmacyFilter.count.visibility = if (it != "") View.VISIBLE else View.GONE
             if (it.isNotEmpty()) {
-                vb.pharmacyFilter.name.titleText.text = it
+                vb.pharmacyFilter.name.labelText.text = it
             }
         }
 
@@ -421,7 +422,7 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
                 val itemList = ItemList()
                 // A QuantityVO(0, 0, false) entry serves as the leading list entry here, in the
                 // same way default-constructed items do for the other lists.
-                itemList.addAll(listOf(QuantityVO(0, 0, false)) + items, quantitiesController)
+                itemList.addAll(listOf(QuantityVO(0, false, 0)) + items, quantitiesController)
                 quantitiesAdapter.setItems(itemList)
             }
         }
@@ -469,7 +470,7 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
 
         // While loading, only the controls listed here are locked. The form, dosage, quantity and
         // packaging rows and the clear button keep their click handling.
-        viewModel.loadingLazy.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.showLoading.observe(viewLifecycleOwner) { isLoading ->
             vb.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
             vb.applyButton.isClickable = !isLoading
             vb.cityFilter.root.isClickable = !isLoading
@@ -488,7 +489,7 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
         }
 
         // Empty strings are ignored, so no blank toast is shown.
-        viewModel.toastLazy.observe(viewLifecycleOwner) {
+        viewModel.showToast.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
             }
@@ -509,29 +510,31 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
         }
 
         viewModel.bannersLive.observe(viewLifecycleOwner) { items ->
-            bannerAdapter.setData(items, bannerFiltersController)
+            @Suppress("UNCHECKED_CAST")
+            bannerAdapter.setItems(ItemList.create().apply { addAll(items as List<BannerVO>, bannerFiltersController) })
         }
 
-        // Paired with the removal in onDestroyView. The same instance must be used for both calls.
-        view.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+        // Paired with the removal in onDestroyView. The same instance and the same observer (the
+        // window's, which outlives this view's detaching) must be used for both calls.
+        requireActivity().window.decorView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
     }
 
     /**
      * Keyboard and focus flags live on the fragment, not the view. They are not reset in
      * onDestroyView, so a recreated view starts with the previous values.
      */
-    var isKeyboardVisible = false
-    var wasKeyboardVisible = false
-    var isMaxPriceFocused = false
-    var isMinPriceFocused = false
+    @JvmField var isKeyboardVisible = false
+    @JvmField var wasKeyboardVisible = false
+    @JvmField var isMaxPriceFocused = false
+    @JvmField var isMinPriceFocused = false
     /**
      * Kept as a single field so onDestroyView can remove exactly the instance that was added.
      */
     private val globalLayoutListener = SearchFilterKeyboardListener(this)
 
     override fun onDestroyView() {
-        // Done before super.onDestroyView so the binding can still reach the root view.
-        vb.root.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+        // Done before super.onDestroyView, while the listener may still read the binding.
+        requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         super.onDestroyView()
     }
 
@@ -542,7 +545,7 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
     override fun handleViewEvent(event: ViewEvent) {
         when (event) {
             is ApplyFiltersEvent -> requireActivity().supportFragmentManager.setFragmentResult(
-                event.requestKey,
+                event.key,
                 Bundle(),
             )
             is FilterCityError -> AndroidUtils.createOkDialog(
@@ -556,22 +559,22 @@ class SearchProductFilterFragment : BaseFragment(R.layout.fragment_filtering) {
                 okText = requireContext().getString(android.R.string.ok),
             ).show()
             is FilterCityDialog -> {
-                // requestKey is left empty. The result comes back under
+                // regionName is left empty. The result comes back under
                 // "search_filter_city_selectable_fragment_result", the key registered in onCreate.
                 val bundle = Bundle()
                 bundle.putParcelable(
                     "city_selectable_arg_params", CitySelectableScreen.Params(
-                        fragmentResult = "search_filter_city_selectable_fragment_result",
-                        requestKey = "",
+                        resultKey = "search_filter_city_selectable_fragment_result",
+                        regionName = "",
                     )
                 )
                 searchProductsViewBuilder.showWithArgs(
-                    activity = requireActivity(),
-                    tag = "SearchProducts.Filter.City",
-                    args = bundle
+                    requireActivity(),
+                    "SearchProducts.Filter.City",
+                    bundle
                 )
             }
-            is OpenDeepLink -> DeepLinkImpl(requireContext(), event.link).open()
+            is OpenDeepLink -> DeepLinkImpl(requireContext(), event.link).launchIntent()
             else -> super.handleViewEvent(event)
         }
     }

@@ -4,10 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
-import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.launch
+import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.core.domain.SchedulerProvider
 import ru.jalsania.core.model.events.ViewEvent
 import ru.jalsania.core.viewmodel.BaseViewModel
@@ -16,21 +18,19 @@ import ru.jalsania.model.data.local.entity.filter.item.FilterItem
 import ru.jalsania.model.data.local.entity.filter.item.FilterListItem
 import ru.jalsania.model.data.local.entity.filter.item.FilterPriceItem
 import ru.jalsania.model.data.local.entity.filter.item.FilterSelectableItem
-import ru.jalsania.model.domain.catalog.vo.CatalogVO
 import ru.jalsania.model.domain.pharmacy.vo.CityVO
 import ru.jalsania.model.domain.pharmacy.vo.PharmacySelectableVO
 import ru.jalsania.model.domain.product.vo.FilterPricesVO
 import ru.jalsania.model.domain.product.vo.PackagingVO
-import ru.jalsania.model.domain.profile.model.UserVO
 import ru.jalsania.model.domain.promotion.BannerType
 import ru.jalsania.model.interactor.AuthInteractor
 import ru.jalsania.model.interactor.CityInteractor
 import ru.jalsania.model.interactor.ProductInteractor
 import ru.jalsania.model.interactor.PromotionInteractor
 import ru.jalsania.model.interactor.SortingInteractor
-import ru.jalsania.model.repository.filter.ProductFilterRepository
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.RouterProvider
+import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.domain.city.selectable.CitySelectable
 import ru.jalsania.stolichki.domain.pharmacy.selectable.PharmacySelectable
@@ -43,11 +43,11 @@ import ru.jalsania.stolichki.utils.StringUtils
 class SearchProductFilterViewModel @AssistedInject constructor(
     @Assisted args: Bundle?,
     private val productInteractor: ProductInteractor,
-    private val productFilterInteractor: ProductFilterInteractor,
+    val productFilterInteractor: ProductFilterInteractor,
     private val localNavigationHolder: LocalNavigationHolder,
     pharmacySelectable: PharmacySelectable,
     citySelectable: CitySelectable,
-    private val schedulerProvider: SchedulerProvider,
+    val schedulerProvider: SchedulerProvider,
     sortingInteractor: SortingInteractor,
     private val context: Context,
     private val mSchedulerProvider: SchedulerProvider,
@@ -94,23 +94,23 @@ class SearchProductFilterViewModel @AssistedInject constructor(
     var minPriceValue = ""
     var maxPriceValue = ""
 
-    private var minPriceLimit = ""
-    private var maxPriceLimit = ""
+    var minPriceLimit = ""
+    var maxPriceLimit = ""
 
-    private val selectedFilters = HashMap<Int, Any>()
+    val selectedFilters = HashMap<Int, Any>()
     /**
      * Missing args or a missing key fall back to a common screen with no query, no compilation and
      * zero prices.
      */
-    private val params = args?.getParcelable<SearchProductFilterScreen.Params>("search_product_filter_params")
+    val params = args?.getParcelable<SearchProductFilterScreen.Params>("search_product_filter_params")
         ?: SearchProductFilterScreen.Params(
+            requestKey = "",
             searchQuery = "",
             compilationType = null,
-            sortingType = 0L,
             prices = FilterPricesVO(0, 0),
             isBrandHide = false,
             isCategoryHide = false,
-            categoryId = "",
+            categoryId = 0L,
             screenType = SearchProductFilterScreen.ScreenType.COMMON,
             saleId = 0L
         )
@@ -131,7 +131,8 @@ class SearchProductFilterViewModel @AssistedInject constructor(
         showPharmacyLive.value = params.isBrandHide
         showCityLive.value = params.isCategoryHide
 
-        pharmacySelectable.subject.subscribe({ item: PharmacySelectableVO ->
+        pharmacySelectable.subject.subscribe({ selected: Any ->
+            val item = selected as PharmacySelectableVO
             selectedFilters[PHARMACY_SELECTED_FILTER] = item
             pharmacyNameLive.postValue(item.pharmacyAddress)
             // The city slot holds either a CityVO or the marker 2. The cast below is reached only
@@ -145,7 +146,7 @@ class SearchProductFilterViewModel @AssistedInject constructor(
                 // A pharmacy in another city replaces the selected city with that pharmacy's city
                 // and tells the view through FilterCityError.
                 if (oldId != newId) {
-                    val pair = CityVO(60, newId, item.cityName, false)
+                    val pair = CityVO(newId, item.cityName)
                     postEvent(eventLiveData, FilterCityError())
                     selectedFilters[CITY_SELECTED_FILTER] = pair
                     cityNameLive.postValue(item.cityName)
@@ -159,14 +160,13 @@ class SearchProductFilterViewModel @AssistedInject constructor(
         // Each stored entry must carry non-null data of the matching item type. A list filter
         // needs a FilterListItem, and the pharmacy needs a FilterExtendItem. Otherwise the !! or
         // the cast throws during construction.
-        productFilterInteractor.filterRepository.getFilters().forEach { (key, f) ->
+        productFilterInteractor.filterRepository.getAllFilters().forEach { (key, f) ->
             when (key) {
                 PHARMACY_SELECTED_FILTER -> {
                     selectedFilters[PHARMACY_SELECTED_FILTER] = PharmacySelectableVO(
-                        42,
-                        f.data!!.id,
-                        (f.data!! as FilterExtendItem).other.id,
-                        f.data!!.value
+                        pharmacyId = f.data!!.id,
+                        cityId = (f.data!! as FilterExtendItem).other.id,
+                        pharmacyAddress = f.data!!.value
                     )
                     pharmacyNameLive.value = f.data!!.value
                 }
@@ -174,10 +174,8 @@ class SearchProductFilterViewModel @AssistedInject constructor(
                 CITY_SELECTED_FILTER -> {
                     cityNameLive.value = f.data!!.value
                     selectedFilters[CITY_SELECTED_FILTER] = CityVO(
-                        60,
                         f.data!!.id,
-                        f.data!!.value,
-                        false
+                        f.data!!.value
                     )
                 }
 
@@ -246,47 +244,25 @@ class SearchProductFilterViewModel @AssistedInject constructor(
             }
         }
 
-        authInteractor.userRepository.getProfile()
-            .flatMap {
-                // A signed-out user gets an empty UserVO, so the city check below leaves the
-                // default in place.
-                if (it) {
-                    authInteractor.getFilterCity()
-                } else {
-                    Single.just(UserVO())
-                }
+        // The city the filter or the signed-in user has; a guest or a load error keeps the default.
+        viewModelScope.launch {
+            val city = productFilterInteractor.getFilterCitySuspend()
+            if (city is RequestResult.Success && city.data.cityId > 0) {
+                defaultCityId = city.data.cityId.toInt()
             }
-            .subscribeOn(Schedulers.from(mSchedulerProvider.threadExecutor))
-            .observeOn(mSchedulerProvider.postExecutionThread.getScheduler())
-            .subscribe(
-                {
-                    if (it.city > 0) {
-                        defaultCityId = it.city
-                    }
-                },
-                {
-
-                }
-            )
-            .also { disposables.add(it) }
+        }
 
         // Banners are loaded only for these screen types; the others leave bannersLive empty.
         when (params.screenType) {
             SearchProductFilterScreen.ScreenType.SEARCH,
             SearchProductFilterScreen.ScreenType.CATALOG,
             SearchProductFilterScreen.ScreenType.PROMOTION -> {
-                promotionInteractor.getBanners(BannerType.FILTERS)
-                    .subscribeOn(Schedulers.from(mSchedulerProvider.threadExecutor))
-                    .observeOn(mSchedulerProvider.postExecutionThread.getScheduler())
-                    .subscribe(
-                        {
-                            bannersLive.postValue(it)
-                        },
-                        {
-
-                        }
-                    )
-                    .also { disposables.add(it) }
+                viewModelScope.launch {
+                    val banners = promotionInteractor.getBannersSuspend(BannerType.FILTERS)
+                    if (banners is RequestResult.Success) {
+                        bannersLive.value = banners.data
+                    }
+                }
             }
 
             else -> {
@@ -369,9 +345,9 @@ class SearchProductFilterViewModel @AssistedInject constructor(
     fun loadPrices(searchType: Int) {
         // Without a compilation type, search aggregations are requested; otherwise compilation
         // aggregations are requested, with no top category.
-        val single = if (params.compilationType == null) {
+        val request = suspend { if (params.compilationType == null) {
             productInteractor.getSearchAggregations(
-                phrase = params.categoryId,
+                phrase = params.searchQuery,
                 manufacturerIds = manufacturersLive.value!!.map { it.id.toInt() },
                 manufacturerLineIds = manufacturerLinesLive.value!!.map { it.id.toInt() },
                 categoryIds = categoriesLive.value!!.map { it.id.toInt() },
@@ -380,19 +356,15 @@ class SearchProductFilterViewModel @AssistedInject constructor(
                 quantityIds = quantitiesLive.value!!.map { it.id.toInt() },
                 packagingIds = packagingsLive.value!!.map { (it as PackagingVO).strId },
                 cityId = getCityId(),
-                topId = (productFilterInteractor.filterRepository as ProductFilterRepository).getFilterValue16(4).data.let { data ->
-                    if (data != null && data.value.isNotEmpty()) {
-                        CatalogVO.Default.empty.copy(id = data.id, value = data.value)
-                    } else {
-                        CatalogVO.Default.empty.copy()
-                    }
-                }.id
+                topId = productFilterInteractor.filterRepository.getFilterInfo2(4).data.let { data ->
+                    if (data != null && data.value.isNotEmpty()) data.id else 0L
+                }
             )
         } else {
             productInteractor.getCompilationAggregations(
                 type = params.compilationType!!.type,
-                compilationId = params.sortingType.toInt(),
-                phrase = params.categoryId,
+                compilationId = params.saleId.toInt(),
+                phrase = params.searchQuery,
                 manufacturerIds = manufacturersLive.value!!.map { it.id.toInt() },
                 manufacturerLineIds = manufacturerLinesLive.value!!.map { it.id.toInt() },
                 categoryIds = categoriesLive.value!!.map { it.id.toInt() },
@@ -402,13 +374,15 @@ class SearchProductFilterViewModel @AssistedInject constructor(
                 packagingIds = packagingsLive.value!!.map { (it as PackagingVO).strId },
                 cityId = getCityId()
             )
-        }
-        single.subscribeOn(Schedulers.from(schedulerProvider.threadExecutor))
-            .observeOn(schedulerProvider.postExecutionThread.getScheduler())
-            .doOnSubscribe { showLoading.postValue(true) }
-            .doAfterTerminate { showLoading.value = false }
-            .subscribe(
-                { aggregations ->
+        } }
+        showLoading.value = true
+        viewModelScope.launch {
+            val result = request()
+            showLoading.value = false
+            when (result) {
+                is RequestResult.Error -> result.error.printStackTrace()
+                is RequestResult.Success -> {
+                    val aggregations = result.data
                     val data = aggregations.prices
                     updateMinPriceLimit(data.minPrice.toString())
                     updateMaxPriceLimit(data.maxPrice.toString())
@@ -416,14 +390,14 @@ class SearchProductFilterViewModel @AssistedInject constructor(
                     if (searchType != 2) {
                         if (searchType != MANUFACTURER_FILTER && !manufacturersLive.value.isNullOrEmpty()) {
                             val list = manufacturersLive.value?.filter { item ->
-                                aggregations.manufacturers.map { it.id }.contains(item.id)
+                                aggregations.brands.map { it.id }.contains(item.id)
                             } ?: listOf()
                             selectedFilters[MANUFACTURER_FILTER] = list
                             manufacturersLive.value = list
                         }
                         if (searchType != MANUFACTURER_LINE_FILTER && !manufacturerLinesLive.value.isNullOrEmpty()) {
                             val list = manufacturerLinesLive.value?.filter { item ->
-                                aggregations.manufacturerLines.map { it.id }.contains(item.id)
+                                aggregations.brandLines.map { it.id }.contains(item.id)
                             } ?: listOf()
                             selectedFilters[MANUFACTURER_LINE_FILTER] = list
                             manufacturerLinesLive.value = list
@@ -464,10 +438,9 @@ class SearchProductFilterViewModel @AssistedInject constructor(
                             packagingsLive.value = list
                         }
                     }
-                },
-                { it.printStackTrace() }
-            )
-            .also { disposables.add(it) }
+                }
+            }
+        }
     }
 
     fun openFilterList(type: ProductFilterListType) {
@@ -482,11 +455,16 @@ class SearchProductFilterViewModel @AssistedInject constructor(
         val maxPrice = StringUtils.parseIntSafe(maxPriceValue)
         val cityId = getCityId()
         // this.params is needed because the local params above shadows the screen params.
-        val params = FilterItemListScreen.Params("search_filter_list_item_request_key", type, mans, lins, cats, forms, doses, qqs, pqqs, maxPrice, minPrice, cityId, this.params.categoryId, this.params.sortingType, this.params.compilationType, this.params.saleId)
-        getRouter().replace("brand_fragment_screen", bundleOf("filter_item_list_arg_params" to params))
+        val params = FilterItemListScreen.Params(
+            "search_filter_list_item_request_key", type, mans, lins, cats, forms, doses, qqs, pqqs, maxPrice, minPrice, cityId,
+            searchText = this.params.searchQuery, saleId = this.params.saleId,
+            compilationType = this.params.compilationType, categoryId = this.params.categoryId
+        )
+        // Opened on top, so this screen keeps its choices and receives the list's result on return.
+        getRouter().forward("brand_fragment_screen", TransitionData(bundleOf("filter_item_list_arg_params" to params)))
     }
 
-    private fun openPharmacySelection() {
+    fun openPharmacySelection() {
         val args = Bundle()
         if (selectedFilters.containsKey(CITY_SELECTED_FILTER)
             &&
@@ -498,14 +476,14 @@ class SearchProductFilterViewModel @AssistedInject constructor(
             // city the screen opens with empty args.
             productFilterInteractor.citySelectedObservable(cityItem)
                 .subscribeOn(Schedulers.from(mSchedulerProvider.threadExecutor))
-                .observeOn(mSchedulerProvider.postExecutionThread.getScheduler())
+                .observeOn(mSchedulerProvider.postExecutionThread.scheduler)
                 .subscribe(
                     {
                         args.putParcelable(
                             "ExtraData.City.Data",
                             selectedFilters[CITY_SELECTED_FILTER] as CityVO
                         )
-                        getRouter().replace("pharmacy_fragment_screen", args)
+                        getRouter().replace("pharmacy_fragment_screen", TransitionData(args))
                     },
                     {
 
@@ -513,7 +491,7 @@ class SearchProductFilterViewModel @AssistedInject constructor(
                 )
                 .also { disposables.add(it) }
         } else {
-            getRouter().replace("pharmacy_fragment_screen", args)
+            getRouter().replace("pharmacy_fragment_screen", TransitionData(args))
         }
     }
 
@@ -557,7 +535,7 @@ class SearchProductFilterViewModel @AssistedInject constructor(
         }
     }
 
-    override fun getRouter(): Router = localNavigationHolder.getCicerone(
+    fun getRouter(): Router = localNavigationHolder.getCicerone(
         "LocalNavigation.MainTabs"
     ).run { router as Router }
 

@@ -1,6 +1,6 @@
 package ru.jalsania.stolichki.presentation.products.filter.delegate;
 
-import ru.jalsania.model.data.local.entity.filter.item.FilterIntegerItem;
+import ru.jalsania.model.data.local.entity.filter.item.FilterPriceItem;
 import ru.jalsania.stolichki.presentation.filter.delegate.FilterStateViewDelegate;
 import ru.jalsania.stolichki.presentation.products.filter.FilterView;
 
@@ -9,4 +9,4 @@ import ru.jalsania.stolichki.presentation.products.filter.FilterView;
  * apart.
  */
 public class FilterPriceToStateViewDelegate
-        implements FilterStateViewDelegate<FilterView, FilterIntegerItem> {}
+        implements FilterStateViewDelegate<FilterView, FilterPriceItem> {}

@@ -55,7 +55,7 @@ class FilterItemListFragment : BaseFlowFragment(R.layout.fragment_filter_item_li
      * This is created on first use, so it must not be touched before setupComponent has injected
      * viewModelFactory. The fragment arguments are handed to the factory.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -72,13 +72,13 @@ class FilterItemListFragment : BaseFlowFragment(R.layout.fragment_filter_item_li
                 // Clearing the text runs the text watcher synchronously, which rebuilds the
                 // displayed list from viewModel.items before the toggle below reads
                 // currentItems(). This step must stay ahead of the toggle.
-                if (searchLayout.searchInput.text.orEmpty().isNotEmpty()) {
+                if (!searchLayout.searchInput.text.isNullOrEmpty()) {
                     searchLayout.searchInput.setText("")
                 }
             }
             val state = viewModel.state
             // Toggle the clicked entry in the displayed list
-            state.filterItems.value = viewModel.currentItems().map {
+            state.filterItems.value = viewModel.getItemModels().map {
                 if (it is FilterItemModel.FilterItemListData && it.id == item.id) {
                     it.copy(isChecked = !it.isChecked)
                 } else {
@@ -131,7 +131,7 @@ class FilterItemListFragment : BaseFlowFragment(R.layout.fragment_filter_item_li
                     requireActivity().supportFragmentManager.apply {
                         // The result is posted before going back so the previous screen can
                         // receive it when it resumes.
-                        setFragmentResult(event.key, event.bundle)
+                        setFragmentResult(event.key, event.bundle ?: Bundle())
                     }
                     viewModel.localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router.back()
                 }
@@ -212,8 +212,8 @@ class FilterItemListFragment : BaseFlowFragment(R.layout.fragment_filter_item_li
                 viewModel.state.filterItems.value = viewModel.items
                     .filter { item ->
                         when (item) {
-                            is ManufacturerVO -> item.name.contains(query, ignoreCase = true) ||
-                                item.fullName.contains(query, ignoreCase = true)
+                            is ManufacturerVO -> item.nameRus.contains(query, ignoreCase = true) ||
+                                item.nameEng.contains(query, ignoreCase = true)
                             is CatalogVO -> item.name.contains(query, ignoreCase = true)
                             is FormVO -> item.name.contains(query, ignoreCase = true)
                             is DosageVO -> item.name.contains(query, ignoreCase = true)
@@ -253,7 +253,7 @@ class FilterItemListFragment : BaseFlowFragment(R.layout.fragment_filter_item_li
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
-            resultCode == Activity.RESULT_OK && requestCode == AppConstants.RequestCode.SPEECH_RECOGNITION -> {
+            resultCode == Activity.RESULT_OK && requestCode == AppConstants.RequestCode.requestCodeOne -> {
                 // Takes the top recognition result. If the extra is missing, the field is cleared,
                 // which shows all items.
                 vb.searchLayout.searchInput.setText(data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.get(0) ?: "")

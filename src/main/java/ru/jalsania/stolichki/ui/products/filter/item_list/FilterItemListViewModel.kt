@@ -1,6 +1,8 @@
 package ru.jalsania.stolichki.ui.products.filter.item_list
 
 import android.os.Bundle
+import android.os.Parcelable
+import androidx.core.os.bundleOf
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.launch
@@ -9,6 +11,7 @@ import ru.jalsania.core.base.message.MessageController
 import ru.jalsania.core.base.properties.createChannel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.model.data.local.entity.filter.item.FilterSelectableItem
+import ru.jalsania.model.domain.product.vo.PackagingVO
 import ru.jalsania.model.interactor.ProductInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.RouterProvider
@@ -19,12 +22,12 @@ import ru.jalsania.stolichki.ui.products.filter.item_list.controller.FilterItemM
 
 internal class FilterItemListViewModel @AssistedInject constructor(
     @Assisted bundle: Bundle?,
-    override val localNavigationHolder: LocalNavigationHolder,
+    val localNavigationHolder: LocalNavigationHolder,
     private val productInteractor: ProductInteractor,
     private val messageController: MessageController,
     dispatchersProvider: DispatchersProvider,
 ) : BaseFlowViewModel<FilterListItemState>(
-    initialState = FilterListItemState(),
+    state = FilterListItemState(),
     dispatchersProvider = dispatchersProvider,
 ),
     RouterProvider {
@@ -40,7 +43,7 @@ internal class FilterItemListViewModel @AssistedInject constructor(
      * Holds the selection state as loaded, kept apart from the displayed models so
      * updateApplyButton has a baseline to compare against.
      */
-    private var items: List<FilterSelectableItem> = emptyList()
+    var items: List<FilterSelectableItem> = emptyList()
 
     val events = createChannel<FilterItemListEvent>()
 
@@ -57,13 +60,13 @@ internal class FilterItemListViewModel @AssistedInject constructor(
                         type = type,
                         presetId = params.saleId.toInt(),
                         query = params.searchText,
-                        manufacturerLineIds = params.brands.map { it.id.toInt() },
-                        brandIds = params.brandLines.map { it.id.toInt() },
-                        categoryId = params.categories.map { it.id.toInt() },
-                        formId = params.forms.map { it.id.toInt() },
-                        dosageId = params.dosages.map { it.id.toInt() },
-                        quantityId = params.quantities.map { it.id.toInt() },
-                        packageType = params.packagings.map { it.strId },
+                        manufacturerIds = ids(params.brands),
+                        manufacturerLineIds = ids(params.brandLines),
+                        categoryId = ids(params.categories),
+                        formId = ids(params.forms),
+                        dosageId = ids(params.dosages),
+                        quantityId = ids(params.quantities),
+                        packageType = params.packagings.map { (it as PackagingVO).strId },
                         isSpecialOffer = true,
                         cityId = params.cityId,
                         priceFrom = params.priceFrom,
@@ -71,13 +74,13 @@ internal class FilterItemListViewModel @AssistedInject constructor(
                     )
                 } ?: productInteractor.getAggregations(
                 query = params.searchText,
-                manufacturerLineIds = params.brands.map { it.id.toInt() },
-                brandIds = params.brandLines.map { it.id.toInt() },
-                categoryIds = params.categories.map { it.id.toInt() },
-                formIds = params.forms.map { it.id.toInt() },
-                dosageIds = params.dosages.map { it.id.toInt() },
-                quantityIds = params.quantities.map { it.id.toInt() },
-                packageTypes = params.packagings.map { it.strId },
+                manufacturerIds = ids(params.brands),
+                manufacturerLineIds = ids(params.brandLines),
+                categoryIds = ids(params.categories),
+                formIds = ids(params.forms),
+                dosageIds = ids(params.dosages),
+                quantityIds = ids(params.quantities),
+                packageTypes = params.packagings.map { (it as PackagingVO).strId },
                 isSpecialOffer = true,
                 cityId = params.cityId,
                 priceFrom = params.priceFrom,
@@ -90,8 +93,8 @@ internal class FilterItemListViewModel @AssistedInject constructor(
             result.handleResultWithError(
                 onSuccess = { filters ->
                     // pick the aggregation list matching the current filter type
-                    val newItems = when (state.searchText.valueOrDefault(default = ProductFilterListType.MANUFACTURERS)) {
-                        ProductFilterListType.MANUFACTURERS_LINES -> filters.manufacturersLines
+                    val newItems = when (state.searchText.valueOrDefault(defaultValue = ProductFilterListType.MANUFACTURERS)) {
+                        ProductFilterListType.MANUFACTURERS_LINES -> filters.manufacturerLines
                         ProductFilterListType.MANUFACTURERS -> filters.manufacturers
                         ProductFilterListType.CATEGORIES -> filters.categories
                         ProductFilterListType.FORMS -> filters.forms
@@ -110,7 +113,7 @@ internal class FilterItemListViewModel @AssistedInject constructor(
                         // message.
                         state.filterItems.value = listOf(
                             FilterItemModel.EmptyResult(
-                                errorText = when (params.filterType) {
+                                titleRes = when (params.filterType) {
                                     ProductFilterListType.MANUFACTURERS_LINES -> R.string.empty_result_manufacturers_lines
                                     ProductFilterListType.MANUFACTURERS -> R.string.empty_result_manufacturers
                                     ProductFilterListType.CATEGORIES -> R.string.empty_result_categories
@@ -126,9 +129,9 @@ internal class FilterItemListViewModel @AssistedInject constructor(
                         // updateApplyButton depends on.
                         state.filterItems.value = newItems.map {
                             FilterItemModel.FilterItemListData(
-                                quantity = it.total,
                                 id = it.id,
-                                text = it.value,
+                                value = it.value,
+                                total = it.total,
                                 isChecked = it.isChecked,
                             )
                         }
@@ -142,7 +145,7 @@ internal class FilterItemListViewModel @AssistedInject constructor(
 
                     // show error
                     messageController.showSnackbarRes(
-                        messageResId = R.string.error_default,
+                        resId = R.string.error_default,
                     )
                 },
             )
@@ -167,15 +170,43 @@ internal class FilterItemListViewModel @AssistedInject constructor(
         state.applyButtonState.value = ApplyButtonState.CLOSE
     }
 
-    fun getItemModels(): List<Any> {
-        return state.filterItems.valueOrDefault(default = emptyList())
+    fun getItemModels(): List<FilterItemModel> {
+        return state.filterItems.valueOrDefault(defaultValue = emptyList())
     }
 
     fun applyButtonClicked(data: Bundle) {
         // Sending happens inside a coroutine, so a send that suspends does not block the caller.
         launch {
-            events.send(FilterItemListEvent.ApplyFiltersEvent(data = data, requestKey = params.requestKey))
+            events.send(FilterItemListEvent.ApplyFiltersEvent(bundle = data, key = params.requestKey))
         }
+    }
+
+    /** Back to the screen that opened the list, returning nothing. */
+    fun back() {
+        localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router.back()
+    }
+
+    /**
+     * Unchanged choices close the list; otherwise the loaded items whose rows are checked go back to
+     * the caller under its request key. The query only narrows what is shown.
+     */
+    fun applyFilters(searchInputText: String) {
+        if (state.applyButtonState.valueOrDefault(ApplyButtonState.CLOSE) == ApplyButtonState.CLOSE) {
+            back()
+            return
+        }
+        val checkedIds = getItemModels().filterIsInstance<FilterItemModel.FilterItemListData>().filter { it.isChecked }.map { it.id }
+        val result = FilterItemListScreen.Result(params.filterType, ArrayList(items.filter { it.id in checkedIds }))
+        applyButtonClicked(bundleOf("filter_item_list_arg_result" to result))
+    }
+
+    /** Unchecks every row; the apply button then tells whether that differs from the loaded choice. */
+    fun deleteAllChecks() {
+        state.filterItems.value = getItemModels().map { item ->
+            if (item is FilterItemModel.FilterItemListData) item.copy(isChecked = false) else item
+        }
+        state.hasSelection.value = false
+        updateApplyButton()
     }
 
     fun onFragmentResult(query: String) {
@@ -183,6 +214,8 @@ internal class FilterItemListViewModel @AssistedInject constructor(
             events.send(FilterItemListEvent.SearchQueryEvent(query))
         }
     }
+
+    private fun ids(list: List<Parcelable>) = list.map { (it as FilterSelectableItem).id.toInt() }
 
     companion object
 

@@ -1,26 +1,35 @@
 package ru.jalsania.stolichki.ui.products.filter.item_list;
 
+import android.os.Bundle;
+
 import javax.inject.Provider;
 
-import ru.jalsania.model.interactor.ProductInteractor_Factory;
+import ru.jalsania.core.base.message.MessageController;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.ProductInteractor;
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
 
+/**
+ * Implements FilterItemListViewModel.Factory over the providers of the view model's dependencies;
+ * the screen's arguments are the assisted parameter.
+ */
 public final class FilterItemListViewModel_AssistedFactory implements FilterItemListViewModel.Factory {
-    public final Provider utilsProvider;
+    public final Provider<LocalNavigationHolder> localNavigationHolderProvider;
 
-    public final Provider interactorFactoryProvider;
+    public final Provider<ProductInteractor> productInteractorProvider;
 
-    public final Provider executorProvider;
+    public final Provider<MessageController> messageControllerProvider;
 
-    public final Provider callProvider;
+    public final Provider<DispatchersProvider> dispatchersProvider;
 
-    /**
-     * The interactor argument must be a ProductInteractor_Factory, even though the field keeps it
-     * only as a raw Provider.
-     */
-    public FilterItemListViewModel_AssistedFactory(Provider utilsProvider, ProductInteractor_Factory interactorFactoryProvider, Provider executorProvider, Provider callProvider) {
-        this.utilsProvider = utilsProvider;
-        this.interactorFactoryProvider = interactorFactoryProvider;
-        this.executorProvider = executorProvider;
-        this.callProvider = callProvider;
+    public FilterItemListViewModel_AssistedFactory(Provider<LocalNavigationHolder> localNavigationHolderProvider, Provider<ProductInteractor> productInteractorProvider, Provider<MessageController> messageControllerProvider, Provider<DispatchersProvider> dispatchersProvider) {
+        this.localNavigationHolderProvider = localNavigationHolderProvider;
+        this.productInteractorProvider = productInteractorProvider;
+        this.messageControllerProvider = messageControllerProvider;
+        this.dispatchersProvider = dispatchersProvider;
+    }
+
+    public FilterItemListViewModel create(Bundle bundle) {
+        return new FilterItemListViewModel(bundle, localNavigationHolderProvider.get(), productInteractorProvider.get(), messageControllerProvider.get(), dispatchersProvider.get());
     }
 }

@@ -2,7 +2,6 @@ package ru.jalsania.stolichki.ui.products.filter.item_list
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import kotlinx.coroutines.launch
 import ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionScreen
 
 class SpeechResultListener(
@@ -15,7 +14,7 @@ class SpeechResultListener(
                 // null text starts no search.
                 bundle.getParcelable<SpeechRecognitionScreen.Result>("speech_recognition_arg_result")!!
                     .text?.let { text ->
-                        launch { handleSpeechInputResult(text) }
+                        onFragmentResult(text)
                     }
             }
         }

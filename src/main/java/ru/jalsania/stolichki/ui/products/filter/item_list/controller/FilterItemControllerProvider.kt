@@ -17,7 +17,7 @@ class FilterItemControllerProvider(
      * The when covers every subtype of the sealed model, so a new subtype fails to compile until
      * it gets a controller.
      */
-    override fun a(data: FilterItemModel): BindableItemController<FilterItemModel, out BindableViewHolder<FilterItemModel>> = when (data) {
+    override fun provide(data: FilterItemModel): BindableItemController<FilterItemModel, out BindableViewHolder<FilterItemModel>> = when (data) {
         is FilterItemModel.FilterItemListData -> listController
         is FilterItemModel.EmptyResult -> emptyResultController
     } as BindableItemController<FilterItemModel, out BindableViewHolder<FilterItemModel>>

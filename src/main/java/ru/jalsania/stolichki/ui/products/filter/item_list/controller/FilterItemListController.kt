@@ -2,7 +2,7 @@ package ru.jalsania.stolichki.ui.products.filter.item_list.controller
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import clicks.FilterItemListClickListener
+import ui.clicks.filteritem.FilterItemClickListener
 import ru.jalsania.stolichki.databinding.RvFilterVerticalListItemBinding
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
@@ -22,8 +22,8 @@ class FilterItemListController(
                 isChecked = data.isChecked
             }
             // The last argument tells a row click (0) from a check box click (1)
-            root.setOnClickListener(FilterItemListClickListener(this@FilterItemListController, data, 0))
-            checkBox.setOnClickListener(FilterItemListClickListener(this@FilterItemListController, data, 1))
+            root.setOnClickListener(FilterItemClickListener(this@FilterItemListController, data, 0))
+            checkBox.setOnClickListener(FilterItemClickListener(this@FilterItemListController, data, 1))
             // The count is shown as plain text, e.g. a total of 12 becomes "12".
             titleText.text = data.total.toString()
         }
