@@ -24,7 +24,7 @@ class CitySelectableEditorActionListener(
 
                 if (id == EditorInfo.IME_ACTION_SEARCH) {
                     view.clearFocus()
-                    AndroidUtils.hideKeyboard(view, fragment.g0())
+                    AndroidUtils.hideKeyboard(view, fragment.activity)
                     return true
                 }
 
@@ -35,28 +35,27 @@ class CitySelectableEditorActionListener(
 
                 if (id == EditorInfo.IME_ACTION_SEARCH) {
                     // Runs before clearFocus, while the search field may still hold focus.
-                    AndroidUtils.hideKeyboardFromFocus(fragment.g0())
+                    AndroidUtils.hideKeyboardFromFocus(fragment.activity)
                     view.clearFocus()
                     val viewModel = fragment.viewModel
                     // The query is taken from the edit text and marked as user input before it is
                     // written to history.
-                    viewModel.setSearchQuery(
-                        fragment.binding.searchToolbar.searchEditText.text.toString(),
-                        fromUser = true
+                    viewModel.onSearchQueryChanged(
+                        fragment.binding.toolbar.searchEditText.text.toString(),
+                        force = true
                     )
-                    val interactor = viewModel.searchHistoryInteractor
-                    val value = viewModel.searchQuery.value
+                    val interactor = viewModel.historyInteractor
+                    val value = viewModel.searchQueryFlow.value
                     // A failed history update is ignored
                     try {
-                        interactor.repository.api.updateHistory(value)
+                        interactor.historyRepository.searchHistoryPreference.updateHistory(value)
                     } catch (e: Throwable) {
                         RequestResult.Error(e)
                     }
                     // History is reloaded even when the update failed; a failed load shows an
                     // empty list.
-                    viewModel.state.searchHistory.accept(
-                        interactor.getSearchHistory().getOrDefault(emptyList())
-                    )
+                    viewModel.state.categoryFilters.value =
+                        interactor.loadHistory().getOrDefault(emptyList())
                     return true
                 }
 

@@ -12,6 +12,6 @@ internal class HistoryLayoutObserver(
     override fun invoke(visible: Boolean) {
         // Setting isVisible to false means GONE, so the hidden history block takes no layout
         // space.
-        fragment.vb.historyLayout.isVisible = visible
+        fragment.historyBinding.historyLayout.isVisible = visible
     }
 }

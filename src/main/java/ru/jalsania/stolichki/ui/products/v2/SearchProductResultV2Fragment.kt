@@ -22,6 +22,9 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.deeplink.DeepLinkSpeechRecognizer
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.databinding.FragmentSearchProductResultV2Binding
+import ru.jalsania.stolichki.databinding.LayoutSearchHistoryBinding
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableEditorActionListener
+import ru.jalsania.stolichki.ui.products.v2.adapter.HistoryController
 import ru.jalsania.stolichki.ui.common.Paging3ListAdapter
 import ru.jalsania.stolichki.ui.products.adapter.FilterItemsAdapter
 import ru.jalsania.stolichki.ui.products.builder.SearchProductsCommonViews
@@ -32,6 +35,7 @@ import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongSearchQueryAdapte
 import ru.jalsania.stolichki.ui.products.v2.adapter.product.ProductListV2AdapterDelegate
 import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FiltersPreviewController
 import ru.surfstudio.android.easyadapter.EasyAdapter
+import ru.surfstudio.android.easyadapter.ItemList
 
 /**
  * Search results: the search bar, the filter preview and the paged product list of
@@ -58,6 +62,17 @@ class SearchProductResultV2Fragment : BaseFlowFragment(R.layout.fragment_search_
         private set
 
     internal val filterItemsAdapter = FilterItemsAdapter()
+
+    /** The history block: earlier queries, shown while no query is typed; a row repeats or deletes its query. */
+    lateinit var historyBinding: LayoutSearchHistoryBinding
+        private set
+
+    private val historyAdapter = EasyAdapter()
+
+    private val historyController = HistoryController(
+        onItemClick = { query -> binding.toolbar.searchEditText.setText(query) },
+        onDeleteClick = { query -> viewModel.removeHistoryItem(query) }
+    )
 
     val suggestAdapter = EasyAdapter()
 
@@ -125,6 +140,18 @@ class SearchProductResultV2Fragment : BaseFlowFragment(R.layout.fragment_search_
             categoryFilterRecyclerView.adapter = filterItemsAdapter
             productsListRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             productsListRecyclerView.adapter = productsPaging3Adapter
+            // The keyboard's search action applies the query and records it in the history.
+            toolbar.searchEditText.setOnEditorActionListener(CitySelectableEditorActionListener(1, this@SearchProductResultV2Fragment))
+        }
+        historyBinding = LayoutSearchHistoryBinding.bind(requireView().requireViewById<android.view.View>(R.id.search_result_history_layout))
+        with(historyBinding) {
+            historyRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+            historyRecyclerView.adapter = historyAdapter
+            clearHistoryButton.setOnClickListener(SearchProductResultClickListener(this@SearchProductResultV2Fragment, 3))
+        }
+        bindProperty(viewModel.state.isLoading, HistoryLayoutObserver(this))
+        bindProperty(viewModel.state.categoryFilters) { history ->
+            historyAdapter.setItems(ItemList.create().apply { addAll(history, historyController) })
         }
         productsPaging3Adapter.addLoadStateListener(LoadStateAction(this))
         bindProperty(viewModel.state.selectedPharmacy, PagingDataObserver(this))

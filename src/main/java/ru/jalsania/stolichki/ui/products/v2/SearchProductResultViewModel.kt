@@ -579,6 +579,13 @@ class SearchProductResultViewModel internal constructor(
         }
     }
 
+    /** Removes one query from the history and shows what is left; the block hides once it is empty. */
+    fun removeHistoryItem(query: String) {
+        historyInteractor.historyRepository.searchHistoryPreference.removeHistoryItem(query)
+        state.categoryFilters.setValue(historyInteractor.loadHistory().getOrDefault(emptyList()))
+        state.isLoading.setValue(state.categoryFilters.valueOrDefault(emptyList()).isNotEmpty() && searchQueryFlow.value.isEmpty())
+    }
+
     /**
      * Повторный сброс результатов поиска
      */
