@@ -21,7 +21,6 @@ import kotlin.math.ceil
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.asFlow
 import retrofit2.HttpException
 import ru.jalsania.core.base.BaseFlowViewModel
 import ru.jalsania.core.base.LoadingState
@@ -162,10 +161,6 @@ class CartViewModel @AssistedInject constructor(
     internal var favoriteProductIds: Set<Long> = emptySet()
 
     internal var cachedItems: List<CartEasyAdapterModel> = emptyList()
-
-    init {
-        launch { observeCart() }
-    }
 
     /**
      * Rebuilds the whole cart list from scratch and publishes it once at the end. Metrica payload,
@@ -711,17 +706,9 @@ class CartViewModel @AssistedInject constructor(
         launch { productCountChange(product, needProductCount, addedPartsCount) }
     }
 
-    /**
-     * Cart changes made elsewhere (the catalog's add button, other screens) reload the tab; changes
-     * that come while the tab itself is loading are its own.
-     */
     /** The chosen pharmacy joins the recent ones: their sync runs again for the next choice. */
     private fun pharmacyChosen() {
         loadingJob = async { syncFavoritePharmacies(this@CartViewModel) }
-    }
-
-    private suspend fun observeCart() = cartInteractor.cartChanges.asFlow().collect {
-        if (state.loadingState.value != LoadingState.Loading) refreshData()
     }
 
     fun updateProductCount(product: ProductVO, count: Int) {

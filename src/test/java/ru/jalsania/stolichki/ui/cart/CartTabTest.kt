@@ -2,7 +2,6 @@ package ru.jalsania.stolichki.ui.cart
 
 import android.view.View
 import android.widget.TextView
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +45,7 @@ class CartTabTest : CartAppStart() {
 
         tap(row(1).findViewById<View>(R.id.product_add_to_cart_plus_image_button))
         row(2)
-        assertEquals(2, serverCount())
+        waitFor("the count on the server") { serverCount().takeIf { it == 2 } }
 
         tap(row(2).findViewById<View>(R.id.btn_delete))
         tap(screen<RemovalConfirmationFragment>().requireView().findViewById<View>(R.id.title_text))
