@@ -5,6 +5,8 @@ import android.widget.EditText
 import android.widget.TextView
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +35,19 @@ class AuthSignInTest : AuthAppStart() {
         screen<CitySelectionFragment>()
         val user = runBlocking(Dispatchers.IO) { app().authInteractorProvider.get().getAuthUserSuspend() }
         assertEquals("79990001122", (user as RequestResult.Success).data.phone)
+    }
+
+    @Test
+    fun emptyOrIncompletePhoneKeepsTheCodeButtonOff() {
+        launch()
+        screen<TutorialFragment>().view<TextView>(R.id.left_text_view).performClick()
+        val login = screen<LoginNewFragment>()
+        val button = login.view<TextView>(R.id.btn_check_credit)
+        assertFalse(button.isEnabled)
+        login.view<EditText>(R.id.ed_login).setText("999000112")
+        assertFalse(button.isEnabled)
+        login.view<EditText>(R.id.ed_login).setText("9990001122")
+        assertTrue(button.isEnabled)
     }
 
     @Test
