@@ -28,6 +28,26 @@ final class StartHandlers {
         s.route("POST", "auth/token", StartHandlers::deviceToken);
         s.route("POST", "auth/launch-app", StartHandlers::launchApp);
         s.route("GET", "banners/popup", StartHandlers::popupBanners);
+        s.route("GET", "banners", StartHandlers::placedBanners);
+    }
+
+    /** The banners placed on one kind of screen (type: 1 the catalog, 2 the cart, 19 filters, 21 products). */
+    private static Object placedBanners(Call c) {
+        long type = c.longParam("type", 0);
+        JsonArray list = new JsonArray();
+        for (JsonObject b : c.store.banners) {
+            if (!b.has("types") || !b.getAsJsonArray("types").contains(new com.google.gson.JsonPrimitive(type))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", b.get("id").getAsLong());
+            o.addProperty("image", c.store.baseUrl + b.get("image").getAsString());
+            o.addProperty("title", b.get("title").getAsString());
+            o.addProperty("link", b.get("link").getAsString());
+            o.addProperty("type", type);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("banners", list);
+        return o;
     }
 
     /** Names the sync file by this server's own absolute URL. */

@@ -2070,14 +2070,14 @@ public final class DaggerApplicationComponent {
         public final Provider catalogInteractorProvider;
         public final Provider sortingInteractorProvider;
         public final javax.inject.Provider<ru.jalsania.core.base.network.ConnectivityChecker> connectivityCheckerProvider;
-// waits for part 3:         public final Provider promotionInteractorProvider;
+        public final Provider promotionInteractorProvider;
 
         public CatalogProviders(ApplicationComponentImpl app) {
             this.catalogInteractorProvider = new ru.jalsania.model.interactor.CatalogInteractor_Factory(new ru.jalsania.model.repository.CatalogRepository_Factory(app.productRestApiProvider));
             this.sortingInteractorProvider = new ru.jalsania.model.interactor.SortingInteractor_Factory(app.sortingRepositoryProvider);
             this.connectivityCheckerProvider = () -> app.coreProvider.getConnectivityChecker();
-// waits for part 3:             Provider promotionRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePromotionServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
-// waits for part 3:             this.promotionInteractorProvider = new PromotionInteractor_Factory(DoubleCheck.provider(new PromotionRepository_Factory(promotionRestApiProvider)), app.userRepositoryProvider, app.productFilterRepositoryProvider, app.favoriteProductsRepositoryProvider, app.factCartRepositoryProvider);
+            Provider promotionRestApiProvider = DoubleCheck.provider(new ModelModule_ProvidePromotionServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            this.promotionInteractorProvider = new PromotionInteractor_Factory(DoubleCheck.provider(new PromotionRepository_Factory(promotionRestApiProvider)), app.userRepositoryProvider, app.productFilterRepositoryProvider, app.favoriteProductsRepositoryProvider, app.factCartRepositoryProvider);
         }
     }
 
@@ -2121,7 +2121,7 @@ public final class DaggerApplicationComponent {
                     app.productFilterInteractorProvider,
                     catalog.sortingInteractorProvider,
                     app.filterInfoMapperProvider,
-// waits for part 3:                     catalog.promotionInteractorProvider,
+                    catalog.promotionInteractorProvider,
                     app.localNavigationHolderProvider,
                     app.yandexMetricaControllerProvider,
                     app.messageControllerProvider,
@@ -2444,7 +2444,7 @@ public final class DaggerApplicationComponent {
                     catalog.catalogInteractorProvider,
                     app.productInteractorProvider,
                     app.localNavigationHolderProvider,
-// waits for part 3:                     catalog.promotionInteractorProvider,
+                    catalog.promotionInteractorProvider,
                     app.yandexMetricaControllerProvider,
                     app.dispatchersProviderProvider);
             fragment.deepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();

@@ -10,12 +10,12 @@ import ru.jalsania.model.domain.catalog.vo.CatalogVO
 import ru.jalsania.model.domain.product.vo.AggregationsVO
 import ru.jalsania.model.domain.product.vo.DiscountVO
 import ru.jalsania.model.domain.product.vo.ProductVO
-// waits for part 3: import ru.jalsania.model.domain.promotion.BannerType
+import ru.jalsania.model.domain.promotion.BannerType
 import ru.jalsania.model.interactor.AuthInteractor
 import ru.jalsania.model.interactor.CartInteractor
 import ru.jalsania.model.interactor.CatalogInteractor
 import ru.jalsania.model.interactor.ProductInteractor
-// waits for part 3: import ru.jalsania.model.interactor.PromotionInteractor
+import ru.jalsania.model.interactor.PromotionInteractor
 import ru.jalsania.stolichki.data.local.entity.filter.mapper.FilterInfoMapper
 import ru.jalsania.stolichki.data.model.product_filters.ProductFiltersMapper
 import ru.jalsania.stolichki.domain.product.ProductFilterInteractor
@@ -36,7 +36,7 @@ class CatalogDataSource(
     private val cartInteractor: CartInteractor,
     private val authInteractor: AuthInteractor,
     private val productFilterInteractor: ProductFilterInteractor,
-// waits for part 3:     private val promotionInteractor: PromotionInteractor,
+    private val promotionInteractor: PromotionInteractor,
     private val filterInfoMapper: FilterInfoMapper
 ) : BasePaging3Source<ListItemModel>(false, pageSize = 10) {
 
@@ -98,11 +98,11 @@ class CatalogDataSource(
 
             items.add(categories.size + 1, filterPreview)
 
-// waits for part 3:             // получаем баннер
-// waits for part 3:             banners = BannersData(
-// waits for part 3:                 promotionInteractor.getBanners(BannerType.PRODUCTS)
-// waits for part 3:                     .getOrDefault(listOf())
-// waits for part 3:             )
+            // получаем баннер
+            banners = BannersData(
+                promotionInteractor.getBannersSuspend(BannerType.PRODUCTS)
+                    .getOrDefault(listOf())
+            )
 
         }
         produtInteractor.getProducts(

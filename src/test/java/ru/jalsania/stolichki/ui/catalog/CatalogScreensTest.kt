@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +30,7 @@ import ru.jalsania.model.domain.catalog.vo.CatalogVO
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.model.interactor.CartInteractor
 import ru.jalsania.model.interactor.CatalogInteractor
+import ru.jalsania.model.interactor.PromotionInteractor
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.data.local.entity.filter.mapper.FilterInfoMapper
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
@@ -99,6 +101,10 @@ class CatalogScreensTest {
         val rv = recycler()!!
         assertEquals(3, rv.adapter!!.itemCount)
         assertEquals("Лекарства", rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.title_text)!!.text)
+        // The catalog's banner placement (type 1) holds one of the stand-in's banners.
+        val banners = find<CatalogRootFragment>()!!.requireView().findViewById<ViewPager2>(R.id.banners_pager)!!
+        idle { banners.adapter?.itemCount == 1 }
+        assertEquals(1, banners.adapter!!.itemCount)
     }
 
     @Test
@@ -168,6 +174,7 @@ class CatalogScreensTest {
                 category, DaggerApplicationComponent.CatalogProviders(app).catalogInteractorProvider.get() as CatalogInteractor,
                 app.productInteractorProvider.get(), app.cartInteractorProvider.get() as CartInteractor,
                 app.authInteractorProvider.get(), app.productFilterInteractorProvider.get() as ProductFilterInteractor,
+                DaggerApplicationComponent.CatalogProviders(app).promotionInteractorProvider.get() as PromotionInteractor,
                 app.filterInfoMapperProvider.get() as FilterInfoMapper
             ).load(PagingSource.LoadParams.Refresh(1, 30, false)) as PagingSource.LoadResult.Page
         }

@@ -47,7 +47,7 @@ internal class CatalogLoadTransform(
                         cartInteractor = viewModel.cartInteractor,
                         authInteractor = viewModel.authorizationInteractor,
                         productFilterInteractor = viewModel.productFilterInteractor,
-// waits for part 3:                         promotionInteractor = viewModel.promotionInteractor,
+                        promotionInteractor = viewModel.promotionInteractor,
                         filterInfoMapper = viewModel.filterInfoMapper,
                     ).apply {
                         // Устанавливаем начальный порядок сортировки

@@ -35,7 +35,7 @@ import ru.jalsania.model.interactor.CatalogInteractor
 import ru.jalsania.model.interactor.FavoriteProductInteractor
 import ru.jalsania.model.interactor.JetBannersInteractor
 import ru.jalsania.model.interactor.ProductInteractor
-// waits for part 3: import ru.jalsania.model.interactor.PromotionInteractor
+import ru.jalsania.model.interactor.PromotionInteractor
 import ru.jalsania.model.interactor.SortingInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.RouterProvider
@@ -69,7 +69,7 @@ class CatalogViewModel @AssistedInject constructor(
     internal val productFilterInteractor: ProductFilterInteractor,
     internal val sortingInteractor: SortingInteractor,
     internal val filterInfoMapper: FilterInfoMapper,
-// waits for part 3:     private val promotionInteractor: PromotionInteractor,
+    internal val promotionInteractor: PromotionInteractor,
     private val localNavigationHolder: LocalNavigationHolder,
     internal val yandexMetricaController: YandexMetricaController,
     private val messageController: MessageController,

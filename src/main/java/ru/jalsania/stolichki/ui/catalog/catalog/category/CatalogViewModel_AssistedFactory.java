@@ -14,6 +14,7 @@ import ru.jalsania.model.interactor.FavoriteProductInteractor;
 import ru.jalsania.model.interactor.JetBannersInteractor;
 import ru.jalsania.model.interactor.ProductInteractor;
 import ru.jalsania.model.interactor.SortingInteractor;
+import ru.jalsania.model.interactor.PromotionInteractor;
 import ru.jalsania.stolichki.data.local.entity.filter.mapper.FilterInfoMapper;
 import ru.jalsania.stolichki.domain.product.ProductFilterInteractor;
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
@@ -38,6 +39,8 @@ public final class CatalogViewModel_AssistedFactory implements CatalogViewModel.
 
   public final Provider filterInfoMapperProvider;
 
+  public final Provider promotionInteractorProvider;
+
   public final Provider localNavigationHolderProvider;
 
   public final Provider yandexMetricaControllerProvider;
@@ -53,7 +56,7 @@ public final class CatalogViewModel_AssistedFactory implements CatalogViewModel.
       Provider authInteractorProvider, Provider cartInteractorProvider,
       Provider jetBannersInteractorProvider, Provider productFilterInteractorProvider,
       Provider sortingInteractorProvider, Provider filterInfoMapperProvider,
-      Provider localNavigationHolderProvider, Provider yandexMetricaControllerProvider,
+      Provider promotionInteractorProvider, Provider localNavigationHolderProvider, Provider yandexMetricaControllerProvider,
       Provider messageControllerProvider, Provider connectivityCheckerProvider,
       Provider dispatchersProviderProvider) {
     this.catalogInteractorProvider = catalogInteractorProvider;
@@ -65,6 +68,7 @@ public final class CatalogViewModel_AssistedFactory implements CatalogViewModel.
     this.productFilterInteractorProvider = productFilterInteractorProvider;
     this.sortingInteractorProvider = sortingInteractorProvider;
     this.filterInfoMapperProvider = filterInfoMapperProvider;
+    this.promotionInteractorProvider = promotionInteractorProvider;
     this.localNavigationHolderProvider = localNavigationHolderProvider;
     this.yandexMetricaControllerProvider = yandexMetricaControllerProvider;
     this.messageControllerProvider = messageControllerProvider;
@@ -82,6 +86,7 @@ public final class CatalogViewModel_AssistedFactory implements CatalogViewModel.
         (ProductFilterInteractor) productFilterInteractorProvider.get(),
         (SortingInteractor) sortingInteractorProvider.get(),
         (FilterInfoMapper) filterInfoMapperProvider.get(),
+        (PromotionInteractor) promotionInteractorProvider.get(),
         (LocalNavigationHolder) localNavigationHolderProvider.get(),
         (YandexMetricaController) yandexMetricaControllerProvider.get(),
         (MessageController) messageControllerProvider.get(),

@@ -69,7 +69,7 @@ class CatalogRootFragment : BaseFlowFragment(R.layout.fragment_catalog_root) {
                         catalogInteractorProvider.get(),
                         productInteractorProvider.get(),
                         localNavigationHolderProvider.get(),
-// waits for part 3:                         promotionInteractorProvider.get(),
+                        promotionInteractorProvider.get(),
                         yandexMetricaControllerProvider.get(),
                         dispatchersProviderProvider.get()
                     ) as T

@@ -8,10 +8,10 @@ import ru.jalsania.core.base.BaseFlowViewModel
 import ru.jalsania.core.base.properties.createChannel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.core.coroutines.getOrDefault
-// waits for part 3: import ru.jalsania.model.domain.promotion.BannerType
+import ru.jalsania.model.domain.promotion.BannerType
 import ru.jalsania.model.interactor.CatalogInteractor
 import ru.jalsania.model.interactor.ProductInteractor
-// waits for part 3: import ru.jalsania.model.interactor.PromotionInteractor
+import ru.jalsania.model.interactor.PromotionInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.RouterProvider
 import ru.jalsania.stolichki.common.navigator.fragment.Router
@@ -23,7 +23,7 @@ class CatalogRootViewModel @AssistedInject constructor(
     private val catalogInteractor: CatalogInteractor,
     private val productInteractor: ProductInteractor,
     private val localNavigationHolder: LocalNavigationHolder,
-// waits for part 3:     private val promotionInteractor: PromotionInteractor,
+    private val promotionInteractor: PromotionInteractor,
     val yandexMetricaController: YandexMetricaController,
     dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<CatalogRootState>(CatalogRootState(), dispatchersProvider), RouterProvider {
@@ -71,15 +71,15 @@ class CatalogRootViewModel @AssistedInject constructor(
 
     fun loadBanners() =
         launch {
-// waits for part 3:             promotionInteractor.getBannersSuspend(BannerType.ROOT_CATALOG)
-// waits for part 3:                 .getOrDefault(emptyList())
-// waits for part 3:                 .run {
-// waits for part 3:                     // An empty or failed banner request leaves contentItems at its initial value
-// waits for part 3:                     // instead of overwriting it with an empty list.
-// waits for part 3:                     if (isEmpty()) return@launch
-// waits for part 3: 
-// waits for part 3:                     state.contentItems.value = this
-// waits for part 3:                 }
+            promotionInteractor.getBannersSuspend(BannerType.ROOT_CATALOG)
+                .getOrDefault(emptyList())
+                .run {
+                    // An empty or failed banner request leaves contentItems at its initial value
+                    // instead of overwriting it with an empty list.
+                    if (isEmpty()) return@launch
+
+                    state.contentItems.value = this
+                }
         }
 
     fun loadRootCategories() =

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import ru.jalsania.core.coroutines.DispatchersProvider;
 import ru.jalsania.model.interactor.CatalogInteractor;
 import ru.jalsania.model.interactor.ProductInteractor;
-// waits for part 3: import ru.jalsania.model.interactor.PromotionInteractor;
+import ru.jalsania.model.interactor.PromotionInteractor;
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
 import ru.jalsania.stolichki.utils.YandexMetricaController;
 
@@ -19,7 +19,7 @@ public final class CatalogRootViewModel_AssistedFactory implements CatalogRootVi
 
   public final Provider<LocalNavigationHolder> localNavigationHolderProvider;
 
-// waits for part 3:   public final Provider<PromotionInteractor> promotionInteractorProvider;
+  public final Provider<PromotionInteractor> promotionInteractorProvider;
 
   public final Provider<YandexMetricaController> yandexMetricaControllerProvider;
 
@@ -29,13 +29,13 @@ public final class CatalogRootViewModel_AssistedFactory implements CatalogRootVi
       Provider<CatalogInteractor> catalogInteractorProvider,
       Provider<ProductInteractor> productInteractorProvider,
       Provider<LocalNavigationHolder> localNavigationHolderProvider,
-// waits for part 3:       Provider<PromotionInteractor> promotionInteractorProvider,
+      Provider<PromotionInteractor> promotionInteractorProvider,
       Provider<YandexMetricaController> yandexMetricaControllerProvider,
       Provider<DispatchersProvider> dispatchersProviderProvider) {
     this.catalogInteractorProvider = catalogInteractorProvider;
     this.productInteractorProvider = productInteractorProvider;
     this.localNavigationHolderProvider = localNavigationHolderProvider;
-// waits for part 3:     this.promotionInteractorProvider = promotionInteractorProvider;
+    this.promotionInteractorProvider = promotionInteractorProvider;
     this.yandexMetricaControllerProvider = yandexMetricaControllerProvider;
     this.dispatchersProviderProvider = dispatchersProviderProvider;
   }
