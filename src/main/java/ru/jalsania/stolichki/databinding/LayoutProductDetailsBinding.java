@@ -40,6 +40,9 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
   public final AppCompatTextView findInPharmacyView;
 
   @NonNull
+  public final AppCompatTextView addToMedkitView;
+
+  @NonNull
   public final LinearLayout deliveryBlock;
 
   @NonNull
@@ -156,7 +159,7 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView buyWithList;
 
-  private LayoutProductDetailsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView oldPriceText, @NonNull AppCompatTextView priceDisclaimerText, @NonNull LayoutProductPartsButtonsBinding partButtons, @NonNull LinearLayout hintContainer, @NonNull AppCompatTextView findInPharmacyView, @NonNull LinearLayout deliveryBlock, @NonNull AppCompatTextView deliveryCountView, @NonNull LinearLayout badPriceBlock, @NonNull AppCompatTextView badPriceText, @NonNull AppCompatTextView pkuView, @NonNull LinearLayout notAvailableBlock, @NonNull LinearLayout legacyBlock, @NonNull LinearLayout stockBlock, @NonNull LinearLayout oldPriceBlock, @NonNull LinearLayout brandBlock, @NonNull LinearLayout variantBlock, @NonNull LinearLayout discountsBlock, @NonNull TabLayout discountsTabs, @NonNull ViewPager2 discountsPager, @NonNull AppCompatTextView promotionsView, @NonNull LayoutProductDetailsWithValueBinding articleRow, @NonNull LayoutProductDetailsWithValueBinding brandRow, @NonNull LayoutProductDetailsWithValueBinding producersRow, @NonNull LayoutProductDetailsWithValueBinding substanceRow, @NonNull LayoutProductDetailsWithValueBinding formRow, @NonNull LayoutProductDetailsWithValueBinding dosageRow, @NonNull LayoutProductDetailsWithValueBinding quantityRow, @NonNull LinearLayout descriptionBlock, @NonNull AppCompatTextView descriptionView, @NonNull AppCompatTextView productDescription, @NonNull AppCompatTextView productDescriptionButton, @NonNull View productDescriptionExpandedFull, @NonNull View productDescriptionExpandedCollapsed, @NonNull AppCompatTextView categoriesTitle, @NonNull AppCompatTextView similarCompilationTitle, @NonNull AppCompatTextView similarCompilationAll, @NonNull View similarCompilationDwTitle, @NonNull View similarCompilationDwAll, @NonNull RecyclerView similarList, @NonNull AppCompatTextView buyWithCompilationTitle, @NonNull AppCompatTextView buyWithCompilationAll, @NonNull View buyWithCompilationDwTitle, @NonNull View buyWithCompilationDwAll, @NonNull RecyclerView buyWithList) {
+  private LayoutProductDetailsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView oldPriceText, @NonNull AppCompatTextView priceDisclaimerText, @NonNull LayoutProductPartsButtonsBinding partButtons, @NonNull LinearLayout hintContainer, @NonNull AppCompatTextView findInPharmacyView, @NonNull AppCompatTextView addToMedkitView, @NonNull LinearLayout deliveryBlock, @NonNull AppCompatTextView deliveryCountView, @NonNull LinearLayout badPriceBlock, @NonNull AppCompatTextView badPriceText, @NonNull AppCompatTextView pkuView, @NonNull LinearLayout notAvailableBlock, @NonNull LinearLayout legacyBlock, @NonNull LinearLayout stockBlock, @NonNull LinearLayout oldPriceBlock, @NonNull LinearLayout brandBlock, @NonNull LinearLayout variantBlock, @NonNull LinearLayout discountsBlock, @NonNull TabLayout discountsTabs, @NonNull ViewPager2 discountsPager, @NonNull AppCompatTextView promotionsView, @NonNull LayoutProductDetailsWithValueBinding articleRow, @NonNull LayoutProductDetailsWithValueBinding brandRow, @NonNull LayoutProductDetailsWithValueBinding producersRow, @NonNull LayoutProductDetailsWithValueBinding substanceRow, @NonNull LayoutProductDetailsWithValueBinding formRow, @NonNull LayoutProductDetailsWithValueBinding dosageRow, @NonNull LayoutProductDetailsWithValueBinding quantityRow, @NonNull LinearLayout descriptionBlock, @NonNull AppCompatTextView descriptionView, @NonNull AppCompatTextView productDescription, @NonNull AppCompatTextView productDescriptionButton, @NonNull View productDescriptionExpandedFull, @NonNull View productDescriptionExpandedCollapsed, @NonNull AppCompatTextView categoriesTitle, @NonNull AppCompatTextView similarCompilationTitle, @NonNull AppCompatTextView similarCompilationAll, @NonNull View similarCompilationDwTitle, @NonNull View similarCompilationDwAll, @NonNull RecyclerView similarList, @NonNull AppCompatTextView buyWithCompilationTitle, @NonNull AppCompatTextView buyWithCompilationAll, @NonNull View buyWithCompilationDwTitle, @NonNull View buyWithCompilationDwAll, @NonNull RecyclerView buyWithList) {
     this.rootView = rootView;
     this.priceText = priceText;
     this.oldPriceText = oldPriceText;
@@ -164,6 +167,7 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
     this.partButtons = partButtons;
     this.hintContainer = hintContainer;
     this.findInPharmacyView = findInPharmacyView;
+    this.addToMedkitView = addToMedkitView;
     this.deliveryBlock = deliveryBlock;
     this.deliveryCountView = deliveryCountView;
     this.badPriceBlock = badPriceBlock;
@@ -261,6 +265,12 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
       id = R.id.findInPharmacyView;
       AppCompatTextView findInPharmacyView = ViewBindings.findChildViewById(rootView, id);
       if (findInPharmacyView == null) {
+        break missingId;
+      }
+
+      id = R.id.addToMedkitView;
+      AppCompatTextView addToMedkitView = ViewBindings.findChildViewById(rootView, id);
+      if (addToMedkitView == null) {
         break missingId;
       }
 
@@ -505,7 +515,7 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutProductDetailsBinding((LinearLayout) rootView, priceText, oldPriceText, priceDisclaimerText, partButtonsBinding, hintContainer, findInPharmacyView, deliveryBlock, deliveryCountView, badPriceBlock, badPriceText, pkuView, notAvailableBlock, legacyBlock, stockBlock, oldPriceBlock, brandBlock, variantBlock, discountsBlock, discountsTabs, discountsPager, promotionsView, articleRowBinding, brandRowBinding, producersRowBinding, substanceRowBinding, formRowBinding, dosageRowBinding, quantityRowBinding, descriptionBlock, descriptionView, productDescription, productDescriptionButton, productDescriptionExpandedFull, productDescriptionExpandedCollapsed, categoriesTitle, similarCompilationTitle, similarCompilationAll, similarCompilationDwTitle, similarCompilationDwAll, similarList, buyWithCompilationTitle, buyWithCompilationAll, buyWithCompilationDwTitle, buyWithCompilationDwAll, buyWithList);
+      return new LayoutProductDetailsBinding((LinearLayout) rootView, priceText, oldPriceText, priceDisclaimerText, partButtonsBinding, hintContainer, findInPharmacyView, addToMedkitView, deliveryBlock, deliveryCountView, badPriceBlock, badPriceText, pkuView, notAvailableBlock, legacyBlock, stockBlock, oldPriceBlock, brandBlock, variantBlock, discountsBlock, discountsTabs, discountsPager, promotionsView, articleRowBinding, brandRowBinding, producersRowBinding, substanceRowBinding, formRowBinding, dosageRowBinding, quantityRowBinding, descriptionBlock, descriptionView, productDescription, productDescriptionButton, productDescriptionExpandedFull, productDescriptionExpandedCollapsed, categoriesTitle, similarCompilationTitle, similarCompilationAll, similarCompilationDwTitle, similarCompilationDwAll, similarList, buyWithCompilationTitle, buyWithCompilationAll, buyWithCompilationDwTitle, buyWithCompilationDwAll, buyWithList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

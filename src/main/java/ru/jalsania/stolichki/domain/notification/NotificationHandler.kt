@@ -7,7 +7,7 @@ import retrofit2.HttpException
 import ru.jalsania.clubs.feature.article_details.ArticleDetailsScreen
 import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.core.coroutines.mapError
-// waits for part 11: import ru.jalsania.medkit.MedkitEntranceEventScreens
+import ru.jalsania.medkit.MedkitEntranceEventScreens
 import ru.jalsania.model.domain.feedback.vo.FeedbackVO
 import ru.jalsania.model.domain.loyalty.vo.MessageVO
 import ru.jalsania.model.domain.manufacturer.vo.ManufacturerVO
@@ -81,29 +81,29 @@ class NotificationHandler(
             // Local reminders have no destination screen.
             16 -> {}
             32 -> onNavigate(Bundle(), "root_tabs_cart_screen")
-// waits for part 11:             64 -> {
-// waits for part 11:                 // mapError returns the same error, so getOrDefault still yields null on failure
-// waits for part 11:                 // and params then lack the product.
-// waits for part 11:                 productInteractor.getProduct(pushData.pusherObjectId)
-// waits for part 11:                     .mapError { e ->
-// waits for part 11:                         if(e is HttpException && e.code() == 400) {
-// waits for part 11:                             onNavigate(Bundle(), "root_tabs_main_screen")
-// waits for part 11:                             showMessage(R.string.error_product_not_found)
-// waits for part 11:                         }
-// waits for part 11:                         e
-// waits for part 11:                     }
-// waits for part 11:                     .getOrDefault(null)?.let { product ->
-// waits for part 11:                         params.putParcelable(
-// waits for part 11:                             "product_details_arg_params",
-// waits for part 11:                             ProductDetailsInfoScreen.Params(product, analyticsSection = "")
-// waits for part 11:                         )
-// waits for part 11:                     }
-// waits for part 11: 
-// waits for part 11:                 // Reported whether or not the product loaded.
-// waits for part 11:                 metricaController.reportClientAction("transition_to_medkit", MedkitEntranceEventScreens.MAIN_SCREEN.value)
-// waits for part 11: 
-// waits for part 11:                 onNavigate(params, "product_fragment_screen")
-// waits for part 11:             }
+            64 -> {
+                // mapError returns the same error, so getOrDefault still yields null on failure
+                // and params then lack the product.
+                productInteractor.getProduct(pushData.pusherObjectId)
+                    .mapError { e ->
+                        if(e is HttpException && e.code() == 400) {
+                            onNavigate(Bundle(), "root_tabs_main_screen")
+                            showMessage(R.string.error_product_not_found)
+                        }
+                        e
+                    }
+                    .getOrDefault(null)?.let { product ->
+                        params.putParcelable(
+                            "product_details_arg_params",
+                            ProductDetailsInfoScreen.Params(product, "")
+                        )
+                    }
+
+                // Reported whether or not the product loaded.
+                metricaController.reportClientAction("transition_to_medkit", MedkitEntranceEventScreens.MAIN_SCREEN.value)
+
+                onNavigate(params, "product_fragment_screen")
+            }
 // waits for part 6:             128 -> {
 // waits for part 6:                 params.putParcelable(
 // waits for part 6:                     "manufacturer_result_params",

@@ -8,11 +8,14 @@ import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.medkit.AddMedsEventScreen
 import ru.jalsania.medkit.MedkitEntranceEventScreens
 import ru.jalsania.medkit.model.product.vo.ProductVO
+import ru.jalsania.stolichki.common.navigator.TransitionData
+import ru.jalsania.stolichki.common.navigator.fragment.Router
+import ru.jalsania.stolichki.utils.YandexMetricaController
 import ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireScreen
 
-private suspend fun ProductDetailsInfoViewModel.openMedkit() {
+internal suspend fun ProductDetailsInfoViewModel.putProductInMedkit() {
     // A failed authorization check counts as not authorized and leads to the auth-required prompt.
-    val isAuthorized = authInteractor.checkAuthorization().getOrDefault(false)
+    val isAuthorized = authInteractor.isAuthorized().getOrDefault(false)
 
     if (isAuthorized) {
         // Without loaded details the method returns early, so no analytics or navigation happen.
@@ -25,7 +28,7 @@ private suspend fun ProductDetailsInfoViewModel.openMedkit() {
 
         yandexMetricaController.reportClientAction(
             "addition",
-            yandexMetricaController.buildJsonParams(
+            YandexMetricaController.buildJsonParams(
                 listOf(
                     "drug",
                     AddMedsEventScreen.PRODUCT_DETAILS_SCREEN.value,
@@ -35,7 +38,7 @@ private suspend fun ProductDetailsInfoViewModel.openMedkit() {
 
         // Only the router call runs through runOnUi; the analytics calls above do not.
         runOnUi {
-            getMainTabsRouter().startToMyDrugsKit(
+            mainTabsRouter.startToMyDrugsKit(
                 Bundle().apply {
                     // minPrice becomes the price without discount; priceWithDiscount is copied as
                     // is.
@@ -43,10 +46,10 @@ private suspend fun ProductDetailsInfoViewModel.openMedkit() {
                         "ExtraData.Medkit.ProductData", ProductVO(
                             id = item.id,
                             name = item.name,
-                            isPrescriptionDrug = item.isPrescriptionDrug,
-                            imageUrl = item.firstImageUrl,
-                            priceWithoutDiscount = item.minPrice,
-                            priceWithDiscount = item.priceWithDiscount
+                            receipt = item.isPrescriptionDrug,
+                            image = item.firstImageUrl,
+                            price = item.minPrice,
+                            priceDiscount = item.priceWithDiscount
                         )
                     )
                 }
@@ -63,3 +66,6 @@ private suspend fun ProductDetailsInfoViewModel.openMedkit() {
         )
     }
 }
+
+/** Opens the medicine kit with the launch arguments it reads (the product to add). */
+private fun Router.startToMyDrugsKit(data: Bundle) = forward("my_drugs_kit_fragment_screen", TransitionData(data))

@@ -34,9 +34,9 @@ class ProductDetailsInfoClickListener(
             }
 
             1 -> {
-// waits for part 11:                 fragment.viewModel.launch {
-// waits for part 11:                     putProductInMedkit()
-// waits for part 11:                 }
+                fragment.viewModel.launch {
+                    fragment.viewModel.putProductInMedkit()
+                }
             }
 
             2 -> {

@@ -115,6 +115,7 @@ class ProductDetailsInfoFragment : BaseFlowFragment(R.layout.fragment_product_de
         vb.layoutProductDetails.articleRow.valueView.setOnClickListener(ProductDetailsInfoClickListener(this, 0))
         vb.layoutProductDetails.brandRow.root.setOnClickListener(ProductDetailsInfoClickListener(this, 9))
         vb.layoutProductDetails.substanceRow.root.setOnClickListener(ProductDetailsInfoClickListener(this, 10))
+        vb.layoutProductDetails.addToMedkitView.setOnClickListener(ProductDetailsInfoClickListener(this, 1))
         with(vb.layoutProductDetails.partButtons) {
             productUnitButton.setOnClickListener(ProductDetailsInfoClickListener(this@ProductDetailsInfoFragment, 5))
             productBadButton.setOnClickListener(ProductDetailsInfoClickListener(this@ProductDetailsInfoFragment, 6))

@@ -6,7 +6,7 @@ import javax.inject.Singleton
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireFragment
 import ru.jalsania.stolichki.ui.banner.JetBannerFragment
-// waits for part 5: import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialogFactory
 import ru.jalsania.stolichki.ui.dialog.CommonBottomDialogFragment
 import ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment
@@ -35,12 +35,12 @@ class SearchProductsViewFactory : CommonViewTransitionWithDialogFactory {
             // apply.
             SearchProductsCommonViews.sortingView -> SortFragment()
             SearchProductsCommonViews.favoriteSortingView -> SortingFavoriteFragment()
-// waits for part 5:             SearchProductsCommonViews.productFilterCityView -> {
-// waits for part 5:                 // The city picker goes through its own factory method with a separate empty
-// waits for part 5:                 // TransitionData bundle, not the shared one.
-// waits for part 5:                 val transitionData = TransitionData(Bundle())
-// waits for part 5:                 CitySelectableV2Fragment.newInstance(transitionData)
-// waits for part 5:             }
+            SearchProductsCommonViews.productFilterCityView -> {
+                // The city picker goes through its own factory method with a separate empty
+                // TransitionData bundle, not the shared one.
+                val transitionData = TransitionData(Bundle())
+                CitySelectableV2Fragment.newInstance(transitionData)
+            }
             SearchProductsCommonViews.speechRecognitionView -> SpeechRecognitionFragment().apply {
                 this.arguments = arguments
             }

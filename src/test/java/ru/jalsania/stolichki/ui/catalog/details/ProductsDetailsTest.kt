@@ -115,4 +115,12 @@ class ProductsDetailsTest {
         val preview = waitFor({ texts() }) { find<ProductMediaPreviewFragment>()?.takeIf { it.isResumed } }
         assertEquals(1, preview.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager)!!.adapter!!.itemCount)
     }
+
+    @Test
+    fun medkitButtonOpensTheKitOnTheProductsDetails() {
+        val card = openCard()
+        card.vb.layoutProductDetails.addToMedkitView.performClick()
+        waitFor({ texts() }) { find<ru.jalsania.medkit.ui.meds.details.MedsDetailsFragment>()?.takeIf { it.isResumed } }
+        assertTrue(texts().toString(), "Парацетамол таблетки 500 мг, 20 шт." in texts())
+    }
 }
