@@ -164,7 +164,7 @@ final class OrderHandlers {
 
     /**
      * The user's orders, newest first, hidden ones left out: active=1 keeps those still waiting,
-     * active=0 all; store_id, status, date_from and date_to (epoch ms or dd.MM.yyyy) narrow them;
+     * active=0 all; store_id, status, date_from and date_to (epoch ms or yyyy-MM-dd) narrow them;
      * page is 1-based, of limit orders each.
      */
     private static Object list(Call c) {
@@ -172,8 +172,8 @@ final class OrderHandlers {
         boolean activeOnly = c.longParam("active", 0) == 1;
         long storeId = c.longParam("store_id", 0);
         long status = c.longParam("status", 0);
-        long from = date(c.param("date_from"), 0);
-        long to = date(c.param("date_to"), Long.MAX_VALUE);
+        long from = date(c.param("date_from"), 0, 0);
+        long to = date(c.param("date_to"), Long.MAX_VALUE, 24L * 3600 * 1000 - 1);
         List<JsonObject> mine = new ArrayList<>();
         for (int i = c.store.orders.size() - 1; i >= 0; i--) {
             JsonObject o = c.store.orders.get(i);
@@ -195,13 +195,14 @@ final class OrderHandlers {
         return r;
     }
 
-    private static long date(String value, long fallback) {
+    /** A date filter: epoch ms, or a yyyy-MM-dd day (plus dayPart, so date_to takes in its whole day). */
+    private static long date(String value, long fallback, long dayPart) {
         if (value == null || value.isEmpty()) return fallback;
         try {
             return Long.parseLong(value);
         } catch (NumberFormatException e) {
             try {
-                return new java.text.SimpleDateFormat("dd.MM.yyyy").parse(value).getTime();
+                return new java.text.SimpleDateFormat("yyyy-MM-dd").parse(value).getTime() + dayPart;
             } catch (java.text.ParseException ignored) {
                 return fallback;
             }

@@ -334,6 +334,7 @@ public final class DaggerApplicationComponent {
         public Provider preferenceProvider;
         public Provider securePreferenceProvider;
         public Provider applicationPreferenceProvider;
+        public Provider orderFilterSubjectProvider;
         public Provider captchaRepositoryProvider;
         public Provider captchaInteractorProvider;
         public Provider currentActivityHolderProvider;
@@ -453,6 +454,7 @@ public final class DaggerApplicationComponent {
             preferenceProvider = DoubleCheck.provider(new PreferenceModule_ProvideDefaultPreferenceFactory(b.preferenceModule, provideContextProvider));
             securePreferenceProvider = DoubleCheck.provider(new PreferenceModule_ProvideSecurePreferenceFactory(b.preferenceModule, provideContextProvider));
             applicationPreferenceProvider = DoubleCheck.provider(new ApplicationPreference_Factory(preferenceProvider, securePreferenceProvider));
+            orderFilterSubjectProvider = DoubleCheck.provider(ru.jalsania.stolichki.domain.pharmacy.selectable.OrderFilterSubject_Factory.create());
             captchaRepositoryProvider = DoubleCheck.provider(new CaptchaRepository_Factory(applicationPreferenceProvider));
             captchaInteractorProvider = DoubleCheck.provider(new CaptchaInteractor_Factory(captchaRepositoryProvider));
             currentActivityHolderProvider = DoubleCheck.provider(new ApplicationModule_ProvideCurrentActivityHolderFactory(b.applicationModule));
@@ -890,6 +892,10 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2FragmentProvider_ProvideCartCompositionFragmentFactory.CartCompositionV2FragmentSubcomponent.Factory>) () -> new CartCompositionV2FragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.CartCompositionBottomFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.CartCompositionBottomFragmentProvider_ProvideCartCompositionBottomFragmentFactory.CartCompositionBottomFragmentSubcomponent.Factory>) () -> new CartCompositionBottomFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragmentProvider_ProvideCartCongratulationFragmentFactory.CartCongratulationFragmentSubcomponent.Factory>) () -> new CartCongratulationFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.order.list.filter.OrderFilterDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.list.filter.OrderFilterDialogFragmentProvider_ProvideOrderFilterFragmentFactory.OrderFilterDialogFragmentSubcomponent.Factory>) () -> new OrderFilterDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.order.list.filter.pharmacy_filter.OrderPharmacyFilterFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.list.filter.pharmacy_filter.OrderPharmacyFilterFragmentProvider_ProvideOrderPharmacyFilterFactory.OrderPharmacyFilterFragmentSubcomponent.Factory>) () -> new OrderPharmacyFilterFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragmentProvider_ProvideOrderPeriodFlexibleFactory.OrderPeriodFlexibleFragmentSubcomponent.Factory>) () -> new OrderPeriodFlexibleFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.order.list.filter.preview.OrderFilterPreviewFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.list.filter.preview.OrderFilterPreviewFragmentProvider_ProvideOrderFilterPreviewFactory.OrderFilterPreviewFragmentSubcomponent.Factory>) () -> new OrderFilterPreviewFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             // region part 9: pharmacies and maps
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -3108,6 +3114,132 @@ public final class DaggerApplicationComponent {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterViewModel_AssistedFactory(app.dispatchersProviderProvider, app.pharmacyFilterInteractorProvider, app.cityInteractorProvider,
                     new ru.jalsania.model.interactor.UserProfileInteractor_Factory(app.cardRepositoryProvider, app.cityRepositoryProvider, app.regionRepositoryProvider, app.userRepositoryProvider, app.userProfileMapperProvider));
             fragment.cartViewBuilder = new ru.jalsania.stolichki.ui.cart.builder.CartViewBuilder(new ru.jalsania.stolichki.ui.cart.builder.CartViewFactory());
+        }
+    }
+
+    public static final class OrderFilterDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.list.filter.OrderFilterDialogFragmentProvider_ProvideOrderFilterFragmentFactory.OrderFilterDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public OrderFilterDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.list.filter.OrderFilterDialogFragmentProvider_ProvideOrderFilterFragmentFactory.OrderFilterDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.list.filter.OrderFilterDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new OrderFilterDialogFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class OrderFilterDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.list.filter.OrderFilterDialogFragmentProvider_ProvideOrderFilterFragmentFactory.OrderFilterDialogFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public OrderFilterDialogFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.list.filter.OrderFilterDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.order.list.filter.OrderFilterDialogViewModel_AssistedFactory(new OrderInteractor_Factory(app.orderRepositoryProvider, app.userRepositoryProvider, () -> app.coreProvider.getConnectivityChecker()), app.schedulerProviderProvider, app.applicationPreferenceProvider, app.orderFilterSubjectProvider);
+            fragment.mOrderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
+        }
+    }
+
+    public static final class OrderPharmacyFilterFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.list.filter.pharmacy_filter.OrderPharmacyFilterFragmentProvider_ProvideOrderPharmacyFilterFactory.OrderPharmacyFilterFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public OrderPharmacyFilterFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.list.filter.pharmacy_filter.OrderPharmacyFilterFragmentProvider_ProvideOrderPharmacyFilterFactory.OrderPharmacyFilterFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.list.filter.pharmacy_filter.OrderPharmacyFilterFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new OrderPharmacyFilterFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class OrderPharmacyFilterFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.list.filter.pharmacy_filter.OrderPharmacyFilterFragmentProvider_ProvideOrderPharmacyFilterFactory.OrderPharmacyFilterFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public OrderPharmacyFilterFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.list.filter.pharmacy_filter.OrderPharmacyFilterFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.order.list.filter.pharmacy_filter.OrderPharmacyFilterViewModel_AssistedFactory(app.applicationPreferenceProvider);
+        }
+    }
+
+    public static final class OrderPeriodFlexibleFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragmentProvider_ProvideOrderPeriodFlexibleFactory.OrderPeriodFlexibleFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public OrderPeriodFlexibleFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragmentProvider_ProvideOrderPeriodFlexibleFactory.OrderPeriodFlexibleFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new OrderPeriodFlexibleFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class OrderPeriodFlexibleFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragmentProvider_ProvideOrderPeriodFlexibleFactory.OrderPeriodFlexibleFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public OrderPeriodFlexibleFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.order.list.filter.period.OrderPeriodFlexibleViewModel_AssistedFactory(app.applicationPreferenceProvider);
+            fragment.mDatePickerBuilder = new ru.jalsania.stolichki.ui.profile.user.profile_edit.builder.DatePickerBuilder_Factory().get();
+        }
+    }
+
+    public static final class OrderFilterPreviewFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.order.list.filter.preview.OrderFilterPreviewFragmentProvider_ProvideOrderFilterPreviewFactory.OrderFilterPreviewFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public OrderFilterPreviewFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.order.list.filter.preview.OrderFilterPreviewFragmentProvider_ProvideOrderFilterPreviewFactory.OrderFilterPreviewFragmentSubcomponent create(ru.jalsania.stolichki.ui.order.list.filter.preview.OrderFilterPreviewFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new OrderFilterPreviewFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class OrderFilterPreviewFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.order.list.filter.preview.OrderFilterPreviewFragmentProvider_ProvideOrderFilterPreviewFactory.OrderFilterPreviewFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public OrderFilterPreviewFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.order.list.filter.preview.OrderFilterPreviewFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.order.list.filter.preview.OrderFilterPreviewViewModel_AssistedFactory(app.applicationPreferenceProvider, app.orderFilterSubjectProvider);
         }
     }
 

@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentResultListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.util.Date
-// waits for part 8: import ru.jalsania.core.viewmodel.BaseViewModel
-// waits for part 8: import ru.jalsania.stolichki.presentation.order.list.filter.period.OrderPeriodFlexibleViewModel
+import ru.jalsania.core.viewmodel.BaseViewModel
+import ru.jalsania.stolichki.presentation.order.list.filter.period.OrderPeriodFlexibleViewModel
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragment
+import ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
 import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
 
@@ -71,22 +71,22 @@ class CardResultListener(
 // waits for part 6:                     model.productToDelete = null
 // waits for part 6:                 }
 // waits for part 6:             }
-// waits for part 8:             else -> (fragment as OrderPeriodFlexibleFragment).run {
-// waits for part 8:                 val model = viewModel
-// waits for part 8:                 // If the key is missing, getLong returns 0, which gives the epoch date.
-// waits for part 8:                 val date = Date(result.getLong("ExtraData.Date"))
-// waits for part 8:                 // editingDateType 0 sets the start date and 1 sets the end date. Any other value
-// waits for part 8:                 // changes neither, but updatePeriod still runs.
-// waits for part 8:                 if (model.editingDateType == 0) {
-// waits for part 8:                     BaseViewModel.sendEvent(model.events, OrderPeriodFlexibleViewModel.SetDateEvent(date, 0))
-// waits for part 8:                     model.dateFrom = date
-// waits for part 8:                 }
-// waits for part 8:                 if (model.editingDateType == 1) {
-// waits for part 8:                     BaseViewModel.sendEvent(model.events, OrderPeriodFlexibleViewModel.SetDateEvent(date, 1))
-// waits for part 8:                     model.dateTo = date
-// waits for part 8:                 }
-// waits for part 8:                 model.updatePeriod()
-// waits for part 8:             }
+            else -> (fragment as OrderPeriodFlexibleFragment).run {
+                val model = viewModel
+                // If the key is missing, getLong returns 0, which gives the epoch date.
+                val date = Date(result.getLong("ExtraData.Date"))
+                // editingDateType 0 sets the start date and 1 sets the end date. Any other value
+                // changes neither, but updatePeriod still runs.
+                if (model.editingDateType == 0) {
+                    BaseViewModel.postEvent(model.eventLiveData, OrderPeriodFlexibleViewModel.SetDateEvent(date, 0))
+                    model.dateFrom = date
+                }
+                if (model.editingDateType == 1) {
+                    BaseViewModel.postEvent(model.eventLiveData, OrderPeriodFlexibleViewModel.SetDateEvent(date, 1))
+                    model.dateTo = date
+                }
+                model.updatePeriod()
+            }
         }
     }
 

@@ -6,13 +6,9 @@ import androidx.lifecycle.MutableLiveData
 
 import com.squareup.inject.assisted.AssistedInject
 
-import io.reactivex.Observable
-import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.internal.observers.LambdaObserver
-import io.reactivex.internal.operators.observable.ObservableFilter
-import io.reactivex.internal.operators.single.SingleObserveOn
-import io.reactivex.internal.operators.single.SingleSubscribeOn
-import io.reactivex.internal.schedulers.ExecutorScheduler
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
 import java.util.Date
 
@@ -37,7 +33,7 @@ import ru.jalsania.stolichki.utils.YearPeriod
 class OrderFilterDialogViewModel @AssistedInject constructor(
     private val mOrderInteractor: OrderInteractor,
     private val mSchedulerProvider: SchedulerProvider,
-    private val mApplicationPreference: ApplicationPreference,
+    val applicationPreference: ApplicationPreference,
     private val mOrderFilterSubject: OrderFilterSubject
 ) : BaseViewModel() {
 
@@ -59,23 +55,22 @@ class OrderFilterDialogViewModel @AssistedInject constructor(
     private val mOrderSortTypeLiveData: Lazy<MutableLiveData<OrderSortType>> = lazy { MutableLiveData<OrderSortType>() }
     private val mPeriodTypeLiveData: Lazy<MutableLiveData<PeriodUtils>> = lazy { MutableLiveData<PeriodUtils>() }
     var flexPeriod: String = ""
-        private set
 
     init {
         // Filter state is restored from preferences before any LiveData is filled.
-        this.pharmacyId = mApplicationPreference.getOrderPharmacyFilter()
-        this.sortType = mApplicationPreference.getOrderSortFilter()
-        this.periodType = mApplicationPreference.getOrderPeriodTypeFilter()
-        this.flexPeriod = mApplicationPreference.getOrderFlexPeriodFilter()
+        this.pharmacyId = applicationPreference.orderPharmacyFilter
+        this.sortType = applicationPreference.orderSortFilter
+        this.periodType = applicationPreference.orderPeriodTypeFilter
+        this.flexPeriod = applicationPreference.orderFlexPeriodFilter
 
-        mFlexPeriodLiveData.value.i(flexPeriod)
+        mFlexPeriodLiveData.value.setValue(flexPeriod)
 
         //Восстанавливаем состояние фильтра
         //Для аптеки
         if (this.pharmacyId != 0L.toLong()) {
             loadSelectedPharmacy(pharmacyId)
         } else {
-            this.mPharmacyLiveData.value.i(
+            this.mPharmacyLiveData.value.setValue(
                 OrderPharmacyVO(0L, "", "", false)
             )
 
@@ -83,33 +78,35 @@ class OrderFilterDialogViewModel @AssistedInject constructor(
 
         //Для сортировки
         if (sortType == OrderSortType.ALL.type || sortType == OrderSortType.BOUGHT.type || sortType == OrderSortType.NOT_BOUGHT.type) {
-            mOrderSortTypeLiveData.value.i(OrderSortType.fromInt(sortType))
+            mOrderSortTypeLiveData.value.setValue(OrderSortType.fromInt(sortType))
         }
 
         //Для датовой структуры
         if (periodType == OrderPeriodType.ALL.type || periodType == OrderPeriodType.MONTH.type || periodType == OrderPeriodType.QUART.type || periodType == OrderPeriodType.YEAR.type || periodType == OrderPeriodType.FLEX.type) {
             if (periodType == OrderPeriodType.ALL.type) {
-                getPeriodTypeLiveData().i(AllPeriod())
+                periodTypeLiveData.setValue(AllPeriod())
             }
             if (periodType == OrderPeriodType.MONTH.type) {
-                getPeriodTypeLiveData().i(MonthlyPeriod())
+                periodTypeLiveData.setValue(MonthlyPeriod())
             }
             if (periodType == OrderPeriodType.QUART.type) {
-                getPeriodTypeLiveData().i(QuarterPeriod())
+                periodTypeLiveData.setValue(QuarterPeriod())
             }
             if (periodType == OrderPeriodType.YEAR.type) {
-                getPeriodTypeLiveData().i(YearPeriod())
+                periodTypeLiveData.setValue(YearPeriod())
             }
             if (periodType == OrderPeriodType.FLEX.type) {
-                getPeriodTypeLiveData().i(FlexPeriod())
+                periodTypeLiveData.setValue(FlexPeriod())
                 val period = FlexPeriod()
-                getPeriodTypeLiveData().i(period)
+                periodTypeLiveData.setValue(period)
             }
         }
     }
 
-    fun getPharmacyLiveData(): MutableLiveData<OrderPharmacyVO> = mPharmacyLiveData.value
-    fun getPeriodTypeLiveData(): MutableLiveData<PeriodUtils> = mPeriodTypeLiveData.value
+    val pharmacyLiveData: MutableLiveData<OrderPharmacyVO> get() = mPharmacyLiveData.value
+    val periodTypeLiveData: MutableLiveData<PeriodUtils> get() = mPeriodTypeLiveData.value
+    val flexPeriodLiveData: MutableLiveData<String> get() = mFlexPeriodLiveData.value
+    val orderSortTypeLiveData: MutableLiveData<OrderSortType> get() = mOrderSortTypeLiveData.value
 
     /**
      * Zeroes the id in memory and in preferences, notifies OrderFilterSubject with PHARMACY, then
@@ -117,9 +114,9 @@ class OrderFilterDialogViewModel @AssistedInject constructor(
      */
     fun clearPharmacyFilter() {
         this.pharmacyId = 0
-        mApplicationPreference.storeOrderPharmacyFilter(0L)
+        applicationPreference.storeOrderPharmacyFilter(0L)
         mOrderFilterSubject.subject.onNext(OrderFilterType.PHARMACY)
-        getPharmacyLiveData().i(
+        pharmacyLiveData.setValue(
             OrderPharmacyVO(0L, "", "", false)
         )
     }
@@ -130,25 +127,23 @@ class OrderFilterDialogViewModel @AssistedInject constructor(
      * executor and results arrive on the post-execution scheduler.
      */
     fun loadSelectedPharmacy(pharmacyId: Long) {
-        val selectedPharmacy = Observable.l(
-            ObservableFilter(
-                mOrderInteractor
-                    .getOrderPharmacies()
-                    .g()
-                    .c(RxLambdaAdapter<List<OrderPharmacyVO>>(RxLambdaAdapter.Kind.FLAT_MAP)),
-                RxLambdaAdapter<OrderPharmacyVO>(RxLambdaAdapter.Kind.FILTER) { it -> it.pharmacyId == pharmacyId }
+        @Suppress("UNCHECKED_CAST")
+        val flatten = RxLambdaAdapter<List<OrderPharmacyVO>>(RxLambdaAdapter.Kind.FLAT_MAP)
+            as Function<List<OrderPharmacyVO>, ObservableSource<OrderPharmacyVO>>
+        val observer = mOrderInteractor
+            .getOrderPharmacies()
+            .toObservable()
+            .flatMap(flatten)
+            .filter(RxLambdaAdapter<OrderPharmacyVO>(RxLambdaAdapter.Kind.FILTER) { it -> it.pharmacyId == pharmacyId })
+            .subscribeOn(Schedulers.from(mSchedulerProvider.threadExecutor))
+            .observeOn(mSchedulerProvider.postExecutionThread.scheduler)
+            .subscribe(
+                RxLambdaAdapter<OrderPharmacyVO>(RxLambdaAdapter.Kind.DO_ON_NEXT) { pharmacy ->
+                    pharmacyLiveData.setValue(pharmacy)
+                },
+                RxLambdaAdapter<Throwable>(RxLambdaAdapter.Kind.SELECTED_PHARMACY_ERROR)
             )
-                .h(ExecutorScheduler(mSchedulerProvider.threadExecutor))
-                .f(mSchedulerProvider.postExecutionThread.getScheduler())
-        )
-        val observer = LambdaObserver(
-            RxLambdaAdapter<OrderPharmacyVO>(RxLambdaAdapter.Kind.DO_ON_NEXT) { pharmacy ->
-                getPharmacyLiveData().i(pharmacy)
-            },
-            RxLambdaAdapter<Throwable>(RxLambdaAdapter.Kind.SELECTED_PHARMACY_ERROR)
-        )
-        selectedPharmacy.a(observer)
-        disposables.b(observer)
+        disposables.add(observer)
     }
 
     /**
@@ -156,14 +151,10 @@ class OrderFilterDialogViewModel @AssistedInject constructor(
      * empty list posts an error instead of opening the pharmacy screen.
      */
     fun loadPharmacies() {
-        val pharmaciesSingle = SingleObserveOn(
-            SingleSubscribeOn(
-                mOrderInteractor.getOrderPharmacies(),
-                ExecutorScheduler(mSchedulerProvider.threadExecutor)
-            ),
-            mSchedulerProvider.postExecutionThread.getScheduler()
-        )
-        val observer = ConsumerSingleObserver(
+        val observer = mOrderInteractor.getOrderPharmacies()
+            .subscribeOn(Schedulers.from(mSchedulerProvider.threadExecutor))
+            .observeOn(mSchedulerProvider.postExecutionThread.scheduler)
+            .subscribe(
             RxLambdaAdapter<List<OrderPharmacyVO>>(RxLambdaAdapter.Kind.DO_ON_SUCCESS) { pharmacies ->
                 pharmacies.forEach { orderPharmacyVO ->
                     if(pharmacyId != 0L && pharmacyId == orderPharmacyVO.pharmacyId) {
@@ -188,8 +179,7 @@ class OrderFilterDialogViewModel @AssistedInject constructor(
             },
             RxLambdaAdapter<Throwable>(RxLambdaAdapter.Kind.PHARMACIES_ERROR)
         )
-        pharmaciesSingle.a(observer)
-        disposables.b(observer)
+        disposables.add(observer)
     }
 
     /**
@@ -198,17 +188,17 @@ class OrderFilterDialogViewModel @AssistedInject constructor(
      */
     fun openFlexPeriodScreen() {
         val bundle = Bundle()
-        if (this.mApplicationPreference.getOrderFlexDateFromFilter() != 0L
-            && this.mApplicationPreference.getOrderFlexDateToFilter() != 0L) {
+        if (applicationPreference.orderFlexDateFromFilter != 0L
+            && applicationPreference.orderFlexDateToFilter != 0L) {
 
-            bundle.putLong("ExtraData.Order.DateFromBundleKey", this.mApplicationPreference.getOrderFlexDateFromFilter())
-            bundle.putLong("ExtraData.Order.DateToBundleKey", this.mApplicationPreference.getOrderFlexDateToFilter())
+            bundle.putLong("ExtraData.Order.DateFromBundleKey", applicationPreference.orderFlexDateFromFilter)
+            bundle.putLong("ExtraData.Order.DateToBundleKey", applicationPreference.orderFlexDateToFilter)
         }
         postEvent(eventLiveData, OpenPeriodFlexibleScreenEvent(bundle))
     }
 
     fun setPeriod(period: PeriodUtils) {
-        getPeriodTypeLiveData().i(period)
+        periodTypeLiveData.setValue(period)
     }
 
     companion object {
@@ -223,7 +213,7 @@ class OrderFilterDialogViewModel @AssistedInject constructor(
             if (formatted.time == 0L) return ""
 
             // convert to string
-            return flexPeriod.formatter.format(formatted)
+            return flexPeriod.dateFormatter.format(formatted)
         }
     }
 

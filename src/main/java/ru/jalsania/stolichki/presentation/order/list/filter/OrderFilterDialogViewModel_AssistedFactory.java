@@ -2,31 +2,30 @@ package ru.jalsania.stolichki.presentation.order.list.filter;
 
 import javax.inject.Provider;
 
-import ru.jalsania.model.interactor.OrderInteractor_Factory;
+import ru.jalsania.core.domain.SchedulerProvider;
+import ru.jalsania.model.data.local.preference.ApplicationPreference;
+import ru.jalsania.model.interactor.OrderInteractor;
+import ru.jalsania.stolichki.domain.pharmacy.selectable.OrderFilterSubject;
 
 /**
- * The providers are raw types, so each get() on them returns Object and callers must cast the
- * result.
+ * Holds the providers the order filter dialog hands to the view model it builds.
  */
 public final class OrderFilterDialogViewModel_AssistedFactory implements OrderFilterDialogViewModel.Factory {
-  public final Provider interactorFactory;
+  public final Provider<OrderInteractor> orderInteractor;
 
-  public final Provider pharmacyProvider;
+  public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider periodProvider;
+  public final Provider<ApplicationPreference> applicationPreference;
 
-  public final Provider resourceProvider;
+  public final Provider<OrderFilterSubject> orderFilterSubject;
 
-  /**
-   * The interactor arrives as OrderInteractor_Factory but is stored as Provider, which Dagger's
-   * Factory type extends.
-   */
-  public OrderFilterDialogViewModel_AssistedFactory(OrderInteractor_Factory interactorFactory,
-      Provider pharmacyProvider, Provider periodProvider,
-      Provider resourceProvider) {
-    this.interactorFactory = interactorFactory;
-    this.pharmacyProvider = pharmacyProvider;
-    this.periodProvider = periodProvider;
-    this.resourceProvider = resourceProvider;
+  public OrderFilterDialogViewModel_AssistedFactory(Provider<OrderInteractor> orderInteractor,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<ApplicationPreference> applicationPreference,
+      Provider<OrderFilterSubject> orderFilterSubject) {
+    this.orderInteractor = orderInteractor;
+    this.schedulerProvider = schedulerProvider;
+    this.applicationPreference = applicationPreference;
+    this.orderFilterSubject = orderFilterSubject;
   }
 }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Predicate
 /**
  * One class serves as mapper, consumer and predicate. The lambda must suit the role it is used in.
  */
-class RxLambdaAdapter<T>(private val kind: Kind?, private val function: kotlin.Function1<T, Any?>) : Function<T, Any?>, Consumer<T>, Predicate<T> {
+class RxLambdaAdapter<T : Any>(private val kind: Kind?, private val function: kotlin.Function1<T, Any?>) : Function<T, Any?>, Consumer<T>, Predicate<T> {
 
     enum class Kind {
         FLAT_MAP, SELECTED_PHARMACY_ERROR, PHARMACIES_ERROR, FILTER, DO_ON_NEXT, DO_ON_SUCCESS
@@ -24,14 +24,14 @@ class RxLambdaAdapter<T>(private val kind: Kind?, private val function: kotlin.F
     constructor(kind: Kind?) : this(kind, when (kind) {
         Kind.SELECTED_PHARMACY_ERROR -> {
             {
-                Logger.d(
+                Logger.e(
                     it as Throwable, "Error get pharmacy"
                 )
             }
         }
         Kind.PHARMACIES_ERROR -> {
             {
-                Logger.d(
+                Logger.e(
                     it as Throwable, "Error get pharmacies"
                 )
             }

@@ -8,9 +8,9 @@ import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialog
 import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
 import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 import ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.order.list.filter.OrderFilterDialogFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.order.list.filter.pharmacy_filter.OrderPharmacyFilterFragment
+import ru.jalsania.stolichki.ui.order.list.filter.OrderFilterDialogFragment
+import ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragment
+import ru.jalsania.stolichki.ui.order.list.filter.pharmacy_filter.OrderPharmacyFilterFragment
 import ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment
 import ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragment
 
@@ -29,23 +29,23 @@ class OrderViewFactory : CommonViewTransitionWithDialogFactory {
         val arguments = Bundle()
 
         return when(name){
-// waits for part 8:             "order_period_flexible_screen" -> OrderPeriodFlexibleFragment()
+            "order_period_flexible_screen" -> OrderPeriodFlexibleFragment()
             "order_hide_dialog_screen" -> HideOrderFragment().also {
                 it.arguments = arguments
             }
             "order_qr_screen" -> QrCodeDialogFragment().also {
                 it.arguments = arguments
             }
-// waits for part 8:             "order_filter_screen" -> {
-// waits for part 8:                 OrderFilterDialogFragment().also { orderFilterDialog ->
-// waits for part 8:                     orderFilterDialog.arguments = arguments
-// waits for part 8:                 }
-// waits for part 8:                 // The returned dialog is a separate instance created without these arguments.
-// waits for part 8:                 OrderFilterDialogFragment()
-// waits for part 8:             }
-// waits for part 8:             "order_pharmacy_filter_screen" -> OrderPharmacyFilterFragment().also {
-// waits for part 8:                 it.arguments = arguments
-// waits for part 8:             }
+            "order_filter_screen" -> {
+                OrderFilterDialogFragment().also { orderFilterDialog ->
+                    orderFilterDialog.arguments = arguments
+                }
+                // The returned dialog is a separate instance created without these arguments.
+                OrderFilterDialogFragment()
+            }
+            "order_pharmacy_filter_screen" -> OrderPharmacyFilterFragment().also {
+                it.arguments = arguments
+            }
             "order_selected_pharmacy_map_screen" -> PharmacyMapDGisBottomDialogFragment().also {
                 it.arguments = arguments
             }

@@ -124,7 +124,7 @@ class OrderFilterDialogClickListener(
 
                 // The event is posted only after every preference write above, so whatever handles
                 // it reads the new filter.
-                BaseViewModel.postEvent(model.events, OrderFilterDialogViewModel.ApplyFiltersAndCloseFragmentEvent())
+                BaseViewModel.postEvent(model.eventLiveData, OrderFilterDialogViewModel.ApplyFiltersAndCloseFragmentEvent())
             }
             1 -> fragment.viewModel.loadPharmacies()
             2 -> fragment.viewModel.orderSortTypeLiveData.value = OrderSortType.ALL

@@ -26,8 +26,6 @@ import ru.jalsania.stolichki.utils.YearPeriod
 
 class OrderFilterDialogFragment : BaseBottomSheetFragment(R.layout.fragment_order_filter) {
 
-    override fun getViewModel() = viewModel
-
     override fun inject() {
         AndroidSupportInjection.inject(this)
     }
@@ -38,13 +36,13 @@ class OrderFilterDialogFragment : BaseBottomSheetFragment(R.layout.fragment_orde
     @Inject
     lateinit var mOrderViewBuilder: OrderViewBuilder
 
-    private val vb by viewBinding(FragmentOrderFilterBinding::bind)
+    val binding by viewBinding(FragmentOrderFilterBinding::bind)
 
     /**
      * NONE skips locking; the view model is only read from the main thread. The factory ignores
      * modelClass and always builds OrderFilterDialogViewModel, hence the unchecked cast.
      */
-    private val viewModel: OrderFilterDialogViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: OrderFilterDialogViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
@@ -68,23 +66,14 @@ class OrderFilterDialogFragment : BaseBottomSheetFragment(R.layout.fragment_orde
         requireActivity().supportFragmentManager.setFragmentResultListener(
             ORDER_FILTER_PHARMACY_REQUEST_KEY_SCREEN,
             this,
-            { requestKey, result ->
-                val pharmacyId = result.getInt("pharmacyId")
-                val pharmacyAddress = result.getString("pharmacyAddress")
-
-                // An id of -1 or an empty address means no pharmacy filter.
-                if (pharmacyId != -1 && pharmacyAddress != "") {
-                    vb.j.text = pharmacyAddress
-                } else {
-                    vb.j.text = getString(R.string.order_filter_pharmacy_all_pharmacy)
-                }
-
-            })
+            OrderFilterResultListener(this, 0)
+        )
 
         requireActivity().supportFragmentManager.setFragmentResultListener(
             ORDER_FILTER_PERIOD_REQUEST_KEY_SCREEN,
             this,
-            { _, _ -> })
+            OrderFilterResultListener(this, 1)
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,86 +81,50 @@ class OrderFilterDialogFragment : BaseBottomSheetFragment(R.layout.fragment_orde
 
 
         // These labels are computed once, when the view is created.
-        with(vb) {
-            j.setOnClickListener {
-                viewModel.onRetryBtnClick()
-            }
-            j.setOnClickListener {
-                viewModel.onClickChooserPharmacy()
-            }
+        with(binding) {
+            filterPharmacyText.setOnClickListener(OrderFilterDialogClickListener(this@OrderFilterDialogFragment, 1))
 
-            c.setOnClickListener {
-                viewModel.onChangeSortTypeClick(OrderSortType.ALL.type)
-            }
-            e.setOnClickListener {
-                viewModel.onChangeSortTypeClick(OrderSortType.BOUGHT.type)
-            }
-            i.setOnClickListener {
-                viewModel.onChangeSortTypeClick(OrderSortType.NOT_BOUGHT.type)
-            }
+            filterRadioSortAll.setOnClickListener(OrderFilterDialogClickListener(this@OrderFilterDialogFragment, 2))
+            filterRadioSortBought.setOnClickListener(OrderFilterDialogClickListener(this@OrderFilterDialogFragment, 3))
+            filterRadioSortNotBought.setOnClickListener(OrderFilterDialogClickListener(this@OrderFilterDialogFragment, 4))
 
-            g.text = getDateForPeriod(MonthlyPeriod())
-            k.text = getDateForPeriod(QuarterPeriod())
-            p.text = getDateForPeriod(YearPeriod())
+            filterRadioPeriodMonth.text = getDateForPeriod(MonthlyPeriod())
+            filterRadioPeriodQuarter.text = getDateForPeriod(QuarterPeriod())
+            filterRadioPeriodYear.text = getDateForPeriod(YearPeriod())
 
-            // The chosen flexible row (m) shows only when the view model already holds a flexible
-            // period; otherwise the choice button (o) shows.
+            // The chosen flexible row shows only when the view model already holds a flexible
+            // period; otherwise the choice button shows.
             if (viewModel.flexPeriod.isEmpty()) {
                 updateFlexPeriodState(false)
             } else updateFlexPeriodState(true)
 
-            // a and b both select the whole period, as do g/h, k/l and p/q for their periods.
-            a.setOnClickListener {
-                viewModel.onChangeFilterPeriod(AllPeriod().type)
-            }
-            g.setOnClickListener {
-                viewModel.onChangeFilterPeriod(MonthlyPeriod().type)
-            }
-            k.setOnClickListener {
-                viewModel.onChangeFilterPeriod(QuarterPeriod().type)
-            }
-            p.setOnClickListener {
-                viewModel.onChangeFilterPeriod(YearPeriod().type)
-            }
-            b.setOnClickListener {
-                viewModel.onChangeFilterPeriod(AllPeriod().type)
-            }
-
-            h.setOnClickListener {
-                viewModel.onChangeFilterPeriod(MonthlyPeriod().type)
-            }
-            l.setOnClickListener {
-                viewModel.onChangeFilterPeriod(QuarterPeriod().type)
-            }
-            q.setOnClickListener {
-                viewModel.onChangeFilterPeriod(YearPeriod().type)
-            }
-            // n and o open the flexible period chooser, while m reselects the stored flexible
-            // period.
-            n.setOnClickListener {
-                viewModel.onClickChangeFlexPeriod(FlexPeriod().type)
-            }
-            m.setOnClickListener {
-                viewModel.onChangeFilterPeriod(FlexPeriod().type)
-            }
-            o.setOnClickListener {
-                viewModel.onClickChangeFlexPeriod(FlexPeriod().type)
-            }
-            f.setOnClickListener {
+            // A period's radio and its label both select that period.
+            filterRadioPeriodAll.setOnClickListener(OrderFilterDialogClickListener(this@OrderFilterDialogFragment, 5))
+            filterRadioPeriodMonth.setOnClickListener(OrderFilterDialogClickListener(this@OrderFilterDialogFragment, 6))
+            filterRadioPeriodQuarter.setOnClickListener(OrderFilterDialogClickListener(this@OrderFilterDialogFragment, 7))
+            filterRadioPeriodYear.setOnClickListener(OrderFilterDialogClickListener(this@OrderFilterDialogFragment, 8))
+            filterPeriodAllTitle.setOnClickListener(OrderFilterDialogClickListener(this@OrderFilterDialogFragment, 9))
+            filterPeriodMonthTitle.setOnClickListener(OrderFilterDialogClickListener(this@OrderFilterDialogFragment, 11))
+            filterPeriodQuarterTitle.setOnClickListener(OrderFilterDialogClickListener(this@OrderFilterDialogFragment, 12))
+            filterPeriodYearTitle.setOnClickListener(OrderFilterDialogClickListener(this@OrderFilterDialogFragment, 13))
+            // The flexible period's text and choice button open its chooser, while its radio
+            // reselects the stored flexible period.
+            filterFlexPeriodText.setOnClickListener(OrderFilterDialogClickListener(this@OrderFilterDialogFragment, 14))
+            filterRadioPeriodFlex.setOnClickListener(OrderFilterDialogClickListener(this@OrderFilterDialogFragment, 15))
+            filterFlexPeriodChoiceButton.setOnClickListener(OrderFilterDialogClickListener(this@OrderFilterDialogFragment, 16))
+            filterCloseButton.setOnClickListener {
                 dismiss()
             }
-            d.setOnClickListener {
-                viewModel.onApplyFiltersClick()
-            }
+            filterApplyButton.setOnClickListener(OrderFilterDialogClickListener(this@OrderFilterDialogFragment, 0))
         }
 
         // An empty address means all pharmacies.
         viewModel.pharmacyLiveData.observe(viewLifecycleOwner, { pharmacy ->
             val pharmacyAddress = pharmacy.pharmacyAddress
             if (pharmacyAddress == "") {
-                vb.j.text = getString(R.string.order_filter_pharmacy_all_pharmacy)
+                binding.filterPharmacyText.text = getString(R.string.order_filter_pharmacy_all_pharmacy)
             } else {
-                vb.j.text = pharmacyAddress
+                binding.filterPharmacyText.text = pharmacyAddress
             }
         })
         viewModel.flexPeriodLiveData.observe(viewLifecycleOwner, { text ->
@@ -179,19 +132,19 @@ class OrderFilterDialogFragment : BaseBottomSheetFragment(R.layout.fragment_orde
         })
 
         viewModel.orderSortTypeLiveData.observe(viewLifecycleOwner, { type ->
-            vb.c.isChecked = false
-            vb.e.isChecked = false
-            vb.i.isChecked = false
+            binding.filterRadioSortAll.isChecked = false
+            binding.filterRadioSortBought.isChecked = false
+            binding.filterRadioSortNotBought.isChecked = false
 
             when (type) {
                 OrderSortType.ALL -> {
-                    vb.c.isChecked = true
+                    binding.filterRadioSortAll.isChecked = true
                 }
                 OrderSortType.BOUGHT -> {
-                    vb.e.isChecked = true
+                    binding.filterRadioSortBought.isChecked = true
                 }
                 OrderSortType.NOT_BOUGHT -> {
-                    vb.i.isChecked = true
+                    binding.filterRadioSortNotBought.isChecked = true
                 }
                 else -> {
                 }
@@ -199,30 +152,30 @@ class OrderFilterDialogFragment : BaseBottomSheetFragment(R.layout.fragment_orde
         })
 
         viewModel.periodTypeLiveData.observe(viewLifecycleOwner, { period ->
-            vb.a.isChecked = false
-            vb.g.isChecked = false
-            vb.k.isChecked = false
-            vb.p.isChecked = false
-            // m is only reset while it is visible.
-            if (vb.m.isVisible) vb.m.isChecked = false
+            binding.filterRadioPeriodAll.isChecked = false
+            binding.filterRadioPeriodMonth.isChecked = false
+            binding.filterRadioPeriodQuarter.isChecked = false
+            binding.filterRadioPeriodYear.isChecked = false
+            // The flexible radio is only reset while it is visible.
+            if (binding.filterRadioPeriodFlex.isVisible) binding.filterRadioPeriodFlex.isChecked = false
 
             when (period) {
                 is AllPeriod -> {
-                    vb.a.isChecked = true
+                    binding.filterRadioPeriodAll.isChecked = true
                 }
                 is MonthlyPeriod -> {
-                    vb.g.isChecked = true
+                    binding.filterRadioPeriodMonth.isChecked = true
                 }
                 is QuarterPeriod -> {
-                    vb.k.isChecked = true
+                    binding.filterRadioPeriodQuarter.isChecked = true
                 }
                 is YearPeriod -> {
-                    vb.p.isChecked = true
+                    binding.filterRadioPeriodYear.isChecked = true
                 }
                 is FlexPeriod -> {
                     // The flexible row may still be hidden, so show it before checking it.
                     updateFlexPeriodState(true)
-                    vb.m.isChecked = true
+                    binding.filterRadioPeriodFlex.isChecked = true
                 }
             }
         })
@@ -272,7 +225,7 @@ class OrderFilterDialogFragment : BaseBottomSheetFragment(R.layout.fragment_orde
         // From the 15th, the range starts on the 16th of the same month a year earlier. From 29
         // February it clamps to 28 February, so the range starts on 1 March.
         val calendar = Calendar.getInstance()
-        val formatterYear = period.formatterYear
+        val formatterYear = period.dateFormat
         val currentDay = formatterYear.format(calendar.time).format(calendar.time).replace(".", "")
 
         calendar.add(Calendar.YEAR, -1)
@@ -282,17 +235,17 @@ class OrderFilterDialogFragment : BaseBottomSheetFragment(R.layout.fragment_orde
     }
 
     /**
-     * true shows the chosen flexible period (m) and hides the choice button (o). false does the
-     * opposite and resets n's label to the choice prompt.
+     * true shows the chosen flexible period and hides the choice button. false does the
+     * opposite and resets the flexible text's label to the choice prompt.
      */
-    private fun updateFlexPeriodState(bool: Boolean) {
+    internal fun updateFlexPeriodState(bool: Boolean) {
         if (bool) {
-            vb.m.isVisible = true
-            vb.o.isVisible = false
+            binding.filterRadioPeriodFlex.isVisible = true
+            binding.filterFlexPeriodChoiceButton.isVisible = false
             setPharmacyText(viewModel.flexPeriod)
         } else {
-            vb.m.isVisible = false
-            vb.o.isVisible = true
+            binding.filterRadioPeriodFlex.isVisible = false
+            binding.filterFlexPeriodChoiceButton.isVisible = true
             setPharmacyText("")
         }
     }
@@ -302,9 +255,9 @@ class OrderFilterDialogFragment : BaseBottomSheetFragment(R.layout.fragment_orde
      */
     private fun setPharmacyText(text: String) {
         if (text == "") {
-            vb.n.text = resources.getString(R.string.order_filter_flex_interval_text_button_choice)
+            binding.filterFlexPeriodText.text = resources.getString(R.string.order_filter_flex_interval_text_button_choice)
         } else {
-            vb.n.text = text
+            binding.filterFlexPeriodText.text = text
         }
     }
 

@@ -21,7 +21,7 @@ class OrderPeriodFlexibleViewModel @AssistedInject constructor(
     lateinit var dateFrom: Date
     lateinit var dateTo: Date
 
-    var selectedDateType = 0
+    var editingDateType = 0
 
     val dateFromLiveData by lazy {
         MutableLiveData<String>()
@@ -31,7 +31,7 @@ class OrderPeriodFlexibleViewModel @AssistedInject constructor(
         MutableLiveData<String>()
     }
 
-    lateinit var periodText: String
+    lateinit var period: String
 
     init {
         extraData?.apply {
@@ -54,24 +54,24 @@ class OrderPeriodFlexibleViewModel @AssistedInject constructor(
         }
         // Both fields show the formatted date with every '.' removed, the same stripping used for
         // the period text.
-        dateFromLiveData.i(DateStringUtils.turnDateToString(dateFrom).replace(".", ""))
-        dateToLiveData.i(DateStringUtils.turnDateToString(dateTo).replace(".", ""))
-        updatePeriodText()
+        dateFromLiveData.setValue(DateStringUtils.formatShortDate(dateFrom).replace(".", ""))
+        dateToLiveData.setValue(DateStringUtils.formatShortDate(dateTo).replace(".", ""))
+        updatePeriod()
     }
 
     /**
-     * periodText only changes here, so call this again after changing dateFrom or dateTo. Result
+     * period only changes here, so call this again after changing dateFrom or dateTo. Result
      * shape: "<from> - <to>", each end formatted by its own FlexPeriod formatter.
      */
-    fun updatePeriodText() {
-        val period = FlexPeriod()
-        period.dateFrom = period.formatterDateFrom.format(dateFrom).replace(".", "")
-        period.dateTo = period.formatterDateTo.format(dateTo).replace(".", "")
-        periodText = "${period.dateFrom} - ${period.dateTo}"
+    fun updatePeriod() {
+        val flexPeriod = FlexPeriod()
+        flexPeriod.dateFrom = flexPeriod.formatterDateFrom.format(dateFrom).replace(".", "")
+        flexPeriod.dateTo = flexPeriod.formatterDateTo.format(dateTo).replace(".", "")
+        period = "${flexPeriod.dateFrom} - ${flexPeriod.dateTo}"
     }
 
     fun openDatePicker(dateType: Int) {
-        selectedDateType = dateType
+        editingDateType = dateType
         val bundle = Bundle().apply {
             val calendar = Calendar.getInstance().apply {
                 time = time
@@ -85,7 +85,7 @@ class OrderPeriodFlexibleViewModel @AssistedInject constructor(
             // Serializable.
             putSerializable("ExtraData.Profile.Date", calendar1)
         }
-        postEvent(viewEvents, OpenDatePickerEvent(bundle))
+        postEvent(eventLiveData, OpenDatePickerEvent(bundle))
     }
 
     class OpenDatePickerEvent(val args: Bundle) : ViewEvent

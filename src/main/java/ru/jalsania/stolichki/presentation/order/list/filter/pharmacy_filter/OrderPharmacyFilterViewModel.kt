@@ -34,7 +34,7 @@ class OrderPharmacyFilterViewModel @AssistedInject constructor(
             pharmacies.filter { it.isPreferred }.forEach {
                 selectedPharmacy = it
             }
-            pharmaciesLiveData.i(pharmacies)
+            pharmaciesLiveData.setValue(pharmacies)
         }
     }
 

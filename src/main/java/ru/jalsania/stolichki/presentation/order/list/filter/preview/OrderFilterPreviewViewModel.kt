@@ -49,14 +49,14 @@ class OrderFilterPreviewViewModel @AssistedInject constructor(
                                 activeFilterCount++
                                 pharmacyFilterActive = true
                             }
-                            pharmacyLiveData.i(Action.Increase)
+                            pharmacyLiveData.setValue(Action.Increase)
                         } else {
                             // Keeps the count from going below zero.
                             if (activeFilterCount > 0) {
                                 activeFilterCount--
                             }
                             pharmacyFilterActive = false
-                            pharmacyLiveData.i(Action.Decrease)
+                            pharmacyLiveData.setValue(Action.Decrease)
                         }
                     }
                     OrderFilterType.STATUS -> {
@@ -66,13 +66,13 @@ class OrderFilterPreviewViewModel @AssistedInject constructor(
                                 activeFilterCount++
                                 sortFilterActive = true
                             }
-                            sortLiveData.i(Action.Increase)
+                            sortLiveData.setValue(Action.Increase)
                         } else {
                             if (activeFilterCount > 0) {
                                 activeFilterCount--
                             }
                             sortFilterActive = false
-                            sortLiveData.i(Action.Decrease)
+                            sortLiveData.setValue(Action.Decrease)
                         }
                     }
                     OrderFilterType.PERIOD -> {
@@ -89,14 +89,14 @@ class OrderFilterPreviewViewModel @AssistedInject constructor(
 
                             // Both ends go through formatDateTo, giving a label like "<from> -
                             // <to>".
-                            periodLiveData.i(Pair(Action.Increase, "${FlexPeriod().formatDateTo(dateFrom)} - ${FlexPeriod().formatDateTo(dateTo)}"))
+                            periodLiveData.setValue(Pair(Action.Increase, "${FlexPeriod().formatDateTo(dateFrom)} - ${FlexPeriod().formatDateTo(dateTo)}"))
                         } else {
                             if (activeFilterCount > 0) {
                                 activeFilterCount--
                             }
                             periodFilterActive = false
                             // Clearing the period sends an empty label with Decrease.
-                            periodLiveData.i(Pair(Action.Decrease, ""))
+                            periodLiveData.setValue(Pair(Action.Decrease, ""))
                         }
                     }
                 }

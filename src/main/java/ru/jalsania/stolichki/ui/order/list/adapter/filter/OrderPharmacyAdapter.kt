@@ -3,12 +3,12 @@ package ru.jalsania.stolichki.ui.order.list.adapter.filter
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import io.reactivex.subjects.PublishSubject
+import ru.jalsania.core.ui.adapter.BaseViewHolder
+import ru.jalsania.core.ui.difflist.adapter.DiffListAdapter
 import ru.jalsania.core.ui.difflist.adapter.Equality
 import ru.jalsania.core.ui.difflist.internal.EqualityFunction
 import ru.jalsania.model.domain.order.vo.OrderPharmacyVO
 import ru.jalsania.stolichki.R
-import ru.jalsania.stolichki.common.ui.adapter.composite.BaseViewHolder
-import ru.jalsania.stolichki.common.ui.difflist.DiffListAdapter
 import ru.jalsania.stolichki.databinding.RvOrderPharmacyFilterItemBinding
 
 /**
@@ -16,8 +16,9 @@ import ru.jalsania.stolichki.databinding.RvOrderPharmacyFilterItemBinding
  * or preferred flag changes.
  */
 class OrderPharmacyAdapter : DiffListAdapter<OrderPharmacyAdapter.OrderPharmacyViewHolder, OrderPharmacyVO>(
+    contentEquality,
     identityEquality,
-    contentEquality
+    false
 ) {
 
     /**
@@ -26,10 +27,9 @@ class OrderPharmacyAdapter : DiffListAdapter<OrderPharmacyAdapter.OrderPharmacyV
      */
     val clicks: PublishSubject<Any> = PublishSubject.create()
 
-    override val layoutId: Int
-        get() = R.layout.rv_order_pharmacy_filter_item
+    override fun getItemLayoutId(): Int = R.layout.rv_order_pharmacy_filter_item
 
-    override fun createViewHolder(view: View): BaseViewHolder<OrderPharmacyVO> {
+    override fun createViewHolder(view: View): OrderPharmacyViewHolder {
         return OrderPharmacyViewHolder(view)
     }
 
@@ -79,7 +79,7 @@ class OrderPharmacyAdapter : DiffListAdapter<OrderPharmacyAdapter.OrderPharmacyV
     class OrderPharmacyViewHolder(view: View) : BaseViewHolder<OrderPharmacyVO>(view) {
         val vb: RvOrderPharmacyFilterItemBinding by viewBinding(RvOrderPharmacyFilterItemBinding::bind)
 
-        override fun bindItem(item: OrderPharmacyVO) {
+        override fun bind(item: OrderPharmacyVO) {
             vb.text.text = item.pharmacyAddress
         }
     }

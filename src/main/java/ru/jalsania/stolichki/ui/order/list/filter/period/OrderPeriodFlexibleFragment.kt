@@ -5,12 +5,13 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import ru.jalsania.core.model.events.ViewEvent
 import ru.jalsania.core.ui.fragment.BaseBottomSheetFragment
 import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.ui.card.CardResultListener
 import ru.jalsania.stolichki.databinding.FragmentOrderPeriodFlexibleBinding
 import ru.jalsania.stolichki.presentation.order.list.filter.period.OrderPeriodFlexibleViewModel
 import ru.jalsania.stolichki.presentation.order.list.filter.period.OrderPeriodFlexibleViewModel.CloseOrderPeriodFlexDialogEvent
@@ -28,7 +29,7 @@ class OrderPeriodFlexibleFragment : BaseBottomSheetFragment(R.layout.fragment_or
     @Inject
     lateinit var mDatePickerBuilder: DatePickerBuilder
 
-    private val vb: FragmentOrderPeriodFlexibleBinding by viewBindingFragment()
+    private val vb: FragmentOrderPeriodFlexibleBinding by viewBinding(FragmentOrderPeriodFlexibleBinding::bind)
 
     /**
      * Created on first access, which only happens on the main thread, so no locking is needed. The
@@ -53,10 +54,9 @@ class OrderPeriodFlexibleFragment : BaseBottomSheetFragment(R.layout.fragment_or
         // there under REQUEST_KEY. The listener is dropped when this fragment is destroyed.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             REQUEST_KEY,
-            this
-        ) { _, result ->
-            viewModel.setDate(result)
-        }
+            this,
+            CardResultListener(4, this)
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ class OrderPeriodFlexibleFragment : BaseBottomSheetFragment(R.layout.fragment_or
         }
     }
 
-    override fun handleViewEvent(viewEvent: ViewEvent?) {
+    override fun handleViewEvent(viewEvent: ViewEvent) {
         super.handleViewEvent(viewEvent)
         when (viewEvent) {
             is OpenDatePickerEvent -> mDatePickerBuilder.showWithArgs(

@@ -56,7 +56,7 @@ class FilterClickListener(
                     )
                 } else {
                     vm.postErrorResource(
-                        resId = R.string.order_pharmacy_filter_empty_selected_pharmacy
+                        errorRes = R.string.order_pharmacy_filter_empty_selected_pharmacy
                     )
                 }
             }

@@ -8,13 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
-import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import ru.jalsania.core.model.events.ViewEvent
+import ru.jalsania.core.ui.difflist.adapter.DiffListAdapter
 import ru.jalsania.core.ui.fragment.BaseBottomSheetFragment
-import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.model.domain.order.vo.OrderPharmacyVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentOrderPharmacyFilterBinding
@@ -35,7 +33,7 @@ class OrderPharmacyFilterFragment : BaseBottomSheetFragment(R.layout.fragment_or
      * one instance per fragment, so this factory runs only when none exists yet. It needs inject()
      * to have set viewModelFactory first.
      */
-    internal val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = OrderPharmacyFilterViewModel(
@@ -44,8 +42,6 @@ class OrderPharmacyFilterFragment : BaseBottomSheetFragment(R.layout.fragment_or
             ) as T
         }).get(OrderPharmacyFilterViewModel::class.java)
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     lateinit var mOrderPharmacyAdapter: OrderPharmacyAdapter
 
@@ -90,12 +86,11 @@ class OrderPharmacyFilterFragment : BaseBottomSheetFragment(R.layout.fragment_or
                     setHasFixedSize(false)
                 }
             }
-            // A click stores the clicked item as the selected pharmacy. The cast expects every
-            // list item to be an OrderPharmacyVO. Errors are swallowed by the empty consumer.
+            // A click stores the clicked item as the selected pharmacy. Errors are swallowed by the empty consumer.
             mOrderPharmacyAdapter.clicks
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    FunctionConsumer { viewData -> viewModel.selectedPharmacy = viewData.item as OrderPharmacyVO },
+                    FunctionConsumer<Any> { item -> viewModel.selectedPharmacy = item as OrderPharmacyVO },
                     FunctionConsumer<Throwable>()
                 )
                 .let { disposables.add(it) }
@@ -105,14 +100,8 @@ class OrderPharmacyFilterFragment : BaseBottomSheetFragment(R.layout.fragment_or
             firstText.setOnClickListener(FilterClickListener(this@OrderPharmacyFilterFragment, 1))
 
             (viewModel.pharmaciesLiveData as MutableLiveData).observe(viewLifecycleOwner) { pharmacies ->
-                val adapter = mOrderPharmacyAdapter
-                // refill runs on the computation scheduler, and the adapter owns its disposable.
-                Observable.just(pharmacies)
-                    .map { items -> adapter.refill(items) }
-                    .subscribeOn(Schedulers.computation())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ }, { })
-                    .let { adapter.disposables.add(it) }
+                // The diff runs on the computation scheduler, and the adapter owns its disposable.
+                DiffListAdapter.submitList(mOrderPharmacyAdapter, pharmacies)
                 mOrderPharmacyAdapter.notifyDataSetChanged()
             }
         }

@@ -22,7 +22,7 @@ import ru.jalsania.stolichki.presentation.order.list.filter.preview.OrderFilterP
 import ru.jalsania.stolichki.presentation.order.list.filter.preview.OrderFilterPreviewViewModel_AssistedFactory
 
 class OrderFilterPreviewFragment :
-    BaseChildFragment<OrderFilterPreviewViewModel>(R.layout.fragment_order_filter_preview) {
+    BaseChildFragment(R.layout.fragment_order_filter_preview) {
 
     /**
      * Filled by inject(). It must be set before viewModel is first read, because the factory below
@@ -136,10 +136,10 @@ class OrderFilterPreviewFragment :
         }
     }
 
-    companion object
-
     override fun inject() {
         AndroidSupportInjection.inject(this)
     }
+
+    companion object
 
 }

@@ -1,0 +1,3 @@
+package ru.jalsania.stolichki.utils
+
+class QuarterPeriod : PeriodUtils(), StaticPeriod
