@@ -1,6 +1,7 @@
 package ru.jalsania.stolichki.ui.order.list.filter
 
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
@@ -10,9 +11,10 @@ import ru.jalsania.model.domain.order.vo.OrderVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.order.OrdersAppStart
 import ru.jalsania.stolichki.ui.order.list.OrderFragment
+import ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragment
 import ru.jalsania.stolichki.ui.order.list.filter.pharmacy_filter.OrderPharmacyFilterFragment
 
-/** The orders list's filter sheet: a pharmacy chosen in its pharmacy sheet narrows the list to that pharmacy's orders. */
+/** The orders list's filter sheet: a pharmacy chosen in its pharmacy sheet, or a period chosen in its flexible period sheet, narrows the list. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersFilterTest : OrdersAppStart() {
 
@@ -43,5 +45,29 @@ class OrdersFilterTest : OrdersAppStart() {
 
         filter.binding.filterApplyButton.performClick()
         waitFor("the narrowed list") { listed()?.takeIf { it == listOf(atArbat) } }
+    }
+
+    @Test
+    fun flexiblePeriodBeforeTodayLeavesNoOrders() {
+        val id = placeOrder()
+        launch()
+        open("orders_fragment_screen")
+        waitFor("the order") { listed()?.takeIf { id in it } }
+
+        screen<OrderFragment>().requireView().findViewById<android.view.View>(R.id.filter_button)!!.performClick()
+        val filter = screen<OrderFilterDialogFragment>()
+        filter.binding.filterFlexPeriodChoiceButton.performClick()
+        val period = screen<OrderPeriodFlexibleFragment>().requireView()
+        val day = 24L * 3600 * 1000
+        // The date picker's answer, as it sets it on the activity (its confirm button waits for part 10).
+        for ((field, daysAgo) in listOf(R.id.third_text to 2L, R.id.second_text to 3L)) {
+            period.findViewById<TextView>(field)!!.performClick()
+            activity.supportFragmentManager.setFragmentResult(OrderPeriodFlexibleFragment.REQUEST_KEY, bundleOf("ExtraData.Date" to System.currentTimeMillis() - daysAgo * day))
+        }
+        period.findViewById<TextView>(R.id.first_text)!!.performClick()
+        waitFor("the flexible period chosen") { filter.binding.filterRadioPeriodFlex.takeIf { it.isChecked } }
+
+        filter.binding.filterApplyButton.performClick()
+        waitFor("the emptied list") { listed()?.takeIf { it.isEmpty() } }
     }
 }
