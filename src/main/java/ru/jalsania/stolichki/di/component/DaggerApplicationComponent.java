@@ -898,6 +898,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesListFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSearchFilterFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmacyDetailsBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.common.hint.product.PharmacyDetailsProductFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmacyDetailsProductFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragmentProvider_ProvidePharmacyMapDGisBottomDialogFragment.PharmacyMapDGisBottomDialogFragmentSubcomponent.Factory>) () -> new PharmacyMapDGisBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesProductV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesProductListV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -3323,6 +3324,41 @@ public final class DaggerApplicationComponent {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsViewModel_AssistedFactory(app.messageControllerProvider, app.dispatchersProviderProvider,
                     app.resourcesManagerProvider, app.pharmacyInteractorProvider, app.localNavigationHolderProvider);
             fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmacyDetailsProductFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.common.hint.product.PharmacyDetailsProductFragmentProvider_ProvidePharmacyDetailsProductFragment.PharmacyDetailsProductFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmacyDetailsProductFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.common.hint.product.PharmacyDetailsProductFragmentProvider_ProvidePharmacyDetailsProductFragment.PharmacyDetailsProductFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.common.hint.product.PharmacyDetailsProductFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmacyDetailsProductFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PharmacyDetailsProductFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.common.hint.product.PharmacyDetailsProductFragmentProvider_ProvidePharmacyDetailsProductFragment.PharmacyDetailsProductFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PharmacyDetailsProductFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.common.hint.product.PharmacyDetailsProductFragment fragment) {
+            fragment.vmFactory = new ru.jalsania.stolichki.ui.pharmacies.common.hint.product.PharmacyDetailsProductViewModel_AssistedFactory(app.dispatchersProviderProvider,
+                    app.cartInteractorProvider, app.pharmacyInteractorProvider, app.authInteractorProvider, app.messageControllerProvider,
+                    app.yandexMetricaControllerProvider, app.localNavigationHolderProvider);
+            fragment.pharmaciesCommonViewsBuilder = new ru.jalsania.stolichki.ui.pharmacies.builder.PharmaciesViewBuilder_Factory(
+                    ru.jalsania.stolichki.ui.pharmacies.builder.PharmaciesViewFactory_Factory.create()).get();
         }
     }
 

@@ -3,7 +3,7 @@ package ru.jalsania.medkit.ui.meds.details
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
 import ru.jalsania.medkit.ui.reports.details.ReportDetailsFragment
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.common.hint.product.PharmacyDetailsProductFragment
+import ru.jalsania.stolichki.ui.pharmacies.common.hint.product.PharmacyDetailsProductFragment
 
 /**
  * mode fixes the cast below: 0 needs MedsDetailsFragment, 1 ReportDetailsFragment, anything else
@@ -14,13 +14,13 @@ class DialogClickListener(private val argument: Int, private val mode: Int, priv
         when (mode) {
             0 -> (fragment as MedsDetailsFragment).viewModel.updateProductCount(argument)
             1 -> (fragment as ReportDetailsFragment).viewModel.updateProductCount(argument)
-// waits for part 9:             else -> {
-// waits for part 9:                 with(fragment as PharmacyDetailsProductFragment) {
-// waits for part 9:                     // Only this branch dismisses the dialog itself, before confirming.
-// waits for part 9:                     di.dismiss()
-// waits for part 9:                     viewModel.onDialogConfirmed(argument, true)
-// waits for part 9:                 }
-// waits for part 9:             }
+            else -> {
+                with(fragment as PharmacyDetailsProductFragment) {
+                    // Only this branch dismisses the dialog itself, before confirming.
+                    di.dismiss()
+                    viewModel.onCountChanged(argument, true)
+                }
+            }
         }
     }
 }

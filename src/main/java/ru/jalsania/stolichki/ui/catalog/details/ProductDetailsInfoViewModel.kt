@@ -32,7 +32,7 @@ import ru.jalsania.stolichki.domain.product.ProductFilterInteractor
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.presentation.pharmacies.hint.ProductCountType
 import ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireScreen
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductScreen
+import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductScreen
 import ru.jalsania.stolichki.ui.catalog.details.data.ProductCountTypeData
 import ru.jalsania.stolichki.ui.compilation.Paging3CompilationDataSource
 import ru.jalsania.stolichki.ui.catalog.details.data.ProductTypes
@@ -180,14 +180,14 @@ class ProductDetailsInfoViewModel @AssistedInject constructor(
      * Opens the pharmacies that hold the product; with [isBefore] the bads' pharmacies too.
      */
     fun openSearchPharmacies(item: ProductDetailsVO, isBefore: Boolean) {
-// waits for part 9:         mainTabsRouter.forward(
-// waits for part 9:             "search_pharmacies_in_fragment_screen",
-// waits for part 9:             TransitionData(
-// waits for part 9:                 bundleOf(
-// waits for part 9:                     "pharmacy_product_arg_params" to PharmaciesProductScreen.Params(item, isBefore)
-// waits for part 9:                 )
-// waits for part 9:             )
-// waits for part 9:         )
+        mainTabsRouter.forward(
+            "search_pharmacies_in_fragment_screen",
+            TransitionData(
+                bundleOf(
+                    "pharmacy_product_arg_params" to PharmaciesProductScreen.Params(item, isBefore)
+                )
+            )
+        )
     }
 
     fun setProductCountType(type: ProductCountType) {

@@ -6,7 +6,7 @@ import javax.inject.Singleton
 import ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireFragment
 import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.CartCompositionBottomFragment
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewWithDialogFactory
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.common.hint.product.PharmacyDetailsProductFragment
+import ru.jalsania.stolichki.ui.pharmacies.common.hint.product.PharmacyDetailsProductFragment
 
 @Singleton
 class PharmaciesViewFactory @Inject constructor(
@@ -18,7 +18,7 @@ class PharmaciesViewFactory @Inject constructor(
      * RuntimeException.
      */
     override fun createDialog(name: String): DialogFragment = when (name) {
-// waits for part 9:         PharmaciesCommonViews.PHARMACIES_VIEW_PRODUCT_DETAILS -> PharmacyDetailsProductFragment()
+        PharmaciesCommonViews.PHARMACIES_VIEW_PRODUCT_DETAILS -> PharmacyDetailsProductFragment()
         PharmaciesCommonViews.PHARMACIES_VIEW_COMPOSITION -> CartCompositionBottomFragment()
         PharmaciesCommonViews.PHARMACIES_VIEW_USER_AUTH_REQUIRE -> AuthRequireFragment()
         else -> throw RuntimeException("view dialog name $name is unknown")

@@ -30,7 +30,7 @@ import ru.jalsania.stolichki.domain.analytic.Analytic
 import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 import ru.jalsania.stolichki.ui.common.Paging3ListAdapter
 import ru.jalsania.stolichki.ui.filter_preview.adapter.FiltersPreviewAdapterDelegate
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionScreen
+import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionScreen
 import ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder
 import ru.jalsania.stolichki.ui.products.v2.adapter.product.ProductListV2AdapterDelegate
 import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterItemView
@@ -65,20 +65,20 @@ class PromotionDetailsFragment : BaseFlowFragment(R.layout.fragment_promotion_de
         Paging3ListAdapter.Builder().apply {
             val promotionHeaderAdapterDelegate = PromotionHeaderAdapterDelegate()
             lifecycleScope.launchWhenStarted {
-// waits for part 9:                 promotionHeaderAdapterDelegate.viewDataFlow.collect {
-// waits for part 9:                     // Header clicks that arrive before the promotion details are loaded are
-// waits for part 9:                     // dropped, not queued.
-// waits for part 9:                     val promotion = viewModel.promotionDetails ?: return@collect
-// waits for part 9:                     viewModel.navigator.forward(
-// waits for part 9:                         "pharmacy_promotion_fragment_screen",
-// waits for part 9:                         TransitionData(
-// waits for part 9:                             bundleOf(
-// waits for part 9:                                 "pharmacy_promotion_arg_params" to
-// waits for part 9:                                     PharmaciesPromotionScreen.Params(promotion.storeIds)
-// waits for part 9:                             )
-// waits for part 9:                         )
-// waits for part 9:                     )
-// waits for part 9:                 }
+                promotionHeaderAdapterDelegate.viewDataFlow.collect {
+                    // Header clicks that arrive before the promotion details are loaded are
+                    // dropped, not queued.
+                    val promotion = viewModel.promotionDetails ?: return@collect
+                    viewModel.navigator.forward(
+                        "pharmacy_promotion_fragment_screen",
+                        TransitionData(
+                            bundleOf(
+                                "pharmacy_promotion_arg_params" to
+                                    PharmaciesPromotionScreen.Params(promotion.storeIds)
+                            )
+                        )
+                    )
+                }
             }
             lifecycleScope.launchWhenStarted {
                 promotionHeaderAdapterDelegate.expandedFlow.collect { isExpanded ->

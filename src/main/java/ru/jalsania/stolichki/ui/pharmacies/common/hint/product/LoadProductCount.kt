@@ -1,9 +1,9 @@
 package ru.jalsania.stolichki.ui.pharmacies.common.hint.product
 
-import ru.jalsania.core.coroutines.RequestResult
+import ru.jalsania.core.coroutines.map
 import ru.jalsania.stolichki.presentation.pharmacies.hint.ProductCountType
 
-suspend fun PharmacyDetailsProductViewModel.loadProductCount(
+suspend fun PharmacyDetailsProductViewModel.loadProductCountBody(
     countType: ProductCountType
 ) {
     val pharmacy = params.pharmacy
@@ -11,28 +11,28 @@ suspend fun PharmacyDetailsProductViewModel.loadProductCount(
     // the choice even if the lookup fails.
     val result = when (countType) {
         is ProductCountType.FullCountType -> {
-            state.pharmacyProduct.setValue(ProductCountType.FullCountType.instance to pharmacy)
-            cartInteractor.getProductByIdFromFactCart(params.product.id)
-                .map { product -> RequestResult.Success(product.count) }
+            state.pharmacyProduct.setValue(ProductCountType.FullCountType to pharmacy)
+            cartInteractor.getProductByIdFromFactCartSuspend(params.product.id)
+                .map { product -> product.countNeed }
         }
         is ProductCountType.UnitCountType -> {
-            state.pharmacyProduct.setValue(ProductCountType.UnitCountType.instance to pharmacy)
-            cartInteractor.getProductByIdFromFactCart(params.product.id)
-                .map { product -> RequestResult.Success(product.unitCount) }
+            state.pharmacyProduct.setValue(ProductCountType.UnitCountType to pharmacy)
+            cartInteractor.getProductByIdFromFactCartSuspend(params.product.id)
+                .map { product -> product.countUnit }
         }
         is ProductCountType.BadCountType -> {
-            state.pharmacyProduct.setValue(ProductCountType.BadCountType.instance to pharmacy)
+            state.pharmacyProduct.setValue(ProductCountType.BadCountType to pharmacy)
             // Bad counts come from the pharmacy's bad part, not from params.product.
-            cartInteractor.getPartByIdFromFactCart(pharmacy.badPart.id)
-                .map { part -> RequestResult.Success(part.count) }
+            cartInteractor.getPartByIdFromFactCartSuspend(pharmacy.badPart.partId)
+                .map { part -> part.productCount }
         }
     }
     // Errors are dropped, so the shown count and params.product keep their previous values.
     result.handleResultWithError(
-        success = { count ->
+        onSuccess = { count ->
             state.productCount.setValue(count)
-            params.product.count = count
+            params.product.countProductsInCart = count
         },
-        error = { }
+        onError = { }
     )
 }

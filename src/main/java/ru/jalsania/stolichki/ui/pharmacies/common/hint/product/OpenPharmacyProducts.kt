@@ -8,24 +8,20 @@ import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
 suspend fun PharmacyDetailsProductViewModel.openPharmacyProducts() {
     // The dialog closes only after a successful lookup and navigation. On error it stays open and
     // handleError receives the failure.
-    pharmacyInteractor.getPharmacySelectable(params.pharmacy.pharmacyId)
+    pharmacyInteractor.getPharmacySelectableSuspend(params.pharmacy.pharmacyId)
         .handleResultWithError(
-            success = { selectedPharmacy ->
-                val router = localNavigationHolder.get("LocalNavigation.MainTabs").router as Router
+            onSuccess = { selectedPharmacy ->
+                val router = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
                 val searchParams = SearchProductResultScreen.Params(
                     extraSearchQuery = "",
-                    pharmacy = selectedPharmacy,
-                    0
+                    pharmacy = selectedPharmacy
                 )
                 val bundle = bundleOf(
                     "search_product_result_params" to searchParams
                 )
-                router.forward(
-                    screenKey = "pharmacy_product_search_fragment_screen",
-                    data = TransitionData(options = bundle)
-                )
+                router.forward("pharmacy_product_search_fragment_screen", TransitionData(bundle))
                 closeDialog()
             },
-            error = { handleError(it) }
+            onError = { handleError(it) }
         )
 }

@@ -50,15 +50,15 @@ import ru.jalsania.stolichki.presentation.pharmacies.hint.ProductCountType
     }
 }
 
-// Adds the product to favorites or removes it, depending on its current state
+// Adds the pharmacy to favorites or removes it, depending on its current state
 private suspend fun toggleFavoriteBody(viewModel: PharmacyDetailsProductViewModel) {
     val interactor = viewModel.pharmacyInteractor
-    val product = viewModel.params.product
+    val pharmacy = viewModel.params.pharmacy
     // isFavorite is read before the request and decides which call is made.
-    val result = if (product.isFavorite) {
-        interactor.removeProductFromFavorites(product.id)
+    val result = if (pharmacy.isFavorite) {
+        interactor.deleteFavoritePharmacySuspend(pharmacy.pharmacyId)
     } else {
-        interactor.addProductToFavorites(product.id)
+        interactor.addFavoritePharmacySuspend(pharmacy.pharmacyId)
     }
     // onFavoriteToggled runs only on success; a failure goes to handleError instead.
     viewModel.handleResult(

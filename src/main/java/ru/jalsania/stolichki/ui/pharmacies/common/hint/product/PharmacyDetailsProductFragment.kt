@@ -19,7 +19,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.squareup.picasso.Picasso
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.flow.x
 import ru.jalsania.core.base.BaseFlowBottomSheetDialogFragment
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
@@ -53,7 +52,7 @@ class PharmacyDetailsProductFragment : BaseFlowBottomSheetDialogFragment(R.layou
      * already be injected by setupComponent before the first read. The model is built once per
      * ViewModelStore, so after recreation it keeps the arguments it was first given.
      */
-    private val viewModel: PharmacyDetailsProductViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: PharmacyDetailsProductViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -90,22 +89,22 @@ class PharmacyDetailsProductFragment : BaseFlowBottomSheetDialogFragment(R.layou
     override fun onStart() {
         super.onStart()
         (dialog as? BottomSheetDialog)?.setupBehavior {
-            E(true)
-            J = true
+            isFitToContents = true
+            skipCollapsed = true
         }
     }
 
     /**
      * Runs on every dismissal, including the dismiss() from CloseDialogEvent, so a result always
-     * goes out under params.requestKey after any result that event has already set.
+     * goes out under params.resultKey after any result that event has already set.
      */
     override fun onDismiss(dialog: DialogInterface) {
         val manager = requireActivity().supportFragmentManager
-        val requestKey = viewModel.params.requestKey
+        val requestKey = viewModel.params.resultKey
         val result = PharmacyDetailsProductScreen.Result(
             true,
-            viewModel.initialFlag != viewModel.params.productInfo.isCountPack,
-            viewModel.params.productInfo
+            viewModel.initialFlag != viewModel.params.pharmacy.isFavorite,
+            viewModel.params.pharmacy
         )
         val bundle = Bundle()
         // The reader of requestKey must use this same bundle key to get the Result back.
@@ -177,9 +176,9 @@ class PharmacyDetailsProductFragment : BaseFlowBottomSheetDialogFragment(R.layou
 
                 val creator = Picasso.with(requireContext())
                     .load(if (TextUtils.isEmpty(productDetails.firstImageUrl)) null else productDetails.firstImageUrl)
-                creator.d(2131755018)
+                creator.placeholder(2131755018)
                 creator.fit()
-                creator.b.e = true
+                creator.centerInside()
                 creator.transform(RoundedCornersTransformation(10, 0))
                 creator.into(vb.productImage, null)
 
@@ -300,15 +299,15 @@ class PharmacyDetailsProductFragment : BaseFlowBottomSheetDialogFragment(R.layou
             }
         }
 
-        x(viewModel.eventChannel).observeEvents(this) {
+        viewModel.eventFlow.observeEvents(this) {
             when (it) {
                 is PharmacyProductDetailsEvent.CloseDialogEvent -> {
-                    requireActivity().supportFragmentManager.setFragmentResult(it.key, it.extras)
+                    requireActivity().supportFragmentManager.setFragmentResult(it.key, it.extras ?: Bundle())
                     dismiss()
                 }
                 is PharmacyProductDetailsEvent.MapEvent -> requireActivity().startActivity(it.intent)
                 is PharmacyProductDetailsEvent.CallEvent -> requireActivity().startActivity(it.intent)
-                is PharmacyProductDetailsEvent.UserNotAuthorizedErrorEvent -> pharmaciesCommonViewsBuilder.showDialog(
+                is PharmacyProductDetailsEvent.UserNotAuthorizedErrorEvent -> pharmaciesCommonViewsBuilder.showWithArgs(
                     requireActivity(),
                     "pharmacy_auth_require_fragment",
                     it.extras
@@ -327,16 +326,16 @@ class PharmacyDetailsProductFragment : BaseFlowBottomSheetDialogFragment(R.layou
                     val positive = requireContext().getString(R.string.text_dialog_have_bad_ok)
                     val negative = requireContext().getString(R.string.text_dialog_have_bad_no)
                     val builder = MaterialAlertDialogBuilder(requireContext(), 2132082698)
-                    builder.a.f = message
-                    builder.a(positive, DialogInterface.OnClickListener { _, _ ->
+                    builder.setMessage(message)
+                    builder.setPositiveButton(positive, DialogInterface.OnClickListener { _, _ ->
                         viewModel.onCountChanged(productCount, true)
                     })
-                    builder.b(negative, DialogInterface.OnClickListener { dialog, _ ->
+                    builder.setNegativeButton(negative, DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
                     })
                     builder.create().show()
                 }
-                is PharmacyProductDetailsEvent.CartCompositionEvent -> pharmaciesCommonViewsBuilder.showDialog(
+                is PharmacyProductDetailsEvent.CartCompositionEvent -> pharmaciesCommonViewsBuilder.showWithArgs(
                     requireActivity(),
                     "cart_composition_bottom_fragment",
                     it.bundle

@@ -10,6 +10,7 @@ import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 import ru.jalsania.core.base.BaseFlowViewModel
@@ -42,32 +43,37 @@ class PharmacyDetailsProductViewModel @AssistedInject constructor(
 ) : BaseFlowViewModel<PharmacyDetailsProductState>(PharmacyDetailsProductState(), dispatchersProvider),
     RouterProvider {
 
-    private val cartInteractor: CartInteractor = cartInteractor
-    private val pharmacyInteractor: PharmacyInteractor = pharmacyInteractor
-    private val authInteractor: AuthInteractor = authInteractor
-    private val messageController: MessageController = messageController
-    private val yandexMetricaController: YandexMetricaController = yandexMetricaController
-    override val localNavigationHolder: LocalNavigationHolder = localNavigationHolder
+    internal val cartInteractor: CartInteractor = cartInteractor
+    internal val pharmacyInteractor: PharmacyInteractor = pharmacyInteractor
+    internal val authInteractor: AuthInteractor = authInteractor
+    internal val messageController: MessageController = messageController
+    internal val yandexMetricaController: YandexMetricaController = yandexMetricaController
+    val localNavigationHolder: LocalNavigationHolder = localNavigationHolder
 
     private val eventChannel = createChannel<PharmacyProductDetailsEvent>()
+    val eventFlow = eventChannel.receiveAsFlow()
 
     /**
      * The bundle must carry the params under this key; construction throws if it is absent.
      */
-    private val params: PharmacyDetailsProductScreen.Params =
+    internal val params: PharmacyDetailsProductScreen.Params =
         bundle.getParcelable("pharmacy_details_product_arg_params")!!
 
     /**
      * Captured once at construction so closing can report whether the favorite flag differs from
      * its starting value.
      */
-    private val initialFlag = params.pharmacy.isFavorite
+    internal val initialFlag = params.pharmacy.isFavorite
 
-    private var cachedProduct: PharmacyProductVO? = null
+    internal var cachedProduct: PharmacyProductVO? = null
     private var selectPharmacyJob: Job? = null
-    private var pendingCartId: Long = 0L
-    private var productCountChanged = false
-    private var pendingText = ""
+    internal var pendingCartId: Long = 0L
+    internal var productCountChanged = false
+    internal var pendingText = ""
+
+    var favoriteJob: Job? = null
+    var mapAppsJob: Job? = null
+    var callPharmacyJob: Job? = null
 
     private var loadCountJob: Job? = null
     private var updateCountJob: Job? = null
@@ -77,27 +83,27 @@ class PharmacyDetailsProductViewModel @AssistedInject constructor(
     init {
         // A nonzero bad-position id selects the bad-count load; otherwise the full count is
         // loaded.
-        if (params.pharmacy.badPosition.id != 0L) {
+        if (params.pharmacy.badPart.partId != 0L) {
             loadProductCount(ProductCountType.BadCountType)
         } else {
             loadProductCount(ProductCountType.FullCountType)
         }
         launch {
-            state.productDetails.value = params.pharmacy to params.product
+            state.productDetails.setValue(params.pharmacy to params.product)
         }
         launch { subscribeUpdateProductCount() }
-        launch { subscribeFactCart() }
+        launch { subscribeFactCartBody() }
     }
 
-    private fun closeDialog() {
+    internal fun closeDialog() {
         launch {
             params.pharmacy.apply {
                 // A cached product's favorite flag takes precedence; without one, the pharmacy
                 // keeps its own flag.
                 isFavorite = cachedProduct?.isFavorite ?: isFavorite
                 val result = PharmacyDetailsProductScreen.Result(
-                    needSave = true,
-                    isChanged = initialFlag != isFavorite,
+                    isDismissed = true,
+                    isFavoriteChanged = initialFlag != isFavorite,
                     pharmacy = params.pharmacy,
                 )
                 val bands = Bundle().apply {
@@ -109,12 +115,12 @@ class PharmacyDetailsProductViewModel @AssistedInject constructor(
         }
     }
 
-    private fun handleError(e: Throwable?) {
-        when (e as Exception) {
+    internal fun handleError(e: Throwable?) {
+        when (e) {
             is UserNotAuthorizedException -> {
                 launch {
                     val params = AuthRequireScreen.Params(
-                        resultKey = this@PharmacyDetailsProductViewModel.params.resultKeyAuth
+                        requestKey = this@PharmacyDetailsProductViewModel.params.resultKeyAuth
                     )
                     val bundle = bundleOf("auth_require_params" to params)
                     sendEvent(PharmacyProductDetailsEvent.UserNotAuthorizedErrorEvent(bundle))
@@ -135,19 +141,27 @@ class PharmacyDetailsProductViewModel @AssistedInject constructor(
         loadCountJob = launch { loadProductCountBody(type) }
     }
 
-    private suspend fun sendEvent(event: PharmacyProductDetailsEvent) {
+    fun onProductCountTypeSelected(type: ProductCountType) = loadProductCount(type)
+
+    suspend fun showMapApps() = showMapAppsClickedBody()
+
+    suspend fun callPharmacy() = sendEvent(PharmacyProductDetailsEvent.CallEvent(
+        Intent(Intent.ACTION_DIAL, Uri.parse("tel:${params.pharmacy.phoneNumber}"))
+    ))
+
+    fun onFavoriteToggled() = toggleFavorite()
+
+    private suspend fun updateProductCount(count: Int) = updateProductCountBody(this, count)
+
+    private suspend fun selectPharmacyUpdateProductCount(sign: Int, count: Int) =
+        selectPharmacyUpdateProductCountBody(sign, count)
+
+    internal suspend fun sendEvent(event: PharmacyProductDetailsEvent) {
         eventChannel.send(event)
     }
 
     fun callPharmacyClicked() {
-        launch {
-            sendEvent(PharmacyProductDetailsEvent.CallEvent(
-                Intent(
-                    Intent.ACTION_DIAL,
-                    Uri.parse("tel:${params.pharmacy.phoneNumber}")
-                )
-            ))
-        }
+        launch { callPharmacy() }
     }
 
     fun onCountChanged(count: Int, fromCloud: Boolean) {

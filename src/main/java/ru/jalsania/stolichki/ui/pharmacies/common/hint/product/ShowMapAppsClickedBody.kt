@@ -17,15 +17,15 @@ suspend fun PharmacyDetailsProductViewModel.showMapAppsClickedBody() {
     val uri = String.format(
         Locale.ENGLISH,
         "geo:%f,%f",
-        currentPharmacy.coordinates.first,
-        currentParams.pharmacy.coordinates.second
+        currentPharmacy.coordinates.latitude,
+        currentParams.pharmacy.coordinates.longitude
     )
 
     val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
 
     sendEvent(
         PharmacyProductDetailsEvent.MapEvent(
-            value = mapIntent
+            mapIntent
         )
     )
 }

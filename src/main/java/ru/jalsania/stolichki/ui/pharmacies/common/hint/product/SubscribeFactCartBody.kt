@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.rx2.asFlow
 import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.core.coroutines.map
+import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
 
 /**
  * Each cart change re-reads the fact cart; collect suspends until the flow ends or is cancelled.
@@ -14,13 +15,13 @@ suspend fun PharmacyDetailsProductViewModel.subscribeFactCartBody() {
         .asFlow()
         .collect {
             cartInteractor
-                .getFactCart()
+                .getFactCartSuspend()
                 .map { factCart ->
                     productCountChanged = factCart.badParts.isNotEmpty()
                     pendingCartId = factCart.storeId
                     // A failed pharmacy lookup becomes null, so pendingText is empty; a
                     // getFactCart error is ignored.
-                    pharmacyInteractor.getPharmacy(factCart.storeId).getOrDefault(null)
+                    pharmacyInteractor.getPharmacySuspend(factCart.storeId).map<PharmacyVO, PharmacyVO?> { it }.getOrDefault(null)
                 }
                 .handleResultWithError(
                     onSuccess = { pharmacy ->

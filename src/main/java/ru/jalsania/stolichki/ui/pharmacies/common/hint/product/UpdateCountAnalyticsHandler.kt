@@ -33,22 +33,22 @@ class UpdateCountAnalyticsHandler(
         // When isAdded is false, nothing is reported and the stored cart count stays unchanged.
         if (isAdded) {
             val oldCount = product.countProductsInCart
-            viewModel.yandexMetricaController.reportCheckoutEvent(
+            viewModel.yandexMetricaController.reportCartEvent(
                 if (count - oldCount > 0) "Add_to_cart" else "Remove_from_cart",
                 MetricaReportProductData(
-                    productId = product.id,
-                    productPrice = when (state.pharmacyProduct.value?.first as ProductCountType) {
+                    id = product.id,
+                    actualPrice = when (state.pharmacyProduct.value?.first as ProductCountType) {
                         is ProductCountType.FullCountType -> product.priceWithDiscount
                         is ProductCountType.UnitCountType -> product.unitWithDiscount
                         is ProductCountType.BadCountType -> product.badPrice
                     }.toDouble(),
-                    productMinPrice = when (state.pharmacyProduct.value?.first as ProductCountType) {
+                    originalPrice = when (state.pharmacyProduct.value?.first as ProductCountType) {
                         is ProductCountType.FullCountType -> product.minPrice
                         is ProductCountType.UnitCountType -> product.unitPrice
                         is ProductCountType.BadCountType -> product.badPrice
                     }.toDouble(),
-                    productName = product.name,
-                    productCategory = if (product.productDetailsCategories.isNotEmpty()) {
+                    name = product.name,
+                    category = if (product.productDetailsCategories.isNotEmpty()) {
                         product.productDetailsCategories.first()
                     } else {
                         // Products without categories get an empty category, so the report always

@@ -28,12 +28,12 @@ class UpdateCountRequest(
         // The badPart id is sent only when bonuses are used, 0 otherwise; the third argument is
         // always false.
         cartInteractor
-            .updateCloudProductCount(
+            .updateCloudProductCountSuspend(
                 product.id,
                 quantity,
                 false,
                 useBonus,
-                if (useBonus) pharmacy.badPart.id else 0,
+                if (useBonus) pharmacy.badPart.partId else 0,
                 conversion,
                 pharmacy.pharmacyId,
             ).flatMap {

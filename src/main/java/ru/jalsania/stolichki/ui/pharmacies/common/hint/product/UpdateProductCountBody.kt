@@ -10,7 +10,7 @@ internal suspend fun updateProductCountBody(
         event = PharmacyProductDetailsEvent.CartHasBadsEvent(
             productCount = productCount,
             factCartPharmacyAddress = viewModel.pendingText,
-            currentPharmacyAddress = viewModel.params.product.address
+            currentPharmacyAddress = viewModel.params.pharmacy.address
         )
     )
 }
