@@ -11,7 +11,7 @@ import ru.jalsania.medkit.ui.MedkitHostFragment
 // waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.CartEmptyController
 // waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.CartTitleController
 import ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment
+import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment
 import ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityFragment
 import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
 import ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragment
@@ -65,7 +65,7 @@ class DemonstrationClickListener(
 // waits for part 8:             6 -> (target as CartEmptyController).onButtonClick()
 // waits for part 8:             7 -> (target as CartTitleController).onButtonClick()
             8 -> (target as PresentHintDialogFragment).dismiss()
-// waits for part 7:             9 -> (target as ProductMediaPreviewFragment).dismiss()
+            9 -> (target as ProductMediaPreviewFragment).dismiss()
             10 -> (target as DefaultCityFragment).dismiss()
             11 -> (target as CompilationVerticalV2Fragment).viewModel.router.exit()
             12 -> {
