@@ -1,6 +1,7 @@
 package ru.jalsania.stolichki.ui.products.v2
 
-import ru.jalsania.model.data.local.entity.filter.item.FilterItem
+import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterPreviewInfoView
+import ru.surfstudio.android.easyadapter.ItemList
 
 /**
  * Реактивный UI-callback для обновления превью фильтра.
@@ -8,10 +9,10 @@ import ru.jalsania.model.data.local.entity.filter.item.FilterItem
  */
 internal class FilterPreviewObserver(
     private val fragment: SearchProductResultV2Fragment
-) : (List<FilterItem>) -> Unit {
-    override fun invoke(list: List<FilterItem>) {
+) : (List<FilterPreviewInfoView>) -> Unit {
+    override fun invoke(list: List<FilterPreviewInfoView>) {
         // Each update hands over the whole list together with the fragment's current
         // filterPreviewController.
-        fragment.suggestAdapter.setFilters(list, fragment.filterPreviewController)
+        fragment.suggestAdapter.setItems(ItemList.create().apply { addAll(list, fragment.filterPreviewController) })
     }
 }

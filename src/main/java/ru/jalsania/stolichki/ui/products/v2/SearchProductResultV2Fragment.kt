@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -33,6 +34,7 @@ import ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionScr
 import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongFiltersAdapterDelegate
 import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongSearchQueryAdapterDelegate
 import ru.jalsania.stolichki.ui.products.v2.adapter.product.ProductListV2AdapterDelegate
+import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterPreviewInfoView
 import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FiltersPreviewController
 import ru.surfstudio.android.easyadapter.EasyAdapter
 import ru.surfstudio.android.easyadapter.ItemList
@@ -149,6 +151,13 @@ class SearchProductResultV2Fragment : BaseFlowFragment(R.layout.fragment_search_
             historyRecyclerView.adapter = historyAdapter
             clearHistoryButton.setOnClickListener(SearchProductResultClickListener(this@SearchProductResultV2Fragment, 3))
         }
+        requireView().requireViewById<RecyclerView>(R.id.search_result_filters_preview_recycler).apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = suggestAdapter
+        }
+        // The filter preview (count, sort, chosen filters) the view model publishes for the results.
+        @Suppress("UNCHECKED_CAST")
+        bindProperty(viewModel.state.removalConfirmation) { FilterPreviewObserver(this)(it as List<FilterPreviewInfoView>) }
         bindProperty(viewModel.state.isLoading, HistoryLayoutObserver(this))
         bindProperty(viewModel.state.categoryFilters) { history ->
             historyAdapter.setItems(ItemList.create().apply { addAll(history, historyController) })

@@ -214,6 +214,7 @@ class SearchProductResultViewModel internal constructor(
             productFilterInteractor.selectPharmacy(pharmacyFilter)
         }
 
+        loadFilterPrices()
         loadFilters()
 
         subscribeFiltersUpdate()
@@ -281,7 +282,7 @@ class SearchProductResultViewModel internal constructor(
         }
     }
 
-    private fun loadFilters() {
+    private fun loadFilterPrices() {
         launch {
             // Price bounds are for the query known at creation. On failure the previous bounds, 0
             // to 0 at first, are kept.
@@ -291,8 +292,9 @@ class SearchProductResultViewModel internal constructor(
 
     private fun subscribeFiltersUpdate() {
         launch {
-            // Every filter change refreshes banners when needed and then reloads the list.
+            // Every filter change refreshes the filter preview and banners when needed, then reloads the list.
             productFilterInteractor.filterFlow.collect {
+                loadFilters()
                 updateJetBannersIfNeed()
                 triggerReload()
             }

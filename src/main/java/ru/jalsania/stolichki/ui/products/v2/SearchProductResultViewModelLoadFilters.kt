@@ -5,7 +5,7 @@ import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterPrev
 
 internal fun SearchProductResultViewModel.loadFilters() {
     // Only the filter values are used; their keys are dropped.
-    val filters = productFilterInteractor.filterStore.getFilters().values.toList()
+    val filters = productFilterInteractor.filterRepository.getAllFilters().values.toList()
     val filterInfo = filterInfoMapper.transformToShow(filters)
     // A single preview item is published, built from the filters currently in the store.
     state.removalConfirmation.set(
@@ -13,7 +13,7 @@ internal fun SearchProductResultViewModel.loadFilters() {
             FilterPreviewInfoView(
                 count = filterInfo.count,
                 productsShowType = filterInfo.productsShowType,
-                filtersList = ProductFiltersMapper.transform(filterInfo)
+                filters = ProductFiltersMapper.transform(filterInfo)
             )
         )
     )

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,18 +14,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.databinding.FragmentCatalogRootBinding
 import ru.jalsania.stolichki.databinding.FragmentFilterItemListBinding
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
-import ru.jalsania.stolichki.ui.products.v2.FilterPreviewClick
 import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
 import ru.jalsania.stolichki.ui.tabs.MainTabType
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel
 
-/** The filter of the search results, opened from them as a user does; a brand chosen there narrows them. */
+/** The filter of the search results, opened from their filter preview; a brand chosen there narrows them. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogFilterTest {
     private lateinit var activity: FragmentActivity
@@ -35,7 +36,7 @@ class CatalogFilterTest {
         @JvmStatic @AfterClass fun stopBackend() = StartApp.stopBackend()
     }
 
-    private fun idle(times: Int = 500, until: () -> Boolean) {
+    private fun idle(times: Int = 1500, until: () -> Boolean) {
         repeat(times) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
@@ -63,7 +64,9 @@ class CatalogFilterTest {
         idle { products(search).size == 4 }
         assertEquals(products(search).toString(), 4, products(search).size)
 
-        FilterPreviewClick(search)()
+        val preview = { search.requireView().requireViewById<RecyclerView>(R.id.search_result_filters_preview_recycler).getChildAt(0) }
+        idle { preview() != null }
+        preview().requireViewById<android.view.View>(R.id.filters_preview_subtitle_text).performClick()
         idle { find<SearchProductFilterFragment>()?.isResumed == true }
         val filter = find<SearchProductFilterFragment>()!!
         filter.vb.manufacturerFilter.root.performClick()

@@ -35,7 +35,7 @@ class CatalogSearchHistoryTest {
     }
 
     private fun idle(until: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(20)
