@@ -25,7 +25,7 @@ import ru.jalsania.stolichki.ui.tabs.MainTabType
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel
 
-/** The filter of the search results, opened from their filter preview; a brand chosen there narrows them. */
+/** The filter of the search results, opened from their filter preview; a brand chosen there narrows them, clearing it widens them again. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogFilterTest {
     private lateinit var activity: FragmentActivity
@@ -85,5 +85,16 @@ class CatalogFilterTest {
         idle { search.isResumed && products(search).size == 1 }
         assertEquals(listOf("Витамин C 500 мг, 30 таблеток"), products(search).map { it.substringBefore("\n") })
         assertTrue(StartApp.backend.received().any { it.startsWith("GET drugs/brands") })
+
+        // Opened again, the filter holds the brand; clearing all and applying brings every result back.
+        preview().requireViewById<android.view.View>(R.id.filters_preview_subtitle_text).performClick()
+        idle { find<SearchProductFilterFragment>().let { it != filter && it?.isResumed == true } }
+        val again = find<SearchProductFilterFragment>()!!
+        assertEquals(listOf(2L), again.viewModel.manufacturersLive.value!!.map { it.id })
+        again.vb.clearAllButton.performClick()
+        assertEquals(emptyList<Any>(), again.viewModel.manufacturersLive.value)
+        again.vb.applyButton.performClick()
+        idle { search.isResumed && products(search).size == 4 }
+        assertEquals(4, products(search).size)
     }
 }
