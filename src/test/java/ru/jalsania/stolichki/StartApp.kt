@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicReference
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.jalsania.core.coroutines.RequestResult
+import ru.jalsania.model.interactor.CartInteractor
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.ui.splash.SplashActivity
 import stubs.backend.BackendServer
@@ -36,6 +39,7 @@ class StartApp {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
+            dropEarlierCartListeners()
             backend = BackendServer.start()
             System.setProperty("app.baseUrl", backend.baseUrl())
             System.setProperty("appmetrica.apiKey", System.getProperty("appmetrica.apiKey", "00000000-0000-0000-0000-000000000000"))
@@ -55,8 +59,21 @@ class StartApp {
             check(auth.signIn(phone, backend.lastSmsCode(phone)) is RequestResult.Success)
         }
 
+        /**
+         * The cart's change stream is static: one per process in the app, while here each test starts
+         * an app in the same process. The listeners of earlier tests' screens, whose looper no longer
+         * runs, are dropped; left subscribed, their full buffers block the next cart call for good.
+         */
+        fun dropEarlierCartListeners() {
+            val subscribers = BehaviorSubject::class.java.getDeclaredField("subscribers").apply { isAccessible = true }
+            val empty = BehaviorSubject::class.java.getDeclaredField("EMPTY").apply { isAccessible = true }.get(null)
+            @Suppress("UNCHECKED_CAST")
+            (subscribers.get(CartInteractor.sharedCartChanges) as AtomicReference<Any>).set(empty)
+        }
+
         /** Launches SplashActivity and follows the activities it starts; returns the last one. */
         fun launch(): FragmentActivity {
+            dropEarlierCartListeners()
             var activity: FragmentActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             repeat(60) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -14,6 +14,7 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.ui.auth.code.CodeNewFragment
 import ru.jalsania.stolichki.ui.auth.login.LoginNewFragment
@@ -99,6 +100,7 @@ abstract class AuthAppStart {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
+            StartApp.dropEarlierCartListeners()
             backend = BackendServer.start()
             System.setProperty("app.baseUrl", backend.baseUrl())
             System.setProperty("appmetrica.apiKey", "00000000-0000-0000-0000-000000000000")

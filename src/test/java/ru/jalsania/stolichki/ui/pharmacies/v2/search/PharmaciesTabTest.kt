@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import ru.jalsania.model.interactor.PharmacySyncInteractor
 import ru.jalsania.model.repository.PharmaciesRepository
+import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.alneria.sdk.coordinates.GeoPoint
@@ -51,6 +52,7 @@ class PharmaciesTabTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
+            StartApp.dropEarlierCartListeners()
             backend = BackendServer.start()
             System.setProperty("app.baseUrl", backend.baseUrl())
             System.setProperty("appmetrica.apiKey", "00000000-0000-0000-0000-000000000000")
