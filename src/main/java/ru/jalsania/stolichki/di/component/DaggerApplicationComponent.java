@@ -907,6 +907,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSelectableV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSelectableListV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSelectableMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesCartDGisMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionListV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -3607,6 +3608,54 @@ public final class DaggerApplicationComponent {
                     app.pharmacyFilterInteractorProvider, app.localNavigationHolderProvider, app.pharmacySelectableProvider, app.sharedPharmaciesBusProvider,
                     app.resourcesManagerProvider, app.messageControllerProvider);
             fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class PharmaciesCartDGisMapV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2FragmentProvider_ProvidePharmaciesCartDGisMapV2Fragment.PharmaciesCartDGisMapV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesCartDGisMapV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2FragmentProvider_ProvidePharmaciesCartDGisMapV2Fragment.PharmaciesCartDGisMapV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesCartDGisMapV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent, arg0);
+        }
+    }
+
+    public static final class PharmaciesCartDGisMapV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2FragmentProvider_ProvidePharmaciesCartDGisMapV2Fragment.PharmaciesCartDGisMapV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+        public final ru.jalsania.stolichki.di.module.DGisModule dGisModule = new ru.jalsania.stolichki.di.module.DGisModule();
+        public final Provider dGisContextHolderProvider;
+        public final Provider permissionHelperProvider;
+
+        public PharmaciesCartDGisMapV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app, ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment fragment) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+            this.dGisContextHolderProvider = DoubleCheck.provider(new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisContextFactory(dGisModule, mainActivitySubcomponent.activityProvider));
+            this.permissionHelperProvider = new ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2FragmentProvider_PharmaciesCartDGisMapV2FragmentModule_ProvidesPermissionHelperFactory(
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2FragmentProvider.PharmaciesCartDGisMapV2FragmentModule(), (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment fragment) {
+            fragment.cartViewBuilder = new ru.jalsania.stolichki.ui.cart.builder.CartViewBuilder(new ru.jalsania.stolichki.ui.cart.builder.CartViewFactory());
+            fragment.cartMapViewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapViewModel_AssistedFactory(app.dispatchersProviderProvider, app.cartInteractorProvider,
+                    app.cityInteractorProvider, app.pharmacyInteractorProvider, app.pharmacyFilterInteractorProvider, app.productFilterInteractorProvider,
+                    app.pharmacySyncInteractorProvider, app.localNavigationHolderProvider, app.messageControllerProvider,
+                    () -> app.coreProvider.getConnectivityChecker(), app.resourcesManagerProvider, app.yandexMetricaControllerProvider);
+            fragment.searchViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+            fragment.locationViewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.messageControllerProvider,
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationProvider_Factory(app.provideContextProvider, app.dispatchersProviderProvider));
+            fragment.permissionHelper = (com.inostudio.dpermissionhelper.PermissionHelper) permissionHelperProvider.get();
+            fragment.bitmapHolder = new ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmacyCartBitmapHolder(new ru.jalsania.stolichki.ui.cart.pharmacy.map.PharmacyCartIconGenerator((android.content.Context) app.provideContextProvider.get()));
+            fragment.clusterRender = new ru.jalsania.stolichki.di.module.DGisModule_ProvidePharmacyDGisClusterRenderFactory(dGisModule, app.resourcesManagerProvider, dGisContextHolderProvider).get();
+            fragment.dGisImageProvider = new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisImageProviderFactory(dGisModule, dGisContextHolderProvider).get();
         }
     }
 

@@ -45,7 +45,7 @@ import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
 import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 import ru.jalsania.stolichki.ui.order.list.OrderFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment
@@ -247,8 +247,8 @@ class MainTabsCommand(
             "cart_pharmacy_list_fragment_screen" ->
                 PharmaciesCartListV2Fragment().applyTransitionData(data)
 
-// waits for part 9:             "cart_pharmacy_map_fragment_screen" ->
-// waits for part 9:                 PharmaciesCartDGisMapV2Fragment().applyTransitionData(data)
+            "cart_pharmacy_map_fragment_screen" ->
+                PharmaciesCartDGisMapV2Fragment().applyTransitionData(data)
 
             "cart_pharmacy_details_fragment_screen" ->
                 CartCompositionV2Fragment().applyTransitionData(data)

@@ -73,7 +73,7 @@ import ru.jalsania.stolichki.ui.cart.modal.PharmacyCartRecentDialogScreen
 import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionScreen
 import ru.jalsania.stolichki.ui.dialog.CommonDialogScreen
 import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListScreen
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapScreen
+import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapScreen
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
 import ru.jalsania.stolichki.utils.YandexMetricaController

@@ -41,9 +41,9 @@ class PharmacyCartIconGenerator @Inject constructor(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        priceContainer = container.findViewById(R.id.cart_pharmacy_price_container)
-        textView = container.findViewById(R.id.cart_pharmacy_text_view)
-        pinImageView = container.findViewById(R.id.cart_pharmacy_pin_image_view)
+        priceContainer = container.findViewById<ViewGroup>(R.id.cart_pharmacy_price_container)!!
+        textView = container.findViewById<AppCompatTextView>(R.id.cart_pharmacy_text_view)!!
+        pinImageView = container.findViewById<AppCompatImageView>(R.id.cart_pharmacy_pin_image_view)!!
     }
 
     /**

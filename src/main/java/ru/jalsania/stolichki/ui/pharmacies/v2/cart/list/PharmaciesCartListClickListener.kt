@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import ru.jalsania.model.repository.CartPharmacySelectedStateType
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.command.BackTo
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapScreen
+import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapScreen
 
 /**
  * One instance per clickable view; clickAction selects the action, and the numbers must match the
@@ -42,32 +42,32 @@ class PharmaciesCartListClickListener(
             CLICK_ALL_PRODUCTS_FILTER_ICON -> {
                 fragment.viewModel.toggleAllProducts()
             }
-// waits for part 9:             CLICK_MAP_ICON -> fragment.viewModel.apply {
-// waits for part 9:                 // Map mode is saved before any navigation. This also happens when initialType
-// waits for part 9:                 // matches neither branch and nothing navigates.
-// waits for part 9:                 cartInteractor.saveSelectPharmacyState(CartPharmacySelectedStateType.Map())
-// waits for part 9:                 // A screen opened from the map returns to the existing map screen instead of
-// waits for part 9:                 // stacking a new one. A screen opened from the list pushes the map with the same
-// waits for part 9:                 // initialType.
-// waits for part 9:                 when (params.initialType) {
-// waits for part 9:                     is CartPharmacySelectedStateType.Map -> {
-// waits for part 9:                         router.executeCommand(BackTo("cart_pharmacy_map_fragment_screen"))
-// waits for part 9:                     }
-// waits for part 9:                     is CartPharmacySelectedStateType.List -> {
-// waits for part 9:                         router.forward(
-// waits for part 9:                             "cart_pharmacy_map_fragment_screen",
-// waits for part 9:                             TransitionData(
-// waits for part 9:                                 bundleOf(
-// waits for part 9:                                     "pharmacies_cart_map_arg_params" to PharmaciesCartMapScreen.Params(
-// waits for part 9:                                         params.initialType
-// waits for part 9:                                     )
-// waits for part 9:                                 )
-// waits for part 9:                             )
-// waits for part 9:                         )
-// waits for part 9:                     }
-// waits for part 9:                     else -> {}
-// waits for part 9:                 }
-// waits for part 9:             }
+            CLICK_MAP_ICON -> fragment.viewModel.apply {
+                // Map mode is saved before any navigation. This also happens when initialType
+                // matches neither branch and nothing navigates.
+                cartInteractor.saveSelectPharmacyState(CartPharmacySelectedStateType.Map())
+                // A screen opened from the map returns to the existing map screen instead of
+                // stacking a new one. A screen opened from the list pushes the map with the same
+                // initialType.
+                when (params.initialType) {
+                    is CartPharmacySelectedStateType.Map -> {
+                        getRouter().executeCommand(BackTo("cart_pharmacy_map_fragment_screen"))
+                    }
+                    is CartPharmacySelectedStateType.List -> {
+                        getRouter().forward(
+                            "cart_pharmacy_map_fragment_screen",
+                            TransitionData(
+                                bundleOf(
+                                    "pharmacies_cart_map_arg_params" to PharmaciesCartMapScreen.Params(
+                                        params.initialType
+                                    )
+                                )
+                            )
+                        )
+                    }
+                    else -> {}
+                }
+            }
             CLICK_FILTER -> fragment.viewModel.apply {
                 // Running jobs are cancelled before the filters screen opens, so they cannot
                 // update this state while it is shown.

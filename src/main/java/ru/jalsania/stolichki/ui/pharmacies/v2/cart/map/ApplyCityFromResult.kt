@@ -8,6 +8,6 @@ internal fun applyCityFromResult(bundle: Bundle, viewModel: PharmaciesCartMapVie
     // A result without a city leaves both filters untouched; otherwise both get the same city.
     CitySelectableScreen.resultFromBundle(bundle).city?.also { city ->
         viewModel.pharmacyFilterInteractor.setCity(city)
-        viewModel.productFilterInteractor.setCity(city)
+        viewModel.productFilterInteractor.applyCity(city)
     }
 }

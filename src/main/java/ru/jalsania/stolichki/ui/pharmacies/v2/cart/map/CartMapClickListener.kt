@@ -1,6 +1,7 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map
 
 import android.view.View
+import kotlinx.coroutines.launch
 import ru.jalsania.stolichki.common.map.dgisMapModel.zoomIn
 import ru.jalsania.stolichki.common.map.dgisMapModel.zoomOut
 
@@ -20,7 +21,7 @@ class CartMapClickListener(
             3 -> fragment.cartMapViewModel.toggleSecondFilter()
             2 -> fragment.cartMapViewModel.toggleFirstFilter()
             1 -> fragment.cartMapViewModel.openPharmacyList()
-            0 -> fragment.cartMapViewModel.openFilters()
+            0 -> fragment.cartMapViewModel.run { launch { openFilters() } }
             6 -> fragment.locationViewModel.attachPermissionHelper(fragment.permissionHelper)
             else -> fragment.cartMapViewModel.mainTabsRouter.exit()
         }

@@ -3,8 +3,8 @@ package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map
 import ru.jalsania.core.base.LoadingState
 
 internal fun PharmaciesCartMapViewModel.finishLoading() {
-    state.loadingState += LoadingState.None
-    state.loading += false
+    state.loadingState.value = LoadingState.None
+    state.loading.value = false
 }
 
 internal fun PharmaciesCartMapViewModel.finishLoadingWithError() {

@@ -9,12 +9,11 @@ import ru.jalsania.stolichki.constant.AppConstants
 internal suspend fun PharmaciesCartMapViewModel.getFilterCity() {
     // When the stored city is unavailable, Moscow at the app's default coordinates is used, so a
     // FilterCityLocation event is sent either way.
-    getOrDefault(
-        pharmacyFilterInteractor.getCity(),
+    pharmacyFilterInteractor.getFilterCitySuspend().getOrDefault(
         CityVO.Default.createMoscow().withLocation(
             Location(LocationManager.GPS_PROVIDER).apply {
-                this.latitude = AppConstants.DefaultData.LocationCity.defaultLocation.latitude
-                this.longitude = AppConstants.DefaultData.LocationCity.defaultLocation.longitude
+                this.latitude = AppConstants.DefaultData.LocationCity.getDefaultLocation().latitude
+                this.longitude = AppConstants.DefaultData.LocationCity.getDefaultLocation().longitude
             }
         )
     ).also {

@@ -3,19 +3,19 @@ package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map
 internal suspend fun PharmaciesCartMapViewModel.getFiltersCount() {
     // Each check adds one, so selectedCount ends between 0 and 5.
     var count = 0
-    if (pharmacyFilterInteractor.filterStorage.getFilter(64).type != 2) {
+    if (pharmacyFilterInteractor.filterRepository.getFilterInfo2(64).type != 2) {
         count++
     }
-    if (pharmacyFilterInteractor.isFilterActive()) {
+    if (pharmacyFilterInteractor.isTwentyFourHoursEnabled()) {
         count++
     }
-    if (pharmacyFilterInteractor.isDaynightActive()) {
+    if (pharmacyFilterInteractor.isOpenedNearHourEnabled()) {
         count++
     }
-    if (pharmacyFilterInteractor.isAvailActive()) {
+    if (pharmacyFilterInteractor.isNearMetroEnabled()) {
         count++
     }
-    if (pharmacyFilterInteractor.isBadsActive()) {
+    if (pharmacyFilterInteractor.isFilter1024Enabled()) {
         count++
     }
     state.selectedCount.value = count

@@ -14,8 +14,8 @@ internal suspend fun PharmaciesCartMapViewModel.loadPharmaciesOnMapMove(
     bounds: LatLngBounds
 ) {
     // Clears any indicator left by an earlier move before the zoom check can return.
-    state.loadingState += LoadingState.None
-    state.loading += false
+    state.loadingState.value = LoadingState.None
+    state.loading.value = false
 
     // Zoom is stored even below the threshold; bounds only past it.
     this.zoom = zoom
@@ -45,19 +45,14 @@ internal suspend fun PharmaciesCartMapViewModel.loadPharmaciesOnMapMove(
 
     // Indicator appears 0.5 s after the move, the request starts at 1 s.
     delay(500L)
-    state.loadingState += LoadingState.Transparent
-    state.loading += true
+    state.loadingState.value = LoadingState.Transparent
+    state.loading.value = true
 
     delay(500L)
 
     // pageSize equals the id count, so every requested pharmacy fits on page 1.
     cartInteractor
-        .getCartPharmacies(
-            page = 1,
-            pageSize = ids.count(),
-            search = lastSearchQuery,
-            id = ids.map(Long::toInt)
-        )
+        .getCartPharmaciesSuspend(1, ids.count(), lastSearchQuery, ids)
         .map { pharmacies ->
             mapPharmacies(
                 viewModel = this,
@@ -66,7 +61,7 @@ internal suspend fun PharmaciesCartMapViewModel.loadPharmaciesOnMapMove(
             )
         }
         .handleResultWithError(
-            doOnSuccess = { finishLoading() },
-            doOnError = { finishLoadingWithError() }
+            onSuccess = { finishLoading() },
+            onError = { finishLoadingWithError() }
         )
 }

@@ -2,29 +2,26 @@ package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map
 
 import ru.jalsania.core.base.LoadingState
 import ru.jalsania.core.coroutines.getOrDefault
-import ru.jalsania.core.coroutines.map
 import ru.jalsania.model.domain.pharmacy.vo.CityVO
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyCartVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapViewModel.AllPharmaciesLoadingType
-import ru.jalsania.stolichki.utils.searchByTokens
-import ru.jalsania.stolichki.utils.tokenize
 
 internal suspend fun PharmaciesCartMapViewModel.loadPharmaciesWithoutPrices() {
     // With a non-positive long stored under 64, no list is fetched. Only the city is set from the
     // cart's filter city id, falling back to Moscow, and loading state stays untouched.
-    if (pharmacyFilterInteractor.filterStorage.getLongFilter(64) <= 0L) {
+    if (pharmacyFilterInteractor.filterRepository.getFilterItemId(64) <= 0L) {
         pharmacyFilterInteractor.setCity(
-            getOrDefault(
-                cityInteractor
-                    .getCityById(
-                        cartInteractor.getFilterCityId()
-                    ),
-                CityVO.Default.createMoscow()
-            )
+            cityInteractor
+                .getCityByIdSuspend(
+                    cartInteractor.getPharmacyFilterCityIdSuspend()
+                )
+                .getOrDefault(CityVO.Default.createMoscow())
         )
         return
     }
+    // The availability filters need the server's prices.
+    val isFilterActive = pharmacyFilterInteractor.isFilter1024Enabled() || pharmacyFilterInteractor.isFilter4096Enabled()
     // Success and failure both reset loadingState to None and loading to false.
     state.loadingState.value = LoadingState.Transparent
     handleResultWithError(
@@ -33,55 +30,42 @@ internal suspend fun PharmaciesCartMapViewModel.loadPharmaciesWithoutPrices() {
                 // Without an active filter, stored filters are cleared and the list without
                 // availability is requested. With one, the spinner shows and cart results are
                 // fetched.
-                if (!pharmacyFilterInteractor.isFilterActive()) {
-                    pharmacyFilterInteractor.clearFilters()
-                    cartInteractor.getCloudPharmaciesWithoutAvail(
-                        query = lastSearchQuery
-                    )
+                if (!isFilterActive) {
+                    cartInteractor.getCloudPharmaciesWithoutAvailSuspend(lastSearchQuery)
                 } else {
                     state.loading.value = true
-                    cartInteractor.getCartPharmaciesWithoutPrices(query = lastSearchQuery)
+                    cartInteractor.getCartPharmaciesWithoutPricesSuspend(lastSearchQuery)
                 }
             }
 
             AllPharmaciesLoadingType.Cached -> {
-                if (!pharmacyFilterInteractor.isFilterActive()) {
-                    pharmacyFilterInteractor.clearFilters()
+                if (!isFilterActive) {
                     val localCount =
-                        pharmacyInteractor.getPharmaciesCount()
+                        pharmacyInteractor.getPharmaciesCountSuspend()
                     // The sync time is multiplied by 1000, so it is read as seconds; 172800000 ms
                     // is 48 hours.
                     val syncTime =
-                        pharmacySyncInteractor.getLastSyncTime()
+                        pharmacySyncInteractor.getPharmaciesLastTimeSyncSuspend()
                     val systemTime = System.currentTimeMillis()
                     // load from the cloud when nothing is cached or the last sync is older than two days
                     if (localCount == 0 || systemTime - syncTime * 1000L >= 172800000L) {
-                        cartInteractor.getCloudPharmaciesWithoutAvail(
-                            query = lastSearchQuery
-                        )
+                        cartInteractor.getCloudPharmaciesWithoutAvailSuspend(lastSearchQuery)
                     } else {
-                        // The cached query is narrowed by tokens, then refined by searchByTokens;
-                        // the cast requires each result to be a PharmacyCartVO.
+                        // The cached query is narrowed by the query's words.
                         if (lastSearchQuery.isNotEmpty()) {
-                            val tokens = tokenize(lastSearchQuery)
-                            cartInteractor.getCachedPharmaciesByTokens(
-                                tokens
-                            ).map {
-                                searchByTokens(lastSearchQuery, it).map { pharmacy -> pharmacy as PharmacyCartVO }
-                            }
+                            val tokens = lastSearchQuery.split(' ').filter { it.isNotBlank() }
+                            cartInteractor.getCachedPharmaciesByTokensSuspend(tokens)
                         } else {
-                            cartInteractor.getCachedPharmacies(
-                                query = lastSearchQuery
-                            )
+                            cartInteractor.getCachedPharmaciesSuspend(lastSearchQuery)
                         }
                     }
                 } else {
                     state.loading.value = true
-                    cartInteractor.getCartPharmaciesWithoutPrices(query = lastSearchQuery)
+                    cartInteractor.getCartPharmaciesWithoutPricesSuspend(lastSearchQuery)
                 }
             }
         },
-        success = {
+        onSuccess = {
             if (it.firstOrNull { item ->
                     item.availStore != PharmacyCartVO.AvailType.UNDEFINED
                 } != null) {
@@ -94,7 +78,7 @@ internal suspend fun PharmaciesCartMapViewModel.loadPharmaciesWithoutPrices() {
             state.loadingState.value = LoadingState.None
             state.loading.value = false
         },
-        failure = { throwable ->
+        onError = { throwable ->
             state.loadingState.value = LoadingState.None
             state.loading.value = false
             showConnectivityError()

@@ -17,7 +17,7 @@ internal fun mapPharmacies(
                         // A requested pharmacy missing from the response becomes NONE, so later
                         // map moves skip it instead of requesting it again.
                         if (ids.contains(pharmacy.pharmacyId)) {
-                            pharmacy.copy(isAvailable = false, availStore = PharmacyCartVO.AvailType.NONE)
+                            pharmacy.copy(availStore = PharmacyCartVO.AvailType.NONE)
                         } else {
                             pharmacy
                         }

@@ -14,6 +14,14 @@ import com.inostudio.dpermissionhelper.OnPermissionListener
 import com.inostudio.dpermissionhelper.PermissionHelper
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.launch
+import ru.alneria.sdk.coordinates.GeoPoint
+import ru.jalsania.stolichki.common.map.dgisMapModel.moveCameraTo
+import ru.jalsania.stolichki.common.map.dgisMapModel.toLatLngBounds
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
+import ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterScreen
+import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationEvent
 import ru.alneria.sdk.geometry.GeoPointWithElevation
 import ru.alneria.sdk.map.Map
 import ru.alneria.sdk.map.MapObjectManager
@@ -100,6 +108,11 @@ class PharmaciesCartDGisMapV2Fragment :
     var mapObjects: ArrayList<Any>? = null
     var clusterObjects: ArrayList<Any>? = null
 
+    /** The pharmacies' markers by position, and the points and markers last shown. */
+    val cache = HashMap<GeoPoint, Marker>()
+    var pointList: List<GeoPoint> = emptyList()
+    var markerList: List<Marker> = emptyList()
+
     @DrawableRes
     private val markerIconRes = R.drawable.mark_user
 
@@ -122,7 +135,6 @@ class PharmaciesCartDGisMapV2Fragment :
                     fragment.dGisImageProvider.createResourceImage(markerIconRes)
                 )
                 val marker = Marker(markerOptions)
-                marker.draggable = false
                 fragment.objectManager?.addObject(marker)
 
                 fragment.userMarker = marker
@@ -235,26 +247,21 @@ class PharmaciesCartDGisMapV2Fragment :
             .filterIsInstance<MainTabsListener>()
         for (listener in listeners) {
             if (isResumed) {
-                listener.onChildResumed()
+                listener.onPharmaciesOpened()
                 continue
             }
-            listener.onChildPaused()
+            listener.onCitySelected()
         }
     }
 
-    private val adapter = EasyAdapter()
+    internal val adapter = EasyAdapter()
 
     override fun onViewReady(savedInstanceState: Bundle?, isViewCreated: Boolean) {
         vb.mapView.setTheme(MapTheme.defaultTheme)
         lifecycle.addObserver(vb.mapView)
 
         //region Инициализация карты
-        vb.mapView.getMapAsync { map ->
-            this.map = map
-            objectManager = MapObjectManager(map)
-            cameraStateConnection = map.camera.stateChannel.connect(CameraStateListener(this))
-            dataLoadingConnection = map.dataLoadingStateChannel.connect(MapDataLoadingListener(this))
-        }
+        vb.mapView.getMapAsync(PharmaciesCartDGisMapV2FragmentAfterCreate1(this))
         //endregion
 
         //region Настройка progressBar
@@ -276,23 +283,14 @@ class PharmaciesCartDGisMapV2Fragment :
         vb.searchEditText.apply {
             val drawableRight = ContextCompat.getDrawable(requireContext(), R.drawable.ic_cancel_grey_r8)
 
-            addTextChangedListener(
-                ClearIconTextWatcher(
-                    this,
-                    drawableRight
-                )
-            )
-
-            addTextChangedListener(
-                SearchTextWatcher(this@PharmaciesCartDGisMapV2Fragment)
-            )
-
-            setOnTouchListener(
-                CartSearchTouchListener(
-                    0,
-                    this
-                )
-            )
+            setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRight, null)
+            addTextChangedListener(object : android.text.TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+                override fun afterTextChanged(s: android.text.Editable?) {
+                    cartMapViewModel.searchPharmacies(s?.toString(), map?.camera?.visibleArea?.bounds?.toLatLngBounds())
+                }
+            })
         }
         //endregion
 
@@ -329,13 +327,44 @@ class PharmaciesCartDGisMapV2Fragment :
         //endregion
     }
 
-    val vb by viewBinding<FragmentCartPharmaciesDgisV2MapBinding>()
+    val vb by viewBinding(FragmentCartPharmaciesDgisV2MapBinding::bind)
+
+    /** The view model's one-off events. */
+    fun onEvent(event: PharmaciesCartMapEvent) {
+        when (event) {
+            is PharmaciesCartMapEvent.OpenCity -> cartViewBuilder.showWithArgs(
+                requireActivity(), "city_selectable_screen",
+                bundleOf("city_selectable_arg_params" to CitySelectableScreen.Params("pharmacies_cart_map_city_selectable_fragment_result", ""))
+            )
+            is PharmaciesCartMapEvent.OpenFilters -> cartViewBuilder.showWithArgs(
+                requireActivity(), "pharmacies_cart_filter_screen",
+                bundleOf("pharmacies_cart_filter_arg_params" to PharmaciesCartFilterScreen.Params("pharmacies_cart_map_filter_fragment_result"))
+            )
+            is PharmaciesCartMapEvent.FilterCityLocation ->
+                map?.moveCameraTo(GeoPoint(event.location.first, event.location.second), 10f)
+            is PharmaciesCartMapEvent.RequestPermissionAfterExplanation ->
+                locationViewModel.attachPermissionHelper(permissionHelper)
+            else -> Unit
+        }
+    }
+
+    /** The user's location shows as a marker; a request to zoom to it moves the camera there. */
+    fun onEvent(event: LocationEvent) {
+        when (event) {
+            is LocationEvent.CurrentUserLocation -> updateLocationMarker(this, event.location)
+            is LocationEvent.ZoomToUserLocation -> {
+                updateLocationMarker(this, event.location)
+                map?.moveCameraTo(GeoPoint(event.location.latitude, event.location.longitude), 16f)
+            }
+            else -> Unit
+        }
+    }
 
     /**
      * The first lambda maps each filter type to a fixed code for selectFilter. Any other type is
      * ignored. The third lambda passes all four codes in turn, in a fixed order.
      */
-    private val filterController = PharmacyFilterItemController(
+    internal val filterController = PharmacyFilterItemController(
         {
 
             when (it.filterType) {
@@ -356,7 +385,7 @@ class PharmaciesCartDGisMapV2Fragment :
 
         },
         {
-            cartMapViewModel.openCitySearchScreen()
+            cartMapViewModel.run { launch { openCitySearchScreen() } }
         },
         {
 

@@ -15,7 +15,12 @@ import ru.alneria.sdk.map.MapObjectManager
 import ru.alneria.sdk.map.Marker
 import ru.alneria.sdk.map.MarkerOptions
 import ru.alneria.sdk.map.Zoom
-import ru.jalsania.core.base.properties.bindEvents
+import ru.alneria.sdk.map.RenderedObjectInfo
+import ru.alneria.sdk.map.SimpleClusterObject
+import kotlinx.coroutines.launch
+import ru.jalsania.stolichki.ui.pharmacies.common.map.SavedCameraPosition
+import ru.jalsania.stolichki.ui.pharmacies.v2.common.data.ClusterData
+import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyCartVO
 import ru.jalsania.stolichki.common.map.dgisMapModel.centerOfPoints
@@ -38,33 +43,50 @@ class PharmaciesCartDGisMapV2FragmentAfterCreate1(private val fragment: Pharmaci
             map,
             LogicalPixel(140f),
             Zoom(18f),
-            fragment.dGisClusterManager
+            fragment.clusterRender
         )
 
         // Shows the default city at zoom 10 until map data arrives.
         fragment.map?.moveCameraTo(
             GeoPoint(
-                AppConstants.DefaultData.LocationCity.defaultLocation.latitude,
-                AppConstants.DefaultData.LocationCity.defaultLocation.longitude
+                AppConstants.DefaultData.LocationCity.getDefaultLocation().latitude,
+                AppConstants.DefaultData.LocationCity.getDefaultLocation().longitude
             ),
             10f
         )
 
         // The connection is kept so it can be closed with the view.
-        fragment.viewCloseable = fragment.map?.camera?.stateChannel?.connect(PharmaciesCartDGisMapV2FragmentAfterCreate1_1(fragment))
+        fragment.cameraStateConnection = fragment.map?.camera?.stateChannel?.connect(CameraStateListener(fragment))
 
         fragment.vb.mapView.run {
             // Rotation is turned off. This throws if the map view has no gesture manager.
             gestureManager!!.disableGesture(Gesture.ROTATION)
         }
 
-        fragment.mapCloseable = fragment.map?.dataLoadingStateChannel?.connect(
-            PharmaciesCartDGisMapV2FragmentAfterCreate1_2(
+        fragment.dataLoadingConnection = fragment.map?.dataLoadingStateChannel?.connect(
+            MapDataLoadingListener(
                 fragment
             )
         )
 
-        fragment.vb.mapView.addObjectTappedCallback(PharmaciesCartDGisMapV2FragmentMapTouchEvent_1(fragment))
+        fragment.vb.mapView.addObjectTappedCallback { result: RenderedObjectInfo ->
+            val tapped = result.item.item
+            // A cluster's tap zooms in one level on it; a pharmacy's opens its cart composition,
+            // keeping the camera to come back to.
+            if (tapped is SimpleClusterObject) {
+                (tapped.userData as? ClusterData)?.let { cluster ->
+                    map.moveCameraTo(cluster.position, map.camera.position.zoom.value + 1)
+                }
+            } else if (tapped is Marker) {
+                (tapped.userData as? PharmacyCartMapItem)?.let { item ->
+                    val position = map.camera.position
+                    fragment.cartMapViewModel.onMarkerClicked(
+                        item,
+                        SavedCameraPosition(position.point.latitude.value, position.point.longitude.value, position.zoom.value)
+                    )
+                }
+            }
+        }
 
         // Throws if the view model exposes any other state type.
         val state = fragment.cartMapViewModel.state as PharmaciesCartMapState
@@ -76,12 +98,12 @@ class PharmaciesCartDGisMapV2FragmentAfterCreate1(private val fragment: Pharmaci
 
             data.pharmacies.forEach { item ->
 
-                val bitmapCache = fragment.pharmacyCartBitmapHolder.bitmapCache
-                val iconGenerator = fragment.pharmacyCartBitmapHolder.iconGenerator
+                val bitmapCache = fragment.bitmapHolder.bitmapCache
+                val iconGenerator = fragment.bitmapHolder.iconGenerator
 
                 val pharmacy = item.item as PharmacyCartVO
                 val isFavorite = pharmacy.isFavorite
-                val prefixKey = "${if (isFavorite) "favorite_" else ""}${when (item.availType) {
+                val prefixKey = "${if (isFavorite) "favorite_" else ""}${when (item.getAvailType()) {
                     PharmacyCartVO.AvailType.NONE -> "none_"
                     PharmacyCartVO.AvailType.PARTIAL -> "partial_"
                     PharmacyCartVO.AvailType.FULL_CART_AVAIL -> "full_cart_avail_"
@@ -93,18 +115,18 @@ class PharmaciesCartDGisMapV2FragmentAfterCreate1(private val fragment: Pharmaci
                 // per favorite and availability pair, e.g. "favorite_partial_default_". A FULL
                 // marker with a zero price gets "full_default_".
                 var markerKey = "${prefixKey}default_"
-                val priceKey = (if (pharmacy.price == 0f) "" else pharmacy.formattedPrice)
-                if (item.availType == PharmacyCartVO.AvailType.FULL) markerKey += priceKey
+                val priceKey = (if (pharmacy.price == 0f) "" else pharmacy.getFormattedPrice())
+                if (item.getAvailType() == PharmacyCartVO.AvailType.FULL) markerKey += priceKey
                 var newIcon = bitmapCache[markerKey]
                 if (newIcon == null) {
-                    val price = if (pharmacy.price == 0f) "" else pharmacy.formattedPrice
+                    val price = if (pharmacy.price == 0f) "" else pharmacy.getFormattedPrice()
                     bitmapCache.put(
                         markerKey,
-                        iconGenerator.createIcon(
+                        iconGenerator.createIconBitmap(
                             price,
                             false,
                             pharmacy.isFavorite,
-                            item.availType
+                            item.getAvailType()
                         )
                     )
                     newIcon = bitmapCache[markerKey]
@@ -155,7 +177,7 @@ class PharmaciesCartDGisMapV2FragmentAfterCreate1(private val fragment: Pharmaci
 
             fragment.objectManager?.addObjects(markerList)
 
-            fragment.cartMapViewModel.resetNearestPharmacies()
+            fragment.cartMapViewModel.run { launch { resetNearestPharmacies() } }
 
             if (data.pharmacies.isNotEmpty()) {
                 // With autoBounds set, the camera is left where it is.
@@ -170,7 +192,7 @@ class PharmaciesCartDGisMapV2FragmentAfterCreate1(private val fragment: Pharmaci
                         fragment.map?.moveCameraTo(pointList.first(), 17f)
                     } else {
                         fragment.lastLocation = Location(LocationManager.GPS_PROVIDER).apply {
-                            val centerPoint = pointList.centerOfPoints()
+                            val centerPoint = centerOfPoints(pointList)
                             latitude = centerPoint.latitude.value
                             longitude = centerPoint.longitude.value
                         }
@@ -181,7 +203,7 @@ class PharmaciesCartDGisMapV2FragmentAfterCreate1(private val fragment: Pharmaci
                 // With no pharmacies, the filter city is requested only when no location is known
                 // yet.
                 if (fragment.lastLocation == null) {
-                    fragment.cartMapViewModel.getFilterCity()
+                    fragment.cartMapViewModel.run { launch { getFilterCity() } }
                 }
             }
         }
@@ -198,7 +220,7 @@ class PharmaciesCartDGisMapV2FragmentAfterCreate1(private val fragment: Pharmaci
         }
 
         bindProperty(fragment, state.loadingState) {
-            fragment.vb.loadingStateView.setState(it)
+            fragment.vb.loadingStateView.applyLoadingState(it)
         }
 
         bindProperty(fragment, state.loading) {
@@ -231,11 +253,11 @@ class PharmaciesCartDGisMapV2FragmentAfterCreate1(private val fragment: Pharmaci
             fragment.adapter.setItems(it.sortedBy { item -> item.filterType }, fragment.filterController)
         }
 
-        fragment.cartMapViewModel.eventChannel.receiveAsFlow().bindEvents(fragment) { event ->
+        fragment.cartMapViewModel.eventChannel.receiveAsFlow().observeEvents(fragment) { event ->
             fragment.onEvent(event)
         }
 
-        fragment.locationViewModel.eventChannel.receiveAsFlow().bindEvents(fragment) { event ->
+        fragment.locationViewModel.eventChannel.receiveAsFlow().observeEvents(fragment) { event ->
             fragment.onEvent(event)
         }
     }

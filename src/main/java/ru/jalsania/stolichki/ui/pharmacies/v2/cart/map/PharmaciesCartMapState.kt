@@ -6,18 +6,20 @@ import ru.jalsania.core.base.properties.IntBindableProperty
 import ru.jalsania.core.base.properties.ListBindableProperty
 import ru.jalsania.core.base.properties.ObjectBindableProperty
 import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.vo.PharmaciesCartMapData
+import ru.jalsania.stolichki.ui.pharmacies.common.map.SavedCameraPosition
+import ru.jalsania.stolichki.ui.pharmacies.v2.PharmacyFilterItemView
 
 class PharmaciesCartMapState : BaseViewModelState() {
 
     /**
-     * Starts with no tab, selection off and an empty list, so observers get a usable value before
-     * anything loads.
+     * Starts with no bounds and an empty list, so observers get a usable value before anything
+     * loads.
      */
     val mapData = ObjectBindableProperty(
         PharmaciesCartMapData(
-            tab = null,
-            showSelected = false,
-            data = emptyList()
+            autoBounds = false,
+            bounds = null,
+            pharmacies = emptyList()
         )
     )
 
@@ -48,9 +50,9 @@ class PharmaciesCartMapState : BaseViewModelState() {
     val hintVisible =
         BooleanBindableProperty()
 
-    val markers = ListBindableProperty<Any>()
+    val markers = ListBindableProperty<PharmacyFilterItemView>()
 
-    val error: ObjectBindableProperty<Throwable> =
+    val error: ObjectBindableProperty<SavedCameraPosition> =
         ObjectBindableProperty()
 
 }

@@ -45,41 +45,41 @@ import ru.jalsania.stolichki.utils.YandexMetricaController
 class PharmaciesCartMapViewModel @AssistedInject constructor(
     @Assisted args: Bundle,
     dispatchersProvider: DispatchersProvider,
-    private val cartInteractor: CartInteractor,
-    private val cityInteractor: CityInteractor,
-    private val pharmacyInteractor: PharmacyInteractor,
-    private val pharmacyFilterInteractor: PharmacyFilterInteractor,
-    private val productFilterInteractor: ProductFilterInteractor,
-    private val pharmacySyncInteractor: PharmacySyncInteractor,
-    private val localNavigationHolder: LocalNavigationHolder,
-    private val messageController: MessageController,
-    private val connectivityChecker: ConnectivityChecker,
-    private val resourcesManager: ResourcesManager,
+    internal val cartInteractor: CartInteractor,
+    internal val cityInteractor: CityInteractor,
+    internal val pharmacyInteractor: PharmacyInteractor,
+    internal val pharmacyFilterInteractor: PharmacyFilterInteractor,
+    internal val productFilterInteractor: ProductFilterInteractor,
+    internal val pharmacySyncInteractor: PharmacySyncInteractor,
+    internal val localNavigationHolder: LocalNavigationHolder,
+    internal val messageController: MessageController,
+    internal val connectivityChecker: ConnectivityChecker,
+    internal val resourcesManager: ResourcesManager,
     yandexMetricaController: YandexMetricaController
 ) : BaseFlowViewModel<PharmaciesCartMapState>(
     PharmaciesCartMapState(),
     dispatchersProvider
 ), RouterProvider {
 
-    private val eventChannel = createChannel<PharmaciesCartMapEvent>()
+    internal val eventChannel = createChannel<PharmaciesCartMapEvent>()
 
     private var loadJob: Job? = null
-    private var searchJob: Job? = null
+    internal var searchJob: Job? = null
     private var mapMoveJob: Job? = null
     private var subscriptionJob: Job? = null
 
     /**
      * Fixed to Cached; nothing here reassigns it.
      */
-    private val loadingType = AllPharmaciesLoadingType.Cached
+    internal val loadingType: AllPharmaciesLoadingType = AllPharmaciesLoadingType.Cached
 
-    private var zoom = 0f
-    private var pricesLoaded = false
+    internal var zoom = 0f
+    internal var pricesLoaded = false
 
-    private var bounds: LatLngBounds? = null
-    private var pharmacies = mutableListOf<PharmacyCartVO>()
+    internal var bounds: LatLngBounds? = null
+    internal var pharmacies: List<PharmacyCartVO> = mutableListOf()
     private var cartMapItems = mutableListOf<PharmacyCartMapItem>()
-    private var lastSearchQuery = ""
+    internal var lastSearchQuery = ""
 
     private val pharmaciesFlow = MutableStateFlow<List<PharmacyCartVO>>(emptyList())
 
@@ -91,9 +91,8 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
         "pharmacies_cart_map_arg_params"
     )!!
 
-    override fun getMainTabsRouter(): Router {
-        return localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
-    }
+    val mainTabsRouter: Router
+        get() = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
 
     init {
         state.hintVisible.value = true
@@ -105,8 +104,8 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
         )
         // Toggle functions read only the second value of each pair as the filter's current on/off
         // state.
-        state.availFilter.value = true to pharmacyFilterInteractor.isAllProductsAvailable()
-        state.badsFilter.value = false to pharmacyFilterInteractor.isDeliveryAvailable()
+        state.availFilter.value = true to pharmacyFilterInteractor.isFilter1024Enabled()
+        state.badsFilter.value = false to pharmacyFilterInteractor.isFilter4096Enabled()
 
         launch { subscribeFilteredPharmacies() }
 
@@ -121,9 +120,9 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
                 // Every emitted list, including an empty one, ends the loading indicator.
                 state.loadingState.value = LoadingState.None
                 state.mapData.value = PharmaciesCartMapData(
-                    pricesLoaded = pricesLoaded,
+                    autoBounds = pricesLoaded,
                     bounds = bounds,
-                    items = cartMapItems
+                    pharmacies = cartMapItems
                 )
             }
         }
@@ -131,108 +130,7 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
         reloadPharmacies()
     }
 
-    private suspend fun subscribeFilteredPharmacies() {
-        // Starts from the current pharmacies list and keeps the last non-null result, so a camera
-        // update with debounce off reuses the previous list instead of clearing the map.
-        var latestPharmacies: List<PharmacyCartVO> = pharmacies
-        combine(
-            pharmacyInteractor.showOnlyVisiblePharmaciesOnMap(),
-            pharmacyFilterInteractor.filteredPharmacyHashes
-        ) { (singleCartParams, mapZoom), hashes ->
-            return@combine if (singleCartParams.debounce) {
-                pharmacyInteractor.getFilteredPharmaciesByPrices(
-                    hashes = hashes,
-                    orderByPrice = null,
-                    productsOrders = null,
-                    withPrices = false
-                ).filterPharmaciesInBounds(
-                    minLatitude = singleCartParams.minLatitude,
-                    minLongitude = singleCartParams.minLongitude,
-                    maxLatitude = singleCartParams.maxLatitude,
-                    maxLongitude = singleCartParams.maxLongitude
-                )
-            } else {
-                // A null here means "no new list", and the collector below keeps latestPharmacies
-                // as it was.
-                null
-            } to mapZoom
-        }.collectLatest { (pharmacies, mapZoom) ->
-            if (pharmacies != null) {
-                latestPharmacies = pharmacies
-            }
-
-            if (isActive) {
-                // Each new result cancels the previous inner subscription, so only one collector
-                // of showOnlyVisiblePharmaciesOnMap runs at a time.
-                subscriptionJob?.cancel()
-                subscriptionJob = launch {
-                    if (latestPharmacies.isNotEmpty()) {
-                        // Lists of at most SMALL_AMOUNT_OF_POINTS are emitted whole and are not
-                        // re-filtered when the camera moves.
-                        if (latestPharmacies.size <= SMALL_AMOUNT_OF_POINTS) {
-                            pharmaciesFlow.emit(latestPharmacies)
-                            return@launch
-                        }
-
-                        // Larger lists are cut to the visible bounds again on every debounced
-                        // camera update until the next outer emission cancels this job.
-                        pharmacyInteractor.showOnlyVisiblePharmaciesOnMap().collectLatest { (singleCartParams) ->
-                            if (singleCartParams.debounce) {
-                                if (isActive) {
-                                    val filteredPharmacies = latestPharmacies.filterPharmaciesInBounds(
-                                        minLatitude = singleCartParams.minLatitude,
-                                        minLongitude = singleCartParams.minLongitude,
-                                        maxLatitude = singleCartParams.maxLatitude,
-                                        maxLongitude = singleCartParams.maxLongitude
-                                    )
-
-                                    if (isActive) {
-                                        // The bounded subset is used only when it is non-empty and
-                                        // small enough. With no pharmacy in view, or too many in
-                                        // view, the full latestPharmacies list is shown.
-                                        pharmaciesFlow.emit(
-                                            if (filteredPharmacies.isNotEmpty() &&
-                                                filteredPharmacies.size <= SMALL_AMOUNT_OF_POINTS
-                                            ) {
-                                                filteredPharmacies
-                                            } else {
-                                                latestPharmacies
-                                            }
-                                        )
-                                    }
-                                }
-                            }
-                        }
-                    } else {
-                        // An empty list is still emitted so the map drops its old markers.
-                        if (isActive) {
-                            pharmaciesFlow.emit(latestPharmacies)
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-    private suspend fun loadPharmaciesWithoutPrices() {
-
-    }
-
-    private suspend fun loadOnMapMoveEnded(
-        zoom: Float,
-        mapBounds: LatLngBounds?
-    ) {
-
-    }
-
-    private suspend fun searchPharmaciesLoad(
-        query: String?,
-        bounds: LatLngBounds?
-    ) {
-
-    }
-
-    private fun reloadPharmacies() {
+    internal fun reloadPharmacies() {
         // Cleared before the new load starts, so mapData reports prices as not loaded until that
         // load sets the flag again.
         pricesLoaded = false
@@ -252,30 +150,30 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
                 // activateFilter is called only where the stored state differs from the dialog
                 // result, so unchanged filters are left alone. For example, stored true and
                 // returned false calls activateFilter(128).
-                if (pharmacyFilterInteractor.isTwentyFourHour() != result.twentyFourHour) {
+                if (pharmacyFilterInteractor.isTwentyFourHoursEnabled() != result.twentyFourHour) {
                     activateFilter(128)
                 }
 
-                if (pharmacyFilterInteractor.isOpenedNearHour() != result.openedNearHour) {
+                if (pharmacyFilterInteractor.isOpenedNearHourEnabled() != result.openedNearHour) {
                     activateFilter(256)
                 }
 
-                if (pharmacyFilterInteractor.isNearMetro() != result.nearMetro) {
+                if (pharmacyFilterInteractor.isNearMetroEnabled() != result.nearMetro) {
                     activateFilter(512)
                 }
 
-                if (pharmacyFilterInteractor.isAllProductsAvailable() != result.allProductsAvailable) {
+                if (pharmacyFilterInteractor.isFilter1024Enabled() != result.allProductsAvailable) {
                     activateFilter(1024)
                 }
 
-                if (pharmacyFilterInteractor.isDeliveryAvailable() != result.deliveryAvailable) {
+                if (pharmacyFilterInteractor.isFilter4096Enabled() != result.deliveryAvailable) {
                     activateFilter(4096)
                 }
 
                 // Both interactors get the same city in one coroutine, the pharmacy filter first.
                 result.city?.let { city ->
                     launch {
-                        pharmacyFilterInteractor.applyCity(city)
+                        pharmacyFilterInteractor.setCity(city)
                         productFilterInteractor.applyCity(city)
                     }
                 }
@@ -312,7 +210,7 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
     fun onMapMoveEnded(bounds: LatLngBounds?, zoom: Float) {
         // Only the last map movement is processed; earlier loads are cancelled.
         mapMoveJob?.cancel()
-        mapMoveJob = launch { loadOnMapMoveEnded(zoom, bounds) }
+        mapMoveJob = launch { loadPharmaciesOnMapMove(zoom, bounds ?: return@launch) }
     }
 
     fun resetLoadingState() {
@@ -332,7 +230,7 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
 
         // Only the newest search runs; the previous one is cancelled first.
         searchJob?.cancel()
-        searchJob = launch { searchPharmaciesLoad(queryText, bounds) }
+        searchJob = launch { delayedSearch(queryText.orEmpty(), bounds) }
     }
 
     fun openPharmacyList() {
@@ -342,7 +240,7 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
         // goes back to the existing list screen rather than stacking a second one.
         when (params.initialType) {
             is CartPharmacySelectedStateType.Map -> {
-                getMainTabsRouter().forward(
+                mainTabsRouter.forward(
                     "cart_pharmacy_list_fragment_screen",
                     TransitionData(
                         bundleOf(
@@ -356,7 +254,7 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
             }
 
             is CartPharmacySelectedStateType.List -> {
-                getMainTabsRouter().executeCommand(BackTo(
+                mainTabsRouter.executeCommand(BackTo(
                     "cart_pharmacy_list_fragment_screen"
                 ))
             }
@@ -368,11 +266,11 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
         // For filter 1024 or 4096 that is still on, makes the same selectFilter call the toggle
         // functions make when their filter is on.
         pharmacyFilterInteractor.apply {
-            if (isAllProductsAvailable()) {
+            if (isFilter1024Enabled()) {
                 selectFilter(1024)
             }
 
-            if (isDeliveryAvailable()) {
+            if (isFilter4096Enabled()) {
                 selectFilter(4096)
             }
         }
@@ -390,15 +288,15 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
         // Throws ClassCastException if the marker holds any other type.
         val pharmacy = (marker.item as PharmacyCartVO)
 
-        getMainTabsRouter().forward(
+        mainTabsRouter.forward(
             "cart_pharmacy_details_fragment_screen",
             TransitionData(
                 bundleOf(
                     "cart_composition_arg_params" to
                             CartCompositionScreen.Params(
                                 pharmacy = pharmacy.toPharmacyVO(),
-                                type = pharmacy.availStore.ordinal,
-                                orders = pharmacy.availableOrders,
+                                pharmacyAvail = pharmacy.availStore.ordinal,
+                                availableOrders = pharmacy.availableOrders,
                             )
                 )
             )
@@ -406,18 +304,16 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
     }
 
     private suspend fun onSettingsResult() {
-        resourcesManager.applicationContext.openAppSystemSettings()
+        openAppSettings()
     }
 
     private suspend fun onPermissionResult() {
-        resourcesManager.applicationContext.openAppSystemSettings()
+        requestLocationPermission()
     }
 
     private suspend fun onCitySelectedResult(bundle: Bundle?) {
-        // A missing result falls back to a default Result, and its city is set as current.
-        cityInteractor.setCurrentCity((bundle?.getParcelable<PharmaciesCartCitySelectable.Result>(
-            PharmaciesCartCitySelectable.EXTRA_RESULT
-        ) ?: PharmaciesCartCitySelectable.Result()).city)
+        // The chosen city goes to both filters.
+        bundle?.let { applyCityFromResult(it, this) }
 
         // cancel plus join waits for the old load and search to finish, so neither can write into
         // the lists after they are cleared below.
@@ -433,9 +329,8 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
 
         // The lists and the interactor cache are emptied before the reload, so items from the
         // previous city are not reused.
-        pharmacies.clear()
+        pharmacies = mutableListOf()
         cartMapItems.clear()
-        pharmacyInteractor.clearSelectedPharmacyListCache()
         resetLoadingState()
         reloadPharmacies()
     }
@@ -447,10 +342,10 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
         } else {
             // When off, a boolean item set to true is saved directly under key 1024 instead of
             // going through selectFilter.
-            pharmacyFilterInteractor.filterRepository.getFilterInfo(1024).apply {
-                data = FilterBooleanItem().apply { value = true }
+            pharmacyFilterInteractor.filterRepository.getFilterInfo2(1024).apply {
+                data = FilterBooleanItem(true)
                 type = 1024
-                pharmacyFilterInteractor.filterRepository.saveFilter(
+                pharmacyFilterInteractor.filterRepository.addFilterInfo(
                     this,
                     1024
                 )
@@ -463,10 +358,10 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
         if (isFilterEnabled) {
             pharmacyFilterInteractor.selectFilter(4096)
         } else {
-            pharmacyFilterInteractor.filterRepository.getFilterInfo(4096).apply {
-                data = FilterBooleanItem().apply { value = true }
+            pharmacyFilterInteractor.filterRepository.getFilterInfo2(4096).apply {
+                data = FilterBooleanItem(true)
                 type = 4096
-                pharmacyFilterInteractor.filterRepository.saveFilter(
+                pharmacyFilterInteractor.filterRepository.addFilterInfo(
                     this,
                     4096
                 )
@@ -475,13 +370,13 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
     }
 
     fun activateFilter(filterKey: Int) {
-        val filterInfo = pharmacyFilterInteractor.filterRepository.getFilterInfo(filterKey).apply {
+        pharmacyFilterInteractor.filterRepository.getFilterInfo2(filterKey).apply {
             // A stored filter of type 2 is rewritten as an enabled boolean under filterKey, and
             // the early return skips selectFilter. Any other type goes through selectFilter.
             if (type == 2) {
                 type = filterKey
                 data = FilterBooleanItem(true)
-                pharmacyFilterInteractor.filterRepository.saveFilter(this, filterKey)
+                pharmacyFilterInteractor.filterRepository.addFilterInfo(this, filterKey)
                 return
             }
         }
@@ -489,7 +384,7 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
         pharmacyFilterInteractor.selectFilter(filterKey)
     }
 
-    private sealed interface AllPharmaciesLoadingType {
+    internal sealed interface AllPharmaciesLoadingType {
         data object Cached : AllPharmaciesLoadingType
         data object Cloud : AllPharmaciesLoadingType
     }
@@ -499,29 +394,27 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
         fun create(args: Bundle): PharmaciesCartMapViewModel
     }
 
-    companion object {
-        private fun showConnectivityError(viewModel: PharmaciesCartMapViewModel) {
-            viewModel.messageController.showSnackbarRes(
-                if (viewModel.connectivityChecker.isConnected()) {
-                    R.string.error_common
-                } else {
-                    R.string.error_network
-                }
-            )
-        }
-
-        private suspend fun sendEvent(viewModel: PharmaciesCartMapViewModel, event: PharmaciesCartMapEvent) {
-            viewModel.eventChannel.send(event)
-        }
-
-        private fun onPharmaciesLoaded(viewModel: PharmaciesCartMapViewModel, result: List<PharmacyCartVO>) {
-            // An empty result shows the snackbar but is still published, so the map is cleared as
-            // well.
-            if (result.isEmpty()) {
-                viewModel.messageController.showSnackbarRes(R.string.error_empty_city)
+    internal fun showConnectivityError() {
+        messageController.showSnackbarRes(
+            if (connectivityChecker.isConnected()) {
+                R.string.error_common
+            } else {
+                R.string.error_network
             }
+        )
+    }
 
-            viewModel.pharmaciesFlow.value = result
+    internal suspend fun sendEvent(event: PharmaciesCartMapEvent) {
+        eventChannel.send(event)
+    }
+
+    internal fun onPharmaciesLoaded(result: List<PharmacyCartVO>) {
+        // An empty result shows the snackbar but is still published, so the map is cleared as
+        // well.
+        if (result.isEmpty()) {
+            messageController.showSnackbarRes(R.string.error_empty_city)
         }
+
+        pharmaciesFlow.value = result
     }
 }

@@ -10,8 +10,8 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.PharmacyFilterItemView
 internal suspend fun PharmaciesCartMapViewModel.subscribeFilteredPharmacies() = with(pharmacyFilterInteractor) {
     observeFilterState().collect {
         with(this@subscribeFilteredPharmacies.state as PharmaciesCartMapState) {
-            availFilter.value = true to isAllProductsEnabled()
-            badsFilter.value = false to isBadsEnabled()
+            availFilter.value = true to isFilter1024Enabled()
+            badsFilter.value = false to isFilter4096Enabled()
             getFiltersCount()
             // Cancels any running search before reloading, so an old search result cannot
             // overwrite the list built for the new filters.
@@ -31,7 +31,7 @@ internal suspend fun PharmaciesCartMapViewModel.subscribeFilteredPharmacies() = 
                 if (isNearMetroEnabled()) filterRepository.getFilterInfo2(512).data?.let {
                     add(PharmacyFilterItemView(it.id, resourcesManager.getString(R.string.filters_display_metro),PharmacyFilterItemView.FilterType.NEAR_METRO))
                 }
-                if (isAllProductsEnabled()) filterRepository.getFilterInfo2(1024).data?.let {
+                if (isFilter1024Enabled()) filterRepository.getFilterInfo2(1024).data?.let {
                     add(PharmacyFilterItemView(it.id, resourcesManager.getString(R.string.filters_display_include_all_in_map),PharmacyFilterItemView.FilterType.ALL_PRODUCTS))
                 }
                 // Adds a leading NONE chip only when at least two chips exist. City plus 24h gives

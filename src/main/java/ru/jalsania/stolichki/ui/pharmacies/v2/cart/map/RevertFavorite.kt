@@ -18,9 +18,7 @@ internal suspend fun PharmaciesCartMapViewModel.revertFavorite(item: PharmacyCar
     // The value from before the request; both branches flip from it.
     val isFavorite = pharmacy.isFavorite
     if (!isFavorite) {
-        val result = pharmacyInteractor.addFavoritePharmacy(
-            pharmacyId = pharmacy.pharmacyId
-        )
+        val result = pharmacyInteractor.addFavoritePharmacySuspend(pharmacy.pharmacyId)
         handleResultWithError(
             result,
             onSuccess = {
@@ -41,9 +39,7 @@ internal suspend fun PharmaciesCartMapViewModel.revertFavorite(item: PharmacyCar
             }
         )
     } else {
-        val result = pharmacyInteractor.deleteFavoritePharmacy(
-            pharmacyId = pharmacy.pharmacyId
-        )
+        val result = pharmacyInteractor.deleteFavoritePharmacySuspend(pharmacy.pharmacyId)
         handleResultWithError(
             result,
             onSuccess = {

@@ -1,6 +1,7 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.vo
 
 import com.google.android.gms.maps.model.LatLngBounds
+import ru.jalsania.stolichki.presentation.cart.pharmacy.model.PharmacyCartMapItem
 
 /**
  * bounds may be null; autoBounds is carried as a separate flag.
@@ -8,5 +9,5 @@ import com.google.android.gms.maps.model.LatLngBounds
 data class PharmaciesCartMapData(
     val autoBounds: Boolean,
     val bounds: LatLngBounds?,
-    val pharmacies: List<PharmacyLocation>
+    val pharmacies: List<PharmacyCartMapItem>
 )

@@ -1,0 +1,52 @@
+package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.alneria.sdk.coordinates.GeoPoint
+import ru.jalsania.core.coroutines.RequestResult
+import ru.jalsania.model.data.network.request.cart.CartProductBody
+import ru.jalsania.model.repository.CartPharmacySelectedStateType
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.common.map.dgisMapModel.moveCameraTo
+import ru.jalsania.stolichki.ui.cart.CartAppStart
+import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
+
+/** The cart's pharmacies on the map: a pin's tap opens that pharmacy's cart composition, which links the cart to it. */
+@RunWith(RobolectricTestRunner::class)
+class CartPharmaciesMapTest : CartAppStart() {
+
+    @Test
+    fun tappingAPharmacysPinOpensItsCompositionWhichLinksTheCart() {
+        signIn()
+        syncPharmacies()
+        io { cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(102, 3)), false) as RequestResult.Success }
+        launch()
+        open("cart_pharmacy_map_fragment_screen", bundleOf("pharmacies_cart_map_arg_params" to PharmaciesCartMapScreen.Params(CartPharmacySelectedStateType.Map())))
+        val screen = screen<PharmaciesCartDGisMapV2Fragment>()
+        waitFor("the pins") { screen.markerList.takeIf { screen.map != null && it.isNotEmpty() } }
+
+        // Zoomed in on the Tverskaya pharmacy, its pin stands apart from the others; once the
+        // camera stops, the visible pharmacies' prices are asked for
+        fun priceRequests() = backend.received().count { it.startsWith("GET cart/stores") }
+        val before = priceRequests()
+        val tverskaya = GeoPoint(55.7612, 37.609)
+        screen.map!!.moveCameraTo(tverskaya, 17f)
+        waitFor("the visible area's prices") { priceRequests().takeIf { it > before } }
+        val point = screen.map!!.camera.projection.mapToScreen(tverskaya)!!
+        val now = SystemClock.uptimeMillis()
+        screen.vb.mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0))
+        screen.vb.mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, point.y, 0))
+
+        val composition = screen<CartCompositionV2Fragment>().requireView()
+        waitFor("the cart's rows") { composition.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount.takeIf { it > 0 } }
+        composition.findViewById<View>(R.id.textView)!!.performClick()
+        assertEquals(11L, waitFor("the link") { io { (cart.getCartSuspend(true) as RequestResult.Success).data.pharmacyId }.takeIf { it > 0 } })
+    }
+}
