@@ -221,11 +221,11 @@ class OrderDetailsFragment : BaseFlowFragment(R.layout.fragment_order_details) {
                     toast.show()
                 }
                 is OrderDetailsEvent.OpenPharmacyMapEvent -> {
-// waits for part 9:                     mOrderViewBuilder.startActivityScreen(
-// waits for part 9:                         requireActivity(),
-// waits for part 9:                         "order_selected_pharmacy_map_screen",
-// waits for part 9:                         state.bundle
-// waits for part 9:                     )
+                    mOrderViewBuilder.showWithArgs(
+                        requireActivity(),
+                        "order_selected_pharmacy_map_screen",
+                        state.bundle
+                    )
                 }
                 is OrderDetailsEvent.ErrorEvent -> {
                     val toast = Toast.makeText(
