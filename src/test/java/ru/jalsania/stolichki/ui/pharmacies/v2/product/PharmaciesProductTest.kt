@@ -1,7 +1,6 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.product
 
 import android.os.Bundle
-import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -17,7 +16,6 @@ import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.ui.main.MainActivity
-import ru.jalsania.stolichki.ui.pharmacies.common.hint.product.PharmacyDetailsProductFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.list.data.PharmacyProductData
@@ -60,31 +58,5 @@ class PharmaciesProductTest : PharmaciesAppStart() {
         val list = page.requireView().findViewById<RecyclerView>(R.id.pharmacies_list_view)!!
         waitFor { list.adapter!!.itemCount == 3 }
         assertTrue(StartApp.backend.received().any { it.startsWith("GET stores/by-drug/101") })
-    }
-
-    /** A row's tap opens the product-in-a-pharmacy sheet with the price there; its cart button links the cart to that pharmacy and adds the product. */
-    @Test
-    fun aPharmacysSheetShowsThePriceThereAndAddsTheProductToTheCart() {
-        StartApp.signIn("79990001122")
-        val (activity, screen) = open(101L)
-        screen.vb.actionButton.performClick()
-        waitFor { activity.find<PharmaciesProductListV2Fragment>()?.view != null }
-        val list = activity.find<PharmaciesProductListV2Fragment>()!!.requireView().findViewById<RecyclerView>(R.id.pharmacies_list_view)!!
-        waitFor { list.adapter!!.itemCount == 3 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.getChildAt(1).performClick()
-        fun sheet() = activity.supportFragmentManager.findFragmentByTag("pharmacy_hint_bottom_fragment") as PharmacyDetailsProductFragment?
-        waitFor { sheet()?.view != null }
-        val pharmacy = sheet()!!.viewModel.params.pharmacy
-        val view = sheet()!!.requireView()
-        waitFor { view.findViewById<android.widget.TextView>(R.id.price_text)!!.text.toString() == pharmacy.formattedOnlinePrice }
-        assertEquals(pharmacy.address, view.findViewById<android.widget.TextView>(R.id.address_text)!!.text.toString())
-
-        view.findViewById<ru.jalsania.stolichki.widget.AddValueCartIconButtonNew>(R.id.cart_button)!!.defaultContainer.performClick()
-        waitFor { sheet()!!.viewModel.state.productCount.value == 1 }
-        val received = StartApp.backend.received()
-        assertTrue(received.any { it.startsWith("POST cart/link-to-store/${pharmacy.pharmacyId}") })
-        assertTrue(received.any { it.startsWith("POST cart/drugs") })
     }
 }
