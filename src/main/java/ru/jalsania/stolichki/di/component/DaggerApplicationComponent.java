@@ -3866,7 +3866,8 @@ public final class DaggerApplicationComponent {
             fragment.locationViewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.messageControllerProvider,
                     new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationProvider_Factory(app.provideContextProvider, app.dispatchersProviderProvider));
             fragment.permissionHelper = (com.inostudio.dpermissionhelper.PermissionHelper) permissionHelperProvider.get();
-            fragment.bitmapHolder = new ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmacyCartBitmapHolder(new ru.jalsania.stolichki.ui.cart.pharmacy.map.PharmacyCartIconGenerator((android.content.Context) app.provideContextProvider.get()));
+            fragment.bitmapHolder = new ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmacyCartBitmapHolder_Factory(
+                    new ru.jalsania.stolichki.ui.cart.pharmacy.map.PharmacyCartIconGenerator_Factory(app.provideContextProvider)).get();
             fragment.clusterRender = new ru.jalsania.stolichki.di.module.DGisModule_ProvidePharmacyDGisClusterRenderFactory(dGisModule, app.resourcesManagerProvider, dGisContextHolderProvider).get();
             fragment.dGisImageProvider = new ru.jalsania.stolichki.di.module.DGisModule_ProvideDGisImageProviderFactory(dGisModule, dGisContextHolderProvider).get();
         }
