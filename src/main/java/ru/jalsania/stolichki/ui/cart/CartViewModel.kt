@@ -676,8 +676,7 @@ class CartViewModel @AssistedInject constructor(
         val (screenKey, bundle) = when (mapPharmaciesState) {
             is CartPharmacySelectedStateType.Map -> Pair(
                 "cart_pharmacy_map_fragment_screen",
-// waits for part 9:                 bundleOf("pharmacies_cart_map_arg_params" to PharmaciesCartMapScreen.Params(mapState = CartPharmacySelectedStateType.Map()))
-                Bundle()
+                bundleOf("pharmacies_cart_map_arg_params" to PharmaciesCartMapScreen.Params(initialType = CartPharmacySelectedStateType.Map()))
             )
             is CartPharmacySelectedStateType.List -> Pair(
                 "cart_pharmacy_list_fragment_screen",
