@@ -37,7 +37,7 @@ import ru.jalsania.stolichki.presentation.adv_tips.AdvTipsParentScreen
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogScreen
 import ru.jalsania.stolichki.ui.catalog.catalog.root.controller.CatalogRootCategoryController
 import ru.jalsania.stolichki.ui.products.adapter.AdvTipsController
-// waits for part 10: import ru.jalsania.stolichki.ui.profile_navigation.adapter.CustomGridItemDecorator
+import ru.jalsania.stolichki.ui.profile_navigation.adapter.CustomGridItemDecorator
 import ru.jalsania.stolichki.ui.promotion.adapter.BannersController
 import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
 import ru.jalsania.stolichki.ui.tabs.MainTabsListener
@@ -200,13 +200,13 @@ class CatalogRootFragment : BaseFlowFragment(R.layout.fragment_catalog_root) {
             with(categoriesRecycler) {
                 adapter = easyAdapter
                 layoutManager = GridLayoutManager(requireContext(), 3)
-// waits for part 10:                 addItemDecoration(
-// waits for part 10:                     CustomGridItemDecorator(
-// waits for part 10:                         topDecoration = 16,
-// waits for part 10:                         leftRightDecoration = 16,
-// waits for part 10:                         bottomDecoration = 12
-// waits for part 10:                     )
-// waits for part 10:                 )
+                addItemDecoration(
+                    CustomGridItemDecorator(
+                        topSpacing = 16,
+                        spacing = 16,
+                        bottomSpacing = 12
+                    )
+                )
             }
             with(advTipsRecycler) {
                 layoutManager = LinearLayoutManager(
