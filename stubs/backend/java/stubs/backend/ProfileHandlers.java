@@ -3,8 +3,8 @@
 // user's discount rank, the confirmation of the profile's e-mail by a code sent to it, and the
 // feedback the user sends (with its uploaded file) and reads back with the answers, and each
 // card's e-receipt settings (how its receipts are sent: not at all, by SMS or by e-mail), and the
-// loyalty programme's messages to the user and the points about to expire (both seeded in
-// profile-seed.json). Feedback
+// loyalty programme's messages to the user, the points about to expire and the user's purchases
+// with their cheques (all seeded in profile-seed.json). Feedback
 // recipients and the seeded user's earlier feedback come from profile-seed.json.
 package stubs.backend;
 
@@ -58,6 +58,8 @@ final class ProfileHandlers {
         s.route("GET", "user/feedbacks/{id}", ProfileHandlers::feedback);
         s.route("POST", "cards/receipt", ProfileHandlers::setReceipt);
         s.route("GET", "loyalty/messages/{id}", ProfileHandlers::loyaltyMessage);
+        s.route("GET", "loyalty/balance/history", ProfileHandlers::purchases);
+        s.route("GET", "loyalty/cheque/getCheque", ProfileHandlers::cheque);
         // Last, so that the named card routes above take precedence.
         s.route("GET", "cards/{barcode}", ProfileHandlers::receiptCard);
     }
@@ -305,5 +307,59 @@ final class ProfileHandlers {
         o.addProperty("is_not_available", card == null);
         o.addProperty("balance", card == null ? 0.0 : card.get("balance").getAsDouble());
         return o;
+    }
+
+    private static JsonArray purchasesOf(Call c) {
+        JsonElement list = SEED.getAsJsonObject("purchases").get(c.requireUser().get("id").getAsString());
+        return list == null ? new JsonArray() : list.getAsJsonArray();
+    }
+
+    /** One page (1-based, of "limit" purchases) of the user's purchases, newest first, with the default card. */
+    private static Object purchases(Call c) {
+        JsonObject user = c.requireUser();
+        JsonArray all = purchasesOf(c);
+        long limit = c.longParam("limit", 20);
+        long from = (c.longParam("page", 1) - 1) * limit;
+        JsonArray page = new JsonArray();
+        for (long i = from; i < Math.min(all.size(), from + limit); i++) {
+            JsonObject p = all.get((int) i).getAsJsonObject().deepCopy();
+            p.remove("lines");
+            JsonObject pharmacy = c.store.pharmacies.get(p.get("store_id").getAsLong());
+            JsonObject store = new JsonObject();
+            store.addProperty("id", p.remove("store_id").getAsLong());
+            store.addProperty("address", pharmacy == null ? "" : pharmacy.get("address").getAsString());
+            p.add("store", store);
+            page.add(p);
+        }
+        String barcode = "";
+        for (JsonElement e : user.getAsJsonArray("cards")) {
+            if (barcode.isEmpty() || e.getAsJsonObject().get("default").getAsInt() == 1) barcode = e.getAsJsonObject().get("barcode").getAsString();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("is_not_available", false);
+        o.add("history", page);
+        o.addProperty("default_barcode", barcode);
+        return o;
+    }
+
+    /** The lines of one of the user's cheques, each with its product; 404 for another's. */
+    private static Object cheque(Call c) {
+        for (JsonElement e : purchasesOf(c)) {
+            JsonObject p = e.getAsJsonObject();
+            if (!p.get("id").getAsString().equals(c.param("cheque_id"))) continue;
+            JsonArray lines = new JsonArray();
+            for (JsonElement l : p.getAsJsonArray("lines")) {
+                JsonObject line = l.getAsJsonObject().deepCopy();
+                JsonObject product = c.store.products.get(line.get("product_id").getAsLong());
+                line.addProperty("cheque_id", p.get("id").getAsString());
+                line.addProperty("product_name", product.get("name").getAsString());
+                line.add("drug", CatalogHandlers.product(c, product, c.requireUser().get("city_id").getAsLong()));
+                lines.add(line);
+            }
+            JsonObject o = new JsonObject();
+            o.add("cheque", lines);
+            return o;
+        }
+        throw new Reply(404, BackendServer.error("Чек не найден"));
     }
 }

@@ -6,6 +6,7 @@ import ru.jalsania.model.data.local.db.entity.FavoriteProductsEntity
 import ru.jalsania.model.domain.product.FavoriteProductSortType
 import ru.jalsania.model.domain.product.mapper.ProductMapper
 import ru.jalsania.model.domain.product.vo.ProductVO
+import ru.jalsania.model.repository.FavoriteProductAction
 import ru.jalsania.model.repository.FavoriteProductsRepository
 import ru.jalsania.model.repository.UserRepository
 
@@ -101,6 +102,13 @@ class FavoriteProductInteractor(
      * The local row is deleted only after the server call completes. If the server call fails, the
      * cached id stays.
      */
+    /**
+     * The local row is added only after the server call completes.
+     */
+    fun addFavoriteProduct(productId: Long): Completable =
+        mFavoriteProductsRepository.restApi.addFavoriteProduct(productId)
+            .doOnComplete(FavoriteProductAction(mFavoriteProductsRepository, productId, 1))
+
     fun deleteFavoriteProduct(productId: Long): Completable {
         return mUserRepository.requireAuth().flatMapCompletable {
             mFavoriteProductsRepository.restApi.deleteFavoriteProduct(productId)

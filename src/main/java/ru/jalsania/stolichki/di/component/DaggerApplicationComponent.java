@@ -931,6 +931,9 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.card.BuyerCardFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.BuyerCardFragmentProvider_ProvideBuyerCardFragmentFactory.BuyerCardFragmentSubcomponent.Factory>) () -> new BuyerCardFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment.class, (javax.inject.Provider) new MyCardsFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment.class, (javax.inject.Provider) new PointsBurnoutFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragmentProvider_ProvidePurchasesFragmentFactory.PurchasesTabFragmentSubcomponent.Factory>) () -> new PurchasesTabFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.loyalty.purchases.list.PurchasesFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.loyalty.purchases.list.PurchasesFragmentProvider_ProvidePurchasesFragmentFactory.PurchasesFragmentSubcomponent.Factory>) () -> new PurchasesFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment.class, (javax.inject.Provider) new PurchaseFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent.Factory>) () -> new RankInfoDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
@@ -4474,6 +4477,119 @@ public final class DaggerApplicationComponent {
                             app.userRepositoryProvider,
                             new ru.jalsania.model.repository.loyalty.LoyaltyBurnoutRepository_Factory(loyaltyApiProvider)),
                     app.localNavigationHolderProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+
+    public static final class PurchasesTabFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragmentProvider_ProvidePurchasesFragmentFactory.PurchasesTabFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PurchasesTabFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragmentProvider_ProvidePurchasesFragmentFactory.PurchasesTabFragmentSubcomponent create(ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PurchasesTabFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PurchasesTabFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragmentProvider_ProvidePurchasesFragmentFactory.PurchasesTabFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PurchasesTabFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment fragment) {
+            Provider loyaltyApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideLoyaltyServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            fragment.assistedViewModelFactory = new ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabViewModel_AssistedFactory(
+                    new ru.jalsania.model.interactor.LoyaltyPointsInteractor_Factory(
+                            new ru.jalsania.model.repository.loyalty.LoyaltyPointsRepository_Factory(loyaltyApiProvider),
+                            app.userRepositoryProvider,
+                            new ru.jalsania.model.repository.loyalty.LoyaltyBurnoutRepository_Factory(loyaltyApiProvider)),
+                    (CardInteractor_Factory) app.cardInteractorProvider, app.schedulerProviderProvider, app.localNavigationHolderProvider);
+        }
+    }
+
+    public static final class PurchasesFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.loyalty.purchases.list.PurchasesFragmentProvider_ProvidePurchasesFragmentFactory.PurchasesFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PurchasesFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.loyalty.purchases.list.PurchasesFragmentProvider_ProvidePurchasesFragmentFactory.PurchasesFragmentSubcomponent create(ru.jalsania.stolichki.ui.loyalty.purchases.list.PurchasesFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PurchasesFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PurchasesFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.loyalty.purchases.list.PurchasesFragmentProvider_ProvidePurchasesFragmentFactory.PurchasesFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PurchasesFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.loyalty.purchases.list.PurchasesFragment fragment) {
+            Provider loyaltyApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideLoyaltyServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.loyalty.purchases.list.PurchasesViewModel_AssistedFactory(
+                    new ru.jalsania.model.interactor.LoyaltyPurchasesInteractor_Factory(
+                            new ru.jalsania.model.repository.loyalty.LoyaltyPurchasesRepository_Factory(loyaltyApiProvider),
+                            app.pharmaciesRepositoryProvider),
+                    app.localNavigationHolderProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class PurchaseFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragmentProvider_ContributePurchaseFragment.PurchaseFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PurchaseFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragmentProvider_ContributePurchaseFragment.PurchaseFragmentSubcomponent create(ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PurchaseFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PurchaseFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragmentProvider_ContributePurchaseFragment.PurchaseFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PurchaseFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment fragment) {
+            Provider loyaltyApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideLoyaltyServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseViewModel_AssistedFactory(
+                    app.resourcesManagerProvider,
+                    new ru.jalsania.model.interactor.LoyaltyPurchasesInteractor_Factory(
+                            new ru.jalsania.model.repository.loyalty.LoyaltyPurchasesRepository_Factory(loyaltyApiProvider),
+                            app.pharmaciesRepositoryProvider),
+                    app.favoriteProductInteractorProvider, app.pharmacyInteractorProvider, app.schedulerProviderProvider,
+                    app.localNavigationHolderProvider);
+            fragment.mPurchaseViewBuilder = new ru.jalsania.stolichki.ui.loyalty.purchases.builder.PurchaseViewBuilder(new ru.jalsania.stolichki.ui.loyalty.purchases.builder.PurchaseViewFactory());
         }
     }
 

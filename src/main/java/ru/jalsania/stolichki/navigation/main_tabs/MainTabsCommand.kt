@@ -36,8 +36,8 @@ import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
 import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment
+import ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment
+import ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment
 import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
@@ -202,11 +202,11 @@ class MainTabsCommand(
             "message_details_fragment_screen" ->
                 MessageDetailsFragment().applyTransitionData(data)
 
-// waits for part 10:             "my_purchases_fragment_screen" ->
-// waits for part 10:                 PurchasesTabFragment().applyTransitionData(data)
+            "my_purchases_fragment_screen" ->
+                PurchasesTabFragment().applyTransitionData(data)
 
-// waits for part 10:             "purchase_fragment_screen" ->
-// waits for part 10:                 PurchaseFragment().applyTransitionData(data)
+            "purchase_fragment_screen" ->
+                PurchaseFragment().applyTransitionData(data)
 
 // waits for part 10:             "points_details_fragment_screen" ->
 // waits for part 10:                 PointsDetailsFragment().applyTransitionData(data)

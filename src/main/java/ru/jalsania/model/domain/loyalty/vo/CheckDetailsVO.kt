@@ -21,4 +21,4 @@ class CheckDetailsVO(
     paidFromMoneyAccount: String,
     articleNumber: String,
     val productDetails: ProductDetailsVO?
-)
+) : PurchaseDetailsModel<CheckDetailsVO>

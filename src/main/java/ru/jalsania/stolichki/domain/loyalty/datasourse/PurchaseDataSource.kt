@@ -25,7 +25,7 @@ class PurchaseDataSource(
      */
     override suspend fun getItems(offset: Int, limit: Int): List<PurchaseVO> =
         loyaltyPurchasesInteractor
-            .getPurchaseCard(offset, limit)
+            .getPurchasesSuspend(offset, limit)
             .getOrDefault(null)
             .also { card ->
                 cardNumberFlow.emit(card?.cardNumber.orEmpty())

@@ -22,6 +22,10 @@ import ru.jalsania.core.ui.tabs.TabsDataSource
 import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.core.widget.NonSwipableViewPager
 import ru.jalsania.model.domain.card.model.CardVO
+import ru.jalsania.core.domain.SchedulerProvider
+import ru.jalsania.model.interactor.CardInteractor
+import ru.jalsania.model.interactor.LoyaltyPointsInteractor
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.customTab.CustomTabActivityHelper
 import ru.jalsania.stolichki.common.ui.webview.WebViewFallback
@@ -33,7 +37,7 @@ class PurchasesTabFragment : BaseTabFragment(R.layout.fragment_purchase_tab),
     @Inject
     lateinit var assistedViewModelFactory: ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabViewModel_AssistedFactory
 
-    private val vb by viewBinding(ru.jalsania.stolichki.databinding.FragmentPurchaseTabBinding::bind)
+    val vb by viewBinding(ru.jalsania.stolichki.databinding.FragmentPurchaseTabBinding::bind)
 
     /**
      * Lazy without locking, so first read must be on the main thread. The provider keeps the view
@@ -46,10 +50,10 @@ class PurchasesTabFragment : BaseTabFragment(R.layout.fragment_purchase_tab),
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 with(assistedViewModelFactory) {
                     ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabViewModel(
-                        pointsInteractorFactory.get(),
-                        cardInteractorFactory.get(),
-                        firstProvider.get(),
-                        secondProvider.get()
+                        pointsInteractorFactory.get() as LoyaltyPointsInteractor,
+                        cardInteractorFactory.get() as CardInteractor,
+                        firstProvider.get() as SchedulerProvider,
+                        secondProvider.get() as LocalNavigationHolder
                     )
                 } as T
         }).get(ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabViewModel::class.java)
@@ -67,9 +71,8 @@ class PurchasesTabFragment : BaseTabFragment(R.layout.fragment_purchase_tab),
         return tabsDataSource
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return tabViewModel
-    }
+    override val viewModel: PurchasesTabViewModel
+        get() = tabViewModel
 
     override fun getViewPager(): NonSwipableViewPager {
         return pager
@@ -127,8 +130,8 @@ class PurchasesTabFragment : BaseTabFragment(R.layout.fragment_purchase_tab),
         descPurchaseTabs.movementMethod = LinkMovementMethod.getInstance()
         descPurchaseTabs.setText(spannableString, TextView.BufferType.SPANNABLE)
         purchaseTabs.setupWithViewPager(pager)
-        tabsDataSource.fragments[0].arguments = Bundle()
-        tabsDataSource.fragments[1].arguments = Bundle()
+        tabsDataSource.getFragment(0).arguments = Bundle()
+        tabsDataSource.getFragment(1).arguments = Bundle()
 
         emptyTabsButton.setOnClickListener(PurchasesTabClickListener(this@PurchasesTabFragment, 1))
     }
@@ -192,14 +195,14 @@ class PurchasesTabFragment : BaseTabFragment(R.layout.fragment_purchase_tab),
      * An unknown number leaves the shown points unchanged, but still opens the card info with that
      * number. cards fills asynchronously and is empty until the first emission.
      */
-    override fun onCardSelected(cardNumber: String) {
+    override fun showError(cardNumber: String) {
         val cardCodes = tabViewModel.cards.map(CardVO::code)
         if (cardNumber in cardCodes) {
             // This cannot throw because membership was checked. With duplicate codes the first
             // match wins.
             val card = tabViewModel.cards.first { it.code == cardNumber }
             // setValue must run on the main thread.
-            tabViewModel.pointsLiveData.value = Pair(card.currentPoints, card.availablePoints)
+            tabViewModel.pointsLiveData.value = Pair(card.balanceTotal, card.balance)
         }
         vb.bonusPurchaseCardInfo.root.visibility = View.VISIBLE
         vb.bonusPurchaseCardInfo.inputLoyaltyCardNumber.setText(cardNumber)

@@ -31,11 +31,11 @@ class PurchasesTabViewModel @AssistedInject constructor(
     init {
         // The list is loaded on threadExecutor and assigned on the post-execution thread. On
         // error, cards keeps its last list. The disposable goes into disposables with the others.
-        cardInteractor.observeCards()
+        cardInteractor.allCards()
             .subscribeOn(Schedulers.from(schedulerProvider.threadExecutor))
             .observeOn(schedulerProvider.postExecutionThread.scheduler)
-            .subscribe({
-                this.cards = it
+            .subscribe({ cards: List<CardVO> ->
+                this.cards = cards
             }, {
 
             }).also { disposables.add(it) }

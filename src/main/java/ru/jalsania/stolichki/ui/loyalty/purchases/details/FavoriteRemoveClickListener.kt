@@ -22,7 +22,7 @@ class FavoriteRemoveClickListener(
         // Removal runs on the thread executor, while the loading flag and the result handling run
         // on the post-execution scheduler.
         val disposable = viewModel.favoriteProductInteractor
-            .removeFromFavorites(productId)
+            .deleteFavoriteProduct(productId)
             .subscribeOn(Schedulers.from(viewModel.schedulerProvider.threadExecutor))
             .observeOn(viewModel.schedulerProvider.postExecutionThread.scheduler)
             .doOnSubscribe(Function1Consumer(2) { viewModel.loadingLiveData.value = true })

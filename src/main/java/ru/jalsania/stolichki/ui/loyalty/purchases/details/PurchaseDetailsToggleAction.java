@@ -1,6 +1,6 @@
 package ru.jalsania.stolichki.ui.loyalty.purchases.details;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.functions.Action;
 
@@ -40,10 +40,9 @@ public final class PurchaseDetailsToggleAction implements Action {
      */
     @Override
     public void run() {
-        final LiveData liveData = viewModel.getProductsLiveData();
-        final List<PurchaseDetailsData.PurchaseDetailsProductData> currentList =
-                (List<PurchaseDetailsData.PurchaseDetailsProductData>) viewModel.getProductsLiveData().getValue();
-        final List<PurchaseDetailsData.PurchaseDetailsProductData> newList;
+        final MutableLiveData liveData = viewModel.getProductsLiveData();
+        final List<PurchaseDetailsData> currentList = viewModel.getProductsLiveData().getValue();
+        final List<PurchaseDetailsData> newList;
         if (currentList != null) {
             // Copy the list so the value being replaced is not touched.
             newList = new ArrayList<>(currentList);
@@ -56,7 +55,7 @@ public final class PurchaseDetailsToggleAction implements Action {
         } else {
             newList = null;
         }
-        liveData.i(newList);
+        liveData.setValue(newList);
     }
 
 }

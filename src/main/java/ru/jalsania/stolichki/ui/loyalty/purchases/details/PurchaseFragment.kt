@@ -32,11 +32,8 @@ import ru.jalsania.core.model.events.ViewEvent
 import ru.jalsania.core.ui.fragment.BaseChildFragment
 import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.medkit.ui.meds.ActionClickListener
-import ru.jalsania.model.domain.pharmacy.item.PharmacyItem
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
 import ru.jalsania.model.domain.product.vo.ProductVO
-import ru.jalsania.model.interactor.RxLambdaAdapter
-import ru.jalsania.model.repository.FavoriteProductAction
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
@@ -138,13 +135,13 @@ class PurchaseFragment :
 
                 val bundle = Bundle()
                 bundle.putParcelable("ExtraData.Pharmacy.Data", PharmacyVO(
-                    id        = pharmacy.pharmacyId,
+                    pharmacyId = pharmacy.pharmacyId,
                     name      = pharmacy.pharmacyName,
                     address   = pharmacy.address,
                     coordinates = pharmacy.coordinates,
                 ))
 
-                mPurchaseViewBuilder.show(requireActivity(), SELECTED_PHARMACY_MAP_SCREEN, bundle)
+                mPurchaseViewBuilder.showWithArgs(requireActivity(), SELECTED_PHARMACY_MAP_SCREEN, bundle)
 
                 // Reset the flag after opening the map, because LiveData redelivers its last value
                 // to a new observer (for example after the view is recreated); without the reset
@@ -168,21 +165,9 @@ class PurchaseFragment :
 
     /** Loads the purchase pharmacy and hands it to the view model to show it on the map. */
     private fun showDialogWithSelectedPharmacy() {
-        val model = viewModel
-        val schedulerProvider = model.schedulerProvider
-        val observer = model.pharmacyInteractor.pharmacyRepository.database.getPharmacyDao()
-            .getSimplePharmacyById(model.pharmacyId)
-            .cast(PharmacyItem::class.java)
-            .map(RxLambdaAdapter(11))
-            .subscribeOn(Schedulers.from(schedulerProvider.threadExecutor))
-            .observeOn(schedulerProvider.postExecutionThread.scheduler)
-            .subscribe(
-                Function1Consumer(5, PharmacySelectHandler(model)),
-                Function1Consumer(6, PharmacySelectErrorHandler(model)),
-            )
-        // The subscription belongs to the view model's composite, so it is disposed with the view
-        // model rather than with this view.
-        model.compositeDisposable.add(observer)
+        // The view model's subscription belongs to its disposables, so it is disposed with the
+        // view model rather than with this view.
+        viewModel.showDialogWithSelectedPharmacy(viewModel.purchaseId)
     }
 
     private fun callNumber(number: String) {
@@ -202,7 +187,7 @@ class PurchaseFragment :
         val productVO = ProductVO(
             id       = product.id,
             name     = product.name,
-            price    = product.price,
+            minPrice = product.price,
             imageUrl = product.imageUrl,
         )
         val bundle = bundleOf("product_details_arg_params" to ProductDetailsInfoScreen.Params(productVO, ""))
@@ -219,26 +204,24 @@ class PurchaseFragment :
         // Removing needs confirmation and goes out as a view event; adding calls the API straight
         // away.
         if (product.isFavorite) {
-            BaseViewModel.sendEvent(model.viewEvents, RemoveFromFavoriteEvent(productId, product.name, count))
+            BaseViewModel.postEvent(model.eventLiveData, RemoveFromFavoriteEvent(productId, product.name, count))
         } else {
-            val repository = model.favoriteProductInteractor.favoriteProductsRepository
             val schedulerProvider = model.schedulerProvider
             // doOnComplete updates the local favorite state only after the API call succeeds.
             // delay moves emissions to RxJava's computation scheduler, so observeOn must follow it
             // to bring callbacks back to the post-execution thread. doOnTerminate runs on both
             // success and error.
-            val observer = repository.api.addFavoriteProduct(productId)
-                .doOnComplete(FavoriteProductAction(repository, productId, 1))
+            val observer = model.favoriteProductInteractor.addFavoriteProduct(productId)
                 .delay(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.from(schedulerProvider.threadExecutor))
                 .observeOn(schedulerProvider.postExecutionThread.scheduler)
-                .doOnSubscribe(Function1Consumer(7, ToggleFavoriteProductHandler(model)))
+                .doOnSubscribe(Function1Consumer(7) { model.loadingLiveData.value = true })
                 .doOnTerminate(ViewModelLoadingResetAction(model, 2))
                 .subscribe(
                     PurchaseDetailsToggleAction(model, count, product, 1),
-                    Function1Consumer(8, ToggleFavoriteErrorHandler(model)),
+                    Function1Consumer(8),
                 )
-            model.compositeDisposable.add(observer)
+            model.disposables.add(observer)
         }
     }
 
@@ -254,10 +237,10 @@ class PurchaseFragment :
             style             = R.style.AlertDialogStyle,
             title             = getString(R.string.alert_dialog_remove_from_favorite_title),
             message           = String.format(getString(R.string.alert_dialog_remove_from_favorite_description), name),
-            btnPositiveName   = getString(R.string.common_cancel),
-            btnNegativeName   = getString(R.string.buy_list_remove_from_favorite_button_name),
-            onClickCancel     = ActionClickListener(10),
-            onClickSubmit     = FavoriteRemoveClickListener(this, productId, count),
+            positiveButtonTitle   = getString(R.string.common_cancel),
+            negativeButtonTitle   = getString(R.string.buy_list_remove_from_favorite_button_name),
+            positiveClickListener = ActionClickListener(10),
+            negativeClickListener = FavoriteRemoveClickListener(this, productId, count),
         ).apply {
             // getButton returns a button only after show(), so show must come first.
             show()

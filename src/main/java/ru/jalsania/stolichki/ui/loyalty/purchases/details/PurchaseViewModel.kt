@@ -9,6 +9,8 @@ import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.rxSingle
+import ru.jalsania.core.coroutines.RequestResult
 import java.util.Date
 import kotlin.math.abs
 import ru.jalsania.core.domain.SchedulerProvider
@@ -36,10 +38,10 @@ class PurchaseViewModel @AssistedInject constructor(
     @Assisted bundle: Bundle,
     private val resourcesManager: ResourcesManager,
     private val loyaltyPurchases: LoyaltyPurchasesInteractor,
-    private val favoriteProductInteractor: FavoriteProductInteractor,
-    private val pharmacyInteractor: PharmacyInteractor,
-    private val schedulerProvider: SchedulerProvider,
-    override val mLocalNavigationHolder: LocalNavigationHolder
+    val favoriteProductInteractor: FavoriteProductInteractor,
+    val pharmacyInteractor: PharmacyInteractor,
+    val schedulerProvider: SchedulerProvider,
+    val mLocalNavigationHolder: LocalNavigationHolder
 ) : BaseViewModel(), RouterProvider{
 
     /**
@@ -52,7 +54,7 @@ class PurchaseViewModel @AssistedInject constructor(
     private var cardInfoData = PurchaseDetailsData.PurchaseDetailsCardInfo(
         cardNumber = "",
         date = Date(),
-        address = "",
+        pharmacyAddress = "",
         debit = 0.0f,
         credit = 0.0f
     )
@@ -67,11 +69,11 @@ class PurchaseViewModel @AssistedInject constructor(
      * Lazy, so the first access to this LiveData starts loadData, and later accesses don't load
      * again.
      */
-    val _productsLiveData: MutableLiveData<List<PurchaseDetailsData>> by lazy {
+    val productsLiveData: MutableLiveData<List<PurchaseDetailsData>> by lazy {
         MutableLiveData<List<PurchaseDetailsData>>().also { loadData() }
     }
 
-    val _selectedPharmacyLiveData: MutableLiveData<Pair<Boolean, AbstractPharmacyVO>> by lazy {
+    val selectedPharmacyLiveData: MutableLiveData<Pair<Boolean, AbstractPharmacyVO>> by lazy {
         MutableLiveData()
     }
 
@@ -118,22 +120,22 @@ class PurchaseViewModel @AssistedInject constructor(
                         data.add(
                             PurchaseDetailsData.PurchaseDetailsItemHeader(
                                 resourcesManager.getString(R.string.purchase_details_header_title_for_products),
-                                StringUtils.formatPrice(abs(params.purchase.amount.toDouble()).toFloat())
+                                StringUtils.formatPrice(abs(params.purchase.sum.toDouble()).toFloat())
                             )
                         )
                         data.addAll(
                             products
                                 .filterIsInstance<CheckDetailsVO>()
                                 .mapIndexed { index, item ->
-                                    val product = item.productDetails
+                                    val product = item.productDetails!!
                                     PurchaseDetailsData.PurchaseDetailsProductData(
-                                        productId = product.id,
-                                        productName = product.name,
+                                        id = product.id,
+                                        name = product.name,
                                         imageUrl = product.firstImageUrl,
                                         count = item.quantity.substringBefore('.').toInt(),
                                         status = OrderProductStatusType.NONE,
-                                        sum = item.price.toFloat(),
-                                        priceText = "",
+                                        price = item.price.toFloat(),
+                                        priceFormatted = "",
                                         isFavorite = product.isFavorite,
                                         position = when {
                                             // Sets the row's place in the list: one item is
@@ -165,9 +167,9 @@ class PurchaseViewModel @AssistedInject constructor(
                         data.add(
                             PurchaseDetailsData.PurchaseDetailsPharmacyData(
                                 pharmacyId = pharmacy.id,
-                                address = pharmacy.address,
-                                phone = pharmacy.phoneNumber,
-                                formattedPhone = if (!TextUtils.isEmpty(pharmacy.phoneNumber)) {
+                                pharmacyAddress = pharmacy.address,
+                                pharmacyPhoneNumber = pharmacy.phoneNumber,
+                                phoneNumberFormatted = if (!TextUtils.isEmpty(pharmacy.phoneNumber)) {
                                     // Masks the phone with the caret at its end; an empty number
                                     // gives an empty formatted phone.
                                     pharmacy.phoneMask.apply(
@@ -177,27 +179,27 @@ class PurchaseViewModel @AssistedInject constructor(
                                 } else {
                                     ""
                                 },
-                                schedule = pharmacy.schedule,
+                                pharmacySchedule = pharmacy.schedule,
                                 metroId = pharmacy.metroId,
                                 metroName = pharmacy.metroName,
                                 metroColor = pharmacy.metroColor
                             )
                         )
-                        _productsLiveData.postValue(data)
+                        productsLiveData.postValue(data)
                     }, {
                         // Sends load failures to the same handler as favorite errors.
                         it.printStackTrace()
                         handleError(it)
                     }
                 )
-                .let(compositeDisposable::add)
+                .let(disposables::add)
 
             // Runs right after subscribe returns, so it replaces the placeholder with the real
             // purchase card.
             cardInfoData = PurchaseDetailsData.PurchaseDetailsCardInfo(
                 cardNumber = params.cardNumber,
                 date = Date(it.date.time),
-                address = it.pharmacyAddress,
+                pharmacyAddress = it.pharmacyAddress,
                 debit = it.debit,
                 credit = it.credit
             )
@@ -208,52 +210,53 @@ class PurchaseViewModel @AssistedInject constructor(
      * Failures are ignored here; only the loading flag reflects the request.
      */
     fun removeFavoriteProduct(productId: Long, name: String, count: Int) =
-        favoriteProductInteractor.removeFromFavorite(productId, name, count)
+        favoriteProductInteractor.deleteFavoriteProduct(productId)
             .subscribeOn(Schedulers.from(schedulerProvider.threadExecutor))
             .observeOn(schedulerProvider.postExecutionThread.scheduler)
             .doOnSubscribe { loadingLiveData.postValue(true) }
             .doAfterTerminate { loadingLiveData.postValue(false) }
             .subscribeBy (
-                onSuccess = {
+                onComplete = {
                 },
                 onError = {
                 }
             )
-            .let(compositeDisposable::add)
+            .let(disposables::add)
 
     /**
      * On failure, the error is logged and passed to handleError.
      */
     fun toggleFavoriteProduct(productId: Long, isFavorite: Boolean) =
-        favoriteProductInteractor.toggleFavorite(productId, isFavorite)
+        (if (isFavorite) favoriteProductInteractor.deleteFavoriteProduct(productId) else favoriteProductInteractor.addFavoriteProduct(productId))
             .subscribeOn(Schedulers.from(schedulerProvider.threadExecutor))
             .observeOn(schedulerProvider.postExecutionThread.scheduler)
             .doOnSubscribe { loadingLiveData.postValue(true) }
             .doAfterTerminate { loadingLiveData.postValue(false) }
             .subscribeBy(
-                onSuccess = {
+                onComplete = {
                 },
                 onError = { throwable ->
-                    Logger.d(throwable, "Error add favorite product")
+                    Logger.e(throwable, "Error add favorite product")
                     handleError(throwable)
                 }
             )
-            .let(compositeDisposable::add)
+            .let(disposables::add)
 
     /**
      * Shows no loading flag; on success it posts true with the loaded pharmacy.
      */
     fun showDialogWithSelectedPharmacy(pharmacyId: Long) =
-        pharmacyInteractor.loadPharmacyById(pharmacyId)
+        rxSingle { pharmacyInteractor.getPharmacySuspend(pharmacyId) }
+            .map { result -> if (result is RequestResult.Error) throw result.error else (result as RequestResult.Success).data }
             .subscribeOn(Schedulers.from(schedulerProvider.threadExecutor))
             .observeOn(schedulerProvider.postExecutionThread.scheduler)
             .subscribeBy(
                 onSuccess = { pharmacy ->
-                    _selectedPharmacyLiveData.postValue(true to pharmacy)
+                    selectedPharmacyLiveData.postValue(true to pharmacy)
                 },
                 onError = { throwable -> handleError(throwable) }
             )
-            .let(compositeDisposable::add)
+            .let(disposables::add)
 
     /**
      * An Exception posts a message only for code 64 and is dropped for any other code. Any other

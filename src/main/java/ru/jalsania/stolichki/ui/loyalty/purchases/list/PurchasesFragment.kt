@@ -7,6 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import androidx.paging.PagingData
+import ru.jalsania.core.ListItemModel
+import ru.jalsania.core.ui.adapter.BaseViewHolder
+import ru.jalsania.core.ui.adapter.IAdapterDelegate
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.datepicker.d
@@ -56,7 +60,7 @@ class PurchasesFragment : BaseFlowFragment(R.layout.fragment_bonus_purchases) {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     val factory = viewModelFactory
                     return PurchasesViewModel(
-                        arguments,
+                        requireArguments(),
                         factory.loyaltyPurchasesInteractor.get(),
                         factory.localNavigationHolder.get(),
                         factory.dispatchersProvider.get()
@@ -74,29 +78,30 @@ class PurchasesFragment : BaseFlowFragment(R.layout.fragment_bonus_purchases) {
             .apply {
                 // Copies each PurchaseData field into a PurchaseVO; the positional arguments must
                 // stay in the constructor's parameter order.
+                @Suppress("UNCHECKED_CAST")
                 addDelegate(PurchaseAdapterDelegate(
-                    onItemClicked = { purchase: PurchaseData ->
+                    onItemClick = { purchase: PurchaseData ->
                         val bundle = Bundle()
                         val purchaseVO = PurchaseVO(
                             purchase.id,
-                            purchase.name,
+                            purchase.operation,
                             purchase.date,
-                            purchase.number,
-                            purchase.address,
-                            purchase.total,
-                            purchase.bonusesAccrued,
-                            purchase.bonusesSpent,
-                            purchase.itemsCount
+                            purchase.pharmacyId,
+                            purchase.pharmacyAddress,
+                            purchase.sum,
+                            purchase.debit,
+                            purchase.credit,
+                            purchase.itemCount
                         )
                         bundle.putParcelable(
                             "purchase_arg_params",
-                            PurchaseScreen.Params(purchaseVO, viewModel.chipType)
+                            PurchaseScreen.Params(purchaseVO, viewModel.searchQuery)
                         )
                         val router = viewModel.localNavigationHolder
                             .getCicerone("LocalNavigation.MainTabs").router
                         d.x(bundle, router, "purchase_fragment_screen")
                     }
-                ))
+                ) as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
             }
             .build()
             .apply {
@@ -106,9 +111,9 @@ class PurchasesFragment : BaseFlowFragment(R.layout.fragment_bonus_purchases) {
                 addLoadStateListener { combinedLoadStates ->
                     (parentFragment as? PurchasesTabFragment)?.run {
                         if (combinedLoadStates.refresh is LoadState.Loading) {
-                            binding.progressBar.isVisible = true
+                            vb.progressBar.isVisible = true
                         } else {
-                            binding.progressBar.isVisible = false
+                            vb.progressBar.isVisible = false
                         }
                     }
                 }
@@ -142,7 +147,8 @@ class PurchasesFragment : BaseFlowFragment(R.layout.fragment_bonus_purchases) {
             // scope and is cancelled when the view is destroyed.
             bindProperty(pagingData) { data ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    adapter.submitData(data)
+                    @Suppress("UNCHECKED_CAST")
+                    adapter.submitData(data as PagingData<ListItemModel>)
                 }
             }
             // Updates from either property are dropped silently if the parent is not a

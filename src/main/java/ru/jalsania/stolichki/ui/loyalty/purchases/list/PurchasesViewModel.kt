@@ -26,7 +26,7 @@ import ru.jalsania.stolichki.ui.loyalty.purchases.list.adapter.data.PurchaseData
 class PurchasesViewModel @AssistedInject constructor(
     bundle: Bundle,
     private val loyaltyPurchasesInteractor: LoyaltyPurchasesInteractor,
-    private val localNavigationHolder: LocalNavigationHolder,
+    val localNavigationHolder: LocalNavigationHolder,
     dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<PurchasesState>(
     PurchasesState(), dispatchersProvider
@@ -38,12 +38,13 @@ class PurchasesViewModel @AssistedInject constructor(
     // Each emission restarts loading of the purchases list
     private val refreshTrigger = MutableSharedFlow<Unit>(1)
 
-    private var searchQuery = ""
+    var searchQuery = ""
+        private set
 
     init {
         launch {
             combine(refreshTrigger) {
-                state.loadingState(LoadingState.Loading)
+                state.loadingState.value = LoadingState.Loading
                 it
             }
                 .flatMapLatest {
@@ -69,9 +70,9 @@ class PurchasesViewModel @AssistedInject constructor(
                                     .collectLatest {
                                         // Only a false value sets the title, using the card number
                                         // stored above.
-                                        state.isLoading(it)
+                                        state.isLoading.value = it
                                         if (!it) {
-                                            state.title(searchQuery)
+                                            state.title.value = searchQuery
                                         }
                                     }
                             }
@@ -96,10 +97,10 @@ class PurchasesViewModel @AssistedInject constructor(
                         .cachedIn(viewModelScope)
                 }
                 .collectLatest {
-                    state.pagingData(it)
+                    state.pagingData.value = it
                     // Loading ends once the first PagingData arrives, not when its pages finish
                     // loading.
-                    state.loadingState(LoadingState.None)
+                    state.loadingState.value = LoadingState.None
                 }
         }
         // The replay slot of one keeps this value, so the collector started above still receives
@@ -107,7 +108,7 @@ class PurchasesViewModel @AssistedInject constructor(
         refreshTrigger.tryEmit(Unit)
     }
 
-    override fun getRouter() = localNavigationHolder.router
+    fun getRouter() = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
 
     companion object
 }

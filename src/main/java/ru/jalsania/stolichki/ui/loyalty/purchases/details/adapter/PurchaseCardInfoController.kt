@@ -5,30 +5,30 @@ import android.view.View
 import android.view.ViewGroup
 import locale.compat.LocaleCompat
 import ru.jalsania.stolichki.R
-import ru.jalsania.stolichki.databinding.RvLoyaltyPurchasesListItemBinding
+import ru.jalsania.stolichki.databinding.RvPurchaseDetailsCardInfoItemBinding
 import ru.jalsania.stolichki.ui.loyalty.purchases.details.adapter.data.PurchaseDetailsData
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 class PurchaseCardInfoController : BindableItemController<PurchaseDetailsData.PurchaseDetailsCardInfo, PurchaseCardInfoController.Holder>() {
 
-    public override fun b(parent: ViewGroup): Holder {
-        val binding = RvLoyaltyPurchasesListItemBinding.inflate(
+    override fun createViewHolder(parent: ViewGroup): Holder {
+        val binding = RvPurchaseDetailsCardInfoItemBinding.inflate(
             LayoutInflater.from(parent.context),
-            parent
+            parent, false
         )
         return Holder(
             binding
         )
     }
 
-    override fun h(data: PurchaseDetailsData.PurchaseDetailsCardInfo): Any {
+    override fun getItemId(data: PurchaseDetailsData.PurchaseDetailsCardInfo): Any {
         return data.hashCode().toString()
     }
 
-    inner class Holder(val binding: RvLoyaltyPurchasesListItemBinding) : BindableViewHolder<PurchaseDetailsData.PurchaseDetailsCardInfo>(binding.root) {
+    inner class Holder(val binding: RvPurchaseDetailsCardInfoItemBinding) : BindableViewHolder<PurchaseDetailsData.PurchaseDetailsCardInfo>(binding.root) {
 
-        override fun b(data: PurchaseDetailsData.PurchaseDetailsCardInfo) {
+        override fun bind(data: PurchaseDetailsData.PurchaseDetailsCardInfo) {
 
             val debit = data.debit
             val credit = data.credit

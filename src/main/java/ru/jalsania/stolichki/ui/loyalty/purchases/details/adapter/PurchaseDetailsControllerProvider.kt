@@ -10,9 +10,9 @@ import ru.surfstudio.android.easyadapter.controller.BindableItemController
  */
 class PurchaseDetailsControllerProvider(
     val onPharmacyRefresh: () -> Unit,
-    val onPharmacyClick: (PurchaseDetailsData.PurchaseDetailsPharmacyData) -> Unit,
-    val onProductClick: (PurchaseDetailsData.PurchaseDetailsProductData) -> Unit,
-    val onProductFavoriteChange: (PurchaseDetailsData.PurchaseDetailsProductData, Boolean) -> Unit
+    val onPharmacyClick: (String) -> Unit,
+    val onProductClick: (Long) -> Unit,
+    val onProductFavoriteChange: (Long, Int) -> Unit
 
 ) : ItemList.BindableItemControllerProvider<PurchaseDetailsData> {
 
@@ -20,7 +20,7 @@ class PurchaseDetailsControllerProvider(
      * The when is exhaustive over PurchaseDetailsData, so a new subtype will not compile until it
      * is mapped here. Each call builds a new controller.
      */
-    public override fun a(data: PurchaseDetailsData): BindableItemController<*, *> {
+    override fun provide(data: PurchaseDetailsData): BindableItemController<*, *> {
         return when (data) {
             is PurchaseDetailsData.PurchaseDetailsPharmacyData -> PurchasePharmacyController(
                 onPharmacyRefresh,

@@ -12,7 +12,7 @@ import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
  */
 class PurchaseHeaderItemController : BindableItemController<PurchaseDetailsData.PurchaseDetailsItemHeader, PurchaseHeaderItemController.Holder>() {
 
-    public override fun b(parent: ViewGroup): Holder {
+    override fun createViewHolder(parent: ViewGroup): Holder {
 
         val binding = RvOrderDetailsHeaderWithSecondTextBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -24,13 +24,13 @@ class PurchaseHeaderItemController : BindableItemController<PurchaseDetailsData.
         )
     }
 
-    override fun h(data: PurchaseDetailsData.PurchaseDetailsItemHeader): Any {
+    override fun getItemId(data: PurchaseDetailsData.PurchaseDetailsItemHeader): Any {
         return data.hashCode().toString()
     }
 
     inner class Holder(val binding: RvOrderDetailsHeaderWithSecondTextBinding) : BindableViewHolder<PurchaseDetailsData.PurchaseDetailsItemHeader>(binding.root) {
 
-        override fun b(data: PurchaseDetailsData.PurchaseDetailsItemHeader) {
+        override fun bind(data: PurchaseDetailsData.PurchaseDetailsItemHeader) {
 
             // The title goes into text2 and secondText into text1, so the view names run opposite
             // to the field order.

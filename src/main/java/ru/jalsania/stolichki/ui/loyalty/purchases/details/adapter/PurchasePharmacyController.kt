@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.drawable.DrawableCompat
-import app.callbacks2.DispatchCallback
-import app.listeners.DispatchListener
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvOrderPharmacyItemRedesignBinding
 import ru.jalsania.stolichki.ui.loyalty.purchases.details.adapter.data.PurchaseDetailsData
@@ -16,10 +14,10 @@ import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 class PurchasePharmacyController(
     val onHeaderClick: () -> Unit,
-    val onItemClick: (PurchaseDetailsData.PurchaseDetailsPharmacyData) -> Unit
+    val onItemClick: (String) -> Unit
 ) : BindableItemController<PurchaseDetailsData.PurchaseDetailsPharmacyData, PurchasePharmacyController.Holder>() {
 
-    public override fun b(parent: ViewGroup): Holder {
+    override fun createViewHolder(parent: ViewGroup): Holder {
 
         val binding = RvOrderPharmacyItemRedesignBinding.inflate(LayoutInflater.from(parent.context), parent)
         return Holder(
@@ -27,7 +25,7 @@ class PurchasePharmacyController(
         )
     }
 
-    override fun h(data: PurchaseDetailsData.PurchaseDetailsPharmacyData): Any {
+    override fun getItemId(data: PurchaseDetailsData.PurchaseDetailsPharmacyData): Any {
         return data.hashCode().toString()
     }
 
@@ -35,10 +33,10 @@ class PurchasePharmacyController(
 
         init {
             // Set once per holder because it does not depend on the bound data.
-            binding.textButton1.setListener(DispatchListener(6, this@PurchasePharmacyController))
+            binding.textButton1.setListener { onHeaderClick() }
         }
 
-        override fun b(data: PurchaseDetailsData.PurchaseDetailsPharmacyData) {
+        override fun bind(data: PurchaseDetailsData.PurchaseDetailsPharmacyData) {
 
             val metroId = data.metroId
             val metroName = data.metroName
@@ -49,18 +47,18 @@ class PurchasePharmacyController(
 
             // Set again on every bind so the callback gets the item bound now, not one from a
             // recycled view.
-            binding.textButton2.setListener(DispatchCallback(0, this@PurchasePharmacyController, data))
-            binding.textButton1.title = pharmacyAddress
-            binding.textButton1.buttonText = itemView.context.getString(R.string.fragment_stl_header_pharmacy_label)
+            binding.textButton2.setListener { onItemClick(data.pharmacyPhoneNumber) }
+            binding.textButton1.setTitle(pharmacyAddress)
+            binding.textButton1.setButtonText(itemView.context.getString(R.string.fragment_stl_header_pharmacy_label))
 
             with(binding.textButton2) {
-                title = phoneNumber
+                setTitle(phoneNumber)
                 // The phone and schedule rows are hidden when their text is empty.
                 visibility = if (phoneNumber.isNotEmpty()) View.VISIBLE else View.GONE
             }
 
             with(binding.textButton4) {
-                title = pharmacySchedule
+                setTitle(pharmacySchedule)
                 visibility = if (pharmacySchedule.isNotEmpty()) View.VISIBLE else View.GONE
             }
 
@@ -79,7 +77,7 @@ class PurchasePharmacyController(
                     // users of the same drawable. metroColor must be a color string
                     // Color.parseColor accepts, such as "#FF0000", or it throws.
                     if (metroColor.isNotEmpty()) {
-                        DrawableCompat.setTint(image.mutate(), Color.parseColor(metroColor))
+                        DrawableCompat.setTint(image!!.mutate(), Color.parseColor(metroColor))
                     }
                     setImageDrawable(image)
                 }

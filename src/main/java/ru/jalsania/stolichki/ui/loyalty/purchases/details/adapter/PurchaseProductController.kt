@@ -6,19 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
-import app.dispatch.DispatchClickListener
-import app.listeners.MultiActionClickListener
 import ru.jalsania.stolichki.databinding.RvOrderDetailsProductItemBinding
 import ru.jalsania.stolichki.ui.loyalty.purchases.details.adapter.data.PurchaseDetailsData
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 class PurchaseProductController(
-    val onProductClick: (PurchaseDetailsData.PurchaseDetailsProductData) -> Unit,
-    val onFavoriteChange: (PurchaseDetailsData.PurchaseDetailsProductData, Boolean) -> Unit
+    val onProductClick: (Long) -> Unit,
+    val onFavoriteChange: (Long, Int) -> Unit
 ) : BindableItemController<PurchaseDetailsData.PurchaseDetailsProductData, PurchaseProductController.Holder>() {
 
-    public override fun b(parent: ViewGroup): Holder {
+    override fun createViewHolder(parent: ViewGroup): Holder {
 
         val binding = RvOrderDetailsProductItemBinding.inflate(LayoutInflater.from(parent.context), parent)
 
@@ -27,17 +25,18 @@ class PurchaseProductController(
         )
     }
 
-    override fun h(data: PurchaseDetailsData.PurchaseDetailsProductData): Any {
+    override fun getItemId(data: PurchaseDetailsData.PurchaseDetailsProductData): Any {
         return data.hashCode().toString()
     }
 
     inner class Holder(val binding: RvOrderDetailsProductItemBinding) : BindableViewHolder<PurchaseDetailsData.PurchaseDetailsProductData>(binding.root) {
 
-        override fun b(data: PurchaseDetailsData.PurchaseDetailsProductData) {
+        override fun bind(data: PurchaseDetailsData.PurchaseDetailsProductData) {
 
             // Both listeners are set again on every bind so they carry the product bound now.
-            binding.root.setOnClickListener(MultiActionClickListener(14, this@PurchaseProductController, data))
-            binding.checkButton.setOnClickListener(DispatchClickListener(this@PurchaseProductController, data, this, 2))
+            // The position is read at click time, so it follows moves made after binding.
+            binding.root.setOnClickListener { onProductClick(data.id) }
+            binding.checkButton.setOnClickListener { onFavoriteChange(data.id, absoluteAdapterPosition) }
 
             val imageURL = data.imageUrl
 
@@ -68,9 +67,8 @@ class PurchaseProductController(
             }
 
             with(creator) {
-                d(2131755018)
-                d = true
-                b.e = true
+                placeholder(2131755018)
+                noFade()
                 into(binding.image, null)
             }
 
@@ -79,7 +77,7 @@ class PurchaseProductController(
                 visibility = View.GONE
             }
 
-            with(binding.text8) {
+            with(binding.text7) {
                 visibility = View.GONE
             }
 

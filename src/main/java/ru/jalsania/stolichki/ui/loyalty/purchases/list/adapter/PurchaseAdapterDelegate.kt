@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import kotlin.math.abs
 import ru.jalsania.core.ui.adapter.BaseAdapterDelegate
 import ru.jalsania.core.ui.adapter.BaseViewHolder
-import ru.jalsania.core.utils.StringUtils
+import ru.jalsania.stolichki.utils.StringUtils
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvLoyaltyPurchasesListItemBinding
 import ru.jalsania.stolichki.ui.loyalty.purchases.list.adapter.data.PurchaseData
@@ -25,11 +25,10 @@ class PurchaseAdapterDelegate(private val onItemClick: (PurchaseData) -> Unit) :
 
     override fun createViewHolder(parent: View): PurchaseViewHolder {
         // Throws ClassCastException if parent is not a ViewGroup.
-        return PurchaseViewHolder(RvLoyaltyPurchasesListItemBinding.inflate(LayoutInflater.from(parent.context), parent as ViewGroup))
+        return PurchaseViewHolder(RvLoyaltyPurchasesListItemBinding.inflate(LayoutInflater.from(parent.context), parent as ViewGroup, false))
     }
 
-    override val layoutId: Int
-        get() = R.layout.rv_loyalty_purchases_list_item
+    override fun getLayoutId(): Int = R.layout.rv_loyalty_purchases_list_item
 
     override fun bindItem(viewHolder: PurchaseViewHolder, item: PurchaseData) {
         viewHolder.bind(item)
@@ -40,13 +39,13 @@ class PurchaseAdapterDelegate(private val onItemClick: (PurchaseData) -> Unit) :
 
         override fun bind(item: PurchaseData) {
             // whole values are shown through the plural resource, fractional ones as a plain number
-            val debitText: String = if (item.debit.toString().startsWith("0")) {
+            val debitText: String = if (item.debit.toString().endsWith("0")) {
                 item.debit.toInt()
                     .let { itemView.resources.getQuantityString(2131886080, it, it) }
             } else {
                 item.debit.toString() + " " + itemView.resources.getString(R.string.purchase_points)
             }
-            val creditText: String = if (item.credit.toString().startsWith("0")) {
+            val creditText: String = if (item.credit.toString().endsWith("0")) {
                 item.credit.toInt()
                     .let { itemView.resources.getQuantityString(2131886080, it, it) }
             } else {
