@@ -4,7 +4,8 @@
 // feedback the user sends (with its uploaded file) and reads back with the answers, and each
 // card's e-receipt settings (how its receipts are sent: not at all, by SMS or by e-mail), and the
 // loyalty programme's messages to the user, the points about to expire and the user's purchases
-// with their cheques (all seeded in profile-seed.json). Feedback
+// with their cheques, and the promo codes that add points to the default card (all seeded in
+// profile-seed.json). Feedback
 // recipients and the seeded user's earlier feedback come from profile-seed.json.
 package stubs.backend;
 
@@ -60,6 +61,7 @@ final class ProfileHandlers {
         s.route("GET", "loyalty/messages/{id}", ProfileHandlers::loyaltyMessage);
         s.route("GET", "loyalty/balance/history", ProfileHandlers::purchases);
         s.route("GET", "loyalty/cheque/getCheque", ProfileHandlers::cheque);
+        s.route("POST", "loyalty/coupon", ProfileHandlers::activateCoupon);
         // Last, so that the named card routes above take precedence.
         s.route("GET", "cards/{barcode}", ProfileHandlers::receiptCard);
     }
@@ -361,5 +363,26 @@ final class ProfileHandlers {
             return o;
         }
         throw new Reply(404, BackendServer.error("Чек не найден"));
+    }
+
+    /** A promo code adds its points to the user's default card, once per user; an unknown code is 406. */
+    private static Object activateCoupon(Call c) {
+        JsonObject user = c.requireUser();
+        String code = c.param("coupon") == null ? "" : c.param("coupon").trim().toUpperCase();
+        JsonElement points = SEED.getAsJsonObject("loyalty_coupons").get(code);
+        if (points == null) throw new Reply(406, BackendServer.error("Промокод не найден"));
+        if (!user.has("used_coupons")) user.add("used_coupons", new JsonArray());
+        JsonArray used = user.getAsJsonArray("used_coupons");
+        for (JsonElement e : used) {
+            if (e.getAsString().equals(code)) throw new Reply(400, BackendServer.error("Промокод уже использован"));
+        }
+        JsonObject card = null;
+        for (JsonElement e : user.getAsJsonArray("cards")) {
+            if (card == null || e.getAsJsonObject().get("default").getAsInt() == 1) card = e.getAsJsonObject();
+        }
+        if (card == null) throw new Reply(400, BackendServer.error("Нет карты для начисления баллов"));
+        card.addProperty("balance", card.get("balance").getAsDouble() + points.getAsDouble());
+        used.add(code);
+        return null;
     }
 }

@@ -1,10 +1,12 @@
 package ru.jalsania.model.interactor
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.model.data.local.db.entity.UserEntity
+import ru.jalsania.model.data.network.request.BonusActivationBody
 import ru.jalsania.model.data.poko.loyalty.Balance
 import ru.jalsania.model.domain.loyalty.mapper.BonusMapper
 import ru.jalsania.model.domain.loyalty.vo.BalanceVO
@@ -16,6 +18,8 @@ import ru.jalsania.model.repository.loyalty.LoyaltyPointsRepository
 class LoyaltyPointsInteractor(private val loyaltyPointsRepository: LoyaltyPointsRepository,
                               private val userRepository: UserRepository,
                               private val loyaltyBurnoutRepository: LoyaltyBurnoutRepository) {
+
+    fun activateBonus(body: BonusActivationBody): Completable = loyaltyPointsRepository.activateBonus(body)
 
     // Stores the fetched balance on the authorized user and maps it for display
     fun balancePoints(): Observable<BalanceVO> = userRepository.requireAuth()

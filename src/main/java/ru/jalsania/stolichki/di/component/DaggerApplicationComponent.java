@@ -943,6 +943,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragmentProvider_ProvidePurchasesFragmentFactory.PurchasesTabFragmentSubcomponent.Factory>) () -> new PurchasesTabFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.loyalty.purchases.list.PurchasesFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.loyalty.purchases.list.PurchasesFragmentProvider_ProvidePurchasesFragmentFactory.PurchasesFragmentSubcomponent.Factory>) () -> new PurchasesFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment.class, (javax.inject.Provider) new PurchaseFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.loyalty.points.promocode.BonusActivationFragment.class, (javax.inject.Provider) new BonusActivationFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent.Factory>) () -> new RankInfoDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
@@ -4839,6 +4840,44 @@ public final class DaggerApplicationComponent {
                     app.favoriteProductInteractorProvider, app.pharmacyInteractorProvider, app.schedulerProviderProvider,
                     app.localNavigationHolderProvider);
             fragment.mPurchaseViewBuilder = new ru.jalsania.stolichki.ui.loyalty.purchases.builder.PurchaseViewBuilder(new ru.jalsania.stolichki.ui.loyalty.purchases.builder.PurchaseViewFactory());
+        }
+    }
+
+
+    public static final class BonusActivationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.loyalty.points.promocode.di.BonusActivationFragmentProvider_ContributeBonusActivationFragment.BonusActivationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public BonusActivationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.loyalty.points.promocode.di.BonusActivationFragmentProvider_ContributeBonusActivationFragment.BonusActivationFragmentSubcomponent create(ru.jalsania.stolichki.ui.loyalty.points.promocode.BonusActivationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BonusActivationFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class BonusActivationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.loyalty.points.promocode.di.BonusActivationFragmentProvider_ContributeBonusActivationFragment.BonusActivationFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public BonusActivationFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.loyalty.points.promocode.BonusActivationFragment fragment) {
+            Provider loyaltyApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideLoyaltyServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.loyalty.points.promocode.BonusActivationViewModel_AssistedFactory(
+                    new ru.jalsania.model.interactor.LoyaltyPointsInteractor_Factory(
+                            new ru.jalsania.model.repository.loyalty.LoyaltyPointsRepository_Factory(loyaltyApiProvider),
+                            app.userRepositoryProvider,
+                            new ru.jalsania.model.repository.loyalty.LoyaltyBurnoutRepository_Factory(loyaltyApiProvider)),
+                    app.schedulerProviderProvider);
         }
     }
 

@@ -6,7 +6,7 @@ import javax.inject.Singleton
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewWithDialogFactory
-// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.promocode.BonusActivationFragment
+import ru.jalsania.stolichki.ui.loyalty.points.promocode.BonusActivationFragment
 import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment
 
 /**
@@ -28,7 +28,7 @@ class ProfileListFactory : CommonViewWithDialogFactory {
                 CitySelectableV2Fragment.newInstance(TransitionData(Bundle()))
             }
 
-// waits for part 10:             "BonusActivation.View" -> BonusActivationFragment()
+            "BonusActivation.View" -> BonusActivationFragment()
             else -> throw RuntimeException("view dialog name $name is unknown")
         }
     }

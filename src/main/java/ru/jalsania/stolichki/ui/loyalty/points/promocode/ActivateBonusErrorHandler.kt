@@ -1,6 +1,7 @@
 package ru.jalsania.stolichki.ui.loyalty.points.promocode
 
 import retrofit2.HttpException
+import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.domain.exception.common.ItemNotFoundErrorBundle
 
@@ -15,7 +16,7 @@ internal class ActivateBonusErrorHandler(private val viewModel: BonusActivationV
                 is HttpException -> {
                     when (p1.code()) {
                         // HTTP 406 becomes an event for the coupon input, not an error message.
-                        406 -> postEvent(eventLiveData, BonusActivationViewModel.ShowPromocodeEnterErrorEvent())
+                        406 -> BaseViewModel.postEvent(eventLiveData, BonusActivationViewModel.ShowPromocodeEnterErrorEvent())
                         else -> postErrorResource(R.string.error_activate_gift_card)
                     }
                 }

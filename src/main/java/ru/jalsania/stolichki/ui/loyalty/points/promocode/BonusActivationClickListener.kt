@@ -7,17 +7,17 @@ class BonusActivationClickListener(private val fragment: BonusActivationFragment
 
     override fun onClick(p: View?) {
         when (actionType) {
-            // Type 0 submits the coupon; any other type calls fragment.i1().
+            // Type 0 submits the coupon; any other type dismisses the sheet.
             0 -> {
-                AndroidUtils.hideKeyboard(fragment.W0())
-                fragment.coupon = fragment.vb.couponInput.text.toString()
+                AndroidUtils.hideKeyboard(fragment.requireActivity())
+                fragment.promocode = fragment.vb.tvPromocodeTitle.text.toString()
                 // Empty input sends no request, though coupon is still overwritten with the empty
                 // string.
-                if (fragment.coupon.isNotEmpty()) {
-                    fragment.viewModel.activateBonus(fragment.coupon)
+                if (fragment.promocode.isNotEmpty()) {
+                    fragment.viewModel.activateBonus(fragment.promocode)
                 }
             }
-            else -> fragment.i1()
+            else -> fragment.dismiss()
         }
     }
 }

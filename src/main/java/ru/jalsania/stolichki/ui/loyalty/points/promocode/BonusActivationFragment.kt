@@ -26,7 +26,7 @@ import ru.jalsania.stolichki.databinding.FragmentBonusActivationBinding
  */
 class BonusActivationFragment : BaseBottomSheetFragment(R.layout.fragment_bonus_activation) {
 
-    private val vb: FragmentBonusActivationBinding by viewBinding(FragmentBonusActivationBinding::bind)
+    val vb: FragmentBonusActivationBinding by viewBinding(FragmentBonusActivationBinding::bind)
 
     /**
      * Built on first access, which must come after inject() because the factory reads the injected
@@ -48,9 +48,7 @@ class BonusActivationFragment : BaseBottomSheetFragment(R.layout.fragment_bonus_
     @Inject
     lateinit var viewModelFactory: BonusActivationViewModel_AssistedFactory
 
-    private var promocode: String = ""
-
-    companion object
+    var promocode: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,9 +82,7 @@ class BonusActivationFragment : BaseBottomSheetFragment(R.layout.fragment_bonus_
 
                 override fun afterTextChanged(s: Editable?) = Unit
             })
-            btnActivate.setOnClickListener {
-                viewModel.enterPromocode(promocode)
-            }
+            btnActivate.setOnClickListener(BonusActivationClickListener(this@BonusActivationFragment, 0))
             // The button takes no clicks while a request runs, so a second submission cannot
             // start.
             viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
@@ -129,4 +125,6 @@ class BonusActivationFragment : BaseBottomSheetFragment(R.layout.fragment_bonus_
     override fun inject() {
         AndroidSupportInjection.inject(this)
     }
+
+    companion object
 }

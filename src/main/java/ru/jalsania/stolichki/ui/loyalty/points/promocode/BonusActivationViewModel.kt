@@ -26,15 +26,14 @@ class BonusActivationViewModel @AssistedInject constructor(
     val isSuccess = MutableLiveData<Boolean>(false)
 
     fun activateBonus(coupon: String) {
-        val disposable = loyaltyPointsInteractor.loyaltyPointsRepository.loyaltyApi
-            .activateBonus(BonusActivationBody(coupon))
+        val disposable = loyaltyPointsInteractor.activateBonus(BonusActivationBody(coupon))
             .subscribeOn(Schedulers.from(schedulerProvider.threadExecutor))
             .observeOn(schedulerProvider.postExecutionThread.scheduler)
             .doOnSubscribe(Function1Consumer(0, ActivateBonusLoadingStart(this)))
             .doOnTerminate(ViewModelAction(this, 0))
             .subscribe(ViewModelAction(this, 1), Function1Consumer(1, ActivateBonusErrorHandler(this)))
-        // Kept in compositeDisposable so the request can be disposed with the others.
-        compositeDisposable.add(disposable)
+        // Kept in disposables so the request can be disposed with the others.
+        disposables.add(disposable)
     }
 
     @AssistedInject.Factory
