@@ -4,7 +4,7 @@
 // feedback the user sends (with its uploaded file) and reads back with the answers, and each
 // card's e-receipt settings (how its receipts are sent: not at all, by SMS or by e-mail), and the
 // loyalty programme's messages to the user, the points about to expire and the user's purchases
-// with their cheques, and the promo codes that add points to the default card (all seeded in
+// with their cheques, the accruals and write-offs of points, and the promo codes that add points to the default card (all seeded in
 // profile-seed.json). Feedback
 // recipients and the seeded user's earlier feedback come from profile-seed.json.
 package stubs.backend;
@@ -62,6 +62,7 @@ final class ProfileHandlers {
         s.route("GET", "loyalty/balance/history", ProfileHandlers::purchases);
         s.route("GET", "loyalty/cheque/getCheque", ProfileHandlers::cheque);
         s.route("POST", "loyalty/coupon", ProfileHandlers::activateCoupon);
+        s.route("GET", "loyalty/bonuses", ProfileHandlers::bonuses);
         // Last, so that the named card routes above take precedence.
         s.route("GET", "cards/{barcode}", ProfileHandlers::receiptCard);
     }
@@ -384,5 +385,25 @@ final class ProfileHandlers {
         card.addProperty("balance", card.get("balance").getAsDouble() + points.getAsDouble());
         used.add(code);
         return null;
+    }
+
+    /** One page (1-based, of "limit" entries) of the user's accruals and write-offs of points, with the default card. */
+    private static Object bonuses(Call c) {
+        JsonObject user = c.requireUser();
+        JsonElement list = SEED.getAsJsonObject("bonuses").get(user.get("id").getAsString());
+        JsonArray all = list == null ? new JsonArray() : list.getAsJsonArray();
+        long limit = c.longParam("limit", 20);
+        long from = (c.longParam("page", 1) - 1) * limit;
+        JsonArray page = new JsonArray();
+        for (long i = from; i < Math.min(all.size(), from + limit); i++) page.add(all.get((int) i).deepCopy());
+        String barcode = "";
+        for (JsonElement e : user.getAsJsonArray("cards")) {
+            if (barcode.isEmpty() || e.getAsJsonObject().get("default").getAsInt() == 1) barcode = e.getAsJsonObject().get("barcode").getAsString();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("is_not_available", false);
+        o.add("bonuses", page);
+        o.addProperty("default_barcode", barcode);
+        return o;
     }
 }

@@ -28,6 +28,12 @@ public final class LayoutCardInfoWithEmptyResultBinding implements ViewBinding {
         this.textView = textView;
     }
 
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
+    }
+
     /**
      * Looks children up in a fixed order and throws at the first one missing, so later ids go
      * unchecked.

@@ -944,6 +944,8 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.loyalty.purchases.list.PurchasesFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.loyalty.purchases.list.PurchasesFragmentProvider_ProvidePurchasesFragmentFactory.PurchasesFragmentSubcomponent.Factory>) () -> new PurchasesFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment.class, (javax.inject.Provider) new PurchaseFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.loyalty.points.promocode.BonusActivationFragment.class, (javax.inject.Provider) new BonusActivationFragmentSubcomponentFactoryProvider(this));
+            map.put(ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragmentProvider_ProvidePurchasesFragmentFactory.PointsTabFragmentSubcomponent.Factory>) () -> new PointsTabFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.loyalty.points.list.PointsFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.loyalty.points.list.PointsFragmentProvider_ProvidePointsFragmentFactory.PointsFragmentSubcomponent.Factory>) () -> new PointsFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent.Factory>) () -> new RankInfoDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
@@ -4878,6 +4880,79 @@ public final class DaggerApplicationComponent {
                             app.userRepositoryProvider,
                             new ru.jalsania.model.repository.loyalty.LoyaltyBurnoutRepository_Factory(loyaltyApiProvider)),
                     app.schedulerProviderProvider);
+        }
+    }
+
+
+    public static final class PointsTabFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragmentProvider_ProvidePurchasesFragmentFactory.PointsTabFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PointsTabFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragmentProvider_ProvidePurchasesFragmentFactory.PointsTabFragmentSubcomponent create(ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PointsTabFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PointsTabFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragmentProvider_ProvidePurchasesFragmentFactory.PointsTabFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PointsTabFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment fragment) {
+            Provider loyaltyApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideLoyaltyServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            ru.jalsania.model.interactor.LoyaltyPointsInteractor_Factory interactor = new ru.jalsania.model.interactor.LoyaltyPointsInteractor_Factory(
+                    new ru.jalsania.model.repository.loyalty.LoyaltyPointsRepository_Factory(loyaltyApiProvider),
+                    app.userRepositoryProvider,
+                    new ru.jalsania.model.repository.loyalty.LoyaltyBurnoutRepository_Factory(loyaltyApiProvider));
+            fragment.assistedViewModelFactory = new ru.jalsania.stolichki.ui.loyalty.points.PointsTabViewModel_AssistedFactory(interactor, app.schedulerProviderProvider, app.localNavigationHolderProvider);
+        }
+    }
+
+    public static final class PointsFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.loyalty.points.list.PointsFragmentProvider_ProvidePointsFragmentFactory.PointsFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PointsFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.loyalty.points.list.PointsFragmentProvider_ProvidePointsFragmentFactory.PointsFragmentSubcomponent create(ru.jalsania.stolichki.ui.loyalty.points.list.PointsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PointsFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PointsFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.loyalty.points.list.PointsFragmentProvider_ProvidePointsFragmentFactory.PointsFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PointsFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.loyalty.points.list.PointsFragment fragment) {
+            Provider loyaltyApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideLoyaltyServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            ru.jalsania.model.interactor.LoyaltyPointsInteractor_Factory interactor = new ru.jalsania.model.interactor.LoyaltyPointsInteractor_Factory(
+                    new ru.jalsania.model.repository.loyalty.LoyaltyPointsRepository_Factory(loyaltyApiProvider),
+                    app.userRepositoryProvider,
+                    new ru.jalsania.model.repository.loyalty.LoyaltyBurnoutRepository_Factory(loyaltyApiProvider));
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.loyalty.points.list.PointsViewModel_AssistedFactory(interactor, app.localNavigationHolderProvider, app.dispatchersProviderProvider);
         }
     }
 

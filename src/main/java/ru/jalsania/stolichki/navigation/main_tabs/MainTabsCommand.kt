@@ -33,7 +33,7 @@ import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
 import ru.jalsania.stolichki.ui.feedback.FeedbackFragment
 import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment
 import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment
+import ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
 import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment
 import ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment
@@ -196,8 +196,8 @@ class MainTabsCommand(
             "debug_menu_fragment_screen" ->
                 DebugMenuFragment().applyArgumentsFromData(data)
 
-// waits for part 10:             "my_points_fragment_screen" ->
-// waits for part 10:                 PointsTabFragment().applyTransitionData(data)
+            "my_points_fragment_screen" ->
+                PointsTabFragment().applyTransitionData(data)
 
             "message_details_fragment_screen" ->
                 MessageDetailsFragment().applyTransitionData(data)

@@ -22,7 +22,7 @@ class BonusDataSource(
      */
     override suspend fun getItems(offset: Int, limit: Int): List<BonusVO> =
         loyaltyPointsInteractor
-            .getBonusCard(offset, limit)
+            .getPointsSuspend(offset, limit)
             .getOrDefault(null)
             .also { card ->
                 cardNumberFlow.emit(card?.cardNumber.orEmpty())

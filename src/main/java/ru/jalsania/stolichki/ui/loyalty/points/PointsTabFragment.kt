@@ -52,10 +52,11 @@ class PointsTabFragment : BaseTabFragment(R.layout.fragment_points_tab), ParentP
         }).get(PointsTabViewModel::class.java)
     }
 
-    override val tabsDataSource: PointsTabsDataSource = PointsTabsDataSource()
+    val tabsDataSource: PointsTabsDataSource = PointsTabsDataSource()
 
-    override val viewPager: NonSwipableViewPager
-        get() = getPointsViewPager()
+    override fun getDataSource(): PointsTabsDataSource = tabsDataSource
+
+    override fun getViewPager(): NonSwipableViewPager = getPointsViewPager()
 
     val vb: FragmentPointsTabBinding by viewBinding(FragmentPointsTabBinding::bind)
 
@@ -65,17 +66,17 @@ class PointsTabFragment : BaseTabFragment(R.layout.fragment_points_tab), ParentP
         // balance is delivered again when the view is recreated.
         viewModel.balance.observe(viewLifecycleOwner) {
             // whole amounts ("5.0") use the plural resource
-            val balanceText = if (it.value.toString().endsWith("0")) {
+            val balanceText = if (it.balance.toString().endsWith("0")) {
                 // toInt() truncates, and the same integer picks the plural form and fills the
                 // format argument. For example, 5.0 gives quantity 5.
                 resources.getQuantityString(
                     R.plurals.bonus_points_no_bonus_text,
-                    it.value.toInt(),
-                    it.value.toInt()
+                    it.balance.toInt(),
+                    it.balance.toInt()
                 )
             } else {
                 @Suppress("SetTextI18n")
-                "${it.value} ${resources.getString(R.string.bonus_points_bonus_count_title)}"
+                "${it.balance} ${resources.getString(R.string.bonus_points_bonus_count_title)}"
             }
 
             @Suppress("SetTextI18n")
@@ -92,7 +93,7 @@ class PointsTabFragment : BaseTabFragment(R.layout.fragment_points_tab), ParentP
                     )
                 ),
                 resources.getString(R.string.bonus_points_title).length,
-                resources.getString(R.string.bonus_points_title).length + it.value.toString().length + 1,
+                resources.getString(R.string.bonus_points_title).length + it.balance.toString().length + 1,
                 0
             )
             vb.balanceText.text = balanceTextSpannable

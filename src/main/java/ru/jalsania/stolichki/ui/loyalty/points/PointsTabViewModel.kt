@@ -27,9 +27,9 @@ class PointsTabViewModel @AssistedInject constructor(
         // OnErrorNotImplementedException, and balance then stays unset.
         disposables.add(
             Observable.wrap(
-                loyaltyPointsInteractor.getBalance()
-                    .subscribeOn(Schedulers.from(schedulerProvider.executor))
-                    .observeOn(schedulerProvider.postExecution.getScheduler())
+                loyaltyPointsInteractor.balancePoints()
+                    .subscribeOn(Schedulers.from(schedulerProvider.threadExecutor))
+                    .observeOn(schedulerProvider.postExecutionThread.scheduler)
             )
                 .subscribe({
                     // postValue works from any thread, and values posted before the main thread

@@ -1,5 +1,9 @@
 package ru.jalsania.stolichki.ui.loyalty.points.list
 
+import ru.jalsania.core.ui.adapter.IAdapterDelegate
+import ru.jalsania.core.ui.adapter.BaseViewHolder
+import ru.jalsania.core.ListItemModel
+import androidx.paging.PagingData
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
@@ -47,23 +51,24 @@ internal class PointsFragment : BaseFlowFragment(R.layout.fragment_bonus_points)
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                viewModelFactory.create(requireArguments()) as T
+                PointsViewModel(viewModelFactory.loyaltyPointsInteractor.get(), viewModelFactory.localNavigationHolder.get(), viewModelFactory.dispatchersProvider.get()) as T
         }).get(PointsViewModel::class.java)
     }
 
+    @Suppress("UNCHECKED_CAST")
     private val pointsAdapter by lazy {
         Paging3ListAdapter.Builder()
-            .registerAdapterDelegate(
+            .addDelegate(
                 LoyaltyPointsAdapterDelegate { data ->
                     val bundle = Bundle()
                     val bonus = BonusVO(
-                        data.title,
-                        data.description,
-                        data.date,
+                        data.operation,
+                        data.comment,
+                        data.createDate,
                         data.startDate,
                         data.endDate,
-                        data.amount,
-                        data.balance,
+                        data.debit,
+                        data.credit,
                         data.id.toString()
                     )
                     bundle.putParcelable("points_details_arg_params", PointsDetailsScreen.Params(bonus))
@@ -71,7 +76,7 @@ internal class PointsFragment : BaseFlowFragment(R.layout.fragment_bonus_points)
                     val router = viewModel.localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
                     // Opens the points details screen in the main tabs navigation
                     d.x(bundle, router, "points_details_fragment_screen")
-                }
+                } as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>
             )
             .build()
             .also {
@@ -79,9 +84,9 @@ internal class PointsFragment : BaseFlowFragment(R.layout.fragment_bonus_points)
                 // if the parent is not a PointsTabFragment.
                 it.addLoadStateListener { loadStates ->
                     if (loadStates.refresh == LoadState.Loading) {
-                        (parentFragment as? PointsTabFragment)?.getBinding()?.progressBar?.isVisible = true
+                        (parentFragment as? PointsTabFragment)?.vb?.progressBar?.isVisible = true
                     } else {
-                        (parentFragment as? PointsTabFragment)?.getBinding()?.progressBar?.isVisible = false
+                        (parentFragment as? PointsTabFragment)?.vb?.progressBar?.isVisible = false
                     }
                 }
             }
@@ -113,7 +118,8 @@ internal class PointsFragment : BaseFlowFragment(R.layout.fragment_bonus_points)
                 viewLifecycleOwner.lifecycleScope.launch {
                     // submitData suspends while this data is shown. The view lifecycle scope
                     // cancels it when the view is destroyed.
-                    pointsAdapter.submitData(pagingDate)
+                    @Suppress("UNCHECKED_CAST")
+                    pointsAdapter.submitData(pagingDate as PagingData<ListItemModel>)
                 }
             }
 

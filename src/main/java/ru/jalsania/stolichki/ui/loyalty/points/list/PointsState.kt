@@ -11,7 +11,7 @@ import ru.jalsania.stolichki.ui.loyalty.points.list.adapter.data.PointData
  * Bound by PointsFragment: points feeds the adapter, and message and loading go to the parent
  * fragment.
  */
-internal class PointsState : BaseViewModelState() {
+class PointsState : BaseViewModelState() {
 
     val points = ObjectBindableProperty<PagingData<PointData>>()
     val loading = BooleanBindableProperty()

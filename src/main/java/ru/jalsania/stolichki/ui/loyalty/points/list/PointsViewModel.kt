@@ -24,7 +24,7 @@ import ru.jalsania.stolichki.ui.loyalty.points.list.adapter.data.PointData
 
 class PointsViewModel(
     private val loyaltyPointsInteractor: LoyaltyPointsInteractor,
-    override val localNavigationHolder: LocalNavigationHolder,
+    val localNavigationHolder: LocalNavigationHolder,
     dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<PointsState>(PointsState(), dispatchersProvider), RouterProvider {
 
@@ -57,7 +57,7 @@ class PointsViewModel(
                                     query = cardNumber
                                     // When loading finishes, the last seen card number is shown as
                                     // the message.
-                                    bonusDataSource.loadingFlow
+                                    bonusDataSource.endReachedFlow
                                 }
                                 .collectLatest {
                                     state.loading.value = it

@@ -99,7 +99,7 @@ class LoyaltyPointsAdapterDelegate(
      * The listener is reattached on each bind so a recycled holder reports its current item, not
      * an earlier one.
      */
-    override fun bindViewHolder(holder: PointsViewHolder, item: PointData) {
+    override fun bindItem(holder: PointsViewHolder, item: PointData) {
         holder.bind(item)
         holder.itemView.setOnClickListener { onPointClick(item) }
     }
@@ -117,7 +117,7 @@ class LoyaltyPointsAdapterDelegate(
     /**
      * Same as bindViewHolder: a full rebind plus a fresh click listener.
      */
-    override fun updateViewHolder(holder: PointsViewHolder, item: PointData) {
+    fun updateViewHolder(holder: PointsViewHolder, item: PointData) {
         holder.bind(item)
         holder.itemView.setOnClickListener { onPointClick(item) }
     }
