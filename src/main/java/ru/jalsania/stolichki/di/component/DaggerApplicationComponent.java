@@ -946,6 +946,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.loyalty.points.promocode.BonusActivationFragment.class, (javax.inject.Provider) new BonusActivationFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragmentProvider_ProvidePurchasesFragmentFactory.PointsTabFragmentSubcomponent.Factory>) () -> new PointsTabFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.loyalty.points.list.PointsFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.loyalty.points.list.PointsFragmentProvider_ProvidePointsFragmentFactory.PointsFragmentSubcomponent.Factory>) () -> new PointsFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragmentProvider_ProvidePointsDetailsFragmentFactory.PointsDetailsFragmentSubcomponent.Factory>) () -> new PointsDetailsFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent.Factory>) () -> new RankInfoDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
@@ -4953,6 +4954,39 @@ public final class DaggerApplicationComponent {
                     app.userRepositoryProvider,
                     new ru.jalsania.model.repository.loyalty.LoyaltyBurnoutRepository_Factory(loyaltyApiProvider));
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.loyalty.points.list.PointsViewModel_AssistedFactory(interactor, app.localNavigationHolderProvider, app.dispatchersProviderProvider);
+        }
+    }
+
+
+    public static final class PointsDetailsFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragmentProvider_ProvidePointsDetailsFragmentFactory.PointsDetailsFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PointsDetailsFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragmentProvider_ProvidePointsDetailsFragmentFactory.PointsDetailsFragmentSubcomponent create(ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PointsDetailsFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class PointsDetailsFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragmentProvider_ProvidePointsDetailsFragmentFactory.PointsDetailsFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public PointsDetailsFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsViewModel_AssistedFactory(app.localNavigationHolderProvider, app.dispatchersProviderProvider);
+            fragment.mLoyaltyResourceFactory = new ru.jalsania.stolichki.data.local.resources.LoyaltyResourceFactory_Factory(app.provideContextProvider).get();
         }
     }
 

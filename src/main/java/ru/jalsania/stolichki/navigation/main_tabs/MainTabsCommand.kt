@@ -34,7 +34,7 @@ import ru.jalsania.stolichki.ui.feedback.FeedbackFragment
 import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment
 import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment
 import ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
+import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
 import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment
 import ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment
 import ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment
@@ -208,8 +208,8 @@ class MainTabsCommand(
             "purchase_fragment_screen" ->
                 PurchaseFragment().applyTransitionData(data)
 
-// waits for part 10:             "points_details_fragment_screen" ->
-// waits for part 10:                 PointsDetailsFragment().applyTransitionData(data)
+            "points_details_fragment_screen" ->
+                PointsDetailsFragment().applyTransitionData(data)
 
             "rank_info_fragment_screen" ->
                 RankInfoFragment().apply { arguments = (data ?: TransitionData(Bundle())).arguments }

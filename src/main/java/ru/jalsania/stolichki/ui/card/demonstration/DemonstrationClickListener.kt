@@ -17,7 +17,7 @@ import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fra
 import ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragment
 import ru.jalsania.stolichki.ui.date_picker.DatePickerScreen
 import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
+import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
 import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.main.dialog.congratulations_loyalty.CongratulationsLoyaltyDialogFragment
 import ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment
@@ -95,9 +95,9 @@ class DemonstrationClickListener(
             13 -> (target as FeedbackCategoryFragment).viewModel.localNavigationHolder
                 .getCicerone("LocalNavigation.MainTabs").router
                 .exit()
-// waits for part 10:             14 -> (target as PointsDetailsFragment).viewModel.localNavigationHolder
-// waits for part 10:                 .getCicerone("LocalNavigation.MainTabs").router
-// waits for part 10:                 .exit()
+            14 -> (target as PointsDetailsFragment).viewModel.localNavigationHolder
+                .getCicerone("LocalNavigation.MainTabs").router
+                .exit()
             // Nothing happens when appUpdateManager is null.
             15 -> (target as MainActivity).appUpdateManager?.completeUpdate()
             16 -> (target as CongratulationsLoyaltyDialogFragment).dismiss()

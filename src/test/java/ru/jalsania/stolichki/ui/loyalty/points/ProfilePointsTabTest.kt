@@ -11,11 +11,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
 import ru.jalsania.stolichki.ui.loyalty.points.list.PointsFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.awaitView
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.openSignedIn
 
-/** The points tab: the balance (loyalty/balance) and the accruals and write-offs (loyalty/bonuses). */
+/** The points tab: the balance (loyalty/balance), the accruals and write-offs (loyalty/bonuses) and one of them in detail. */
 // A tall screen, so that the list shows all its rows.
 @Config(qualifiers = "w400dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +42,11 @@ class ProfilePointsTabTest {
             StartApp.visibleTexts(list.getChildAt(0)).filterNot { it.startsWith("Сгорят") })
         assertEquals(listOf("Оплата баллами", "01.05.2024 10:00", "Сгорят до 01.05.2024 10:00", "-50 балла"),
             StartApp.visibleTexts(list.getChildAt(1)))
+
+        // A row opens its details.
+        list.getChildAt(1).performClick()
+        val amount = activity.awaitView<PointsDetailsFragment>(R.id.amount_view) { (it as TextView).text.isNotEmpty() } as TextView
+        assertEquals("-50.00 \u20bd", amount.text.toString())
+        assertEquals("Списание", (activity.awaitView<PointsDetailsFragment>(R.id.operation_view) as TextView).text.toString())
     }
 }

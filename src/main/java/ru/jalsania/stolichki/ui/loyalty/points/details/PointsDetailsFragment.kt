@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindProperty
-import ru.jalsania.core.utils.StringUtils
+import ru.jalsania.stolichki.utils.StringUtils
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.data.local.resources.LoyaltyResourceFactory
 import ru.jalsania.stolichki.databinding.FragmentBonusPointsDetailsBinding
@@ -32,7 +32,7 @@ class PointsDetailsFragment : BaseFlowFragment(R.layout.fragment_bonus_points_de
      * ViewModelProvider keeps the instance across configuration changes, so this factory runs only
      * when no stored instance exists.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
@@ -84,7 +84,7 @@ class PointsDetailsFragment : BaseFlowFragment(R.layout.fragment_bonus_points_de
                         Locale.ENGLISH,
                         "%s%s",
                         if (isDebit) "+" else "-",
-                        StringUtils.toPriceFormat(sum)
+                        StringUtils.formatPrice(sum)
                     )
 
                     amountView.setTextColor(

@@ -12,12 +12,12 @@ import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 
 class PointsDetailsViewModel @AssistedInject constructor(
     @Assisted arguments: Bundle?,
-    localNavigationHolder: LocalNavigationHolder,
+    val localNavigationHolder: LocalNavigationHolder,
     dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<PointsDetailsState>(
-    defaultState = PointsDetailsState(),
-    dispatchersProvider = dispatchersProvider
-), RouterProvider by localNavigationHolder {
+    PointsDetailsState(),
+    dispatchersProvider
+), RouterProvider {
 
     init {
         // The key must match the one the arguments were written under. Without it, a bonus with
@@ -26,18 +26,18 @@ class PointsDetailsViewModel @AssistedInject constructor(
             ?: PointsDetailsScreen.Params(
                 bonus = BonusVO(
                     id = "",
+                    operation = "",
                     comment = "",
                     createDate = Date(0),
                     startDate = Date(0),
                     endDate = Date(0),
                     debit = 0.0.toFloat(),
-                    credit = 0.0.toFloat(),
-                    cardId = ""
+                    credit = 0.0.toFloat()
                 )
             )
 
         // Runs only on creation, so a surviving instance keeps its bonus across recreation.
-        state.bonus.set(params.bonus)
+        state.bonus.value = params.bonus
     }
 
     @AssistedInject.Factory
