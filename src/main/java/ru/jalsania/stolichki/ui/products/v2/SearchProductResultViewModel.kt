@@ -214,6 +214,7 @@ class SearchProductResultViewModel internal constructor(
             productFilterInteractor.selectPharmacy(pharmacyFilter)
         }
 
+        loadFilterPrices()
         loadFilters()
 
         subscribeFiltersUpdate()
@@ -281,7 +282,7 @@ class SearchProductResultViewModel internal constructor(
         }
     }
 
-    private fun loadFilters() {
+    private fun loadFilterPrices() {
         launch {
             // Price bounds are for the query known at creation. On failure the previous bounds, 0
             // to 0 at first, are kept.
@@ -291,8 +292,9 @@ class SearchProductResultViewModel internal constructor(
 
     private fun subscribeFiltersUpdate() {
         launch {
-            // Every filter change refreshes banners when needed and then reloads the list.
+            // Every filter change refreshes the filter preview and banners when needed, then reloads the list.
             productFilterInteractor.filterFlow.collect {
+                loadFilters()
                 updateJetBannersIfNeed()
                 triggerReload()
             }
@@ -577,6 +579,13 @@ class SearchProductResultViewModel internal constructor(
                 deleteBadsFromCart(product, count)
             }
         }
+    }
+
+    /** Removes one query from the history and shows what is left; the block hides once it is empty. */
+    fun removeHistoryItem(query: String) {
+        historyInteractor.historyRepository.searchHistoryPreference.removeHistoryItem(query)
+        state.categoryFilters.setValue(historyInteractor.loadHistory().getOrDefault(emptyList()))
+        state.isLoading.setValue(state.categoryFilters.valueOrDefault(emptyList()).isNotEmpty() && searchQueryFlow.value.isEmpty())
     }
 
     /**
