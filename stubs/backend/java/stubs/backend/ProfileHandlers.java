@@ -3,7 +3,8 @@
 // user's discount rank, the confirmation of the profile's e-mail by a code sent to it, and the
 // feedback the user sends (with its uploaded file) and reads back with the answers, and each
 // card's e-receipt settings (how its receipts are sent: not at all, by SMS or by e-mail), and the
-// loyalty programme's messages to the user and the points about to expire (both seeded in
+// loyalty programme's messages to the user, the points about to expire and the user's purchases
+// with their cheques, the accruals and write-offs of points, and the promo codes that add points to the default card (all seeded in
 // profile-seed.json). Feedback
 // recipients and the seeded user's earlier feedback come from profile-seed.json.
 package stubs.backend;
@@ -58,6 +59,10 @@ final class ProfileHandlers {
         s.route("GET", "user/feedbacks/{id}", ProfileHandlers::feedback);
         s.route("POST", "cards/receipt", ProfileHandlers::setReceipt);
         s.route("GET", "loyalty/messages/{id}", ProfileHandlers::loyaltyMessage);
+        s.route("GET", "loyalty/balance/history", ProfileHandlers::purchases);
+        s.route("GET", "loyalty/cheque/getCheque", ProfileHandlers::cheque);
+        s.route("POST", "loyalty/coupon", ProfileHandlers::activateCoupon);
+        s.route("GET", "loyalty/bonuses", ProfileHandlers::bonuses);
         // Last, so that the named card routes above take precedence.
         s.route("GET", "cards/{barcode}", ProfileHandlers::receiptCard);
     }
@@ -304,6 +309,101 @@ final class ProfileHandlers {
         JsonObject o = new JsonObject();
         o.addProperty("is_not_available", card == null);
         o.addProperty("balance", card == null ? 0.0 : card.get("balance").getAsDouble());
+        return o;
+    }
+
+    private static JsonArray purchasesOf(Call c) {
+        JsonElement list = SEED.getAsJsonObject("purchases").get(c.requireUser().get("id").getAsString());
+        return list == null ? new JsonArray() : list.getAsJsonArray();
+    }
+
+    /** One page (1-based, of "limit" purchases) of the user's purchases, newest first, with the default card. */
+    private static Object purchases(Call c) {
+        JsonObject user = c.requireUser();
+        JsonArray all = purchasesOf(c);
+        long limit = c.longParam("limit", 20);
+        long from = (c.longParam("page", 1) - 1) * limit;
+        JsonArray page = new JsonArray();
+        for (long i = from; i < Math.min(all.size(), from + limit); i++) {
+            JsonObject p = all.get((int) i).getAsJsonObject().deepCopy();
+            p.remove("lines");
+            JsonObject pharmacy = c.store.pharmacies.get(p.get("store_id").getAsLong());
+            JsonObject store = new JsonObject();
+            store.addProperty("id", p.remove("store_id").getAsLong());
+            store.addProperty("address", pharmacy == null ? "" : pharmacy.get("address").getAsString());
+            p.add("store", store);
+            page.add(p);
+        }
+        String barcode = "";
+        for (JsonElement e : user.getAsJsonArray("cards")) {
+            if (barcode.isEmpty() || e.getAsJsonObject().get("default").getAsInt() == 1) barcode = e.getAsJsonObject().get("barcode").getAsString();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("is_not_available", false);
+        o.add("history", page);
+        o.addProperty("default_barcode", barcode);
+        return o;
+    }
+
+    /** The lines of one of the user's cheques, each with its product; 404 for another's. */
+    private static Object cheque(Call c) {
+        for (JsonElement e : purchasesOf(c)) {
+            JsonObject p = e.getAsJsonObject();
+            if (!p.get("id").getAsString().equals(c.param("cheque_id"))) continue;
+            JsonArray lines = new JsonArray();
+            for (JsonElement l : p.getAsJsonArray("lines")) {
+                JsonObject line = l.getAsJsonObject().deepCopy();
+                JsonObject product = c.store.products.get(line.get("product_id").getAsLong());
+                line.addProperty("cheque_id", p.get("id").getAsString());
+                line.addProperty("product_name", product.get("name").getAsString());
+                line.add("drug", CatalogHandlers.product(c, product, c.requireUser().get("city_id").getAsLong()));
+                lines.add(line);
+            }
+            JsonObject o = new JsonObject();
+            o.add("cheque", lines);
+            return o;
+        }
+        throw new Reply(404, BackendServer.error("Чек не найден"));
+    }
+
+    /** A promo code adds its points to the user's default card, once per user; an unknown code is 406. */
+    private static Object activateCoupon(Call c) {
+        JsonObject user = c.requireUser();
+        String code = c.param("coupon") == null ? "" : c.param("coupon").trim().toUpperCase();
+        JsonElement points = SEED.getAsJsonObject("loyalty_coupons").get(code);
+        if (points == null) throw new Reply(406, BackendServer.error("Промокод не найден"));
+        if (!user.has("used_coupons")) user.add("used_coupons", new JsonArray());
+        JsonArray used = user.getAsJsonArray("used_coupons");
+        for (JsonElement e : used) {
+            if (e.getAsString().equals(code)) throw new Reply(400, BackendServer.error("Промокод уже использован"));
+        }
+        JsonObject card = null;
+        for (JsonElement e : user.getAsJsonArray("cards")) {
+            if (card == null || e.getAsJsonObject().get("default").getAsInt() == 1) card = e.getAsJsonObject();
+        }
+        if (card == null) throw new Reply(400, BackendServer.error("Нет карты для начисления баллов"));
+        card.addProperty("balance", card.get("balance").getAsDouble() + points.getAsDouble());
+        used.add(code);
+        return null;
+    }
+
+    /** One page (1-based, of "limit" entries) of the user's accruals and write-offs of points, with the default card. */
+    private static Object bonuses(Call c) {
+        JsonObject user = c.requireUser();
+        JsonElement list = SEED.getAsJsonObject("bonuses").get(user.get("id").getAsString());
+        JsonArray all = list == null ? new JsonArray() : list.getAsJsonArray();
+        long limit = c.longParam("limit", 20);
+        long from = (c.longParam("page", 1) - 1) * limit;
+        JsonArray page = new JsonArray();
+        for (long i = from; i < Math.min(all.size(), from + limit); i++) page.add(all.get((int) i).deepCopy());
+        String barcode = "";
+        for (JsonElement e : user.getAsJsonArray("cards")) {
+            if (barcode.isEmpty() || e.getAsJsonObject().get("default").getAsInt() == 1) barcode = e.getAsJsonObject().get("barcode").getAsString();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("is_not_available", false);
+        o.add("bonuses", page);
+        o.addProperty("default_barcode", barcode);
         return o;
     }
 }

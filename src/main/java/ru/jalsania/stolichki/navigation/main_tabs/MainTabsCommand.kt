@@ -33,11 +33,11 @@ import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
 import ru.jalsania.stolichki.ui.feedback.FeedbackFragment
 import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment
 import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
+import ru.jalsania.stolichki.ui.loyalty.points.PointsTabFragment
+import ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment
 import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment
+import ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment
+import ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 // waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment
 import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
@@ -196,20 +196,20 @@ class MainTabsCommand(
             "debug_menu_fragment_screen" ->
                 DebugMenuFragment().applyArgumentsFromData(data)
 
-// waits for part 10:             "my_points_fragment_screen" ->
-// waits for part 10:                 PointsTabFragment().applyTransitionData(data)
+            "my_points_fragment_screen" ->
+                PointsTabFragment().applyTransitionData(data)
 
             "message_details_fragment_screen" ->
                 MessageDetailsFragment().applyTransitionData(data)
 
-// waits for part 10:             "my_purchases_fragment_screen" ->
-// waits for part 10:                 PurchasesTabFragment().applyTransitionData(data)
+            "my_purchases_fragment_screen" ->
+                PurchasesTabFragment().applyTransitionData(data)
 
-// waits for part 10:             "purchase_fragment_screen" ->
-// waits for part 10:                 PurchaseFragment().applyTransitionData(data)
+            "purchase_fragment_screen" ->
+                PurchaseFragment().applyTransitionData(data)
 
-// waits for part 10:             "points_details_fragment_screen" ->
-// waits for part 10:                 PointsDetailsFragment().applyTransitionData(data)
+            "points_details_fragment_screen" ->
+                PointsDetailsFragment().applyTransitionData(data)
 
             "rank_info_fragment_screen" ->
                 RankInfoFragment().apply { arguments = (data ?: TransitionData(Bundle())).arguments }
