@@ -98,9 +98,9 @@ class ProductInteractor(
             fun ids(list: List<FilterSelectableItem>) = list.map { it.id.toString() }
             mProductRepository.getProductsFiltered(
                 "", categoryId, getFilterCityIdSuspend(), getFilterItemId(8), getFilterValue32(), getFilterValue16(), offset, limit, 0L,
-                ids(getFilterListType536870912()), ids(getFilterListType268435456()), ids(getFilterListType134217728()),
-                ids(getFilterListType67108864()), ids(getFilterListType33554432()), ids(getFilterListType16777216()),
-                ids(getFilterListType8388608()), productOrder
+                ids(getFilterListType8388608()), ids(getFilterListType16777216()), ids(getFilterListType33554432()),
+                ids(getFilterListType67108864()), ids(getFilterListType134217728()), ids(getFilterListType268435456()),
+                ids(getFilterListType536870912()), productOrder
             )
         }
     }
@@ -116,9 +116,9 @@ class ProductInteractor(
                 query, 0L, getFilterCityIdSuspend(), getFilterItemId(8),
                 if (minPrice > 0) minPrice.toInt() else getFilterValue32(), if (maxPrice > 0) maxPrice.toInt() else getFilterValue16(),
                 page, pageSize, 0L,
-                ids(getFilterListType536870912()), ids(getFilterListType268435456()), ids(getFilterListType134217728()),
-                ids(getFilterListType67108864()), ids(getFilterListType33554432()), ids(getFilterListType16777216()),
-                ids(getFilterListType8388608()), sortingKey
+                ids(getFilterListType8388608()), ids(getFilterListType16777216()), ids(getFilterListType33554432()),
+                ids(getFilterListType67108864()), ids(getFilterListType134217728()), ids(getFilterListType268435456()),
+                ids(getFilterListType536870912()), sortingKey
             )
         }
     }

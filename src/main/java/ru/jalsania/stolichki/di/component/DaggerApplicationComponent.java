@@ -854,6 +854,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragment.class, (javax.inject.Provider) new StoriesSliderFragmentSubcomponentFactoryProvider(this));
             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2FragmentProvider_ProvideCompilationVerticalV2FragmentFactory.CompilationVerticalV2FragmentSubcomponent.Factory>) () -> new CompilationVerticalV2FragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerFragmentProvider_ContributeManufacturerV2Fragment.ManufacturerV3FragmentSubcomponent.Factory>) () -> new ManufacturerV3FragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory>) () -> new PromotionDetailsFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
@@ -1629,6 +1630,7 @@ public final class DaggerApplicationComponent {
         public final Provider pharmacyFilterInteractorProvider;
         public final Provider aboutInteractorProvider;
         public final Provider networkErrorHandlerProvider;
+        public final Provider cosmeticInteractorProvider;
 
         private HomeProviders(ApplicationComponentImpl app) {
             this.connectivityCheckerProvider = () -> app.coreProvider.getConnectivityChecker();
@@ -1646,6 +1648,8 @@ public final class DaggerApplicationComponent {
             Provider iRestApiProvider = DoubleCheck.provider(new ModelModule_ProvideIRestApiServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
             this.aboutInteractorProvider = new AboutInteractor_Factory(new AboutRepository_Factory(iRestApiProvider));
             this.networkErrorHandlerProvider = new NetworkErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider);
+            Provider cosmeticRestApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideCosmeticServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            this.cosmeticInteractorProvider = new ru.jalsania.model.interactor.CosmeticInteractor_Factory(DoubleCheck.provider(new ru.jalsania.model.repository.CosmeticRepository_Factory(cosmeticRestApiProvider)));
         }
 
         public static synchronized HomeProviders of(ApplicationComponentImpl app) {
@@ -1786,6 +1790,49 @@ public final class DaggerApplicationComponent {
                     app.messageControllerProvider,
                     app.resourcesManagerProvider,
                     app.yandexMetricaControllerProvider,
+                    app.dispatchersProviderProvider);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+        }
+    }
+
+    public static final class ManufacturerV3FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerFragmentProvider_ContributeManufacturerV2Fragment.ManufacturerV3FragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ManufacturerV3FragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerFragmentProvider_ContributeManufacturerV2Fragment.ManufacturerV3FragmentSubcomponent create(ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ManufacturerV3FragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class ManufacturerV3FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerFragmentProvider_ContributeManufacturerV2Fragment.ManufacturerV3FragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public ManufacturerV3FragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.vmFactory = new ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3ViewModel_AssistedFactory(
+                    app.productInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.authInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    new ru.jalsania.model.interactor.SortingInteractor_Factory(app.sortingRepositoryProvider),
+                    app.favoriteProductInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.yandexMetricaControllerProvider,
+                    app.cityInteractorProvider,
+                    home.cosmeticInteractorProvider,
+                    home.promotionInteractorProvider,
+                    app.filterInfoMapperProvider,
+                    app.messageControllerProvider,
                     app.dispatchersProviderProvider);
             fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
         }

@@ -18,7 +18,7 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.domain.notification.model.PushData
 import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsScreen
-// waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
+import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
 import ru.jalsania.stolichki.ui.order.details.OrderDetailsScreen
 import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageScreen
 import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
@@ -104,15 +104,15 @@ class NotificationHandler(
 // waits for part 11: 
 // waits for part 11:                 onNavigate(params, "product_fragment_screen")
 // waits for part 11:             }
-// waits for part 6:             128 -> {
-// waits for part 6:                 params.putParcelable(
-// waits for part 6:                     "manufacturer_result_params",
-// waits for part 6:                     ManufacturerScreen.Params(
-// waits for part 6:                         ManufacturerVO(pushData.pusherObjectId)
-// waits for part 6:                     )
-// waits for part 6:                 )
-// waits for part 6:                 onNavigate(params, "manufacturer_fragment_screen")
-// waits for part 6:             }
+            128 -> {
+                params.putParcelable(
+                    "manufacturer_result_params",
+                    ManufacturerScreen.Params(
+                        ManufacturerVO(pushData.pusherObjectId)
+                    )
+                )
+                onNavigate(params, "manufacturer_fragment_screen")
+            }
             256 -> {
                 onNavigate(Bundle(), "clubs_fragment_screen")
             }

@@ -39,7 +39,7 @@ import ru.jalsania.stolichki.ui.loyalty.points_burnout.list.PointsBurnoutFragmen
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.PurchasesTabFragment
 // waits for part 10: import ru.jalsania.stolichki.ui.loyalty.purchases.details.PurchaseFragment
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
-// waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment
+import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment
 import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
 import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
 import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
@@ -256,8 +256,8 @@ class MainTabsCommand(
             "catalog_fragment_screen" ->
                 CatalogFragment().applyTransitionData(data)
 
-// waits for part 6:             "manufacturer_fragment_screen" ->
-// waits for part 6:                 ManufacturerV3Fragment().applyTransitionData(data)
+            "manufacturer_fragment_screen" ->
+                ManufacturerV3Fragment().applyTransitionData(data)
 
             "catalog_root_fragment_screen" ->
                 CatalogRootFragment()

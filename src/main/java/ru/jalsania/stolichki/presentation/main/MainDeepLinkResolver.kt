@@ -19,7 +19,7 @@ import ru.jalsania.model.interactor.DeepLinkInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.data.local.entity.MainNavigationMenuModel
 import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
-// waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
+import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
 import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
 import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsScreen
 import ru.jalsania.stolichki.utils.YandexMetricaController
@@ -306,14 +306,14 @@ class MainDeepLinkResolver(
 
                     if (id != null) {
                         val params = Bundle().apply {
-                            // waits for part 6: putParcelable(
-                                // waits for part 6: "manufacturer_result_params",
-                                // waits for part 6: ManufacturerScreen.Params(
-                                    // waits for part 6: manufacturer = ManufacturerVO(
-                                        // waits for part 6: id = id
-                                    // waits for part 6: )
-                                // waits for part 6: )
-                            // waits for part 6: )
+                            putParcelable(
+                                "manufacturer_result_params",
+                                ManufacturerScreen.Params(
+                                    manufacturer = ManufacturerVO(
+                                        id = id
+                                    )
+                                )
+                            )
                         }
                         navigate(params, "manufacturer_fragment_screen")
                     }
@@ -336,14 +336,14 @@ class MainDeepLinkResolver(
 
                         if(id != null) {
                             val params = Bundle().apply {
-                                // waits for part 6: putParcelable(
-                                    // waits for part 6: "manufacturer_result_params",
-                                    // waits for part 6: ManufacturerScreen.Params(
-                                        // waits for part 6: manufacturer = ManufacturerVO(
-                                            // waits for part 6: id = id
-                                        // waits for part 6: )
-                                    // waits for part 6: )
-                                // waits for part 6: )
+                                putParcelable(
+                                    "manufacturer_result_params",
+                                    ManufacturerScreen.Params(
+                                        manufacturer = ManufacturerVO(
+                                            id = id
+                                        )
+                                    )
+                                )
                             }
                             navigate(params, "manufacturer_fragment_screen")
                         }

@@ -8,6 +8,7 @@ import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.core.coroutines.map
 import ru.jalsania.core.model.validators.Ean13Validator
 import ru.jalsania.model.data.local.entity.filter.ProductsShowType
+import ru.jalsania.model.domain.manufacturer.vo.ManufacturerVO
 import ru.jalsania.model.domain.product.vo.DiscountVO
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.model.domain.promotion.BannerType
@@ -38,7 +39,7 @@ class ManufacturerPaging3DataSource(
     var sortOrder: String = "default"
     var query = ""
     var manufacturerName = ""
-    var filterPreview: FilterPreviewInfoView = FilterPreviewInfoView(ProductsShowType.ListType)
+    var filterPreview: FilterPreviewInfoView = FilterPreviewInfoView(0, ProductsShowType.ListType, emptyList())
 
     override suspend fun getItems(page: Int, pageSize: Int): List<ListItemModel> {
         val emptyList = listOf<ListItemModel>()
@@ -48,7 +49,7 @@ class ManufacturerPaging3DataSource(
         // empty to keep them from repeating.
         if (isBarcode  && page > 1) return emptyList
         if (isBarcode){
-            return productInteractor.getProductsByBarcode(query).getOrDefault(emptyList)
+            return productInteractor.getProductsByCode(query).getOrDefault(emptyList)
         }
 
         // If the authorization check fails, the user is treated as signed out and cart quantities
@@ -57,7 +58,7 @@ class ManufacturerPaging3DataSource(
 
         // The filter preview is rebuilt only on the first page, since only that page shows it.
         if (page == 1) {
-            val filters = productFilterInteractor.filterRepository.getFilters().values.toList()
+            val filters = productFilterInteractor.filterRepository.getAllFilters().values.toList()
                 .filter { it.type != 8388608 }
             val previewInfo = filterInfoMapper.transformToShow(filters)
             filterPreview = FilterPreviewInfoView(
@@ -67,22 +68,25 @@ class ManufacturerPaging3DataSource(
             )
         }
 
-        val response = productInteractor.getManufacturerProducts(
-            manufacturerId,
+        // The brand is one of the product filter's selections (the screen sets it), so the
+        // products come as a filtered search for the query.
+        val response = productInteractor.getProducts(
             query,
+            0L,
             pageSize,
             page,
+            0L,
             sortOrder
         ).map {
             if (isAuth) {
                 // If the cart cannot be loaded, quantities stay as the server sent them.
-                val cart = cartInteractor.getFactCart().getOrDefault(null)
+                val cart = cartInteractor.getFactCartSuspend().getOrDefault(null)
                 if (cart != null) {
                     it.products.forEach { model ->
                         val product =
-                            cart.products.find { it.id == (model as ProductVO).id }
+                            cart.products.find { it.id == model.id }
                         if (product != null) {
-                            (model as ProductVO).quantityInCart = product.countNeed
+                            model.quantityInCart = product.countNeed
                         }
                     }
                 }
@@ -90,22 +94,26 @@ class ManufacturerPaging3DataSource(
 
             // Later pages carry products only; the header items are added on the first page alone.
             if (page != 1) {
-                val products = it.products as List<ProductVO>
+                val products = it.products
                 limitDiscounts(products)
                 return@map products
             } else {
-                val products = it.products as List<ProductVO>
+                val products = it.products
                 limitDiscounts(products)
+                // The brand's own entry among the brands of the found products; an empty search
+                // leaves the brand as it was opened.
+                val manufacturer = it.brands.firstOrNull { brand -> brand.id == manufacturerId }
+                    ?: ManufacturerVO(id = manufacturerId, nameRus = manufacturerName)
                 val result = products.toMutableList<ListItemModel>()
 
-                if (it.manufacturer.isCanonicView) {
+                if (manufacturer.isJsonPage) {
                     cosmeticInteractor.getCosmeticForBrand(manufacturerName)
                         .getOrDefault(null)?.let { cosmeticVO ->
                             result.add(JsonPageItemView(cosmeticVO.list))
                         }
                 }
 
-                result.add(it.manufacturer)
+                result.add(manufacturer)
                 result.add(filterPreview)
                 if (query.isNotEmpty() && it.products.isEmpty()) {
                     // Index 2 is counted before the banner is inserted. With no products, the
@@ -115,7 +123,7 @@ class ManufacturerPaging3DataSource(
                 }
                 var previewInfo = BannersData(emptyList())
                 val banners = promotionInteractor
-                    .getBanners(BannerType.PRODUCTS)
+                    .getBannersSuspend(BannerType.PRODUCTS)
                     .getOrDefault(emptyList())
                 previewInfo = BannersData(banners)
 

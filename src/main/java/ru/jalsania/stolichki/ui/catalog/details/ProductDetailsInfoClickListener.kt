@@ -7,7 +7,7 @@ import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
 import ru.jalsania.stolichki.presentation.pharmacies.hint.ProductCountType
 import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Screen
-// waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
+import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
 import ru.jalsania.stolichki.ui.products.v2.SearchProductResultScreen
 
 /**
@@ -115,19 +115,19 @@ class ProductDetailsInfoClickListener(
             9 -> {
                 // Opens the manufacturer screen for the product's brand, and only once details are
                 // loaded.
-// waits for part 6:                 fragment.viewModel.productDetails?.let { productDetails ->
-// waits for part 6:                     fragment.viewModel.mainTabsRouter.forward(
-// waits for part 6:                         "manufacturer_fragment_screen",
-// waits for part 6:                         TransitionData(
-// waits for part 6:                             bundleOf(
-// waits for part 6:                                 "manufacturer_result_params" to
-// waits for part 6:                                     ManufacturerScreen.Params(
-// waits for part 6:                                         productDetails.brand,
-// waits for part 6:                                     ),
-// waits for part 6:                             ),
-// waits for part 6:                         ),
-// waits for part 6:                     )
-// waits for part 6:                 }
+                fragment.viewModel.productDetails?.let { productDetails ->
+                    fragment.viewModel.mainTabsRouter.forward(
+                        "manufacturer_fragment_screen",
+                        TransitionData(
+                            bundleOf(
+                                "manufacturer_result_params" to
+                                    ManufacturerScreen.Params(
+                                        productDetails.brand,
+                                    ),
+                            ),
+                        ),
+                    )
+                }
             }
 
             10 -> {

@@ -126,7 +126,7 @@ fun DermacosmeticsGridCard(
                                         start = 7.dp,
                                         end = 7.dp,
                                     ),
-                                style = ExtendedJetTheme.typography.subtitle2.copy(
+                                style = ExtendedJetTheme.typography.body.copy(
                                     color = Color(0xFF414141),
                                     fontSize = 14.sp,
                                     fontWeight = FontWeight.Bold,

@@ -92,12 +92,12 @@ fun SubTitleBannerView(
                                 // down and 60dp from the end, and the subtitle 30dp down and 9dp
                                 // from the end.
                                 Text(text = cosmeticBannerVO.title,
-                                    style = ExtendedJetTheme.currentTypography.baseTextStyle.copy(color = Color.a,
+                                    style = ExtendedJetTheme.typography.body.copy(color = Color.Black,
                                         fontSize = 20.sp, fontWeight = FontWeight(500)),
                                     modifier = Modifier.padding(top = 10.dp, end = 60.dp).align(Alignment.TopEnd))
 
                                 Text(text = cosmeticBannerVO.subTitle,
-                                    style = ExtendedJetTheme.currentTypography.baseTextStyle.copy(color = Color.a,
+                                    style = ExtendedJetTheme.typography.body.copy(color = Color.Black,
                                         fontSize = 20.sp, fontWeight = FontWeight(500)),
                                     modifier = Modifier.padding(top = 30.dp, end = 9.dp).align(Alignment.TopEnd))
                             }
@@ -114,7 +114,7 @@ fun SubTitleBannerView(
                     else -> {
                         // The rounded background shows wherever the FillWidth image does not cover
                         // the box, for example while the image is loading.
-                        Box(modifier = modifier.background(Color.h, RoundedCornerShape(10.dp))) {
+                        Box(modifier = modifier.background(Color.Blue, RoundedCornerShape(10.dp))) {
                             AsyncImage(model = cosmeticBannerVO.src.mobile,
                                 contentDescription = "", modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)),
                                 contentScale = ContentScale.FillWidth
@@ -138,28 +138,14 @@ fun SubTitleBannerView(
 
         cosmeticBannerVO.bannerType == "banner_2" || cosmeticBannerVO.typeBanner == "banner_2" -> {
             when (cosmeticScreen) {
-                CosmeticResource.SPORT -> Column(
-                    verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally,
-                    modifier = modifier.clip(RoundedCornerShape(8.dp))
-                ) {
-
-                    AsyncImage(model = cosmeticBannerVO.src.mobile,
-                        contentDescription = "",
-                        contentScale = ContentScale.FillWidth,
-                        modifier = Modifier.fillMaxWidth(1f).clip(RoundedCornerShape(8.dp))
-                            .background(Color(parseHexColor(cosmeticBannerVO.backgroundColor)), RectangleShape)
-                    )
-                }
-
                 else -> {
                     Column(
                         verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally,
                         modifier = modifier.clip(RoundedCornerShape(8.dp)).border(1.dp, Color(0x0D00000D), RoundedCornerShape(8.dp))
                     ) {
 
-                        // Unlike the SPORT variant, this one fixes the height at 105dp and crops
-                        // the image, so every tile keeps the same size whatever the source
-                        // proportions.
+                        // The height is fixed at 105dp and the image cropped, so every tile keeps
+                        // the same size whatever the source proportions.
                         AsyncImage(model = cosmeticBannerVO.src.mobile,
                             contentScale = ContentScale.Crop,
                             contentDescription = "",
@@ -186,10 +172,10 @@ fun SubTitleBannerView(
                             // from inside the 67% width rather than added to it.
                             Column(modifier = Modifier.fillMaxWidth(0.67f).align(Alignment.TopStart).padding(start = 16.dp, top = 18.dp)) {
                                 Text(text = cosmeticBannerVO.title,
-                                    style = TextStyle(color = Color.d, fontWeight = FontWeight(600), fontSize = 21.sp))
+                                    style = TextStyle(color = Color.LightGray, fontWeight = FontWeight(600), fontSize = 21.sp))
                                 Text(text = cosmeticBannerVO.subTitle,
                                     modifier = Modifier.padding(top = 16.dp),
-                                    style = TextStyle(color = Color.d, fontWeight = FontWeight(600), fontSize = 16.sp))
+                                    style = TextStyle(color = Color.LightGray, fontWeight = FontWeight(600), fontSize = 16.sp))
                             }
                         }
         }

@@ -31,22 +31,21 @@ fun BannersInProductsWithTabs(
     bannerData: BannersData,
     onPromotionBannerClick: (BannerVO) -> Unit
 ) {
-    val banners = bannerData.banners
+    val banners = bannerData.banners.filterIsInstance<BannerVO>()
 
     // The argument is the initial page, so the pager opens on index 2 (the third banner) rather
     // than the first.
-    val pagerState = rememberPagerState(2)
+    val pagerState = rememberPagerState(2) { banners.size }
     rememberCoroutineScope()
 
     Column {
         HorizontalPager(
-            pageCount = banners.size,
             state = pagerState,
         ) { index ->
             PromotionView(
                 modifier = modifier,
                 banner = banners[index],
-                onBannerClick = { onPromotionBannerClick(banners[index]) },
+                onClick = { onPromotionBannerClick(banners[index]) },
             )
         }
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 
 import coil.compose.rememberAsyncImagePainter
 
-import ru.jalsania.clubs.feature.ui.compose.custom_theme.CustomTheme
+import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.bodyStyle
 import ru.jalsania.clubs.feature.ui.compose.parseHexColor
 import ru.jalsania.model.domain.cosmetic.vo.BaseTypeVO
@@ -104,6 +104,6 @@ fun BlockSquareView(
 @Preview
 @Composable
 private fun PreviewBlockSquareView() {
-    CustomTheme {
+    MainTheme {
     }
 }

@@ -42,7 +42,7 @@ fun BrandGridCardView(vo: StyleTypeListVO, modifier: Modifier) {
     // The shadow is always applied; without the style its radius is zero
     val container = baseModifier.shadow(
         color = Color(0x41363636),
-        shadowRadius = if (needShadow) 10.dp else 0.dp,
+        blurRadius = if (needShadow) 10.dp else 0.dp,
         offsetY = 2.dp,
         offsetX = 1.dp,
         cornerRadius = 0.dp

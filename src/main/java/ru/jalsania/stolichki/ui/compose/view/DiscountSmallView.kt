@@ -26,7 +26,7 @@ import ru.jalsania.model.domain.product.vo.DiscountVO.SaleType
 
 @Composable
 fun DiscountSmallView(discount: DiscountVO) = with(discount) {
-    // Listed without else, so every SaleType value must be handled here.
+    // Listed without else, so every SaleType value must be handled here; NONE shows no badge.
     when (saleType) {
         SaleType.SIMPLE,
         SaleType.LOYALTY,
@@ -95,5 +95,6 @@ fun DiscountSmallView(discount: DiscountVO) = with(discount) {
             // Unit-typed.
             Unit
         }
+        SaleType.NONE -> Unit
     }
 }

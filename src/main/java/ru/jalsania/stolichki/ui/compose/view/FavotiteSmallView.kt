@@ -30,7 +30,7 @@ internal fun FavoriteSmallView(
 ) {
     Box(
         modifier = modifier,
-        contentAlignment = Alignment.c
+        contentAlignment = Alignment.TopEnd
     ) {
         IconButton(
             onClick = { onFavoriteClick(product) },

@@ -44,57 +44,57 @@ internal fun FilterPreviewView(
     val text = when (filterType) {
         FilterItemView.FilterType.NONE -> ""
         FilterItemView.FilterType.CITY -> {
-            stringResource(id = R.string.filter_preview_filter_type_city)
+            stringResource(id = R.string.filter_preview_city_title)
                 .format(name)
         }
 
         FilterItemView.FilterType.PHARMACY -> {
-            stringResource(id = R.string.filter_preview_filter_type_pharmacy)
+            stringResource(id = R.string.filter_preview_pharmacy_title)
                 .format(name)
         }
 
         FilterItemView.FilterType.PRICE_FROM -> {
-            stringResource(id = R.string.filter_preview_filter_type_price_from)
+            stringResource(id = R.string.filter_preview_price_from_title)
                 .format(name)
         }
 
         FilterItemView.FilterType.PRICE_TO -> {
-            stringResource(id = R.string.filter_preview_filter_type_price_to)
+            stringResource(id = R.string.filter_preview_price_to_title)
                 .format(name)
         }
 
         FilterItemView.FilterType.MANUFACTURER -> {
-            stringResource(id = R.string.filter_preview_filter_type_manufacturer)
+            stringResource(id = R.string.filter_preview_manufacturer_title)
                 .format(name)
         }
 
         FilterItemView.FilterType.MANUFACTURER_LINE -> {
-            stringResource(id = R.string.filter_preview_filter_type_manufacturer_line)
+            stringResource(id = R.string.filter_preview_manufacturer_lines_title)
                 .format(name)
         }
 
         FilterItemView.FilterType.CATEGORY -> {
-            stringResource(id = R.string.filter_preview_filter_type_category)
+            stringResource(id = R.string.filter_preview_category_title)
                 .format(name)
         }
 
         FilterItemView.FilterType.FORM -> {
-            stringResource(id = R.string.filter_preview_filter_type_form)
+            stringResource(id = R.string.filter_preview_form_title)
                 .format(name)
         }
 
         FilterItemView.FilterType.DOSAGE -> {
-            stringResource(id = R.string.filter_preview_filter_type_form)
+            stringResource(id = R.string.filter_preview_dosage_title)
                 .format(name)
         }
 
         FilterItemView.FilterType.QUANTITY -> {
-            stringResource(id = R.string.filter_preview_filter_type_form)
+            stringResource(id = R.string.filter_preview_quantity_title)
                 .format(name)
         }
 
         FilterItemView.FilterType.PACKAGING -> {
-            stringResource(id = R.string.filter_preview_filter_type_form)
+            stringResource(id = R.string.filter_preview_packaging_title)
                 .format(name)
         }
     }
@@ -119,10 +119,10 @@ internal fun FilterPreviewView(
                     clearAllFiltersClick.invoke()
                 }
             },
-        contentAlignment = Alignment.e
+        contentAlignment = Alignment.Center
     ) {
         Row(
-            verticalAlignment = Alignment.k
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // With no label, a NONE chip shows only the close icon.
             if (filterType != FilterItemView.FilterType.NONE) {
@@ -131,7 +131,7 @@ internal fun FilterPreviewView(
                     fontSize = 16.sp,
                     color = Graphite,
                     modifier = Modifier.fillMaxWidth(fraction = 1f),
-                    fontWeight = FontWeight.c,
+                    fontWeight = FontWeight.W300,
                 )
                 Spacer(
                     modifier = Modifier
@@ -142,7 +142,7 @@ internal fun FilterPreviewView(
             if (filterType != FilterItemView.FilterType.CITY) {
                 Icon(
                     modifier = Modifier.size(20.dp),
-                    painter = painterResource(id = R.drawable._ic_close_circle_filled),
+                    painter = painterResource(id = R.drawable.ic_close_circle_filled),
                     contentDescription = null,
                     tint = Slate
                 )

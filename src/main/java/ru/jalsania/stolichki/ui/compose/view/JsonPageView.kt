@@ -81,7 +81,7 @@ fun JsonPageView(
                             SubTitleBannerView(
                                 cosmeticBannerVO = it,
                                 context = LocalContext.current,
-                                resource = CosmeticResource.NONE,
+                                cosmeticScreen = CosmeticResource.NONE,
                                 modifier = Modifier
                                     .padding(
                                         start = 16.dp,
@@ -114,7 +114,7 @@ fun JsonPageView(
                                 // Strong text is 9sp bold with no vertical padding. Other text is
                                 // 18sp normal, uppercased, with 20dp above and 8dp below.
                                 val styleText = bodyStyle.copy(
-                                    color = Color(item.color.parseHexColor()),
+                                    color = Color(parseHexColor(item.color)),
                                     fontSize = if (isStrong) 9.sp else 18.sp,
                                     fontWeight = if (isStrong) FontWeight.Bold else FontWeight.Normal
                                 )
@@ -164,7 +164,7 @@ fun JsonPageView(
                                 itemChildren.forEachIndexed { index, item ->
                                     item as StyleTypeListVO
                                     BrandGridCardView(
-                                        baseTypeVO = item,
+                                        vo = item,
                                         modifier = Modifier
                                             .clickable(
                                                 onClick = {
@@ -268,7 +268,7 @@ fun JsonPageView(
                                     shape = RoundedCornerShape(10.dp)
                                 )
                                 .align(Alignment.CenterHorizontally),
-                            baseTypeVO = it
+                            item = it
                         )
                     }
                     if (it.type == "block_square") {
@@ -284,7 +284,7 @@ fun JsonPageView(
                                     shape = RoundedCornerShape(10.dp)
                                 )
                                 .align(Alignment.CenterHorizontally),
-                            baseTypeVO = it
+                            item = it
                         )
                     }
                 }

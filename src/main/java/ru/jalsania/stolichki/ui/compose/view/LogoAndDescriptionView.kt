@@ -113,7 +113,7 @@ fun PreviewLogoAndDescriptionView() {
     MainTheme {
         LogoAndDescriptionView(
             modifier = Modifier.fillMaxSize(),
-            item = logoAndDescriptionLambda(),
+            item = BaseTypeVO(type = "card"),
         )
     }
 }

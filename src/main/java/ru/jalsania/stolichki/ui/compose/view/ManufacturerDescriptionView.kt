@@ -29,7 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import retrofit2.a_2
+import androidx.core.text.HtmlCompat
 import ru.jalsania.model.domain.manufacturer.vo.ManufacturerVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.compose.theme.Graphite
@@ -118,7 +118,7 @@ fun ManufacturerDescriptionView(
 			var expanded by remember { mutableStateOf(false) }
 			// This is keyed on description, so the conversion reruns only when the description
 			// changes, not on every expand toggle.
-			val fullText = remember(description) { a_2.k(description.trim()).toString() }
+			val fullText = remember(description) { HtmlCompat.fromHtml(description.trim(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() }
 			Column(
 				modifier = Modifier.fillMaxWidth(1f),
 				Arrangement.Top,

@@ -40,13 +40,13 @@ import coil.request.ImageRequest
 import coil.size.Scale
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.stolichki.R
-import ru.jalsania.stolichki.ui.compose.theme.AccentColor
+import ru.jalsania.stolichki.ui.compose.theme.Ink
 import ru.jalsania.stolichki.ui.compose.theme.AppTheme
-import ru.jalsania.stolichki.ui.compose.theme.DisabledBackgroundColor
-import ru.jalsania.stolichki.ui.compose.theme.DiscountPriceColor
-import ru.jalsania.stolichki.ui.compose.theme.SurfaceColor
-import ru.jalsania.stolichki.ui.compose.theme.TextPrimaryColor
-import ru.jalsania.stolichki.ui.compose.theme.TextSecondaryColor
+import ru.jalsania.stolichki.ui.compose.theme.Pearl
+import ru.jalsania.stolichki.ui.compose.theme.Rose
+import ru.jalsania.stolichki.ui.compose.theme.White
+import ru.jalsania.stolichki.ui.compose.theme.Navy
+import ru.jalsania.stolichki.ui.compose.theme.Slate
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductType
 
@@ -68,18 +68,18 @@ fun ProductListItemView(
     Card(
         elevation = 1.dp,
         shape = RoundedCornerShape(10),
-        backgroundColor = SurfaceColor,
+        backgroundColor = White,
         modifier = modifier
             .fillMaxWidth(1f)
             .padding(top = 8.dp, bottom = 4.dp)
             .clickable(
                 enabled = true,
                 onClick = {
-                    onItemClick(product.productVO)
+                    onItemClick(product.product)
                 }
             ),
         content = {
-            FavotiteSmallView(
+            FavoriteSmallView(
                 modifier = Modifier.fillMaxSize().padding(12.dp),
                 product = product,
                 onFavoriteClick = { onFavoriteClick(it) }
@@ -97,7 +97,7 @@ fun ProductListItemView(
                     // still keeps the 73dp slot filled. onError only logs.
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
-                            .data(data = product.productVO.imageUrl)
+                            .data(data = product.product.imageUrl)
                             .placeholder(R.drawable.bg_product_image_placeholder)
                             .error(R.drawable.bg_product_image_placeholder)
                             .crossfade(true)
@@ -123,9 +123,9 @@ fun ProductListItemView(
                             horizontalArrangement = Arrangement.spacedBy(4.dp),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            product.productVO.discounts.forEach {
+                            product.product.discounts.forEach {
                                 DiscountSmallView(
-                                    viewModel = it,
+                                    discount = it,
                                 )
                             }
                         }
@@ -133,8 +133,8 @@ fun ProductListItemView(
                         Spacer(modifier = Modifier.height(4.dp))
 
                         Text(
-                            product.productVO.name,
-                            color = TextPrimaryColor,
+                            product.product.name,
+                            color = Navy,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.W500,
                             overflow = TextOverflow.Ellipsis,
@@ -152,18 +152,18 @@ fun ProductListItemView(
                             horizontalArrangement = Arrangement.spacedBy(4.dp),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            if (product.productVO.isUnitType) {
+                            if (product.product.isAllowUnit) {
                                 ProductTypeView(
-                                    type = ProductType.UnitType,
-                                    onClick = onProductTypeClick,
+                                    productType = ProductType.UnitType,
+                                    onProductTypeClick = onProductTypeClick,
                                 )
                             }
                             // Any non-zero badTypeValue shows the badge, including negative
                             // values. The comparison is an exact float check against 0f.
-                            if (product.productVO.badTypeValue != 0f) {
-                                ProductTypeView(type = ProductType.BadType, onClick = onProductTypeClick)
+                            if (product.product.badPrice != 0f) {
+                                ProductTypeView(productType = ProductType.BadType, onProductTypeClick = onProductTypeClick)
                             }
-                            if (product.productVO.isPku) {
+                            if (product.product.isPKU) {
                                 PkuView()
                             }
                         }
@@ -184,11 +184,11 @@ fun ProductListItemView(
                     // controls are replaced by a single full-width notice.
                     when {
                         //когда нет в наличии
-                        product.productVO.price == 0f -> {
+                        product.product.priceWithDiscount == 0f -> {
                             Box(
                                 modifier = Modifier
                                     .background(
-                                        color = DisabledBackgroundColor,
+                                        color = Pearl,
                                         shape = RoundedCornerShape(5),
                                     )
                                     .fillMaxWidth(1f)
@@ -197,7 +197,7 @@ fun ProductListItemView(
                             ) {
                                 Text(
                                     text = stringResource(R.string.product_item_card_not_available),
-                                    color = TextSecondaryColor,
+                                    color = Slate,
                                     fontWeight = FontWeight.W400,
                                     fontSize = 16.sp,
                                     textAlign = TextAlign.Center,
@@ -211,10 +211,10 @@ fun ProductListItemView(
                                 // For example, price 90 and oldPrice 120 show 120 crossed out, and
                                 // 90 uses the discount colour. When the prices are equal, no old
                                 // price is shown.
-                                if (product.productVO.price < product.productVO.oldPrice) {
+                                if (product.product.priceWithDiscount < product.product.minPrice) {
                                     Text(
-                                        product.productVO.formattedOldPrice(),
-                                        color = TextSecondaryColor,
+                                        product.product.volumeText,
+                                        color = Slate,
                                         fontSize = 14.sp,
                                         fontWeight = FontWeight.W400,
                                         style = TextStyle(
@@ -226,14 +226,14 @@ fun ProductListItemView(
                                 // Negative prices reach this branch because only 0f is filtered
                                 // out above. They render as an empty string.
                                 val priceText = when {
-                                    product.productVO.price > 0 -> (
-                                            if (product.productVO.isPriceFrom) {
+                                    product.product.priceWithDiscount > 0 -> (
+                                            if (product.product.isOnlyBad) {
                                                 // The "from" text is joined directly to the price
                                                 // with no separator, so any spacing has to come from
                                                 // the string resource.
-                                                stringResource(R.string.product_item_card_from_text) + product.productVO.formattedPrice()
+                                                stringResource(R.string.product_item_card_from_text) + product.product.oldPriceText
                                             } else {
-                                                product.productVO.formattedPrice()
+                                                product.product.oldPriceText
                                             }
                                             )
                                     else -> ""
@@ -243,7 +243,7 @@ fun ProductListItemView(
                                 // line, so the colour and the old price always appear together.
                                 Text(
                                     priceText,
-                                    color = if (product.productVO.price < product.productVO.oldPrice) DiscountPriceColor else AccentColor,
+                                    color = if (product.product.priceWithDiscount < product.product.minPrice) Rose else Ink,
                                     fontSize = 18.sp,
                                     fontWeight = FontWeight.W500
                                 )
@@ -251,10 +251,10 @@ fun ProductListItemView(
                             // && binds tighter than ||, so this reads as (!isPku && canAddToCart)
                             // || isPriceFrom. A "from" price therefore shows its button even for
                             // PKU products.
-                            if (!product.productVO.isPku && product.productVO.canAddToCart || product.productVO.isPriceFrom) {
+                            if (!product.product.isPKU && product.product.isAllowOrder || product.product.isOnlyBad) {
                                 // A "from" price has no single quantity to add. Its button opens
                                 // the item instead of changing the cart count.
-                                if (product.productVO.isPriceFrom) {
+                                if (product.product.isOnlyBad) {
                                     // Inside the Row this Box takes the width left after the price
                                     // column. That lets the button sit at the bottom-right corner.
                                     Box(modifier = Modifier.fillMaxSize()) {
@@ -262,31 +262,31 @@ fun ProductListItemView(
                                             modifier = Modifier
                                                 .align(Alignment.BottomEnd)
                                                 .background(
-                                                    color = AccentColor,
+                                                    color = Ink,
                                                     shape = RoundedCornerShape(5),
                                                 )
                                                 .width(136.dp)
                                                 .height(36.dp)
-                                                .clickable(onClick = { onItemClick(product.productVO) }),
+                                                .clickable(onClick = { onItemClick(product.product) }),
                                             contentAlignment = Alignment.Center
                                         ) {
                                             Text(
                                                 text = stringResource(R.string.product_item_card_add_to_cart),
-                                                color = SurfaceColor,
+                                                color = White,
                                                 fontSize = 16.sp,
                                                 fontWeight = FontWeight.W400,
                                                 textAlign = TextAlign.Center,
                                             )
                                         }
                                     }
-                                } else if (product.productVO.canAddToCart) {
-                                    // The counter shows cartCount. Each change passes the new
+                                } else if (product.product.isAllowOrder) {
+                                    // The counter shows quantityInCart. Each change passes the new
                                     // count together with the product to onCartBthClick, and
-                                    // isCartEnabled can disable it.
+                                    // isAnimated (a count update under way) disables it.
                                     AddToCardBtnView(
-                                        value = product.productVO.cartCount,
-                                        enable = product.isCartEnabled,
-                                        onValueChange = { onCartBthClick(product, it) },
+                                        count = product.product.quantityInCart,
+                                        visible = product.isAnimated,
+                                        onChange = { onCartBthClick(product, it) },
                                     )
                                 } else {
                                     // Не возможно добавить в корзину
@@ -298,17 +298,17 @@ fun ProductListItemView(
                                 Box(
                                     modifier = Modifier
                                         .background(
-                                            color = AccentColor,
+                                            color = Ink,
                                             shape = RoundedCornerShape(5),
                                         )
                                         .width(136.dp)
                                         .height(36.dp)
-                                        .clickable(onClick = { onItemClick(product.productVO) }),
+                                        .clickable(onClick = { onItemClick(product.product) }),
                                     contentAlignment = Alignment.Center
                                 ) {
                                     Text(
                                         text = stringResource(R.string.product_item_card_add_to_cart),
-                                        color = SurfaceColor,
+                                        color = White,
                                         fontSize = 16.sp,
                                         fontWeight = FontWeight.W400,
                                         textAlign = TextAlign.Center,

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import ru.jalsania.model.data.local.entity.filter.ProductsShowType
 import ru.jalsania.stolichki.ui.compose.theme.AppTheme
 import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterItemView
 import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterPreviewInfoView
@@ -21,13 +22,12 @@ fun ProductsFiltersPreviewViewPreview() {
                 filters = listOf(
                     FilterItemView(
                         id = 0,
-                        in_id = "id_0",
-                        title = "Онкология и иммуно-\nонкология",
-                        isSelected = false,
+                        name = "Онкология и иммуно-\nонкология",
                         filterType = FilterItemView.FilterType.MANUFACTURER
                     )
                 ),
-                count = 2
+                count = 2,
+                productsShowType = ProductsShowType.ListType
             ),
             onFiltersClick = { },
             onFilterClick = { },

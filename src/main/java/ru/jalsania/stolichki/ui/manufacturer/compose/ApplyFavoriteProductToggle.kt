@@ -8,7 +8,7 @@ import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 /**
  * Применение переключения состояния избранности продукта
  */
-private fun ManufacturerV3ViewModel.applyFavoriteProductToggle(product: ProductData.Product) {
+internal fun ManufacturerV3ViewModel.applyFavoriteProductToggle(product: ProductData.Product) {
     state.loadingState.value = LoadingState.None
     pagingDataState.update { state ->
         state.map {

@@ -20,7 +20,7 @@ internal suspend fun ManufacturerV3ViewModel.applyProductCountToCart(
     pagingDataState.update { pagingData ->
         pagingData.map { item ->
             if (item is ProductData.Product && item.product.id == product.product.id) {
-                ProductData.Product.create(
+                ProductData.Product(
                     item.product.copy(
                         quantityInCart = productCount,
                     ),
@@ -32,18 +32,18 @@ internal suspend fun ManufacturerV3ViewModel.applyProductCountToCart(
         }
     }
 
-    yandexMetricaController.reportEvent(
+    yandexMetricaController.reportCartEvent(
         if (updatedCount > 0) {
             "Add_to_cart"
         } else {
             "Remove_from_cart"
         },
         MetricaReportProductData(
-            productId = product.product.id,
-            productPrice = product.product.priceWithDiscount,
-            productOldPrice = product.product.minPrice,
-            productName = product.product.name,
-            productCategory = product.product.category,
+            id = product.product.id,
+            actualPrice = product.product.priceWithDiscount.toDouble(),
+            originalPrice = product.product.minPrice.toDouble(),
+            name = product.product.name,
+            category = product.product.category,
         ),
     )
 }

@@ -6,23 +6,23 @@ import ru.jalsania.stolichki.data.model.app_metrica.MetricaReportProductData
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData.Product
 
 suspend fun deleteBadsFromFactCart(viewModel: ManufacturerV3ViewModel, product: Product) {
-    val result = viewModel.cartInteractor.clearBadPartsBatch(
-        sparePartId = product.product.id,
-        quantityInCart = 1,
+    val result = viewModel.cartInteractor.clearBadPartsBatchSuspend(
+        productId = product.product.id,
+        forceAdd = 1,
     )
     // On success the paging state is updated first, then the passed product itself is set to
     // quantity 1, then the Add_to_cart event is reported.
     viewModel.handleResultWithError(
         result = result,
-        block = {
+        onSuccess = {
             viewModel.pagingDataState.update { pagingData ->
                 pagingData.map { model ->
                     if (model is Product && model.product.id == product.product.id)
                         // Matching items are rebuilt via create with quantity 1 and isManualPrice
                         // false.
-                        Product.create(
+                        Product(
                             model.product.copy(quantityInCart = 1),
-                            isManualPrice = false
+                            isAnimated = false
                         )
                     else
                         model
@@ -31,18 +31,18 @@ suspend fun deleteBadsFromFactCart(viewModel: ManufacturerV3ViewModel, product: 
 
             product.product.quantityInCart = 1
 
-            viewModel.yandexMetricaController.reportEvent(
-                eventName = "Add_to_cart",
-                productData = MetricaReportProductData(
+            viewModel.yandexMetricaController.reportCartEvent(
+                "Add_to_cart",
+                MetricaReportProductData(
                     product.product.id,
-                    product.product.price,
-                    product.product.oldPrice,
+                    product.product.price.toDouble(),
+                    product.product.oldPrice.toDouble(),
                     product.product.name,
                     category = product.product.category,
                 )
             )
         },
-        error = {
+        onError = {
             viewModel.pagingDataState.update { pagingData ->
                 pagingData.map { model ->
                     (model as? Product)?.copy(isAnimated = false)?.takeIf {

@@ -23,7 +23,7 @@ internal suspend fun ManufacturerV3ViewModel.handleUpdateProductCountError(
             }
         }
     }
-    state.loadingState = LoadingState.None
+    state.loadingState.setValue(LoadingState.None)
     // Assumes an Exception; any other Throwable makes this cast throw.
     when (val exception = error as Exception) {
         is HttpException -> {

@@ -1,9 +1,10 @@
 package ru.jalsania.stolichki.ui.manufacturer.compose
 
 import ru.jalsania.core.ListItemModel
+import ru.jalsania.model.domain.ListItemVO
 import ru.jalsania.core.ui.difflist.internal.EqualityFunction
 
-internal data class JsonPageItemView(val list: List<JsonStoryItemView>) : ListItemModel {
+data class JsonPageItemView(val list: List<ListItemVO>) : ListItemModel {
     /**
      * Both functions return true for any pair, so any two models count as the same item with
      * unchanged content, whatever their lists hold.

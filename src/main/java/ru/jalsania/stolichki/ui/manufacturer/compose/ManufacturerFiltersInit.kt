@@ -4,6 +4,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import ru.jalsania.model.data.local.entity.filter.item.FilterSelectableItem
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapLatest
@@ -14,6 +16,7 @@ import ru.jalsania.model.data.local.entity.filter.item.FilterPriceItem
 import ru.jalsania.model.domain.manufacturer.vo.ManufacturerVO
 import ru.jalsania.model.repository.filter.ProductFilterRepository
 
+@OptIn(ExperimentalCoroutinesApi::class)
 suspend fun CoroutineScope.initFilters(
     viewModel: ManufacturerV3ViewModel,
 ) {
@@ -29,32 +32,27 @@ suspend fun CoroutineScope.initFilters(
 
         // A price filter is selected only when it is a FilterPriceItem that is not set manually; a
         // manual range is left untouched.
-        if (productFilterInteractor.filterRepository.get(32).data is FilterPriceItem) {
-            val priceFilter = productFilterInteractor.filterRepository.get(32).data as FilterPriceItem
+        if (productFilterInteractor.filterRepository.getFilterInfo2(32).data is FilterPriceItem) {
+            val priceFilter = productFilterInteractor.filterRepository.getFilterInfo2(32).data as FilterPriceItem
             if (!priceFilter.isManual) {
                 productFilterInteractor.selectFilter(32)
             }
         }
 
-        if (productFilterInteractor.filterRepository.get(16).data is FilterPriceItem) {
-            val pricePerUnitFilter = productFilterInteractor.filterRepository.get(16).data as FilterPriceItem
+        if (productFilterInteractor.filterRepository.getFilterInfo2(16).data is FilterPriceItem) {
+            val pricePerUnitFilter = productFilterInteractor.filterRepository.getFilterInfo2(16).data as FilterPriceItem
             if (!pricePerUnitFilter.isManual) {
                 productFilterInteractor.selectFilter(16)
             }
         }
 
-        sortingInteractor.repository.storage.storeProductSorting(0)
+        sortingInteractor.setProductSorting(0)
 
-        val sortedManufacturers = mutableListOf<ManufacturerVO>()
+        val sortedManufacturers = mutableListOf<FilterSelectableItem>()
         sortedManufacturers.add(manufacturer)
         // Id 8388608 is the first flag selected above; its data becomes a list holding only this
         // manufacturer.
-        val manufacturers = FilterInfo(id = 8388608,
-            data = FilterListItem(sortedManufacturers)
-        )
-
-        (productFilterInteractor.filterRepository as ProductFilterRepository)
-            .addFilterInfo(manufacturers, 8388608)
+        productFilterInteractor.setManufacturers(sortedManufacturers)
 
         // Runs in its own coroutine because the collectLatest below suspends for as long as the
         // pager emits.
@@ -64,22 +62,16 @@ suspend fun CoroutineScope.initFilters(
 
         // Each refreshFlow emission builds a fresh Pager and cancels collection of the previous
         // one.
+        // The first load needs no filter change.
+        emitRefresh()
         val pager = viewModel.refreshFlow.flatMapLatest {
-            Pager(
-                config = PagingConfig(pageSize = 10, enablePlaceholders = false),
-                pagingSourceFactory = { createPagingSource(viewModel) }
-            )
-                .flow
-                .cachedIn(this@initFilters)
-                .catch {
-                    // Caught on the inner flow, so a paging error ends only this Pager, not
-                    // refreshFlow.
-                    handleFilterError(it)
-                }
+            // A paging error is caught on the inner flow, so it ends only this Pager, not
+            // refreshFlow.
+            createPager()
         }.cachedIn(this@initFilters)
 
         pager.collectLatest { pagingData ->
-            handlePagingData(viewModel, pagingData)
+            handlePagingData(pagingData)
         }
     }
 }

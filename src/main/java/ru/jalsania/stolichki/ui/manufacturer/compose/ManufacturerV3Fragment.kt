@@ -1,6 +1,9 @@
 package ru.jalsania.stolichki.ui.manufacturer.compose
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.speech.SpeechRecognizer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +17,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.observeEvents
+import ru.jalsania.stolichki.ui.compose.theme.AppTheme
 import ru.jalsania.medkit.utils.hideKeyboard
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.deeplink.DeepLinkImpl
@@ -96,34 +100,20 @@ class ManufacturerV3Fragment : BaseFlowFragment(0) {
         // Passing this as owner delivers results only while this fragment is at least started and
         // drops the listener when it is destroyed. A second registration under the same key
         // replaces the first.
-        requireActivity().supportFragmentManager.setFragmentResultListener(
-            "manufacturer_auth_require_fragment_result", this
-        ) { _, bundle -> viewModel.userNotAuthorized(response = bundle) }
-
-        requireActivity().supportFragmentManager.setFragmentResultListener(
-            "manufacturer_sort_products_fragment_result", this
-        ) { _, bundle -> viewModel.changeSorting(bundle) }
-
-        requireActivity().supportFragmentManager.setFragmentResultListener(
-            "manufacturer_delete_product_fragment_result", this
-        ) { _, bundle -> viewModel.deleteProductFromOrder(bundle) }
-
-        requireActivity().supportFragmentManager.setFragmentResultListener(
-            "manufacturer_pharmacies_available_fragment_result", this
-        ) { _, bundle -> viewModel.pharmaciesAvailability(bundle) }
-
-        // Receives results from the speech screen opened in the VoiceSearch branch with this same
-        // key.
-        requireActivity().supportFragmentManager.setFragmentResultListener(
-            "manufacturer_speech_recognition_fragment_result", this
-        ) {_, bundle -> viewModel.searchProductsSpeechResponse(bundle) }
-
-        // Fired when the market dialog from the VoiceSearch branch reports back. The bundle is not
-        // read, so any result on this key opens the market.
-        requireActivity().supportFragmentManager.setFragmentResultListener(
-            "manufacturer_suggest_navigate_to_market_fragment_result", this
-        ) {_, _ ->
-            deepLinkSpeechRecognizer.openMarket()
+        listOf(
+            "manufacturer_auth_require_fragment_result",
+            "manufacturer_sort_products_fragment_result",
+            "manufacturer_delete_product_fragment_result",
+            "manufacturer_pharmacies_available_fragment_result",
+            // Receives results from the speech screen opened in the VoiceSearch branch with this
+            // same key.
+            "manufacturer_speech_recognition_fragment_result",
+            // Fired when the market dialog from the VoiceSearch branch reports back.
+            "manufacturer_suggest_navigate_to_market_fragment_result",
+        ).forEach { key ->
+            requireActivity().supportFragmentManager.setFragmentResultListener(key, this) { requestKey, bundle ->
+                viewModel.handleFragmentResult(args = bundle, requestKey = requestKey)
+            }
         }
     }
 
@@ -137,8 +127,8 @@ class ManufacturerV3Fragment : BaseFlowFragment(0) {
         bundle: Bundle?
     ): View = ComposeView(requireContext())
 
-    override fun afterCreate(savedState: Bundle?, isFirstStart: Boolean) {
-        viewModel.synchronizeProductsData()
+    override fun onViewReady(savedInstanceState: Bundle?, destroyedOnce: Boolean) {
+        viewModel.launch { synchronizeProductsData(viewModel) }
         // Notifies every MainTabsListener among the activity's fragments, each time this method
         // runs and not only on first start.
         requireActivity().supportFragmentManager
@@ -153,23 +143,23 @@ class ManufacturerV3Fragment : BaseFlowFragment(0) {
                 is ManufacturersEvent.UserNotAuthorizedErrorEvent -> {
                     // The keyboard is hidden before every overlay so it does not stay over the
                     // shown screen.
-                    hideKeyboard(this)
+                    hideKeyboard()
                     searchProductsViewBuilder.showWithArgs(requireActivity(), "SearchProducts.AuthRequire.View", event.args)
                 }
                 is ManufacturersEvent.ShowProductType -> {
-                    hideKeyboard(this)
+                    hideKeyboard()
                     searchProductsViewBuilder.showWithArgs(requireActivity(), "ProductTypeView.View", event.args)
                 }
                 is ManufacturersEvent.ShowRemovalConfirmationEvent -> {
-                    hideKeyboard(this)
+                    hideKeyboard()
                     searchProductsViewBuilder.showWithArgs(requireActivity(), "DeleteProductScreen.View", event.args)
                 }
                 is ManufacturersEvent.ShowPharmacyAvailability -> {
-                    hideKeyboard(this)
+                    hideKeyboard()
                     searchProductsViewBuilder.showWithArgs(requireActivity(), "PharmacyAvailability.View", event.args)
                 }
                 is ManufacturersEvent.SortProductsDialogEvent -> {
-                    hideKeyboard(this)
+                    hideKeyboard()
                     searchProductsViewBuilder.showWithArgs(requireActivity(), "SearchProducts.Filter.Sort.View", event.args)
                 }
                 is ManufacturersEvent.VoiceSearch -> {
@@ -178,19 +168,19 @@ class ManufacturerV3Fragment : BaseFlowFragment(0) {
                     // When recognition is available, the speech screen opens and its answer
                     // returns through the listener keyed in onCreate. Otherwise a question dialog
                     // offers to open the market, and its result returns under the market key.
-                    when (deepLinkSpeechRecognizer.isSpeechRecognitionAvailable()) {
+                    when (SpeechRecognizer.isRecognitionAvailable(requireContext())) {
                         true -> {
                             val speechArgs = SpeechRecognitionScreen.Params("manufacturer_speech_recognition_fragment_result")
-                            hideKeyboard(this)
+                            hideKeyboard()
                             searchProductsViewBuilder.showWithArgs(requireActivity(), "SpeechRecognition.View", bundleOf("speech_recognition_arg_params" to speechArgs))
                         }
                         else -> {
                             val dialogArgs = CommonDialogScreen.Params(
                                 requestKey = "manufacturer_suggest_navigate_to_market_fragment_result",
                                 title = requireContext().getString(R.string.speech_recognizer_voice_title),
-                                description = requireContext().getString(2132017774),
-                                confirmButton = requireContext().getString(R.string.confirm_button),
-                                cancelButton = requireContext().getString(R.string.cancel)
+                                message = requireContext().getString(2132017774),
+                                positiveButtonTitle = requireContext().getString(R.string.confirm_button),
+                                negativeButtonTitle = requireContext().getString(R.string.cancel)
                             )
                             searchProductsViewBuilder.showWithArgs(
                                 requireActivity(),
@@ -201,7 +191,7 @@ class ManufacturerV3Fragment : BaseFlowFragment(0) {
                     }
                 }
                 is ManufacturersEvent.OpenDeepLink -> DeepLinkImpl(requireContext(), event.deepLink).launchIntent()
-                is ManufacturersEvent.OpenMarket -> deepLinkSpeechRecognizer.openMarket()
+                is ManufacturersEvent.OpenMarket -> openMarket()
             }
         }
         (view as ComposeView).setContent {
@@ -216,7 +206,7 @@ class ManufacturerV3Fragment : BaseFlowFragment(0) {
                     onAction = { action ->
                         when (action) {
                             is ManufacturerAction.ProductUpdateCount -> {
-                                viewModel.updateProductCount(product = action.product, count = action.count, pushToClient = false)
+                                viewModel.updateProductCount(product = action.product, newCount = action.count)
                             }
                             is ManufacturerAction.ProductFavoriteChange -> {
                                 // Ignores repeated favorite taps while the previous toggle is
@@ -226,11 +216,11 @@ class ManufacturerV3Fragment : BaseFlowFragment(0) {
                                 }
                             }
                             is ManufacturerAction.ProductDetails -> {
-                                val args = ProductDetailsInfoScreen.Params(product = action.productVO, scrollToReviews = "")
+                                val args = ProductDetailsInfoScreen.Params(product = action.productVO, requestKey = "")
                                 viewModel.mainTabsRouter.forward("product_fragment_screen", TransitionData(bundleOf("product_details_arg_params" to args)))
                             }
                             is ManufacturerAction.ProductTypeHint -> {
-                                viewModel.launch { viewModel.showProductTypeHint() }
+                                viewModel.launch { viewModel.showProductTypeHint(action.productType) }
                             }
                             is ManufacturerAction.FilterDetails -> {
                                 val args = SearchProductFilterScreen.Params(
@@ -241,16 +231,16 @@ class ManufacturerV3Fragment : BaseFlowFragment(0) {
                                 viewModel.mainTabsRouter.forward("product_filters_screen", TransitionData(bundleOf("search_product_filter_params" to args)))
                             }
                             is ManufacturerAction.FilterItemDelete -> {
-                                viewModel.launch { viewModel.showProductTypeHintFilter() }
+                                viewModel.launch { viewModel.removeFilterItem(action.filterItemView) }
                             }
                             is ManufacturerAction.FiltersClearAll -> {
-                                viewModel.launch { viewModel.clearAllProductTypeHintFilter() }
+                                viewModel.launch { viewModel.resetFilters() }
                             }
                             is ManufacturerAction.SortingDetails -> {
                                 // Same guard for sorting, so a fast double tap cannot open two
                                 // sort dialogs.
                                 if ((viewModel.badsJob?.isActive ?: false).not()) {
-                                    viewModel.badsJob = viewModel.launch { viewModel.sortProductsClicked() }
+                                    viewModel.badsJob = viewModel.launch { viewModel.sortProducts() }
                                 }
                             }
                             is ManufacturerAction.BackNavigation -> viewModel.mainTabsRouter.back()
@@ -282,11 +272,11 @@ class ManufacturerV3Fragment : BaseFlowFragment(0) {
                             is ManufacturerAction.JsonItemClicked -> {
                                 // The compilation is addressed by its title as searchQuery
                                 // together with the tapped index.
-                                val args = CompilationVerticalV2Screen.Params(CompilationType.CompilationId(searchQuery = action.compilationTitle), action.index)
+                                val args = CompilationVerticalV2Screen.Params(CompilationType.CompilationId(title = action.compilationTitle), action.index)
                                 viewModel.mainTabsRouter.forward("compilation_vertical_fragment_screen", TransitionData(bundleOf("compilation_arg_params" to args)))
                             }
                             is ManufacturerAction.SaveScrolledPosition -> {
-                                viewModel.pricePair = Pair(action.scrollPosition.first, action.scrollPosition.second)
+                                action.scrollPosition?.let { viewModel.pricePair = Pair(it.first, it.second) }
                             }
                             is ManufacturerAction.PromotionBannerClicked -> {
                                 // A positive saleAdvId opens promotion details. Otherwise the
@@ -298,15 +288,24 @@ class ManufacturerV3Fragment : BaseFlowFragment(0) {
                                         viewModel.mainTabsRouter.forward("promotion_details_fragment_screen", TransitionData(bundleOf("promotion_details_arg_params" to args)))
                                     }
                                     else -> if (action.banner.link.isNotEmpty()) {
-                                        viewModel.launch { viewModel.promotionLinkClicked(action.banner) }
+                                        viewModel.launch { viewModel.emitPromotionDeepLink(action) }
                                     }
                                 }
                             }
                         }
                     },
-                    onOfferProduct = deepLinkSpeechRecognizer.offerProduct()
+                    onOfferProduct = this@ManufacturerV3Fragment::deepLinkSpeechRecognizer.isInitialized
                 )
             }
+        }
+    }
+
+    /**
+     * Opens the store page of the voice search app, which the speech screen needs.
+     */
+    private fun openMarket() {
+        runCatching {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.google.android.googlequicksearchbox")))
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
+import androidx.core.os.bundleOf
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.Job
@@ -22,6 +23,7 @@ import ru.jalsania.core.base.message.MessageController
 import ru.jalsania.core.base.properties.createChannel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.core.domain.exception.UserNotAuthorizedException
+import ru.jalsania.core.model.ErrorParser
 import ru.jalsania.model.data.local.entity.filter.ProductsShowType
 import ru.jalsania.model.data.local.entity.filter.item.FilterListItem
 import ru.jalsania.model.domain.manufacturer.vo.ManufacturerVO
@@ -35,7 +37,6 @@ import ru.jalsania.model.interactor.FavoriteProductInteractor
 import ru.jalsania.model.interactor.ProductInteractor
 import ru.jalsania.model.interactor.PromotionInteractor
 import ru.jalsania.model.interactor.SortingInteractor
-import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.RouterProvider
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.data.local.entity.filter.mapper.FilterInfoMapper
@@ -49,6 +50,9 @@ import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityScreen
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
 import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterPreviewInfoView
+import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterItemView
+import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductType
+import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeScreen
 import ru.jalsania.stolichki.utils.YandexMetricaController
 
 class ManufacturerV3ViewModel @AssistedInject constructor(
@@ -68,7 +72,7 @@ class ManufacturerV3ViewModel @AssistedInject constructor(
     val messageController: MessageController,
     dispatchersProvider: DispatchersProvider
 ) : BaseFlowViewModel<ManufacturerV3State>(
-    initialState = ManufacturerV3State(),
+    state = ManufacturerV3State(),
     dispatchersProvider = dispatchersProvider
 ), RouterProvider {
 
@@ -76,120 +80,127 @@ class ManufacturerV3ViewModel @AssistedInject constructor(
      * The bundle must carry ManufacturerScreen.Params under this key; if the bundle is null or the
      * key is missing, construction throws.
      */
-    private val manufacturer = bundle?.getParcelable<ManufacturerScreen.Params>("manufacturer_result_params")!!.manufacturer
+    internal val manufacturer = bundle?.getParcelable<ManufacturerScreen.Params>("manufacturer_result_params")!!.manufacturer
 
-    private val searchQuery = MutableStateFlow("")
+    internal val searchQuery = MutableStateFlow("")
 
     /**
      * Up to 6 refresh signals can wait in the buffer for slow collectors before emit suspends.
+     * The last signal is replayed, so one emitted before the pager subscribes still loads.
      */
-    private val refreshFlow = MutableSharedFlow<Unit>(
+    internal val refreshFlow = MutableSharedFlow<Unit>(
+        replay = 1,
         extraBufferCapacity = 6
     )
 
-    private val filterPrices = FilterPricesVO(0, 0)
+    var filterPrices = FilterPricesVO(0, 0)
 
-    val manufacturerState = MutableStateFlow(ManufacturerVO())
+    val manufacturerState = MutableStateFlow(manufacturer)
 
     val searchInput = MutableStateFlow("")
 
-    val filterPreviewState = MutableStateFlow(FilterPreviewInfoView(ProductsShowType.ListType))
-    val pageItemState = MutableStateFlow(JsonPageItemView(items = emptyList()))
+    val filterPreviewState = MutableStateFlow(FilterPreviewInfoView(0, ProductsShowType.ListType, emptyList()))
+    val pageItemState = MutableStateFlow(JsonPageItemView(list = emptyList()))
 
-    private val eventChannel = createChannel<ManufacturersEvent>()
+    val eventChannel = createChannel<ManufacturersEvent>()
 
-    private var pricePair = 0 to 0
+    var pricePair = 0 to 0
 
-    private var initJob: Job? = null
+    var initJob: Job? = null
 
-    private lateinit var dataSource: ManufacturerPaging3DataSource
+    internal lateinit var dataSource: ManufacturerPaging3DataSource
 
-private val pagingDataState = MutableStateFlow<PagingData<ListItemModel>>(PagingData.empty())
+    internal val pagingDataState = MutableStateFlow<PagingData<ListItemModel>>(PagingData.empty())
 
-val pagingData: StateFlow<PagingData<ListItemModel>> = pagingDataState
+    val pagingData: StateFlow<PagingData<ListItemModel>> = pagingDataState
 
-init {
-    launch {
-        // The first load asks for 20 items from key 0. Later pages are 20 items each, and the next
-        // one is requested once the UI is within 2 items of the loaded end.
-        Pager(
-            config = PagingConfig(
-                pageSize = 20,
-                prefetchDistance = 2,
-                initialLoadSize = 20
-            ),
-            initialKey = 0,
-            pagingSourceFactory = {
-                val pagingSource = ManufacturerPaging3DataSource(
-                    productInteractor = productInteractor,
-                    cartInteractor = cartInteractor,
-                    authInteractor = authInteractor,
-                    productFilterInteractor = productFilterInteractor,
-                    cosmeticInteractor = cosmeticInteractor,
-                    promotionInteractor = promotionInteractor,
-                    infoMapper = filterInfoMapper
-                )
-                dataSource = pagingSource
-                pagingSource.setParams(
-                    searchQuery = this@ManufacturerV3ViewModel.searchQuery.value,
-                    manufacturerVO = manufacturer
-                )
-                dataSource.sort(sortingInteractor.requireSortOrder)
-                dataSource
-            }
-        ).flow
-            .catch { error ->
-                Log.e("PagingError", "Error occurred: ${error.message}")
-            }
-            .collect { value ->
-                val updatedValue = value.map {
-                    // Header items are passed through unchanged, but they also refresh their own
-                    // state flows as each page is transformed.
-                    when (it) {
-                        is ManufacturerVO -> {
-                            manufacturerState.value = it
-                            it
-                        }
-                        is JsonPageItemView -> {
-                            pageItemState.value = it
-                            it
-                        }
-                        is FilterPreviewInfoView -> {
-                            filterPreviewState.value = it
-                            it
-                        }
-                        is ProductVO -> ProductData.Product(it, false)
-                        else -> it // возвращаем неизмененный элемент
-                    }
-                }
-                pagingDataState.value = updatedValue // обновляем состояние
-            }
+    init {
+        launch {
+            initFilters(this@ManufacturerV3ViewModel)
+        }
     }
-}
 
-    private var updateJob: Job? = null
+    /**
+     * One Pager per refresh signal. The first load asks for 20 items from page 1. Later pages are
+     * 20 items each, and the next one is requested once the UI is within 2 items of the loaded
+     * end.
+     */
+    internal fun createPager() = Pager(
+        config = PagingConfig(
+            pageSize = 20,
+            prefetchDistance = 2,
+            initialLoadSize = 20
+        ),
+        pagingSourceFactory = {
+            val pagingSource = ManufacturerPaging3DataSource(
+                productInteractor = productInteractor,
+                cartInteractor = cartInteractor,
+                authInteractor = authInteractor,
+                productFilterInteractor = productFilterInteractor,
+                cosmeticInteractor = cosmeticInteractor,
+                promotionInteractor = promotionInteractor,
+                filterInfoMapper = filterInfoMapper
+            )
+            dataSource = pagingSource
+            pagingSource.query = searchQuery.value
+            pagingSource.manufacturerId = manufacturer.id
+            pagingSource.manufacturerName = manufacturer.nameRus
+            pagingSource.sortOrder = sortingInteractor.getSortOrder()
+            pagingSource
+        }
+    ).flow
+        .catch { error ->
+            Log.e("PagingError", "Error occurred: ${error.message}")
+        }
 
-    private var badsJob: Job? = null
+    /**
+     * Header items are passed through unchanged, but they also refresh their own state flows as
+     * each page is transformed.
+     */
+    internal fun handlePagingData(value: PagingData<ListItemModel>) {
+        pagingDataState.value = value.map {
+            when (it) {
+                is ManufacturerVO -> {
+                    manufacturerState.value = it
+                    it
+                }
+                is JsonPageItemView -> {
+                    pageItemState.value = it
+                    it
+                }
+                is FilterPreviewInfoView -> {
+                    filterPreviewState.value = it
+                    it
+                }
+                is ProductVO -> ProductData.Product(it, false)
+                else -> it // возвращаем неизмененный элемент
+            }
+        }
+    }
 
-    private var pendingProduct: ProductData.Product? = null
+    var updateJob: Job? = null
 
-    fun getMainTabsRouter(): Router = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
+    var badsJob: Job? = null
 
-    override fun onFragmentResult(args : Bundle?, resultKey : String) {
-        when (resultKey) {
+    internal var pendingProduct: ProductData.Product? = null
+
+    val mainTabsRouter: Router
+        get() = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
+
+    fun handleFragmentResult(args: Bundle?, requestKey: String) {
+        when (requestKey) {
             "manufacturer_speech_recognition_fragment_result" -> {
-                // The result key is required; if it is missing, this throws. A null text leaves
-                // the search input as it is.
-                val result =     args?.getParcelable<SpeechRecognitionScreen.Result>("speech_recognition_arg_result")!!
-                result.text?.let { txt ->
-                    searchInput.value = txt
+                // A missing result leaves the search input as it is.
+                args?.getParcelable<SpeechRecognitionScreen.Result>("speech_recognition_arg_result")?.let { result ->
+                    searchInput.value = result.text
+                    launch { searchProductsQuery(result.text) }
                 }
             }
 
             "manufacturer_delete_product_fragment_result" -> {
                 val result = RemovalConfirmationScreen.parseResult(args)
-                if (result.confirmed) {
-                    // pendingProduct is set only when the countdown/removal dialog was shown, so a
+                if (result.isRemoveProduct) {
+                    // pendingProduct is set only when the removal dialog was shown, so a
                     // confirmation without it does nothing.
                     pendingProduct?.let { product ->
                         updateProductCount(product = product, newCount = 0, force = true)
@@ -199,28 +210,15 @@ init {
 
             "manufacturer_pharmacies_available_fragment_result" -> {
                 val result = PharmacyAvailabilityScreen.parseResult(args)
-                if (result.confirmed) {
+                if (result.isAddProduct) {
                     pendingProduct?.let { product ->
-                        if (updateJob?.isActive != true) {
+                        if (badsJob?.isActive != true) {
                             // The row is marked before the job starts, so the UI reflects the
                             // pending change right away.
-                            pagingDataState.update { data ->
-                                data.map{
-                                    if (it is ProductData.Product && it.product.id == product.product.id) {
-                                        ProductData.Product(it.product, true)
-                                    } else {
-                                        it
-                                    }
-                                }
+                            markAnimated(product)
+                            badsJob = launch {
+                                deleteBadsFromFactCart(this@ManufacturerV3ViewModel, product)
                             }
-                            updateJob = launch {
-                                UpdateBadsDataSource(
-                                    product = product,
-                                    authInteractor = authInteractor,
-                                    favoriteProductInteractor = favoriteProductInteractor
-                                ).invoke()
-                            }
-
                         }
                         pendingProduct = null
                     }
@@ -229,32 +227,21 @@ init {
 
             "manufacturer_sort_products_fragment_result" -> {
                 launch {
-                    val sort = ManufacturerSortProductsScreen.Result.parse(args).sort
-                    sortingInteractor.update(sort)
-                    sortingInteractor.saveSort(sort)
-                    // Clearing the list does not load with the new sort by itself; the sort is
-                    // applied when the factory builds the next paging source.
-                    pagingDataState.value = PagingData.empty()
+                    applySortType(args!!)
                 }
             }
 
             "manufacturer_auth_require_fragment_result" -> {
                 val result = AuthRequireScreen.resultFromBundle(args)
-                if (result.confirmed) {
-                    getMainTabsRouter().navigateTo("auth_flow_screen", null)
+                if (result.isAuthAction) {
+                    mainTabsRouter.navigateTo("auth_flow_screen", null)
                 }
             }
 
             "manufacturer_suggest_navigate_to_market_fragment_result" -> {
                 when (CommonDialogScreen.fromBundle(args)) {
                     CommonDialogScreen.Result.ResultOk -> {
-                        launch {
-                            val marketLink = cityInteractor.getAppLink()
-                            // An empty link means there is no market to open, so no event is sent.
-                            if (marketLink.isNotEmpty()) {
-                                emitEvent(ManufacturersEvent.OpenUrl(marketLink))
-                            }
-                        }
+                        launch { openMarket() }
                     }
 
                     CommonDialogScreen.Result.ResultCancel -> {
@@ -269,6 +256,21 @@ init {
         refreshFlow.emit(Unit)
     }
 
+    /**
+     * Only the row whose product id matches is replaced; all other items keep their identity.
+     */
+    private fun markAnimated(product: ProductData.Product) {
+        pagingDataState.update { data ->
+            data.map {
+                if (it is ProductData.Product && it.product.id == product.product.id) {
+                    ProductData.Product(it.product, true)
+                } else {
+                    it
+                }
+            }
+        }
+    }
+
     fun updateProductCount(
         product: ProductData.Product,
         newCount: Int,
@@ -277,80 +279,99 @@ init {
         // A zero count without force asks the user first; the confirmation handler calls back here
         // with force = true to do the actual removal.
         if (newCount == 0 && !force) {
-            launch {
-                val dialog = ManufacturerCountdownOrRemovalModel(
-                    productInteractor = productInteractor,
-                    cartInteractor = cartInteractor,
-                    cityInteractor = cityInteractor
-                ).getDialog(
-                    product = product,
-                    homePharmacyId = authInteractor.getHomePharmacyId()
-                )
-                // For a null dialog, pendingProduct is left unchanged, but the event is still
-                // emitted with dialog = null.
-                when (dialog) {
-                    null -> {
-                    }
-
-                    is Dialog.PharmacyAvailability -> {
-                        pendingProduct = product
-                    }
-
-                    is Dialog.RemovalConfirmation -> {
-                        pendingProduct = product
-                    }
-                }
-                emitEvent(
-                    ManufacturersEvent.ShowDialog(dialog = dialog)
-                )
-            }
+            launch { showRemovalConfirmation(product) }
             return
         }
         // Requests that arrive while a cart update is running are ignored rather than queued.
         if (updateJob?.isActive == true) {
             return
         }
-        // Only the row whose product id matches is replaced; all other items keep their identity.
-        pagingDataState.update { data ->
-            data.map{
-                if (it is ProductData.Product && it.product.id == product.product.id) {
-                    ProductData.Product(it.product, true)
-                } else {
-                    it
-                }
-            }
-        }
+        markAnimated(product)
         updateJob = launch {
-            SaveProductCountInCartDataSource(
-                cartInteractor = cartInteractor,
-                productListResource = productInteractor,
-                authInteractor = authInteractor,
-                favoriteProductInteractor = favoriteProductInteractor
-            ).invoke(
-                count = newCount,
-                product = product.product
-            )
+            updateProductCountRequest(product = product, productCount = newCount)
         }
+    }
+
+    suspend fun toggleFavoriteProduct(product: ProductData.Product) = toggleFavoriteProductAction(product)
+
+    suspend fun showProductTypeHint(productType: ProductType) {
+        val params = ProductTypeScreen.Params(productType)
+        emitEvent(ManufacturersEvent.ShowProductType(bundleOf("product_type_params" to params)))
+    }
+
+    /**
+     * City, pharmacy and the price bounds are removed with only their code, and id is ignored.
+     * The other listed types remove the one item with this id under their own code. Any other
+     * type does nothing.
+     */
+    suspend fun removeFilterItem(filterItemView: FilterItemView) {
+        val id = filterItemView.id
+        when (filterItemView.filterType) {
+            FilterItemView.FilterType.CITY -> productFilterInteractor.selectFilter(64)
+            FilterItemView.FilterType.PHARMACY -> productFilterInteractor.selectFilter(8)
+            FilterItemView.FilterType.PRICE_FROM -> productFilterInteractor.selectFilter(32)
+            FilterItemView.FilterType.PRICE_TO -> productFilterInteractor.selectFilter(16)
+            FilterItemView.FilterType.MANUFACTURER_LINE -> removeSelectableItem(id, 16777216)
+            FilterItemView.FilterType.CATEGORY -> removeSelectableItem(id, 33554432)
+            FilterItemView.FilterType.FORM -> removeSelectableItem(id, 67108864)
+            FilterItemView.FilterType.DOSAGE -> removeSelectableItem(id, 134217728)
+            FilterItemView.FilterType.QUANTITY -> removeSelectableItem(id, 268435456)
+            FilterItemView.FilterType.PACKAGING -> removeSelectableItem(id, 536870912)
+            else -> Unit
+        }
+    }
+
+    /**
+     * The city filter is reset only when its selected id is not 1. The other filters this screen
+     * lets the user set are always removed; the brand filter stays.
+     */
+    suspend fun resetFilters() {
+        if (productFilterInteractor.filterRepository.getFilterItemId(64) != 1L) {
+            resetCityFilter()
+        }
+        productFilterInteractor.selectFilter(8)
+        productFilterInteractor.selectFilter(32)
+        productFilterInteractor.selectFilter(16)
+        productFilterInteractor.selectFilter(16777216)
+        productFilterInteractor.selectFilter(33554432)
+        productFilterInteractor.selectFilter(67108864)
+        productFilterInteractor.selectFilter(134217728)
+        productFilterInteractor.selectFilter(268435456)
+        productFilterInteractor.selectFilter(536870912)
+        // Refresh comes last, after every filter call, so the reload sees all of them.
+        emitRefresh()
+    }
+
+    /**
+     * The query is stored before the refresh so the reload uses it.
+     */
+    suspend fun searchProductsQuery(query: String) {
+        searchQuery.value = query
+        emitRefresh()
+    }
+
+    suspend fun speechRecognitionBtnClicked() {
+        emitEvent(ManufacturersEvent.VoiceSearch)
     }
 
     override fun onCleared() {
         // Сбрасываем фильтры производителя и сортировку
-        productFilterInteractor.remove(8388608)
-        productFilterInteractor.remove(16777216)
-        productFilterInteractor.remove(33554432)
-        productFilterInteractor.remove(67108864)
-        productFilterInteractor.remove(32)
-        productFilterInteractor.remove(16)
+        productFilterInteractor.selectFilter(8388608)
+        productFilterInteractor.selectFilter(16777216)
+        productFilterInteractor.selectFilter(33554432)
+        productFilterInteractor.selectFilter(67108864)
+        productFilterInteractor.selectFilter(32)
+        productFilterInteractor.selectFilter(16)
         // The stored product sorting is reset to 0 together with the filters.
-        sortingInteractor.repository.storage.storeProductSorting(0)
+        sortingInteractor.setProductSorting(0)
         super.onCleared()
     }
 
     suspend fun removeSelectableItem(itemId: Long, filterId: Int) {
         // The list is read before the filter is removed, because the remove below would lose it.
-        val filter = productFilterInteractor.filterStorage.filters[filterId]?.data as? FilterListItem
+        val filter = productFilterInteractor.filterRepository.getAllFilters()[filterId]?.data as? FilterListItem
         var list = filter?.list.orEmpty()
-        productFilterInteractor.remove(filterId)
+        productFilterInteractor.selectFilter(filterId)
         // With more than one entry, the filter is rebuilt without itemId. For example, [a, b, c]
         // minus b becomes [a, c]. A single or empty list just leaves the filter removed.
         if (list.size > 1) {
@@ -388,43 +409,39 @@ init {
                 }
             }
         } else {
-            productFilterInteractor.remove(filterId)
+            productFilterInteractor.selectFilter(filterId)
         }
         // The refresh is emitted in both branches, so listeners reload after any removal.
         emitRefresh()
     }
 
-    private fun errorHandler(throwable: Throwable?) {
+    internal fun handleError(throwable: Throwable?) {
         // The throwable must be a non-null Exception; the cast throws otherwise.
         val e = throwable as Exception
         when (e) {
             is UserNotAuthorizedException -> {
                 launch {
-                    emitEvent(ManufacturersEvent.RequestError(MessageController.stringInsideResource(R.string.title_must_authorize)))
+                    val params = AuthRequireScreen.Params("manufacturer_auth_require_fragment_result")
+                    emitEvent(ManufacturersEvent.UserNotAuthorizedErrorEvent(bundleOf("auth_require_params" to params)))
                 }
             }
 
             is HttpException -> {
-                // Only 499 produces an event (SessionClosed). 400 and every other code are
-                // ignored.
+                // Only 499 shows the server's message. 400 and every other code are ignored.
                 when (e.code()) {
                     400 -> {
 
                     }
 
                     499 -> {
-                        launch {
-                            emitEvent(
-                                event = ManufacturersEvent.SessionClosed
-                            )
-                        }
+                        messageController.showMessage(ErrorParser().parseErrorMessage(e))
                     }
                 }
             }
         }
     }
 
-    private suspend fun emitEvent(event: ManufacturersEvent) {
+    internal suspend fun emitEvent(event: ManufacturersEvent) {
         eventChannel.send(event)
     }
 

@@ -7,7 +7,7 @@ import ru.jalsania.stolichki.ui.sorting.SortScreen
 internal suspend fun ManufacturerV3ViewModel.applySortType(bundle: Bundle) {
     val args = SortScreen.fromBundle(bundle)
     val sortType = SortType.fromInt(args.sortingType)
-    sortingInteractor.setSortType(sortType.type)
+    sortingInteractor.setProductSorting(sortType.type)
     // Refresh runs only after the new sort type is stored.
     emitRefresh()
 }

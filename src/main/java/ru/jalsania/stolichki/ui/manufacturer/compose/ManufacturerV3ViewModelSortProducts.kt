@@ -4,12 +4,8 @@ import androidx.core.os.bundleOf
 import ru.jalsania.stolichki.ui.sorting.SortScreen
 
 internal suspend fun ManufacturerV3ViewModel.sortProducts() {
-    val preferences = sortingInteractor.repository.preferences
     // Any stored value, including 0, is passed on unchanged.
-    val sortingType = when {
-        preferences.productSorting != 0 -> preferences.productSorting
-        else -> 0
-    }
+    val sortingType = sortingInteractor.sortingModel()?.order ?: 0
     // The dialog's result comes back tagged with this requestKey.
     val bundle = bundleOf(
         "sorting_params" to SortScreen.Params(

@@ -10,11 +10,11 @@ import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 /**
  * Синхронизация данных о продуктах
  */
-private suspend fun CoroutineScope.synchronizeProductsData(viewModel: ManufacturerV3ViewModel) {
+internal suspend fun CoroutineScope.synchronizeProductsData(viewModel: ManufacturerV3ViewModel) {
     val state = viewModel.pagingDataState
 
     // Получение закешированных ид избранных продуктов
-    val favoriteIds = viewModel.favoriteProductInteractor.getCachedFavoriteProductIds()
+    val favoriteIds = viewModel.favoriteProductInteractor.getCachedFavoriteProductsSuspend()
         .getOrDefault(emptyList())
         .toSet()
 
@@ -33,7 +33,7 @@ private suspend fun CoroutineScope.synchronizeProductsData(viewModel: Manufactur
     }
 
     // Получение количества продуктов в корзине
-    val productStoresCount = viewModel.cartInteractor.getFactCart()
+    val productStoresCount = viewModel.cartInteractor.getFactCartSuspend()
         .getOrDefault(FactCart())
         .products
         .associate { it.id to it.countNeed }
@@ -44,7 +44,7 @@ private suspend fun CoroutineScope.synchronizeProductsData(viewModel: Manufactur
             if (it is ProductData.Product) {
                 it.copy(
                     product = it.product.copy(
-                        storesCount = productStoresCount[it.product.id] ?: 0
+                        quantityInCart = productStoresCount[it.product.id] ?: 0
                     )
                 )
             } else {

@@ -7,17 +7,17 @@ import ru.jalsania.stolichki.ui.products.v2.data.ProductData
  * loading is shown.
  */
 internal suspend fun ManufacturerV3ViewModel.toggleFavoriteProductAction(product: ProductData.Product) {
-    runOnUi(::toggleFavoriteProductLoading)
+    runOnUi { setTransparentLoading() }
 
     val result =
         if (!product.product.isFavorite) {
-            favoriteProductInteractor.addFavoriteProduct(product.product.id)
+            favoriteProductInteractor.addFavoriteProductSuspend(product.product.id)
         } else {
-            favoriteProductInteractor.deleteFavoriteProduct(product.product.id)
+            favoriteProductInteractor.deleteFavoriteProductSuspend(product.product.id)
         }
 
     result.handleResultWithError(
-        { toggleFavoriteProductSuccess(product) },
-        ::toggleFavoriteProductError,
+        { applyFavoriteProductToggle(product) },
+        { handleToggleFavoriteProductError(it) },
     )
 }

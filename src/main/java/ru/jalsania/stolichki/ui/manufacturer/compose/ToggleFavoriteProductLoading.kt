@@ -5,7 +5,7 @@ import ru.jalsania.core.base.LoadingState
 /**
  * Активация прозрачной загрузки
  */
-private fun ManufacturerV3ViewModel.setTransparentLoading() {
+internal fun ManufacturerV3ViewModel.setTransparentLoading() {
     // Only sets the state; the toggle apply or error handler sets it back to None.
     state.loadingState.value = LoadingState.Transparent
 }

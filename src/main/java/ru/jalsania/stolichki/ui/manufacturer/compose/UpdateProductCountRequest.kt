@@ -9,19 +9,19 @@ internal suspend fun ManufacturerV3ViewModel.updateProductCountRequest(
     productCount: Int,
 ) {
     // If reading the cart fails, a default FactCart is used.
-    val cart = cartInteractor.getFactCart().getOrDefault(FactCart())
+    val cart = cartInteractor.getFactCartSuspend().getOrDefault(FactCart())
     val empty = cart.badParts.isEmpty()
     val storeId = cart.storeId
 
     // Replaces when removing (count <= 0) or when there are no bad parts; removal sends store id
     // 0.
-    cartInteractor.clearBadParts(
+    cartInteractor.updateCloudProductCountSuspend(
         productId = product.product.id,
-        quantity = productCount,
-        replace = productCount <= 0 || empty,
-        needStoreId = if (productCount <= 0) 0L else storeId,
+        count = productCount,
+        reserveRecalcByServer = productCount <= 0 || empty,
+        pharmacyId = if (productCount <= 0) 0L else storeId,
     ).handleResultWithError(
         { applyProductCountToCart(product, productCount) },
-        { handleUpdateProductCountError(product, it) },
+        { handleUpdateProductCountError(product, it!!) },
     )
 }

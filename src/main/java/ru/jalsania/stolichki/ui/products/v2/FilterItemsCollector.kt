@@ -5,7 +5,7 @@ import ru.jalsania.model.domain.catalog.vo.CatalogVO
 import ru.jalsania.model.domain.manufacturer.vo.ManufacturerVO
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogScreen
-// waits for part 6: import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
+import ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerScreen
 import ru.jalsania.stolichki.ui.products.adapter.FilterItemsAdapter
 
 /**
@@ -34,14 +34,14 @@ internal class FilterItemsCollector(
                         )
                     )
                 )
-// waits for part 6:                 is ManufacturerVO -> model.mainTabsRouter.navigateTo(
-// waits for part 6:                     "manufacturer_fragment_screen",
-// waits for part 6:                     TransitionData(
-// waits for part 6:                         bundleOf(
-// waits for part 6:                             "manufacturer_result_params" to ManufacturerScreen.Params(item)
-// waits for part 6:                         )
-// waits for part 6:                     )
-// waits for part 6:                 )
+                is ManufacturerVO -> model.mainTabsRouter.navigateTo(
+                    "manufacturer_fragment_screen",
+                    TransitionData(
+                        bundleOf(
+                            "manufacturer_result_params" to ManufacturerScreen.Params(item)
+                        )
+                    )
+                )
             }
         }
     }
