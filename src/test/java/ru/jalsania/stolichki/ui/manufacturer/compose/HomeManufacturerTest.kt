@@ -55,8 +55,8 @@ class HomeManufacturerTest : HomeAppStart() {
         throw AssertionError("no $what")
     }
 
-    @Test
-    fun productBrandRowOpensTheBrandPageListingItsProducts() {
+    /** Opens product 104's card and taps its brand row, as the user does; gives the brand page once it lists [name]. */
+    private fun openBrandPage(name: String): ManufacturerV3Fragment {
         signIn()
         launch()
         screen<MainV2Fragment>()
@@ -65,8 +65,15 @@ class HomeManufacturerTest : HomeAppStart() {
         val card = waitFor("product card") { shown(ProductDetailsInfoFragment::class.java)?.takeIf { it.viewModel.productDetails != null } }
         card.vb.layoutProductDetails.brandRow.root.performClick()
         val page = waitBounded("brand page") { shown(ManufacturerV3Fragment::class.java) }
-        val texts = waitBounded("the brand's products") { texts(page.requireView()).takeIf { "Порошок от простуды с лимоном, 10 пак." in it } }
+        waitBounded("the brand's products") { texts(page.requireView()).takeIf { name in it } }
+        return page
+    }
+
+    @Test
+    fun productBrandRowOpensTheBrandPageListingItsProducts() {
+        val page = openBrandPage("Порошок от простуды с лимоном, 10 пак.")
+        val texts = texts(page.requireView())
         assertFalse(texts.toString(), texts.any { it.startsWith("Парацетамол") })
-        backend.received().last { it.startsWith("GET drugs?") && it.contains("=2") }
+        backend.received().last { it.startsWith("GET drugs?") && it.contains("drug_brands[]=2") }
     }
 }
