@@ -72,7 +72,7 @@ import ru.jalsania.stolichki.ui.cart.modal.PharmacyCartRecentDialogScreen
 import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionScreen
 import ru.jalsania.stolichki.ui.dialog.CommonDialogScreen
 import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListScreen
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapScreen
+import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapScreen
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
 import ru.jalsania.stolichki.utils.YandexMetricaController
@@ -676,8 +676,7 @@ class CartViewModel @AssistedInject constructor(
         val (screenKey, bundle) = when (mapPharmaciesState) {
             is CartPharmacySelectedStateType.Map -> Pair(
                 "cart_pharmacy_map_fragment_screen",
-// waits for part 9:                 bundleOf("pharmacies_cart_map_arg_params" to PharmaciesCartMapScreen.Params(mapState = CartPharmacySelectedStateType.Map()))
-                Bundle()
+                bundleOf("pharmacies_cart_map_arg_params" to PharmaciesCartMapScreen.Params(initialType = CartPharmacySelectedStateType.Map()))
             )
             is CartPharmacySelectedStateType.List -> Pair(
                 "cart_pharmacy_list_fragment_screen",
