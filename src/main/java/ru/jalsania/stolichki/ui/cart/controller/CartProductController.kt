@@ -22,7 +22,7 @@ import ru.jalsania.model.domain.cart.vo.CartProductVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvCartProductItemNewBinding
 import ru.jalsania.stolichki.ui.cart.data.CartEasyAdapterModel
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.details.adapter.DiscountHintAdapter
+import ru.jalsania.stolichki.ui.catalog.details.adapter.DiscountHintAdapter
 import ru.jalsania.stolichki.widget.AddValueButtonNew
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
@@ -54,7 +54,7 @@ class CartProductController(
             private val binding: RvCartProductItemNewBinding
     ): BindableViewHolder<CartEasyAdapterModel.CartProduct>(binding.root) {
 
-// waits for part 7:         private lateinit var discountHintsAdapter: DiscountHintAdapter
+        private lateinit var discountHintsAdapter: DiscountHintAdapter
 
         override fun bind(model: CartEasyAdapterModel.CartProduct) = with(binding) {
             val cartProduct = model.cartProduct
@@ -166,7 +166,7 @@ class CartProductController(
             discountHintsLayout.isVisible = shouldShowHintsViewPager
             dotsIndicator.isVisible = discounts.filter { it.hintText.isNotEmpty() }.size > 1
             if (shouldShowHintsViewPager) {
-// waits for part 7:                 discountHintsAdapter = DiscountHintAdapter()
+                discountHintsAdapter = DiscountHintAdapter()
                 // Caps hint text at 90% of screen width; for example, 1080 px gives 972.
                 val maxTextWidth = (Resources.getSystem().displayMetrics.widthPixels * 0.9).toInt()
                 // Hint text is measured as bold 16 sp.
@@ -177,9 +177,9 @@ class CartProductController(
                     isAntiAlias = true
                 }
                 val hintsList = discounts.filterTo(ArrayList()) { it.hintText.isNotEmpty() }
-// waits for part 7:                 discountHintsAdapter.updateItems(hintsList, maxTextWidth, textPaint)
+                discountHintsAdapter.updateItems(hintsList, maxTextWidth, textPaint)
 
-// waits for part 7:                 discountHintsViewPager.adapter = discountHintsAdapter
+                discountHintsViewPager.adapter = discountHintsAdapter
                 val hasMultiplePages = discounts.filter { it.hintText.isNotEmpty() }.size > 1
                 if (hasMultiplePages) {
                     TabLayoutMediator(

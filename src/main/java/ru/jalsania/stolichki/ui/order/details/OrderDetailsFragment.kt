@@ -85,13 +85,13 @@ class OrderDetailsFragment : BaseFlowFragment(R.layout.fragment_order_details) {
             val intent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", it, null))
             requireContext().startActivity(intent)
         },
-// waits for part 7:         onProductClick = { productId -> viewModel.openProductDetailsInfo(productId) },
+        onProductClick = { productId -> viewModel.openProductDetailsInfo(productId) },
         onWishListClick = { id, name, isFavorite ->
             viewModel.launch { viewModel.toggleFavoriteProduct(isFavorite, id, name) }
         },
-// waits for part 6:         openAnalog = { productId ->
-// waits for part 6:             viewModel.openAnalogVerticalFragment(CompilationType.SimilarDrags(), productId)
-// waits for part 6:         }
+        openAnalog = { productId ->
+            viewModel.openAnalogVerticalFragment(CompilationType.SimilarDrags(), productId)
+        }
     )
 
     // The view model receives the fragment arguments through the assisted factory

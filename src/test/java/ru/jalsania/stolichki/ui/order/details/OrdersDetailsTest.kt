@@ -20,6 +20,8 @@ import ru.jalsania.model.repository.UserRepository
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.domain.notification.STFirebaseMessagingService
+import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
+import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
 import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.order.OrdersAppStart
 import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
@@ -28,7 +30,8 @@ import ru.jalsania.stolichki.ui.order.list.OrderFragment
 
 /**
  * Order details: a tap on the orders list, or on an order's push, opens an order's details; from the
- * details the pick-up time is extended (orders/expiration) and a finished order is hidden (orders/hide).
+ * details the pick-up time is extended (orders/expiration), a finished order is hidden (orders/hide) and a
+ * product's row opens its card, its analogues button the analogues.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersDetailsTest : OrdersAppStart() {
@@ -91,5 +94,25 @@ class OrdersDetailsTest : OrdersAppStart() {
         details.requireView().findViewById<View>(R.id.button)!!.performClick()
         screen<HideOrderFragment>().requireView().findViewById<View>(R.id.message_text)!!.performClick()
         waitFor("the hide request") { backend.received().firstOrNull { it.startsWith("POST orders/hide/$id") } }
+    }
+
+    /** The row of the order's product in [details], scrolled into view. */
+    private fun productRow(details: OrderDetailsFragment): View {
+        val list = details.requireView().findViewById<RecyclerView>(R.id.order_profile_details_status_recycler_view)!!
+        return waitFor("the product's row") {
+            list.scrollBy(0, 200)
+            (0 until list.childCount).map(list::getChildAt).firstOrNull { "Парацетамол таблетки 500 мг, 20 шт." in StartApp.visibleTexts(it) }
+        }
+    }
+
+    @Test
+    fun aProductRowOpensTheProductCardAndItsAnaloguesButtonTheAnalogues() {
+        val id = placeOrder()
+        launch()
+        productRow(openDetails(id)).performClick()
+        screen<ProductDetailsInfoFragment>()
+        activity.onBackPressedDispatcher.onBackPressed()
+        productRow(screen<OrderDetailsFragment>()).findViewById<View>(R.id.text12)!!.performClick()
+        screen<CompilationVerticalV2Fragment>()
     }
 }

@@ -42,6 +42,8 @@ class OrderProductController(
                 .load(if (TextUtils.isEmpty(data.imageUrl)) null else data.imageUrl)
                 .placeholder(R.mipmap.product_widget_image_placeholder)
                 .noFade()
+                // Picasso crops only to a known size: fit() takes the image view's.
+                .fit()
                 .centerCrop()
                 .into(binding.image)
             binding.text5.text = data.name
