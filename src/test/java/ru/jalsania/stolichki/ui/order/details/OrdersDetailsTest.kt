@@ -23,6 +23,7 @@ import ru.jalsania.stolichki.domain.notification.STFirebaseMessagingService
 import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
 import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
 import ru.jalsania.stolichki.ui.main.MainActivity
+import ru.jalsania.stolichki.ui.order.details.adapter.OrderProductController
 import ru.jalsania.stolichki.ui.order.OrdersAppStart
 import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 import ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment
@@ -112,7 +113,8 @@ class OrdersDetailsTest : OrdersAppStart() {
         productRow(openDetails(id)).performClick()
         screen<ProductDetailsInfoFragment>()
         activity.onBackPressedDispatcher.onBackPressed()
-        productRow(screen<OrderDetailsFragment>()).findViewById<View>(R.id.text12)!!.performClick()
+        val row = productRow(screen<OrderDetailsFragment>())
+        ((row.parent as RecyclerView).getChildViewHolder(row) as OrderProductController.Holder).binding.text12.performClick()
         screen<CompilationVerticalV2Fragment>()
     }
 }
