@@ -121,6 +121,33 @@ final class CartHandlers {
         return p;
     }
 
+    /**
+     * Products to suggest beside the cart's (drugs/compilation with type basket_recomend): for each
+     * of drug_ids, the first product of its category not among them, with that drug as its
+     * drug_reference.
+     */
+    static Object recommend(Call c) {
+        List<Long> ids = new ArrayList<>();
+        for (String v : c.list("drug_ids")) ids.add(Long.parseLong(v));
+        List<JsonObject> found = new ArrayList<>();
+        List<Long> references = new ArrayList<>();
+        for (long id : ids) {
+            JsonObject drug = c.store.products.get(id);
+            if (drug == null) continue;
+            for (JsonObject other : c.store.products.values()) {
+                if (ids.contains(other.get("id").getAsLong())
+                        || other.get("category_id").getAsLong() != drug.get("category_id").getAsLong()) continue;
+                found.add(other);
+                references.add(id);
+                break;
+            }
+        }
+        JsonObject page = CatalogHandlers.page(c, found);
+        JsonArray drugs = page.getAsJsonArray("drugs");
+        for (int i = 0; i < drugs.size(); i++) drugs.get(i).getAsJsonObject().addProperty("drug_reference", references.get(i));
+        return page;
+    }
+
     private static void tooMany(Call c, long id, int avail) {
         JsonObject o = BackendServer.error("Доступно только " + avail + " шт. товара «"
                 + c.store.products.get(id).get("name").getAsString() + "»");

@@ -265,6 +265,7 @@ final class CatalogHandlers {
 
     /** Product lists (drugs, drugs/compilation); a signed-in search by name goes to the history. */
     private static Object products(Call c) {
+        if ("basket_recomend".equals(c.param("type"))) return CartHandlers.recommend(c);
         String name = c.param("name");
         JsonObject user = c.user();
         if (user != null && name != null && !name.isBlank()) {
