@@ -124,15 +124,15 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                 target.dismiss()
             }
 
-            // waits for part 8: 8 -> {
-                // waits for part 8: val target = target as OrderExtendViewController
-                // waits for part 8: target.onExtendClick.invoke()
-            // waits for part 8: }
+            8 -> {
+                val target = target as OrderExtendViewController
+                target.onExtendClick.invoke()
+            }
 
-            // waits for part 8: 9 -> {
-                // waits for part 8: val target = target as OrderHeaderController
-                // waits for part 8: target.onButtonClick.invoke()
-            // waits for part 8: }
+            9 -> {
+                val target = target as OrderHeaderController
+                target.onButtonClick.invoke()
+            }
 
             // waits for part 9: 10 -> {
                 // waits for part 9: val target = target as SelectedPharmacyDialogFragment

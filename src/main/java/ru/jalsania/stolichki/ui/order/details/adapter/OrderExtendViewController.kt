@@ -12,7 +12,7 @@ import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 class OrderExtendViewController(
-    private val onExtendClick: () -> Unit,
+    val onExtendClick: () -> Unit,
     private val onViewClick: (data: OrderDetailsData.OrderDetailsExtendViewData) -> Unit,
 ) : BindableItemController<OrderDetailsData.OrderDetailsExtendViewData, OrderExtendViewController.Holder>() {
 

@@ -28,7 +28,7 @@ import ru.surfstudio.android.easyadapter.item.BindableItem
  */
 class OrderHeaderController(
     private val onItemClick: (Int, OrderStatusType) -> Unit,
-    private val onButtonClick: () -> Unit,
+    val onButtonClick: () -> Unit,
 ) : BindableItemController<OrderDetailsData.OrderDetailsHeaderData, OrderHeaderController.Holder>() {
 
     /**
