@@ -4,17 +4,22 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.jalsania.model.domain.order.vo.OrderVO
 import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.ui.order.OrdersAppStart
 import ru.jalsania.stolichki.ui.order.list.OrderFragment
 import ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragment
 import ru.jalsania.stolichki.ui.order.list.filter.pharmacy_filter.OrderPharmacyFilterFragment
 
-/** The orders list's filter sheet: a pharmacy chosen in its pharmacy sheet, or a period chosen in its flexible period sheet, narrows the list. */
+/**
+ * The orders list's filter sheet: a pharmacy chosen in its pharmacy sheet, or a period chosen in its
+ * flexible period sheet, narrows the list; a period that ends before it starts is refused.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OrdersFilterTest : OrdersAppStart() {
 
@@ -47,6 +52,22 @@ class OrdersFilterTest : OrdersAppStart() {
         waitFor("the narrowed list") { listed()?.takeIf { it == listOf(atArbat) } }
     }
 
+    /** Opens the filter sheet's flexible period sheet and picks the from and to dates, [fromDaysAgo] and [toDaysAgo] days back. */
+    private fun pickPeriod(fromDaysAgo: Long, toDaysAgo: Long): Pair<OrderFilterDialogFragment, OrderPeriodFlexibleFragment> {
+        screen<OrderFragment>().requireView().findViewById<android.view.View>(R.id.filter_button)!!.performClick()
+        val filter = screen<OrderFilterDialogFragment>()
+        filter.binding.filterFlexPeriodChoiceButton.performClick()
+        val period = screen<OrderPeriodFlexibleFragment>()
+        val day = 24L * 3600 * 1000
+        // The date picker's answer, as it sets it on the activity (its confirm button waits for part 10).
+        for ((field, daysAgo) in listOf(R.id.third_text to toDaysAgo, R.id.second_text to fromDaysAgo)) {
+            period.requireView().findViewById<TextView>(field)!!.performClick()
+            activity.supportFragmentManager.setFragmentResult(OrderPeriodFlexibleFragment.REQUEST_KEY, bundleOf("ExtraData.Date" to System.currentTimeMillis() - daysAgo * day))
+        }
+        period.requireView().findViewById<TextView>(R.id.first_text)!!.performClick()
+        return filter to period
+    }
+
     @Test
     fun flexiblePeriodBeforeTodayLeavesNoOrders() {
         val id = placeOrder()
@@ -54,20 +75,20 @@ class OrdersFilterTest : OrdersAppStart() {
         open("orders_fragment_screen")
         waitFor("the order") { listed()?.takeIf { id in it } }
 
-        screen<OrderFragment>().requireView().findViewById<android.view.View>(R.id.filter_button)!!.performClick()
-        val filter = screen<OrderFilterDialogFragment>()
-        filter.binding.filterFlexPeriodChoiceButton.performClick()
-        val period = screen<OrderPeriodFlexibleFragment>().requireView()
-        val day = 24L * 3600 * 1000
-        // The date picker's answer, as it sets it on the activity (its confirm button waits for part 10).
-        for ((field, daysAgo) in listOf(R.id.third_text to 2L, R.id.second_text to 3L)) {
-            period.findViewById<TextView>(field)!!.performClick()
-            activity.supportFragmentManager.setFragmentResult(OrderPeriodFlexibleFragment.REQUEST_KEY, bundleOf("ExtraData.Date" to System.currentTimeMillis() - daysAgo * day))
-        }
-        period.findViewById<TextView>(R.id.first_text)!!.performClick()
+        val (filter, _) = pickPeriod(3, 2)
         waitFor("the flexible period chosen") { filter.binding.filterRadioPeriodFlex.takeIf { it.isChecked } }
 
         filter.binding.filterApplyButton.performClick()
         waitFor("the emptied list") { listed()?.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun aPeriodEndingBeforeItStartsIsRefusedAndTheSheetStays() {
+        placeOrder()
+        launch()
+        open("orders_fragment_screen")
+        val (filter, period) = pickPeriod(1, 3)
+        waitFor("the period error") { StartApp.visibleTexts(period.requireView().rootView).takeIf { period.getString(R.string.order_period_error) in it } }
+        assertTrue(period.isAdded && !filter.binding.filterRadioPeriodFlex.isChecked)
     }
 }
