@@ -89,7 +89,7 @@ final class CartHandlers {
             item.addProperty("count_avail", avail);
             item.addProperty("count_avail_conversion", avail);
             item.addProperty("receipt", p.get("receipt").getAsInt());
-            item.add("discounts", new JsonArray());
+            item.add("discounts", discounts(p));
             drugs.add(item);
         }
         float withDiscount = priceWithDiscount(c.store, cart);
@@ -119,6 +119,22 @@ final class CartHandlers {
         JsonObject p = c.store.products.get(id);
         if (p == null) throw new Reply(404, BackendServer.error("Товар не найден"));
         return p;
+    }
+
+    /** A product's sale as the cart lists it (a sticker and its hint), none when it sells at full price. */
+    private static JsonArray discounts(JsonObject p) {
+        JsonArray list = new JsonArray();
+        float full = CatalogHandlers.price(p), sale = CatalogHandlers.discountPrice(p);
+        if (sale >= full) return list;
+        int percent = Math.round((1 - sale / full) * 100);
+        JsonObject d = new JsonObject();
+        d.addProperty("type", "simple");
+        d.addProperty("text", "-" + percent + "%");
+        d.addProperty("hint_text", "Скидка " + percent + "% по акции");
+        d.addProperty("background_color", "#E53935");
+        d.addProperty("text_color", "#FFFFFF");
+        list.add(d);
+        return list;
     }
 
     /**
