@@ -89,7 +89,7 @@ final class CartHandlers {
             item.addProperty("count_avail", avail);
             item.addProperty("count_avail_conversion", avail);
             item.addProperty("receipt", p.get("receipt").getAsInt());
-            item.add("discounts", new JsonArray());
+            item.add("discounts", discounts(p));
             drugs.add(item);
         }
         float withDiscount = priceWithDiscount(c.store, cart);
@@ -119,6 +119,49 @@ final class CartHandlers {
         JsonObject p = c.store.products.get(id);
         if (p == null) throw new Reply(404, BackendServer.error("Товар не найден"));
         return p;
+    }
+
+    /** A product's sale as the cart lists it (a sticker and its hint), none when it sells at full price. */
+    private static JsonArray discounts(JsonObject p) {
+        JsonArray list = new JsonArray();
+        float full = CatalogHandlers.price(p), sale = CatalogHandlers.discountPrice(p);
+        if (sale >= full) return list;
+        int percent = Math.round((1 - sale / full) * 100);
+        JsonObject d = new JsonObject();
+        d.addProperty("type", "simple");
+        d.addProperty("text", "-" + percent + "%");
+        d.addProperty("hint_text", "Скидка " + percent + "% по акции");
+        d.addProperty("background_color", "#E53935");
+        d.addProperty("text_color", "#FFFFFF");
+        list.add(d);
+        return list;
+    }
+
+    /**
+     * Products to suggest beside the cart's (drugs/compilation with type basket_recomend): for each
+     * of drug_ids, the first product of its category not among them, with that drug as its
+     * drug_reference.
+     */
+    static Object recommend(Call c) {
+        List<Long> ids = new ArrayList<>();
+        for (String v : c.list("drug_ids")) ids.add(Long.parseLong(v));
+        List<JsonObject> found = new ArrayList<>();
+        List<Long> references = new ArrayList<>();
+        for (long id : ids) {
+            JsonObject drug = c.store.products.get(id);
+            if (drug == null) continue;
+            for (JsonObject other : c.store.products.values()) {
+                if (ids.contains(other.get("id").getAsLong())
+                        || other.get("category_id").getAsLong() != drug.get("category_id").getAsLong()) continue;
+                found.add(other);
+                references.add(id);
+                break;
+            }
+        }
+        JsonObject page = CatalogHandlers.page(c, found);
+        JsonArray drugs = page.getAsJsonArray("drugs");
+        for (int i = 0; i < drugs.size(); i++) drugs.get(i).getAsJsonObject().addProperty("drug_reference", references.get(i));
+        return page;
     }
 
     private static void tooMany(Call c, long id, int avail) {
