@@ -48,6 +48,9 @@ class HomeManufacturerTest : HomeAppStart() {
         val looper = shadowOf(Looper.getMainLooper())
         while (System.currentTimeMillis() < end) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(20))
+            // Compose posts its state-change notices to the looper of the first test that started it;
+            // later tests in the process send them here.
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             repeat(300) { if (!looper.isIdle) looper.runOneTask() }
             get()?.let { return it }
             Thread.sleep(20)
