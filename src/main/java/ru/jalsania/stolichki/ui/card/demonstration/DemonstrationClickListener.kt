@@ -46,9 +46,9 @@ class DemonstrationClickListener(
             0 -> (target as CardDemonstrationFragment).dismiss()
             1 -> {
                 val fragment = target as CardDemonstrationQuestionFragment
-                // The checkbox is read before dismiss, while the binding is still in use.
+                // The sheet closes itself once its view model's answer has been handed on; closing it
+                // here as well could drop that answer before it arrived.
                 fragment.viewModel.setSkip(fragment.vb.checkBox.isChecked)
-                fragment.dismiss()
             }
 // waits for part 8:             2 -> {
 // waits for part 8:                 val fragment = target as CartCongratulationFragment
