@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: the signed-in user's loyalty cards (the free virtual card,
+// Stand-in for the app's backend server: the signed-in user's loyalty cards (the free virtual card, the plastic cards they bind,
 // the default card; StartHandlers lists them), the points balance of the default card, the
 // user's discount rank, the confirmation of the profile's e-mail by a code sent to it, and the
 // feedback the user sends (with its uploaded file) and reads back with the answers, and each
@@ -43,6 +43,11 @@ final class ProfileHandlers {
         s.route("GET", "cards/availVirtual", ProfileHandlers::availVirtual);
         s.route("POST", "cards/bindVirtual", ProfileHandlers::bindVirtual);
         s.route("POST", "cards/setDefault", ProfileHandlers::setDefault);
+        s.route("POST", "cards/check", c -> {
+            physicalCard(c);
+            return new JsonObject();
+        });
+        s.route("POST", "cards/bind", ProfileHandlers::bindCard);
         s.route("GET", "loyalty/balance", ProfileHandlers::balance);
         s.route("GET", "loyalty/balance/burning", ProfileHandlers::burning);
         s.route("GET", "user/rank", ProfileHandlers::rank);
@@ -272,6 +277,43 @@ final class ProfileHandlers {
         card.addProperty("balance", 0.0);
         card.addProperty("balance_total", 0.0);
         list.add(card);
+        return StartHandlers.cards(user);
+    }
+
+    /**
+     * The issued plastic card (profile-seed.json) with the barcode and pin code of the request: 404
+     * for an unknown card or a wrong pin code, 409 for a card the user already holds.
+     */
+    private static JsonObject physicalCard(Call c) {
+        String barcode = c.param("barcode");
+        for (JsonElement e : SEED.getAsJsonArray("physical_cards")) {
+            JsonObject card = e.getAsJsonObject();
+            if (!card.get("barcode").getAsString().equals(barcode) || !card.get("pincode").getAsString().equals(c.param("pincode"))) continue;
+            for (JsonElement held : c.requireUser().getAsJsonArray("cards")) {
+                if (held.getAsJsonObject().get("barcode").getAsString().equals(barcode)) throw new Reply(409, BackendServer.error("Карта уже привязана"));
+            }
+            return card;
+        }
+        throw new Reply(404, BackendServer.error("Карта не найдена или неверный ПИН-код"));
+    }
+
+    /** Binds the checked plastic card to the user; sent as the default one, it becomes the only default. */
+    private static Object bindCard(Call c) {
+        JsonObject user = c.requireUser();
+        JsonObject issued = physicalCard(c);
+        boolean isDefault = c.longParam("default", 1) == 1 || user.getAsJsonArray("cards").size() == 0;
+        if (isDefault) {
+            for (JsonElement e : user.getAsJsonArray("cards")) e.getAsJsonObject().addProperty("default", 0);
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("barcode", issued.get("barcode").getAsString());
+        card.addProperty("status", "active");
+        card.addProperty("status_date", System.currentTimeMillis());
+        card.addProperty("virtual", 0);
+        card.addProperty("default", isDefault ? 1 : 0);
+        card.addProperty("balance", issued.get("balance").getAsDouble());
+        card.addProperty("balance_total", issued.get("balance").getAsDouble());
+        user.getAsJsonArray("cards").add(card);
         return StartHandlers.cards(user);
     }
 

@@ -950,6 +950,9 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.loyalty.points.list.PointsFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.loyalty.points.list.PointsFragmentProvider_ProvidePointsFragmentFactory.PointsFragmentSubcomponent.Factory>) () -> new PointsFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragmentProvider_ProvidePointsDetailsFragmentFactory.PointsDetailsFragmentSubcomponent.Factory>) () -> new PointsDetailsFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent.Factory>) () -> new RankInfoDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragmentProvider_ProvideBuyerCardNotRegisteredFragmentFactory.BuyerCardNotRegisteredFragmentSubcomponent.Factory>) () -> new BuyerCardNotRegisteredFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardRegistrationFragmentSubcomponent.Factory>) () -> new BuyerCardRegistrationFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.registration.BuyerCardUserProfileRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardUserProfileRegistrationFragmentSubcomponent.Factory>) () -> new BuyerCardUserProfileRegistrationFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
         }
@@ -5084,6 +5087,117 @@ public final class DaggerApplicationComponent {
         public void inject(ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment fragment) {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsViewModel_AssistedFactory(app.localNavigationHolderProvider, app.dispatchersProviderProvider);
             fragment.mLoyaltyResourceFactory = new ru.jalsania.stolichki.data.local.resources.LoyaltyResourceFactory_Factory(app.provideContextProvider).get();
+        }
+    }
+
+    /**
+     * The error parser of the card screens' view models, with the resources its fallback message
+     * comes from.
+     */
+    static Provider cardErrorParserProvider(ApplicationComponentImpl app) {
+        return () -> {
+            ru.jalsania.core.model.ErrorParser parser = new ru.jalsania.core.model.ErrorParser();
+            parser.resourcesManager = (ru.jalsania.core.resources.ResourcesManager) app.resourcesManagerProvider.get();
+            return parser;
+        };
+    }
+
+    public static final class BuyerCardNotRegisteredFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragmentProvider_ProvideBuyerCardNotRegisteredFragmentFactory.BuyerCardNotRegisteredFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public BuyerCardNotRegisteredFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragmentProvider_ProvideBuyerCardNotRegisteredFragmentFactory.BuyerCardNotRegisteredFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BuyerCardNotRegisteredFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class BuyerCardNotRegisteredFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragmentProvider_ProvideBuyerCardNotRegisteredFragmentFactory.BuyerCardNotRegisteredFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public BuyerCardNotRegisteredFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredViewModel_AssistedFactory(app.messageControllerProvider,
+                    app.dispatchersProviderProvider, cardErrorParserProvider(app), app.cardInteractorProvider, app.localNavigationHolderProvider);
+        }
+    }
+
+    public static final class BuyerCardRegistrationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardRegistrationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public BuyerCardRegistrationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardRegistrationFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BuyerCardRegistrationFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class BuyerCardRegistrationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardRegistrationFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public BuyerCardRegistrationFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationViewModel_AssistedFactory(app.messageControllerProvider,
+                    app.dispatchersProviderProvider, cardErrorParserProvider(app), app.cardInteractorProvider, app.localNavigationHolderProvider);
+            fragment.mAnalytic = new ru.jalsania.stolichki.domain.analytic.Analytic((android.content.Context) app.provideContextProvider.get());
+        }
+    }
+
+    public static final class BuyerCardUserProfileRegistrationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.registration.BuyerCardUserProfileRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardUserProfileRegistrationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public BuyerCardUserProfileRegistrationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.registration.BuyerCardUserProfileRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardUserProfileRegistrationFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BuyerCardUserProfileRegistrationFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class BuyerCardUserProfileRegistrationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.registration.BuyerCardUserProfileRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardUserProfileRegistrationFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public BuyerCardUserProfileRegistrationFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment fragment) {
+            fragment.vmFactory = new ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationViewModel_AssistedFactory(
+                    ru.jalsania.model.domain.card.model.CardRegistrationModel::new, app.cardInteractorProvider, app.localNavigationHolderProvider,
+                    app.messageControllerProvider, cardErrorParserProvider(app), app.dispatchersProviderProvider);
+            fragment.cardRegistrationViewBuilder = new ru.jalsania.stolichki.ui.card.builder.CardRegistrationViewBuilder(new ru.jalsania.stolichki.ui.card.builder.CardRegistrationViewFactory());
         }
     }
 

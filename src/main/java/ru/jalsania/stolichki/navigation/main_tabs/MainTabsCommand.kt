@@ -14,9 +14,9 @@ import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
 import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
 import ru.jalsania.stolichki.ui.card.BuyerCardFragment
 import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment
+import ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment
+import ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment
+import ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment
 import ru.jalsania.stolichki.ui.cart.CartFragment
 import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
@@ -173,14 +173,14 @@ class MainTabsCommand(
             "my_cards_fragment_screen" ->
                 MyCardsFragment().applyTransitionData(data)
 
-// waits for part 10:             "card_registration_fragment_screen" ->
-// waits for part 10:                 BuyerCardRegistrationFragment().applyTransitionData(data)
+            "card_registration_fragment_screen" ->
+                BuyerCardRegistrationFragment().applyTransitionData(data)
 
-// waits for part 10:             "card_not_registered_fragment_screen" ->
-// waits for part 10:                 BuyerCardNotRegisteredFragment().applyTransitionData(data)
+            "card_not_registered_fragment_screen" ->
+                BuyerCardNotRegisteredFragment().applyTransitionData(data)
 
-// waits for part 10:             "card_registration_user_profile_fragment_screen" ->
-// waits for part 10:                 BuyerCardUserProfileRegistrationFragment().applyTransitionData(data)
+            "card_registration_user_profile_fragment_screen" ->
+                BuyerCardUserProfileRegistrationFragment().applyTransitionData(data)
 
             "card_fragment_screen",
             "buyer_card_fragment_screen",

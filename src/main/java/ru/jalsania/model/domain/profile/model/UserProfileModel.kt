@@ -26,6 +26,7 @@ class UserProfileModel(
         vo.gender=gender
         vo.birthday = formatBirthday()
         vo.cityName=cityName
+        profile = vo
     }
 
     /**

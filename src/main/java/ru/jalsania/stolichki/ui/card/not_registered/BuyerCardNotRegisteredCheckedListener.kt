@@ -9,7 +9,7 @@ class BuyerCardNotRegisteredCheckedListener(
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Both card actions are enabled only while the box is checked, and unchecking disables
         // them again.
-        fragment.binding.virtualCardButton.isEnabled = isChecked
-        fragment.binding.cardRegistrationButton.isEnabled = isChecked
+        fragment.vb.continueButton.isEnabled = isChecked
+        fragment.vb.submitButton.isEnabled = isChecked
     }
 }

@@ -13,13 +13,13 @@ class BuyerCardNotRegisteredClickListener(
         // the privacy page; any other value opens the buying-order page.
         when (action) {
             0 -> {
-                fragment.viewModel.value.getVirtualCard()
+                fragment.viewModel.getVirtualCard()
             }
             1 -> {
-                fragment.viewModel.value.mainTabsRouter.back()
+                fragment.viewModel.mainTabsRouter.back()
             }
             2 -> {
-                fragment.viewModel.value.mainTabsRouter.forward("card_registration_fragment_screen", null)
+                fragment.viewModel.mainTabsRouter.forward("card_registration_fragment_screen", null)
             }
             3 -> {
                 fragment.openCustomTab("https://pharmacy-chain.example/privacy")

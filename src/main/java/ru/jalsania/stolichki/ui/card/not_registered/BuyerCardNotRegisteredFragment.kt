@@ -25,13 +25,13 @@ import ru.jalsania.stolichki.ui.tabs.MainTabsListener
 class BuyerCardNotRegisteredFragment : BaseFlowFragment(R.layout.fragment_buyer_card_not_registered) {
 
     @Inject
-    internal lateinit var viewModelFactory: BuyerCardNotRegisteredViewModel_AssistedFactory
+    lateinit var viewModelFactory: BuyerCardNotRegisteredViewModel_AssistedFactory
 
     /**
      * Built on first access. The factory ignores modelClass and always returns the
      * assisted-factory instance, so it only suits this one ViewModel class.
      */
-    private val viewModel: BuyerCardNotRegisteredViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: BuyerCardNotRegisteredViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -39,12 +39,12 @@ class BuyerCardNotRegisteredFragment : BaseFlowFragment(R.layout.fragment_buyer_
         }).get(BuyerCardNotRegisteredViewModel::class.java)
     }
 
-    private val vb: FragmentBuyerCardNotRegisteredBinding by viewBinding(FragmentBuyerCardNotRegisteredBinding::bind)
+    val vb: FragmentBuyerCardNotRegisteredBinding by viewBinding(FragmentBuyerCardNotRegisteredBinding::bind)
 
     override fun setupComponent() = AndroidSupportInjection.inject(this)
 
-    override fun N0() {
-        super.N0()
+    override fun onResume() {
+        super.onResume()
         // last() throws NoSuchElementException if no fragment in the activity's manager implements
         // MainTabsListener. Here super runs before the listener is notified.
         requireActivity().supportFragmentManager
@@ -53,14 +53,20 @@ class BuyerCardNotRegisteredFragment : BaseFlowFragment(R.layout.fragment_buyer_
             .last().onPharmaciesOpened()
     }
 
-    override fun F0() {
+    override fun onPause() {
         // Here the listener is notified before super, the reverse of N0.
         requireActivity().supportFragmentManager
             .fragments
             .filterIsInstance<MainTabsListener>()
             .last().onCitySelected()
-        super.F0()
+        super.onPause()
     }
+
+    /**
+     * The words of the agreement text that open the loyalty programme's terms.
+     */
+    private val clickableString: String
+        get() = getString(R.string.card_not_registered_clickable)
 
     override fun onViewReady(viewBundle: Bundle?, firstOpen: Boolean) {
         // Default state

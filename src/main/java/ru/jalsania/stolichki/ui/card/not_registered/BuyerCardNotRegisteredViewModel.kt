@@ -29,21 +29,21 @@ class BuyerCardNotRegisteredViewModel @AssistedInject constructor(
 
     private val isAgreed = BooleanBindableProperty()
 
-    override val mainTabsRouter: Router
-        get() = localNavigationHolder.fragmentNavigation("LocalNavigation.MainTabs").router as Router
+    val mainTabsRouter: Router
+        get() = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
 
     fun getVirtualCard() {
         // Set before the coroutine starts so loading shows at once; the success and error
         // callbacks both reset it to None.
         state.loadingState.value = LoadingState.Loading
         launch {
-            handleResponse(
-                cardInteractor.getVirtualCard(),
+            handleResultWithError(
+                cardInteractor.bindVirtualCardSuspend(),
                 { _ ->
                     state.loadingState.value = LoadingState.None
                     // Runs before forward, so the card screen is pushed only after this screen's
                     // CloseAll command has been executed.
-                    mainTabsRouter.executeCommands(CloseAll("card_not_registered_fragment_screen"))
+                    mainTabsRouter.executeCommands(CloseAll().apply { screenKey = "card_not_registered_fragment_screen" })
                     mainTabsRouter.forward("card_fragment_screen", null)
                 },
                 { error ->

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
@@ -34,7 +34,7 @@ class BuyerCardRegistrationFragment : BaseFlowFragment(R.layout.fragment_buyer_c
      * ViewModelProvider keeps the instance across configuration changes, so the factory runs only
      * when none is stored yet.
      */
-    private val viewModel: BuyerCardRegistrationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: BuyerCardRegistrationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -42,7 +42,7 @@ class BuyerCardRegistrationFragment : BaseFlowFragment(R.layout.fragment_buyer_c
         }).get(BuyerCardRegistrationViewModel::class.java)
     }
 
-    private val vb by viewBindingFragment(FragmentBuyerCardRegistrationBinding::bind)
+    private val vb by viewBinding(FragmentBuyerCardRegistrationBinding::bind)
 
     private val focusListener: BuyerCardFocusChangeListener =
         BuyerCardFocusChangeListener(this)
@@ -53,7 +53,7 @@ class BuyerCardRegistrationFragment : BaseFlowFragment(R.layout.fragment_buyer_c
         mAnalytic.trackScreen(activity, "BuyerCardRegistrationFragment")
     }
 
-    override fun initView(savedInstanceState: Bundle?, isRestored: Boolean) {
+    override fun onViewReady(savedInstanceState: Bundle?, isRestored: Boolean) {
 
         // Hide the support action bar
         val appCompatActivity = requireActivity() as AppCompatActivity

@@ -10,7 +10,7 @@ class BuyerCardRegistrationState : BaseViewModelState() {
     /**
      * Starts false so save stays disabled until the first check.
      */
-    val isValid = BooleanBindableProperty(defaultVal = false)
+    val isValid = BooleanBindableProperty(false)
 
     /**
      * Has no initial value until the first edit.

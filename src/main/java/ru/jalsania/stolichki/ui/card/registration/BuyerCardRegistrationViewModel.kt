@@ -33,9 +33,9 @@ class BuyerCardRegistrationViewModel @AssistedInject constructor(
     fun openUserProfileRegistrationScreen() {
         launch {
             // With no card model set, nothing is checked and no navigation happens.
-            val cardModel = viewModelState.cardModel.value ?: return@launch
+            val cardModel = state.cardModel.value ?: return@launch
             // The profile screen opens only on success, and it receives the same card model.
-            mCardInteractor.checkCard(cardModel).handleResultWithError(
+            mCardInteractor.checkCardSuspend(cardModel).handleResultWithError(
                 onSuccess = {
                     mLocalNavigationHolder
                         .getCicerone("LocalNavigation.MainTabs")
@@ -52,7 +52,7 @@ class BuyerCardRegistrationViewModel @AssistedInject constructor(
                             )
                         )
                 },
-                onError = { throwable: Throwable ->
+                onError = { throwable: Throwable? ->
                     if (throwable is HttpException) {
                         val code = throwable.code()
                         // For these HTTP codes the message parsed from the error is shown. Other

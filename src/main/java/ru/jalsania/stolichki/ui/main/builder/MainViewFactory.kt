@@ -39,7 +39,7 @@ class MainViewFactory @Inject constructor() : CommonViewTransitionWithDialogFact
                 .apply { arguments = data }
 
             "EditUserData.View" -> EditUserDataDialogFragment()
-// waits for part 10:                 .apply { arguments = data }
+                .apply { arguments = data }
 
             "ContactUs.View" -> ContactUsDialogV2Fragment()
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
+import ru.jalsania.model.domain.card.model.CardUserProfileVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentBuyerCardUserProfileRegistrationBinding
 import ru.jalsania.stolichki.ui.card.builder.CardRegistrationViewBuilder
@@ -33,7 +34,7 @@ class BuyerCardUserProfileRegistrationFragment :
     lateinit var vmFactory: BuyerCardUserProfileRegistrationViewModel_AssistedFactory
 
     // The view model is created from the fragment arguments through the assisted factory
-    private val viewModel: BuyerCardUserProfileRegistrationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: BuyerCardUserProfileRegistrationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -80,79 +81,79 @@ class BuyerCardUserProfileRegistrationFragment :
         val clearIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_clear_icon)
 
         binding.let {
-            with(it.l) {
+            with(it.lastNameEditText) {
                 hint = requireContext().getString(R.string.user_profile_step_second_lastname_hint)
 
                 // setText in the state binding below fires this watcher too, so every state update
                 // is echoed back to the view model. The value is read from the view and trimmed,
                 // so a field holding only spaces is reported as empty.
                 doOnTextChanged { text, start, before, count ->
-                    viewModel.observeSurname(binding.l.text.toString().trim())
+                    viewModel.observeSurname(binding.lastNameEditText.text.toString().trim())
                 }
 
                 // Shows the clear icon only while the field has text
                 addTextChangedListener(
                     afterTextChanged = { text ->
                         if (text != null && text.isNotEmpty()) {
-                            binding.l.setCompoundDrawablesWithIntrinsicBounds(null, null, clearIcon, null)
+                            binding.lastNameEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, clearIcon, null)
                         } else {
-                            binding.l.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                            binding.lastNameEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                         }
                     }
                 )
-                setOnTouchListener(ClearIconTouchListener(binding, 0))
+                setOnTouchListener(ClearIconTouchListener(binding, 2))
             }
 
-            with(it.j) {
+            with(it.firstNameEditText) {
                 hint = requireContext().getString(R.string.user_profile_step_second_name_hint)
 
                 doOnTextChanged { text, start, before, count ->
-                    viewModel.observeName(binding.j.text.toString().trim())
+                    viewModel.observeName(binding.firstNameEditText.text.toString().trim())
                 }
 
                 addTextChangedListener(
                     afterTextChanged = { text ->
                         if (text != null && text.isNotEmpty()) {
-                            binding.j.setCompoundDrawablesWithIntrinsicBounds(null, null, clearIcon, null)
+                            binding.firstNameEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, clearIcon, null)
                         } else {
-                            binding.j.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                            binding.firstNameEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                         }
                     }
                 )
                 setOnTouchListener(ClearIconTouchListener(binding, 1))
             }
 
-            with(it.k) {
+            with(it.middleNameEditText) {
                 hint = requireContext().getString(R.string.user_profile_step_second_surname_hint)
 
                 doOnTextChanged { text, start, before, count ->
-                    viewModel.observeMidName(binding.k.text.toString().trim())
+                    viewModel.observeMidName(binding.middleNameEditText.text.toString().trim())
                 }
 
                 addTextChangedListener(
                     afterTextChanged = { text ->
                         if (text != null && text.isNotEmpty()) {
-                            binding.k.setCompoundDrawablesWithIntrinsicBounds(null, null, clearIcon, null)
+                            binding.middleNameEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, clearIcon, null)
                         } else {
-                            binding.k.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                            binding.middleNameEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                         }
                     }
                 )
-                setOnTouchListener(ClearIconTouchListener(binding, 2))
+                setOnTouchListener(ClearIconTouchListener(binding, 0))
             }
-            with(it.h) {
+            with(it.emailEditText) {
                 hint = requireContext().getString(R.string.user_profile_step_second_email_hint)
 
                 doOnTextChanged { text, start, before, count ->
-                    viewModel.observeEmail(binding.h.text.toString().trim())
+                    viewModel.observeEmail(binding.emailEditText.text.toString().trim())
                 }
 
                 addTextChangedListener(
                     afterTextChanged = { text ->
                         if (text != null && text.isNotEmpty()) {
-                            binding.h.setCompoundDrawablesWithIntrinsicBounds(null, null, clearIcon, null)
+                            binding.emailEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, clearIcon, null)
                         } else {
-                            binding.h.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                            binding.emailEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                         }
                     }
                 )
@@ -160,17 +161,17 @@ class BuyerCardUserProfileRegistrationFragment :
             }
             // One focus listener instance serves all four text fields.
             with(it) {
-                j.onFocusChangeListener = focusListener
-                l.onFocusChangeListener = focusListener
-                k.onFocusChangeListener = focusListener
-                h.onFocusChangeListener = focusListener
+                firstNameEditText.onFocusChangeListener = focusListener
+                lastNameEditText.onFocusChangeListener = focusListener
+                middleNameEditText.onFocusChangeListener = focusListener
+                emailEditText.onFocusChangeListener = focusListener
 
-                b.setOnClickListener(ProfileClickListener(this@BuyerCardUserProfileRegistrationFragment, 1))
-                m.setOnClickListener(ProfileClickListener(this@BuyerCardUserProfileRegistrationFragment, 2))
-                f.setOnClickListener(ProfileClickListener(this@BuyerCardUserProfileRegistrationFragment, 3))
-                a.setOnClickListener(ProfileClickListener(this@BuyerCardUserProfileRegistrationFragment, 4))
-                g.setOnClickListener(ProfileClickListener(this@BuyerCardUserProfileRegistrationFragment, 0))
-                e.setOnCheckedChangeListener { compoundButton, isChecked ->
+                birthdayButton.setOnClickListener(ButtonClickListener(this@BuyerCardUserProfileRegistrationFragment, 1))
+                genderButton.setOnClickListener(ButtonClickListener(this@BuyerCardUserProfileRegistrationFragment, 2))
+                cityButton.setOnClickListener(ButtonClickListener(this@BuyerCardUserProfileRegistrationFragment, 3))
+                backButton.setOnClickListener(ButtonClickListener(this@BuyerCardUserProfileRegistrationFragment, 4))
+                continueButton.setOnClickListener(ButtonClickListener(this@BuyerCardUserProfileRegistrationFragment, 0))
+                agreementCheckBox.setOnCheckedChangeListener { compoundButton, isChecked ->
                     if (isChecked) {
                         viewModel.updateAgreementState(true)
                     } else {
@@ -210,26 +211,27 @@ class BuyerCardUserProfileRegistrationFragment :
             // This cast throws if the view model exposes any other state type.
             with((viewModel.state as BaseBuyerCardUserProfileState)) {
                 // Button g is enabled only while booleanProperty is true.
-                bindProperty(booleanProperty) { flag -> binding.g.isEnabled = flag }
-                bindProperty(objectProperty) { data ->
+                bindProperty(booleanProperty) { flag -> binding.continueButton.isEnabled = flag }
+                bindProperty(objectProperty) { profile ->
+                    val data = profile as CardUserProfileVO
                     with((binding)) {
-                        j.setText(data.a)
+                        firstNameEditText.setText(data.userName)
                         // setText leaves the cursor at the start, so it is moved to the end after
                         // each refill.
-                        AndroidUtils.moveCursorToEnd(j)
-                        k.setText(data.c)
-                        AndroidUtils.moveCursorToEnd(k)
-                        l.setText(data.b)
-                        AndroidUtils.moveCursorToEnd(l)
-                        h.setText(data.d)
-                        AndroidUtils.moveCursorToEnd(h)
-                        c.setText(data.f)
+                        AndroidUtils.moveCursorToEnd(firstNameEditText)
+                        middleNameEditText.setText(data.secondName)
+                        AndroidUtils.moveCursorToEnd(middleNameEditText)
+                        lastNameEditText.setText(data.surname)
+                        AndroidUtils.moveCursorToEnd(lastNameEditText)
+                        emailEditText.setText(data.email)
+                        AndroidUtils.moveCursorToEnd(emailEditText)
+                        birthdayText.setText(data.birthday)
                         // Only 0, 1 and 2 are handled. Any other value leaves n with its previous
                         // text and colour.
-                        when (data.e) {
+                        when (data.gender) {
                             0 -> {
-                                n.text = getString(R.string.user_profile_step_second_gender_hint_male)
-                                n.setTextColor(
+                                genderText.text = getString(R.string.user_profile_step_second_gender_hint_male)
+                                genderText.setTextColor(
                                     ContextCompat.getColor(
                                         requireContext(),
                                         R.color.black
@@ -237,8 +239,8 @@ class BuyerCardUserProfileRegistrationFragment :
                                 )
                             }
                             1 -> {
-                                n.text = getString(R.string.user_profile_step_second_gender_hint_female)
-                                n.setTextColor(
+                                genderText.text = getString(R.string.user_profile_step_second_gender_hint_female)
+                                genderText.setTextColor(
                                     ContextCompat.getColor(
                                         requireContext(),
                                         R.color.black
@@ -246,8 +248,8 @@ class BuyerCardUserProfileRegistrationFragment :
                                 )
                             }
                             2 -> {
-                                n.text = getString(R.string.user_profile_step_second_dateof_birth_hint)
-                                n.setTextColor(
+                                genderText.text = getString(R.string.user_profile_step_second_dateof_birth_hint)
+                                genderText.setTextColor(
                                     ContextCompat.getColor(
                                         requireContext(),
                                         R.color.backgroundInput
@@ -256,44 +258,45 @@ class BuyerCardUserProfileRegistrationFragment :
                             }
                         }
                         // An empty city shows the hint in gray in place of a blank field.
-                        if (data.g.isEmpty()) {
-                            d.text = getString(R.string.user_profile_step_second_city_hint)
-                            d.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray))
+                        if (data.cityName.isEmpty()) {
+                            cityText.text = getString(R.string.user_profile_step_second_city_hint)
+                            cityText.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray))
                         } else {
-                            d.setTextColor(ContextCompat.getColor(requireContext(), R.color.backgroundInput))
-                            d.text = data.g
+                            cityText.setTextColor(ContextCompat.getColor(requireContext(), R.color.backgroundInput))
+                            cityText.text = data.cityName
                         }
                     }
                 }
                 bindProperty(loadingState) { state ->
-                    binding.i.applyLoadingState(
+                    binding.loadingView.applyLoadingState(
                         state
                     )
                 }
                 // Unlike the branch at 240, an empty value here just blanks d and does not restore
                 // the hint.
-                bindProperty(thirdObjectProperty) { city -> binding.d.text = city }
+                bindProperty(thirdObjectProperty) { city -> binding.cityText.text = city as String }
                 // Codes other than 0 and 1 leave n unchanged.
                 bindProperty(intProperty) { code ->
                     when (code) {
                         0 -> {
-                            binding.n.text = getString(R.string.user_profile_step_second_gender_hint_male)
-                            binding.n.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+                            binding.genderText.text = getString(R.string.user_profile_step_second_gender_hint_male)
+                            binding.genderText.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                         }
                         1 -> {
-                            binding.n.text = getString(R.string.user_profile_step_second_gender_hint_female)
-                            binding.n.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+                            binding.genderText.text = getString(R.string.user_profile_step_second_gender_hint_female)
+                            binding.genderText.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                         }
                     }
                 }
                 // An empty date falls back to the hint text, so the field never shows blank.
-                bindProperty(secondObjectProperty) { bDate ->
+                bindProperty(secondObjectProperty) { date ->
+                    val bDate = date as String
                     if (bDate.isEmpty()) {
-                        binding.c.text = getString(R.string.user_profile_step_second_dateof_birth_hint)
-                        binding.c.setTextColor(ContextCompat.getColor(requireContext(), R.color.backgroundInput))
+                        binding.birthdayText.text = getString(R.string.user_profile_step_second_dateof_birth_hint)
+                        binding.birthdayText.setTextColor(ContextCompat.getColor(requireContext(), R.color.backgroundInput))
                     } else {
-                        binding.c.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
-                        binding.c.text = bDate
+                        binding.birthdayText.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+                        binding.birthdayText.text = bDate
                     }
                 }
             }

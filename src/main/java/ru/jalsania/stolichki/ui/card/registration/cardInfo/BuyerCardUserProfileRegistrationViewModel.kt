@@ -24,7 +24,7 @@ import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
 import ru.jalsania.stolichki.ui.date_picker.DatePickerScreen
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderScreen
-import ru.jalsania.stolichki.utils.DateStringUtils
+import ru.jalsania.core.utils.DateStringUtils
 
 class BuyerCardUserProfileRegistrationViewModel @AssistedInject constructor(
     bundle: Bundle,
@@ -43,47 +43,76 @@ class BuyerCardUserProfileRegistrationViewModel @AssistedInject constructor(
         bundle.getParcelable("buyer_card_user_profile_registration_arg_params")!!
     val events = createChannel<BuyerCardUserProfileRegistrationEvent>()
 
+    /**
+     * Whether the user agreed to the programme's terms: continuing needs it as well as a valid
+     * profile.
+     */
+    private var isAgreed = false
+
     init {
         // These assignments run synchronously in init, before the launched request can replace
         // userProfile.
-        cardRegistrationModel.userProfile.userProfile.isRegistration = true
         cardRegistrationModel.card = params.cardModel
         launch {
             // On success the loaded profile replaces the one in the model, validity is recomputed,
             // and the nested profile is published to objectProperty. Failures go through
             // handleError.
-            cardInteractor.i().handleResultWithError(
-                success = {
-                    cardRegistrationModel.userProfile = it
+            cardInteractor.getCachedCardUserProfileSuspend().handleResultWithError(
+                onSuccess = {
+                    cardRegistrationModel.profile = it
                     it.updateProfile()
                     refreshState()
-                    state.objectProperty.value = cardRegistrationModel.userProfile.userProfile
+                    state.objectProperty.value = it.profile
                 },
-                error = ::handleError
+                onError = { handleError(it!!) }
             )
         }
     }
 
     fun refreshState() {
         // This is recomputed after every field change in handleResult and after the initial load.
-        state.booleanProperty.value = cardRegistrationModel.userProfile.isValid()
+        state.booleanProperty.value = isAgreed && cardRegistrationModel.profile?.isValid() == true
     }
 
-    override fun getRouter(): Router {
-        return localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
+    fun observeName(name: String) {
+        cardRegistrationModel.profile?.setUserName(name)
+        refreshState()
     }
+
+    fun observeSurname(surname: String) {
+        cardRegistrationModel.profile?.setSurname(surname)
+        refreshState()
+    }
+
+    fun observeMidName(secondName: String) {
+        cardRegistrationModel.profile?.setSecondName(secondName)
+        refreshState()
+    }
+
+    fun observeEmail(email: String) {
+        cardRegistrationModel.profile?.setEmail(email)
+        refreshState()
+    }
+
+    fun updateAgreementState(agreed: Boolean) {
+        isAgreed = agreed
+        refreshState()
+    }
+
+    val router: Router
+        get() = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
 
     /**
      * Results are matched by request key, and unknown keys are ignored. Birthday and gender
      * results use !!, so a bundle without the result throws. A null city leaves the model and
      * state unchanged.
      */
-    fun handleResult(bundle: Bundle, key: String) {
+    fun handleFragmentResult(bundle: Bundle, key: String) {
         when (key) {
             REQ_KEY_BIRTHDAY -> {
                 val result = bundle.getParcelable<DatePickerScreen.Result>("date_picker_arg_result")!!
                 val birthday = result.date
-                cardRegistrationModel.userProfile.setBirthday(birthday)
+                cardRegistrationModel.profile!!.setBirthday(birthday)
                 val birthdayString = DateStringUtils.getDateString(birthday)
                 state.secondObjectProperty.value = birthdayString
                 refreshState()
@@ -93,9 +122,9 @@ class BuyerCardUserProfileRegistrationViewModel @AssistedInject constructor(
                 val gender = result.gender
                 // Gender is written to both the registration profile and its nested userProfile,
                 // and the same value goes to intProperty.
-                cardRegistrationModel.userProfile.apply {
+                cardRegistrationModel.profile!!.apply {
                     this.gender = gender
-                    userProfile.gender = gender
+                    profile.gender = gender
                 }
                 state.intProperty.value = gender
                 refreshState()
@@ -104,8 +133,8 @@ class BuyerCardUserProfileRegistrationViewModel @AssistedInject constructor(
                 CitySelectableScreen.resultFromBundle(bundle).city?.let {
                     val cityId = it.cityId
                     val cityName = it.cityName
-                    cardRegistrationModel.userProfile.setCityId(cityId)
-                    cardRegistrationModel.userProfile.cityName = cityName
+                    cardRegistrationModel.profile!!.setCityId(cityId)
+                    cardRegistrationModel.profile!!.cityName = cityName
                     state.thirdObjectProperty.value = cityName
                     refreshState()
                 }
@@ -115,21 +144,21 @@ class BuyerCardUserProfileRegistrationViewModel @AssistedInject constructor(
 
     fun continuesClicked() {
         launch {
-            cardInteractor.g().getOrDefault(null)
+            cardInteractor.getCachedCardSuspend().getOrDefault(null)
             // The card is marked default on the model before that model is sent in the request
             // below.
-            cardRegistrationModel.card = cardRegistrationModel.card.copy(isDefault = true)
+            cardRegistrationModel.card = cardRegistrationModel.card!!.copy(isDefault = true)
             // Loading is set back to None on both success and error, so the indicator is cleared
             // whichever way the request ends.
             state.loadingState.value = LoadingState.Loading
-            cardInteractor.a(cardRegistrationModel).handleResultWithError(
-                success = {
+            cardInteractor.bindCardSuspend(cardRegistrationModel).handleResultWithError(
+                onSuccess = {
                     state.loadingState.value = LoadingState.None
-                    checkBuyerCardsToRoute(it.cardCostRefund)
+                    checkBuyerCardsToRoute(it.any { card -> card.isCostRefund })
                 },
-                error = {
+                onError = {
                     state.loadingState.value = LoadingState.None
-                    handleError(it)
+                    handleError(it!!)
                 }
             )
         }
@@ -137,7 +166,7 @@ class BuyerCardUserProfileRegistrationViewModel @AssistedInject constructor(
 
     private fun checkBuyerCardsToRoute(isCostRefund: Boolean) {
         launch {
-            val cards = cardInteractor.g().getOrDefault(null)
+            val cards = cardInteractor.getCachedCardSuspend().getOrDefault(null)
             if (cards != null) {
                 val cardSize = cards.size
                 // 2 routes to the card list, 4 to the single buyer card
@@ -158,16 +187,16 @@ class BuyerCardUserProfileRegistrationViewModel @AssistedInject constructor(
                     ).forEach {
                         // Each of the three registration screen keys gets its own CloseAll
                         // command, all issued before the destination screen is opened.
-                        getRouter().executeCommand(CloseAll().apply { screenKey = it })
+                        router.executeCommand(CloseAll().apply { screenKey = it })
                     }
                     when (data.second) {
                         2 -> Bundle().run {
                             putBoolean("ExtraData.BuyerCard.CostRefund", data.first)
-                            com.google.android.material.datepicker.d.x(this, getRouter(), "my_cards_fragment_screen")
+                            com.google.android.material.datepicker.d.x(this, router, "my_cards_fragment_screen")
                         }
                         4 -> Bundle().run {
                             putBoolean("ExtraData.BuyerCard.CostRefund", data.first)
-                            com.google.android.material.datepicker.d.x(this, getRouter(), "buyer_card_fragment_screen")
+                            com.google.android.material.datepicker.d.x(this, router, "buyer_card_fragment_screen")
                         }
                     }
                 }
@@ -177,7 +206,7 @@ class BuyerCardUserProfileRegistrationViewModel @AssistedInject constructor(
                 // screens.
                 Bundle().run {
                     putBoolean("ExtraData.BuyerCard.CostRefund", isCostRefund)
-                    com.google.android.material.datepicker.d.x(this, getRouter(), "buyer_card_fragment_screen")
+                    com.google.android.material.datepicker.d.x(this, router, "buyer_card_fragment_screen")
                 }
             }
         }
@@ -200,7 +229,7 @@ class BuyerCardUserProfileRegistrationViewModel @AssistedInject constructor(
 
     fun openGenderScreen() {
         launch {
-            val gender = cardRegistrationModel.userProfile.gender
+            val gender = cardRegistrationModel.profile!!.gender
             events.send(
                 BuyerCardUserProfileRegistrationEvent.ShowUserGenderDialog(
                     bundleOf(
@@ -218,7 +247,7 @@ class BuyerCardUserProfileRegistrationViewModel @AssistedInject constructor(
                     Bundle().apply {
                         putSerializable(
                             "ExtraData.Profile.Date",
-                            cardRegistrationModel.userProfile.getBirthdayCalendar()
+                            cardRegistrationModel.profile!!.getBirthdayCalendar()
                         )
                     }
                 )
@@ -228,7 +257,7 @@ class BuyerCardUserProfileRegistrationViewModel @AssistedInject constructor(
 
     private fun handleError(throwable: Throwable) {
         val message = messageController
-        Logger.d(throwable, "Error load card user profile")
+        Logger.e(throwable, "Error load card user profile")
         when (throwable) {
             is HttpException -> {
                 when (throwable.code()) {

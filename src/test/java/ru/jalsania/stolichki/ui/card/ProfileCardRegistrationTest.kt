@@ -1,0 +1,82 @@
+package ru.jalsania.stolichki.ui.card
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.common.navigator.TransitionData
+import ru.jalsania.stolichki.common.navigator.fragment.Router
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder
+import ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment
+import ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment
+import ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment
+import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
+import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.awaitView
+
+/** Registering a loyalty card, as the seeded user who has none, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileCardRegistrationTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
+
+        /** The app started and signed in as the seeded user without a card, on this screen. */
+        fun openWithoutCard(screen: String): FragmentActivity {
+            val activity = StartApp.launch()
+            StartApp.signIn("79990002233")
+            val app = (activity.application as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+            ((app.localNavigationHolderProvider.get() as LocalNavigationHolder).getCicerone("LocalNavigation.MainTabs").router as Router)
+                .replaceRoot(screen, TransitionData(null))
+            return activity
+        }
+    }
+
+    @Test
+    fun cardRowWithoutCardLeadsToRegistrationOnceTheTermsAreAccepted() {
+        val activity = openWithoutCard("root_tabs_profile_screen")
+        val menu = activity.awaitView<ProfileListFragment>(R.id.profile_second_list) { (it as RecyclerView).childCount > 4 } as RecyclerView
+        (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { "Подарочная карта" in StartApp.visibleTexts(it) }.performClick()
+        val register = activity.awaitView<BuyerCardNotRegisteredFragment>(R.id.submit_button)
+        assertFalse(register.isEnabled)
+        activity.awaitView<BuyerCardNotRegisteredFragment>(R.id.checkbox).performClick()
+        register.performClick()
+        activity.awaitView<BuyerCardRegistrationFragment>(R.id.bar_code_input)
+    }
+
+    @Test
+    fun registrationChecksTheCardBindsItWithTheProfileAndShowsIt() {
+        val activity = openWithoutCard("card_registration_fragment_screen")
+        (activity.awaitView<BuyerCardRegistrationFragment>(R.id.bar_code_input) as EditText).setText("2900000000024")
+        (activity.awaitView<BuyerCardRegistrationFragment>(R.id.pin_code_input) as EditText).setText("4321")
+        activity.awaitView<BuyerCardRegistrationFragment>(R.id.save_button) { it.isEnabled }.performClick()
+
+        activity.awaitView<BuyerCardUserProfileRegistrationFragment>(R.id.first_name_edit_text) { (it as EditText).text.toString() == "Борис" }
+        val next = activity.awaitView<BuyerCardUserProfileRegistrationFragment>(R.id.continue_button)
+        assertFalse(next.isEnabled)
+        (activity.awaitView<BuyerCardUserProfileRegistrationFragment>(R.id.agreement_check_box) as CheckBox).isChecked = true
+        assertTrue(next.isEnabled)
+        next.performClick()
+
+        val balance = activity.awaitView<BuyerCardFragment>(R.id.balance) { it.visibility == View.VISIBLE } as TextView
+        assertTrue(balance.text.toString(), balance.text.startsWith("120 "))
+        assertTrue(StartApp.backend.received().any { "cards/bind" in it })
+    }
+}
