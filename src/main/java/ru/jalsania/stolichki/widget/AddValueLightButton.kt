@@ -5,11 +5,10 @@ import android.util.AttributeSet
 import androidx.annotation.LayoutRes
 import ru.jalsania.stolichki.R
 
-class AddValueLightButton protected constructor() : AddValueButton(null, null) {
+class AddValueLightButton(context: Context, attrs: AttributeSet) : AddValueButton(context, attrs) {
 
-    override val layout: Int
-        @LayoutRes
-        get() = R.layout.item_catalog_light_button_new
+    @LayoutRes
+    override fun getLayout(): Int = R.layout.item_catalog_light_button_new
 
     override fun findViews() {
         mAddButton = findViewById(R.id.product_add_to_cart_text_view_button)!!

@@ -15,7 +15,7 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.DialogFragmentDatePickerBinding
 import ru.jalsania.stolichki.presentation.date_picker.DatePickerDialogViewModel
 import ru.jalsania.stolichki.presentation.date_picker.DatePickerDialogViewModel_AssistedFactory
-// waits for part 10: import ru.jalsania.stolichki.ui.card.demonstration.DemonstrationClickListener
+import ru.jalsania.stolichki.ui.card.demonstration.DemonstrationClickListener
 
 class DatePickerDialogFragment : BaseBottomSheetFragment(R.layout.dialog_fragment_date_picker) {
 
@@ -58,7 +58,7 @@ class DatePickerDialogFragment : BaseBottomSheetFragment(R.layout.dialog_fragmen
             // Only today or earlier can be picked.
             datePicker.maxDate = System.currentTimeMillis()
 
-// waits for part 10:             titleText.setOnClickListener(DemonstrationClickListener(12, this@DatePickerDialogFragment))
+            titleText.setOnClickListener(DemonstrationClickListener(12, this@DatePickerDialogFragment))
         }
 
         // A null calendar leaves the picker on its current date.

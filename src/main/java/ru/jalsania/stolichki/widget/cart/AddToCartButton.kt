@@ -8,7 +8,7 @@ import ru.jalsania.stolichki.ui.card.demonstration.DemonstrationClickListener
 import ru.jalsania.stolichki.utils.StringUtils
 import ru.jalsania.stolichki.widget.AddValueButton
 
-class AddToCartButton : AddValueButton {
+class AddToCartButton(context: Context, attrs: AttributeSet) : AddValueButton(context, attrs) {
 
   private var format: String? = null
   /**
@@ -33,12 +33,12 @@ class AddToCartButton : AddValueButton {
   }
 
   override fun findViews() {
-    mAddButton = findViewById(R.id.product_add_to_cart_text_view_button)
-    mValueContainer = findViewById(R.id.product_value_container)
-    mValueText = findViewById(R.id.product_add_to_cart_value_text_view)
-    mPlusButton = findViewById(R.id.product_add_to_cart_plus_image_button)
-    mMinusButton = findViewById(R.id.product_add_to_cart_minus_image_button)
-    mButtonText = findViewById(R.id.product_add_to_cart_button_text)
+    mAddButton = findViewById(R.id.product_add_to_cart_text_view_button)!!
+    mValueContainer = findViewById(R.id.product_value_container)!!
+    mValueText = findViewById(R.id.product_add_to_cart_value_text_view)!!
+    mPlusButton = findViewById(R.id.product_add_to_cart_plus_image_button)!!
+    mMinusButton = findViewById(R.id.product_add_to_cart_minus_image_button)!!
+    mButtonText = findViewById(R.id.product_add_to_cart_button_text)!!
   }
 
   /**
@@ -67,7 +67,7 @@ class AddToCartButton : AddValueButton {
    * Indices are positions in the AddValueLightButton styleable array; defaults are max 999, min 0,
    * value 0.
    */
-  override fun readAttributes(context: Context, attrs: AttributeSet?) {
+  override fun readAttributes(context: Context, attrs: AttributeSet) {
     val typedArray = context.theme.obtainStyledAttributes(attrs,
         R.styleable.AddValueLightButton, 0, 0)
     try {
@@ -82,20 +82,17 @@ class AddToCartButton : AddValueButton {
 
     // Applied after the reads so the starting value and label come from the XML attributes.
     applyValue(mValue, false)
-    this.text = mText
+    setText(mText)
   }
 
   fun setPriceEnabled(enabled: Boolean) {
     updateValueText()
   }
 
-  @get:LayoutRes
-  override val layout: Int
-    get() = R.layout.view_add_to_cart_button
+  @LayoutRes
+  override fun getLayout(): Int = R.layout.view_add_to_cart_button
 
   lateinit var onBuyClickListener: OnBuyClickListener
-
-  protected constructor() : super(null, null)
 
   interface OnBuyClickListener {
     fun onBuyClick()

@@ -7,12 +7,14 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
@@ -24,6 +26,7 @@ import ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragme
 import ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment
 import ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
+import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.all
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.awaitView
 
 /** Registering a loyalty card, as the seeded user who has none, against the backend stand-in. */
@@ -78,5 +81,25 @@ class ProfileCardRegistrationTest {
         val balance = activity.awaitView<BuyerCardFragment>(R.id.balance) { it.visibility == View.VISIBLE } as TextView
         assertTrue(balance.text.toString(), balance.text.startsWith("120 "))
         assertTrue(StartApp.backend.received().any { "cards/bind" in it })
+    }
+
+    @Test
+    fun notRegisteredScreenGivesAFreeVirtualCard() {
+        val activity = openWithoutCard("card_not_registered_fragment_screen")
+        activity.awaitView<BuyerCardNotRegisteredFragment>(R.id.checkbox).performClick()
+        activity.awaitView<BuyerCardNotRegisteredFragment>(R.id.continue_button).performClick()
+        activity.awaitView<BuyerCardFragment>(R.id.balance) { it.visibility == View.VISIBLE }
+        assertEquals("Виртуальная", (activity.awaitView<BuyerCardFragment>(R.id.card_type) as TextView).text.toString())
+    }
+
+    @Test
+    fun aWrongPinCodeShowsTheServersMessageAndStaysOnTheCardStep() {
+        val activity = openWithoutCard("card_registration_fragment_screen")
+        (activity.awaitView<BuyerCardRegistrationFragment>(R.id.bar_code_input) as EditText).setText("2900000000024")
+        (activity.awaitView<BuyerCardRegistrationFragment>(R.id.pin_code_input) as EditText).setText("0000")
+        activity.awaitView<BuyerCardRegistrationFragment>(R.id.save_button) { it.isEnabled }.performClick()
+        activity.awaitView<BuyerCardRegistrationFragment>(R.id.save_button) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Карта не найдена или неверный ПИН-код", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.supportFragmentManager.all().none { it is BuyerCardUserProfileRegistrationFragment })
     }
 }

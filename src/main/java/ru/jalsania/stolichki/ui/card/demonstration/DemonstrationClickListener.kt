@@ -28,7 +28,7 @@ import ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment
 import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
 import ru.jalsania.stolichki.ui.story.favorite.FavoriteStoriesFragment
 import ru.jalsania.stolichki.ui.story.item.details.item.StoryDetailsItemFragment
-// waits for part 10: import ru.jalsania.stolichki.widget.cart.AddToCartButton
+import ru.jalsania.stolichki.widget.cart.AddToCartButton
 
 /**
  * Click listener shared by several screens; [actionId] selects the action performed on [target].
@@ -142,7 +142,7 @@ class DemonstrationClickListener(
                     fragment.navController?.popBackStack()
                 }
             }
-// waits for part 10:             else -> (target as AddToCartButton).listener.onAddClick()
+            else -> (target as AddToCartButton).mOnAddValueListener?.onAddValue()
         }
     }
 

@@ -12,7 +12,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.receiveAsFlow
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindAdapter
-// waits for part 10: import ru.jalsania.stolichki.ui.card.demonstration.DemonstrationClickListener
+import ru.jalsania.stolichki.ui.card.demonstration.DemonstrationClickListener
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.stolichki.R
@@ -82,7 +82,7 @@ class FavoriteStoriesFragment : BaseFlowFragment(R.layout.fragment_story) {
         }
 
         with(vb) {
-// waits for part 10:             toolbarBackView.setOnClickListener(DemonstrationClickListener(22, this@FavoriteStoriesFragment))
+            toolbarBackView.setOnClickListener(DemonstrationClickListener(22, this@FavoriteStoriesFragment))
             swipeLayout.setOnRefreshListener(FavoriteStoriesRefreshListener(this@FavoriteStoriesFragment))
             errorLayout.setOnReplayListener(FavoriteStoriesRefreshListener(this@FavoriteStoriesFragment))
         }
