@@ -5,8 +5,13 @@ import androidx.fragment.app.Fragment
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.common.navigator.fragment.Router
+import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
+import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
+import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 import ru.jalsania.stolichki.ui.main.MainActivity
 import java.time.Duration
 
@@ -28,6 +33,16 @@ abstract class PharmaciesAppStart {
             Thread.sleep(20)
         }
         assertTrue(done())
+    }
+
+    /**
+     * MainActivity once the start has routed (the auth flow signed out, the home tab signed in): that
+     * routing replaces the stack, so a screen opened before it would be dropped. With the tabs' router.
+     */
+    fun startMain(): Pair<MainActivity, Router> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.find<AuthFlowFragment>()?.view != null || activity.find<MainV2Fragment>()?.view != null }
+        return activity to activity.find<MainTabsFragment>()!!.localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
     }
 
     fun all(fragments: List<Fragment>): List<Fragment> =

@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.jalsania.model.interactor.PharmacySyncInteractor
@@ -17,14 +16,11 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
-import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
-import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.data.PharmacyData
-import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 
 /**
  * Favourite pharmacies of a signed-in user: the heart of a row in the pharmacies list adds the
@@ -44,9 +40,7 @@ class PharmaciesFavoritesTest : PharmaciesAppStart() {
             sync.downloadFileSuspend((component.pharmaciesRepositoryProvider.get() as PharmaciesRepository).getPharmaciesSyncFileSuspend())
         }
         StartApp.signIn("79990001122")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.find<MainTabsFragment>() != null }
-        val router = activity.find<MainTabsFragment>()!!.localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
+        val (activity, router) = startMain()
         router.replaceRoot("root_tabs_pharmacies_screen", TransitionData(Bundle()))
         waitFor { activity.find<PharmaciesFragment>()?.view != null }
         val screen = activity.find<PharmaciesFragment>()!!

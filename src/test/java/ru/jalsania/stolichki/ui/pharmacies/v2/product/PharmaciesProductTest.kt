@@ -7,20 +7,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyProductVO
 import ru.jalsania.model.domain.product.vo.ProductDetailsVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
-import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.list.data.PharmacyProductData
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.map.PharmaciesProductMapV2Fragment
-import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 
 /**
  * Where a product is available: the product's pharmacies screen (search_pharmacies_in_fragment_screen,
@@ -31,9 +28,7 @@ import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 class PharmaciesProductTest : PharmaciesAppStart() {
 
     private fun open(productId: Long): Pair<MainActivity, PharmaciesProductV2Fragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.find<MainTabsFragment>() != null }
-        val router = activity.find<MainTabsFragment>()!!.localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
+        val (activity, router) = startMain()
         val params = PharmaciesProductScreen.Params(ProductDetailsVO(id = productId, name = "Парацетамол"), false)
         router.navigateTo("search_pharmacies_in_fragment_screen", TransitionData(bundleOf("pharmacy_product_arg_params" to params)))
         waitFor { activity.find<PharmaciesProductV2Fragment>()?.view != null }

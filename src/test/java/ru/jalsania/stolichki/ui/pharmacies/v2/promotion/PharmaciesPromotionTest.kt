@@ -6,7 +6,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
@@ -14,14 +13,11 @@ import ru.jalsania.model.interactor.PharmacySyncInteractor
 import ru.jalsania.model.repository.PharmaciesRepository
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
-import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
-import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
 import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.data.PharmacyData
-import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 
 /**
  * Pharmacies of a promotion (pharmacy_promotion_fragment_screen, as the promotion details open it
@@ -38,9 +34,7 @@ class PharmaciesPromotionTest : PharmaciesAppStart() {
             val sync = component.pharmacySyncInteractorProvider.get() as PharmacySyncInteractor
             sync.downloadFileSuspend((component.pharmaciesRepositoryProvider.get() as PharmaciesRepository).getPharmaciesSyncFileSuspend())
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.find<MainTabsFragment>() != null }
-        val router = activity.find<MainTabsFragment>()!!.localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
+        val (activity, router) = startMain()
         router.navigateTo("pharmacy_promotion_fragment_screen",
             TransitionData(bundleOf("pharmacy_promotion_arg_params" to PharmaciesPromotionScreen.Params(listOf(11L, 14L)))))
         waitFor { activity.find<PharmaciesPromotionV2Fragment>()?.view != null }

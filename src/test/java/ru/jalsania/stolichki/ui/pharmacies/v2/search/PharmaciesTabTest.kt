@@ -29,7 +29,9 @@ import ru.alneria.sdk.map.MapView
 import ru.jalsania.stolichki.common.map.dgisMapModel.moveCameraTo
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
+import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
 import ru.jalsania.stolichki.ui.main.MainActivity
+import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment
 import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogScreen
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragment
@@ -101,7 +103,8 @@ class PharmaciesTabTest {
         val repository = component.pharmaciesRepositoryProvider.get() as PharmaciesRepository
         runBlocking(Dispatchers.IO) { sync.downloadFileSuspend(repository.getPharmaciesSyncFileSuspend()) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { find<MainTabsFragment>(activity.supportFragmentManager.fragments) != null }
+        // The start's own routing (auth flow or home tab) replaces the stack: the tab opens after it
+        waitFor { find<AuthFlowFragment>(activity.supportFragmentManager.fragments)?.view != null || find<MainV2Fragment>(activity.supportFragmentManager.fragments)?.view != null }
         val tabs = find<MainTabsFragment>(activity.supportFragmentManager.fragments)!!
         (tabs.localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router)
             .replaceRoot("root_tabs_pharmacies_screen", TransitionData(Bundle()))

@@ -7,7 +7,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.jalsania.model.domain.pharmacy.vo.PharmacySelectableVO
@@ -16,14 +15,11 @@ import ru.jalsania.model.repository.PharmaciesRepository
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
-import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.domain.pharmacy.selectable.PharmacySelectable
-import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.data.PharmacyData
 import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2Fragment
-import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 
 /**
  * Selecting a pharmacy (pharmacy_fragment_screen, as the product filter opens it): the list page
@@ -43,9 +39,7 @@ class PharmaciesSelectableTest : PharmaciesAppStart() {
         val selected = mutableListOf<PharmacySelectableVO>()
         (component.pharmacySelectableProvider.get() as PharmacySelectable).subject.subscribe { selected += it as PharmacySelectableVO }
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.find<MainTabsFragment>() != null }
-        val router = activity.find<MainTabsFragment>()!!.localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
+        val (activity, router) = startMain()
         router.navigateTo("pharmacy_fragment_screen", TransitionData(Bundle()))
         waitFor { activity.find<PharmaciesSelectableV2Fragment>()?.view != null }
         val screen = activity.find<PharmaciesSelectableV2Fragment>()!!

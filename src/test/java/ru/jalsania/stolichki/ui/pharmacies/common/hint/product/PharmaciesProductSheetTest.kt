@@ -8,19 +8,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.jalsania.model.domain.product.vo.ProductDetailsVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
-import ru.jalsania.stolichki.common.navigator.fragment.Router
-import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductScreen
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2Fragment
-import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 import ru.jalsania.stolichki.widget.AddValueCartIconButtonNew
 
 /** The product-in-a-pharmacy sheet, opened from the list of the pharmacies that hold a product. */
@@ -31,9 +27,7 @@ class PharmaciesProductSheetTest : PharmaciesAppStart() {
     @Test
     fun aPharmacysSheetShowsThePriceThereAndAddsTheProductToTheCart() {
         StartApp.signIn("79990001122")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.find<MainTabsFragment>() != null }
-        val router = activity.find<MainTabsFragment>()!!.localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
+        val (activity, router) = startMain()
         val params = PharmaciesProductScreen.Params(ProductDetailsVO(id = 101L, name = "Парацетамол"), false)
         router.navigateTo("search_pharmacies_in_fragment_screen", TransitionData(bundleOf("pharmacy_product_arg_params" to params)))
         waitFor { activity.find<PharmaciesProductV2Fragment>()?.view != null }
