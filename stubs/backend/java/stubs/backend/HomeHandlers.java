@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server: the home screen's stories with their likes and
 // favourites, promotions (sales) by city, product and pharmacy, product kits made of sales, the
 // landing pages' banners, the company page and the app's update prompt. Stories, sales, kits,
-// pages and texts come from home-seed.json.
+// pages (their banners and blocks) and texts come from home-seed.json.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -42,6 +42,7 @@ final class HomeHandlers {
         s.route("GET", "drugs/kits", HomeHandlers::kits);
         s.route("GET", "drugs/kits/{id}", HomeHandlers::kit);
         s.route("GET", "pages", HomeHandlers::pages);
+        s.route("GET", "pages/{pageName}", HomeHandlers::page);
         s.route("GET", "company", c -> {
             JsonObject o = new JsonObject();
             o.addProperty("content", SEED.get("company").getAsString());
@@ -324,5 +325,27 @@ final class HomeHandlers {
         JsonObject o = new JsonObject();
         o.add("pages", list);
         return o;
+    }
+
+    /** A landing page's blocks (pages/{pageName}); the blocks' image paths are served from this server. */
+    private static Object page(Call c) {
+        JsonElement blocks = SEED.getAsJsonObject("cosmetic_pages").get(c.vars.get("pageName"));
+        if (blocks == null) throw new Reply(404, BackendServer.error("Страница не найдена"));
+        JsonArray data = blocks.deepCopy().getAsJsonArray();
+        withBaseUrl(c, data);
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return o;
+    }
+
+    private static void withBaseUrl(Call c, JsonArray blocks) {
+        for (JsonElement e : blocks) {
+            JsonObject block = e.getAsJsonObject();
+            if (block.has("src")) {
+                JsonObject src = block.getAsJsonObject("src");
+                src.addProperty("mobile", c.store.baseUrl + src.get("mobile").getAsString());
+            }
+            if (block.has("children")) withBaseUrl(c, block.getAsJsonArray("children"));
+        }
     }
 }

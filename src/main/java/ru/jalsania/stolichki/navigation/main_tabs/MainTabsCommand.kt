@@ -25,7 +25,7 @@ import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
 import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
-// waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
+import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment
@@ -281,8 +281,8 @@ class MainTabsCommand(
             ->
                 ScanProductV2Fragment().applyTransitionData(data)
 
-// waits for part 6:             "more_then_pharmacy_screen" ->
-// waits for part 6:                 MoreThanPharmacyFragment().applyTransitionData(data)
+            "more_then_pharmacy_screen" ->
+                MoreThanPharmacyFragment().applyTransitionData(data)
 
 // waits for part 6:             "cosmetic_banner_fragment_screen" ->
 // waits for part 6:                 DermaCosmeticsFragment().applyTransitionData(data)

@@ -36,7 +36,7 @@ import coil.request.ImageRequest
 import java.text.SimpleDateFormat
 import ru.jalsania.clubs.domain.article.vo.NewArticleVO
 import ru.jalsania.clubs.feature.ui.compose.parseHexColor
-import ru.jalsania.clubs.feature.ui.compose.custom_theme.AppTheme
+import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
 import ru.jalsania.clubs.feature.ui.compose.styles.borderColor
 
@@ -125,12 +125,12 @@ fun ArticleStaticSizeView(
                         )
                     )
                 },
-            style = ExtendedJetTheme.currentTypography.body.copy(color = Color.White, fontWeight = FontWeight(600))
+            style = ExtendedJetTheme.typography.body.copy(color = Color.White, fontWeight = FontWeight(600))
         )
         Text(
             modifier = Modifier.padding(top = 8.dp),
             text = article.title,
-            style = ExtendedJetTheme.currentTypography.body.copy(
+            style = ExtendedJetTheme.typography.body.copy(
                 color = Color(0xFF414E5C),
                 fontWeight = FontWeight(400),
                 fontSize =  16.sp,
@@ -146,7 +146,7 @@ fun ArticleStaticSizeView(
             Text(
                 text = SimpleDateFormat("dd MMMM yyyy").format(article.dateCreated),
                 modifier = Modifier.padding(top = 8.dp),
-                style = ExtendedJetTheme.currentTypography.body.copy(color = borderColor)
+                style = ExtendedJetTheme.typography.body.copy(color = borderColor)
             )
         }
     }
@@ -155,6 +155,6 @@ fun ArticleStaticSizeView(
 @Preview
 @Composable
 private fun PreviewArticleStaticSizeView() {
-    AppTheme {
+    MainTheme {
     }
 }

@@ -32,9 +32,9 @@ import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.clubs.feature.ui.compose.parseHexColor
 import ru.jalsania.model.domain.cosmetic.listItem.StyleTypeListVO
-import ru.jalsania.model.domain.cosmetic.vo.ContainerStyleVO
 import ru.jalsania.model.domain.cosmetic.vo.ImageListVO
-import ru.jalsania.model.domain.cosmetic.vo.ImageUrlVO
+import ru.jalsania.model.domain.cosmetic.vo.SrcCosmeticVO
+import ru.jalsania.model.domain.cosmetic.vo.StyleVO
 import ru.jalsania.model.domain.cosmetic.vo.TextContentVO
 
 /**
@@ -62,10 +62,10 @@ fun TitleImageView(
         height = 60.dp
     }
 
-    // An empty background string falls back to Color.g. Any other value must be a hex string
+    // An empty background string falls back to Color.Green. Any other value must be a hex string
     // parseHexColor accepts, such as "#DAF0E3".
     val background = if (typeVO.style.background != "")
-        Color(typeVO.style.background.parseHexColor()) else Color.g
+        Color(parseHexColor(typeVO.style.background)) else Color.Green
 
     Box(
         modifier = modifier
@@ -101,8 +101,8 @@ fun TitleImageView(
                                 top = if (isBigBlock) 20.dp else 0.dp
                             )
                             .width(280.dp),
-                        style = ExtendedJetTheme.currentTypography.titleStyle.copy(
-                            color = if (isBigBlock) Color.d else Color.Black,
+                        style = ExtendedJetTheme.typography.heading.copy(
+                            color = if (isBigBlock) Color.LightGray else Color.Black,
                             fontSize = if (isBigBlock) 20.sp else 15.sp,
                             fontWeight = FontWeight(600),
                             lineHeight = if (isBigBlock) 22.sp else 18.sp
@@ -124,7 +124,7 @@ fun TitleImageView(
                                     top = 25.dp
                                 )
                                 .clip(shape = RoundedCornerShape(8.dp)),
-                            contentScale = ContentScale.c,
+                            contentScale = ContentScale.FillHeight,
                             alignment = Alignment.Center
                         )
                     } else {
@@ -143,7 +143,7 @@ fun TitleImageView(
                                 .height(55.dp)
                                 .padding(top = 5.dp, end = 15.dp, bottom = 5.dp)
                                 .clip(RoundedCornerShape(30.dp))
-                                .background(Color.d, RectangleShape)
+                                .background(Color.LightGray, RectangleShape)
                         ) {
                             AsyncImage(
                                 model = type.src.mobile,
@@ -169,22 +169,27 @@ fun TitleImageViewPreview() {
         // Uses the big-block variant with an empty image source, so only the title and background
         // show.
         val typeVO = StyleTypeListVO(
+            style = StyleVO(
+                type = "flex"
+            ).apply { background = "#DAF0E3" },
+            type = "block-big",
+            link = "",
+            compilationId = null,
+            compilationTitle = null
+        ).apply {
             children = listOf(
                 TextContentVO(
+                    type = "text",
                     content = "k"
                 ),
                 ImageListVO(
-                    src = ImageUrlVO(
+                    type = "image",
+                    src = SrcCosmeticVO(
                         mobile = ""
                     )
                 )
-            ),
-            style = ContainerStyleVO(
-                display = "flex",
-                background = "#DAF0E3"
-            ),
-            type = "block-big"
-        )
+            )
+        }
 
         TitleImageView(
             typeVO = typeVO,

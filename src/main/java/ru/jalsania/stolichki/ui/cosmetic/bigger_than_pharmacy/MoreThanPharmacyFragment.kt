@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindProperty
@@ -67,8 +67,8 @@ class MoreThanPharmacyFragment : BaseFlowFragment(0) {
         isRestored: Boolean,
     ) {
         observeEvents(
-            flow = viewModel.events.asSharedFlow(),
-            groupLifecycleOwner = this,
+            flowable = viewModel.events.receiveAsFlow(),
+            owner = this,
         ) { event ->
             when(event) {
                 is DermaCosmeticEvent.VoiceInputEvent -> {
@@ -76,18 +76,18 @@ class MoreThanPharmacyFragment : BaseFlowFragment(0) {
                     // over the dialog or the recognizer.
                     AndroidUtils.hideKeyboardFromFocus(requireActivity())
 
-                    if (mDeepLinkSpeechRecognizer.hasPermission()) {
+                    if (mDeepLinkSpeechRecognizer.isRecognitionAvailable()) {
                         // Если разрешение уже получено, то снова пытаемся вызвать рекогнайзер
-                        mDeepLinkSpeechRecognizer.requestPermission(AppConstants.RequestCode.SPEECH_RECOGNIZER, this)
+                        mDeepLinkSpeechRecognizer.startSpeechRecognizer(AppConstants.RequestCode.requestCodeThree, this)
                     } else {
                         // Если разрешения нет, показываем диалог
                         AndroidUtils.createAlertDialog(
                             context = requireContext(),
-                            themeId = R.style.MainTheme_AlertDialogStyle,
-                            title = getString(R.string.speech_recognizer_permission_not_granted),
-                            message = getString(R.string.speech_recognizer_permission_help),
-                            textNegativeButton = getString(android.R.string.cancel),
-                            textPositiveButton = getString(android.R.string.ok),
+                            style = R.style.AlertDialogStyle,
+                            title = getString(R.string.speech_recognizer_voice_title),
+                            message = getString(R.string.speech_recognizer_voice_description),
+                            negativeButtonTitle = getString(android.R.string.cancel),
+                            positiveButtonTitle = getString(android.R.string.ok),
                             negativeClickListener = ActionClickListener(6),
                             positiveClickListener = RecognizerDialogClickListener(
                                 recognizer = mDeepLinkSpeechRecognizer,
@@ -96,40 +96,43 @@ class MoreThanPharmacyFragment : BaseFlowFragment(0) {
                         ).show()
                     }
                 }
+                // The page's view model sends no other event.
+                else -> Unit
             }
         }
 
         // This throws ClassCastException if the view model exposes any other state type.
+        @Suppress("UNCHECKED_CAST")
         with(viewModel.state as MoreThanPharmacyState) {
             // Both bindings rebuild the same screen from the whole state, so a change to either
             // the type or the articles redraws everything with current values.
             bindProperty(
-                prop = typeProperty,
-                lifecycleOwner = this@MoreThanPharmacyFragment,
+                fragment = this@MoreThanPharmacyFragment,
+                property = typeProperty,
             ) {
                 (view as ComposeView).setContent {
                     MainTheme {
-                        // isAvailable is checked again on every setContent, not once per view.
+                        // isRecognitionAvailable is checked again on every setContent, not once per view.
                         MoreThanPharmacyScreen(
                             state = this@with,
                             listener = viewModel.listener,
-                            args = viewModel.pair,
-                            isSpeechRecognizerAvailable = mDeepLinkSpeechRecognizer.isAvailable(),
+                            position = viewModel.pair as Pair<Int, Int>,
+                            searchEnabled = mDeepLinkSpeechRecognizer.isRecognitionAvailable(),
                         )
                     }
                 }
             }
             bindProperty(
-                prop = articlesProperty,
-                lifecycleOwner = this@MoreThanPharmacyFragment,
+                fragment = this@MoreThanPharmacyFragment,
+                property = articlesProperty,
             ) {
                 (view as ComposeView).setContent {
                     MainTheme {
                         MoreThanPharmacyScreen(
                             state = this@with,
                             listener = viewModel.listener,
-                            args = viewModel.pair,
-                            isSpeechRecognizerAvailable = mDeepLinkSpeechRecognizer.isAvailable(),
+                            position = viewModel.pair as Pair<Int, Int>,
+                            searchEnabled = mDeepLinkSpeechRecognizer.isRecognitionAvailable(),
                         )
                     }
                 }

@@ -44,7 +44,8 @@ import ru.jalsania.model.domain.cosmetic.vo.CosmeticBrandVO
 import ru.jalsania.model.domain.cosmetic.vo.TextContentVO
 import ru.jalsania.stolichki.presentation.main.cosmetic.derma.DermaCosmeticsListener
 import ru.jalsania.stolichki.presentation.main.cosmetic.pharmacy.MoreThanPharmacyState
-import ru.jalsania.stolichki.ui.compose.compose_view.ArticleRowView
+import ru.jalsania.clubs.domain.article.vo.NewArticleVO
+import ru.jalsania.stolichki.ui.compose.compose_view.ArticleStaticSizeView
 import ru.jalsania.stolichki.ui.compose.compose_view.BrandImage
 import ru.jalsania.stolichki.ui.compose.compose_view.SearchTopBar
 import ru.jalsania.stolichki.ui.compose.compose_view.SubTitleBannerView
@@ -67,10 +68,10 @@ fun MoreThanPharmacyScreen(
 
     val context = LocalContext.current
     val articlesState =
-        MutableStateFlow(state.articlesProperty.valueOrDefault(listOf())).collectAsState()
+        MutableStateFlow(state.articlesProperty.valueOrDefault(listOf()).filterIsInstance<NewArticleVO>()).collectAsState()
     // When the type property has no value, the default is Error, so nothing is drawn until a type
     // arrives.
-    val typeState = MutableStateFlow(state.typeProperty.valueOrDefault(initial =
+    val typeState = MutableStateFlow(state.typeProperty.valueOrDefault(defaultValue =
     MoreThanPharmacyState.MoreThanPharmacyType.Error)).collectAsState()
     // The outer list state is rebuilt from position whenever the Content branch runs. The scroll
     // start is therefore whatever pair the caller supplies.
@@ -89,8 +90,8 @@ fun MoreThanPharmacyScreen(
             ) {
                 SearchTopBar(
                     listener::onSearchClick,
-                    listener::onScanClick,
-                    listener::onVoiceInputClick,
+                    listener::onVoiceSearchClick,
+                    listener::onSearchCancel,
                     searchEnabled
                 )
 
@@ -101,9 +102,9 @@ fun MoreThanPharmacyScreen(
                         when (item) {
                             is CosmeticBannerVO -> {
                                 SubTitleBannerView(
-                                    vo = item,
+                                    cosmeticBannerVO = item,
                                     context = context,
-                                    cosmeticResource = CosmeticResource.APTEKA,
+                                    cosmeticScreen = CosmeticResource.APTEKA,
                                     modifier = Modifier
                                         .padding(start = 16.dp, end = 16.dp, top = 5.dp)
                                         .clip(RoundedCornerShape(10.dp))
@@ -138,11 +139,11 @@ fun MoreThanPharmacyScreen(
                                                 brandItems,
                                                 key = { _, item -> item.src.mobile }) { position, item ->
                                                 BrandImage(
-                                                    vo = item,
+                                                    brand = item,
                                                     modifier = Modifier
                                                         .padding(start = if (position != 0) 12.dp else 0.dp)
                                                         .heightIn(max = 51.dp),
-                                                    listener::onBrandClick
+                                                    listener::onBrandLinkClick
                                                 )
                                             }
                                             // A trailing 16dp spacer keeps the last logo off the
@@ -189,17 +190,17 @@ fun MoreThanPharmacyScreen(
                                         // included, goes to TitleImageView with the current title.
                                         if (child.type == "block-big-background-image") {
                                             TitleFullImageBgView(
-                                                vo = child,
+                                                typeVO = child,
                                                 modifier = Modifier.padding(
                                                     start = 16.dp,
                                                     end = 16.dp,
                                                     top = if (index == 0) 30.dp else 10.dp
                                                 ),
-                                                onClick = onClick
+                                                show = onClick
                                             )
                                         } else {
                                             TitleImageView(
-                                                vo = child,
+                                                typeVO = child,
                                                 onClick = onClick,
                                                 modifier = Modifier.padding(
                                                     start = 16.dp,
@@ -258,7 +259,7 @@ fun MoreThanPharmacyScreen(
                                             listener.setPair(Pair(listState.firstVisibleItemIndex,listState.firstVisibleItemScrollOffset))
                                             Unit
                                         }
-                                    ArticleRowView(
+                                    ArticleStaticSizeView(
                                         data,
                                         onBoxClickStart,
                                         onOptionsClickStart,

@@ -17,7 +17,7 @@ internal class RecognizerDialogClickListener(
      * Both arguments are ignored, so any dialog button given this listener opens the settings.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        recognizer.openSettings()
+        recognizer.start()
     }
 
     companion object {

@@ -87,7 +87,7 @@ internal class SearchProductEventCollector(
 
             is SearchProductResultEvent.OpenMarket -> {
                 // OpenMarket starts deepLinkSpeechRecognizer.
-// waits for part 4:                 fragment.deepLinkSpeechRecognizer.start()
+                fragment.deepLinkSpeechRecognizer.start()
             }
         }
     }

@@ -41,7 +41,9 @@ class MoreThanPharmacyViewModel @AssistedInject constructor(
 ) : BaseFlowViewModel<MoreThanPharmacyState>(MoreThanPharmacyState(), dispatchers) {
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(): MoreThanPharmacyViewModel
+    }
 
     val events = createChannel<DermaCosmeticEvent>()
     /**
@@ -52,7 +54,8 @@ class MoreThanPharmacyViewModel @AssistedInject constructor(
     /**
      * Starts as (0, 0); setPair and resetPair both just replace it.
      */
-    private var pair: Pair<*, *> = Pair(0, 0)
+    var pair: Pair<*, *> = Pair(0, 0)
+        private set
 
     val listener = object : DermaCosmeticsListener {
         override fun onProductClick(productVO: ProductVO) {
@@ -73,10 +76,10 @@ class MoreThanPharmacyViewModel @AssistedInject constructor(
                     TransitionData(
                         bundleOf(
                             "compilation_arg_params" to CompilationVerticalV2Screen.Params(
-                                compilationId = CompilationType.CompilationId(
-                                    name = name
+                                compilationType = CompilationType.CompilationId(
+                                    title = name
                                 ),
-                                pharmacy = it.toInt()
+                                itemId = it.toInt()
                             )
                         )
                     )
@@ -112,7 +115,6 @@ class MoreThanPharmacyViewModel @AssistedInject constructor(
                 TransitionData(
                     bundleOf(
                         "search_product_result_params" to SearchProductResultScreen.Params(
-                            pharmacy = 0,
                             isOpenSpeechRecognizer = true
                         )
                     )
@@ -147,10 +149,10 @@ class MoreThanPharmacyViewModel @AssistedInject constructor(
                                     putParcelable(
                                         "manufacturer_result_params",
                                         ManufacturerScreen.Params(
-                                            data = ManufacturerVO(
-                                                manufacturerId = it,
-                                                title = name,
-                                                link = slug
+                                            manufacturer = ManufacturerVO(
+                                                id = it,
+                                                nameRus = name,
+                                                slug = slug
                                             )
                                         )
                                     )
@@ -182,12 +184,12 @@ class MoreThanPharmacyViewModel @AssistedInject constructor(
                             // Asks for all of the club's article ids in one call; a failed call
                             // falls back to an empty list.
                             list.addAll(
-                                articlesInteractor.getArticles(
+                                articlesInteractor.getArticlesByFilterIds(
                                     it.articles,
                                     1,
                                     it.articles.size
                                 ).getOrDefault(
-                                    default = emptyList()
+                                    defaultValue = emptyList()
                                 )
                             )
                             articlesProperty.value = list

@@ -1,0 +1,39 @@
+package ru.jalsania.stolichki.ui.cosmetic
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.jalsania.clubs.domain.article.vo.NewArticleVO
+import ru.jalsania.model.domain.cosmetic.listItem.StyleTypeListVO
+import ru.jalsania.model.domain.cosmetic.vo.BaseTypeVO
+import ru.jalsania.model.domain.cosmetic.vo.ClubListVO
+import ru.jalsania.model.domain.cosmetic.vo.CosmeticBannerVO
+import ru.jalsania.stolichki.presentation.main.cosmetic.pharmacy.MoreThanPharmacyState.MoreThanPharmacyType
+import ru.jalsania.stolichki.presentation.main.cosmetic.pharmacy.MoreThanPharmacyViewModel
+import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
+import ru.jalsania.stolichki.ui.main.v2.HomeAppStart
+import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
+
+/** Cosmetic landing page "more than a pharmacy": the home's cosmetic banner result opens it with the page's blocks and its club's articles. */
+@RunWith(RobolectricTestRunner::class)
+class HomeMoreThanPharmacyTest : HomeAppStart() {
+
+    @Test
+    fun cosmeticBannerOpensThePageWithItsBlocksAndArticles() {
+        signIn()
+        launch()
+        screen<MainV2Fragment>()
+        // What the home's cosmetic banner hands on when the user taps the page's banner.
+        activity.supportFragmentManager.setFragmentResult("ExtraData.Cosmetic.RequestKey", bundleOf("ExtraData.Cosmetic.BundleKey" to "bolshe-chem-apteka"))
+        val page = screen<MoreThanPharmacyFragment>()
+        // Compose's rows don't recompose after another Compose test in the process: the page is checked through its view model.
+        val state = ViewModelProvider(page)[MoreThanPharmacyViewModel::class.java].state
+        val blocks = waitFor("page blocks") { (state.typeProperty.valueOrDefault(MoreThanPharmacyType.Loading) as? MoreThanPharmacyType.Content)?.cosmetic?.list }
+        assertEquals(listOf(CosmeticBannerVO::class, BaseTypeVO::class, StyleTypeListVO::class, ClubListVO::class), blocks.map { it::class })
+        val articles = waitFor("club articles") { state.articlesProperty.valueOrDefault(emptyList()).takeIf { it.isNotEmpty() } }
+        assertEquals(setOf(1001, 1002), articles.map { (it as NewArticleVO).id }.toSet())
+    }
+}
