@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
-// waits for part 6: import ru.jalsania.stolichki.ui.promotion.PromotionsScreen
+import ru.jalsania.stolichki.ui.promotion.PromotionsScreen
 
 // The index selects which button of the pharmacy details dialog was clicked.
 class PharmacyDetailsClickListener(
@@ -43,12 +43,12 @@ class PharmacyDetailsClickListener(
                 // The cast throws ClassCastException if the main-tabs navigator's router is not a
                 // Router.
                 val router = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
-// waits for part 6:                 val bundle = bundleOf(
-// waits for part 6:                     "promotions_arg_params" to PromotionsScreen.Params(
-// waits for part 6:                         params.pharmacy.pharmacyId
-// waits for part 6:                     )
-// waits for part 6:                 )
-// waits for part 6:                 router.navigateTo("pharmacy_promotions_screen", TransitionData(bundle))
+                val bundle = bundleOf(
+                    "promotions_arg_params" to PromotionsScreen.Params(
+                        params.pharmacy.pharmacyId
+                    )
+                )
+                router.navigateTo("pharmacy_promotions_screen", TransitionData(bundle))
                 launch { openPharmacyPromotions() }
             }
 

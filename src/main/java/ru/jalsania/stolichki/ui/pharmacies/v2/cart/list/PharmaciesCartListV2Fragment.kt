@@ -35,7 +35,7 @@ import ru.jalsania.stolichki.databinding.FragmentPharmaciesCartListBinding
 import ru.jalsania.stolichki.ui.cart.builder.CartViewBuilder
 import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionScreen
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
-// waits for part 6: import ru.jalsania.stolichki.ui.compilation.adapter.CompilationHorizontalAdapterDecorator
+import ru.jalsania.stolichki.ui.compilation.adapter.CompilationHorizontalAdapterDecorator
 import ru.jalsania.stolichki.ui.pharmacies.search.SearchPharmaciesViewListener
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmacyFilterItemController
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmacyFilterItemView
@@ -259,13 +259,13 @@ class PharmaciesCartListV2Fragment :
             it.layoutManager =
                 LinearLayoutManager(this.requireContext(), LinearLayoutManager.HORIZONTAL, false)
             // ItemDecoration
-// waits for part 6:             val margin = ViewUtils.dpToPx(16.0f)
-// waits for part 6:             it.addItemDecoration(
-// waits for part 6:                 CompilationHorizontalAdapterDecorator(
-// waits for part 6:                     horizontalMargin = margin,
-// waits for part 6:                     betweenMargin = margin / 6
-// waits for part 6:                 )
-// waits for part 6:             )
+            val margin = ViewUtils.dpToPx(16.0f)
+            it.addItemDecoration(
+                CompilationHorizontalAdapterDecorator(
+                    edgeSpacing = margin,
+                    itemSpacing = margin / 6
+                )
+            )
         }
         // endregion
 
