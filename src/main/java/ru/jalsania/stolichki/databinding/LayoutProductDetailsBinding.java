@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import ru.jalsania.stolichki.R;
+import ru.jalsania.stolichki.widget.DynamicFlexboxLayout;
 
 /**
  * View binding of layout_product_details, the card's prices, count types, rows, description and product lists.
@@ -130,6 +131,9 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
   public final AppCompatTextView categoriesTitle;
 
   @NonNull
+  public final DynamicFlexboxLayout categoriesFlex;
+
+  @NonNull
   public final AppCompatTextView similarCompilationTitle;
 
   @NonNull
@@ -159,7 +163,7 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView buyWithList;
 
-  private LayoutProductDetailsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView oldPriceText, @NonNull AppCompatTextView priceDisclaimerText, @NonNull LayoutProductPartsButtonsBinding partButtons, @NonNull LinearLayout hintContainer, @NonNull AppCompatTextView findInPharmacyView, @NonNull AppCompatTextView addToMedkitView, @NonNull LinearLayout deliveryBlock, @NonNull AppCompatTextView deliveryCountView, @NonNull LinearLayout badPriceBlock, @NonNull AppCompatTextView badPriceText, @NonNull AppCompatTextView pkuView, @NonNull LinearLayout notAvailableBlock, @NonNull LinearLayout legacyBlock, @NonNull LinearLayout stockBlock, @NonNull LinearLayout oldPriceBlock, @NonNull LinearLayout brandBlock, @NonNull LinearLayout variantBlock, @NonNull LinearLayout discountsBlock, @NonNull TabLayout discountsTabs, @NonNull ViewPager2 discountsPager, @NonNull AppCompatTextView promotionsView, @NonNull LayoutProductDetailsWithValueBinding articleRow, @NonNull LayoutProductDetailsWithValueBinding brandRow, @NonNull LayoutProductDetailsWithValueBinding producersRow, @NonNull LayoutProductDetailsWithValueBinding substanceRow, @NonNull LayoutProductDetailsWithValueBinding formRow, @NonNull LayoutProductDetailsWithValueBinding dosageRow, @NonNull LayoutProductDetailsWithValueBinding quantityRow, @NonNull LinearLayout descriptionBlock, @NonNull AppCompatTextView descriptionView, @NonNull AppCompatTextView productDescription, @NonNull AppCompatTextView productDescriptionButton, @NonNull View productDescriptionExpandedFull, @NonNull View productDescriptionExpandedCollapsed, @NonNull AppCompatTextView categoriesTitle, @NonNull AppCompatTextView similarCompilationTitle, @NonNull AppCompatTextView similarCompilationAll, @NonNull View similarCompilationDwTitle, @NonNull View similarCompilationDwAll, @NonNull RecyclerView similarList, @NonNull AppCompatTextView buyWithCompilationTitle, @NonNull AppCompatTextView buyWithCompilationAll, @NonNull View buyWithCompilationDwTitle, @NonNull View buyWithCompilationDwAll, @NonNull RecyclerView buyWithList) {
+  private LayoutProductDetailsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView oldPriceText, @NonNull AppCompatTextView priceDisclaimerText, @NonNull LayoutProductPartsButtonsBinding partButtons, @NonNull LinearLayout hintContainer, @NonNull AppCompatTextView findInPharmacyView, @NonNull AppCompatTextView addToMedkitView, @NonNull LinearLayout deliveryBlock, @NonNull AppCompatTextView deliveryCountView, @NonNull LinearLayout badPriceBlock, @NonNull AppCompatTextView badPriceText, @NonNull AppCompatTextView pkuView, @NonNull LinearLayout notAvailableBlock, @NonNull LinearLayout legacyBlock, @NonNull LinearLayout stockBlock, @NonNull LinearLayout oldPriceBlock, @NonNull LinearLayout brandBlock, @NonNull LinearLayout variantBlock, @NonNull LinearLayout discountsBlock, @NonNull TabLayout discountsTabs, @NonNull ViewPager2 discountsPager, @NonNull AppCompatTextView promotionsView, @NonNull LayoutProductDetailsWithValueBinding articleRow, @NonNull LayoutProductDetailsWithValueBinding brandRow, @NonNull LayoutProductDetailsWithValueBinding producersRow, @NonNull LayoutProductDetailsWithValueBinding substanceRow, @NonNull LayoutProductDetailsWithValueBinding formRow, @NonNull LayoutProductDetailsWithValueBinding dosageRow, @NonNull LayoutProductDetailsWithValueBinding quantityRow, @NonNull LinearLayout descriptionBlock, @NonNull AppCompatTextView descriptionView, @NonNull AppCompatTextView productDescription, @NonNull AppCompatTextView productDescriptionButton, @NonNull View productDescriptionExpandedFull, @NonNull View productDescriptionExpandedCollapsed, @NonNull AppCompatTextView categoriesTitle, @NonNull DynamicFlexboxLayout categoriesFlex, @NonNull AppCompatTextView similarCompilationTitle, @NonNull AppCompatTextView similarCompilationAll, @NonNull View similarCompilationDwTitle, @NonNull View similarCompilationDwAll, @NonNull RecyclerView similarList, @NonNull AppCompatTextView buyWithCompilationTitle, @NonNull AppCompatTextView buyWithCompilationAll, @NonNull View buyWithCompilationDwTitle, @NonNull View buyWithCompilationDwAll, @NonNull RecyclerView buyWithList) {
     this.rootView = rootView;
     this.priceText = priceText;
     this.oldPriceText = oldPriceText;
@@ -197,6 +201,7 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
     this.productDescriptionExpandedFull = productDescriptionExpandedFull;
     this.productDescriptionExpandedCollapsed = productDescriptionExpandedCollapsed;
     this.categoriesTitle = categoriesTitle;
+    this.categoriesFlex = categoriesFlex;
     this.similarCompilationTitle = similarCompilationTitle;
     this.similarCompilationAll = similarCompilationAll;
     this.similarCompilationDwTitle = similarCompilationDwTitle;
@@ -455,6 +460,12 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.categoriesFlex;
+      DynamicFlexboxLayout categoriesFlex = ViewBindings.findChildViewById(rootView, id);
+      if (categoriesFlex == null) {
+        break missingId;
+      }
+
       id = R.id.similarCompilationTitle;
       AppCompatTextView similarCompilationTitle = ViewBindings.findChildViewById(rootView, id);
       if (similarCompilationTitle == null) {
@@ -515,7 +526,7 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutProductDetailsBinding((LinearLayout) rootView, priceText, oldPriceText, priceDisclaimerText, partButtonsBinding, hintContainer, findInPharmacyView, addToMedkitView, deliveryBlock, deliveryCountView, badPriceBlock, badPriceText, pkuView, notAvailableBlock, legacyBlock, stockBlock, oldPriceBlock, brandBlock, variantBlock, discountsBlock, discountsTabs, discountsPager, promotionsView, articleRowBinding, brandRowBinding, producersRowBinding, substanceRowBinding, formRowBinding, dosageRowBinding, quantityRowBinding, descriptionBlock, descriptionView, productDescription, productDescriptionButton, productDescriptionExpandedFull, productDescriptionExpandedCollapsed, categoriesTitle, similarCompilationTitle, similarCompilationAll, similarCompilationDwTitle, similarCompilationDwAll, similarList, buyWithCompilationTitle, buyWithCompilationAll, buyWithCompilationDwTitle, buyWithCompilationDwAll, buyWithList);
+      return new LayoutProductDetailsBinding((LinearLayout) rootView, priceText, oldPriceText, priceDisclaimerText, partButtonsBinding, hintContainer, findInPharmacyView, addToMedkitView, deliveryBlock, deliveryCountView, badPriceBlock, badPriceText, pkuView, notAvailableBlock, legacyBlock, stockBlock, oldPriceBlock, brandBlock, variantBlock, discountsBlock, discountsTabs, discountsPager, promotionsView, articleRowBinding, brandRowBinding, producersRowBinding, substanceRowBinding, formRowBinding, dosageRowBinding, quantityRowBinding, descriptionBlock, descriptionView, productDescription, productDescriptionButton, productDescriptionExpandedFull, productDescriptionExpandedCollapsed, categoriesTitle, categoriesFlex, similarCompilationTitle, similarCompilationAll, similarCompilationDwTitle, similarCompilationDwAll, similarList, buyWithCompilationTitle, buyWithCompilationAll, buyWithCompilationDwTitle, buyWithCompilationDwAll, buyWithList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import java.util.Calendar
 import ru.jalsania.medkit.ui.MedkitHostFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment
-// waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.CartAllPriceController
-// waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.CartCompilationController
-// waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.CartCouponController
-// waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.CartEmptyController
-// waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.CartTitleController
+import ru.jalsania.stolichki.ui.cart.congratulation_v2.CartCongratulationFragment
+import ru.jalsania.stolichki.ui.cart.controller.CartAllPriceController
+import ru.jalsania.stolichki.ui.cart.controller.CartCompilationController
+import ru.jalsania.stolichki.ui.cart.controller.CartCouponController
+import ru.jalsania.stolichki.ui.cart.controller.CartEmptyController
+import ru.jalsania.stolichki.ui.cart.controller.CartTitleController
 import ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment
 import ru.jalsania.stolichki.ui.city.default_user_city.DefaultCityFragment
@@ -50,20 +50,20 @@ class DemonstrationClickListener(
                 // here as well could drop that answer before it arrived.
                 fragment.viewModel.setSkip(fragment.vb.checkBox.isChecked)
             }
-// waits for part 8:             2 -> {
-// waits for part 8:                 val fragment = target as CartCongratulationFragment
-// waits for part 8:                 // The flag is set before dismiss, so it already holds when the dialog closes.
-// waits for part 8:                 fragment.isNavigatedToOrders = true
-// waits for part 8:                 fragment.viewModel.localNavigationHolder
-// waits for part 8:                     .getCicerone("LocalNavigation.MainTabs").router
-// waits for part 8:                     .navigateTo("my_orders_fragment_screen", null)
-// waits for part 8:                 fragment.dismiss()
-// waits for part 8:             }
-// waits for part 8:             3 -> (target as CartAllPriceController).onCheckoutClick()
-// waits for part 8:             4 -> (target as CartCompilationController).onShowAllClick()
-// waits for part 8:             5 -> (target as CartCouponController).onCouponClick()
-// waits for part 8:             6 -> (target as CartEmptyController).onButtonClick()
-// waits for part 8:             7 -> (target as CartTitleController).onButtonClick()
+            2 -> {
+                val fragment = target as CartCongratulationFragment
+                // The flag is set before dismiss, so it already holds when the dialog closes.
+                fragment.isNavigatedToOrders = true
+                fragment.viewModel.localNavigationHolder
+                    .getCicerone("LocalNavigation.MainTabs").router
+                    .navigateTo("my_orders_fragment_screen", null)
+                fragment.dismiss()
+            }
+            3 -> (target as CartAllPriceController).onCheckoutClick()
+            4 -> (target as CartCompilationController).onShowAllClick()
+            5 -> (target as CartCouponController).onCouponClick()
+            6 -> (target as CartEmptyController).onButtonClick()
+            7 -> (target as CartTitleController).onButtonClick()
             8 -> (target as PresentHintDialogFragment).dismiss()
             9 -> (target as ProductMediaPreviewFragment).dismiss()
             10 -> (target as DefaultCityFragment).dismiss()

@@ -39,7 +39,7 @@ class CartCongratulationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fr
      * The factory is given the fragment's arguments, so it must not be touched before they are
      * attached. NONE is used because access only happens on the main thread.
      */
-    private val viewModel: CartCongratulationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: CartCongratulationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -53,6 +53,9 @@ class CartCongratulationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fr
      * second time.
      */
     private var resultDelivered = false
+
+    /** Set when the sheet is left for the orders list. */
+    var isNavigatedToOrders = false
 
     private var map: Map? = null
     private var mapObjectManager: MapObjectManager? = null

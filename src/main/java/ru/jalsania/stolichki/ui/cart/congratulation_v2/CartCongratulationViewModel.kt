@@ -25,7 +25,7 @@ class CartCongratulationViewModel @AssistedInject constructor(
         dispatchersProvider: DispatchersProvider,
         private val pharmacyInteractor: PharmacyInteractor,
         private val cartInteractor: CartInteractor,
-        private val localNavigationHolder: LocalNavigationHolder,
+        val localNavigationHolder: LocalNavigationHolder,
 ) : BaseFlowViewModel<CartCongratulationState>(
         state = CartCongratulationState(),
         dispatchersProvider = dispatchersProvider,

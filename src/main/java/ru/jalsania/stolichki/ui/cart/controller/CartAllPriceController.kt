@@ -14,7 +14,7 @@ import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 import java.util.Locale
 
 class CartAllPriceController(
-    private val onCheckoutClick: () -> Unit,
+    val onCheckoutClick: () -> Unit,
 ) : BindableItemController<CartAllPrice, CartAllPriceController.CartCartAllPriceViewHolder>() {
 
     override fun createViewHolder(parent: ViewGroup): CartCartAllPriceViewHolder {

@@ -12,7 +12,7 @@ import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 class CartBannerController(
-    private val onBannerClick: (BannerVO) -> Unit,
+    val onBannerClick: (BannerVO) -> Unit,
 ) : BindableItemController<CartBanner, CartBannerController.CartBannerViewHolder>() {
 
     override fun createViewHolder(parent: ViewGroup): CartBannerViewHolder {

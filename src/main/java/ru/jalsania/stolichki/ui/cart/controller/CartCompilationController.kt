@@ -20,7 +20,7 @@ class CartCompilationController(
     private val onProductClick: (ProductVO) -> Unit,
     private val onProductFavoriteClick: (ProductVO) -> Unit,
     private val onProductPositionClick: (ProductVO, Int) -> Unit,
-    private val onShowAllClick: () -> Unit,
+    val onShowAllClick: () -> Unit,
 ) : BindableItemController<CartCompilation, CartCompilationController.CompilationProductViewHolder>() {
 
     override fun createViewHolder(parent: ViewGroup): CompilationProductViewHolder {

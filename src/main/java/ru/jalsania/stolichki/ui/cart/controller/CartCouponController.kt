@@ -11,8 +11,8 @@ import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 class CartCouponController(
-    private val onCouponAction: () -> Unit,
-    private val onCouponSelected: (CartCouponVO) -> Unit
+    val onCouponClick: () -> Unit,
+    val onCouponSelected: (CartCouponVO) -> Unit
 ) : BindableItemController<CartEasyAdapterModel.CartCoupon, CartCouponController.CartCouponViewHolder>() {
 
     /**
@@ -39,7 +39,7 @@ class CartCouponController(
 
         init {
             // Set once per holder, because this callback takes no item data.
-            binding.button.setOnClickListener { onCouponAction() }
+            binding.button.setOnClickListener { onCouponClick() }
         }
 
         override fun bind(model: CartEasyAdapterModel.CartCoupon) {

@@ -10,7 +10,7 @@ import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 class CartEmptyController(
-    private val onEmptyClick: () -> Unit
+    val onButtonClick: () -> Unit
 ) : BindableItemController<CartEasyAdapterModel.CartEmpty, CartEmptyController.CartEmptyViewHolder>() {
 
     /**
@@ -24,9 +24,9 @@ class CartEmptyController(
         val cartEmptyBinding = RvCartEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CartEmptyViewHolder(cartEmptyBinding.root)
             .also {
-                // The listener is attached once at creation, because onEmptyClick needs no item
+                // The listener is attached once at creation, because onButtonClick needs no item
                 // data and bind does nothing.
-                cartEmptyBinding.cartEmpty.setOnClickListener { onEmptyClick() }
+                cartEmptyBinding.cartEmpty.setOnClickListener { onButtonClick() }
             }
     }
 

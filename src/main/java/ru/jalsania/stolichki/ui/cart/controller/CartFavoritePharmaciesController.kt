@@ -9,7 +9,7 @@ import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 class CartFavoritePharmaciesController(
-    private val onPharmacyClick: (PharmacyCartVO) -> Unit
+    val onPharmacyClick: (PharmacyCartVO) -> Unit
 ) : BindableItemController<PharmacyCartVO, CartFavoritePharmaciesController.CartFavoriteViewHolder>() {
 
     /**

@@ -18,7 +18,7 @@ import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
  * on-demand count.
  */
 class CartTitleController(
-    val onClickAction: () -> Unit,
+    val onButtonClick: () -> Unit,
 ) : BindableItemController<CartEasyAdapterModel.CartTitle, CartTitleController.CartTitleViewHolder>() {
 
     inner class CartTitleViewHolder(
@@ -46,7 +46,7 @@ class CartTitleController(
                     R.string.cart_on_demand_count,
                     context.resources.getQuantityString(R.plurals.product_maybe_many, onDemandCount, onDemandCount)
                 )
-                titleText.setOnClickListener { onClickAction() }
+                titleText.setOnClickListener { onButtonClick() }
                 // A zero count still formats text, but the line stays hidden. So with both counts
                 // at 0 only the title shows.
                 subtitleText.isVisible = deliveryCount > 0

@@ -75,12 +75,12 @@ class DispatchingClickListener(
                 val binding: VpProductVideoBinding = holder.binding
                 val player: Player = controller.player
                 // Toggles the sound between muted and full volume
-                if (player.G() == 0.0f) {
-                    binding.playButton.setImageDrawable(binding.getRoot().getContext().getDrawable(2131231674))
-                    player.I(1.0f)
+                if (player.volume == 0.0f) {
+                    binding.soundButton.setImageDrawable(binding.getRoot().getContext().getDrawable(2131231674))
+                    player.volume = 1.0f
                 } else {
-                    binding.playButton.setImageDrawable(binding.getRoot().getContext().getDrawable(2131231673))
-                    player.I(0.0f)
+                    binding.soundButton.setImageDrawable(binding.getRoot().getContext().getDrawable(2131231673))
+                    player.volume = 0.0f
                 }
             }
             5 -> {
@@ -99,7 +99,7 @@ class DispatchingClickListener(
             }
             7 -> {
                 // Nothing happens on this click beyond the type check of the fragment
-                target as ImageItemFragment
+                target as ImageItemFragment<*>
             }
             8 -> {
                 val controller: FilterHorizontalListController = target as FilterHorizontalListController
@@ -110,18 +110,18 @@ class DispatchingClickListener(
                 val fragment: StoriesSliderFragment = target as StoriesSliderFragment
                 val slide: StorySlideVO = data as StorySlideVO
                 val id: Long = slide.id
-                val link: String = slide.link
+                val link: String = slide.dLink
                 // The id and link are joined by one space, e.g. id 42 and link "promo" give "42
                 // promo".
                 fragment.yandexMetricaController.reportClientAction("Opening a link from story slides", "$id $link")
-                DeepLinkImpl(fragment.Y0(), link).launchIntent()
-                // Order is report, launch the deep link, then j1(false, false) on the fragment.
-                fragment.j1(false, false)
+                DeepLinkImpl(fragment.requireContext(), link).launchIntent()
+                // Order is report, launch the deep link, then dismiss the fragment.
+                fragment.dismiss()
             }
             10 -> {
                 val layout: DynamicFlexboxLayout = target as DynamicFlexboxLayout
                 val text: ItemString = data as ItemString
-                layout.mListener.onTextClick(text)
+                layout.listener!!.onTextClick(text)
             }
             11 -> {
                 val controller: FeedbackItemController = target as FeedbackItemController
@@ -148,12 +148,12 @@ class DispatchingClickListener(
             15 -> {
                 val controller: PromotionsFilterController = target as PromotionsFilterController
                 val filter: PromotionsFilterData = data as PromotionsFilterData
-                controller.onFilterClick(filter)
+                controller.onClick(filter)
             }
             16 -> {
                 val controller: BannerInProductsController = target as BannerInProductsController
                 val banner: BannerVO = data as BannerVO
-                controller.callback(banner)
+                controller.clickListener(banner)
             }
             else -> {
                 val controller: BannerFiltersController = target as BannerFiltersController

@@ -347,15 +347,15 @@ internal class ProductWrapperBinder(
                         .resources
                         .getString(2132018516)
 
-// waits for part 8:                     with(layoutProductDetails.categoriesFlex) {
-// waits for part 8:                         // Chips are added only while the flex is empty. Repeated renders keep the
-// waits for part 8:                         // first category set instead of duplicating chips.
-// waits for part 8:                         if (childCount == 0) {
-// waits for part 8:                             setResult(productDetailsCategories.toList())
-// waits for part 8: 
-// waits for part 8:                             setListener(ShowProductInfoClickListener(fragment))
-// waits for part 8:                         }
-// waits for part 8:                     }
+                    with(layoutProductDetails.categoriesFlex) {
+                        // Chips are added only while the flex is empty. Repeated renders keep the
+                        // first category set instead of duplicating chips.
+                        if (childCount == 0) {
+                            setResult(productDetailsCategories.toList())
+
+                            setListener(ProductDetailsInfoFragmentTextClickListener(fragment))
+                        }
+                    }
                 } else {
                     layoutProductDetails.categoriesTitle.visibility = View.GONE
                 }

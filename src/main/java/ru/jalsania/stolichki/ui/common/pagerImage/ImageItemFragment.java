@@ -21,7 +21,7 @@ import ru.jalsania.model.domain.catalog.vo.IBaseImageData;
 import ru.jalsania.model.domain.catalog.vo.IImageData;
 import ru.jalsania.stolichki.common.ui.IBaseImageUpdateDataFragment;
 import ru.jalsania.stolichki.common.ui.SelectedFragment;
-// waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.DispatchingClickListener;
+import ru.jalsania.stolichki.ui.cart.controller.DispatchingClickListener;
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.data.PreviewPageData;
 
 /**
@@ -113,7 +113,7 @@ public class ImageItemFragment<E extends IImageData> extends Fragment implements
                 if (button != null) {
                     button.setVisibility(8);
                 }
-// waits for part 8:                 imageView.setOnClickListener(new DispatchingClickListener(7, this, data));
+                imageView.setOnClickListener(new DispatchingClickListener(7, this, data));
                 PlayerView currentPlayerView = this.playerView;
                 if (currentPlayerView != null) {
                     currentPlayerView.setVisibility(8);

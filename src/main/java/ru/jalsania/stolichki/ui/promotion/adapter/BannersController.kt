@@ -14,7 +14,7 @@ import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 class BannersController(
-    private val onBannerClick: (item: Any?) -> Unit,
+    val onBannerClick: (item: Any?) -> Unit,
 ) : BindableItemController<BannerVO, BannersController.BannersHolder>() {
 
     /**

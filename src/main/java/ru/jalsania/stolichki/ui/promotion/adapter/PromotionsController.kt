@@ -10,7 +10,7 @@ import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 class PromotionsController(
-    private val onPromotionClick: (item: PromotionVO) -> Unit,
+    val onPromotionClick: (item: PromotionVO) -> Unit,
     val onPromotionBound: (item: PromotionVO) -> Unit,
 ) : BindableItemController<PromotionVO, PromotionsController.Holder>() {
 

@@ -16,7 +16,7 @@ import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
  * the caller decides the new selection.
  */
 class PromotionsFilterController(
-    private val onClick: (PromotionsFilterData) -> Unit
+    val onClick: (PromotionsFilterData) -> Unit
 ) : BindableItemController<PromotionsFilterData, PromotionsFilterController.Holder>() {
 
     inner class Holder(val binding: RvTextPromotionsFilterBinding) :

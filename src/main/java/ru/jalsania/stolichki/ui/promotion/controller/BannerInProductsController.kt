@@ -15,7 +15,7 @@ import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
  * Shows one banner image per BannerVO and passes taps on the whole item to clickListener.
  */
 class BannerInProductsController(
-    private val clickListener: (BannerVO) -> Unit,
+    val clickListener: (BannerVO) -> Unit,
 ) : ru.surfstudio.android.easyadapter.controller.BindableItemController<BannerVO, BannerInProductsController.BannerInProductsViewHolder>() {
 
     inner class BannerInProductsViewHolder(val binding: RvBannerProductsListBinding) :

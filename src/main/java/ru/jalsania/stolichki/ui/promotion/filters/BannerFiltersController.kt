@@ -14,7 +14,7 @@ import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
  * clickHandler.
  */
 class BannerFiltersController(
-    private val clickHandler: (banner: BannerVO) -> Unit,
+    val clickHandler: (banner: BannerVO) -> Unit,
 ) : BindableItemController<BannerVO, BannerFiltersController.BannerFiltersViewHolder>() {
 
     override fun createViewHolder(parent: ViewGroup): BannerFiltersViewHolder {

@@ -36,7 +36,8 @@ import ru.jalsania.stolichki.ui.profile.favorite.ProductsFavoritesTest.Companion
  * The product card from the app's start against the backend stand-in: opened by its screen key as
  * the home and catalog screens open it, it shows the card of drugs/{id}; its counter puts the
  * product in the cart; more than the city holds opens the pharmacy availability sheet; a tile's
- * last unit goes only after the removal confirmation; a picture opens the media preview.
+ * last unit goes only after the removal confirmation; a picture opens the media preview; a category
+ * of the card opens that category.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductsDetailsTest {
@@ -122,5 +123,13 @@ class ProductsDetailsTest {
         card.vb.layoutProductDetails.addToMedkitView.performClick()
         waitFor({ texts() }) { find<ru.jalsania.medkit.ui.meds.details.MedsDetailsFragment>()?.takeIf { it.isResumed } }
         assertTrue(texts().toString(), "Парацетамол таблетки 500 мг, 20 шт." in texts())
+    }
+
+    @Test
+    fun categoryOfTheCardOpensThatCategory() {
+        val flex = openCard().vb.layoutProductDetails.categoriesFlex
+        val chip = waitFor({ texts() }) { (0 until flex.childCount).map { flex.getChildAt(it) as TextView }.find { it.text == "Обезболивающие" } }
+        chip.performClick()
+        waitFor({ texts() }) { find<ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment>()?.takeIf { it.viewModel.params.category.id == 11L } }
     }
 }

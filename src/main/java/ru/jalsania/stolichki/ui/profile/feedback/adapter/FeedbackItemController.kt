@@ -14,7 +14,7 @@ import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 class FeedbackItemController(
-    private val onItemClick: (Int) -> Unit
+    val onItemClick: (Int) -> Unit
 ) : BindableItemController<FeedbackListData.FeedbackData, FeedbackItemController.Holder>() {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

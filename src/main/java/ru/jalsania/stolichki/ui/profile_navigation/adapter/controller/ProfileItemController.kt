@@ -10,7 +10,7 @@ import ru.jalsania.stolichki.ui.profile_navigation.adapter.data.ProfileEasyAdapt
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
-class ProfileItemController(private val onItemClick: (ProfileEasyAdapterModel) -> Unit) : BindableItemController<ProfileEasyAdapterModel, ProfileItemController.Holder>() {
+class ProfileItemController(val onItemClick: (ProfileEasyAdapterModel) -> Unit) : BindableItemController<ProfileEasyAdapterModel, ProfileItemController.Holder>() {
     override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent?.context)
         val layoutId = R.layout.rv_profile_item

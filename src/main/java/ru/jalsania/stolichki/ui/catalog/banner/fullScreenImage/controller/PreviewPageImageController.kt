@@ -8,13 +8,13 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.VpProductImageBinding
-// waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.DispatchingClickListener
+import ru.jalsania.stolichki.ui.cart.controller.DispatchingClickListener
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.data.PreviewPageData
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 /**
-// waits for part 8:  * Binds a full-screen image page. Taps go through a DispatchingClickListener that gets this
+ * Binds a full-screen image page. Taps go through a DispatchingClickListener that gets this
  * controller and the holder.
  */
 class PreviewPageImageController(
@@ -43,7 +43,7 @@ class PreviewPageImageController(
 
             // This runs on every bind. setOnClickListener replaces the previous listener, so a
             // recycled holder keeps only one.
-// waits for part 8:             binding.cardView.setOnClickListener(DispatchingClickListener(3, this@PreviewPageImageController, this))
+            binding.cardView.setOnClickListener(DispatchingClickListener(3, this@PreviewPageImageController, this))
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.RecyclerView
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.VpProductVideoBinding
-// waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.DispatchingClickListener
+import ru.jalsania.stolichki.ui.cart.controller.DispatchingClickListener
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.data.PreviewPageData
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
@@ -60,7 +60,7 @@ class PreviewPageVideoController(
                 findViewById<View>(R.id.exo_controls_background)!!.setBackgroundColor(blackBackground)
             }
 
-// waits for part 8:             binding.soundButton.setOnClickListener(DispatchingClickListener(4, this@PreviewPageVideoController, this))
+            binding.soundButton.setOnClickListener(DispatchingClickListener(4, this@PreviewPageVideoController, this))
         }
 
         override fun bind(item: PreviewPageData.Video) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvImageOfProductBinding
-// waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.DispatchingClickListener
+import ru.jalsania.stolichki.ui.cart.controller.DispatchingClickListener
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.data.ThumbnailData
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
@@ -50,7 +50,7 @@ class ThumbnailImageController(
         // Attached once when the holder is created, not per bind, so it keeps referring to this
         // holder across rebinds.
         init {
-// waits for part 8:             binding.outerCard.setOnClickListener(DispatchingClickListener(5, this@ThumbnailImageController, this))
+            binding.outerCard.setOnClickListener(DispatchingClickListener(5, this@ThumbnailImageController, this))
         }
     }
 }

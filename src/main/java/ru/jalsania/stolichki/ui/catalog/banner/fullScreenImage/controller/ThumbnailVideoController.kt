@@ -6,7 +6,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvImageOfProductBinding
-// waits for part 8: import ru.jalsania.stolichki.ui.cart.controller.DispatchingClickListener
+import ru.jalsania.stolichki.ui.cart.controller.DispatchingClickListener
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.data.ThumbnailData
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
@@ -42,7 +42,7 @@ class ThumbnailVideoController(
 
         // Attached once per holder, not per bind, so rebinding never adds listeners.
         init {
-// waits for part 8:             binding.outerCard.setOnClickListener(DispatchingClickListener(6, this@ThumbnailVideoController, this))
+            binding.outerCard.setOnClickListener(DispatchingClickListener(6, this@ThumbnailVideoController, this))
         }
     }
 
