@@ -2162,7 +2162,7 @@ public final class DaggerApplicationComponent {
             fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
         }
     }
-// waits for part 6: 
+
     // endregion
 
     // region part 7: catalog, search, filters, product details, favourites
