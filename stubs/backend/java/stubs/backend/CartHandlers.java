@@ -76,7 +76,7 @@ final class CartHandlers {
             part.addProperty("conversion", 1);
             part.addProperty("is_not_available", avail < count ? 1 : 0);
             part.addProperty("gift_sale_id", 0);
-            part.add("hint", null);
+            part.add("hint", p.get("present")); // the present that comes with the product, if any
             JsonArray parts = new JsonArray();
             parts.add(part);
             JsonObject item = new JsonObject();

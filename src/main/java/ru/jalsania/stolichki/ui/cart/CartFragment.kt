@@ -139,7 +139,8 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
             {},
             CartCompilationClickHandler(this),
             CartProductDetailsClickHandler(this),
-            this::deepLinkSpeechRecognizer.isInitialized
+            this::deepLinkSpeechRecognizer.isInitialized,
+            CartHintClickHandler(this)
         )
     }
 

@@ -3,6 +3,7 @@ package ru.jalsania.stolichki.ui.cart.controller
 import android.view.View
 import ru.jalsania.model.domain.banner.vo.BannerVO
 import ru.jalsania.model.domain.cart.vo.CartCouponVO
+import ru.jalsania.model.domain.cart.vo.CartProductPartVO
 import ru.jalsania.model.domain.cart.vo.CartProductVO
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.model.repository.filter.CoordinateVO
@@ -47,6 +48,7 @@ class CartControllerProvider(
     onShowAllClick: () -> Unit,
     onCartClick: (ProductVO) -> Unit,
     showAddButton: Boolean,
+    onHintClick: (CartProductPartVO) -> Unit,
 ) : ItemList.BindableItemControllerProvider<CartEasyAdapterModel> {
     /**
      * showAddButton is read once here, so changing it later needs a new provider.
@@ -80,7 +82,8 @@ class CartControllerProvider(
             onCheckClick = onProductCheckClick,
             onIncreaseClick = onIncreaseClick,
             onDecreaseClick = onDecreaseClick,
-            onRemoveClick = onProductRemoveClick
+            onRemoveClick = onProductRemoveClick,
+            onHintClick = onHintClick
         )
     /**
      * onDecreaseClick is handed to the product, recommended and compilation controllers, so all

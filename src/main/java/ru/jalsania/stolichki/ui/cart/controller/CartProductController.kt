@@ -18,6 +18,7 @@ import ru.jalsania.core.utils.StringUtils
 import ru.jalsania.core.utils.ViewUtils
 import ru.jalsania.core.utils.dpToPx
 import android.util.TypedValue
+import ru.jalsania.model.domain.cart.vo.CartProductPartVO
 import ru.jalsania.model.domain.cart.vo.CartProductVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvCartProductItemNewBinding
@@ -28,8 +29,8 @@ import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 /**
- * Binds one cart product row. The quantity callbacks receive only Unit; every other callback
- * receives the row's CartProductVO.
+ * Binds one cart product row. The quantity callbacks receive only Unit, the hint icon's callback
+ * the row's first part; every other callback receives the row's CartProductVO.
  */
 class CartProductController(
         private val onProductClick: (CartProductVO) -> Unit,
@@ -38,7 +39,8 @@ class CartProductController(
         private val onCheckClick: (CartProductVO) -> Unit,
         private val onIncreaseClick: (Unit) -> Unit,
         private val onDecreaseClick: (Unit) -> Unit,
-        private val onRemoveClick: (CartProductVO) -> Unit
+        private val onRemoveClick: (CartProductVO) -> Unit,
+        private val onHintClick: (CartProductPartVO) -> Unit
 ) : BindableItemController<CartEasyAdapterModel.CartProduct, CartProductController.CartProductViewHolder>() {
 
     /**
@@ -62,7 +64,7 @@ class CartProductController(
             // Listeners are reassigned on every bind, so a recycled holder always reports the
             // product from its latest model.
             root.setOnClickListener { onProductClick.invoke(model.cartProduct) }
-            info.setOnClickListener { onProductClick.invoke(model.cartProduct) }
+            info.setOnClickListener { onHintClick.invoke(model.cartProduct.parts.first()) }
             typeMinus.setOnClickListener {
                 onDecreaseClick.invoke(Unit)
             }
