@@ -39,7 +39,7 @@ import ru.jalsania.model.repository.filter.CoordinateVO
 import ru.jalsania.stolichki.common.ui.webview.WebviewActivity
 // waits for part 9: import ru.jalsania.stolichki.presentation.pharmacies.common.SelectedPharmacyDialogViewModel
 import ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragment
-// waits for part 7: import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.adapter.RecyclerViewImageAdapter
+import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.adapter.RecyclerViewImageAdapter
 import ru.jalsania.stolichki.ui.catalog.catalog.adapter.FilteredProductsEmptyAdapterDelegate
 import ru.jalsania.stolichki.ui.main.dialog.UpdateVersionDialogFragment
 import ru.jalsania.stolichki.ui.main.storyBanner.controller.StoryBannerFavoriteItemController
@@ -62,7 +62,7 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
     /**
      * The Int argument is ignored; this constructor always selects kind 3.
      */
-    // waits for part 7: constructor(target: RecyclerViewImageAdapter, unusedKind: Int) : this(3, target)
+    constructor(target: RecyclerViewImageAdapter, unusedKind: Int) : this(3, target)
 
     override fun onClick(view: View) {
         when (kind) {
@@ -86,11 +86,11 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                 target.invoke(view)
             }
 
-            // waits for part 7: 3 -> {
-                // waits for part 7: target as RecyclerViewImageAdapter
-                // waits for part 7: // Reaching this branch always fails with a NullPointerException
-                // waits for part 7: throw NullPointerException()
-            // waits for part 7: }
+            3 -> {
+                target as RecyclerViewImageAdapter
+                // Reaching this branch always fails with a NullPointerException
+                throw NullPointerException()
+            }
 
             4 -> {
                 val target = target as FilteredProductsEmptyAdapterDelegate

@@ -10,7 +10,7 @@ import ru.jalsania.model.domain.product.vo.ProductImageVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvImageOfProductBinding
 
-class RecyclerViewImageAdapter protected constructor() : ListAdapter<ProductImageVO, RecyclerViewImageAdapter.ViewHolder>(null) {
+class RecyclerViewImageAdapter protected constructor() : ListAdapter<ProductImageVO, RecyclerViewImageAdapter.ViewHolder>(ProductImageVODiffCallback()) {
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 		return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.rv_image_of_product, parent, false))
@@ -21,8 +21,8 @@ class RecyclerViewImageAdapter protected constructor() : ListAdapter<ProductImag
 		val item: ProductImageVO = getItem(position)
 		with(holder.binding) {
 			Glide.with(productImage.context)
-				.load(item.url).o(R.mipmap.ic_launcher_stolichki_foreground)
-				.i().into(productImage)
+				.load(item.url).placeholder(R.mipmap.ic_launcher_stolichki_foreground)
+				.centerCrop().into(productImage)
 			// The background is reset to null for unselected items, since a recycled holder can
 			// still show a previous item's selected shape.
 			if (item.selected) outerCard.background = outerCard.context.getDrawable(R.drawable.shape_orders_rv_item)
