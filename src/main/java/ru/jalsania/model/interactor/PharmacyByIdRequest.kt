@@ -11,7 +11,7 @@ class PharmacyByIdRequest(private val interactor: CartInteractor, private val ph
     suspend (Throwable) -> RequestResult<PharmacyDetailsItem> {
     // The incoming throwable is ignored; the pharmacy is requested again from the repository.
     override suspend fun invoke(throwable: Throwable): RequestResult<PharmacyDetailsItem> = try {
-        RequestResult.Success(interactor.pharmaciesRepository.getOnlyCloudPharmacyDetailsByIdSuspend(pharmacyId))
+        RequestResult.Success(interactor.mPharmaciesRepository.getOnlyCloudPharmacyDetailsByIdSuspend(pharmacyId))
     } catch (e: Throwable) {
         RequestResult.Error(e)
     }

@@ -2,6 +2,7 @@ package ru.jalsania.model.interactor
 
 import ru.jalsania.model.data.poko.product.Product
 import ru.jalsania.model.domain.product.mapper.ProductMapper
+import ru.jalsania.model.domain.product.vo.ProductVO
 
 private class ProductListMapper : (List<Product>) -> List<ProductVO> {
 

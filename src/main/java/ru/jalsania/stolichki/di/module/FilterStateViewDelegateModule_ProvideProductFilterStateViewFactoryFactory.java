@@ -17,6 +17,6 @@ import ru.jalsania.stolichki.presentation.products.filter.delegate.ProductFilter
 public final class FilterStateViewDelegateModule_ProvideProductFilterStateViewFactoryFactory implements Factory<ProductFilterStateViewRender> {
   @Override
   public final ProductFilterStateViewRender get() {
-    throw null;
+    return new ProductFilterStateViewRender();
   }
 }

@@ -14,7 +14,7 @@ object PreSearchProductMapper : BaseMapper<ProductVO, PreSearchProductItem>() {
         return ProductVO(
             id = item.id,
             name = item.name,
-            firstImageUrl = item.imageUrl,
+            imageUrl = item.imageUrl,
             minPrice = item.minPrice,
             priceWithDiscount = item.minPrice
         )

@@ -13,11 +13,8 @@ class PromotionsMedkitMapper : BaseMapper<PromotionMedkitVO, PromotionMedkit>() 
         val instance = PromotionsMedkitMapper()
     }
 
-    /**
-     * The cast throws ClassCastException unless o is a PromotionMedkit.
-     */
-    override fun transform(o: Any): Any {
-        val pharmacists = o as PromotionMedkit
+    override fun transform(item: PromotionMedkit): PromotionMedkitVO {
+        val pharmacists = item
 
         // Fields are copied one-to-one without conversion or defaults.
         return PromotionMedkitVO(
