@@ -73,7 +73,7 @@ final class CartHandlers {
             part.addProperty("on_demand", 0);
             part.addProperty("is_bad", 0);
             part.addProperty("valid", "");
-            part.addProperty("conversion", 1);
+            part.addProperty("conversion", p.has("conversion") ? p.get("conversion").getAsInt() : 1); // packs sold by the unit
             part.addProperty("is_not_available", avail < count ? 1 : 0);
             part.addProperty("gift_sale_id", 0);
             part.add("hint", p.get("present")); // the present that comes with the product, if any

@@ -130,7 +130,7 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
             {},
             CartBannerClickHandler(this),
             CartClearCartClickHandler(this),
-            {},
+            CartTypeProductClickHandler(this),
             { viewModel.openCatalog() },
             CartRemoveHandler(this),
             CartProductDetailsClickHandler(this),

@@ -1,10 +1,11 @@
 package ru.jalsania.stolichki.ui.cart
 
 import androidx.core.os.bundleOf
+import kotlinx.coroutines.launch
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductType
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeScreen
 
-private suspend fun CartViewModel.typeProductClickedTask(it: ProductType) {
+internal fun CartViewModel.typeProductClicked(it: ProductType) = launch {
     val params = ProductTypeScreen.Params(it)
     val bundle = bundleOf("product_type_params" to params)
 

@@ -11,6 +11,7 @@ import ru.jalsania.stolichki.ui.cart.controller.loading.CartLoadingTitleControll
 import ru.jalsania.stolichki.ui.cart.controller.loading.CartProductLoadingController
 import ru.jalsania.stolichki.ui.cart.controller.loading.CartTripleItemLoadingController
 import ru.jalsania.stolichki.ui.cart.data.CartEasyAdapterModel
+import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductType
 import ru.surfstudio.android.easyadapter.ItemList
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
@@ -38,7 +39,7 @@ class CartControllerProvider(
     onIncreaseClick: (Unit) -> Unit,
     onBannerClick: (BannerVO) -> Unit,
     onTitleClick: () -> Unit,
-    onDecreaseClick: (Unit) -> Unit,
+    onDecreaseClick: (ProductType) -> Unit,
     onEmptyClick: () -> Unit,
     onProductRemoveClick: (CartProductVO) -> Unit,
     onRecommendedProductClick: (ProductVO) -> Unit,

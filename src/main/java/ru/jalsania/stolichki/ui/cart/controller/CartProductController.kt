@@ -24,13 +24,15 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvCartProductItemNewBinding
 import ru.jalsania.stolichki.ui.cart.data.CartEasyAdapterModel
 import ru.jalsania.stolichki.ui.catalog.details.adapter.DiscountHintAdapter
+import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductType
 import ru.jalsania.stolichki.widget.AddValueButtonNew
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 
 /**
- * Binds one cart product row. The quantity callbacks receive only Unit, the hint icon's callback
- * the row's first part; every other callback receives the row's CartProductVO.
+ * Binds one cart product row. The unit-type icon reports ProductType.UnitType and the other type
+ * icon only Unit, the hint icon's callback the row's first part; every other callback receives the
+ * row's CartProductVO.
  */
 class CartProductController(
         private val onProductClick: (CartProductVO) -> Unit,
@@ -38,7 +40,7 @@ class CartProductController(
         private val onAddValueExceeded: (CartProductVO) -> Unit,
         private val onCheckClick: (CartProductVO) -> Unit,
         private val onIncreaseClick: (Unit) -> Unit,
-        private val onDecreaseClick: (Unit) -> Unit,
+        private val onDecreaseClick: (ProductType) -> Unit,
         private val onRemoveClick: (CartProductVO) -> Unit,
         private val onHintClick: (CartProductPartVO) -> Unit
 ) : BindableItemController<CartEasyAdapterModel.CartProduct, CartProductController.CartProductViewHolder>() {
@@ -66,7 +68,7 @@ class CartProductController(
             root.setOnClickListener { onProductClick.invoke(model.cartProduct) }
             info.setOnClickListener { onHintClick.invoke(model.cartProduct.parts.first()) }
             typeMinus.setOnClickListener {
-                onDecreaseClick.invoke(Unit)
+                onDecreaseClick.invoke(ProductType.UnitType)
             }
             typePlus.setOnClickListener { onIncreaseClick.invoke(Unit) }
             addValue.run {
