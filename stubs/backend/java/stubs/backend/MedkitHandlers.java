@@ -55,7 +55,11 @@ final class MedkitHandlers {
         s.route("GET", "medcab2/events", MedkitHandlers::events);
         s.route("GET", "medcab2/events/{id}", c -> found(kit(c).events.get(c.var("id"))));
         s.route("POST", "medcab2/events", MedkitHandlers::createEvent);
-        s.route("PATCH", "medcab2/events/{id}", c -> update(c, kit(c).events));
+        s.route("PATCH", "medcab2/events/{id}", c -> {
+            update(c, kit(c).events);
+            named(c, kit(c).events.get(c.var("id")));
+            return null;
+        });
         s.route("DELETE", "medcab2/events/{id}", c -> delete(c, kit(c).events));
         s.route("GET", "medcab2/reports", MedkitHandlers::reports);
         s.route("GET", "medcab2/reports/{event_id}", MedkitHandlers::eventReports);
@@ -210,8 +214,39 @@ final class MedkitHandlers {
         if (!event.has("archive")) event.addProperty("archive", 0);
         JsonElement type = event.get("type_details");
         if (type != null && type.isJsonObject() && !type.getAsJsonObject().has("id")) type.getAsJsonObject().addProperty("id", id);
+        named(c, event);
         kit(c).events.put(id, event);
         return id(id);
+    }
+
+    /** An event's family members and condition come by id; the event is read back with the members and the condition's name. */
+    private static void named(Call c, JsonObject event) {
+        JsonElement t = event.get("type_details");
+        if (t == null || !t.isJsonObject()) return;
+        JsonObject type = t.getAsJsonObject();
+        JsonElement members = type.get("family_member");
+        if (members != null && members.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement m : members.getAsJsonArray()) {
+                JsonObject member = m.isJsonObject() ? m.getAsJsonObject() : null;
+                for (JsonObject f : kit(c).family) if (member == null && f.get("id").getAsLong() == m.getAsLong()) member = f;
+                if (member == null) {
+                    member = new JsonObject();
+                    member.addProperty("id", m.getAsLong());
+                    member.addProperty("name", "");
+                }
+                out.add(member);
+            }
+            type.add("family_member", out);
+        }
+        JsonElement condition = type.get("conditions");
+        if (condition != null && condition.isJsonPrimitive() && condition.getAsJsonPrimitive().isNumber()) {
+            String name = "";
+            for (JsonElement e : SEED.getAsJsonArray("conditions")) {
+                if (e.getAsJsonObject().get("id").getAsLong() == condition.getAsLong()) name = text(e.getAsJsonObject(), "name");
+            }
+            type.addProperty("conditions", name);
+        }
     }
 
     /** search_type picks the kind of event, search_value a part of its name, search_archive the archive. */

@@ -137,7 +137,7 @@ class ColorDialogFragment :
 
     /**
      * Writes the colour for the given button id into selectedDetails. It stores that object under
-     * "Dialog.OutputVO" in the current back stack entry's saved state, then dismisses.
+     * "Dialog.OutputVO" in the saved state of the screen that opened the sheet, then dismisses.
      */
     private fun returnSelectedColor(id: Int) {
         val colorEnd = when (id) {
@@ -154,7 +154,7 @@ class ColorDialogFragment :
         }
 
         selectedDetails.color = "#$colorEnd"
-        findNavController().currentBackStackEntry?.savedStateHandle?.set(
+        savedStateHandle?.set(
             "Dialog.OutputVO",
             selectedDetails
         )

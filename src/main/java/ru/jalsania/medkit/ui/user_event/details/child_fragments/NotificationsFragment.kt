@@ -55,7 +55,7 @@ class NotificationsFragment : BaseEventDetailsItemFragment(
         }
 
         viewBinding.notificationSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.toggleNotify()
+            viewModel.onNotificationChanged(isChecked)
         }
     }
 

@@ -14,4 +14,12 @@ class NotificationsViewModel @Inject constructor() : BaseEventDetailsItemViewMod
         }
         publishDetails(details)
     }
+
+    /**
+     * The switch's state: notify follows it, and only a change is published (showDetails sets the
+     * switch from notify, which calls this again with the state notify already has).
+     */
+    fun onNotificationChanged(isChecked: Boolean) {
+        if ((details.notify != 0) != isChecked) toggleNotify()
+    }
 }

@@ -1,0 +1,71 @@
+package ru.jalsania.medkit.ui.user_event
+
+import android.widget.RadioButton
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlarmManager
+import ru.jalsania.core.di.provider.CoreProvider
+import ru.jalsania.medkit.R
+import ru.jalsania.medkit.di.component.DaggerMedKitComponent
+import ru.jalsania.medkit.ui.dialogs.ColorDialogFragment
+import ru.jalsania.medkit.di.component.MedKitComponent
+import ru.jalsania.medkit.interactor.UserEventInteractor
+import ru.jalsania.medkit.ui.MedkitFragment
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.all
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.idle
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKit
+import ru.jalsania.medkit.ui.user_event.details.UserEventDetailsFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.ColorFragment
+import ru.jalsania.medkit.ui.user_event.measurments.MeasurmentListFragment
+import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.StolichkiApp
+
+/** A measurement reminder made on the event details screen is stored with what its rows set. */
+@RunWith(RobolectricTestRunner::class)
+class MedkitEventDetailsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StartApp.startBackend()
+        @AfterClass @JvmStatic fun stop() = StartApp.stopBackend()
+    }
+
+    @Test
+    fun measurementReminderKeepsRowsChoices() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openKit(null)
+        val fm = activity.supportFragmentManager
+        // Where a measurement row of the events list leads.
+        NavHostFragment.findNavController(all(fm).first { it is MedkitFragment }).navigate(R.id.measurmentListFragment)
+        idle()
+        val list = all(fm).first { it is MeasurmentListFragment }.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val details = all(fm).first { it is UserEventDetailsFragment } as UserEventDetailsFragment
+        (all(fm).first { it is ColorFragment } as ColorFragment).requireView().performClick()
+        idle()
+        all(fm).first { it is ColorDialogFragment }.requireView().findViewById<RadioButton>(R.id.RB_Green)!!.isChecked = true
+        idle()
+        val green = "#" + Integer.toHexString(activity.getColor(R.color.green))
+        assertEquals(green, details.viewModel.detailsLiveData.value!!.color)
+
+        details.requireView().findViewById<android.view.View>(R.id.save_button)!!.performClick()
+        idle(); idle()
+
+        assertTrue(StartApp.backend.received().any { it.startsWith("POST medcab2/events") })
+        val id = details.viewModel.detailsLiveData.value!!.id
+        val app = RuntimeEnvironment.getApplication() as StolichkiApp
+        val kit = MedKitComponent.Builder.getInstance(app.applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl
+        val stored = runBlocking(Dispatchers.IO) { (kit.userEventInteractorProvider.get() as UserEventInteractor).getEventDetails(id).first() }
+        assertEquals(listOf(2, 1, green), listOf(stored.type, stored.notify, stored.color))
+    }
+}
