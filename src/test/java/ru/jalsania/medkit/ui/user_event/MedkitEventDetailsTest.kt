@@ -1,7 +1,9 @@
 package ru.jalsania.medkit.ui.user_event
 
+import android.view.View
 import android.widget.RadioButton
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -26,11 +28,13 @@ import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.idle
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKit
 import ru.jalsania.medkit.ui.user_event.details.UserEventDetailsFragment
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.ColorFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.ConditionsFragment
+import ru.jalsania.medkit.ui.dialogs.user_event.conditions.UserEventConditionsDialogFragment
 import ru.jalsania.medkit.ui.user_event.measurments.MeasurmentListFragment
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 
-/** A measurement reminder made on the event details screen is stored with what its rows set. */
+/** A measurement reminder made on the event details screen is stored with what its rows (colour, condition) set. */
 @RunWith(RobolectricTestRunner::class)
 class MedkitEventDetailsTest {
 
@@ -47,7 +51,7 @@ class MedkitEventDetailsTest {
         // Where a measurement row of the events list leads.
         NavHostFragment.findNavController(all(fm).first { it is MedkitFragment }).navigate(R.id.measurmentListFragment)
         idle()
-        val list = all(fm).first { it is MeasurmentListFragment }.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+        val list = all(fm).first { it is MeasurmentListFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         val details = all(fm).first { it is UserEventDetailsFragment } as UserEventDetailsFragment
@@ -57,8 +61,14 @@ class MedkitEventDetailsTest {
         idle()
         val green = "#" + Integer.toHexString(activity.getColor(R.color.green))
         assertEquals(green, details.viewModel.detailsLiveData.value!!.color)
+        // The condition row (hidden for water) offers the stand-in's conditions; the third is "after meals".
+        all(fm).first { it is ConditionsFragment }.requireView().performClick()
+        idle()
+        all(fm).first { it is UserEventConditionsDialogFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+            .findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.radio_button)!!.performClick()
+        idle()
 
-        details.requireView().findViewById<android.view.View>(R.id.save_button)!!.performClick()
+        details.requireView().findViewById<View>(R.id.save_button)!!.performClick()
         idle(); idle()
 
         assertTrue(StartApp.backend.received().any { it.startsWith("POST medcab2/events") })
@@ -66,6 +76,6 @@ class MedkitEventDetailsTest {
         val app = RuntimeEnvironment.getApplication() as StolichkiApp
         val kit = MedKitComponent.Builder.getInstance(app.applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl
         val stored = runBlocking(Dispatchers.IO) { (kit.userEventInteractorProvider.get() as UserEventInteractor).getEventDetails(id).first() }
-        assertEquals(listOf(2, 1, green), listOf(stored.type, stored.notify, stored.color))
+        assertEquals(listOf(2, 1, green, "После еды"), listOf(stored.type, stored.notify, stored.color, stored.typeDetails.conditions))
     }
 }

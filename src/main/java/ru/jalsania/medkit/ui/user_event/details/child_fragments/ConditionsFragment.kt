@@ -1,11 +1,11 @@
 package ru.jalsania.medkit.ui.user_event.details.child_fragments
 
+import app.ui.click.DispatchClickListener
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -14,7 +14,6 @@ import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.medkit.R
 import ru.jalsania.medkit.di.component.MedKitComponent
 import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
-import ru.jalsania.medkit.ui.user_event.details.UserEventDetailsFragmentDirections
 import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.BaseEventDetailsItemViewModel
 import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.ConditionsViewModel
 
@@ -35,10 +34,8 @@ class ConditionsFragment : BaseEventDetailsItemFragment(R.layout.rv_user_event_p
   override fun setupViews() = with(vb) {
     icon.setImageResource(R.drawable.disease_icon)
     vb.value.text = getString(R.string.details_label_conditions)
-    container.setOnClickListener {
-      val action = UserEventDetailsFragmentDirections.actionUserEventDetailsFragmentToConditionsFragment(viewModel.details.id)
-      findNavController().navigate(action)
-    }
+    // The row's click subscribes to the dialog's result and opens it with the details.
+    container.setOnClickListener(DispatchClickListener(25, this@ConditionsFragment))
   }
 
   @SuppressLint("SetTextI18n")

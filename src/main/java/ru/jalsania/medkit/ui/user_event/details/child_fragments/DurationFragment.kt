@@ -1,5 +1,6 @@
 package ru.jalsania.medkit.ui.user_event.details.child_fragments
 
+import app.ui.click.DispatchClickListener
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -7,14 +8,12 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import ru.jalsania.core.utils.DateStringUtils
 import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.medkit.R
 import ru.jalsania.medkit.di.component.MedKitComponent
 import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
-import ru.jalsania.medkit.ui.user_event.details.UserEventDetailsFragmentDirections
 import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.BaseEventDetailsItemViewModel
 import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.DurationViewModel
 
@@ -54,10 +53,8 @@ class DurationFragment : BaseEventDetailsItemFragment(R.layout.rv_user_event_pro
     icon.setImageResource(R.drawable.duration_icon)
     value.text = getString(R.string.details_label_duration)
     title.isVisible = true
-    container.setOnClickListener {
-      val action = UserEventDetailsFragmentDirections.actionUserEventDetailsFragmentToDurationFragment(viewModel.details.id)
-      findNavController().navigate(action)
-    }
+    // The row's click subscribes to the dialog's result and opens it with the details.
+    container.setOnClickListener(DispatchClickListener(26, this@DurationFragment))
   }
 
   override fun subscribeDialogResult() {
