@@ -857,6 +857,7 @@ public final class DaggerApplicationComponent {
             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2FragmentProvider_ProvideCompilationVerticalV2FragmentFactory.CompilationVerticalV2FragmentSubcomponent.Factory>) () -> new CompilationVerticalV2FragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerFragmentProvider_ContributeManufacturerV2Fragment.ManufacturerV3FragmentSubcomponent.Factory>) () -> new ManufacturerV3FragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyProvider_ProvideMoreThanPharmacyFragment.MoreThanPharmacyFragmentSubcomponent.Factory>) () -> new MoreThanPharmacyFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory>) () -> new PromotionDetailsFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
@@ -950,6 +951,9 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.loyalty.points.list.PointsFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.loyalty.points.list.PointsFragmentProvider_ProvidePointsFragmentFactory.PointsFragmentSubcomponent.Factory>) () -> new PointsFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragmentProvider_ProvidePointsDetailsFragmentFactory.PointsDetailsFragmentSubcomponent.Factory>) () -> new PointsDetailsFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragmentProvider_ProvideRankInfoDialogFragmentFactory.RankInfoDialogFragmentSubcomponent.Factory>) () -> new RankInfoDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragmentProvider_ProvideBuyerCardNotRegisteredFragmentFactory.BuyerCardNotRegisteredFragmentSubcomponent.Factory>) () -> new BuyerCardNotRegisteredFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardRegistrationFragmentSubcomponent.Factory>) () -> new BuyerCardRegistrationFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.registration.BuyerCardUserProfileRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardUserProfileRegistrationFragmentSubcomponent.Factory>) () -> new BuyerCardUserProfileRegistrationFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
         }
@@ -1648,6 +1652,7 @@ public final class DaggerApplicationComponent {
         public final Provider aboutInteractorProvider;
         public final Provider networkErrorHandlerProvider;
         public final Provider cosmeticInteractorProvider;
+        public final Provider articlesInteractorProvider;
 
         private HomeProviders(ApplicationComponentImpl app) {
             this.connectivityCheckerProvider = () -> app.coreProvider.getConnectivityChecker();
@@ -1667,6 +1672,8 @@ public final class DaggerApplicationComponent {
             this.networkErrorHandlerProvider = new NetworkErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider);
             Provider cosmeticRestApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideCosmeticServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
             this.cosmeticInteractorProvider = new ru.jalsania.model.interactor.CosmeticInteractor_Factory(DoubleCheck.provider(new ru.jalsania.model.repository.CosmeticRepository_Factory(cosmeticRestApiProvider)));
+            Provider clubsRestApiProvider = DoubleCheck.provider(new ru.jalsania.clubs.di.module.ClubsModule_ProvideClubsServiceFactory(app.builder.clubsModule, app.provideRetrofitProvider));
+            this.articlesInteractorProvider = new ru.jalsania.clubs.domain.interactor.ArticlesInteractor_Factory(DoubleCheck.provider(ru.jalsania.clubs.data.repository.ArticlesRepository_Factory.create(clubsRestApiProvider)), app.userRepositoryProvider);
         }
 
         public static synchronized HomeProviders of(ApplicationComponentImpl app) {
@@ -1852,6 +1859,43 @@ public final class DaggerApplicationComponent {
                     app.messageControllerProvider,
                     app.dispatchersProviderProvider);
             fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+        }
+    }
+
+    public static final class MoreThanPharmacyFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyProvider_ProvideMoreThanPharmacyFragment.MoreThanPharmacyFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public MoreThanPharmacyFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyProvider_ProvideMoreThanPharmacyFragment.MoreThanPharmacyFragmentSubcomponent create(ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MoreThanPharmacyFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class MoreThanPharmacyFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyProvider_ProvideMoreThanPharmacyFragment.MoreThanPharmacyFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public MoreThanPharmacyFragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.mDeepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.main.cosmetic.pharmacy.MoreThanPharmacyViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    home.cosmeticInteractorProvider,
+                    home.articlesInteractorProvider,
+                    app.localNavigationHolderProvider);
         }
     }
 
@@ -2121,7 +2165,7 @@ public final class DaggerApplicationComponent {
             fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
         }
     }
-// waits for part 6: 
+
     // endregion
 
     // region part 7: catalog, search, filters, product details, favourites
@@ -5084,6 +5128,117 @@ public final class DaggerApplicationComponent {
         public void inject(ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsFragment fragment) {
             fragment.viewModelFactory = new ru.jalsania.stolichki.ui.loyalty.points.details.PointsDetailsViewModel_AssistedFactory(app.localNavigationHolderProvider, app.dispatchersProviderProvider);
             fragment.mLoyaltyResourceFactory = new ru.jalsania.stolichki.data.local.resources.LoyaltyResourceFactory_Factory(app.provideContextProvider).get();
+        }
+    }
+
+    /**
+     * The error parser of the card screens' view models, with the resources its fallback message
+     * comes from.
+     */
+    static Provider cardErrorParserProvider(ApplicationComponentImpl app) {
+        return () -> {
+            ru.jalsania.core.model.ErrorParser parser = new ru.jalsania.core.model.ErrorParser();
+            parser.resourcesManager = (ru.jalsania.core.resources.ResourcesManager) app.resourcesManagerProvider.get();
+            return parser;
+        };
+    }
+
+    public static final class BuyerCardNotRegisteredFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragmentProvider_ProvideBuyerCardNotRegisteredFragmentFactory.BuyerCardNotRegisteredFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public BuyerCardNotRegisteredFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragmentProvider_ProvideBuyerCardNotRegisteredFragmentFactory.BuyerCardNotRegisteredFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BuyerCardNotRegisteredFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class BuyerCardNotRegisteredFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragmentProvider_ProvideBuyerCardNotRegisteredFragmentFactory.BuyerCardNotRegisteredFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public BuyerCardNotRegisteredFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredViewModel_AssistedFactory(app.messageControllerProvider,
+                    app.dispatchersProviderProvider, cardErrorParserProvider(app), app.cardInteractorProvider, app.localNavigationHolderProvider);
+        }
+    }
+
+    public static final class BuyerCardRegistrationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardRegistrationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public BuyerCardRegistrationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardRegistrationFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BuyerCardRegistrationFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class BuyerCardRegistrationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardRegistrationFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public BuyerCardRegistrationFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationViewModel_AssistedFactory(app.messageControllerProvider,
+                    app.dispatchersProviderProvider, cardErrorParserProvider(app), app.cardInteractorProvider, app.localNavigationHolderProvider);
+            fragment.mAnalytic = new ru.jalsania.stolichki.domain.analytic.Analytic((android.content.Context) app.provideContextProvider.get());
+        }
+    }
+
+    public static final class BuyerCardUserProfileRegistrationFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.registration.BuyerCardUserProfileRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardUserProfileRegistrationFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public BuyerCardUserProfileRegistrationFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.registration.BuyerCardUserProfileRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardUserProfileRegistrationFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BuyerCardUserProfileRegistrationFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class BuyerCardUserProfileRegistrationFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.registration.BuyerCardUserProfileRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardUserProfileRegistrationFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+
+        public BuyerCardUserProfileRegistrationFragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment fragment) {
+            fragment.vmFactory = new ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationViewModel_AssistedFactory(
+                    ru.jalsania.model.domain.card.model.CardRegistrationModel::new, app.cardInteractorProvider, app.localNavigationHolderProvider,
+                    app.messageControllerProvider, cardErrorParserProvider(app), app.dispatchersProviderProvider);
+            fragment.cardRegistrationViewBuilder = new ru.jalsania.stolichki.ui.card.builder.CardRegistrationViewBuilder(new ru.jalsania.stolichki.ui.card.builder.CardRegistrationViewFactory());
         }
     }
 

@@ -14,9 +14,9 @@ import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
 import ru.jalsania.stolichki.ui.captcha.CaptchaFragment
 import ru.jalsania.stolichki.ui.card.BuyerCardFragment
 import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment
-// waits for part 10: import ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment
+import ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment
+import ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment
+import ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment
 import ru.jalsania.stolichki.ui.cart.CartFragment
 import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
@@ -25,7 +25,7 @@ import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
 import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
-// waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
+import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment
@@ -173,14 +173,14 @@ class MainTabsCommand(
             "my_cards_fragment_screen" ->
                 MyCardsFragment().applyTransitionData(data)
 
-// waits for part 10:             "card_registration_fragment_screen" ->
-// waits for part 10:                 BuyerCardRegistrationFragment().applyTransitionData(data)
+            "card_registration_fragment_screen" ->
+                BuyerCardRegistrationFragment().applyTransitionData(data)
 
-// waits for part 10:             "card_not_registered_fragment_screen" ->
-// waits for part 10:                 BuyerCardNotRegisteredFragment().applyTransitionData(data)
+            "card_not_registered_fragment_screen" ->
+                BuyerCardNotRegisteredFragment().applyTransitionData(data)
 
-// waits for part 10:             "card_registration_user_profile_fragment_screen" ->
-// waits for part 10:                 BuyerCardUserProfileRegistrationFragment().applyTransitionData(data)
+            "card_registration_user_profile_fragment_screen" ->
+                BuyerCardUserProfileRegistrationFragment().applyTransitionData(data)
 
             "card_fragment_screen",
             "buyer_card_fragment_screen",
@@ -281,8 +281,8 @@ class MainTabsCommand(
             ->
                 ScanProductV2Fragment().applyTransitionData(data)
 
-// waits for part 6:             "more_then_pharmacy_screen" ->
-// waits for part 6:                 MoreThanPharmacyFragment().applyTransitionData(data)
+            "more_then_pharmacy_screen" ->
+                MoreThanPharmacyFragment().applyTransitionData(data)
 
 // waits for part 6:             "cosmetic_banner_fragment_screen" ->
 // waits for part 6:                 DermaCosmeticsFragment().applyTransitionData(data)
