@@ -25,15 +25,15 @@ public final class PhoneCallClickListener implements View.OnClickListener {
                 PhoneCallSelectableDialogFragment.Companion companion = PhoneCallSelectableDialogFragment.Companion;
                 // ACTION_VIEW with a tel URI opens the dialer with the number filled in but does
                 // not place the call, so no call permission is needed.
-                fragment.Y0().startActivity(new Intent("android.intent.action.VIEW",
+                fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW",
                         Uri.fromParts("tel", "+70000000000", null)));
-                fragment.i1();
+                fragment.dismiss();
                 return;
             default:
                 PhoneCallSelectableDialogFragment.Companion companion2 = PhoneCallSelectableDialogFragment.Companion;
-                fragment.Y0().startActivity(new Intent("android.intent.action.VIEW",
+                fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW",
                         Uri.fromParts("tel", "*000", null)));
-                fragment.i1();
+                fragment.dismiss();
                 return;
         }
     }
