@@ -169,10 +169,10 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                 target.onClick.invoke()
             }
 
-            // waits for part 9: 13 -> CompassControl.a(target as CompassControlModel, view)
-            // waits for part 9: 14 -> MyLocationControl.a(target as MyLocationControlModel, view)
-            // waits for part 9: 15 -> AddRoadEventButton.a(target as AddRoadEventCardModel, view)
-            // waits for part 9: 16 -> RoadEventActionButton.a(target as RoadEventActionButton, view)
+            13 -> (target as CompassControlModel).onClicked()
+            14 -> (target as MyLocationControlModel).onClicked()
+            15 -> (target as AddRoadEventCardModel).onSendClicked()
+            16 -> (target as RoadEventActionButton).model.onClicked()
             // waits for part 9: 17 -> TrafficControl.a(target as TrafficControl, view)
             18 -> {
                 val target = target as BaseItemFragment<*>
