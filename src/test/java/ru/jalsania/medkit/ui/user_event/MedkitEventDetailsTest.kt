@@ -43,6 +43,12 @@ class MedkitEventDetailsTest {
         @AfterClass @JvmStatic fun stop() = StartApp.stopBackend()
     }
 
+    /** Loads and saves go through the network: waits up to a minute for them on a loaded machine. */
+    private fun waitFor(check: () -> Boolean) {
+        repeat(30) { if (!check()) idle() }
+        assertTrue(check())
+    }
+
     @Test
     fun measurementReminderKeepsRowsChoices() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
@@ -52,6 +58,7 @@ class MedkitEventDetailsTest {
         NavHostFragment.findNavController(all(fm).first { it is MedkitFragment }).navigate(R.id.measurmentListFragment)
         idle()
         val list = all(fm).first { it is MeasurmentListFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         val details = all(fm).first { it is UserEventDetailsFragment } as UserEventDetailsFragment
@@ -69,7 +76,7 @@ class MedkitEventDetailsTest {
         idle()
 
         details.requireView().findViewById<View>(R.id.save_button)!!.performClick()
-        idle(); idle()
+        waitFor { details.viewModel.detailsLiveData.value!!.id > 0 }
 
         assertTrue(StartApp.backend.received().any { it.startsWith("POST medcab2/events") })
         val id = details.viewModel.detailsLiveData.value!!.id
