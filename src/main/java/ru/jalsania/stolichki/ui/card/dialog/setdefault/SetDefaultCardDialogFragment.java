@@ -11,9 +11,11 @@ import ru.jalsania.stolichki.common.ui.dialog.DefaultDialogFragment;
  */
 public class SetDefaultCardDialogFragment extends DefaultDialogFragment {
 
+    public static final String SET_DEFAULT_CARD_CONFIRMED = "SET_DEFAULT_CARD_CONFIRMED";
+
     @Override
     public final String getMessage() {
-        return u1().getString(R.string.set_default_card_alert_message);
+        return requireContext().getString(R.string.set_default_card_alert_message);
     }
 
     @Override
