@@ -858,6 +858,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2FragmentProvider_ProvideCompilationVerticalV2FragmentFactory.CompilationVerticalV2FragmentSubcomponent.Factory>) () -> new CompilationVerticalV2FragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerFragmentProvider_ContributeManufacturerV2Fragment.ManufacturerV3FragmentSubcomponent.Factory>) () -> new ManufacturerV3FragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyProvider_ProvideMoreThanPharmacyFragment.MoreThanPharmacyFragmentSubcomponent.Factory>) () -> new MoreThanPharmacyFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsProvider_ProvideDermaCosmeticsFragment.DermaCosmeticsFragmentSubcomponent.Factory>) () -> new DermaCosmeticsFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory>) () -> new PromotionDetailsFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
@@ -1896,6 +1897,50 @@ public final class DaggerApplicationComponent {
                     home.cosmeticInteractorProvider,
                     home.articlesInteractorProvider,
                     app.localNavigationHolderProvider);
+        }
+    }
+
+    public static final class DermaCosmeticsFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsProvider_ProvideDermaCosmeticsFragment.DermaCosmeticsFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public DermaCosmeticsFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsProvider_ProvideDermaCosmeticsFragment.DermaCosmeticsFragmentSubcomponent create(ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new DermaCosmeticsFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class DermaCosmeticsFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsProvider_ProvideDermaCosmeticsFragment.DermaCosmeticsFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public DermaCosmeticsFragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.mDeepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.main.cosmetic.derma.DermaCosmeticsViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    home.cosmeticInteractorProvider,
+                    home.articlesInteractorProvider,
+                    app.productInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    new ru.jalsania.core.model.ErrorParser_Factory(app.resourcesManagerProvider),
+                    app.messageControllerProvider,
+                    app.localNavigationHolderProvider,
+                    app.yandexMetricaControllerProvider);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
         }
     }
 

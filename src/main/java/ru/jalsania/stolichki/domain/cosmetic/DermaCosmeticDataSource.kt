@@ -88,12 +88,12 @@ class DermaCosmeticDataSource(
 
                     is ClubListVO -> articles.addAll(
                         articlesInteractor
-                            .getArticles(
-                                articles = listItem.articles,
-                                page = 1,
-                                perPage = listItem.articles.size,
+                            .getArticlesByFilterIds(
+                                ids = listItem.articles,
+                                offset = 1,
+                                limit = listItem.articles.size,
                             )
-                            .getOrDefault(default = listOf())
+                            .getOrDefault(defaultValue = listOf())
                     )
 
                     else -> {}
@@ -103,16 +103,17 @@ class DermaCosmeticDataSource(
 
 
         // A failed cart load gives null, and then no product gets a quantity set.
-        val cart = cartInteractor.getFactCart().getOrDefault(default = null)
+        val cart = cartInteractor.getFactCartSuspend().getOrDefault(defaultValue = null)
 
 
         val list = productInteractor
-            .getProducts(
+            .getProductsByCompilationId(
                 id = cosmeticId,
-                page = page,
-                perPage = perPage,
+                name = "",
+                limit = perPage,
+                offset = page,
             )
-            .getOrDefault(default = listOf())
+            .getOrDefault(defaultValue = null)?.products ?: listOf()
 
         if (cart != null) {
             // Keyed by product id. If ids repeat, the last cart entry wins.
@@ -135,8 +136,8 @@ class DermaCosmeticDataSource(
                 // The block title is taken from the first article.
                 val articleVOs = articles[0]
                 listForShow.add(
-                    element = ClubArticlesVO(
-                        clubTitle = articleVOs.clubTitle,
+                    ClubArticlesVO(
+                        title = articleVOs.clubTitle,
                         articles = articles,
                     )
                 )

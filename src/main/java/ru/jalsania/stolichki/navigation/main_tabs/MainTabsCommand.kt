@@ -26,7 +26,7 @@ import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
 import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
 import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
+import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment
 import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
@@ -284,8 +284,8 @@ class MainTabsCommand(
             "more_then_pharmacy_screen" ->
                 MoreThanPharmacyFragment().applyTransitionData(data)
 
-// waits for part 6:             "cosmetic_banner_fragment_screen" ->
-// waits for part 6:                 DermaCosmeticsFragment().applyTransitionData(data)
+            "cosmetic_banner_fragment_screen" ->
+                DermaCosmeticsFragment().applyTransitionData(data)
 
 // waits for part 6:             "vitamin_mineral_screen" ->
 // waits for part 6:                 VitaminMineralFragment().applyTransitionData(data)

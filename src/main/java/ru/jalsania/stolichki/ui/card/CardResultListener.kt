@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.util.Date
 import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.stolichki.presentation.order.list.filter.period.OrderPeriodFlexibleViewModel
-// waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
+import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment
 import ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragment
@@ -42,21 +42,21 @@ class CardResultListener(
                     model.postEvent(BuyerCardEvent.ShowCardDemonstration)
                 }
             }
-// waits for part 6:             DERMA_COSMETIC -> (fragment as DermaCosmeticsFragment).run {
-// waits for part 6:                 val model = viewModel
-// waits for part 6:                 if (requestKey == "dermacosmetic_delete_product_fragment_result" &&
-// waits for part 6:                     RemovalConfirmationScreen.parseResult(result).isConfirmed
-// waits for part 6:                 ) {
-// waits for part 6:                     // A count of 0 removes the product. The pending product is cleared afterwards,
-// waits for part 6:                     // so a repeated confirmation without a new selection does nothing.
-// waits for part 6:                     model.productToDelete?.let { model.changeProductCount(it, 0) }
-// waits for part 6:                     model.productToDelete = null
-// waits for part 6:                 }
-// waits for part 6:             }
+            DERMA_COSMETIC -> (fragment as DermaCosmeticsFragment).run {
+                val model = viewModel
+                if (requestKey == "dermacosmetic_delete_product_fragment_result" &&
+                    RemovalConfirmationScreen.parseResult(result).isRemoveProduct
+                ) {
+                    // A count of 0 removes the product. The pending product is cleared afterwards,
+                    // so a repeated confirmation without a new selection does nothing.
+                    model.productToDelete?.let { model.changeProductCount(it, 0) }
+                    model.productToDelete = null
+                }
+            }
 // waits for part 6:             MY_CHILDREN -> (fragment as MyChildrenFragment).run {
 // waits for part 6:                 val model = viewModel
 // waits for part 6:                 if (requestKey == "my_children_delete_product_fragment_result" &&
-// waits for part 6:                     RemovalConfirmationScreen.parseResult(result).isConfirmed
+// waits for part 6:                     RemovalConfirmationScreen.parseResult(result).isRemoveProduct
 // waits for part 6:                 ) {
 // waits for part 6:                     model.productToDelete?.let { model.changeProductCount(it, 0) }
 // waits for part 6:                     model.productToDelete = null
@@ -65,7 +65,7 @@ class CardResultListener(
 // waits for part 6:             VITAMIN_MINERAL -> (fragment as VitaminMineralFragment).run {
 // waits for part 6:                 val model = viewModel
 // waits for part 6:                 if (requestKey == "vitamin_delete_product_fragment_result" &&
-// waits for part 6:                     RemovalConfirmationScreen.parseResult(result).isConfirmed
+// waits for part 6:                     RemovalConfirmationScreen.parseResult(result).isRemoveProduct
 // waits for part 6:                 ) {
 // waits for part 6:                     model.productToDelete?.let { model.changeProductCount(it, 0) }
 // waits for part 6:                     model.productToDelete = null

@@ -1,9 +1,12 @@
 package ru.jalsania.stolichki.ui.cosmetic
 
-import ru.jalsania.core.EmptyListItemModel
+import ru.jalsania.model.domain.ListItemVO
 
-// Content and identity equality come from EmptyListItemModel's defaults.
+// Content and identity equality come from EmptyListItemModel's defaults (through ListItemVO).
 data class ClubArticlesVO(
     val title: String,
     val articles: List<Any>,
-) : EmptyListItemModel
+) : ListItemVO {
+    override val prefix: String
+        get() = "club_articles_"
+}

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.flow.x
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.observeEvents
@@ -34,7 +34,7 @@ class DermaCosmeticsFragment : BaseFlowFragment(0) {
      * First access builds the factory, which reads the injected viewModelFactory, so it must come
      * after setupComponent. NONE is enough because access happens only on the main thread.
      */
-    private val viewModel: DermaCosmeticsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: DermaCosmeticsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, DermaCosmeticsViewModelFactory(this)).get(DermaCosmeticsViewModel::class.java)
     }
 
@@ -58,23 +58,23 @@ class DermaCosmeticsFragment : BaseFlowFragment(0) {
             this,
             CardResultListener(1, this)
         )
-        viewModel.eventChannel.x().observeEvents(this) { event ->
+        viewModel.eventChannel.receiveAsFlow().observeEvents(this) { event ->
             when (event) {
                 is DermaCosmeticEvent.VoiceInputEvent -> {
                     // Hidden before either recognition starts or the dialog appears.
                     AndroidUtils.hideKeyboardFromFocus(requireActivity())
                     val VOICE_REQUEST_CODE = AppConstants.RequestCode.requestCodeThree
-                    val availabilityState = mDeepLinkSpeechRecognizer.isRecognizerAvailable()
+                    val availabilityState = mDeepLinkSpeechRecognizer.isRecognitionAvailable()
                     if (availabilityState) {
-                        mDeepLinkSpeechRecognizer.startRecognition(VOICE_REQUEST_CODE, this)
+                        mDeepLinkSpeechRecognizer.startSpeechRecognizer(VOICE_REQUEST_CODE, this)
                     } else {
                         // Shown when no recognizer is available. The positive button is handled by
                         // RecognizerDialogClickListener.
                         AndroidUtils.createAlertDialog(
                             requireContext(),
-                            R.style.AlertDialog,
-                            getString(R.string.warning_voice_unavailable),
-                            getString(R.string.instruction_voice_unavailable),
+                            R.style.AlertDialogStyle,
+                            getString(R.string.speech_recognizer_voice_title),
+                            getString(R.string.speech_recognizer_voice_description),
                             getString(android.R.string.cancel),
                             getString(android.R.string.ok),
                             ActionClickListener(7),
@@ -115,11 +115,11 @@ class DermaCosmeticsFragment : BaseFlowFragment(0) {
         (view as ComposeView).apply {
             setContent {
                 MainTheme {
-                    dermaCosmeticScreen(
+                    DermaCosmeticScreen(
                         viewModel.combinedState,
                         viewModel.listener,
                         viewModel.selectedTab,
-                        mDeepLinkSpeechRecognizer.isVoiceInputAvailable()
+                        mDeepLinkSpeechRecognizer.isRecognitionAvailable()
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki.ui.cosmetic.derma
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -67,7 +68,7 @@ fun DermaCosmeticScreen(
     // row, so changing this count means revisiting those spans.
     val columns = 2
     val columnAssignments by remember(itemsPaging.itemCount, columns) {
-        derivedStateOf { columnAssignments(itemsPaging) }
+        derivedStateOf { DermaColumnAssignments(itemsPaging)() }
     }
     Column(
         modifier = Modifier
@@ -105,8 +106,8 @@ fun DermaCosmeticScreen(
                     // screen keeps no search state of its own for them.
                     SearchTopBar(
                         listener::onSearchClick,
-                        listener::onScanClick,
-                        listener::onVoiceInputClick,
+                        listener::onVoiceSearchClick,
+                        listener::onSearchCancel,
                         enabled
                     )
                     Spacer(modifier = Modifier.height(5.dp))
@@ -158,11 +159,11 @@ fun DermaCosmeticScreen(
                             }) { index ->
                             when (val item = itemsPaging[index]) {
                                 is CosmeticBannerVO -> {
-                                    if (item.link.isNotEmpty()) listener.onLinkClick(item.linkParams)
+                                    Text(item.title, Modifier.clickable(enabled = item.link.isNotEmpty()) { listener.onLinkClick(item.linkParams) })
                                 }
 
                                 is ProductVO -> {
-                                    listener.onProductClick(item)
+                                    Text(item.name, Modifier.clickable { listener.onProductClick(item) })
                                 }
 
                                 else -> {
