@@ -93,11 +93,11 @@ class VitaminDataSource(
 
                         is ClubListVO -> {
                             // If the fetch fails, no articles are added and page 1 still loads.
-                            articles.addAll(getOrDefault(articlesInteractor.getArticles(
+                            articles.addAll(articlesInteractor.getArticlesByFilterIds(
                                 ids = item.articles,
-                                size = 1,
-                                count = item.articles.size,
-                            ), emptyList()))
+                                offset = 1,
+                                limit = item.articles.size,
+                            ).getOrDefault(emptyList()))
                         }
                     }
                 }
@@ -105,12 +105,13 @@ class VitaminDataSource(
 
             // If the cart request fails, cart is null and the quantities on products are left as
             // they are.
-            val cart = getOrDefault(cartInteractor.getFactCart(), null)
-            val tmpProducts = getOrDefault(productInteractor.getProducts(
-                parentCategoryId = categoryId,
-                page = page,
-                pageSize = pageSize,
-            ), emptyList())
+            val cart = cartInteractor.getFactCartSuspend().getOrDefault(null)
+            val tmpProducts = productInteractor.getProductsByCompilationId(
+                id = categoryId,
+                name = "",
+                limit = pageSize,
+                offset = page,
+            ).getOrDefault(null)?.products ?: emptyList()
 
             if (cart != null) {
                 // associateBy keeps the last cart entry when an id repeats.
@@ -130,7 +131,7 @@ class VitaminDataSource(
                 if (!articlesAdded && articles.isNotEmpty()) {
                     add(ClubArticlesVO(
                         title = articles.first().clubTitle,
-                        items = articles
+                        articles = articles
                     ))
 
                     articlesAdded = true
