@@ -6,37 +6,45 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.model.data.local.db.entity.FactCart
 import ru.jalsania.model.domain.ListItemVO
 import ru.jalsania.model.domain.cosmetic.vo.CosmeticBannerVO
 import ru.jalsania.model.domain.cosmetic.vo.TextContentVO
 import ru.jalsania.model.domain.product.vo.ProductVO
+import ru.jalsania.model.interactor.CartInteractor
 import ru.jalsania.stolichki.presentation.main.cosmetic.derma.DermaCosmeticsViewModel
 import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
 import ru.jalsania.stolichki.ui.main.v2.HomeAppStart
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
+import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
 import java.time.Duration
 
-/** Cosmetic landing page "derma": the home's cosmetic banner result opens it with the page's blocks, then its products. */
+/** Cosmetic landing page "derma": the home's cosmetic banner result opens it with its blocks and products; a product's removal waits for the confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDermaCosmeticsTest : HomeAppStart() {
 
-    @Test
-    fun cosmeticBannerOpensThePageWithItsBlocksAndProducts() {
+    private fun openPage(): DermaCosmeticsFragment {
         signIn()
         launch()
         screen<MainV2Fragment>()
         activity.supportFragmentManager.setFragmentResult("ExtraData.Cosmetic.RequestKey", bundleOf("ExtraData.Cosmetic.BundleKey" to "derma"))
-        val page = screen<DermaCosmeticsFragment>()
-        // Checked through the view model's paged list, as Compose rows don't recompose after another Compose test.
-        val model = ViewModelProvider(page)[DermaCosmeticsViewModel::class.java]
+        return screen()
+    }
+
+    /** The page's paged list as the screen gets it (Compose rows don't recompose after another Compose test). */
+    private fun pageItems(model: DermaCosmeticsViewModel): List<ListItemVO> {
         val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<ListItemVO>() {
             override fun areItemsTheSame(a: ListItemVO, b: ListItemVO) = a === b
             override fun areContentsTheSame(a: ListItemVO, b: ListItemVO) = a == b
@@ -47,12 +55,38 @@ class HomeDermaCosmeticsTest : HomeAppStart() {
             override fun onChanged(position: Int, count: Int, payload: Any?) {}
         })
         val job = model.launch { model.combinedState.collectLatest { differ.submitData(it) } }
-        val items = waitFor("page items") {
+        return waitFor("page items") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             differ.snapshot().items.takeIf { list -> list.any { it is ProductVO } }
-        }
-        job.cancel()
+        }.also { job.cancel() }
+    }
+
+    @Test
+    fun cosmeticBannerOpensThePageWithItsBlocksAndProducts() {
+        val items = pageItems(ViewModelProvider(openPage())[DermaCosmeticsViewModel::class.java])
         assertEquals(listOf(CosmeticBannerVO::class, TextContentVO::class), items.take(2).map { it::class })
         assertTrue(items.drop(2).all { it is ProductVO })
+    }
+
+    @Test
+    fun confirmedRemovalTakesTheProductOutOfTheCart() {
+        val page = openPage()
+        val model = page.viewModel
+        val product = pageItems(model).filterIsInstance<ProductVO>().first()
+        val cart = component().cartInteractorProvider.get() as CartInteractor
+        fun inCart() = runBlocking(Dispatchers.IO) { cart.getFactCartSuspend().getOrDefault(FactCart()).products.find { it.id == product.id }?.countNeed ?: 0 }
+        model.listener.onProductAddToCart(product, 2)
+        waitFor("product in the cart") { shadowOf(Looper.getMainLooper()).idle(); inCart().takeIf { it == 2 } }
+        // A count of 0 asks for confirmation first: nothing leaves the cart yet.
+        model.listener.onProductAddToCart(product.copy(quantityInCart = 2), 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(product.id, model.productToDelete?.id)
+        assertEquals(2, inCart())
+        activity.supportFragmentManager.setFragmentResult(
+            "dermacosmetic_delete_product_fragment_result",
+            bundleOf("removal_confirmation_result" to RemovalConfirmationScreen.Result(isRemoveProduct = true))
+        )
+        waitFor("product removed") { shadowOf(Looper.getMainLooper()).idle(); inCart().takeIf { it == 0 } }
+        assertNull(model.productToDelete)
     }
 }
