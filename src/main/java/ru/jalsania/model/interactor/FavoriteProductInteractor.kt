@@ -1,6 +1,11 @@
 package ru.jalsania.model.interactor
 
 import io.reactivex.Completable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.core.utils.RxUtils.Empty
 import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.model.data.local.db.entity.FavoriteProductsEntity
 import ru.jalsania.model.domain.product.FavoriteProductSortType
@@ -34,6 +39,14 @@ class FavoriteProductInteractor(
             RequestResult.Error(th)
         }
     }
+
+    /**
+     * The favourite product ids of the local table, again after each add, delete or replace
+     * (an empty set when the user isn't signed in).
+     */
+    fun getAllFavoriteProductsFlow(): Flow<Set<Long>> = mFavoriteProductsRepository.favoriteProductsFlow
+        .onStart { emit(Empty.INSTANCE) }
+        .map { getCachedFavoriteProductsSuspend().getOrDefault(emptyList()).toSet() }
 
     // read
     suspend fun getCachedFavoriteProductsSuspend(): RequestResult<List<Long>> {

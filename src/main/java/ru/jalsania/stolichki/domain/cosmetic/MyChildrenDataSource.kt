@@ -85,12 +85,12 @@ class MyChildrenDataSource(
 
                     is ClubListVO -> articles.addAll(
                         articlesInteractor
-                            .getArticles(
-                                articles = listItem.articles,
-                                page = 1,
-                                perPage = listItem.articles.size,
+                            .getArticlesByFilterIds(
+                                ids = listItem.articles,
+                                offset = 1,
+                                limit = listItem.articles.size,
                             )
-                            .getOrDefault(default = listOf())
+                            .getOrDefault(defaultValue = listOf())
                     )
 
                     else -> {}
@@ -99,12 +99,13 @@ class MyChildrenDataSource(
         }
 
         val list = productInteractor
-            .getProducts(
+            .getProductsByCompilationId(
                 id = cosmeticId,
-                page = page,
-                perPage = perPage,
+                name = "",
+                limit = perPage,
+                offset = page,
             )
-            .getOrDefault(default = listOf())
+            .getOrDefault(defaultValue = null)?.products ?: listOf()
 
         listForShow.addAll(list)
 
@@ -115,8 +116,8 @@ class MyChildrenDataSource(
                 // The first article supplies the club title.
                 val articleVOs = articles[0]
                 listForShow.add(
-                    element = ClubArticlesVO(
-                        clubTitle = articleVOs.clubTitle,
+                    ClubArticlesVO(
+                        title = articleVOs.clubTitle,
                         articles = articles,
                     )
                 )

@@ -36,7 +36,9 @@ import ru.jalsania.core.domain.exception.UserNotAuthorizedException
 import ru.jalsania.core.model.ErrorParser
 import ru.jalsania.model.data.local.db.entity.FactCart
 import ru.jalsania.model.domain.ListItemVO
-import ru.jalsania.model.domain.cart.vo.CloudCartProductVO
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.rx2.asFlow
+import ru.jalsania.model.data.local.db.entity.CloudCartProductEntity
 import ru.jalsania.model.domain.cosmetic.CosmeticResource
 import ru.jalsania.model.domain.cosmetic.vo.BaseTypeVO
 import ru.jalsania.model.domain.cosmetic.vo.CosmeticVO
@@ -111,9 +113,9 @@ class MyChildrenViewModel(
      * closer than 100 ms into one. The upstream stays active for 2 s after the last subscriber
      * leaves.
      */
-    private val cartProducts: StateFlow<Map<Long, CloudCartProductVO>> = cartInteractor
-        .getCachedCartProducts()
-        .map { products -> products.associateBy { it.productId } }
+    private val cartProducts: StateFlow<Map<Long, CloudCartProductEntity>> = cartInteractor
+        .cartChanges.asFlow().onStart { emit(Unit) }
+        .map { cartInteractor.getFactCartSuspend().getOrDefault(FactCart()).products.associateBy { it.id } }
         .debounce(100L)
         .stateIn(this, SharingStarted.WhileSubscribed(2_000), emptyMap())
 
@@ -151,7 +153,7 @@ class MyChildrenViewModel(
                 if (manufacturerId != null) {
                     val manufacturer = ManufacturerVO(
                         id = manufacturerId,
-                        name = name,
+                        nameRus = name,
                         slug = slug,
                     )
                     val router = mainTabsRouter()
@@ -188,7 +190,7 @@ class MyChildrenViewModel(
             type?.let { typeProductClicked(it) }
         }
 
-        override fun changeTab(tabName: String) {
+        override fun onTabSelected(tabName: String) {
             launch {
                 // The tab has to be set before refreshData so that the new paging source reads it.
                 // tryEmit on a MutableStateFlow always succeeds.
@@ -224,7 +226,7 @@ class MyChildrenViewModel(
                 TransitionData(
                     bundleOf(
                         "search_product_result_params" to SearchProductResultScreen.Params(
-                            isDialog = true,
+                            isOpenSpeechRecognizer = true,
                         ),
                     ),
                 ),
@@ -372,16 +374,16 @@ class MyChildrenViewModel(
         productUpdateJob = launch {
             updateProductLoadingState(vo, isLoading = true)
             state.loadingState.value = LoadingState.Transparent
-            val factCart = cartInteractor.getFactCart().getOrDefault(FactCart())
+            val factCart = cartInteractor.getFactCartSuspend().getOrDefault(FactCart())
             val isBadPartsEmpty = factCart.badParts.isEmpty()
             val storeId = factCart.storeId
             // The third argument is false only when adding (count > 0) while the fact cart has bad
             // parts. A removal (count <= 0) sends storeId 0 instead of the cart's store.
-            val result = cartInteractor.updateCartProductCount(
+            val result = cartInteractor.updateCloudProductCountSuspend(
                 vo.id,
                 productCount,
                 !(productCount > 0 && !isBadPartsEmpty),
-                storeId = if (productCount <= 0) 0L else storeId,
+                pharmacyId = if (productCount <= 0) 0L else storeId,
             )
             handleResult(
                 result,
@@ -396,11 +398,10 @@ class MyChildrenViewModel(
                     yandexMetricaController.reportCartEvent(
                         if (derivedProductCount > 0) "Add_to_cart" else "Remove_from_cart",
                         MetricaReportProductData(
-                            productId = vo.id,
-                            priceWithDiscount = vo.priceWithDiscount,
-                            minPrice = vo.minPrice,
-                            productName = vo.name,
-                            category = vo.category,
+                            id = vo.id,
+                            actualPrice = vo.priceWithDiscount.toDouble(),
+                            originalPrice = vo.minPrice.toDouble(),
+                            name = vo.name,
                         ),
                     )
                 },
@@ -411,7 +412,7 @@ class MyChildrenViewModel(
                     if (exception is HttpException) {
                         // Only 499 and 409 are handled. Any other HTTP code leaves no message.
                         when (exception.code()) {
-                            499 -> messageController.showMessage(errorParser.parse(exception))
+                            499 -> messageController.showMessage(errorParser.parseErrorMessage(exception))
                             409 -> {
                                 // Kept so the pharmacy availability result can be applied to this
                                 // product.
@@ -428,9 +429,9 @@ class MyChildrenViewModel(
                             }
                         }
                     } else if (exception is UserNotAuthorizedException) {
-                        messageController.showMessageRes(2132017789)
+                        messageController.showMessage(2132017789)
                     } else {
-                        messageController.showMessageRes(2132017812)
+                        messageController.showMessage(2132017812)
                     }
                 },
             )
@@ -464,14 +465,12 @@ class MyChildrenViewModel(
             productUpdateJob = null
         }
         productUpdateJob = launch {
-            withMainContext {
-                state.loadingState.value = LoadingState.Transparent
-            }
+            state.loadingState.value = LoadingState.Transparent
             // The current isFavorite flag decides the call: a favourite is removed, anything else
             // is added. Both success and failure clear the loading state.
             val result = when (vo.isFavorite) {
-                true -> favoriteProductInteractor.deleteFavoriteProduct(vo.id)
-                false -> favoriteProductInteractor.addFavoriteProduct(vo.id)
+                true -> favoriteProductInteractor.deleteFavoriteProductSuspend(vo.id)
+                false -> favoriteProductInteractor.addFavoriteProductSuspend(vo.id)
             }
             handleResult(
                 result,
