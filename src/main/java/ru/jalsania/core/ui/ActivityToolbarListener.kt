@@ -7,4 +7,6 @@ interface ActivityToolbarListener {
     fun showBackButton()
     fun hideBackButton()
     fun resetToolbar()
+    fun setupToolbar()
+    fun updateTitle()
 }

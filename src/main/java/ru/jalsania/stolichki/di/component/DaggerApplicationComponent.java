@@ -870,6 +870,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragmentProvider_ProvideSpeechRecognitionFragmentFactory.SpeechRecognitionFragmentSubcomponent.Factory>) () -> new SpeechRecognitionFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment.class, (javax.inject.Provider) new ScanProductV2FragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragmentProvider_ContributeCatalogNeoFragment.CatalogFragmentSubcomponent.Factory>) () -> new CatalogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.catalog.categoryfilter.CategorySelectableFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.CategorySelectableFragmentProvider_ContributeCategorySelectableFragment.CategorySelectableFragmentSubcomponent.Factory>) () -> new CategorySelectableFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent.Factory>) () -> new CatalogRootFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragmentProvider_ProvideProductDetailsInfoFragmentFactory.ProductDetailsInfoFragmentSubcomponent.Factory>) () -> new ProductDetailsInfoFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragmentProvider_ContributeCatalogNeoFragment.ProductMediaPreviewFragmentSubcomponent.Factory>) () -> new ProductMediaPreviewFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -2596,6 +2597,42 @@ public final class DaggerApplicationComponent {
                     new ru.jalsania.stolichki.ui.scan.ScanProductFragmentProvider_ScanProductPermissionModule_ProvidePermissionHelperFactory(new ru.jalsania.stolichki.ui.scan.ScanProductFragmentProvider.ScanProductPermissionModule(), (InstanceFactory) InstanceFactory.create(fragment)),
                     app.dispatchersProviderProvider);
             fragment.searchPharmaciesViewBuilder = (ru.jalsania.stolichki.ui.pharmacies.search.builder.SearchPharmaciesViewBuilder) app.searchPharmaciesViewBuilderProvider.get();
+        }
+    }
+
+    public static final class CategorySelectableFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.catalog.CategorySelectableFragmentProvider_ContributeCategorySelectableFragment.CategorySelectableFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CategorySelectableFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.catalog.CategorySelectableFragmentProvider_ContributeCategorySelectableFragment.CategorySelectableFragmentSubcomponent create(ru.jalsania.stolichki.ui.catalog.categoryfilter.CategorySelectableFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CategorySelectableFragmentSubcomponentImpl(fragmentSubcomponent, arg0);
+        }
+    }
+
+    public static final class CategorySelectableFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.catalog.CategorySelectableFragmentProvider_ContributeCategorySelectableFragment.CategorySelectableFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+        public final dagger.internal.InstanceFactory<ru.jalsania.stolichki.ui.catalog.categoryfilter.CategorySelectableFragment> fragmentProvider;
+
+        public CategorySelectableFragmentSubcomponentImpl(ApplicationComponentImpl app, ru.jalsania.stolichki.ui.catalog.categoryfilter.CategorySelectableFragment fragment) {
+            this.app = app;
+            this.fragmentProvider = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment);
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.catalog.categoryfilter.CategorySelectableFragment fragment) {
+            ru.jalsania.stolichki.ui.catalog.CategorySelectableFragmentProvider.CategorySelectableFragmentModule module = new ru.jalsania.stolichki.ui.catalog.CategorySelectableFragmentProvider.CategorySelectableFragmentModule();
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.catalog.categoryfilter.CategorySelectableViewModel_AssistedFactory(
+                    app.schedulerProviderProvider,
+                    new ru.jalsania.stolichki.domain.category.CategorySelectable_Factory(),
+                    app.localNavigationHolderProvider,
+                    new CatalogProviders(app).catalogInteractorProvider,
+                    new ru.jalsania.stolichki.ui.catalog.CategorySelectableFragmentProvider_CategorySelectableFragmentModule_ProvideCatalogFactory(module, fragmentProvider),
+                    new ru.jalsania.stolichki.ui.catalog.CategorySelectableFragmentProvider_CategorySelectableFragmentModule_ProvideCatalogModeFactory(module, fragmentProvider));
         }
     }
 

@@ -7,6 +7,8 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import org.robolectric.shadows.ShadowToast
 import ru.jalsania.stolichki.ui.scan.ScanProductV2Fragment
+import androidx.core.os.bundleOf
+import ru.jalsania.stolichki.ui.catalog.categoryfilter.CategorySelectableFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -187,5 +189,26 @@ class CatalogScreensTest {
         assertEquals(ProductsEmptyHeader, firstPage(CatalogVO(999, "Пусто")).data.last())
         (app.productFilterInteractorProvider.get() as ProductFilterInteractor).setPriceFilter(50, 32, false)
         assertEquals(FilteredProductsEmptyHeader, firstPage(CatalogVO(999, "Пусто")).data.last())
+    }
+
+    @Test
+    fun categorySelectionLoadsRootsThenChildrenAndHandsTheLeafOn() {
+        // Nothing in the app opens it: shown in the tabs' container as the tabs' command shows screens.
+        idle { find<MainTabsFragment>()?.view != null }
+        find<MainTabsFragment>()!!.childFragmentManager.beginTransaction().replace(R.id.content, CategorySelectableFragment().apply {
+            arguments = bundleOf("ExtraData.Catalog.Data" to CatalogVO.Default.create(), "ExtraData.Catalog.Mode" to 1)
+        }).addToBackStack(null).commit()
+        val rows = { find<CategorySelectableFragment>()?.view?.findViewById<RecyclerView>(R.id.categoryRecyclerView) }
+        val row = { i: Int -> rows()?.findViewHolderForAdapterPosition(i)?.itemView }
+        val name = { i: Int -> row(i)?.findViewById<TextView>(R.id.app_compat_text_view)?.text?.toString() }
+        idle { name(0) == "Лекарства" }
+        assertEquals(listOf("Лекарства", "Витамины", "Гигиена"), (0..2).map(name))
+        row(0)!!.performClick()
+        idle { name(0) == "Обезболивающие" }
+        assertEquals(2, rows()!!.adapter!!.itemCount)
+        assertTrue(received().any { it.startsWith("GET drugs/catalog ") } && received().any { it.startsWith("GET drugs/catalog/1 ") })
+        row(0)!!.performClick()
+        idle { find<CatalogFragment>()?.isResumed == true }
+        assertEquals(11L, find<CatalogFragment>()!!.viewModel.params.category.id)
     }
 }

@@ -9,16 +9,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
-import java.util.concurrent.TimeUnit
+import android.util.SparseArray
 import javax.inject.Inject
 import ru.jalsania.core.ui.ActivityToolbarListener
+import ru.jalsania.core.ui.adapter.BaseViewHolder
+import ru.jalsania.core.ui.difflist.adapter.DiffListAdapter
+import ru.jalsania.core.ui.difflist.adapter.composite.CompositeDiffListAdapterDelegateWithoutSticky
 import ru.jalsania.core.ui.fragment.BaseChildFragment
 import ru.jalsania.model.domain.catalog.vo.CatalogVO
 import ru.jalsania.stolichki.R
-import ru.jalsania.stolichki.catalog.view.adapter.CatalogCategoryAdapterDelegate
 import ru.jalsania.stolichki.databinding.FragmentCategorySelectableBinding
 import ru.jalsania.stolichki.databinding.LayoutNotInternetConnectionBinding
-import ru.jalsania.stolichki.utils.hideSoftKeyboard
+import ru.jalsania.stolichki.ui.catalog.catalog.category.adapter.ChildCategoryAdapterDelegate
+import ru.jalsania.stolichki.utils.AndroidUtils
 
 class CategorySelectableFragment : BaseChildFragment(R.layout.fragment_category_selectable) {
 
@@ -27,7 +30,7 @@ class CategorySelectableFragment : BaseChildFragment(R.layout.fragment_category_
     @Inject
     lateinit var viewModelFactory: CategorySelectableViewModel_AssistedFactory
 
-    private var adapterDelegate: CatalogCategoryAdapterDelegate? = null
+    private var adapterDelegate: CompositeDiffListAdapterDelegateWithoutSticky<BaseViewHolder<CatalogVO>, CatalogVO>? = null
 
     private val vb by viewBinding(FragmentCategorySelectableBinding::bind)
 
@@ -57,10 +60,6 @@ class CategorySelectableFragment : BaseChildFragment(R.layout.fragment_category_
         }).get(CategorySelectableViewModel::class.java)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     /**
      * The activity toolbar is shared, so it is set up again each time this screen returns.
      */
@@ -77,21 +76,18 @@ class CategorySelectableFragment : BaseChildFragment(R.layout.fragment_category_
         // Set before the observers are attached. The title observer below still receives this
         // value once the view lifecycle starts.
         viewModel.selectedCategoryForTitle
-            .value = viewModel.catalog.title
+            .value = viewModel.catalog.name
 
-        // The adapter outlives the view, so the click subscription is made once rather than on
+        // The adapter outlives the view, so the click handler is set once rather than on
         // every view creation.
         if (adapterDelegate == null) {
-            adapterDelegate = CatalogCategoryAdapterDelegate()
-            adapterDelegate?.clicks?.let { clicks ->
-                val disposable = clicks.throttleFirst(200, TimeUnit.MILLISECONDS).subscribe {
-                    // Assumes every clicked item carries a CatalogVO. Any other type throws
-                    // ClassCastException.
-                    viewModel.navigateNext(it.data as CatalogVO)
-                    requireActivity().hideSoftKeyboard()
-                }
-                compositeDisposable?.add(disposable)
+            val rows = ChildCategoryAdapterDelegate {
+                viewModel.navigateNext(it)
+                AndroidUtils.hideSoftKeyboard(requireActivity())
             }
+            adapterDelegate = CompositeDiffListAdapterDelegateWithoutSticky(
+                CatalogVO().identityEquality, CatalogVO().contentEquality, SparseArray<Any>().apply { put(0, rows) }
+            )
         }
 
         val layoutManager = LinearLayoutManager(requireActivity())
@@ -110,7 +106,7 @@ class CategorySelectableFragment : BaseChildFragment(R.layout.fragment_category_
 
         vb.viewShowAllCategories.root.setOnClickListener {
             viewModel.showFullCategories()
-            requireActivity().hideSoftKeyboard()
+            AndroidUtils.hideSoftKeyboard(requireActivity())
         }
 
         vbInternetConnection.internetConnectionButton.setOnClickListener {
@@ -123,7 +119,7 @@ class CategorySelectableFragment : BaseChildFragment(R.layout.fragment_category_
                 (activity as? ActivityToolbarListener)?.updateTitle()
                 // Comparing against the default catalog's title detects the root level, where
                 // "show all" would do nothing.
-                if (category == CatalogVO.Default.create().title) {
+                if (category == CatalogVO.Default.create().name) {
                     vb.viewShowAllCategories.root.visibility = View.GONE
                 } else {
                     vb.viewShowAllCategories.root.visibility = View.VISIBLE
@@ -132,7 +128,7 @@ class CategorySelectableFragment : BaseChildFragment(R.layout.fragment_category_
 
         viewModel.selectedCatalogCategories
             .observe(viewLifecycleOwner) {
-                adapterDelegate?.updateList(it)
+                adapterDelegate?.let { adapter -> DiffListAdapter.submitList(adapter, it) }
             }
 
         viewModel.isLoading

@@ -1,29 +1,34 @@
 package ru.jalsania.stolichki.ui.catalog.categoryfilter
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import com.orhanobut.logger.Logger
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import java.io.IOException
 import java.util.Locale
+import kotlinx.coroutines.rx2.rxSingle
+import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.core.domain.SchedulerProvider
 import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.model.domain.catalog.vo.CatalogVO
 import ru.jalsania.model.interactor.CatalogInteractor
-import ru.jalsania.model.interactor.MessageVoMapper
 import ru.jalsania.stolichki.common.navigator.RouterProvider
+import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.domain.category.CategorySelectable
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
+import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogScreen
 
-internal class CategorySelectableViewModel @AssistedInject constructor(
+class CategorySelectableViewModel @AssistedInject constructor(
     private val schedulerProvider: SchedulerProvider,
     private val categorySelectable: CategorySelectable,
     private val localNavigationHolder: LocalNavigationHolder,
     private val catalogInteractor: CatalogInteractor,
-    @Assisted private val catalog: CatalogVO,
-    @Assisted mode: Int
+    @Assisted var catalog: CatalogVO,
+    @Assisted categoryTitleId: Int
 ) : BaseViewModel(), RouterProvider {
 
     private val _selectedCatalogCategories by lazy {
@@ -31,7 +36,7 @@ internal class CategorySelectableViewModel @AssistedInject constructor(
     }
 
     private val _selectedCategoryForTitle by lazy {
-        MutableLiveData<CatalogVO>()
+        MutableLiveData<String>()
     }
 
     private val _isLoading by lazy {
@@ -42,6 +47,11 @@ internal class CategorySelectableViewModel @AssistedInject constructor(
         MutableLiveData<Boolean>()
     }
 
+    val selectedCatalogCategories get() = _selectedCatalogCategories
+    val selectedCategoryForTitle get() = _selectedCategoryForTitle
+    val isLoading get() = _isLoading
+    val isInternetConnection get() = _isInternetConnection
+
     private val searchQuery: String = ""
 
     /**
@@ -51,55 +61,78 @@ internal class CategorySelectableViewModel @AssistedInject constructor(
         refreshData()
     }
 
-    // Loads the catalog when a connection is available, otherwise marks it as missing.
+    fun refresh() = refreshData()
+
+    /**
+     * A category with children opens its children here; any other is handed on to the catalog
+     * screen of that category.
+     */
+    fun navigateNext(category: CatalogVO) {
+        if (category.isContainsChildren) {
+            showCategory(category)
+        } else {
+            getRouter().forward(
+                "catalog_fragment_screen",
+                TransitionData(bundleOf("catalog_arg_params" to CatalogScreen.Params(category = category)))
+            )
+        }
+    }
+
+    fun showFullCategories() = showCategory(CatalogVO.Default.create())
+
+    private fun showCategory(category: CatalogVO) {
+        catalog = category
+        _selectedCategoryForTitle.value = category.name
+        refreshData()
+    }
+
+    // Loads the catalog; a failed connection marks it as missing.
     private fun refreshData() {
-        checkInternetConnection(
-            schedulerProvider,
-            {
-                _isInternetConnection.i(true)
-                loadCatalog()
-            },
-            {
-                _isInternetConnection.i(false)
-            }
-        )
+        _isInternetConnection.postValue(true)
+        loadCatalog()
     }
 
     private fun loadCatalog() {
-        // The default catalog is recognised by name only; it loads root nodes from the repository,
-        // and any other catalog loads the children of its id.
-        val catalogRequest = if (catalog.name == CatalogVO.Default.create().name) {
-            catalogInteractor.repository.getNodes()
-                .map(MessageVoMapper::map)
-                .toObservable()
-        } else {
-            catalogInteractor.getNodes(nodeId = catalog.id)
-                .toObservable()
-        }
-        // Kept in compositeDisposable so the request is tracked with this view model.
-        compositeDisposable.add(
+        // The default catalog is recognised by name only; it loads the root nodes, and any other
+        // catalog loads the children of its id.
+        val catalog = catalog
+        val catalogRequest = rxSingle {
+            val result = if (catalog.name == CatalogVO.Default.create().name) {
+                catalogInteractor.getCatalogRootCategoriesSuspend()
+            } else {
+                catalogInteractor.getCatalogChildrenSuspend(catalog.id)
+            }
+            when (result) {
+                is RequestResult.Success -> result.data
+                is RequestResult.Error -> throw result.error
+            }
+        }.toObservable()
+        // Kept in disposables so the request is tracked with this view model.
+        disposables.add(
             catalogRequest
                 .flatMap { source -> Observable.fromIterable(source) }
                 .filter {
-                    // A null name throws here and ends the stream in the error handler, which only
-                    // logs, so the list is not updated. Matching ignores case via Locale.ROOT.
-                    it.name!!
+                    // Matching ignores case via Locale.ROOT.
+                    it.name
                         .lowercase(Locale.ROOT)
                         .contains(searchQuery.lowercase(Locale.ROOT))
                 }
                 .toList()
                 .subscribeOn(Schedulers.from(schedulerProvider.threadExecutor))
                 .observeOn(schedulerProvider.postExecutionThread.scheduler)
-                .doOnSubscribe { _isLoading.i(true) }
-                .doAfterTerminate { _isLoading.i(false) }
+                .doOnSubscribe { _isLoading.postValue(true) }
+                .doAfterTerminate { _isLoading.postValue(false) }
                 .subscribe(
-                    { _selectedCatalogCategories.i(it) },
-                    { throwable -> Logger.d(throwable, "Error get products data") }
+                    { _selectedCatalogCategories.postValue(it) },
+                    { throwable ->
+                        if (throwable is IOException) _isInternetConnection.postValue(false)
+                        Logger.e(throwable, "Error get products data")
+                    }
                 )
         )
     }
 
-    override fun getRouter(): Router {
+    fun getRouter(): Router {
         // Throws ClassCastException if the tab router is not a Router.
         return localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
     }
