@@ -201,14 +201,14 @@ class CatalogScreensTest {
         val rows = { find<CategorySelectableFragment>()?.view?.findViewById<RecyclerView>(R.id.categoryRecyclerView) }
         val row = { i: Int -> rows()?.findViewHolderForAdapterPosition(i)?.itemView }
         val name = { i: Int -> row(i)?.findViewById<TextView>(R.id.app_compat_text_view)?.text?.toString() }
-        idle { name(0) == "Лекарства" }
+        idle(500) { name(0) == "Лекарства" }
         assertEquals(listOf("Лекарства", "Витамины", "Гигиена"), (0..2).map(name))
         row(0)!!.performClick()
-        idle { name(0) == "Обезболивающие" }
+        idle(500) { name(0) == "Обезболивающие" }
         assertEquals(2, rows()!!.adapter!!.itemCount)
         assertTrue(received().any { it.startsWith("GET drugs/catalog ") } && received().any { it.startsWith("GET drugs/catalog/1 ") })
         row(0)!!.performClick()
-        idle { find<CatalogFragment>()?.isResumed == true }
+        idle(500) { find<CatalogFragment>()?.isResumed == true }
         assertEquals(11L, find<CatalogFragment>()!!.viewModel.params.category.id)
     }
 }
