@@ -37,7 +37,7 @@ import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.UserEvent
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
 import ru.jalsania.model.repository.filter.CoordinateVO
 import ru.jalsania.stolichki.common.ui.webview.WebviewActivity
-// waits for part 9: import ru.jalsania.stolichki.presentation.pharmacies.common.SelectedPharmacyDialogViewModel
+import ru.jalsania.stolichki.presentation.pharmacies.common.SelectedPharmacyDialogViewModel
 import ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragment
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.adapter.RecyclerViewImageAdapter
 import ru.jalsania.stolichki.ui.catalog.catalog.adapter.FilteredProductsEmptyAdapterDelegate
@@ -46,7 +46,7 @@ import ru.jalsania.stolichki.ui.main.storyBanner.controller.StoryBannerFavoriteI
 import ru.jalsania.stolichki.ui.notification.notification_rational.NotificationPermissionRationalFragment
 import ru.jalsania.stolichki.ui.order.details.adapter.OrderExtendViewController
 import ru.jalsania.stolichki.ui.order.details.adapter.OrderHeaderController
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.common.map.SelectedPharmacyDialogFragment
+import ru.jalsania.stolichki.ui.pharmacies.common.map.SelectedPharmacyDialogFragment
 import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongFiltersAdapterDelegate
 import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongSearchQueryAdapterDelegate
 import ru.jalsania.stolichki.widget.pharmacies.SwitchPerformPharmButton
@@ -134,30 +134,30 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                 target.onButtonClick.invoke()
             }
 
-            // waits for part 9: 10 -> {
-                // waits for part 9: val target = target as SelectedPharmacyDialogFragment
-                // waits for part 9: val clVm: SelectedPharmacyDialogViewModel = target.clVm
-                // waits for part 9: val pharmacyModel: PharmacyVO = clVm.pharmacy
-                // waits for part 9: val pharmacyId = pharmacyModel.pharmacyId
-                // waits for part 9: val coordinateVO: CoordinateVO = pharmacyModel.coordinates
-                // waits for part 9: // A zero pharmacyId makes the click do nothing. The coordinates are still read
-                // waits for part 9: // before this check.
-                // waits for part 9: if (pharmacyId != 0L) {
-                    // waits for part 9: // Locale.ENGLISH keeps a dot as the decimal separator, e.g. 55.75 and 37.62
-                    // waits for part 9: // give "geo:55.750000,37.620000". A comma locale would give
-                    // waits for part 9: // "geo:55,750000,37,620000", where the two values can no longer be told apart.
-                    // waits for part 9: val geoUri = String.format(
-                        // waits for part 9: Locale.ENGLISH,
-                        // waits for part 9: "geo:%f,%f",
-                        // waits for part 9: coordinateVO.latitude,
-                        // waits for part 9: coordinateVO.longitude
-                    // waits for part 9: )
-                    // waits for part 9: val intent =
-                        // waits for part 9: Intent(Intent.ACTION_VIEW, Uri.parse(geoUri))
-                    // waits for part 9: // The intent is not started here; it is only posted to clVm.eventLiveData.
-                    // waits for part 9: BaseViewModel.postEvent(clVm.eventLiveData, SelectedPharmacyDialogViewModel.OpenRoutEvent(intent))
-                // waits for part 9: }
-            // waits for part 9: }
+            10 -> {
+                val target = target as SelectedPharmacyDialogFragment
+                val clVm: SelectedPharmacyDialogViewModel = target.clVm
+                val pharmacyModel: PharmacyVO = clVm.pharmacy
+                val pharmacyId = pharmacyModel.pharmacyId
+                val coordinateVO: CoordinateVO = pharmacyModel.coordinates
+                // A zero pharmacyId makes the click do nothing. The coordinates are still read
+                // before this check.
+                if (pharmacyId != 0L) {
+                    // Locale.ENGLISH keeps a dot as the decimal separator, e.g. 55.75 and 37.62
+                    // give "geo:55.750000,37.620000". A comma locale would give
+                    // "geo:55,750000,37,620000", where the two values can no longer be told apart.
+                    val geoUri = String.format(
+                        Locale.ENGLISH,
+                        "geo:%f,%f",
+                        coordinateVO.latitude,
+                        coordinateVO.longitude
+                    )
+                    val intent =
+                        Intent(Intent.ACTION_VIEW, Uri.parse(geoUri))
+                    // The intent is not started here; it is only posted to clVm.eventLiveData.
+                    BaseViewModel.postEvent(clVm.eventLiveData, SelectedPharmacyDialogViewModel.OpenRoutEvent(intent))
+                }
+            }
 
             11 -> {
                 val target = target as WrongFiltersAdapterDelegate

@@ -9,6 +9,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.orhanobut.logger.Logger
 import ru.jalsania.core.ui.fragment.BaseBottomSheetFragment
+import ru.jalsania.stolichki.R
 
 @Deprecated("")
 abstract class BaseMapBottomDialogFragment(@LayoutRes contentLayoutId: Int) : BaseBottomSheetFragment(contentLayoutId), OnMapReadyCallback {
@@ -18,19 +19,19 @@ abstract class BaseMapBottomDialogFragment(@LayoutRes contentLayoutId: Int) : Ba
     this.googleMap = googleMap
 
     try {
-      googleMap.uiSettings.a.c0()
+      googleMap.uiSettings.isMapToolbarEnabled = false
     } catch (e: RemoteException) {
       // RemoteException is checked, so it is rethrown wrapped in the unchecked
       // RuntimeRemoteException.
       throw RuntimeRemoteException(e)
     }
     try {
-      googleMap.uiSettings.a.n4()
+      googleMap.uiSettings.isMyLocationButtonEnabled = false
     } catch (e: RemoteException) {
       throw RuntimeRemoteException(e)
     }
 
-    val style = MapStyleOptions.a2(requireContext())
+    val style = MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style)
     val successSetStyle = googleMap.setMapStyle(style)
     // A style that fails to parse is only logged, never thrown, so the map still opens.
     if (!successSetStyle) {
@@ -39,12 +40,12 @@ abstract class BaseMapBottomDialogFragment(@LayoutRes contentLayoutId: Int) : Ba
   }
 
   /**
-   * Null until onMapReady runs; onLowMemory uses a safe call, so before then it only sets G.
+   * Null until onMapReady runs; onLowMemory uses a safe call.
    */
   var googleMap: GoogleMap? = null
 
   final override fun onLowMemory() {
-    G = true
+    super.onLowMemory()
     googleMap?.clear()
   }
 }

@@ -911,6 +911,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSearchFilterFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmacyDetailsBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.common.hint.product.PharmacyDetailsProductFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmacyDetailsProductFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.common.map.SelectedPharmacyDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.common.map.SelectedPharmacyDialogFragmentProvider_ContributeCartSelectedPharmacyDialogFragment.SelectedPharmacyDialogFragmentSubcomponent.Factory>) () -> new SelectedPharmacyDialogFragmentSubcomponentFactory());
             map.put(ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.common.map.dgis.PharmacyMapDGisBottomDialogFragmentProvider_ProvidePharmacyMapDGisBottomDialogFragment.PharmacyMapDGisBottomDialogFragmentSubcomponent.Factory>) () -> new PharmacyMapDGisBottomDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesProductV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesProductListV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -3753,6 +3754,21 @@ public final class DaggerApplicationComponent {
                     app.yandexMetricaControllerProvider, app.localNavigationHolderProvider);
             fragment.pharmaciesCommonViewsBuilder = new ru.jalsania.stolichki.ui.pharmacies.builder.PharmaciesViewBuilder_Factory(
                     ru.jalsania.stolichki.ui.pharmacies.builder.PharmaciesViewFactory_Factory.create()).get();
+        }
+    }
+
+    public static final class SelectedPharmacyDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.common.map.SelectedPharmacyDialogFragmentProvider_ContributeCartSelectedPharmacyDialogFragment.SelectedPharmacyDialogFragmentSubcomponent.Factory {
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.common.map.SelectedPharmacyDialogFragmentProvider_ContributeCartSelectedPharmacyDialogFragment.SelectedPharmacyDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.common.map.SelectedPharmacyDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new SelectedPharmacyDialogFragmentSubcomponentImpl();
+        }
+    }
+
+    public static final class SelectedPharmacyDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.common.map.SelectedPharmacyDialogFragmentProvider_ContributeCartSelectedPharmacyDialogFragment.SelectedPharmacyDialogFragmentSubcomponent {
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.common.map.SelectedPharmacyDialogFragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.pharmacies.common.SelectedPharmacyDialogViewModel_AssistedFactory_Factory().get();
         }
     }
 

@@ -17,7 +17,9 @@ import ru.jalsania.model.repository.filter.CoordinateVO
 class SelectedPharmacyDialogViewModel : BaseViewModel() {
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(): SelectedPharmacyDialogViewModel
+    }
 
     class ShowPinEvent(val coordinate: CoordinateVO) : ViewEvent
     class OpenRoutEvent(val intent: Intent) : ViewEvent

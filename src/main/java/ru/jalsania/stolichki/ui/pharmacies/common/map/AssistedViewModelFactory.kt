@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
 import ru.jalsania.model.repository.filter.CoordinateVO
+import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.stolichki.presentation.pharmacies.common.SelectedPharmacyDialogViewModel
 
 class AssistedViewModelFactory(
@@ -35,7 +36,7 @@ class AssistedViewModelFactory(
                 data.coordinates.run {
                     CoordinateVO(this.latitude, this.longitude)
                 }
-                    .also { eventLiveData.postEvent(SelectedPharmacyDialogViewModel.ShowPinEvent(it)) }
+                    .also { BaseViewModel.postEvent(eventLiveData, SelectedPharmacyDialogViewModel.ShowPinEvent(it)) }
             } as T
     }
 }

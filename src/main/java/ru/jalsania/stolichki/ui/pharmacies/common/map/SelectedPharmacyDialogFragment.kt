@@ -39,7 +39,7 @@ class SelectedPharmacyDialogFragment : BaseMapBottomDialogFragment(R.layout.frag
      * Built on first access through AssistedViewModelFactory, which reads the injected
      * viewModelFactory, so it must not be touched before injection has run.
      */
-    private val viewModel: SelectedPharmacyDialogViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val clVm: SelectedPharmacyDialogViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, AssistedViewModelFactory(this))[SelectedPharmacyDialogViewModel::class.java]
     }
     private val vb by viewBinding(FragmentMapDetailsBinding::bind)
@@ -80,15 +80,15 @@ class SelectedPharmacyDialogFragment : BaseMapBottomDialogFragment(R.layout.frag
             // Top padding moves the camera centre down, leaving room above the pin.
             this.googleMap!!.setPadding(0, paddingAroundMark, 0, 0)
         }
-        val item = viewModel.pharmacy.coordinates.run {
+        val item = clVm.pharmacy.coordinates.run {
             CoordinateVO(this.latitude, this.longitude)
         }
         // The factory posts a ShowPinEvent at creation, which is dropped if the map is still null.
         // This posts it again once the map is ready.
-        viewModel.eventLiveData.postEvent(SelectedPharmacyDialogViewModel.ShowPinEvent(item))
+        BaseViewModel.postEvent(clVm.eventLiveData, SelectedPharmacyDialogViewModel.ShowPinEvent(item))
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = clVm
     override fun handleViewEvent(event: ViewEvent) {
         when (event) {
             is SelectedPharmacyDialogViewModel.ShowPinEvent -> {
@@ -103,7 +103,7 @@ class SelectedPharmacyDialogFragment : BaseMapBottomDialogFragment(R.layout.frag
                             .flat(true)
                             .icon(
                                 BitmapDescriptorFactory.fromBitmap(
-                                    AndroidUtils.getBitmapFromVectorDrawable(
+                                    AndroidUtils.getBitmapFromDrawable(
                                         requireContext(),
                                         R.drawable.ic_pharmacy_pin
                                     )
