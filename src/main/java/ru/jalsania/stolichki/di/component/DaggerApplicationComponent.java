@@ -875,6 +875,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragmentProvider_ContributeCatalogRootCategoriesFragment.CatalogRootFragmentSubcomponent.Factory>) () -> new CatalogRootFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragmentProvider_ProvideProductDetailsInfoFragmentFactory.ProductDetailsInfoFragmentSubcomponent.Factory>) () -> new ProductDetailsInfoFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragmentProvider_ContributeCatalogNeoFragment.ProductMediaPreviewFragmentSubcomponent.Factory>) () -> new ProductMediaPreviewFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.products.filter.FilterChipsFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.filter.FilterChipsFragmentProvider_ProvideFilterChipsFragmentFragmentFactory.FilterChipsFragmentSubcomponent.Factory>) () -> new FilterChipsFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.products.filter.SearchProductFilterFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.filter.FilterFragmentProvider_ProvideSearchProductFilterFragmentFactory.SearchProductFilterFragmentSubcomponent.Factory>) () -> new SearchProductFilterFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragmentProvider_ContributeFilterItemListFragment.FilterItemListFragmentSubcomponent.Factory>) () -> new FilterItemListFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2FragmentProvider_ProvideSearchProductResultV2FragmentFactory.SearchProductResultV2FragmentSubcomponent.Factory>) () -> new SearchProductResultV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -2331,6 +2332,38 @@ public final class DaggerApplicationComponent {
                     app.filterInfoMapperProvider,
                     app.messageControllerProvider,
                     app.dispatchersProviderProvider);
+        }
+    }
+
+    public static final class FilterChipsFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.products.filter.FilterChipsFragmentProvider_ProvideFilterChipsFragmentFragmentFactory.FilterChipsFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FilterChipsFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.products.filter.FilterChipsFragmentProvider_ProvideFilterChipsFragmentFragmentFactory.FilterChipsFragmentSubcomponent create(ru.jalsania.stolichki.ui.products.filter.FilterChipsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FilterChipsFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class FilterChipsFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.products.filter.FilterChipsFragmentProvider_ProvideFilterChipsFragmentFragmentFactory.FilterChipsFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public FilterChipsFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.products.filter.FilterChipsFragment fragment) {
+            fragment.presenterFactory = new ru.jalsania.stolichki.presentation.products.filter.FilterChipResultPresenter_Factory(
+                    app.schedulerProviderProvider,
+                    (ProductFilterInteractor_Factory) app.productFilterInteractorProvider,
+                    app.filterInfoMapperProvider);
         }
     }
 

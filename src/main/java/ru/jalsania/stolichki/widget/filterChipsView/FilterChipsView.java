@@ -23,7 +23,7 @@ import ru.jalsania.stolichki.R;
  */
 public class FilterChipsView extends ScrollView {
 
-  private final ArrayList<Chip> chips = new ArrayList<>();
+  public final ArrayList<Chip> chips = new ArrayList<>();
   public FlexboxLayout flexLayout;
   public ChipListener chipListener;
   public float density;
@@ -88,13 +88,37 @@ public class FilterChipsView extends ScrollView {
     chipListener = listener;
   }
 
+  /**
+   * Shows the chips of the list in the flexbox, replacing the ones shown before.
+   */
+  public void renderChips() {
+    flexLayout.removeAllViews();
+    for (Chip chip : chips) {
+      ChipWithImageView view = new ChipWithImageView(getContext());
+      view.setFilterChipData(chip.data);
+      view.iconButton.setOnClickListener(chip);
+      view.textButton.setOnClickListener(chip);
+      flexLayout.addView(view);
+    }
+  }
+
   public class Chip implements OnClickListener {
+    public final FilterChipData data;
+
+    public Chip(FilterChipData data) {
+      this.data = data;
+    }
+
+    /** A tap on the chip's button asks the listener to drop the filter the chip shows. */
     @Override
     public final void onClick(final View v) {
-      throw null;
+      if (chipListener != null) {
+        chipListener.onChipDeleted(data.id);
+      }
     }
   }
 
   public interface ChipListener {
+    void onChipDeleted(int id);
   }
 }

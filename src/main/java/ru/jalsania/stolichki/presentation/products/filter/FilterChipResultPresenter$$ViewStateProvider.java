@@ -13,7 +13,7 @@ public class FilterChipResultPresenter$$ViewStateProvider extends ViewStateProvi
      * history.
      */
     @Override
-    public MvpViewState a() {
+    public MvpViewState getViewState() {
         return new FilterChipResultView$$State();
     }
 }

@@ -1,6 +1,5 @@
 package ru.jalsania.stolichki.presentation.products.filter;
 
-import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
@@ -8,6 +7,8 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 import java.util.List;
 import java.util.Set;
+
+import ru.jalsania.stolichki.widget.filterChipsView.FilterChipData;
 
 /**
  * State class: FilterChipResultView$$State
@@ -18,14 +19,13 @@ import java.util.Set;
 public class FilterChipResultView$$State extends MvpViewState<FilterChipResultView> implements FilterChipResultView
 {
     @Override
-    public void showChips(List chips) {
+    public void showChips(List<FilterChipData> chips) {
         AddChipsCommand addChipsCommand = new AddChipsCommand(chips);
-        ViewCommands viewCommands = a;
+        ViewCommands<FilterChipResultView> viewCommands = mViewCommands;
         // This queue call runs before the view check, so it happens even when no view is attached.
-        viewCommands.a(addChipsCommand)
-                .b(viewCommands.a, addChipsCommand);
+        viewCommands.beforeApply(addChipsCommand);
 
-        Set<FilterChipResultView> views = b;
+        Set<FilterChipResultView> views = mViews;
 
         // With a null or empty view set, the method returns without making the second queue call.
         if (views == null || views.isEmpty()) {
@@ -37,8 +37,7 @@ public class FilterChipResultView$$State extends MvpViewState<FilterChipResultVi
         }
 
         // This runs only after every attached view has received the chips.
-        viewCommands.a(addChipsCommand)
-                .a(viewCommands.a, addChipsCommand);
+        viewCommands.afterApply(addChipsCommand);
     }
 
     /**
@@ -48,19 +47,16 @@ public class FilterChipResultView$$State extends MvpViewState<FilterChipResultVi
         /**
          * The same list instance goes to every view and to each replay.
          */
-        public final List chips;
+        public final List<FilterChipData> chips;
 
-        public AddChipsCommand(List chips) {
+        public AddChipsCommand(List<FilterChipData> chips) {
             super(AddToEndStrategy.class);
             this.chips = chips;
         }
 
-        /**
-         * The cast throws unless the given view is a FilterChipResultView.
-         */
         @Override
-        public void a(MvpView mvpView) {
-            ((FilterChipResultView) mvpView).showChips(chips);
+        public void apply(FilterChipResultView view) {
+            view.showChips(chips);
         }
     }
 }

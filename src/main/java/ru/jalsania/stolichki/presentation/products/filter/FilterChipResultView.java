@@ -6,10 +6,12 @@ import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
 
 import java.util.List;
 
+import ru.jalsania.stolichki.widget.filterChipsView.FilterChipData;
+
 /**
  * With AddToEnd, every showChips call is kept in order and replayed to views attached later.
  */
 @StateStrategyType(value = AddToEndStrategy.class)
 public interface FilterChipResultView extends MvpView {
-    void showChips(List chips);
+    void showChips(List<FilterChipData> chips);
 }

@@ -19,9 +19,9 @@ public class FilterChipsFragment$$PresentersBinder extends PresenterBinder<Filte
 
   @NonNull
   @Override
-  public ArrayList<PresenterField<? super FilterChipsFragment>> a() {
+  public ArrayList<PresenterField<FilterChipsFragment>> getPresenterFields() {
     // The capacity is 1 because the fragment declares a single presenter field.
-    ArrayList<PresenterField<? super FilterChipsFragment>> presenters = new ArrayList<PresenterField<? super FilterChipsFragment>>(1);
+    ArrayList<PresenterField<FilterChipsFragment>> presenters = new ArrayList<PresenterField<FilterChipsFragment>>(1);
 
     // LOCAL ties the presenter to this view instance. The tag and class must match the field being
     // filled.
@@ -31,20 +31,20 @@ public class FilterChipsFragment$$PresentersBinder extends PresenterBinder<Filte
     return presenters;
   }
 
-  public class mFilterChipsPresenterBinder extends PresenterField<FilterChipsFragment> {
+  public static class mFilterChipsPresenterBinder extends PresenterField<FilterChipsFragment> {
     public mFilterChipsPresenterBinder(String tag, PresenterType presenterType, Class presenterClass) {
       super(tag, presenterType, presenterClass);
     }
 
     @Override
-    public void a(@NonNull FilterChipsFragment object, @NonNull MvpPresenter presenter) {
+    public void bind(@NonNull FilterChipsFragment object, @NonNull MvpPresenter<?> presenter) {
       // The cast holds because the field was registered with FilterChipResultPresenter.class.
       object.presenter = (FilterChipResultPresenter) presenter;
     }
 
     @NonNull
     @Override
-    public MvpPresenter<?> b(@NonNull FilterChipsFragment object) {
+    public MvpPresenter<?> providePresenter(@NonNull FilterChipsFragment object) {
       // presenterFactory must be set before Moxy asks for the presenter, otherwise this throws a
       // NullPointerException.
       return object.presenterFactory.get();

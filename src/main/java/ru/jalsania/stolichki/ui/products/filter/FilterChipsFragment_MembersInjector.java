@@ -7,4 +7,9 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class FilterChipsFragment_MembersInjector implements MembersInjector<FilterChipsFragment> {
+
+    @Override
+    public void injectMembers(FilterChipsFragment instance) {
+
+    }
 }

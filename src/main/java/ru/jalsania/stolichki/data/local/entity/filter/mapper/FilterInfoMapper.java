@@ -83,19 +83,36 @@ public class FilterInfoMapper {
     }
 
     /**
+     * One price result from the price-from (32) and price-to (16) results, of type 48 (both).
+     * Its value is "0" when neither is set, else "from - to" with an unset end as 0.
+     */
+    public FilterResult mergePrices(FilterResult minimal, FilterResult maximal) {
+        String from = TextUtils.isEmpty(minimal.getValue()) ? "0" : minimal.getValue();
+        String to = TextUtils.isEmpty(maximal.getValue()) ? "0" : maximal.getValue();
+        String value = from.equals("0") && to.equals("0") ? "0" : from + " - " + to;
+        return new FilterResult.Builder()
+                .withColorRes(minimal.getColorRes())
+                .withValue(value)
+                .withTitle(!TextUtils.isEmpty(mFilterInfoResourceFactory.getTitle(48))
+                        ? mFilterInfoResourceFactory.getTitle(48) : value)
+                .withIconRes(FilterInfoResourceFactory.getResId(48))
+                .withPriority(1)
+                .withType(48)
+                .build();
+    }
+
+    /**
      * Exposes toChipObservable as an RxJava Function so it can be handed to operators such as
      * flatMap.
      */
     public Function<FilterResult, Observable<FilterChipData>> mapperFilterInfoToChipObservableFunction = FilterInfoMapper::toChipObservable;
 
     /**
-     * Only priority, title, colour and icon reach the chip; value and type are not copied. Emits
+     * Only priority, title, colour, icon and the filter type (as the chip's id) reach the chip. Emits
      * exactly one chip, then completes.
      */
     static Observable<FilterChipData> toChipObservable(FilterResult filterResult) {
         FilterChipData.Builder builder = new FilterChipData.Builder();
-        filterResult.getValue();
-        filterResult.getType();
         builder.type = filterResult.getPriority();
         builder.text = filterResult.getTitle();
         builder.iconResId = filterResult.getIconRes();
@@ -105,6 +122,7 @@ public class FilterInfoMapper {
         chipData.type = builder.type;
         chipData.iconResId = builder.iconResId;
         chipData.tintResId = colorRes;
+        chipData.id = filterResult.getType();
         return Observable.just(chipData);
     };
 }
