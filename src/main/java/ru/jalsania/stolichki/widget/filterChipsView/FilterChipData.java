@@ -8,12 +8,12 @@ public class FilterChipData {
    * Zero or negative ids mean none to ChipWithImageView. Type 2 marks the wide chip in
    * FilterChipsInBaseLineView.
    */
-  /** The type of the filter the chip shows. */
-  public int id;
   public int tintResId;
   public int iconResId;
   public String title;
   public int type;
+  /** The type of the filter the chip shows. */
+  public int id;
 
   /**
    * Chip data builder class

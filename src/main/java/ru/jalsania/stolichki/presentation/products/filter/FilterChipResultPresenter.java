@@ -38,8 +38,8 @@ public class FilterChipResultPresenter extends BasePresenter<FilterChipResultVie
     }
 
     /**
-     * Chips load once on first attach and reload on every change of the repository's filter state. Each reload adds
-     * one more subscription to disposables.
+     * Chips load once on first attach and reload on every change of the repository's filter
+     * state. Each reload adds one more subscription to disposables.
      */
     @Override
     public void onFirstViewAttach() {
@@ -51,9 +51,9 @@ public class FilterChipResultPresenter extends BasePresenter<FilterChipResultVie
 
     /**
      * Each call emits exactly one list: the selected filters plus at most one item merged from
-     * filters 32 and 16 (the prices, left out of the selected ones), sorted by title with case-sensitive String.compareTo. getAllFilters() and
-     * getFilterInfo2() run inside Observable.just while the chain is built, so they run on the caller's
-     * thread. Only the mapping, merging and sorting run on threadExecutor. The merged item is
+     * filters 32 and 16 (the prices, left out of the selected ones), sorted by title with
+     * case-sensitive String.compareTo. getAllFilters() and getFilterInfo2() run inside
+     * Observable.just while the chain is built, so they run on the caller's thread. Only the mapping, merging and sorting run on threadExecutor. The merged item is
      * dropped when its value is the string "0". toSortedList still emits when nothing matches, so
      * showChips can get an empty list. Any error, including a null value, is only printed, and
      * showChips is not called.
