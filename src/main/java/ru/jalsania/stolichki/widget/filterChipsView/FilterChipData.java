@@ -12,6 +12,8 @@ public class FilterChipData {
   public int iconResId;
   public String title;
   public int type;
+  /** The type of the filter the chip shows. */
+  public int id;
 
   /**
    * Chip data builder class
