@@ -859,6 +859,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerFragmentProvider_ContributeManufacturerV2Fragment.ManufacturerV3FragmentSubcomponent.Factory>) () -> new ManufacturerV3FragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyProvider_ProvideMoreThanPharmacyFragment.MoreThanPharmacyFragmentSubcomponent.Factory>) () -> new MoreThanPharmacyFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsProvider_ProvideDermaCosmeticsFragment.DermaCosmeticsFragmentSubcomponent.Factory>) () -> new DermaCosmeticsFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragmentProvider_ProvideMyChildrenFragment.MyChildrenFragmentSubcomponent.Factory>) () -> new MyChildrenFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory>) () -> new PromotionDetailsFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
@@ -1940,6 +1941,50 @@ public final class DaggerApplicationComponent {
                     app.messageControllerProvider,
                     app.localNavigationHolderProvider,
                     app.yandexMetricaControllerProvider);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+        }
+    }
+
+    public static final class MyChildrenFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragmentProvider_ProvideMyChildrenFragment.MyChildrenFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public MyChildrenFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragmentProvider_ProvideMyChildrenFragment.MyChildrenFragmentSubcomponent create(ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MyChildrenFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class MyChildrenFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragmentProvider_ProvideMyChildrenFragment.MyChildrenFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public MyChildrenFragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.mDeepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.main.cosmetic.my_children.MyChildrenViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    home.cosmeticInteractorProvider,
+                    home.articlesInteractorProvider,
+                    app.productInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.yandexMetricaControllerProvider,
+                    app.messageControllerProvider,
+                    new ru.jalsania.core.model.ErrorParser_Factory(app.resourcesManagerProvider));
             fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
         }
     }

@@ -27,7 +27,7 @@ import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
 import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment
 import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
 import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
+import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
 // waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment
 import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
 import ru.jalsania.stolichki.ui.feedback.FeedbackFragment
@@ -190,8 +190,8 @@ class MainTabsCommand(
             "city_fragment_screen" ->
                 CitySelectableV2Fragment.newInstance(data)
 
-// waits for part 6:             "my_children_screen" ->
-// waits for part 6:                 MyChildrenFragment().applyTransitionData(data)
+            "my_children_screen" ->
+                MyChildrenFragment().applyTransitionData(data)
 
             "debug_menu_fragment_screen" ->
                 DebugMenuFragment().applyArgumentsFromData(data)

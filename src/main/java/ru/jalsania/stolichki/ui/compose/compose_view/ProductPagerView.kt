@@ -73,7 +73,7 @@ fun ProductPagerView(
                     else -> 15.dp
                 }
 
-                val textStyle = ExtendedJetTheme.currentTypography.body1.copy(
+                val textStyle = ExtendedJetTheme.typography.body.copy(
                     color = if (item == currentPage.value) Color(0xFF20A971) else Color(0xFF2F2F2F),
                     fontSize = 12.sp,
                     fontWeight = androidx.compose.ui.text.font.FontWeight(600),

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.jalsania.clubs.domain.interactor.ArticlesInteractor
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.core.base.BaseFlowFragment
@@ -61,7 +61,7 @@ class MyChildrenFragment : BaseFlowFragment(0) {
      * Built on first access, after injection, directly through the constructor. A recreated
      * fragment therefore gets a new instance with fresh providers.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         val factory = viewModelFactory
         // Throws if the fragment was created without an arguments bundle, even though the bundle
         // itself is not read here.
@@ -77,16 +77,16 @@ class MyChildrenFragment : BaseFlowFragment(0) {
         val messageController: MessageController = factory.messageController.get()
         val errorParser: ErrorParser = factory.errorParser.get()
         MyChildrenViewModel(
-            articlesInteractor,
-            messageController,
             dispatchersProvider,
-            errorParser,
-            cartInteractor,
             cosmeticInteractor,
-            favoriteProductInteractor,
+            articlesInteractor,
             productInteractor,
+            cartInteractor,
+            favoriteProductInteractor,
             navigationHolder,
-            yandexMetricaController
+            yandexMetricaController,
+            messageController,
+            errorParser
         )
     }
 
@@ -112,13 +112,13 @@ class MyChildrenFragment : BaseFlowFragment(0) {
         }
 
         // Events are observed with this fragment as owner. Unhandled event types are ignored.
-        FlowKt.x(viewModel.events)
+        viewModel.eventChannel.receiveAsFlow()
             .observeEvents(this) { event ->
                 when (event) {
                     is DermaCosmeticEvent.ShowRemovalConfirmationEvent -> {
                         val args = event.args
                         // The keyboard is hidden before another screen opens over this one.
-                        hideKeyboard(this)
+                        hideKeyboard()
                         searchProductsViewBuilder.showWithArgs(
                             requireActivity(),
                             "DeleteProductScreen.View",
@@ -128,7 +128,7 @@ class MyChildrenFragment : BaseFlowFragment(0) {
 
                     is DermaCosmeticEvent.ShowPharmacyAvailability -> {
                         val args = event.args
-                        hideKeyboard(this)
+                        hideKeyboard()
                         searchProductsViewBuilder.showWithArgs(
                             requireActivity(),
                             "PharmacyAvailability.View",
@@ -138,7 +138,7 @@ class MyChildrenFragment : BaseFlowFragment(0) {
 
                     is DermaCosmeticEvent.ShowProductType -> {
                         val args = event.args
-                        hideKeyboard(this)
+                        hideKeyboard()
                         searchProductsViewBuilder.showWithArgs(
                             requireActivity(),
                             "ProductTypeView.View",
@@ -151,22 +151,22 @@ class MyChildrenFragment : BaseFlowFragment(0) {
                         AndroidUtils.hideKeyboardFromFocus(requireActivity())
                         // Starting recognition requires an activity able to handle it. Otherwise
                         // the user sees an explanatory dialog instead.
-                        if (mDeepLinkSpeechRecognizer.hasRecognitionActivity) {
+                        if (mDeepLinkSpeechRecognizer.isRecognitionAvailable()) {
                             // The recognition result returns under this request code.
-                            mDeepLinkSpeechRecognizer.startActivityForResult(
-                                AppConstants.RequestCode.REQUEST_CODE_SEARCH_VOICE,
+                            mDeepLinkSpeechRecognizer.startSpeechRecognizer(
+                                AppConstants.RequestCode.requestCodeThree,
                                 this
                             )
                         } else {
                             AndroidUtils.createAlertDialog(
                                 requireContext(),
-                                R.style.AppTheme_Alert_MyAlerts,
-                                title = getString(R.string.voice_recognition_not_supported),
-                                message = getString(R.string.voice_recognition_not_supported_description),
-                                negativeButton = getString(android.R.string.cancel),
-                                positiveButton = getString(android.R.string.ok),
-                                positiveListener = ActionClickListener(8),
-                                negativeListener = RecognizerDialogClickListener(
+                                R.style.AlertDialogStyle,
+                                title = getString(R.string.speech_recognizer_voice_title),
+                                message = getString(R.string.speech_recognizer_voice_description),
+                                negativeButtonTitle = getString(android.R.string.cancel),
+                                positiveButtonTitle = getString(android.R.string.ok),
+                                positiveClickListener = ActionClickListener(8),
+                                negativeClickListener = RecognizerDialogClickListener(
                                     mDeepLinkSpeechRecognizer,
                                     2
                                 )
@@ -182,10 +182,10 @@ class MyChildrenFragment : BaseFlowFragment(0) {
         (view as ComposeView).setContent {
             MainTheme {
                 MyChildrenScreen(
-                    stylePagingDataFlow = viewModel.stylePagingDataFlow,
-                    styleTypeFlow = viewModel.styleTypeFlow,
+                    dataFlow = viewModel.combinedFlow,
+                    tabNameState = viewModel.selectedTab,
                     listener = viewModel.listener,
-                    enableScroll = mDeepLinkSpeechRecognizer.recognizing
+                    showSearch = mDeepLinkSpeechRecognizer.isRecognitionAvailable()
                 )
             }
         }

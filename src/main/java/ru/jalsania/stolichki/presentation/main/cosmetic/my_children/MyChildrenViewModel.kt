@@ -88,12 +88,12 @@ class MyChildrenViewModel(
     @AssistedInject.Factory
     interface Factory
 
-    private var selectedProduct: ProductVO? = null
+    var productToDelete: ProductVO? = null
     private var cosmetic: CosmeticVO? = null
 
     private var productUpdateJob: Job? = null
 
-    private val eventChannel = createChannel<DermaCosmeticEvent>()
+    val eventChannel = createChannel<DermaCosmeticEvent>()
 
     /**
      * replay = 1 lets a refresh emitted before childFlow is collected still reach it.
@@ -127,7 +127,7 @@ class MyChildrenViewModel(
     /**
      * Stays empty until the first paging source picks the initial tab.
      */
-    private val selectedTab = MutableStateFlow("")
+    val selectedTab = MutableStateFlow("")
 
     init {
         // refreshData runs first so that cosmetic is loaded before the first Pager is built.
@@ -173,7 +173,7 @@ class MyChildrenViewModel(
             // A count of zero or below goes through the removal confirmation instead of updating
             // the cart directly.
             if (count > 0) {
-                productUpdateCount(productVO, count)
+                changeProductCount(productVO, count)
             } else {
                 clearCount(productVO)
             }
@@ -367,7 +367,7 @@ class MyChildrenViewModel(
     fun mainTabsRouter(): Router =
         mLocalNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
 
-    fun productUpdateCount(vo: ProductVO, productCount: Int) {
+    fun changeProductCount(vo: ProductVO, productCount: Int) {
         if (productUpdateJob?.isActive == true) {
             productUpdateJob = null
         }
@@ -416,7 +416,7 @@ class MyChildrenViewModel(
                             409 -> {
                                 // Kept so the pharmacy availability result can be applied to this
                                 // product.
-                                selectedProduct = vo
+                                productToDelete = vo
                                 postEvent(
                                     DermaCosmeticEvent.ShowPharmacyAvailability(
                                         bundleOf(
@@ -440,7 +440,7 @@ class MyChildrenViewModel(
 
     private fun clearCount(vo: ProductVO) {
         // Kept so the removal confirmation result can be applied to this product.
-        selectedProduct = vo
+        productToDelete = vo
         postEvent(
             DermaCosmeticEvent.ShowRemovalConfirmationEvent(
                 bundleOf(
