@@ -861,6 +861,8 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsProvider_ProvideDermaCosmeticsFragment.DermaCosmeticsFragmentSubcomponent.Factory>) () -> new DermaCosmeticsFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragmentProvider_ProvideMyChildrenFragment.MyChildrenFragmentSubcomponent.Factory>) () -> new MyChildrenFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory>) () -> new PromotionDetailsFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.story.StoryFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.story.StoryFragmentProvider_ProvideStoryFragmentFactory.StoryFragmentSubcomponent.Factory>) () -> new StoryFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragmentProvider_ProvideStoryFavouriteFragmentFactory.StoryFavouriteFragmentSubcomponent.Factory>) () -> new StoryFavouriteFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
             map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent.Factory>) () -> new RemovalConfirmationFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -2256,6 +2258,75 @@ public final class DaggerApplicationComponent {
                     app.provideContextProvider,
                     app.messageControllerProvider);
             fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
+        }
+    }
+
+    public static final class StoryFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.story.StoryFragmentProvider_ProvideStoryFragmentFactory.StoryFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public StoryFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.story.StoryFragmentProvider_ProvideStoryFragmentFactory.StoryFragmentSubcomponent create(ru.jalsania.stolichki.ui.story.StoryFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new StoryFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class StoryFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.story.StoryFragmentProvider_ProvideStoryFragmentFactory.StoryFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public StoryFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        public ru.jalsania.stolichki.presentation.story.StoryPresenter_Factory storyPresenterFactory() {
+            HomeProviders home = HomeProviders.of(app);
+            return new ru.jalsania.stolichki.presentation.story.StoryPresenter_Factory(
+                    (StoryInteractor_Factory) home.storyInteractorProvider, app.schedulerProviderProvider,
+                    app.localNavigationHolderProvider, home.networkErrorHandlerProvider,
+                    (MainViewBuilder_Factory) app.mainViewBuilderProvider);
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.story.StoryFragment fragment) {
+            fragment.mStoryPresenterProvider = storyPresenterFactory();
+            fragment.mStoryEquality = new ru.jalsania.stolichki.presentation.main.story.model.StoryEquality();
+        }
+    }
+
+    public static final class StoryFavouriteFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragmentProvider_ProvideStoryFavouriteFragmentFactory.StoryFavouriteFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public StoryFavouriteFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragmentProvider_ProvideStoryFavouriteFragmentFactory.StoryFavouriteFragmentSubcomponent create(ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new StoryFavouriteFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class StoryFavouriteFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragmentProvider_ProvideStoryFavouriteFragmentFactory.StoryFavouriteFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public StoryFavouriteFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            new StoryFragmentSubcomponentImpl(app).inject(fragment);
+            fragment.mStoryFavouritePresenterProvider = new ru.jalsania.stolichki.presentation.story.favourite.StoryFavouritePresenter_Factory(
+                    (StoryInteractor_Factory) home.storyInteractorProvider, app.schedulerProviderProvider,
+                    app.localNavigationHolderProvider, home.networkErrorHandlerProvider,
+                    (MainViewBuilder_Factory) app.mainViewBuilderProvider,
+                    new ru.jalsania.stolichki.di.module.BusModule_ProvideBusFactory(new ru.jalsania.stolichki.di.module.BusModule()));
         }
     }
 

@@ -6,6 +6,8 @@ import com.arellomobile.mvp.InjectViewState
 import com.orhanobut.logger.Logger
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.rxSingle
+import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.core.domain.SchedulerProvider
 import ru.jalsania.model.domain.story.vo.StoryVO
 import ru.jalsania.model.interactor.StoryInteractor
@@ -20,7 +22,7 @@ import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder
 open class StoryPresenter(
         private val mStoryInteractor: StoryInteractor,
         private val mSchedulerProvider: SchedulerProvider,
-        private val mLocalNavigationHolder: LocalNavigationHolder,
+        val mLocalNavigationHolder: LocalNavigationHolder,
         private val mErrorHandler: NetworkErrorHandler,
         private val mMainViewBuilder: MainViewBuilder
 ) : BasePresenter<StoryView>(), RouterProvider {
@@ -29,7 +31,7 @@ open class StoryPresenter(
      * The interactor's source is read once, at construction. Both the first load and every refresh
      * subscribe to this same Single.
      */
-    private val storiesSource: Single<List<StoryVO>> = mStoryInteractor.data
+    private val storiesSource: Single<List<StoryVO>> = rxSingle { mStoryInteractor.getStories().dataOrThrow() }
 
     /**
      * Both load paths read through this open method rather than the field, so a subclass can
@@ -44,7 +46,7 @@ open class StoryPresenter(
     open fun openStoryItem(fragment: Fragment?, item: StoryVO) {
         val bundle = Bundle()
         bundle.putParcelable("ExtraData.Story.Story", item)
-        mMainViewBuilder.openView(bundle, fragment, "StoryItem.View")
+        mMainViewBuilder.showInFragment(bundle, fragment!!, "StoryItem.View")
     }
 
     /**
@@ -55,7 +57,7 @@ open class StoryPresenter(
         loadStories()
     }
 
-    private fun loadStories() {
+    fun loadStories() {
         disposables.add(getStoryData()
                 .subscribeOn(Schedulers.from(mSchedulerProvider.threadExecutor))
                 .observeOn(mSchedulerProvider.postExecutionThread.scheduler)
@@ -108,8 +110,14 @@ open class StoryPresenter(
      * current view state.
      */
     private fun onLoadError(throwable: Throwable) {
-        Logger.d(throwable, "Error load stories")
+        Logger.d("Error load stories", throwable)
 
         mErrorHandler.handleError(viewState, DefaultErrorBundle(throwable as Exception))
     }
+}
+
+/** The data of a successful request; a failed one throws its error (into the Rx stream). */
+internal fun <T> RequestResult<T>.dataOrThrow(): T = when (this) {
+    is RequestResult.Success -> data
+    is RequestResult.Error -> throw error
 }

@@ -31,7 +31,7 @@ open class `StoryView$$State` : MvpViewState<StoryView>(), StoryView {
         }
     }
 
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         val command = ShowErrorCommand(message)
         mViewCommands.beforeApply(command)
         mViews?.run {
@@ -69,7 +69,7 @@ open class `StoryView$$State` : MvpViewState<StoryView>(), StoryView {
         }
     }
 
-    override fun showNetworkErrorMessage() {
+    override fun showNetworkError() {
         // Under skip, the command is never stored, so the message is lost when no view is
         // attached.
         val command = ShowNetworkErrorMessageCommand(SkipStrategy::class.java)
@@ -77,7 +77,7 @@ open class `StoryView$$State` : MvpViewState<StoryView>(), StoryView {
         mViews?.run {
             if (isNotEmpty()) {
                 forEach {
-                    it.showNetworkErrorMessage()
+                    it.showNetworkError()
                 }
                 mViewCommands.afterApply(command)
             }
@@ -93,7 +93,7 @@ open class `StoryView$$State` : MvpViewState<StoryView>(), StoryView {
         }
     }
 
-    inner class ShowErrorCommand(val message: String?) : ViewCommand<StoryView>(SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val message: String) : ViewCommand<StoryView>(SkipStrategy::class.java) {
         override fun apply(view: StoryView) {
             view.showError(message)
         }
@@ -113,7 +113,7 @@ open class `StoryView$$State` : MvpViewState<StoryView>(), StoryView {
 
     inner class ShowNetworkErrorMessageCommand(tag: Class<out StateStrategy>) : ViewCommand<StoryView>(tag) {
         override fun apply(view: StoryView) {
-            view.showNetworkErrorMessage()
+            view.showNetworkError()
         }
     }
 }

@@ -2,6 +2,7 @@ package ru.jalsania.stolichki.ui.story
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.paging.DataSource
 import androidx.paging.PagedList
@@ -54,14 +55,14 @@ open class StoryFragment : BaseMvpFragment(), StoryView {
      * Views come from both findViewById and the vb binding; both need the same layout inflated.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mSwipeRefreshLayout = view.findViewById(R.id.story_swipe_refresh_layout)
-        mRecyclerView = view.findViewById(R.id.story_recycler_view)
-        mNotInternetConnectionView = view.findViewById(R.id.not_internet_connection_view)
+        mSwipeRefreshLayout = vb.swipeLayout
+        mRecyclerView = vb.recyclerView
+        mNotInternetConnectionView = vb.errorLayout
 
         with (vb) {
-            tvBannerTitle.text = bannerTitle
+            toolbarTitleView.text = bannerTitle
 
-            ivBack.setOnClickListener { this@StoryFragment.closeScreen() }
+            toolbarBackView.setOnClickListener { this@StoryFragment.closeScreen() }
         }
 
         // The adapter and delegate are built once per fragment instance. When the view is
@@ -98,8 +99,8 @@ open class StoryFragment : BaseMvpFragment(), StoryView {
 
         // Items are cast to StoryVO, so any other item type throws ClassCastException. The
         // subscription goes into compositeDisposable.
-        val itemClickDisposable = adapterDelegate!!.clickSubject.subscribe { viewData ->
-            mStoryPresenter.openStoryItem(this, viewData.item as StoryVO)
+        val itemClickDisposable = adapterDelegate!!.clickSubject.subscribe { story ->
+            mStoryPresenter.openStoryItem(this, story)
         }
         compositeDisposable.add(itemClickDisposable)
     }
@@ -123,7 +124,21 @@ open class StoryFragment : BaseMvpFragment(), StoryView {
         adapter?.notifyDataSetChanged()
     }
 
+    /** Back from the list: the main tabs' router leaves it. */
+    fun closeScreen() {
+        mStoryPresenter.mLocalNavigationHolder.getCicerone("LocalNavigation.MainTabs").router.exit()
+    }
+
+    override fun showNetworkError() {
+        mNotInternetConnectionView.visibility = View.VISIBLE
+    }
+
+    override fun showError(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
     override fun showLoading() {
+        mNotInternetConnectionView.visibility = View.GONE
         mSwipeRefreshLayout.isRefreshing = true
     }
 

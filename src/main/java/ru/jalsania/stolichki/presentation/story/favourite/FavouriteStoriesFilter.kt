@@ -11,7 +11,7 @@ internal object FavouriteStoriesFilter : Function<List<StoryVO>, List<StoryVO>> 
     override fun apply(list: List<StoryVO>): List<StoryVO> {
         val filtered = mutableListOf<StoryVO>()
         list.forEach{
-            if(it.k == 1) {
+            if(it.favoriteUser == 1) {
                 filtered.add(it)
             }
         }

@@ -9,6 +9,7 @@ import com.squareup.otto.Bus
 import com.squareup.otto.Subscribe
 
 import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
 
 import ru.jalsania.core.domain.SchedulerProvider
 import ru.jalsania.model.domain.story.UpdateStoryBannersEvent
@@ -17,6 +18,7 @@ import ru.jalsania.model.interactor.StoryInteractor
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.presentation.NetworkErrorHandler
 import ru.jalsania.stolichki.presentation.story.StoryPresenter
+import ru.jalsania.stolichki.presentation.story.dataOrThrow
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder
 
 @InjectViewState
@@ -25,7 +27,7 @@ class StoryFavouritePresenter(
     schedulerProvider: SchedulerProvider,
     localNavigationHolder: LocalNavigationHolder,
     errorHandler: NetworkErrorHandler,
-    mainViewBuilder: MainViewBuilder,
+    private val mainViewBuilder: MainViewBuilder,
     private val mBus: Bus
 ) : StoryPresenter(storyInteractor, schedulerProvider, localNavigationHolder, errorHandler, mainViewBuilder) {
 
@@ -33,7 +35,7 @@ class StoryFavouritePresenter(
      * Stories from the interactor source, narrowed by FavouriteStoriesFilter. getStoryData returns
      * this source unchanged.
      */
-    private val stories = storyInteractor.storiesSource
+    private val stories = rxSingle { storyInteractor.getStories().dataOrThrow() }
         .map(FavouriteStoriesFilter)
 
     init {
@@ -56,7 +58,7 @@ class StoryFavouritePresenter(
         val data = Bundle()
         data.putParcelable("ExtraData.Story.Story", item)
 
-        mainViewBuilder.showView(data, targetFragment, "StoryFavouriteItem.View")
+        mainViewBuilder.showInFragment(data, targetFragment!!, "StoryFavouriteItem.View")
     }
 
     @Subscribe

@@ -18,7 +18,7 @@ import ru.jalsania.stolichki.common.ui.adapter.composite.CompositeWithLoadingDel
  * Each inner adapter in the array is keyed by its view type and handles StoryVO items; loading
  * support comes from the base class.
  */
-class StoryAdapter(diffItemCallback: DiffItemCallback, adapters: SparseArray<BaseInnerDelegateAdapter<StoryVO, out BaseViewHolder<*>, out BaseInnerDelegateAdapter<StoryVO, *, *>>>) : CompositeWithLoadingDelegateAdapter<StoryVO, BaseViewHolder<*>>(diffItemCallback, adapters) {
+class StoryAdapter(diffItemCallback: DiffItemCallback<StoryVO>, adapters: SparseArray<BaseInnerDelegateAdapter<StoryVO, *, *>>) : CompositeWithLoadingDelegateAdapter<StoryVO, BaseViewHolder<*>>(diffItemCallback, adapters) {
     @StabilityInferred(
         parameters = 0
     )

@@ -29,8 +29,7 @@ class StoryAdapterDelegate : BaseDelegateAdapter<StoryAdapterDelegate.StoryAdapt
 
     override fun isForViewType(item: Any): Boolean = item is StoryVO
 
-    override val layoutRes: Int
-        get() = R.layout.item_story
+    override fun getLayoutRes(): Int = R.layout.item_story
 
     override fun createViewHolder(v: View): StoryAdapterViewHolder = StoryAdapterViewHolder(v)
 
@@ -38,8 +37,8 @@ class StoryAdapterDelegate : BaseDelegateAdapter<StoryAdapterDelegate.StoryAdapt
      * The listener is reset on every bind, so a recycled holder emits the story it now shows, not
      * an earlier one.
      */
-    override fun bindStory(holder: StoryAdapterViewHolder, item: StoryVO) {
-        holder.bindViewHolder(item)
+    override fun bindViewHolder(holder: StoryAdapterViewHolder, item: StoryVO) {
+        holder.bindItem(item)
         // Emits the clicked story
         holder.imageView.setOnClickListener { clickSubject.onNext(item) }
     }
@@ -47,8 +46,8 @@ class StoryAdapterDelegate : BaseDelegateAdapter<StoryAdapterDelegate.StoryAdapt
     /**
      * Same as bindStory: the listener must be replaced for the newly bound item.
      */
-    override fun rebindStory(holder: StoryAdapterViewHolder, item: StoryVO) {
-        holder.bindViewHolder(item)
+    override fun rebindViewHolder(holder: StoryAdapterViewHolder, item: StoryVO) {
+        holder.bindItem(item)
         // Emits the clicked story
         holder.imageView.setOnClickListener { clickSubject.onNext(item) }
     }
@@ -58,9 +57,9 @@ class StoryAdapterDelegate : BaseDelegateAdapter<StoryAdapterDelegate.StoryAdapt
     )
     class StoryAdapterViewHolder(v: View) : BaseViewHolder<StoryVO>(v) {
 
-        val imageView: ImageView = v.findViewById(R.id.story_item_image_view)
+        val imageView: ImageView = v.findViewById<ImageView>(R.id.story_item_image_view)!!
 
-        override fun bindViewHolder(model: StoryVO) {
+        override fun bindItem(model: StoryVO) {
             val image = model.image
             Picasso.with(itemView.context)
                 .load(if (TextUtils.isEmpty(image)) null else image)

@@ -19,7 +19,8 @@ import ru.jalsania.stolichki.ui.story.StoryFragment
     /**
      * getString needs the fragment attached to a context.
      */
-    override fun getBannerTitle(): String = getString(R.string.story_banner_favourite_title)
+    override val bannerTitle: String
+        get() = getString(R.string.story_banner_favourite_title)
 
     companion object
 }

@@ -8,12 +8,12 @@ import ru.jalsania.model.domain.story.vo.StoryVO
 
 class StoryEquality : Equality<StoryVO> {
 
-    override fun getIdentityEquality(): EqualityFunction<StoryVO> = object : EqualityFunction<StoryVO> {
+    override val identityEquality: EqualityFunction<in StoryVO> = object : EqualityFunction<StoryVO> {
         // A matching storyId marks the same list item, even if its content changed.
-        override fun equal(item1: StoryVO, item2: StoryVO): Boolean = item1.storyId == item2.storyId
+        override fun equal(item1: StoryVO, item2: StoryVO): Boolean = item1.id == item2.id
     }
 
-    override fun getContentEquality(): EqualityFunction<StoryVO> = object : EqualityFunction<StoryVO> {
+    override val contentEquality: EqualityFunction<in StoryVO> = object : EqualityFunction<StoryVO> {
         override fun equal(item1: StoryVO, item2: StoryVO): Boolean {
             // Content comparison covers slides, like and favorite data, and dates; storyId is left
             // to identity. Objects.equal also treats two null slide lists as equal.
