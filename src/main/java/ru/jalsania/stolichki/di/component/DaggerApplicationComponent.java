@@ -863,6 +863,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory>) () -> new PromotionDetailsFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.story.StoryFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.story.StoryFragmentProvider_ProvideStoryFragmentFactory.StoryFragmentSubcomponent.Factory>) () -> new StoryFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragmentProvider_ProvideStoryFavouriteFragmentFactory.StoryFavouriteFragmentSubcomponent.Factory>) () -> new StoryFavouriteFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerFragmentProvider_ProvideStoryBannerFragmentFactory.StoryBannerFragmentSubcomponent.Factory>) () -> new StoryBannerFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
             map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent.Factory>) () -> new RemovalConfirmationFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -2327,6 +2328,39 @@ public final class DaggerApplicationComponent {
                     app.localNavigationHolderProvider, home.networkErrorHandlerProvider,
                     (MainViewBuilder_Factory) app.mainViewBuilderProvider,
                     new ru.jalsania.stolichki.di.module.BusModule_ProvideBusFactory(new ru.jalsania.stolichki.di.module.BusModule()));
+        }
+    }
+
+    public static final class StoryBannerFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerFragmentProvider_ProvideStoryBannerFragmentFactory.StoryBannerFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public StoryBannerFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerFragmentProvider_ProvideStoryBannerFragmentFactory.StoryBannerFragmentSubcomponent create(ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new StoryBannerFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class StoryBannerFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerFragmentProvider_ProvideStoryBannerFragmentFactory.StoryBannerFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public StoryBannerFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerViewModel_AssistedFactory(
+                    (StoryInteractor_Factory) home.storyInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    (MainViewBuilder_Factory) app.mainViewBuilderProvider,
+                    app.dispatchersProviderProvider);
+            fragment.mYandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
         }
     }
 

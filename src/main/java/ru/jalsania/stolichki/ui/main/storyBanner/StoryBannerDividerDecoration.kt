@@ -13,7 +13,7 @@ class StoryBannerDividerDecoration(private val recyclerView: RecyclerView, conte
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // With no adapter attached, no offsets are applied.
         val itemsCount = recyclerView.adapter?.itemCount ?: return
-        val itemPosition = RecyclerView.J(view)
+        val itemPosition = parent.getChildAdapterPosition(view)
         // For example, with 5 items, positions 0 to 3 get the gap and position 4 stays flush.
         if (itemPosition != itemsCount - 1) {
             // Converted from dp so the gap looks the same across screen densities.

@@ -42,17 +42,17 @@ class StoryBannerFragment : BaseFlowFragment(R.layout.fragment_story_banner) {
      * initialisation does not create the ViewModel early.
      */
     private val controllerProvider = StoryBannerControllerProvider(
-        onFavoriteStoryClickListener = {
+        onFavoriteClick = {
             viewModel.openFavoriteStories()
         },
-        onStoryClickListener = { storyId ->
-            viewModel.openStory(storyId, this)
-            mYandexMetricaController.reportClientAction("StoryBanner", storyId.toString())
+        onStoryClick = { story ->
+            viewModel.openStory(story.id, this)
+            mYandexMetricaController.reportClientAction("StoryBanner", story.id.toString())
         }
     )
 
     override fun onViewReady(savedInstanceState: Bundle?, isRestored: Boolean) {
-        with(vb.storyBannerRecyclerView) {
+        with(vb.storiesList) {
             this.adapter = this@StoryBannerFragment.adapter
             this.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             val decor = StoryBannerDividerDecoration(this, context = requireContext()).apply {
@@ -81,8 +81,8 @@ class StoryBannerFragment : BaseFlowFragment(R.layout.fragment_story_banner) {
             // An empty list means the load failed, so the title and list are hidden. A successful
             // load always includes the favourites item, so the banner shows even with zero
             // stories.
-            vb.storyBannerTitle.isVisible = it.isNotEmpty()
-            vb.storyBannerRecyclerView.isVisible = it.isNotEmpty()
+            vb.titleText.isVisible = it.isNotEmpty()
+            vb.storiesList.isVisible = it.isNotEmpty()
         }
     }
 

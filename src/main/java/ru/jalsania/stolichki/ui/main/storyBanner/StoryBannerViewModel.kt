@@ -13,6 +13,7 @@ import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder
 import ru.jalsania.stolichki.ui.main.storyBanner.controller.data.StoryBannerData
+import ru.jalsania.stolichki.ui.story.slider.StoriesSliderScreen
 
 @Deprecated("")
 class StoryBannerViewModel @AssistedInject constructor(
@@ -30,7 +31,7 @@ class StoryBannerViewModel @AssistedInject constructor(
     /**
      * Looked up on every access from the main-tabs navigation holder, not cached.
      */
-    override val router: Router
+    val router: Router
         get() = mLocalNavigationHolder.getCicerone("LocalNavigation.MainTabs").router
 
     init {
@@ -40,11 +41,11 @@ class StoryBannerViewModel @AssistedInject constructor(
             // list, which hides the banner.
             storyInteractor.getStories()
                 .handleResultWithError(
-                    onResultDefault = {
+                    onSuccess = {
                         stories = it.toList()
                         state.stories.value =
                             listOf(StoryBannerData.FavoriteStory) +
-                                    it.map { story -> StoryBannerData.Story(story.storyId, story.image) }
+                                    it.map { story -> StoryBannerData.Story(story.id, story.image) }
                     },
                     onError = {
                         state.stories.value = emptyList()
@@ -61,13 +62,9 @@ class StoryBannerViewModel @AssistedInject constructor(
         val data = Bundle().apply {
             // first throws if no loaded story has this id. Clicked ids come from the same list
             // that fills stories.
-            putParcelable("ExtraData.Story.Story", stories.first { it.storyId == storyId })
+            putParcelable("stories_slider_arg_params", StoriesSliderScreen.Params(false, stories.first { it.id == storyId }))
         }
-        mMainViewBuilder.showInFragment(
-            fragment = fragment,
-            disguiseTag = "StoriesSlider.View",
-            transmittingData = data
-        )
+        mMainViewBuilder.showInFragment(data, fragment, "StoriesSlider.View")
     }
 
     /**

@@ -1,6 +1,10 @@
 package ru.jalsania.stolichki.ui.main.storyBanner;
 
 import javax.inject.Provider;
+import ru.jalsania.core.coroutines.DispatchersProvider;
+import ru.jalsania.model.interactor.StoryInteractor;
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
+import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder;
 
 import ru.jalsania.model.interactor.StoryInteractor_Factory;
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder_Factory;
@@ -29,6 +33,18 @@ public final class StoryBannerViewModel_AssistedFactory implements StoryBannerVi
         this.activityNavigatorProvider = activityNavigatorProvider;
         this.mainViewBuilderProvider = mainViewBuilderProvider;
         this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    }
+
+    /**
+     * activityNavigatorProvider gives the local navigation holder, firebaseAnalyticsProvider the
+     * dispatchers; the order matches the StoryBannerViewModel constructor.
+     */
+    @Override
+    public final StoryBannerViewModel create() {
+        return new StoryBannerViewModel((StoryInteractor) storyInteractorProvider.get(),
+                (LocalNavigationHolder) activityNavigatorProvider.get(),
+                (MainViewBuilder) mainViewBuilderProvider.get(),
+                (DispatchersProvider) firebaseAnalyticsProvider.get());
     }
 
 }
