@@ -173,7 +173,7 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
             14 -> (target as MyLocationControlModel).onClicked()
             15 -> (target as AddRoadEventCardModel).onSendClicked()
             16 -> (target as RoadEventActionButton).model.onClicked()
-            // waits for part 9: 17 -> TrafficControl.a(target as TrafficControl, view)
+            17 -> (target as TrafficControl).model?.onClicked()
             18 -> {
                 val target = target as BaseItemFragment<*>
                 // The fragment content is refreshed before the view model reloads.

@@ -26,7 +26,8 @@ class TrafficControl @JvmOverloads constructor(
      */
     private val closeables: MutableList<AutoCloseable> = ArrayList()
 
-    private var model: TrafficControlModel? = null
+    internal var model: TrafficControlModel? = null
+        private set
 
     init {
         inflate(context, R.layout.dgis_traffic_control, this)
