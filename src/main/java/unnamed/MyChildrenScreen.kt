@@ -68,6 +68,8 @@ import ru.jalsania.model.domain.cosmetic.vo.VideoVO
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.stolichki.presentation.main.cosmetic.derma.DermaCosmeticsListener
 import ru.jalsania.stolichki.ui.compose.compose_view.BrandImage
+import ru.jalsania.stolichki.ui.compose.compose_view.ClubArticlesView
+import ru.jalsania.stolichki.ui.compose.compose_view.NewProductCardView
 import ru.jalsania.stolichki.ui.compose.compose_view.ProductPagerView
 import ru.jalsania.stolichki.ui.compose.compose_view.SearchTopBar
 import ru.jalsania.stolichki.ui.compose.compose_view.SubTitleBannerView
@@ -400,17 +402,30 @@ fun MyChildrenScreen(
                                         bottom = 0.dp
                                     )
 
-                                // Drawn as the derma page draws its products while NewProductCardView
-                                // (badges, stickers, cart control) is out of the build.
-                                Text(item.name, modifier.clickable { listener.onProductClick(item) })
+                                // The product's click, count change, selection and badge actions
+                                // are all forwarded to the screen listener.
+                                NewProductCardView(
+                                    product = item,
+                                    onClick = listener::onItemIdClick,
+                                    onCountChange = listener::onProductItemClick,
+                                    onFavoriteClick = { listener.onProductClick(item) },
+                                    onBadgeClick = listener::onBadgeClick,
+                                    modifier = modifier
+                                )
                             }
 
                             is ClubArticlesVO -> {
                                 val modifier = Modifier
                                     .fillMaxWidth()
 
-                                // ClubArticlesView is out of the build (its ArticleRowView exists nowhere).
-                                Text(item.title, modifier)
+                                ClubArticlesView(
+                                    item = item,
+                                    onClick = { page ->
+                                    },
+                                    onSelect = { articleId, title ->
+                                    },
+                                    modifier = modifier
+                                )
                             }
 
                             else -> {}

@@ -859,6 +859,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerFragmentProvider_ContributeManufacturerV2Fragment.ManufacturerV3FragmentSubcomponent.Factory>) () -> new ManufacturerV3FragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyProvider_ProvideMoreThanPharmacyFragment.MoreThanPharmacyFragmentSubcomponent.Factory>) () -> new MoreThanPharmacyFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsProvider_ProvideDermaCosmeticsFragment.DermaCosmeticsFragmentSubcomponent.Factory>) () -> new DermaCosmeticsFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralProvider_ProvideVitaminMineralFragment.VitaminMineralFragmentSubcomponent.Factory>) () -> new VitaminMineralFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragmentProvider_ProvideMyChildrenFragment.MyChildrenFragmentSubcomponent.Factory>) () -> new MyChildrenFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory>) () -> new PromotionDetailsFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
@@ -1934,6 +1935,50 @@ public final class DaggerApplicationComponent {
             HomeProviders home = HomeProviders.of(app);
             fragment.mDeepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
             fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.main.cosmetic.derma.DermaCosmeticsViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    home.cosmeticInteractorProvider,
+                    home.articlesInteractorProvider,
+                    app.productInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    new ru.jalsania.core.model.ErrorParser_Factory(app.resourcesManagerProvider),
+                    app.messageControllerProvider,
+                    app.localNavigationHolderProvider,
+                    app.yandexMetricaControllerProvider);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+        }
+    }
+
+    public static final class VitaminMineralFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralProvider_ProvideVitaminMineralFragment.VitaminMineralFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public VitaminMineralFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralProvider_ProvideVitaminMineralFragment.VitaminMineralFragmentSubcomponent create(ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new VitaminMineralFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class VitaminMineralFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralProvider_ProvideVitaminMineralFragment.VitaminMineralFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public VitaminMineralFragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.mDeepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.main.cosmetic.vitamin.VitaminMineralViewModel_AssistedFactory(
                     app.dispatchersProviderProvider,
                     home.cosmeticInteractorProvider,
                     home.articlesInteractorProvider,

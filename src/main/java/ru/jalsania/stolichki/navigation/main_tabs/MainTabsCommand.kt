@@ -28,7 +28,7 @@ import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fra
 import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
 import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
 import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment
+import ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment
 import ru.jalsania.stolichki.ui.debug_menu.DebugMenuFragment
 import ru.jalsania.stolichki.ui.feedback.FeedbackFragment
 import ru.jalsania.stolichki.ui.feedback.feedback_category.FeedbackCategoryFragment
@@ -287,8 +287,8 @@ class MainTabsCommand(
             "cosmetic_banner_fragment_screen" ->
                 DermaCosmeticsFragment().applyTransitionData(data)
 
-// waits for part 6:             "vitamin_mineral_screen" ->
-// waits for part 6:                 VitaminMineralFragment().applyTransitionData(data)
+            "vitamin_mineral_screen" ->
+                VitaminMineralFragment().applyTransitionData(data)
 
             "search_product_results_fragment_screen" ->
                 SearchProductResultV2Fragment.newInstance(data)

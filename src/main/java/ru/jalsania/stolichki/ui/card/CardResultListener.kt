@@ -9,7 +9,7 @@ import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.stolichki.presentation.order.list.filter.period.OrderPeriodFlexibleViewModel
 import ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment
 import ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment
-// waits for part 6: import ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment
+import ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment
 import ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
 import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
@@ -62,15 +62,15 @@ class CardResultListener(
                     model.productToDelete = null
                 }
             }
-// waits for part 6:             VITAMIN_MINERAL -> (fragment as VitaminMineralFragment).run {
-// waits for part 6:                 val model = viewModel
-// waits for part 6:                 if (requestKey == "vitamin_delete_product_fragment_result" &&
-// waits for part 6:                     RemovalConfirmationScreen.parseResult(result).isRemoveProduct
-// waits for part 6:                 ) {
-// waits for part 6:                     model.productToDelete?.let { model.changeProductCount(it, 0) }
-// waits for part 6:                     model.productToDelete = null
-// waits for part 6:                 }
-// waits for part 6:             }
+            VITAMIN_MINERAL -> (fragment as VitaminMineralFragment).run {
+                val model = viewModel
+                if (requestKey == "vitamin_delete_product_fragment_result" &&
+                    RemovalConfirmationScreen.parseResult(result).isRemoveProduct
+                ) {
+                    model.productToDelete?.let { model.changeProductCount(it, 0) }
+                    model.productToDelete = null
+                }
+            }
             else -> (fragment as OrderPeriodFlexibleFragment).run {
                 val model = viewModel
                 // If the key is missing, getLong returns 0, which gives the epoch date.

@@ -104,7 +104,7 @@ fun AddProductIntoCartView(
                 Text(
                     text = stringResource(if (isAbleOffer) R.string.to_bascket else R.string.not_active),
                     modifier = Modifier.align(Alignment.Center),
-                    style = ExtendedJetTheme.currentTypography.body.copy(
+                    style = ExtendedJetTheme.typography.body.copy(
                         color = if (isAbleOffer) Color.White else Color(0xFF8F9199),
                         fontSize = 16.sp,
                         fontWeight = FontWeight(400),

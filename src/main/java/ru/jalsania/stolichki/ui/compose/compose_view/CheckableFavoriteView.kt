@@ -29,7 +29,7 @@ fun CheckableFavoriteView(
 ) {
     Box(
         modifier = modifier
-            .background(Color.d, RoundedCornerShape(6.dp))
+            .background(Color.White, RoundedCornerShape(6.dp))
             .size(28.dp)
     ) {
         // Only the 16dp icon takes clicks, not the whole 28dp box. The click lambda is remembered
@@ -47,7 +47,7 @@ fun CheckableFavoriteView(
                 id = if (checked) R.drawable.ic_favorite_filled else R.drawable.ic_favorite_clear
             ),
             contentDescription = null,
-            tint = Color.i
+            tint = Color.Unspecified
         )
     }
 }

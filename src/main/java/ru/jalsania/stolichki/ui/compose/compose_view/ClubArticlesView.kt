@@ -17,7 +17,7 @@ import ru.jalsania.stolichki.ui.cosmetic.ClubArticlesVO
 
 /**
  * Title over a horizontally scrolling row of articles. onClick and onSelect reach each
- * ArticleRowView unchanged, and the caller's modifier applies only to the outer column.
+ * ArticleStaticSizeView (ArticleRowView.kt) unchanged, and the caller's modifier applies only to the outer column.
  */
 @Composable
 fun ClubArticlesView(
@@ -46,7 +46,7 @@ fun ClubArticlesView(
             // later one is offset 19dp, which forms the gap between cards. An empty list still
             // shows the title.
             itemsIndexed(item.articles) { index, article ->
-                ArticleRowView(
+                ArticleStaticSizeView(
                     article,
                     { onClick(it) },
                     { first, second -> onSelect(first, second) },

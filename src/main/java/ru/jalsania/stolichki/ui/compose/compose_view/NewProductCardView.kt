@@ -38,6 +38,7 @@ import ru.jalsania.core.utils.StringUtils
 import ru.jalsania.model.domain.product.vo.DiscountVO
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.ui.products.ProductBadge
 import ru.jalsania.stolichki.ui.compose.theme.Ink
 import ru.jalsania.stolichki.ui.compose.theme.Snow
 
@@ -47,7 +48,7 @@ fun NewProductCardView(
     onClick: (Long) -> Unit,
     onCountChange: (ProductVO, Int) -> Unit,
     onFavoriteClick: (ProductVO) -> Unit,
-    onBadgeClick: (ProductVO) -> Unit,
+    onBadgeClick: (ProductBadge) -> Unit,
     modifier: Modifier,
 ) {
     // Discounts are split by sale type. SIMPLE ones go in the top-left sticker row and all others
@@ -92,13 +93,13 @@ fun NewProductCardView(
                 // The end padding of 34.dp keeps the stickers clear of the favourite toggle in the
                 // top-end corner.
                 StickerFlexboxView(
-                    list = simpleDiscounts,
+                    discounts = ArrayList(simpleDiscounts),
                     modifier = Modifier
                         .align(Alignment.TopStart)
                         .padding(start = 6.dp, top = 6.dp, end = 34.dp)
                 )
                 StickerFlexboxView(
-                    list = otherDiscounts,
+                    discounts = ArrayList(otherDiscounts),
                     modifier = Modifier
                         .align(Alignment.BottomStart)
                         .padding(start = 6.dp, bottom = 6.dp, end = 34.dp)
@@ -115,16 +116,16 @@ fun NewProductCardView(
                     product.name,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style =     ExtendedJetTheme.currentTypography.body.copy(
+                    style =     ExtendedJetTheme.typography.body.copy(
                         color = Color(0xFF2F2F2F),
                         fontSize = 16.sp,
                         fontWeight = FontWeight(500),
-                        fontFamily = FontFamily(Font(2131296257)),
+                        fontFamily = FontFamily(Font(R.font.sf_text)),
                         lineHeight = 17.sp,
                     )
                 )
                 ProductBadgesRow(
-                    product = product,
+                    vo = product,
                     onBadgeClick = onBadgeClick,
                     modifier = Modifier
                         .padding(top = 4.dp)
@@ -144,11 +145,11 @@ fun NewProductCardView(
                     StrikeThroughTextView(
                         text = StringUtils.formatPrice(product.minPrice),
                         modifier = Modifier,
-                        style = ExtendedJetTheme.currentTypography.body.copy(
+                        style = ExtendedJetTheme.typography.body.copy(
                             color = Color(0xFF414141),
                             fontSize = 14.sp,
                             fontWeight = FontWeight(500),
-                            fontFamily = FontFamily(Font(2131296257)),
+                            fontFamily = FontFamily(Font(R.font.sf_text)),
                             lineHeight = 20.sp,
                         )
                     )
@@ -169,7 +170,7 @@ fun NewProductCardView(
                         price,
                         modifier = Modifier.padding(bottom = 10.dp),
                         style =
-                        ExtendedJetTheme.currentTypography.body.copy(
+                        ExtendedJetTheme.typography.body.copy(
                             color = if (product.priceWithDiscount < product.minPrice) colorResource(
                                 id = R.color.secondary
                             ) else {
@@ -179,7 +180,7 @@ fun NewProductCardView(
                             },
                             fontSize = 18.sp,
                             fontWeight = FontWeight(500),
-                            fontFamily = FontFamily(Font(2131296257)),
+                            fontFamily = FontFamily(Font(R.font.sf_text)),
                         )
                     )
                 }
@@ -187,14 +188,14 @@ fun NewProductCardView(
                     // The callback gets the new total count, not a change. For example, with 2 in
                     // the cart, increase passes 3 and decrease passes 1.
                     AddProductIntoCartView(
-                        product = product,
-                        onCountIncrease = {
+                        productVO = product,
+                        onIncrease = {
                             onCountChange(
                                 product,
                                 product.quantityInCart + 1
                             )
                         },
-                        onCountDecrease = {
+                        onDecrease = {
                             onCountChange(
                                 product,
                                 product.quantityInCart - 1

@@ -38,7 +38,7 @@ fun ProductBadgeItemView(badge: ProductBadge, modifier: Modifier) {
         ) {
             // One line with an ellipsis keeps every badge the same height; long text gets cut.
             Text(
-                text = badge.text,
+                text = badge.text ?: "",
                 color = badge.textColor,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Black,
@@ -46,7 +46,7 @@ fun ProductBadgeItemView(badge: ProductBadge, modifier: Modifier) {
                 maxLines = 1
             )
 
-            if (badge.isShowIcon) {
+            if (badge.showIcon) {
                 // The tint follows the text colour, so the icon matches each badge type. With a
                 // null description, screen readers announce only the text.
                 Icon(

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import ru.jalsania.clubs.feature.ui.compose.custom_theme.CustomTheme
-import ru.jalsania.core.utils.priceFormatted
+import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
+import ru.jalsania.core.utils.StringUtils
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.products.ProductBadge
@@ -36,7 +36,7 @@ fun ProductBadgesRow(
                         .BadPrice(
                             text = resources.getString(
                                 R.string.act_bad_price,
-                                vo.badPrice.priceFormatted()
+                                StringUtils.formatPrice(vo.badPrice)
                             )
                         )
                 )
@@ -91,6 +91,6 @@ fun ProductBadgesRow(
 @Preview
 @Composable
 private fun ProductBadgesRowPreview() {
-    CustomTheme {
+    MainTheme {
     }
 }

@@ -35,7 +35,7 @@ fun StickerFlexboxView(
                 ).contains(it.saleType)
             ) {
                 // Any sale type other than these four and IMAGE is skipped.
-                TextStickerView(discount = it)
+                TextStickerView(vo = it)
             }
         }
     }

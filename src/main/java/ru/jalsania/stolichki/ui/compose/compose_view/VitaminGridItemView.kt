@@ -42,11 +42,11 @@ fun VitaminGridItemView(
     val background = vo.style.background
     Box(
         modifier = modifier.clip(RoundedCornerShape(8.dp)).shadow(
-            elevation = 8.dp,
+            blurRadius = 8.dp,
             color = Color(0x41363636),
             offsetX = 2.dp,
             offsetY = 3.dp,
-            clipRadius = 0.dp
+            cornerRadius = 0.dp
         ),
         contentAlignment = Alignment.TopStart
     ) {

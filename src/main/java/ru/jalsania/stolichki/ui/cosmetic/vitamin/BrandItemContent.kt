@@ -32,7 +32,7 @@ internal class BrandItemContent(
 	) {
 		val entity = brands[index]
 		BrandImage(
-			brandVO = entity,
+			brand = entity,
 			modifier = Modifier
 				.padding(
 					start = when (index) {

@@ -41,34 +41,18 @@ internal class VitaminChildrenRow(
 		// item is recomposed.
 		listScope.itemsIndexed((item as BaseTypeVO).children) { _, entity ->
 			if (!listState.isScrollInProgress) {
-				if (isAtTop(listState)) {
-					scrollBasic(
-						scope,
-						listState,
-						true,
-					)
+				if (listState.isAtTop()) {
+					scope.scrollBasic(listState, true)
 				} else {
-					scrollBasic(
-						scope,
-						listState,
-						false,
-					)
+					scope.scrollBasic(listState, false)
 				}
 
 				// The second check runs after the first, so both scroll calls are issued in the
 				// same pass.
-				if (isNotAtTop(listState)) {
-					scrollBasic(
-						scope,
-						listState,
-						false,
-					)
+				if (listState.isNotAtTop()) {
+					scope.scrollBasic(listState, false)
 				} else {
-					scrollBasic(
-						scope,
-						listState,
-						true,
-					)
+					scope.scrollBasic(listState, true)
 				}
 			}
 			// Only SrcBanner children draw anything; other child types take a slot but emit no

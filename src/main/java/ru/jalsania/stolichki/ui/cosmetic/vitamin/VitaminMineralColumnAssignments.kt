@@ -14,7 +14,7 @@ internal class VitaminMineralColumnAssignments(
     override fun invoke(): ArrayList<Int> = arrayListOf<Int>().also { assignments ->
         var column = 0
         repeat(items.itemCount) { index ->
-            val span = when (items.b(index)) {
+            val span = when (items.peek(index)) {
                 is VideoVO, is ProductVO, is StyleTypeListVO -> 1
                 else -> 2
             }

@@ -15,7 +15,8 @@ import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.medkit.ui.meds.ActionClickListener
-import ru.jalsania.medkit.utils.hideKeyboardFrom
+import ru.jalsania.medkit.utils.hideKeyboard
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.deeplink.DeepLinkSpeechRecognizer
 import ru.jalsania.stolichki.constant.AppConstants
 import ru.jalsania.stolichki.presentation.main.cosmetic.derma.DermaCosmeticEvent
@@ -114,17 +115,17 @@ class VitaminMineralFragment : BaseFlowFragment(0) {
                     // The keyboard is hidden before either the recognizer or the dialog opens.
                     AndroidUtils.hideKeyboardFromFocus(requireActivity())
                     if (mDeepLinkSpeechRecognizer.isRecognitionAvailable()) {
-                        mDeepLinkSpeechRecognizer.startRecognizer(
+                        mDeepLinkSpeechRecognizer.startSpeechRecognizer(
                             AppConstants.RequestCode.requestCodeThree,
                             this,
                         )
                     } else {
                         // Recognition is unavailable: ask the user before proceeding
-                        AndroidUtils.createDialog(
+                        AndroidUtils.createAlertDialog(
                             requireContext(),
-                            2132082697,
-                            getString(2132017798),
-                            getString(2132017774),
+                            R.style.AlertDialogStyle,
+                            getString(R.string.speech_recognizer_voice_title),
+                            getString(R.string.speech_recognizer_voice_description),
                             getString(android.R.string.cancel),
                             getString(android.R.string.ok),
                             ActionClickListener(9),
@@ -134,17 +135,17 @@ class VitaminMineralFragment : BaseFlowFragment(0) {
                 }
 
                 is DermaCosmeticEvent.ShowPharmacyAvailability -> {
-                    hideKeyboardFrom()
+                    hideKeyboard()
                     searchProductsViewBuilder.showWithArgs(requireActivity(),"PharmacyAvailability.View",event.args)
                 }
 
                 is DermaCosmeticEvent.ShowRemovalConfirmationEvent -> {
-                    hideKeyboardFrom()
+                    hideKeyboard()
                     searchProductsViewBuilder.showWithArgs(requireActivity(),"DeleteProductScreen.View",event.args)
                 }
 
                 is DermaCosmeticEvent.ShowProductType -> {
-                    hideKeyboardFrom()
+                    hideKeyboard()
                     searchProductsViewBuilder.showWithArgs(requireActivity(),"ProductTypeView.View",event.args)
                 }
             }
@@ -156,7 +157,7 @@ class VitaminMineralFragment : BaseFlowFragment(0) {
                     combinedFlow = viewModel.combinedFlow,
                     listener = viewModel.listener,
                     selectedTab = viewModel.selectedTab,
-                    isVoiceRecognitionEnabled = mDeepLinkSpeechRecognizer.isSpeechEnabled
+                    isVoiceRecognitionEnabled = mDeepLinkSpeechRecognizer.isRecognitionAvailable()
                 )
             }
         }

@@ -11,5 +11,5 @@ internal class VitaminMineralItemAt(
     /**
      * A null result stays null; any non-ListItemVO value throws ClassCastException.
      */
-    override fun invoke(): ListItemVO? = item.b(index) as ListItemVO?
+    override fun invoke(): ListItemVO? = item[index] as ListItemVO?
 }

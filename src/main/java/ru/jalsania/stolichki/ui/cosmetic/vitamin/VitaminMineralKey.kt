@@ -19,12 +19,12 @@ internal class VitaminMineralKey(
 ): (Int) -> Any {
     override fun invoke(index: Int): Any =
         when ( val item = items[index] ) {
-            is CosmeticBannerVO -> "banner-${item.getStableKey()}"
+            is CosmeticBannerVO -> "banner-${item.stableKey}"
             is ProductVO        -> "product-${item.id}"
-            is VideoVO          -> "video-${item.getStableKey()}"
-            is StyleTypeListVO  -> "style-${item.getStableKey()}"
-            is TextContentVO    -> "text-${item.getStableKey()}"
-            is BaseTypeVO       -> "base-${item.getStableKey()}"
+            is VideoVO          -> "video-${item.stableKey}"
+            is StyleTypeListVO  -> "style-${item.stableKey}"
+            is TextContentVO    -> "text-${item.stableKey}"
+            is BaseTypeVO       -> "base-${item.stableKey}"
             is ClubArticlesVO   -> "club-${item.title}-${item.articles.size}"
             else            -> "item-$index"
         }

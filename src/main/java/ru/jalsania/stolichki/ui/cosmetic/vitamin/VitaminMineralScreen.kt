@@ -42,6 +42,30 @@ import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.stolichki.presentation.main.cosmetic.CosmeticsListener
 import ru.jalsania.stolichki.ui.compose.compose_view.SearchTopBar
 import ru.jalsania.stolichki.ui.cosmetic.ClubArticlesVO
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import ru.jalsania.clubs.feature.ui.compose.custom_theme.bodyStyle
+import ru.jalsania.clubs.feature.ui.compose.parseHexColor
+import ru.jalsania.model.domain.cosmetic.CosmeticResource
+import ru.jalsania.model.domain.cosmetic.vo.CosmeticBrandVO
+import ru.jalsania.model.domain.cosmetic.vo.TextColorVO
+import ru.jalsania.stolichki.ui.compose.compose_view.ClubArticlesView
+import ru.jalsania.stolichki.ui.compose.compose_view.NewProductCardView
+import ru.jalsania.stolichki.ui.compose.compose_view.ProductPagerView
+import ru.jalsania.stolichki.ui.compose.compose_view.SubTitleBannerView
+import ru.jalsania.stolichki.ui.compose.compose_view.VideoCardView
+import ru.jalsania.stolichki.ui.compose.compose_view.VitaminGridItemView
 import kotlin.Pair
 
 /**
@@ -50,35 +74,22 @@ import kotlin.Pair
  */
 @Composable
 fun VitaminMineralScreen(
-    dataFlow: Flow<PagingData<ListItemVO>>,
+    combinedFlow: Flow<PagingData<ListItemVO>>,
     listener: CosmeticsListener,
-    tabNameState: MutableStateFlow<Pair<Boolean, String>>,
-    isSearchVisible: Boolean
+    selectedTab: MutableStateFlow<String>,
+    isVoiceRecognitionEnabled: Boolean
 ) {
     val context = LocalContext.current
-    val items = dataFlow.collectAsLazyPagingItems()
+    val items = combinedFlow.collectAsLazyPagingItems()
     val coroutineScope = rememberCoroutineScope()
     val configuration = LocalConfiguration.current
-    // Screen width in dp, not pixels, handed to every banner.
+    // Screen width in dp, not pixels: the banner slider's row is that wide.
     val screenWidth = configuration.screenWidthDp.toFloat()
     val lazyGridState = rememberLazyGridState()
 
     // Recomputed whenever the item count changes; keyed on the grid's column count as well
     val columnAssignments by remember(items.itemCount, 2) {
-        derivedStateOf {
-            buildList {
-                for (i in 0 until items.itemCount) {
-                    // peek reads an item without counting as an access, so walking every index
-                    // does not make paging fetch more pages. Null placeholders match no type and
-                    // are skipped. The indices collected are the same types VitaminMineralSpan
-                    // gives one column.
-                    when (items.peek(i)) {
-                        is VideoVO, is ProductVO, is StyleTypeListVO -> add(i)
-                        else -> Unit
-                    }
-                }
-            }
-        }
+        derivedStateOf(VitaminMineralColumnAssignments(items))
     }
 
     Column(
@@ -108,15 +119,14 @@ fun VitaminMineralScreen(
             }
             is LoadState.NotLoading -> {
 
-                // One state shared by every video item and club-article row. It is remembered
-                // inside this branch, so it is recreated whenever refresh leaves NotLoading and
-                // returns.
-                val playbackState = remember { mutableStateOf(Pair<Boolean,String>(false, "")) }
+                // One state shared by every video card. It is remembered inside this branch, so it
+                // is recreated whenever refresh leaves NotLoading and returns.
+                val playbackState = remember { mutableStateOf(Pair<Boolean, String?>(false, "")) }
                 SearchTopBar(
                     listener::onSearchClick,
-                    listener::onScanClick,
-                    listener::onVoiceInputClick,
-                    isSearchVisible
+                    listener::onVoiceSearchClick,
+                    listener::onSearchCancel,
+                    isVoiceRecognitionEnabled
                 )
                 Spacer(modifier = Modifier.height(5.dp))
 
@@ -134,132 +144,132 @@ fun VitaminMineralScreen(
                             key = VitaminMineralKey(items),
                             span = VitaminMineralSpan(items)
                         ) { idx ->
-                            val item = items[idx]
                             // items[idx], unlike peek, marks the index as accessed so paging can
                             // load nearby pages. A null placeholder matches no branch and draws
                             // nothing.
-                            when (item) {
-                                is ProductVO -> {
-                                    // A missing stock count counts as zero, so such a product is
-                                    // hidden.
-                                    val remains = item.numberAvailable ?: 0
-                                    val flag = item.orderType.isHavingState
-                                    // A product with no stock, or whose order type lacks
-                                    // isHavingState, renders nothing but still holds its
-                                    // one-column cell and key.
-                                    if (remains > 0 && flag) {
-                                        val brandName = item.brandName ?: ""
-                                        val productName = item.name
-                                        // Missing prices become 0 rather than hiding the card.
-                                        val priceWithoutSale = item.priceWithoutSale ?: 0
-                                        val price = item.price ?: 0
-                                        val discount = item.discount
-                                        VitaminMineralItem(
-                                            productName = productName,
-                                            brandName = brandName,
-                                            price = price,
-                                            oldPrice = priceWithoutSale,
-                                            imageUrl = item.urlImg,
-                                            discount = discount,
-                                            onBuy = { listener.onProductItemClick(item) },
-                                            showDialog = { listener.seeMore(item) },
-                                            isFav = item.isInFavorite ?: false,
-                                            setFav = {
-                                                coroutineScope.launch {
-                                                    // Runs in the composition-bound scope, so the call
-                                                    // is cancelled if the screen leaves composition.
-                                                    listener.setFavorite(
-                                                        item.id,
-                                                        it
+                            val item by remember(idx) { derivedStateOf(VitaminMineralItemAt(items, idx)) }
+                            // Outer edges get 16dp and inner edges 6dp, by the column the cell
+                            // starts in.
+                            val column = columnAssignments.getOrNull(idx) ?: 0
+                            val cellModifier = Modifier.padding(
+                                start = if (column == 0) 16.dp else 6.dp,
+                                top = 4.dp,
+                                end = if (column == 1) 16.dp else 6.dp
+                            )
+                            when (val current = item) {
+                                is ProductVO -> NewProductCardView(
+                                    current,
+                                    VitaminMineralSubcategoryClick(listener),
+                                    VitaminMineralAddToCart(listener),
+                                    VitaminProductClick(current, listener),
+                                    VitaminMineralBadgeClick(listener),
+                                    modifier = cellModifier
+                                )
+                                is TextContentVO -> {
+                                    // Only an "h2" item draws text, once per colour child.
+                                    current.children.forEach { child ->
+                                        if (child is TextColorVO && current.type == "h2") {
+                                            Text(
+                                                text = current.content,
+                                                modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp),
+                                                style = bodyStyle.copy(
+                                                    color = Color(parseHexColor(child.color)),
+                                                    fontSize = 20.sp,
+                                                    fontWeight = FontWeight(600)
+                                                )
+                                            )
+                                        }
+                                    }
+                                }
+                                is VideoVO -> VideoCardView(current, playbackState, cellModifier)
+                                is CosmeticBannerVO -> SubTitleBannerView(
+                                    cosmeticBannerVO = current,
+                                    context = context,
+                                    cosmeticScreen = CosmeticResource.VITAMINS,
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .padding(start = 16.dp, top = 5.dp, end = 16.dp)
+                                )
+                                is StyleTypeListVO -> VitaminGridItemView(
+                                    current,
+                                    cellModifier.clickable(onClick = VitaminMineralLinkClick(current, listener))
+                                )
+                                is BaseTypeVO -> when (current.type) {
+                                    "banner_slider" -> {
+                                        val sliderState = rememberLazyListState()
+                                        Column {
+                                            LazyRow(
+                                                modifier = Modifier
+                                                    .width(screenWidth.dp)
+                                                    .padding(start = 10.dp, top = 18.dp, end = 10.dp),
+                                                state = sliderState,
+                                                content = VitaminChildrenRow(current, sliderState, coroutineScope, 1f)
+                                            )
+                                            // Page indicator dots, one per slide.
+                                            Row(
+                                                modifier = Modifier.fillMaxWidth().padding(top = 14.dp),
+                                                horizontalArrangement = Arrangement.Center
+                                            ) {
+                                                current.children.forEachIndexed { i, _ ->
+                                                    val selected = sliderState.firstVisibleItemIndex == i
+                                                    Box(
+                                                        modifier = Modifier
+                                                            .padding(start = 5.dp)
+                                                            .size(13.dp)
+                                                            .clip(RoundedCornerShape(10.dp))
+                                                            .background(if (selected) Color(0xFF20A971) else Color.Transparent)
+                                                            .border(1.dp, if (selected) Color.Transparent else Color(0xFFC7C7C7), RoundedCornerShape(10.dp))
+                                                            .clickable(onClick = ScrollToItemAction(coroutineScope, sliderState, i))
                                                     )
                                                 }
                                             }
+                                        }
+                                    }
+                                    "brands" -> {
+                                        val brands = ArrayList(current.children.filterIsInstance<CosmeticBrandVO>())
+                                        val brandContent = BrandItemContent(brands, listener, context)
+                                        LazyRow(
+                                            modifier = Modifier
+                                                .padding(top = 14.dp, bottom = 13.dp)
+                                                .fillMaxWidth()
+                                                .heightIn(max = 51.dp),
+                                            horizontalArrangement = Arrangement.Center,
+                                            verticalAlignment = Alignment.CenterVertically
+                                        ) {
+                                            items(
+                                                count = brands.size,
+                                                key = BrandKeyFunction(brands),
+                                                contentType = BrandContentTypeFunction(brands)
+                                            ) { index -> with(brandContent) { Content(index) } }
+                                            item { Spacer(modifier = Modifier.width(20.dp)) }
+                                        }
+                                    }
+                                    else -> {
+                                        // Seeded once from the selected tab; a tab click changes it
+                                        // through the view model.
+                                        val currentTab = remember(context) { mutableStateOf(selectedTab.value) }
+                                        ProductPagerView(
+                                            items = current.children.filterIsInstance<TextColorVO>().map(TextColorVO::content),
+                                            onClick = VitaminMineralCategoryClick(listener),
+                                            currentPage = currentTab,
+                                            lazyState = lazyGridState,
+                                            modifier = Modifier.padding(start = 10.dp, end = 10.dp)
                                         )
                                     }
                                 }
-                                is TextContentVO -> {
-                                    VitaminMineralItemText(
-                                        title = item.title ?: "",
-                                        text = item.text
-                                    )
-                                }
-                                is VideoVO -> {
-                                    val text = item.textShort ?: ""
-                                    // The handler id comes from grid position: idx 3 gives 101004.
-                                    // It is unique per index but changes when items shift.
-                                    val id = 101001 + idx
-                                    val title = item.title ?: ""
-                                    val url = item.videoUrl
-                                    val coverUrl = item.coverUrl
-                                    VitaminMineralItemVideoMyVideoView(
-                                        handlerId = id,
-                                        title = title,
-                                        videoUrl = url,
-                                        coverUrl = coverUrl,
-                                        text = text,
-                                        onReactionClick = { str, int -> listener.onArticleReactionClick(item, str, int) },
-                                        onShare = { listener.onShareVideo(item) },
-                                        playbackState = playbackState
-                                    )
-                                }
-                                is CosmeticBannerVO -> {
-                                    // Drawn only when url, id and urlImg are all non-null.
-                                    // Otherwise the full-width cell stays empty.
-                                    if (item.url != null && item.id != null && item.urlImg != null) {
-                                        val url = item.urlImg!!
-                                        val id = item.id!!
-                                        VitaminMineralItemBanner(
-                                            url = url,
-                                            screenWidth = screenWidth,
-                                            onClick = { listener.onBannerClick(id) }
-                                        )
-                                    }
-                                }
-                                is StyleTypeListVO -> {
-                                    // Both label and style must be set. Otherwise the one-column
-                                    // cell stays empty.
-                                    if (item.label != null && item.style != null) {
-                                        val label = item.label!!
-                                        val style =  item.style!!
-                                        VitaminMineralItemPatientWay(
-                                            label = label,
-                                            style = style
-                                        )
-                                    }
-                                }
-                                is BaseTypeVO -> {
-                                    val title   = item.title ?: ""
-                                    // The literal text "null" is treated as no image, the same as
-                                    // a real null.
-                                    val imgUrl  = if (item.urlImg == "null") null else item.urlImg
-                                    val text    = item.text
-                                    VitaminMineralItemBaseText(
-                                        title = title,
-                                        text = text,
-                                        imageUrl = imgUrl
-                                    )
-                                }
-                                is ClubArticlesVO -> {
-                                    // Fully qualified because this composable is in the parent
-                                    // package and is not imported.
-                                    ru.jalsania.stolichki.ui.cosmetic.VitaminMineralItemClubArticle(
-                                        title = item.title ?: "",
-                                        articles = item.articles,
-                                        playbackState = playbackState,
-                                        onItemClick = { listener.onClubVideoClick(item, it) },
-                                        onReactionClick = { _, it -> listener.onClubVideoReactionClick(item, it)},
-                                        onShowDialog = { title, videos -> listener.showClubVideoBottomSheet(title,videos)}
-                                    )
-                                }
+                                is ClubArticlesVO -> ClubArticlesView(
+                                    current,
+                                    NoopIntCallback,
+                                    NoopIntPairCallback,
+                                    modifier = Modifier.fillMaxWidth()
+                                )
                                 else -> Unit
                             }
-
                         }
                     }
                 )
 
             }
-            else                  -> Unit
         }
 
     }

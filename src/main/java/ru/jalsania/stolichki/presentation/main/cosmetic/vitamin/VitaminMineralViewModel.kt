@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -126,7 +128,7 @@ class VitaminMineralViewModel(
                         val bundle = Bundle().apply {
                             putParcelable("manufacturer_result_params", ManufacturerScreen.Params(manufacturer))
                         }
-                        router.navigate("manufacturer_fragment_screen", TransitionData(bundle))
+                        router.navigateTo("manufacturer_fragment_screen", TransitionData(bundle))
                     }
                 }
             }
@@ -134,21 +136,19 @@ class VitaminMineralViewModel(
             override fun onProductClick(vo: ProductVO) {
                 productUpdateJob?.run { if (isActive) productUpdateJob = null }
                 productUpdateJob = launch {
-                    setState {
-                        state.loadingState value LoadingState.Transparent
-                    }
+                    state.loadingState.setValue(LoadingState.Transparent)
                     when {
                         // Toggles the favorite: a product that is not yet a favorite is added,
                         // otherwise it is deleted. The loading overlay is cleared on both success
                         // and error.
-                        !vo.isFavorite -> favoriteProductInteractor.addFavoriteProduct(vo.id)
-                        else -> favoriteProductInteractor.deleteFavoriteProduct(vo.id)
+                        !vo.isFavorite -> favoriteProductInteractor.addFavoriteProductSuspend(vo.id)
+                        else -> favoriteProductInteractor.deleteFavoriteProductSuspend(vo.id)
                     }.handleResultWithError(
-                        dataBlock = {
-                            state.loadingState value LoadingState.None
+                        onSuccess = {
+                            state.loadingState.setValue(LoadingState.None)
                         },
-                        errorBlock = {
-                            state.loadingState value LoadingState.None
+                        onError = {
+                            state.loadingState.setValue(LoadingState.None)
                         })
                 }
             }
@@ -156,7 +156,7 @@ class VitaminMineralViewModel(
             override fun onProductAddToCart(productVO: ProductVO, count: Int) {
                 // A count of 0 or less never goes to the server directly; the user confirms
                 // removal first.
-                if (count > 0) productUpdateCount(productVO, count)
+                if (count > 0) changeProductCount(productVO, count)
                 else showRemovalConfirmation(productVO)
             }
 
@@ -181,7 +181,7 @@ class VitaminMineralViewModel(
                 }
             }
 
-            override fun changeTab(tabName: String) {
+            override fun onCategoryClick(tabName: String) {
                 launch {
                     // MutableStateFlow.tryEmit always succeeds. refreshData then reuses the cached
                     // cosmetic, and the new signal makes flatMapLatest drop the old pager for the
@@ -193,7 +193,7 @@ class VitaminMineralViewModel(
 
 
             override fun onSearchClick() {
-                mainRouter.navigate(
+                mainRouter.navigateTo(
                     "product_search_fragment_screen",
                     TransitionData(Bundle())
                 )
@@ -206,22 +206,22 @@ class VitaminMineralViewModel(
                         ProductDetailsInfoScreen.Params(ProductVO(id = id), "")
                     )
                 }
-                mainRouter.navigate("product_fragment_screen", TransitionData(bundle))
+                mainRouter.navigateTo("product_fragment_screen", TransitionData(bundle))
             }
 
             override fun onSearchCancel() {
                 val router = mainRouter
                 val bundle = bundleOf(
-                    "search_product_result_params" to SearchProductResultScreen.Params(fromCatalog = true)
+                    "search_product_result_params" to SearchProductResultScreen.Params(isOpenSpeechRecognizer = true)
                 )
-                router.navigate("search_product_results_fragment_screen", TransitionData(bundle))
+                router.navigateTo("search_product_results_fragment_screen", TransitionData(bundle))
             }
 
             override fun onVoiceSearchClick() {
                 val bundle = Bundle().apply {
                     putInt("ExtraData.Initiator.View", 2)
                 }
-                mainRouter.navigate("scan_product_fragment_screen", TransitionData(bundle))
+                mainRouter.navigateTo("scan_product_fragment_screen", TransitionData(bundle))
             }
 
             override fun onLinkClick(linkParam: LinkParamVO) {
@@ -233,27 +233,26 @@ class VitaminMineralViewModel(
                         putParcelable(
                             "search_product_result_params",
                             SearchProductResultScreen.Params(
-                                send = linkParam.id,
-                                isFavorite = true,
-                                brands = ArrayList(linkParam.brandIds)
+                                categoryId = linkParam.id,
+                                productManufacturerFilterList = linkParam.brandIds
                             )
                         )
                     }
                 }
-                router.navigate("search_product_results_fragment_screen", TransitionData(bundle))
+                router.navigateTo("search_product_results_fragment_screen", TransitionData(bundle))
             }
         }
 
     private val favoriteProductIds = favoriteProductInteractor.getAllFavoriteProductsFlow()
         .stateIn(this, SharingStarted.Lazily, emptySet())
 
-    private val cartProducts = cartInteractor.getCachedCartProducts()
-        .map { it.associateBy(CloudCartProductVO::id) }
+    private val cartProducts = cartInteractor.cartChanges.asFlow().onStart { emit(Unit) }
+        .map { cartInteractor.getFactCartSuspend().getOrDefault(FactCart()).products.associateBy { it.id } }
         .debounce(100)
         .stateIn(this, SharingStarted.WhileSubscribed(2000), emptyMap())
 
     private var firstLoad = true
-    private val selectedTab = MutableStateFlow("")
+    val selectedTab = MutableStateFlow("")
 
     private val pagingDataState = MutableStateFlow(PagingData.empty<ListItemVO>())
 
@@ -277,15 +276,15 @@ class VitaminMineralViewModel(
                 // The selected tab's content must match a tab exactly, and that tab must contain a
                 // ProductListVO. Otherwise first throws, or the cast of a null find result throws.
                 VitaminDataSource(
-                    cosmetic = cosmetic!!,
-                    compilationId = cosmetic!!.list.filterIsInstance<BaseTypeVO>()
+                    dermaDetails = cosmetic!!,
+                    categoryId = cosmetic!!.list.filterIsInstance<BaseTypeVO>()
                         .first { it.type == "tabs" }
                         .children.filterIsInstance<TextColorVO>()
                         .first { it.content == selectedTab.value }
                         .children.find { it is ProductListVO }.let {
                             (it as ProductListVO).compilationId
                         },
-                    category = selectedTab.value,
+                    tabName = selectedTab.value,
                     productInteractor = productInteractor,
                     cartInteractor = cartInteractor,
                     articlesInteractor = articlesInteractor
@@ -333,7 +332,7 @@ class VitaminMineralViewModel(
         }
     }
 
-    var selectedProduct: ProductVO? = null
+    var productToDelete: ProductVO? = null
 
     /**
      * Sending runs in its own coroutine, so callers that are not suspending can post events.
@@ -347,53 +346,52 @@ class VitaminMineralViewModel(
     fun showRemovalConfirmation(vo: ProductVO) {
         // The product is kept so the handler for VITAMIN_DELETE_PRODUCT_FRAGMENT_RESULT knows
         // which item the confirmation refers to.
-        selectedProduct = vo
+        productToDelete = vo
         postEvent(
             DermaCosmeticEvent.ShowRemovalConfirmationEvent(
                 bundleOf(
                     "removal_confirmation_params" to RemovalConfirmationScreen.Params(
-                        fragmentResultKey = VITAMIN_DELETE_PRODUCT_FRAGMENT_RESULT
+                        requestKey = VITAMIN_DELETE_PRODUCT_FRAGMENT_RESULT
                     )
                 )
             )
         )
     }
 
-    fun productUpdateCount(vo: ProductVO, count: Int) {
+    fun changeProductCount(vo: ProductVO, count: Int) {
         productUpdateJob?.run { if (isActive) productUpdateJob = null }
         productUpdateJob = launch {
             updateProductLoadingState(vo, true)
-            state.loadingState value LoadingState.Transparent
-            val factCart = cartInteractor.getFactCart().getOrDefault(FactCart())
+            state.loadingState.setValue(LoadingState.Transparent)
+            val factCart = cartInteractor.getFactCartSuspend().getOrDefault(FactCart())
             val withBad = factCart.badParts.isNotEmpty()
             val storeId = factCart.storeId
             // When count is 0 or less (removal), withBad is always true and storeId is 0.
             // Otherwise withBad is true only when the fact cart has no bad parts, and the fact
             // cart's store is used. If getFactCart fails, a default FactCart() is used instead.
-            cartInteractor.updateCloudProductCount(
-                offerId = vo.id,
-                countNeed = count,
-                withBad = count <= 0 || !withBad,
-                storeId = if (count <= 0) 0L else storeId
+            cartInteractor.updateCloudProductCountSuspend(
+                productId = vo.id,
+                count = count,
+                reserveRecalcByServer = count <= 0 || !withBad,
+                pharmacyId = if (count <= 0) 0L else storeId
             ).handleResultWithError(
-                dataBlock = {
+                onSuccess = {
                     delay(200L)
                     val diff = count - vo.quantityInCart
                     updateProductLoadingState(vo, false)
-                    state.loadingState value LoadingState.None
-                    yandexMetricaController.reportCheckoutEvent(
+                    state.loadingState.setValue(LoadingState.None)
+                    yandexMetricaController.reportCartEvent(
                         if (diff > 0) "Add_to_cart" else "Remove_from_cart",
                         MetricaReportProductData(
                             id = vo.id,
-                            price = vo.priceWithDiscount,
-                            priceWithDiscount = vo.minPrice,
-                            name = vo.name,
-                            categoryName = vo.category
+                            actualPrice = vo.priceWithDiscount.toDouble(),
+                            originalPrice = vo.minPrice.toDouble(),
+                            name = vo.name
                         )
                     )
                 },
-                errorBlock = {
-                    state.loadingState value LoadingState.None
+                onError = {
+                    state.loadingState.setValue(LoadingState.None)
                     updateProductLoadingState(vo, false)
 
                     val exception = it as Exception
@@ -406,12 +404,12 @@ class VitaminMineralViewModel(
                             409 -> {
                                 // As with removal, the product is kept for when the pharmacy
                                 // availability result comes back.
-                                selectedProduct = vo
+                                productToDelete = vo
                                 postEvent(
                                     DermaCosmeticEvent.ShowPharmacyAvailability(
                                         bundleOf(
                                             "removal_confirmation_params" to PharmacyAvailabilityScreen.Params(
-                                                fragmentResultKey = "search_product_result_pharmacies_available_fragment_result"
+                                                requestKey = "search_product_result_pharmacies_available_fragment_result"
                                             )
                                         )
                                     )
@@ -420,8 +418,8 @@ class VitaminMineralViewModel(
                         }
                     }
                     else if (exception is UserNotAuthorizedException)
-                        messageController.showSnackbarRes(R.string.error_user_unauthorized)
-                    else messageController.showSnackbarRes(R.string.error_internet)
+                        messageController.showSnackbarRes(R.string.error_user_not_authorized)
+                    else messageController.showSnackbarRes(R.string.error_network)
                 }
             )
         }
