@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki.databinding;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
@@ -18,5 +19,14 @@ public final class LayoutToolbarWithEdittextBinding implements ViewBinding {
             Toolbar toolbar) {
         this.searchEditText = searchEditText;
         this.toolbar = toolbar;
+    }
+
+    /**
+     * The toolbar is the layout's root.
+     */
+    @Override
+    @NonNull
+    public Toolbar getRoot() {
+        return toolbar;
     }
 }

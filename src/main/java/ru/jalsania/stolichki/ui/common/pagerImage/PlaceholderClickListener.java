@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.reflect.KProperty;
 
-// waits for part 9: import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapV2Fragment;
+import ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapV2Fragment;
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment;
 
 /**
@@ -27,7 +27,7 @@ public final class PlaceholderClickListener implements View.OnClickListener {
                 break;
             case 1:
                 {
-// waits for part 9:                     KProperty[] properties = PharmaciesCartMapV2Fragment.delegatedProperties;
+                    KProperty[] properties = PharmaciesCartMapV2Fragment.delegatedProperties;
                     break;
                 }
             default:

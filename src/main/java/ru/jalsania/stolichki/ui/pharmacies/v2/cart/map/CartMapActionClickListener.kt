@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map
 
+import kotlinx.coroutines.launch
 import android.view.View
 
 class CartMapActionClickListener(
@@ -14,11 +15,11 @@ class CartMapActionClickListener(
         when (type) {
             7 -> fragment.locationViewModel.attachPermissionHelper(fragment.permissionHelper)
 
-            6 -> fragment.cartMapViewModel.mainTabsRouter.exit()
+            6 -> fragment.viewModel.mainTabsRouter.exit()
 
             // Types 5 and 0 do nothing while no pharmacy is selected.
             5 -> fragment.selectedItem?.let {
-                fragment.cartMapViewModel.onMarkerClicked(it, null)
+                fragment.viewModel.onMarkerClicked(it, null)
             }
 
             4 -> with(fragment) {
@@ -26,16 +27,16 @@ class CartMapActionClickListener(
                 hidePharmacyHint()
             }
 
-            3 -> fragment.cartMapViewModel.openPharmacyList()
+            3 -> fragment.viewModel.openPharmacyList()
 
-            2 -> fragment.cartMapViewModel.toggleSecondFilter()
+            2 -> fragment.viewModel.toggleSecondFilter()
 
-            1 -> fragment.cartMapViewModel.openFilters()
+            1 -> fragment.viewModel.run { launch { openFilters() } }
 
             0 -> fragment.selectedItem?.let { item ->
-                fragment.cartMapViewModel.revertFavorite(item)
+                fragment.viewModel.run { launch { revertFavorite(item) } }
             }
-            else -> fragment.cartMapViewModel.toggleFirstFilter()
+            else -> fragment.viewModel.toggleFirstFilter()
         }
     }
 }

@@ -77,16 +77,20 @@ class CartMapBindingProvider
             ViewBindings.findChildViewById<AppCompatImageButton>(llLocationAccessMessage, 2131363049)
                 ?: throw missingView(llLocationAccessMessage, 2131363049)
 
-        ViewBindings.findChildViewById<AppCompatTextView>(llLocationAccessMessage, 2131363050)
-            ?: throw missingView(llLocationAccessMessage, 2131363050)
+        val tvAllow =
+            ViewBindings.findChildViewById<AppCompatTextView>(llLocationAccessMessage, 2131363050)
+                ?: throw missingView(llLocationAccessMessage, 2131363050)
 
-        ViewBindings.findChildViewById<AppCompatTextView>(llLocationAccessMessage, 2131363051)
-            ?: throw missingView(llLocationAccessMessage, 2131363051)
+        val tvCancel =
+            ViewBindings.findChildViewById<AppCompatTextView>(llLocationAccessMessage, 2131363051)
+                ?: throw missingView(llLocationAccessMessage, 2131363051)
 
         // Positional arguments must follow the binding constructor's parameter order.
         val locationAccessMessage = LayoutLocationAccessMessageBinding(
             locationAccessButton,
             locationAccessText,
+            tvAllow,
+            tvCancel,
             llLocationAccessMessage as ConstraintLayout
         )
 
@@ -217,11 +221,12 @@ class CartMapBindingProvider
         // The toolbar root must be a Toolbar, or the cast throws ClassCastException.
         val cartMapToolbar = LayoutToolbarWithEdittextBinding(searchEditText, llToolbar as Toolbar)
 
-        // Only asserts that the root is a CoordinatorLayout.
-        view as CoordinatorLayout
+        // The root must be a CoordinatorLayout, or the cast throws ClassCastException.
+        val rootView = view as CoordinatorLayout
 
         // Positional arguments must follow the binding constructor's parameter order.
         return FragmentCartPharmaciesMapBinding(
+            rootView,
             allProductsAvailableButton,
             anchorView,
             deliveryAvailableButton,

@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map
 
+import kotlinx.coroutines.launch
 import android.os.RemoteException
 
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -18,7 +19,7 @@ class CartMapDataObserver(private val fragment: PharmaciesCartMapV2Fragment) :
     (PharmaciesCartMapData) -> Unit {
 
     override fun invoke(data: PharmaciesCartMapData) {
-        val cartPharmacies = data.cartPharmacies
+        val cartPharmacies = data.pharmacies
 
         fragment.apply {
             if (clusterManager != null) {
@@ -31,13 +32,13 @@ class CartMapDataObserver(private val fragment: PharmaciesCartMapV2Fragment) :
                 cartPharmacies.forEach { item ->
                     clusterManager?.addItem(item)
 
-                    val coordinates = item.pharmacyCartItem.coordinates
+                    val coordinates = item.item.coordinates
                     pointsBounds.add(LatLng(coordinates.latitude, coordinates.longitude))
 
                     val selected = selectedItem
                     // Keeps the selection and the camera when the selected pharmacy is still in
                     // the list.
-                    if (selected != null && item.pharmacyCartItem.pharmacyId == selected.pharmacyCartItem.pharmacyId) {
+                    if (selected != null && item.item.pharmacyId == selected.item.pharmacyId) {
                         handleSelectedItem = true
                     }
                 }
@@ -48,9 +49,9 @@ class CartMapDataObserver(private val fragment: PharmaciesCartMapV2Fragment) :
                     // Otherwise the selection is cleared and the camera fits all pharmacies,
                     // unless showMyLocationOnly is set.
                     selectedItem = null
-                    viewModel.resetNearestPharmacies()
+                    viewModel.run { launch { resetNearestPharmacies() } }
                     if (pointsBounds.size > 0) {
-                        if (!data.showMyLocationOnly) {
+                        if (!data.autoBounds) {
                             googleMap?.let { map ->
                                 val context = requireContext()
                                 var targetBounds: LatLngBounds? = null
@@ -73,18 +74,14 @@ class CartMapDataObserver(private val fragment: PharmaciesCartMapV2Fragment) :
                                     // Padding of 24dp, e.g. 72px at density 3.
                                     val padding = (24 * context.resources.displayMetrics.density).toInt()
                                     val update = CameraUpdateFactory.newLatLngBounds(targetBounds, padding)
-                                    try {
-                                        map.a.E1(update.a)
-                                    } catch (e: RemoteException) {
-                                        throw RuntimeRemoteException(e)
-                                    }
+                                    map.moveCamera(update)
                                 }
                             }
                         }
                     } else {
                         // An empty list keeps the current center and resets the zoom to 10.
                         googleMap?.let { map ->
-                            map.moveCamera(map.cameraPosition?.target, 10f)
+                            map.moveCamera(map.cameraPosition.target, 10f)
                         }
                     }
                 }

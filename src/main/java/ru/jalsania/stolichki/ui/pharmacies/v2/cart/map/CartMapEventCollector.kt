@@ -8,7 +8,7 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
 import ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterScreen
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel
-import ru.jalsania.core.utils.AndroidUtils
+import ru.jalsania.stolichki.utils.AndroidUtils
 
 /**
  * Handles one-shot view-model events on the fragment. Events not matched below are ignored.
@@ -32,7 +32,7 @@ class CartMapEventCollector(
                             ""
                         )
                     )
-                    cartViewBuilder.showScreen(requireActivity(), "city_selectable_screen", bundle)
+                    cartViewBuilder.showWithArgs(requireActivity(), "city_selectable_screen", bundle)
                 }
             }
             is PharmaciesCartMapEvent.HidePharmacyHint -> {
@@ -61,7 +61,7 @@ class CartMapEventCollector(
                             PharmaciesCartMapV2Fragment.PHARMACIES_CART_MAP_FILTER_FRAGMENT_RESULT_KEY
                         )
                     )
-                    cartViewBuilder.showScreen(requireActivity(), "pharmacies_cart_filter_screen", bundle)
+                    cartViewBuilder.showWithArgs(requireActivity(), "pharmacies_cart_filter_screen", bundle)
                 }
             }
             is PharmaciesCartMapEvent.RevertPharmacyFavorite -> {
@@ -81,7 +81,7 @@ class CartMapEventCollector(
             is PharmaciesCartMapEvent.RequestPermissionAfterExplanation -> {
                 // When the helper is null the request is skipped.
                 fragment.locationViewModel.permissionHelper
-                    ?.c(LocationViewModel.LOCATION_PERMISSIONS)
+                    ?.requestPermissions(LocationViewModel.LOCATION_PERMISSIONS)
             }
             else -> Unit
         }

@@ -9,7 +9,8 @@ import com.google.android.gms.maps.model.LatLng
 import ru.jalsania.medkit.ui.meds.ActionClickListener
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.constant.AppConstants
-import ru.jalsania.core.utils.AndroidUtils
+import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.RecognizerDialogClickListener
+import ru.jalsania.stolichki.utils.AndroidUtils
 
 class CartMapFragmentListener(
     val fragment: PharmaciesCartMapV2Fragment,
@@ -24,7 +25,7 @@ class CartMapFragmentListener(
      * There is one branch whatever the type is.
      */
     override fun onFragmentResult(key: String, bundle: Bundle) = when (type) {
-        else -> fragment.cartMapViewModel.onFragmentResult(bundle, key)
+        else -> fragment.viewModel.onFragmentResult(bundle, key)
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -37,7 +38,7 @@ class CartMapFragmentListener(
                     if (deepLinkSpeechRecognizer.isRecognitionAvailable()) {
                         deepLinkSpeechRecognizer.startSpeechRecognizer(requestCode, this)
                     } else {
-                        AndroidUtils.buildDialog(
+                        AndroidUtils.createAlertDialog(
                             requireContext(),
                             2132082698,
                             getString(2132017798),
@@ -45,7 +46,7 @@ class CartMapFragmentListener(
                             getString(android.R.string.cancel),
                             getString(android.R.string.ok),
                             ActionClickListener(14),
-                            SpeechRecognizerPositiveClickListener(deepLinkSpeechRecognizer)
+                            RecognizerDialogClickListener(deepLinkSpeechRecognizer, RecognizerDialogClickListener.ACTION_OPEN_SETTINGS_TYPE)
                         ).show()
                     }
                 }
@@ -66,7 +67,7 @@ class CartMapFragmentListener(
     /**
      * The reason is dropped, so gesture and programmatic moves are treated alike.
      */
-    override fun onCameraMoveStarted(reason: Int) = fragment.cartMapViewModel.onCameraMoveStarted()
+    override fun onCameraMoveStarted(reason: Int) = fragment.viewModel.resetLoadingState()
 
     override fun onCameraMove() = Unit
 }

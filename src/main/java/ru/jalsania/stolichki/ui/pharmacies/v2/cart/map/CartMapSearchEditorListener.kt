@@ -3,7 +3,7 @@ package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import ru.jalsania.core.utils.AndroidUtils
+import ru.jalsania.stolichki.utils.AndroidUtils
 
 class CartMapSearchEditorListener(val fragment: PharmaciesCartMapV2Fragment) : TextView.OnEditorActionListener {
 
@@ -13,7 +13,7 @@ class CartMapSearchEditorListener(val fragment: PharmaciesCartMapV2Fragment) : T
             // handling still runs.
             actionId == EditorInfo.IME_ACTION_SEARCH -> {
                 v.clearFocus()
-                AndroidUtils.hideKeyboard(v, fragment.context)
+                AndroidUtils.hideKeyboard(v, fragment.activity)
                 true
             }
             else -> false

@@ -30,7 +30,7 @@ class CartSearchTouchListener(val type: Int, val target: Any) : View.OnTouchList
         else -> (target as PharmaciesCartMapV2Fragment).run {
             when (event.action) {
                 MotionEvent.ACTION_UP -> {
-                    val searchEditText = binding.searchLayout.searchEditText
+                    val searchEditText = vb.toolbarEdittext.searchEditText
                     searchEditText.requestFocus()
                     val context = context
                     if (context != null) {

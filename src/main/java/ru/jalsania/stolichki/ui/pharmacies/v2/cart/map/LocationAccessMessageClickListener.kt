@@ -9,17 +9,17 @@ class LocationAccessMessageClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) = when (type) {
-        0 -> binding.layoutLocationAccessMessage.root.run {
+        0 -> binding.locationAccessMessage.root.run {
             // Toggles between VISIBLE and GONE. INVISIBLE also becomes VISIBLE.
             visibility = View.VISIBLE.takeIf { visibility != View.VISIBLE } ?: View.GONE
         }
 
         // Type 1 and every other type both hide the message.
-        1 -> binding.layoutLocationAccessMessage.root.run {
+        1 -> binding.locationAccessMessage.root.run {
             visibility = View.GONE
         }
 
-        else -> binding.layoutLocationAccessMessage.root.run {
+        else -> binding.locationAccessMessage.root.run {
             visibility = View.GONE
         }
     }

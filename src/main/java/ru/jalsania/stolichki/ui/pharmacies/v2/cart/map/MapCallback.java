@@ -22,7 +22,7 @@ public final class MapCallback implements GoogleMap.OnCameraIdleListener {
     public final void onCameraIdle() {
         // The map may be absent, for example before it is ready. Every missing piece below ends
         // the call silently.
-        GoogleMap googleMap = fragment.googleMap;
+        GoogleMap googleMap = fragment.getGoogleMap();
         LatLngBounds rect;
         if (googleMap != null) {
             VisibleRegion region = googleMap.getProjection().getVisibleRegion();
@@ -37,17 +37,17 @@ public final class MapCallback implements GoogleMap.OnCameraIdleListener {
         if (rect != null) {
             // The fragment's map is read again rather than reused, so the camera position comes
             // from the map the fragment holds now.
-            GoogleMap currentMap = fragment.googleMap;
+            GoogleMap currentMap = fragment.getGoogleMap();
             if (currentMap != null) {
                 CameraPosition cameraPosition = currentMap.getCameraPosition();
                 // The view model is told first, then the cluster manager. Without a camera
                 // position neither is notified, even when the bounds are known.
                 if (cameraPosition != null) {
                     // Report the visible area and zoom, then let the clusters re-render
-                    fragment.getViewModel().onVisibleRegionChanged(rect, cameraPosition.zoom);
+                    fragment.getViewModel().onMapMoveEnded(rect, cameraPosition.zoom);
                     // Clusters are left alone when no cluster manager is set, but the view model
                     // has already been updated.
-                    ClusterManager<?> clusterManager = fragment.clusterManager;
+                    ClusterManager<?> clusterManager = fragment.getClusterManager();
                     if (clusterManager != null) {
                         clusterManager.onCameraIdle();
                     }

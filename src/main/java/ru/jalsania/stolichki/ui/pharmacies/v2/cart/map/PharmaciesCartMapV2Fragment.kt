@@ -41,13 +41,13 @@ import com.orhanobut.logger.Logger
 import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 
 import kotlinx.coroutines.flow.receiveAsFlow
 
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.bindProperty
 import ru.jalsania.core.base.properties.observeEvents
-import ru.jalsania.medkit.utils.hideKeyboard
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyCartVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.deeplink.DeepLinkSpeechRecognizer
@@ -60,11 +60,12 @@ import ru.jalsania.stolichki.ui.cart.pharmacy.map.PharmacyCartIconGenerator
 import ru.jalsania.stolichki.ui.common.pagerImage.PlaceholderClickListener
 import ru.jalsania.stolichki.ui.main.MainListener
 import ru.jalsania.stolichki.ui.pharmacies.common.DefaultPharmacyClusterRender
+import ru.jalsania.stolichki.ui.pharmacies.search.SearchPharmaciesButtonsEvent
 import ru.jalsania.stolichki.ui.pharmacies.search.SearchPharmaciesButtonsListener
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationPermissionView
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory
-import ru.jalsania.core.utils.AndroidUtils
+import ru.jalsania.stolichki.utils.AndroidUtils
 
 /**
  * Map of the cart's pharmacies with clustered markers. Tapping a marker selects it and slides a
@@ -88,7 +89,7 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
     lateinit var cartViewBuilder: CartViewBuilder
 
     @Inject
-    lateinit var speechRecognizer: DeepLinkSpeechRecognizer
+    lateinit var deepLinkSpeechRecognizer: DeepLinkSpeechRecognizer
 
     @Inject
     lateinit var permissionHelper: PermissionHelper
@@ -194,12 +195,12 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
                 if (selectedItem == null) {
                     llPharmacyLayout.root.isInvisible = true
                 } else {
-                    val selectedPharmacy = selectedItem.pharmacyCartItem
+                    val selectedPharmacy = selectedItem.item
 
                     // Full-cart availability needs both FULL_CART_AVAIL stock and available
                     // delivery.
                     val isFullCartAvail =
-                        selectedPharmacy.availStore == PharmacyCartVO.AvailType.FULL_CART_AVAIL && selectedPharmacy.availableDelivery
+                        selectedPharmacy.availStore == PharmacyCartVO.AvailType.FULL_CART_AVAIL && selectedPharmacy.pharmacyDelivery.isDelivery
                     val isValidOrders = selectedPharmacy.availableOrders
 
                     // Shown when stock is not NONE and orders are allowed. A PARTIAL pharmacy with
@@ -246,7 +247,7 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
                         val tvDeliveryInformation = llPharmacyLayout.tvDeliveryInformation
                         tvDeliveryInformation.text = String.format(
                             getString(R.string.pharmacy_delivery_date),
-                            selectedPharmacy.pharmacyDelivery.deliveryDate
+                            selectedPharmacy.pharmacyDelivery.dateDelivery
                         )
                     } else llPharmacyLayout.tvDeliveryInformation.isVisible = false
 
@@ -287,7 +288,7 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
                     llPharmacyLayout.tvMinOrderValue.text =
                         if (selectedPharmacy.price > 0f) {
                             val minSumString = requireContext().getString(R.string.pharmacy_price_title)
-                            String.format(minSumString, selectedPharmacy.formattedPrice)
+                            String.format(minSumString, selectedPharmacy.getFormattedPrice())
                         } else ""
 
                     // Slides the card back to translationY 0, undoing the offset that
@@ -311,7 +312,7 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
 
             val listener = mainListener
             // The back arrow is shown only when the host activity reports a non-empty back stack.
-            if (listener != null && listener.backStackCount() > 0) {
+            if (listener != null && listener.getSelectedTabIndex() > 0) {
                 toolbar.navigationIcon =
                     AndroidUtils.getDrawable(requireContext(), R.drawable.ic_back_arrow)
 
@@ -390,20 +391,20 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
         // event is handled once.
         val state = viewModel.state
 
-        bindProperty(this, state.data, CartMapDataObserver(this))
+        bindProperty(this, state.mapData, CartMapDataObserver(this))
 
         bindProperty(this, state.loadingState, LoadingStateObserver(this))
 
-        bindProperty(this, state.progressHint, ProgressHintVisibilityObserver(this))
+        bindProperty(this, state.loading, ProgressHintVisibilityObserver(this))
 
-        bindProperty(this, state.myLocationVisibility, MyLocationVisibilityObserver(this))
+        bindProperty(this, state.visible, MyLocationVisibilityObserver(this))
 
-        bindProperty(this, state.integratedAllProductsAvailable, AllProductsAvailableObserver(this))
+        bindProperty(this, state.availFilter, AllProductsAvailableObserver(this))
 
-        bindProperty(this, state.integratedDeliveryAvailable, DeliveryAvailableObserver(this))
+        bindProperty(this, state.badsFilter, DeliveryAvailableObserver(this))
 
-        observeEvents(viewModel.events.receiveAsFlow(), this, CartMapEventCollector(this)::emit)
-        observeEvents(locationViewModel.events.receiveAsFlow(), this, LocationEventCollector(this)::emit)
+        observeEvents(viewModel.eventChannel.receiveAsFlow(), this, CartMapEventCollector(this)::emit)
+        observeEvents(locationViewModel.eventChannel.receiveAsFlow(), this, LocationEventCollector(this)::emit)
     }
 
     override fun onDetach() {
@@ -427,19 +428,19 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
 
             googleMap.uiSettings.apply {
                 try {
-                    a.F1()
+                    isZoomControlsEnabled = true
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
             }
 
             this@PharmaciesCartMapV2Fragment.googleMap?.also { googleMapNotNull ->
-                val location = AppConstants.DefaultData.LocationCity.defaultLocation
+                val location = AppConstants.DefaultData.LocationCity.getDefaultLocation()
                 // Starts on the default city at zoom 10 until pharmacy data moves the camera.
                 googleMapNotNull.moveCamera(LatLng(location.latitude, location.longitude), 10f)
                 googleMapNotNull.uiSettings.apply {
                     try {
-                        a.c0()
+                        isMapToolbarEnabled = false
                     } catch (e: RemoteException) {
                         throw RuntimeRemoteException(e)
                     }
@@ -447,14 +448,14 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
 
                 googleMapNotNull.uiSettings.apply {
                     try {
-                        a.n4()
+                        isMyLocationButtonEnabled = false
                     } catch (e: RemoteException) {
                         throw RuntimeRemoteException(e)
                     }
                 }
 
                 val mapStyleOptions =
-                    MapStyleOptions.a2(context)
+                    MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style)
 
                 // setMapStyle returns false when the style cannot be parsed. The map then keeps
                 // its default look, and the failure is only logged.
@@ -462,7 +463,7 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
 
                 if (!success) {
                     // Handle map style load failure.
-                    Logger.c("Style parsing failed.")
+                    Logger.e("Style parsing failed.")
                 }
 
                 // Uses the application context, which outlives the activity.
@@ -496,9 +497,9 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
                     clusterManager?.setOnClusterItemClickListener(this)
                 }
 
-                googleMapNotNull.m(clusterManager)
+                googleMapNotNull.setOnMarkerClickListener(clusterManager)
 
-                googleMapNotNull.l(CartMapFragmentListener(this@PharmaciesCartMapV2Fragment, 3))
+                googleMapNotNull.setOnMapClickListener(CartMapFragmentListener(this@PharmaciesCartMapV2Fragment, 3))
 
                 if (requireContext().resources != null) {
                     this@PharmaciesCartMapV2Fragment.googleMap?.let { map ->
@@ -508,38 +509,48 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
                             requireContext().resources.getDimension(R.dimen.cart_map_pad_end).toInt()
 
                         try {
-                            map.a.z0(left, right)
+                            map.setPadding(left, 0, right, 0)
                         } catch (e: RemoteException) {
                             throw RuntimeRemoteException(e)
                         }
                     }
                 }
 
-                googleMapNotNull.e(MapCallback(this@PharmaciesCartMapV2Fragment))
-                googleMapNotNull.g(CartMapFragmentListener(this@PharmaciesCartMapV2Fragment, 4))
-                googleMapNotNull.f(CartMapFragmentListener(this@PharmaciesCartMapV2Fragment, 5))
+                googleMapNotNull.setOnCameraIdleListener(MapCallback(this@PharmaciesCartMapV2Fragment))
+                googleMapNotNull.setOnCameraMoveStartedListener(CartMapFragmentListener(this@PharmaciesCartMapV2Fragment, 4))
+                googleMapNotNull.setOnCameraMoveListener(CartMapFragmentListener(this@PharmaciesCartMapV2Fragment, 5))
             }
+        }
+    }
+
+    /**
+     * A map page's back and to-list buttons act as this screen's own back and list buttons.
+     */
+    override fun onSearchButtonsClickListener(event: SearchPharmaciesButtonsEvent) {
+        when (event) {
+            SearchPharmaciesButtonsEvent.ToBack -> viewModel.mainTabsRouter.exit()
+            SearchPharmaciesButtonsEvent.ToList -> viewModel.openPharmacyList()
         }
     }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         locationViewModel.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onPermissionGranted(permissionNames: Array<out String>) {
-        locationViewModel.onPermissionGranted(permissionNames)
+        locationViewModel.onPermissionsGranted(permissionNames)
     }
 
     override fun onPermissionDenied(permissionNames: Array<out String>) {
-        locationViewModel.onPermissionDenied(permissionNames)
+        locationViewModel.onPermissionsChecked(permissionNames)
     }
 
     override fun onPermissionRationale(permissionNames: Array<out String>) {
-        locationViewModel.onPermissionRationaleRequested(permissionNames)
+        locationViewModel.showPermissionExplanation(permissionNames)
     }
 
     /**
@@ -554,7 +565,7 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
                     googleMapNotNull.cameraPosition.zoom + 1f
                 )
             } catch (exception: Exception) {
-                Logger.c("Error animate camera to cluster", exception)
+                Logger.e(exception, "Error animate camera to cluster")
             }
         }
 
@@ -564,8 +575,8 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
     override fun onClusterItemClick(item: PharmacyCartMapItem): Boolean {
         // Tapping the already selected pharmacy deselects it and stops here.
         selectedItem?.apply {
-            val selectedPharmacy = pharmacyCartItem
-            if (selectedPharmacy != null && selectedPharmacy.pharmacyId == item.pharmacyCartItem.pharmacyId) {
+            val selectedPharmacy = this.item
+            if (selectedPharmacy != null && selectedPharmacy.pharmacyId == item.item.pharmacyId) {
                 deselectPharmacy()
 
                 return true
@@ -576,15 +587,15 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
             // The previous marker is repainted as unselected, with no price text, only when the
             // tapped item's marker is on the map.
             if (clusterRenderer.getMarker(item) != null) {
-                val oldMarker = clusterRenderer.getMarker(pharmacyItemsById[pharmacyCartItem.pharmacyId.toInt()])
+                val oldMarker = clusterRenderer.getMarker(pharmacyItemsById[this.item.pharmacyId.toInt()])
                 if (oldMarker != null) {
-                    if (oldMarker.a() != null) {
+                    if (oldMarker.tag != null) {
                         val icon =
-                            clusterRenderer.iconGenerator.createIcon(
+                            clusterRenderer.iconGenerator.createIconBitmap(
                                 "",
                                 false,
-                                pharmacyCartItem.isFavorite,
-                                availType
+                                this.item.isFavorite,
+                                getAvailType()
                             )
 
                         oldMarker.setIcon(BitmapDescriptorFactory.fromBitmap(icon))
@@ -596,12 +607,12 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
         selectedItem = item
 
         val marker = clusterRenderer.getMarker(item)
-        marker?.a()
+        marker?.tag
 
         val activity = requireActivity()
         // With nothing focused, a throwaway View is passed so the keyboard still gets hidden.
         activity.currentFocus.let { view ->
-            hideKeyboard(view ?: View(activity), activity)
+            AndroidUtils.hideKeyboard(view ?: View(activity), activity)
         }
 
         return true
@@ -613,16 +624,16 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
      */
     fun deselectPharmacy() {
         selectedItem?.let { item ->
-            val pharmacyMarkerItem = item.pharmacyCartItem
+            val pharmacyMarkerItem = item.item
             val oldMarker = clusterRenderer.getMarker(pharmacyItemsById[pharmacyMarkerItem.pharmacyId.toInt()])
 
             if (oldMarker != null) {
                 val icon =
-                    clusterRenderer.iconGenerator.createIcon(
+                    clusterRenderer.iconGenerator.createIconBitmap(
                         "",
                         false,
                         pharmacyMarkerItem.isFavorite,
-                        item.availType
+                        item.getAvailType()
                     )
 
                 oldMarker.setIcon(BitmapDescriptorFactory.fromBitmap(icon))
@@ -704,17 +715,17 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
         val iconGenerator = PharmacyCartIconGenerator(requireContext())
 
         override fun onBeforeClusterItemRendered(item: PharmacyCartMapItem, markerOptions: MarkerOptions) {
-            val pharmacyItem = item.pharmacyCartItem
+            val pharmacyItem = item.item
 
             // When this check fails, the marker keeps its default options.
-            if (!this@PharmaciesCartMapV2Fragment.t0()) return
+            if (!this@PharmaciesCartMapV2Fragment.isAdded) return
 
             // False when nothing is selected.
-            val isSelected = selectedItem?.pharmacyCartItem?.pharmacyId == pharmacyItem.pharmacyId
+            val isSelected = selectedItem?.item?.pharmacyId == pharmacyItem.pharmacyId
 
             val favorite = if (pharmacyItem.isFavorite) "favorite_" else ""
 
-            val markerType: String = when (item.availType) {
+            val markerType: String = when (item.getAvailType()) {
                 PharmacyCartVO.AvailType.NONE -> "none_"
                 PharmacyCartVO.AvailType.UNDEFINED -> "undefined_"
                 PharmacyCartVO.AvailType.PARTIAL -> "partial_"
@@ -730,26 +741,26 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
             var markerKey = "$favorite$markerType$typeName"
 
             // A zero price gives empty text, so the key has no price suffix.
-            val iconPrice = if (pharmacyItem.price != 0f) pharmacyItem.formattedPrice else ""
+            val iconPrice = if (pharmacyItem.price != 0f) pharmacyItem.getFormattedPrice() else ""
 
-            if (item.availType == PharmacyCartVO.AvailType.FULL)
+            if (item.getAvailType() == PharmacyCartVO.AvailType.FULL)
                 markerKey += iconPrice
 
             if (lruCache[markerKey] == null) {
-                val bitmap = iconGenerator.createIcon(
+                val bitmap = iconGenerator.createIconBitmap(
                     iconPrice,
                     isSelected,
                     pharmacyItem.isFavorite,
-                    item.availType
+                    item.getAvailType()
                 )
 
                 lruCache.put(markerKey, bitmap)
             }
 
-            markerOptions.d = BitmapDescriptorFactory.fromBitmap(lruCache[markerKey])
-            markerOptions.i = true
-            markerOptions.g = false
-            markerOptions.b = ""
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(lruCache[markerKey]))
+            markerOptions.flat(true)
+            markerOptions.draggable(false)
+            markerOptions.title("")
         }
 
         override fun onRemove() {
@@ -763,7 +774,7 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
             super.onClusterItemRendered(clusterItem, marker)
 
             // A later item with the same truncated id overwrites the earlier entry.
-            pharmacyItemsById.put(clusterItem.pharmacyCartItem.pharmacyId.toInt(), clusterItem)
+            pharmacyItemsById.put(clusterItem.item.pharmacyId.toInt(), clusterItem)
         }
     }
 
@@ -775,6 +786,12 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
         const val PHARMACIES_CART_MAP_FILTER_FRAGMENT_RESULT_KEY = "pharmacies_cart_map_filter_fragment_result"
         const val PHARMACIES_CART_MAP_CITY_SELECTABLE_FRAGMENT_RESULT_KEY =
             "pharmacies_cart_map_city_selectable_fragment_result"
+
+        /**
+         * The fragment's delegated properties, read by PlaceholderClickListener.
+         */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(PharmaciesCartMapV2Fragment::vb)
     }
 
 }
