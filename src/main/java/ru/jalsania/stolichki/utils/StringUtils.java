@@ -1,6 +1,9 @@
 package ru.jalsania.stolichki.utils;
 
+import android.text.Spannable;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ClickableSpan;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -37,5 +40,16 @@ final public class StringUtils {
             }
         }
         return number;
+    }
+
+    /**
+     * Makes the first occurrence of part in text clickable through span; text is the string the
+     * spannable was made from. Nothing is set when part does not occur.
+     */
+    static public void setClickableSpan(String text, String part, Spannable spannable, ClickableSpan span) {
+        int start = text.indexOf(part);
+        if (start >= 0) {
+            spannable.setSpan(span, start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
     }
 }

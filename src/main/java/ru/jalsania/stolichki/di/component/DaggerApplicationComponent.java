@@ -959,6 +959,8 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragmentProvider_ProvideBuyerCardNotRegisteredFragmentFactory.BuyerCardNotRegisteredFragmentSubcomponent.Factory>) () -> new BuyerCardNotRegisteredFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardRegistrationFragmentSubcomponent.Factory>) () -> new BuyerCardRegistrationFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.registration.BuyerCardUserProfileRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardUserProfileRegistrationFragmentSubcomponent.Factory>) () -> new BuyerCardUserProfileRegistrationFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new FreeBuyerCardDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new ProposeFreeCardDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
         }
@@ -5415,6 +5417,63 @@ public final class DaggerApplicationComponent {
                     ru.jalsania.model.domain.card.model.CardRegistrationModel::new, app.cardInteractorProvider, app.localNavigationHolderProvider,
                     app.messageControllerProvider, cardErrorParserProvider(app), app.dispatchersProviderProvider);
             fragment.cardRegistrationViewBuilder = new ru.jalsania.stolichki.ui.card.builder.CardRegistrationViewBuilder(new ru.jalsania.stolichki.ui.card.builder.CardRegistrationViewFactory());
+        }
+    }
+
+    public static final class FreeBuyerCardDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragmentProvider_ProvideFreeBuyerCardDialogFragmentFactory.FreeBuyerCardDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FreeBuyerCardDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragmentProvider_ProvideFreeBuyerCardDialogFragmentFactory.FreeBuyerCardDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FreeBuyerCardDialogFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class FreeBuyerCardDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragmentProvider_ProvideFreeBuyerCardDialogFragmentFactory.FreeBuyerCardDialogFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public FreeBuyerCardDialogFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragment fragment) {
+            fragment.mFreeBuyerCardPresenterProvider = new ru.jalsania.stolichki.presentation.card.dialog.freecard.FreeBuyerCardPresenter_Factory(
+                    app.schedulerProviderProvider,
+                    new ru.jalsania.stolichki.presentation.card.dialog.freecard.error.BindVirtualCardErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider),
+                    new ru.jalsania.stolichki.domain.analytic.Analytic_Factory(app.provideContextProvider),
+                    new ru.jalsania.stolichki.di.module.BusModule_ProvideBusFactory(new ru.jalsania.stolichki.di.module.BusModule()),
+                    (CardInteractor_Factory) app.cardInteractorProvider);
+        }
+    }
+
+    public static final class ProposeFreeCardDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragmentProvider_ProvideProposeFreeCardDialogFragmentFactory.ProposeFreeCardDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ProposeFreeCardDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragmentProvider_ProvideProposeFreeCardDialogFragmentFactory.ProposeFreeCardDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ProposeFreeCardDialogFragmentSubcomponentImpl();
+        }
+    }
+
+    public static final class ProposeFreeCardDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragmentProvider_ProvideProposeFreeCardDialogFragmentFactory.ProposeFreeCardDialogFragmentSubcomponent {
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragment fragment) {
+            fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
         }
     }
 

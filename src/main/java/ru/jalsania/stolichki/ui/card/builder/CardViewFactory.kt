@@ -6,6 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragment
 import ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragment
+import ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragment
 import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialogFactory
 
 /**
@@ -15,7 +16,7 @@ import ru.jalsania.stolichki.ui.commonView.dialog.CommonViewTransitionWithDialog
 class CardViewFactory @Inject constructor() : CommonViewTransitionWithDialogFactory {
 
     /**
-     * Each call returns a new dialog. Any name other than the two demonstration names throws
+     * Each call returns a new dialog. Any name other than the two demonstration names and the free card dialog's throws
      * RuntimeException.
      */
     override fun createDialog(viewName: String): DialogFragment {
@@ -23,6 +24,7 @@ class CardViewFactory @Inject constructor() : CommonViewTransitionWithDialogFact
         return when (viewName) {
             "CardDemonstration.Question" -> CardDemonstrationQuestionFragment()
             "CardDemonstration.Card" -> CardDemonstrationFragment()
+            "FreeBuyerCard.Dialog" -> FreeBuyerCardDialogFragment.newInstance()
             else -> throw RuntimeException("view dialog name $viewName is unknown with transition data")
         }
     }

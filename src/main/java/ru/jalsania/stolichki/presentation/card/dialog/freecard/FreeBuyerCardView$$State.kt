@@ -147,6 +147,24 @@ class `FreeBuyerCardView$$State` : MvpViewState<FreeBuyerCardView>(), FreeBuyerC
         }
     }
 
+    override fun openUrl(url: String) {
+        val command = OpenUrlCommand(url)
+        mViewCommands.beforeApply(command)
+        val views = mViews
+        if (views != null && !views.isEmpty()) {
+            for (view in views) {
+                view.openUrl(url)
+            }
+            mViewCommands.afterApply(command)
+        }
+    }
+
+    class OpenUrlCommand(val url: String) : ViewCommand<FreeBuyerCardView>(SkipStrategy::class.java) {
+        override fun apply(view: FreeBuyerCardView) {
+            view.openUrl(url)
+        }
+    }
+
     /**
      * Same order as the other methods. ShowErrorCommand carries SkipStrategy itself, so the
      * message is not replayed.

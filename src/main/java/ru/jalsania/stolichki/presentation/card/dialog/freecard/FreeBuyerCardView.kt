@@ -28,4 +28,8 @@ interface FreeBuyerCardView : MvpView, LoadingIndicatorView, BindVirtualCardErro
     fun setPersonalData(value: Boolean)
 
     fun setRulesProgram(value: Boolean)
+
+    /** Opens a page of the rules; skipped, so a later view does not open it again. */
+    @StateStrategyType(value = SkipStrategy::class)
+    fun openUrl(url: String)
 }

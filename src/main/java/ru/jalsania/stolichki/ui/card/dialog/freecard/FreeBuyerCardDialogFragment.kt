@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.arellomobile.mvp.presenter.InjectPresenter
@@ -18,6 +19,7 @@ import ru.jalsania.stolichki.databinding.LayoutFreeBuyerCardBinding
 import ru.jalsania.stolichki.presentation.card.dialog.freecard.FreeBuyerCardPresenter
 import ru.jalsania.stolichki.presentation.card.dialog.freecard.FreeBuyerCardPresenter_Factory
 import ru.jalsania.stolichki.presentation.card.dialog.freecard.FreeBuyerCardView
+import ru.jalsania.stolichki.ui.main.MainListener
 import ru.jalsania.stolichki.utils.StringUtils
 import ru.jalsania.stolichki.widget.SimpleClickableSpanAdapter
 
@@ -45,9 +47,8 @@ class FreeBuyerCardDialogFragment : BaseMvpDialogFragment(), FreeBuyerCardView {
 
     private val vb by viewBinding(LayoutFreeBuyerCardBinding::bind)
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_free_buyer_card
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_free_buyer_card
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -147,6 +148,19 @@ class FreeBuyerCardDialogFragment : BaseMvpDialogFragment(), FreeBuyerCardView {
         vb.cbRulesProgram.isEnabled = isEnabled
         vb.btnGetCard.isEnabled = isEnabled
         vb.btnClose.isEnabled = isEnabled
+    }
+
+    /** Opens a page in the app's web view, as MainActivity opens links. */
+    override fun openUrl(url: String) {
+        (activity as? MainListener)?.openLink(url)
+    }
+
+    override fun showNetworkError() {
+        Toast.makeText(requireContext(), R.string.error_network, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showError(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
     override fun closeDialog() {

@@ -31,7 +31,7 @@ public class ProposeFreeCardDialogFragment extends DefaultDialogFragment {
     @Override
     public final DialogInterface.OnClickListener getPositiveClickListener() {
         // cardViewBuilder is read when the button is clicked, not when the listener is created. It
-        // must have been injected by then, and every click calls build() again.
-        return (dialog, which) -> cardViewBuilder.build();
+        // must have been injected by then; the free card dialog opens under its CardViewFactory name.
+        return (dialog, which) -> cardViewBuilder.show(requireActivity(), "FreeBuyerCard.Dialog");
     }
 }
