@@ -43,7 +43,10 @@ public final class FragmentUserEventReminderBinding implements ViewBinding {
   @NonNull
   public final FrameLayout delayContainer;
 
-  private FragmentUserEventReminderBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull RvNotificationMedicalLayoutBinding medicalItem, @NonNull RvMeasurementItemBinding measurementItem, @NonNull RvSymptomReportItemBinding symptomItem, @NonNull RvMeasurmentHeaderBinding userEventItem, @NonNull MaterialButton delayButton, @NonNull MaterialButton actionButton, @NonNull FrameLayout delayContainer) {
+  @NonNull
+  public final FrameLayout launchPickerState;
+
+  private FragmentUserEventReminderBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull RvNotificationMedicalLayoutBinding medicalItem, @NonNull RvMeasurementItemBinding measurementItem, @NonNull RvSymptomReportItemBinding symptomItem, @NonNull RvMeasurmentHeaderBinding userEventItem, @NonNull MaterialButton delayButton, @NonNull MaterialButton actionButton, @NonNull FrameLayout delayContainer, @NonNull FrameLayout launchPickerState) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.medicalItem = medicalItem;
@@ -53,6 +56,7 @@ public final class FragmentUserEventReminderBinding implements ViewBinding {
     this.delayButton = delayButton;
     this.actionButton = actionButton;
     this.delayContainer = delayContainer;
+    this.launchPickerState = launchPickerState;
   }
 
   @Override
@@ -118,7 +122,12 @@ public final class FragmentUserEventReminderBinding implements ViewBinding {
       if (delayContainer == null) {
         break missingId;
       }
-      return new FragmentUserEventReminderBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, medicalItem, measurementItem, symptomItem, userEventItem, delayButton, actionButton, delayContainer);
+      id = R.id.launch_picker_state;
+      FrameLayout launchPickerState = ViewBindings.findChildViewById(rootView, id);
+      if (launchPickerState == null) {
+        break missingId;
+      }
+      return new FragmentUserEventReminderBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, medicalItem, measurementItem, symptomItem, userEventItem, delayButton, actionButton, delayContainer, launchPickerState);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

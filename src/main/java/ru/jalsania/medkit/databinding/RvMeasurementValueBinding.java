@@ -15,7 +15,7 @@ import ru.jalsania.medkit.R;
 
 /**
  * Binds the views of {@code rv_measurement_value.xml}: up to three measured values, each a card
- * with its title and input.
+ * with its title and input, and the error shown while a visible value is empty.
  */
 public final class RvMeasurementValueBinding implements ViewBinding {
   @NonNull
@@ -48,7 +48,10 @@ public final class RvMeasurementValueBinding implements ViewBinding {
   @NonNull
   public final EditText value3;
 
-  private RvMeasurementValueBinding(@NonNull LinearLayout rootView, @NonNull CardView card1, @NonNull TextView title1, @NonNull EditText value1, @NonNull CardView card2, @NonNull TextView title2, @NonNull EditText value2, @NonNull CardView card3, @NonNull TextView title3, @NonNull EditText value3) {
+  @NonNull
+  public final TextView errorText;
+
+  private RvMeasurementValueBinding(@NonNull LinearLayout rootView, @NonNull CardView card1, @NonNull TextView title1, @NonNull EditText value1, @NonNull CardView card2, @NonNull TextView title2, @NonNull EditText value2, @NonNull CardView card3, @NonNull TextView title3, @NonNull EditText value3, @NonNull TextView errorText) {
     this.rootView = rootView;
     this.card1 = card1;
     this.title1 = title1;
@@ -59,6 +62,7 @@ public final class RvMeasurementValueBinding implements ViewBinding {
     this.card3 = card3;
     this.title3 = title3;
     this.value3 = value3;
+    this.errorText = errorText;
   }
 
   @Override
@@ -130,7 +134,12 @@ public final class RvMeasurementValueBinding implements ViewBinding {
       if (value3 == null) {
         break missingId;
       }
-      return new RvMeasurementValueBinding((LinearLayout) rootView, card1, title1, value1, card2, title2, value2, card3, title3, value3);
+      id = R.id.error_text;
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+      return new RvMeasurementValueBinding((LinearLayout) rootView, card1, title1, value1, card2, title2, value2, card3, title3, value3, errorText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

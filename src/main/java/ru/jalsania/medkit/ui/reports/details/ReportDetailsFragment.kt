@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.squareup.picasso.Picasso
-// waits for part 11: import app.dispatch.DispatchClickListener
+import app.dispatch.DispatchClickListener
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import app.listeners.MultiActionClickListener
@@ -194,7 +194,7 @@ class ReportDetailsFragment : BaseFragment(R.layout.fragment_user_event_reminder
 
             // These listeners are replaced on every emission so that they capture the current
             // eventDetails.
-// waits for part 11:             vb.rootLayout.setOnClickListener(DispatchClickListener(this, eventDetails, vb, 4))
+            vb.rootLayout.setOnClickListener(DispatchClickListener(this, eventDetails, vb, 4))
 
             vb.delayButton.setOnClickListener(ReportDetailsClickListener(this))
 
