@@ -1,6 +1,7 @@
 package ru.jalsania.medkit.ui.user_event
 
 import android.view.View
+import android.widget.EditText
 import android.widget.RadioButton
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -29,12 +30,14 @@ import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKit
 import ru.jalsania.medkit.ui.user_event.details.UserEventDetailsFragment
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.ColorFragment
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.ConditionsFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.UserEventNoteFragment
+import ru.jalsania.medkit.ui.dialogs.user_event.UserEventEditTextDialogFragment
 import ru.jalsania.medkit.ui.dialogs.user_event.conditions.UserEventConditionsDialogFragment
 import ru.jalsania.medkit.ui.user_event.measurments.MeasurmentListFragment
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 
-/** A measurement reminder made on the event details screen is stored with what its rows (colour, condition) set. */
+/** A measurement reminder made on the event details screen is stored with what its rows (colour, condition, note) set. */
 @RunWith(RobolectricTestRunner::class)
 class MedkitEventDetailsTest {
 
@@ -74,6 +77,12 @@ class MedkitEventDetailsTest {
         all(fm).first { it is UserEventConditionsDialogFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
             .findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.radio_button)!!.performClick()
         idle()
+        all(fm).first { it is UserEventNoteFragment }.requireView().performClick()
+        idle()
+        val note = all(fm).first { it is UserEventEditTextDialogFragment }.requireView()
+        note.findViewById<EditText>(R.id.edit_text)!!.setText("Натощак")
+        note.findViewById<View>(R.id.apply)!!.performClick()
+        idle()
 
         details.requireView().findViewById<View>(R.id.save_button)!!.performClick()
         waitFor { details.viewModel.detailsLiveData.value!!.id > 0 }
@@ -83,6 +92,6 @@ class MedkitEventDetailsTest {
         val app = RuntimeEnvironment.getApplication() as StolichkiApp
         val kit = MedKitComponent.Builder.getInstance(app.applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl
         val stored = runBlocking(Dispatchers.IO) { (kit.userEventInteractorProvider.get() as UserEventInteractor).getEventDetails(id).first() }
-        assertEquals(listOf(2, 1, green, "После еды"), listOf(stored.type, stored.notify, stored.color, stored.typeDetails.conditions))
+        assertEquals(listOf(2, 1, green, "После еды", "Натощак"), listOf(stored.type, stored.notify, stored.color, stored.typeDetails.conditions, stored.notice))
     }
 }

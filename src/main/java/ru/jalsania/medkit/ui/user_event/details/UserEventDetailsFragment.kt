@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
 import ru.jalsania.core.model.events.ViewEvent
+import ru.jalsania.core.ui.fragment.BaseItemParentFragment
 import ru.jalsania.core.ui.fragment.BaseFragment
 import ru.jalsania.core.ui.navigation.ActivityResultEvent
 import ru.jalsania.core.ui.navigation.NavigationEvent
@@ -25,7 +26,8 @@ import ru.jalsania.medkit.viewmodel.meds.details.MedsDetailsViewModel
 import ru.jalsania.medkit.viewmodel.user_event.details.UserEventDetailsViewModel
 import ru.jalsania.medkit.viewmodel.user_event.details.UserEventDetailsViewModel_AssistedFactory
 
-class UserEventDetailsFragment : BaseFragment(R.layout.fragment_user_event_details), ParentDetailsFragment {
+class UserEventDetailsFragment : BaseFragment(R.layout.fragment_user_event_details), ParentDetailsFragment,
+    BaseItemParentFragment<UserEventDetailsVO> {
 
     @Inject
     lateinit var viewModelFactory: UserEventDetailsViewModel_AssistedFactory
@@ -111,6 +113,12 @@ class UserEventDetailsFragment : BaseFragment(R.layout.fragment_user_event_detai
     override fun showDetails(details: UserEventDetailsVO) {
         viewModel.detailsLiveData.postValue(details)
     }
+
+    /** The note row (UserEventNoteFragment) reads and writes the same details as the other rows. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getLiveData() = detailsLiveData as MediatorLiveData<Any>
+
+    override fun notifyItem(requestResult: Any) = showDetails(requestResult as UserEventDetailsVO)
 
     /**
      * This fills viewModelFactory, which UserEventDetailsViewModelFactory reads when it builds the
