@@ -865,6 +865,8 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.story.StoryFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.story.StoryFragmentProvider_ProvideStoryFragmentFactory.StoryFragmentSubcomponent.Factory>) () -> new StoryFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragmentProvider_ProvideStoryFavouriteFragmentFactory.StoryFavouriteFragmentSubcomponent.Factory>) () -> new StoryFavouriteFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerFragmentProvider_ProvideStoryBannerFragmentFactory.StoryBannerFragmentSubcomponent.Factory>) () -> new StoryBannerFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.story.item.StoryItemFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.story.item.StoryItemFragmentProvider_ProvideStoryItemFragmentFactory.StoryItemFragmentSubcomponent.Factory>) () -> new StoryItemFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragmentProvider_ProvideStoryItemFavouriteFragmentFactory.StoryItemFavouriteFragmentSubcomponent.Factory>) () -> new StoryItemFavouriteFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
             map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent.Factory>) () -> new RemovalConfirmationFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -2408,6 +2410,76 @@ public final class DaggerApplicationComponent {
                     app.localNavigationHolderProvider,
                     (MainViewBuilder_Factory) app.mainViewBuilderProvider,
                     app.dispatchersProviderProvider);
+            fragment.mYandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
+        }
+    }
+
+    public static final class StoryItemFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.story.item.StoryItemFragmentProvider_ProvideStoryItemFragmentFactory.StoryItemFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public StoryItemFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.story.item.StoryItemFragmentProvider_ProvideStoryItemFragmentFactory.StoryItemFragmentSubcomponent create(ru.jalsania.stolichki.ui.story.item.StoryItemFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new StoryItemFragmentSubcomponentImpl(fragmentSubcomponent, arg0);
+        }
+    }
+
+    public static final class StoryItemFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.story.item.StoryItemFragmentProvider_ProvideStoryItemFragmentFactory.StoryItemFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+        public final Provider storyProvider;
+
+        public StoryItemFragmentSubcomponentImpl(ApplicationComponentImpl app, ru.jalsania.stolichki.ui.story.item.StoryItemFragment fragment) {
+            this.app = app;
+            this.storyProvider = new ru.jalsania.stolichki.ui.story.item.StoryItemFragmentProvider_StoryItemFragmentModule_ProvideStoryFactory(
+                    new ru.jalsania.stolichki.ui.story.item.StoryItemFragmentProvider.StoryItemFragmentModule(),
+                    (InstanceFactory<ru.jalsania.stolichki.ui.story.item.StoryItemFragment>) InstanceFactory.create(fragment));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.story.item.StoryItemFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.mStoryItemPresenterProvider = new ru.jalsania.stolichki.presentation.story.item.StoryItemPresenter_Factory(
+                    (StoryInteractor_Factory) home.storyInteractorProvider, app.schedulerProviderProvider,
+                    app.localNavigationHolderProvider, home.networkErrorHandlerProvider, storyProvider);
+            fragment.mYandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
+        }
+    }
+
+    public static final class StoryItemFavouriteFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragmentProvider_ProvideStoryItemFavouriteFragmentFactory.StoryItemFavouriteFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public StoryItemFavouriteFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragmentProvider_ProvideStoryItemFavouriteFragmentFactory.StoryItemFavouriteFragmentSubcomponent create(ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new StoryItemFavouriteFragmentSubcomponentImpl(fragmentSubcomponent, arg0);
+        }
+    }
+
+    public static final class StoryItemFavouriteFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragmentProvider_ProvideStoryItemFavouriteFragmentFactory.StoryItemFavouriteFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+        public final Provider storyProvider;
+
+        public StoryItemFavouriteFragmentSubcomponentImpl(ApplicationComponentImpl app, ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragment fragment) {
+            this.app = app;
+            this.storyProvider = new ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragmentProvider_StoryItemFavouriteFragmentModule_ProvideStoryFactory(
+                    new ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragmentProvider.StoryItemFavouriteFragmentModule(),
+                    (InstanceFactory<ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragment>) InstanceFactory.create(fragment));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.mStoryItemFavouritePresenterProvider = new ru.jalsania.stolichki.presentation.story.item.favourite.StoryItemFavouritePresenter_Factory(
+                    (StoryInteractor_Factory) home.storyInteractorProvider, app.schedulerProviderProvider,
+                    app.localNavigationHolderProvider, home.networkErrorHandlerProvider, storyProvider);
             fragment.mYandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
         }
     }

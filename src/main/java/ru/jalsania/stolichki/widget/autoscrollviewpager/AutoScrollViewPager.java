@@ -82,13 +82,13 @@ public class AutoScrollViewPager extends ViewPager {
         this.mGestureDetector = new GestureDetector(context, new XScrollDetector());
     }
 
-    // Replaces ViewPager's private scroller (obfuscated field names) with one whose duration can be scaled
+    // Replaces ViewPager's private scroller with one whose duration can be scaled
     public final void init() {
         this.mHandler = new MyHandler(this);
         try {
-            Field scroller = ViewPager.class.getDeclaredField("j");
+            Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
-            Field interpolator = ViewPager.class.getDeclaredField("u0");
+            Field interpolator = ViewPager.class.getDeclaredField("sInterpolator");
             interpolator.setAccessible(true);
             // The interpolator is read as a static field, hence get(null). If a lookup fails, the
             // exception is printed and mScroller stays null.
@@ -163,6 +163,18 @@ public class AutoScrollViewPager extends ViewPager {
 
     public Boolean getIsAutoScroll() {
         return this.mAutoScrolling;
+    }
+
+    /** Turns the timer on or off; off drops nothing already queued (see startAutoScroll). */
+    public void setIsAutoScroll(Boolean autoScroll) {
+        this.mAutoScrolling = autoScroll;
+    }
+
+    /** Starts the timer: the next page comes after the interval. */
+    public void startAutoScroll() {
+        this.mAutoScrolling = true;
+        this.mHandler.removeMessages(0);
+        this.mHandler.sendEmptyMessageDelayed(0, this.mInterval);
     }
 
     public boolean getIsSwipe() {

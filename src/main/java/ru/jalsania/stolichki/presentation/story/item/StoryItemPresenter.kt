@@ -1,11 +1,14 @@
 package ru.jalsania.stolichki.presentation.story.item
 
+import android.os.Bundle
 import com.arellomobile.mvp.InjectViewState
 import com.orhanobut.logger.Logger
 
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.rxSingle
+import ru.jalsania.stolichki.presentation.story.dataOrThrow
 
 import ru.jalsania.core.domain.SchedulerProvider
 import ru.jalsania.model.domain.story.enums.StoryActionType
@@ -27,12 +30,12 @@ open class StoryItemPresenter(
     val mStory: StoryVO
 ) : BasePresenter<StoryItemView>(), RouterProvider {
 
-    private val storiesSource = mStoryInteractor.storiesSource
+    private val storiesSource = rxSingle { mStoryInteractor.getStories().dataOrThrow() }
 
-    private var slides = listOf<StorySlideVO>()
-    private var stories = listOf<StoryVO>()
-    private var slideIndex: Int = 0
-    private var storyIndex: Int = 0
+    var slides = listOf<StorySlideVO>()
+    var stories = listOf<StoryVO>()
+    var slideIndex: Int = 0
+    var storyIndex: Int = 0
 
     /**
      * The favourite and like states from mStory are shown at once, after this subscription is set
@@ -52,38 +55,38 @@ open class StoryItemPresenter(
                     // Every story's slides are flattened into one list in story order, so
                     // slideIndex counts across all stories.
                     stories.forEach { s ->
-                        s.g.forEachIndexed { index, storySlideVO ->
+                        s.slides.forEachIndexed { index, storySlideVO ->
                             // each slide keeps the slide count of its story
-                            storySlideVO.i = s.g.size
+                            storySlideVO.slideCount = s.slides.size
                             slides.add(storySlideVO)
                         }
                     }
 
                     // This is -1 when no loaded story has mStory's a.
-                    storyIndex = stories.indexOfFirst { it.a == initStory.a }
+                    storyIndex = stories.indexOfFirst { it.id == initStory.id }
                     this@StoryItemPresenter.slides = slides
                     // This needs mStory to have at least one slide. It gives the position of that
                     // story's first slide in the flattened list.
-                    this@StoryItemPresenter.slideIndex = slides.indexOfFirst { it.a == initStory.g[0].a }
+                    this@StoryItemPresenter.slideIndex = slides.indexOfFirst { it.id == initStory.slides[0].id }
 
                     viewState.showStories(this@StoryItemPresenter.slides)
                     viewState.showDetailButton(slides.first())
 
-                    this@StoryItemPresenter.viewState.showStoryFavorite(this@StoryItemPresenter.stories[storyIndex].k == 1)
-                    this@StoryItemPresenter.viewState.showStoryLike(this@StoryItemPresenter.stories[storyIndex].j == 1)
+                    this@StoryItemPresenter.viewState.showStoryFavorite(this@StoryItemPresenter.stories[storyIndex].favoriteUser == 1)
+                    this@StoryItemPresenter.viewState.showStoryLike(this@StoryItemPresenter.stories[storyIndex].likeUser == 1)
                 }
             }, object : Consumer<Throwable> {
                 override fun accept(throwable: Throwable) {
                     Logger.e(throwable, "Error load stories")
-                    mErrorHandler.proceed(viewState, DefaultErrorBundle(throwable as Exception))
+                    mErrorHandler.handleError(viewState, DefaultErrorBundle(throwable as Exception))
                 }
             })
             .also {
                 disposables.add(it)
             }
 
-        viewState.showStoryFavorite(mStory.k == 1)
-        viewState.showStoryLike(mStory.j == 1)
+        viewState.showStoryFavorite(mStory.favoriteUser == 1)
+        viewState.showStoryLike(mStory.likeUser == 1)
     }
 
     /**
@@ -98,15 +101,15 @@ open class StoryItemPresenter(
         // empty.
         val story = this.stories[this.storyIndex]
         // A story with a == 0, an empty c and no slides is not toggled.
-        if (story.a == 0L && story.c.length == 0 && story.g.isEmpty()) return
+        if (story.id == 0L && story.image.length == 0 && story.slides.isEmpty()) return
 
         // Errors from the toggle are swallowed, so the shown state stays unchanged.
-        mStoryInteractor.toggleStoryAction(this.stories[this.storyIndex].a, StoryActionType.FAVORITE)
+        rxSingle { mStoryInteractor.sendStoryAction(this@StoryItemPresenter.stories[storyIndex].id, StoryActionType.FAVORITE).dataOrThrow() }
             .toObservable()
             .subscribeOn(Schedulers.from(mSchedulerProvider.threadExecutor))
             .observeOn(mSchedulerProvider.postExecutionThread.scheduler)
             .subscribe(Consumer<Int> { favouriteStatus ->
-                this.stories[this.storyIndex].k = favouriteStatus
+                this.stories[this.storyIndex].favoriteUser = favouriteStatus
                 // The returned status is written back so later reads of stories[storyIndex] match
                 // what is shown.
                 this.viewState.showStoryFavorite(favouriteStatus == 1)
@@ -119,14 +122,14 @@ open class StoryItemPresenter(
 
     fun toggleLike() {
         val story = this.stories[this.storyIndex]
-        if (story.a == 0L && story.c.length == 0 && story.g.isEmpty()) return
+        if (story.id == 0L && story.image.length == 0 && story.slides.isEmpty()) return
 
-        mStoryInteractor.toggleStoryAction(this.stories[this.storyIndex].a, StoryActionType.LIKE)
+        rxSingle { mStoryInteractor.sendStoryAction(this@StoryItemPresenter.stories[storyIndex].id, StoryActionType.LIKE).dataOrThrow() }
             .toObservable()
             .subscribeOn(Schedulers.from(mSchedulerProvider.threadExecutor))
             .observeOn(mSchedulerProvider.postExecutionThread.scheduler)
             .subscribe(Consumer<Int> { likeStatus ->
-                this.stories[this.storyIndex].j = likeStatus
+                this.stories[this.storyIndex].likeUser = likeStatus
                 // Stored back for the same reason as the favourite status.
                 this.viewState.showStoryLike(likeStatus == 1)
             },
@@ -134,5 +137,22 @@ open class StoryItemPresenter(
             .also {
                 disposables.add(it)
             }
+    }
+
+    /**
+     * A page reports a side tap ("story_details_item_is_next"): the slide to show moves one
+     * forward or back within the loaded slides.
+     */
+    fun onStoryDetailsItemResult(result: Bundle) {
+        if (slides.isEmpty()) return
+        val next = slideIndex + if (result.getBoolean("story_details_item_is_next")) 1 else -1
+        slideIndex = next.coerceIn(0, slides.size - 1)
+    }
+
+    /**
+     * The shown story's type as a page reports it; no page of the app sends it, so nothing
+     * changes here.
+     */
+    fun onStoryTypeResult(result: Bundle) {
     }
 }

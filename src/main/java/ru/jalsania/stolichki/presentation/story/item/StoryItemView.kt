@@ -15,7 +15,7 @@ import ru.jalsania.stolichki.presentation.NetworkErrorView
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface StoryItemView : MvpView, NetworkErrorView, LoadingIndicatorView {
 
-    fun showStories(stories: List<StoryVO>)
+    fun showStories(stories: List<StorySlideVO>)
 
     fun showStoryLike(liked: Boolean)
 

@@ -18,7 +18,7 @@ class `StoryItemView$$State`:
 	MvpViewState<StoryItemView>(),
 	StoryItemView {
 
-	override fun hideLoadingIndicator() {
+	override fun hideLoading() {
 		HideLoadingIndicatorCommand(
 			OneExecutionStateStrategy::class.java
 		).apply {
@@ -30,13 +30,13 @@ class `StoryItemView$$State`:
 				return
 			}
 			for (view in mViews) {
-				view.hideLoadingIndicator()
+				view.hideLoading()
 			}
 			mViewCommands.afterApply(this)
 		}
 	}
 
-	override fun showLoadingIndicator() {
+	override fun showLoading() {
 		ShowLoadingIndicatorCommand(
 			OneExecutionStateStrategy::class.java
 		).apply {
@@ -45,7 +45,7 @@ class `StoryItemView$$State`:
 				return
 			}
 			for (view in mViews) {
-				view.showLoadingIndicator()
+				view.showLoading()
 			}
 			mViewCommands.afterApply(this)
 		}
@@ -54,7 +54,7 @@ class `StoryItemView$$State`:
 	/**
 	 * With SkipStrategy the message is never stored, so a view attaching later does not see it.
 	 */
-	override fun showNetworkErrorMessage() {
+	override fun showNetworkError() {
 		ShowNetworkErrorMessageCommand(
 			SkipStrategy::class.java
 		).apply {
@@ -63,7 +63,7 @@ class `StoryItemView$$State`:
 				return
 			}
 			for (view in mViews) {
-				view.showNetworkErrorMessage()
+				view.showNetworkError()
 			}
 			mViewCommands.afterApply(this)
 		}
@@ -85,7 +85,7 @@ class `StoryItemView$$State`:
 		}
 	}
 
-	override fun showStories(stories: List<StoryVO>) {
+	override fun showStories(stories: List<StorySlideVO>) {
 		ShowStoriesCommand(
 			stories
 		).apply {
@@ -146,7 +146,7 @@ class `StoryItemView$$State`:
 	}
 
 	class ShowStoriesCommand(
-		@JvmField val stories: List<StoryVO>,
+		@JvmField val stories: List<StorySlideVO>,
 	) : ViewCommand<StoryItemView>(
 		AddToEndSingleStrategy::class.java
 	) {
@@ -198,7 +198,7 @@ class `StoryItemView$$State`:
 		strategy
 	) {
 		override fun apply(viewState: StoryItemView) =
-			viewState.showNetworkErrorMessage()
+			viewState.showNetworkError()
 	}
 
 	class ShowErrorCommand(
@@ -219,7 +219,7 @@ class `StoryItemView$$State`:
 		strategy
 	) {
 		override fun apply(viewState: StoryItemView) =
-			viewState.showLoadingIndicator()
+			viewState.showLoading()
 	}
 
 	class HideLoadingIndicatorCommand(
@@ -228,6 +228,6 @@ class `StoryItemView$$State`:
 		strategy
 	) {
 		override fun apply(viewState: StoryItemView) =
-			viewState.hideLoadingIndicator()
+			viewState.hideLoading()
 	}
 }

@@ -18,6 +18,8 @@ import ru.jalsania.stolichki.ui.notification.notification_rational.NotificationP
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment
+import ru.jalsania.stolichki.ui.story.item.StoryItemFragment
+import ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragment
 import ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragment
 
 /**
@@ -52,6 +54,10 @@ class MainViewFactory @Inject constructor() : CommonViewTransitionWithDialogFact
 
                 }
             }
+
+            "StoryItem.View" -> StoryItemFragment().apply { arguments = data }
+
+            "StoryFavouriteItem.View" -> StoryItemFavouriteFragment().apply { arguments = data }
 
             "JetBanner.View" -> {
                 JetBannerFragment().apply {

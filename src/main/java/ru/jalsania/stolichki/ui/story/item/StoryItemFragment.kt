@@ -1,6 +1,8 @@
 package ru.jalsania.stolichki.ui.story.item
 
+import android.content.Intent
 import android.graphics.Color
+import android.widget.Toast
 import android.view.View
 import android.view.ViewGroup
 
@@ -23,12 +25,13 @@ import kotlinx.coroutines.launch
 import ru.jalsania.core.utils.dpToPx
 import ru.jalsania.model.domain.story.vo.StorySlideVO
 import ru.jalsania.stolichki.R
-import ru.jalsania.stolichki.databinding.FragmentStoryDetailsBinding
+import ru.jalsania.stolichki.databinding.FragmentStoryItemBinding
+import ru.jalsania.stolichki.common.deeplink.DeepLinkImpl
+import ru.jalsania.stolichki.ui.common.pagerImage.base.adapter.BaseImagePagerAdapter
 import ru.jalsania.stolichki.presentation.story.item.StoryItemPresenter
 import ru.jalsania.stolichki.presentation.story.item.StoryItemPresenter_Factory
 import ru.jalsania.stolichki.presentation.story.item.StoryItemView
 import ru.jalsania.stolichki.ui.common.pagerImage.slide.SlideImageBannerFragment
-import ru.jalsania.stolichki.ui.story.item.details.adapter.StoryDetailsAdapter
 import ru.jalsania.stolichki.ui.story.item.details.item.StoryDetailsItemFragment
 import ru.jalsania.stolichki.utils.YandexMetricaController
 
@@ -48,13 +51,13 @@ open class StoryItemFragment : SlideImageBannerFragment<StorySlideVO, StoryDetai
     @Inject
     lateinit var mYandexMetricaController: YandexMetricaController
 
-    private val vb by viewBinding(FragmentStoryDetailsBinding::bind)
+    private val vb by viewBinding(FragmentStoryItemBinding::bind)
     private val _bannerTab by lazy { vb.tabLayout }
 
     private var progressJob: Job? = null
     private var progress = 0f
 
-    override val layoutId = R.layout.fragment_story_details
+    override val layoutId = R.layout.fragment_story_item
 
     // Range of pager positions currently shown as tabs (the slides of one story)
     private var firstIndex = 0
@@ -68,14 +71,16 @@ open class StoryItemFragment : SlideImageBannerFragment<StorySlideVO, StoryDetai
      * Pages are child fragments, so their lifecycle is owned by this fragment.
      */
     override fun createAdapter() =
-        StoryDetailsAdapter(childFragmentManager, 1)
+        object : BaseImagePagerAdapter<StorySlideVO, StoryDetailsItemFragment>(childFragmentManager, 1) {
+            override fun createItemFragment() = StoryDetailsItemFragment()
+        }
 
     override fun setupViews() {
         super.setupViews()
 
-        vb.like.setOnClickListener { mStoryItemPresenter.onLikeClick() }
-        vb.favorite.setOnClickListener { mStoryItemPresenter.onFavoriteClick() }
-        vb.share.setOnClickListener { mStoryItemPresenter.onShareClick() }
+        vb.like.setOnClickListener { mStoryItemPresenter.toggleLike() }
+        vb.favorite.setOnClickListener { mStoryItemPresenter.toggleFavourite() }
+        vb.share.setOnClickListener { shareSlide() }
     }
 
     private fun createProgressIndicator() = ProgressTabIndicator(requireContext()).apply {
@@ -88,7 +93,7 @@ open class StoryItemFragment : SlideImageBannerFragment<StorySlideVO, StoryDetai
      * Moxy calls this through the binder, so the factory must already be injected by then.
      */
     @ProvidePresenter
-    fun providePresenter(): StoryItemPresenter {
+    open fun providePresenter(): StoryItemPresenter {
         return mStoryItemPresenterProvider.get()
     }
 
@@ -128,19 +133,19 @@ open class StoryItemFragment : SlideImageBannerFragment<StorySlideVO, StoryDetai
         }
     }
 
-    companion object
+    companion object {}
 
     override fun showDetailButton(slideVO: StorySlideVO) {
-        val show = slideVO.buttonText.isNotEmpty() && slideVO.link.isNotEmpty()
+        val show = slideVO.actionTitle.isNotEmpty() && slideVO.dLink.isNotEmpty()
         vb.btnDetails.visibility = if (show) View.VISIBLE else View.GONE
         if (show) {
-            vb.btnDetails.setOnClickListener { mStoryItemPresenter.showDetails(slideVO) }
-            vb.btnDetails.text = slideVO.buttonText
+            vb.btnDetails.setOnClickListener { DeepLinkImpl(requireContext(), slideVO.dLink).launchIntent() }
+            vb.btnDetails.text = slideVO.actionTitle
         }
     }
 
     override fun showStoryFavorite(favorite: Boolean) {
-        val btn = requireView().findViewById<AppCompatToggleButton>(R.id.favorite)
+        val btn = requireView().findViewById<AppCompatToggleButton>(R.id.favorite)!!
         // toggle() only flips the checked state. The click listener, and so the presenter, is not
         // invoked.
         if (favorite != btn.isChecked) {
@@ -150,14 +155,29 @@ open class StoryItemFragment : SlideImageBannerFragment<StorySlideVO, StoryDetai
 
     override fun onPause() {
         // Stops the automatic slide switching
-        pager.isAutoScroll = false
+        pager.setIsAutoScroll(false)
         // Drops a scroll message already queued, so it can't fire while paused.
-        pager.autoScrollHandler.removeMessages(0)
+        pager.mHandler.removeMessages(0)
         super.onPause()
     }
 
+    /** Shares the shown slide's link through the system's share sheet. */
+    private fun shareSlide() {
+        val slide = mStoryItemPresenter.slides.getOrNull(pager.currentItem) ?: return
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, slide.dLink)
+        startActivity(Intent.createChooser(send, null))
+    }
+
+    override fun showNetworkError() {
+        Toast.makeText(requireContext(), R.string.error_network, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showError(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
     override fun showStoryLike(like: Boolean) {
-        val btn = requireView().findViewById<AppCompatToggleButton>(R.id.like)
+        val btn = requireView().findViewById<AppCompatToggleButton>(R.id.like)!!
         if (like != btn.isChecked) {
             btn.toggle()
         }
@@ -171,7 +191,7 @@ open class StoryItemFragment : SlideImageBannerFragment<StorySlideVO, StoryDetai
         currentIndex = mStoryItemPresenter.slideIndex
         firstIndex = mStoryItemPresenter.slideIndex
         lastIndex = firstIndex + slides[mStoryItemPresenter.slideIndex]
-            .slidesCount - 1
+            .slideCount - 1
 
         for (position in firstIndex..lastIndex) {
             _bannerTab.newTab()
@@ -234,7 +254,7 @@ open class StoryItemFragment : SlideImageBannerFragment<StorySlideVO, StoryDetai
                             return
                         }
                         firstIndex = position
-                        lastIndex = firstIndex + slides[firstIndex].slidesCount - 1
+                        lastIndex = firstIndex + slides[firstIndex].slideCount - 1
 
                         if (lastIndex >= slides.size) {
                             lastIndex = slides.size - 1
@@ -261,7 +281,7 @@ open class StoryItemFragment : SlideImageBannerFragment<StorySlideVO, StoryDetai
                         }
 
                         lastIndex = position
-                        firstIndex = lastIndex + 1 - slides[lastIndex].slidesCount
+                        firstIndex = lastIndex + 1 - slides[lastIndex].slideCount
 
                         if (firstIndex < 0) {
                             firstIndex = 0
@@ -312,8 +332,8 @@ open class StoryItemFragment : SlideImageBannerFragment<StorySlideVO, StoryDetai
                 presenter.viewState.showDetailButton(presenter.slides[position])
 
                 if (currentStory != null) {
-                    presenter.viewState.showStoryFavorite(currentStory.favorite == 1)
-                    presenter.viewState.showStoryLike(currentStory.like == 1)
+                    presenter.viewState.showStoryFavorite(currentStory.favoriteUser == 1)
+                    presenter.viewState.showStoryLike(currentStory.likeUser == 1)
                 }
                 currentIndex = position
             }
@@ -329,7 +349,7 @@ open class StoryItemFragment : SlideImageBannerFragment<StorySlideVO, StoryDetai
         // last() throws on an empty list.
         slides.last().let { slide ->
             if (slide.type == "image") {
-                mYandexMetricaController.reportEvent(
+                mYandexMetricaController.reportClientAction(
                     "ViewStorySlide",
                     "${slide.id} ${slide.title}"
                 )
@@ -348,6 +368,7 @@ open class StoryItemFragment : SlideImageBannerFragment<StorySlideVO, StoryDetai
             "story_details_item_request_key", this
         ) { _, result ->
             mStoryItemPresenter.onStoryDetailsItemResult(result)
+            pager.setCurrentItem(mStoryItemPresenter.slideIndex, true)
         }
     }
 }

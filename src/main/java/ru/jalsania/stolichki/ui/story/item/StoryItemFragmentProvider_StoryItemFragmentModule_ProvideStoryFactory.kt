@@ -28,6 +28,6 @@ class StoryItemFragmentProvider_StoryItemFragmentModule_ProvideStoryFactory(
       story = fragment.arguments?.getParcelable<StoryVO>("ExtraData.Story.Story")
     }
     // Falls back to an empty story when no story was passed in the arguments
-    return story ?: StoryVO(0L, "", "", "", Date(0L), Date(0L), emptyList(), 0, 0, 0, 0)
+    return story ?: StoryVO(0L, "", "", "", Date(0L), Date(0L), arrayListOf(), 0, 0, 0, 0)
   }
 }

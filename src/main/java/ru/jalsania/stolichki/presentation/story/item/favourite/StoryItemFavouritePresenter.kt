@@ -2,6 +2,8 @@ package ru.jalsania.stolichki.presentation.story.item.favourite
 
 import com.arellomobile.mvp.InjectViewState
 import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
+import ru.jalsania.stolichki.presentation.story.dataOrThrow
 import ru.jalsania.core.domain.SchedulerProvider
 import ru.jalsania.model.domain.story.vo.StoryVO
 import ru.jalsania.model.interactor.StoryInteractor
@@ -26,14 +28,12 @@ class StoryItemFavouritePresenter(
 	 * and an empty list stays empty.
 	 */
 	init {
-		favourites = storyInteractor
-			.favourites
-			.map { it.filter { favorite -> favorite.favourite == 1 } }
+		favourites = rxSingle { storyInteractor.getFavoriteStories().dataOrThrow() }
+			.map { it.filter { favorite -> favorite.favoriteUser == 1 } }
 	}
 
 	/**
 	 * This replaces the base presenter's source, so the screen lists only favourite stories.
 	 */
-	override val storiesSource: Single<List<StoryVO>>
-		get() = favourites
+	override fun getStoriesSource(): Single<List<StoryVO>> = favourites
 }

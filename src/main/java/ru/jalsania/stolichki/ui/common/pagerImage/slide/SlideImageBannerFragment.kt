@@ -23,7 +23,7 @@ import ru.jalsania.stolichki.widget.autoscrollviewpager.AutoScrollViewPager
 abstract class SlideImageBannerFragment<E : IBaseImageData, V : IBaseImageItemFragment<E>> :
     BaseMvpSheetDialogFragment(), LoadingIndicatorView {
 
-    lateinit var mAdapter: IBasePagerAdapter
+    lateinit var mAdapter: BaseImagePagerAdapter<E, V>
 
     /**
      * The adapter is built here, before onViewCreated, so setupViews can attach it.
@@ -37,7 +37,7 @@ abstract class SlideImageBannerFragment<E : IBaseImageData, V : IBaseImageItemFr
         setupViews()
     }
 
-    open fun createAdapter(): IBasePagerAdapter {
+    open fun createAdapter(): BaseImagePagerAdapter<E, V> {
         return BaseImagePagerAdapter<E, V>(childFragmentManager, 0)
     }
 

@@ -8,7 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import ru.jalsania.model.domain.catalog.vo.IBaseImageData
 import ru.jalsania.stolichki.common.ui.IBaseImageUpdateDataFragment
-import ru.jalsania.stolichki.common.ui.adapter.BasePagerAdapter
+import ru.jalsania.stolichki.common.ui.adapter.BaseFragmentPagerAdapter
+import ru.jalsania.stolichki.common.ui.adapter.IBasePagerAdapter
 import ru.jalsania.stolichki.ui.common.pagerImage.base.item.BaseImageItemFragment
 import ru.jalsania.stolichki.ui.common.pagerImage.base.item.IBaseImageItemFragment
 
@@ -16,7 +17,7 @@ import ru.jalsania.stolichki.ui.common.pagerImage.base.item.IBaseImageItemFragme
 open class BaseImagePagerAdapter<E : IBaseImageData, V : IBaseImageItemFragment<E>>(
     private val fragmentManager: FragmentManager,
     behavior: Int
-) : BasePagerAdapter<E, V>(fragmentManager, behavior) {
+) : BaseFragmentPagerAdapter<E, Fragment>(fragmentManager, behavior), IBasePagerAdapter<E, V> {
 
     private val list: ArrayList<Any> = ArrayList()
     /**
@@ -24,7 +25,7 @@ open class BaseImagePagerAdapter<E : IBaseImageData, V : IBaseImageItemFragment<
      * refreshed.
      */
     private val fragments: SparseArray<IBaseImageItemFragment<E>> = SparseArray()
-    private val models: MutableList<E> = ArrayList()
+    private val models: List<E> get() = items
 
     /**
      * Pushes the current models into fragments that already exist, after the base update has run.
@@ -40,21 +41,24 @@ open class BaseImagePagerAdapter<E : IBaseImageData, V : IBaseImageItemFragment<
             // old data.
             if (index < models.size) {
                 // get the fragment for the index
-                val fragment: IBaseImageUpdateDataFragment<E> = fragments[index]!!
+                val fragment: IBaseImageItemFragment<E> = fragments[index]!!
                 // do the replacement of the content
-                val data = models[index] as E
+                val data = models[index]
                 fragment.setData(data)
             }
             i++
         }
     }
 
+    /** The page fragment of one item; a plain image page unless a subclass shows its own. */
+    open fun createItemFragment(): BaseImageItemFragment<E> = BaseImageItemFragment()
+
     override fun getItem(pos: Int): Fragment {
-        val model = models[pos] as E
+        val model = models[pos]
         val data = Bundle()
         // create the fragment
         data.putParcelable("ExtraData.Image.Item", model)
-        val fragment = BaseImageItemFragment<E>()
+        val fragment = createItemFragment()
         fragment.arguments = data
         fragment.onViewClickListener = object: IBaseImageItemFragment.OnViewClickListener<E> {
             override fun onViewClick(view: View?, item: E) {
