@@ -40,21 +40,16 @@ object StoryBannerItemFavoriteFiller {
                 scaleType = ImageView.ScaleType.CENTER_CROP
             }
 
-            Picasso.e(context)
-                .d(if (TextUtils.isEmpty(list[i])) null else list[i])
+            Picasso.with(context)
+                .load(if (TextUtils.isEmpty(list[i])) null else list[i])
                 .apply {
-                    // request flags and tag are set directly on the request creator
-                    d = true
-                    c = true
-                    d(2131755018)
-                    a(2131755018)
-                    // Picasso allows one tag per request. Tagging with the context lets its
-                    // requests be paused or cancelled together.
-                    if (h != null) {
-                        throw IllegalStateException("Tag already set.")
-                    }
-                    h = context
-                    c(imageView, null)
+                    fit()
+                    noFade()
+                    placeholder(2131755018)
+                    error(2131755018)
+                    // Tagging with the context lets its requests be paused or cancelled together.
+                    tag(context)
+                    into(imageView, null)
                 }
 
             imageContainer.addView(imageView)

@@ -7,19 +7,14 @@ import android.view.View
 import android.widget.GridLayout
 import android.widget.ImageView
 
-import androidx.media3.common.BasePlayer
 import androidx.media3.common.MediaItem
-import androidx.media3.common.util.Assertions
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.r
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.ui.PlayerView
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 
 import ru.jalsania.model.domain.story.vo.StoryListVO
 import ru.jalsania.stolichki.R
@@ -49,7 +44,7 @@ class StoryBannerItemFragment : BaseImageItemFragment<StoryListVO>(),
      */
     override fun getImageViewId(item: StoryListVO): Int =
         when (item.hasMore) {
-            true -> R.id.gridLayout
+            true -> R.id.rootLayout
             else -> R.id.coverImage
         }
 
@@ -66,22 +61,22 @@ class StoryBannerItemFragment : BaseImageItemFragment<StoryListVO>(),
 
         // A tap on the player view is forwarded just like a tap on the image.
         mVideoPlayer.setOnClickListener {
-            onItemClick?.invoke(
+            onViewClickListener?.onViewClick(
                 it,
                 data
             )
         }
 
-        if (getImageView2() is ImageView) {
-            (getImageView2() as ImageView).setOnClickListener {
-                onItemClick?.invoke(
+        if (mImageView is ImageView) {
+            (mImageView as ImageView).setOnClickListener {
+                onViewClickListener?.onViewClick(
                     it,
                     data
                 )
             }
-        } else if (getImageView2() is GridLayout) {
-            (getImageView2() as GridLayout).setOnClickListener {
-                onItemClick?.invoke(
+        } else if (mImageView is GridLayout) {
+            (mImageView as GridLayout).setOnClickListener {
+                onViewClickListener?.onViewClick(
                     it,
                     data
                 )
@@ -106,28 +101,28 @@ class StoryBannerItemFragment : BaseImageItemFragment<StoryListVO>(),
 
                 playVideo(data.stories[0].video)
 
-            } else if (getImageView2() is ImageView) {
+            } else if (mImageView is ImageView) {
 
                 mGridView.visibility = View.GONE
                 // An empty URL is passed as null so Glide falls back to the given drawable instead
                 // of loading an empty path.
-                Glide.e(Y0())
-                    .h(if (TextUtils.isEmpty(data.imageUrl)) null else data.imageUrl)
-                    .y(DownsampleStrategy.c, CenterCrop())
-                    .o(2131231656)
-                    .h(2131231656)
-                    .F(getImageView2() as ImageView)
+                Glide.with(requireContext())
+                    .load(if (TextUtils.isEmpty(data.imageUrl)) null else data.imageUrl)
+                    .centerCrop()
+                    .placeholder(2131231656)
+                    .error(2131231656)
+                    .into(mImageView as ImageView)
 
-            } else if (getImageView2() is GridLayout && i0() != null) {
-                (getImageView2() as GridLayout).removeAllViewsInLayout()
+            } else if (mImageView is GridLayout && context != null) {
+                (mImageView as GridLayout).removeAllViewsInLayout()
 
                 mView.visibility = View.GONE
                 // The grid was emptied just above, so a rebind does not add new cells after the
                 // old ones.
                 StoryBannerItemFavoriteFiller.fillGrid(
-                    Y0(),
+                    requireContext(),
                     data.stories.map{ it.image } as ArrayList<String>,
-                    getImageView2() as GridLayout
+                    mImageView as GridLayout
                 )
             }
 
@@ -138,7 +133,7 @@ class StoryBannerItemFragment : BaseImageItemFragment<StoryListVO>(),
         }
     }
 
-    override fun R0(
+    override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
     ) {
@@ -148,7 +143,7 @@ class StoryBannerItemFragment : BaseImageItemFragment<StoryListVO>(),
         mView = vb.coverImage
         mVideoPlayer = vb.playerView
 
-        super.R0(
+        super.onViewCreated(
             view,
             savedInstanceState
         )
@@ -158,12 +153,12 @@ class StoryBannerItemFragment : BaseImageItemFragment<StoryListVO>(),
      * The position is saved before release, so a later playVideo resumes from it. Clearing the
      * field lets the next call build a new player.
      */
-    override fun Q0() {
-        super.Q0()
+    override fun onStop() {
+        super.onStop()
         player?.let {
-            playbackPosition = it.P()
-            it.j(false)
-            it.a()
+            playbackPosition = it.currentMediaItemIndex
+            it.playWhenReady = false
+            it.release()
         }
 
         player = null
@@ -171,30 +166,22 @@ class StoryBannerItemFragment : BaseImageItemFragment<StoryListVO>(),
 
     fun playVideo(videoUrl: String?) {
         val trackSelector = DefaultTrackSelector(
-            Y0()
+            requireContext()
         )
-        // The current parameters are read under the selector's lock.
-        val parameters = synchronized(trackSelector.c) {
-            trackSelector.g
-        }
         // limits the video size to 1279 x 719
-        val parametersBuilder = DefaultTrackSelector.Parameters.Builder(parameters).apply {
-            a = 1279
-            b = 719
+        val parametersBuilder = trackSelector.parameters.buildUpon().apply {
+            setMaxVideoSize(1279, 719)
         }
-        trackSelector.n(
-            DefaultTrackSelector.Parameters(parametersBuilder)
-        )
+        trackSelector.setParameters(parametersBuilder.build())
 
         // A player is built and started only when none exists. An existing player keeps its
         // current item.
         if (player == null) {
-            val playerBuilder = ExoPlayer.Builder(Y0())
+            val playerBuilder = ExoPlayer.Builder(requireContext())
             // The builder may only be changed before it has been built.
-            Assertions.d(!playerBuilder.r)
-            playerBuilder.e = r(1, trackSelector)
+            playerBuilder.setTrackSelector(trackSelector)
             player = playerBuilder
-                .a()
+                .build()
                 .apply {
                     mVideoPlayer.player = this
 
@@ -205,18 +192,18 @@ class StoryBannerItemFragment : BaseImageItemFragment<StoryListVO>(),
 
                     val mediaItem = MediaItem.Builder()
                         .apply {
-                            b = uri
+                            setUri(uri)
                             // The MIME type is set explicitly instead of being inferred from the
                             // URL.
-                            c = "application/mp4"
+                            setMimeType("application/mp4")
                         }
-                        .a()
+                        .build()
 
-                    I(0f)
-                    (this as BasePlayer).h0(mediaItem)
-                    j(true)
-                    x(playbackPosition, 0L)
-                    y()
+                    volume = 0f
+                    setMediaItem(mediaItem)
+                    playWhenReady = true
+                    seekTo(playbackPosition, 0L)
+                    prepare()
                 }
         }
     }
