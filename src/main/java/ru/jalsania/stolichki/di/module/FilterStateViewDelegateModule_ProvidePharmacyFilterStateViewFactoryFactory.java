@@ -17,6 +17,6 @@ import ru.jalsania.stolichki.presentation.pharmacies.search.filter.delegate.Phar
 public final class FilterStateViewDelegateModule_ProvidePharmacyFilterStateViewFactoryFactory implements Factory<PharmacyFilterStateViewRender> {
   @Override
   public final PharmacyFilterStateViewRender get() {
-    throw null;
+    return new PharmacyFilterStateViewRender();
   }
 }
