@@ -14,17 +14,17 @@ class ColorCheckedListener(
      */
     override fun onCheckedChanged(view: CompoundButton, checked: Boolean) {
         when (index) {
-            0 -> { if (checked) fragment.selectColor(view.id) }
-            1 -> { if (checked) fragment.selectColor(view.id) }
-            2 -> { if (checked) fragment.selectColor(view.id) }
-            3 -> { if (checked) fragment.selectColor(view.id) }
-            4 -> { if (checked) fragment.selectColor(view.id) }
-            5 -> { if (checked) fragment.selectColor(view.id) }
-            6 -> { if (checked) fragment.selectColor(view.id) }
-            7 -> { if (checked) fragment.selectColor(view.id) }
-            8 -> { if (checked) fragment.selectColor(view.id) }
+            0 -> { if (checked) fragment.returnSelectedColor(view.id) }
+            1 -> { if (checked) fragment.returnSelectedColor(view.id) }
+            2 -> { if (checked) fragment.returnSelectedColor(view.id) }
+            3 -> { if (checked) fragment.returnSelectedColor(view.id) }
+            4 -> { if (checked) fragment.returnSelectedColor(view.id) }
+            5 -> { if (checked) fragment.returnSelectedColor(view.id) }
+            6 -> { if (checked) fragment.returnSelectedColor(view.id) }
+            7 -> { if (checked) fragment.returnSelectedColor(view.id) }
+            8 -> { if (checked) fragment.returnSelectedColor(view.id) }
 
-            else -> { if (checked) fragment.selectColor(view.id) }
+            else -> { if (checked) fragment.returnSelectedColor(view.id) }
         }
     }
 }

@@ -139,7 +139,7 @@ class ColorDialogFragment :
      * Writes the colour for the given button id into selectedDetails. It stores that object under
      * "Dialog.OutputVO" in the saved state of the screen that opened the sheet, then dismisses.
      */
-    private fun returnSelectedColor(id: Int) {
+    fun returnSelectedColor(id: Int) {
         val colorEnd = when (id) {
             R.id.RB_Yellow -> Integer.toHexString(resources.getColor(R.color.yellow))
             R.id.RB_Lime -> Integer.toHexString(resources.getColor(R.color.lime))

@@ -25,6 +25,6 @@ public final class MedsConfirmClickListener implements DialogInterface.OnClickLi
         MedsViewModel model = this.fragment.getViewModel();
         Pair selection = this.selection;
         // First must be a MedsVO and second a Number; intValue truncates fractions.
-        model.confirmAction((MedsVO) selection.getFirst(), ((Number) selection.getSecond()).intValue());
+        model.updateProductCount((MedsVO) selection.getFirst(), ((Number) selection.getSecond()).intValue());
     }
 }

@@ -116,17 +116,17 @@ class MedsAdapterDelegate : BaseAdapterDelegate<MedsAdapterDelegate.MedsViewHold
         })
     }
 
-    private suspend fun emitSwipe(holder: MedsViewHolder, vo: MedsVO) {
+    internal suspend fun emitSwipe(holder: MedsViewHolder, vo: MedsVO) {
         val position = holder.absoluteAdapterPosition
         swipeFlow.emit(vo)
     }
 
-    private suspend fun emitEdit(holder: MedsViewHolder, vo: MedsVO) {
+    internal suspend fun emitEdit(holder: MedsViewHolder, vo: MedsVO) {
         val position = holder.absoluteAdapterPosition
         editFlow.emit(Pair(vo, position))
     }
 
-    private suspend fun emitRemove(holder: MedsViewHolder, vo: MedsVO) {
+    internal suspend fun emitRemove(holder: MedsViewHolder, vo: MedsVO) {
         val binding = holder.binding
         val layout = binding.swipeLayout
         layout.close()
