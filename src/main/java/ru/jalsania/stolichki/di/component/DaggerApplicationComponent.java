@@ -859,8 +859,11 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerFragmentProvider_ContributeManufacturerV2Fragment.ManufacturerV3FragmentSubcomponent.Factory>) () -> new ManufacturerV3FragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyProvider_ProvideMoreThanPharmacyFragment.MoreThanPharmacyFragmentSubcomponent.Factory>) () -> new MoreThanPharmacyFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsProvider_ProvideDermaCosmeticsFragment.DermaCosmeticsFragmentSubcomponent.Factory>) () -> new DermaCosmeticsFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralProvider_ProvideVitaminMineralFragment.VitaminMineralFragmentSubcomponent.Factory>) () -> new VitaminMineralFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragmentProvider_ProvideMyChildrenFragment.MyChildrenFragmentSubcomponent.Factory>) () -> new MyChildrenFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory>) () -> new PromotionDetailsFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.story.StoryFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.story.StoryFragmentProvider_ProvideStoryFragmentFactory.StoryFragmentSubcomponent.Factory>) () -> new StoryFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragmentProvider_ProvideStoryFavouriteFragmentFactory.StoryFavouriteFragmentSubcomponent.Factory>) () -> new StoryFavouriteFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
             map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent.Factory>) () -> new RemovalConfirmationFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -923,6 +926,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSelectableListV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesSelectableMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartDGisMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesCartDGisMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesCartMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionListV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -959,6 +963,8 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragmentProvider_ProvideBuyerCardNotRegisteredFragmentFactory.BuyerCardNotRegisteredFragmentSubcomponent.Factory>) () -> new BuyerCardNotRegisteredFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.registration.BuyerCardRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardRegistrationFragmentSubcomponent.Factory>) () -> new BuyerCardRegistrationFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.registration.BuyerCardUserProfileRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardUserProfileRegistrationFragmentSubcomponent.Factory>) () -> new BuyerCardUserProfileRegistrationFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new FreeBuyerCardDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new ProposeFreeCardDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
         }
@@ -1948,6 +1954,50 @@ public final class DaggerApplicationComponent {
         }
     }
 
+    public static final class VitaminMineralFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralProvider_ProvideVitaminMineralFragment.VitaminMineralFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public VitaminMineralFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralProvider_ProvideVitaminMineralFragment.VitaminMineralFragmentSubcomponent create(ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new VitaminMineralFragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class VitaminMineralFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralProvider_ProvideVitaminMineralFragment.VitaminMineralFragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public VitaminMineralFragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.mDeepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.main.cosmetic.vitamin.VitaminMineralViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    home.cosmeticInteractorProvider,
+                    home.articlesInteractorProvider,
+                    app.productInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    new ru.jalsania.core.model.ErrorParser_Factory(app.resourcesManagerProvider),
+                    app.messageControllerProvider,
+                    app.localNavigationHolderProvider,
+                    app.yandexMetricaControllerProvider);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+        }
+    }
+
     public static final class MyChildrenFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragmentProvider_ProvideMyChildrenFragment.MyChildrenFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
         public final ApplicationComponentImpl fragmentSubcomponent;
@@ -2256,6 +2306,75 @@ public final class DaggerApplicationComponent {
                     app.provideContextProvider,
                     app.messageControllerProvider);
             fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
+        }
+    }
+
+    public static final class StoryFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.story.StoryFragmentProvider_ProvideStoryFragmentFactory.StoryFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public StoryFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.story.StoryFragmentProvider_ProvideStoryFragmentFactory.StoryFragmentSubcomponent create(ru.jalsania.stolichki.ui.story.StoryFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new StoryFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class StoryFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.story.StoryFragmentProvider_ProvideStoryFragmentFactory.StoryFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public StoryFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        public ru.jalsania.stolichki.presentation.story.StoryPresenter_Factory storyPresenterFactory() {
+            HomeProviders home = HomeProviders.of(app);
+            return new ru.jalsania.stolichki.presentation.story.StoryPresenter_Factory(
+                    (StoryInteractor_Factory) home.storyInteractorProvider, app.schedulerProviderProvider,
+                    app.localNavigationHolderProvider, home.networkErrorHandlerProvider,
+                    (MainViewBuilder_Factory) app.mainViewBuilderProvider);
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.story.StoryFragment fragment) {
+            fragment.mStoryPresenterProvider = storyPresenterFactory();
+            fragment.mStoryEquality = new ru.jalsania.stolichki.presentation.main.story.model.StoryEquality();
+        }
+    }
+
+    public static final class StoryFavouriteFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragmentProvider_ProvideStoryFavouriteFragmentFactory.StoryFavouriteFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public StoryFavouriteFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragmentProvider_ProvideStoryFavouriteFragmentFactory.StoryFavouriteFragmentSubcomponent create(ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new StoryFavouriteFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class StoryFavouriteFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragmentProvider_ProvideStoryFavouriteFragmentFactory.StoryFavouriteFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public StoryFavouriteFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            new StoryFragmentSubcomponentImpl(app).inject(fragment);
+            fragment.mStoryFavouritePresenterProvider = new ru.jalsania.stolichki.presentation.story.favourite.StoryFavouritePresenter_Factory(
+                    (StoryInteractor_Factory) home.storyInteractorProvider, app.schedulerProviderProvider,
+                    app.localNavigationHolderProvider, home.networkErrorHandlerProvider,
+                    (MainViewBuilder_Factory) app.mainViewBuilderProvider,
+                    new ru.jalsania.stolichki.di.module.BusModule_ProvideBusFactory(new ru.jalsania.stolichki.di.module.BusModule()));
         }
     }
 
@@ -4147,6 +4266,48 @@ public final class DaggerApplicationComponent {
         }
     }
 
+    public static final class PharmaciesCartMapV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapV2FragmentProvider_ProvidePharmaciesCartMapFragmentFactory.PharmaciesCartMapV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesCartMapV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapV2FragmentProvider_ProvidePharmaciesCartMapFragmentFactory.PharmaciesCartMapV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesCartMapV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent, arg0);
+        }
+    }
+
+    public static final class PharmaciesCartMapV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapV2FragmentProvider_ProvidePharmaciesCartMapFragmentFactory.PharmaciesCartMapV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl app;
+        public final Provider permissionHelperProvider;
+
+        public PharmaciesCartMapV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl app, ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapV2Fragment fragment) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.app = app;
+            this.permissionHelperProvider = new ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapV2FragmentProvider_PharmaciesCartMapV2Module_ProvidesPermissionHelperFactory(
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapV2FragmentProvider.PharmaciesCartMapV2Module(), (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.cart.map.PharmaciesCartMapViewModel_AssistedFactory(app.dispatchersProviderProvider, app.cartInteractorProvider,
+                    app.cityInteractorProvider, app.pharmacyInteractorProvider, app.pharmacyFilterInteractorProvider, app.productFilterInteractorProvider,
+                    app.pharmacySyncInteractorProvider, app.localNavigationHolderProvider, app.messageControllerProvider,
+                    () -> app.coreProvider.getConnectivityChecker(), app.resourcesManagerProvider, app.yandexMetricaControllerProvider);
+            fragment.locationViewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory(app.dispatchersProviderProvider, app.messageControllerProvider,
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationProvider_Factory(app.provideContextProvider, app.dispatchersProviderProvider));
+            fragment.cartViewBuilder = new ru.jalsania.stolichki.ui.cart.builder.CartViewBuilder(new ru.jalsania.stolichki.ui.cart.builder.CartViewFactory());
+            fragment.deepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(mainActivitySubcomponent.mainActivityModule, mainActivitySubcomponent.activityProvider).get();
+            fragment.permissionHelper = (com.inostudio.dpermissionhelper.PermissionHelper) permissionHelperProvider.get();
+        }
+    }
+
     public static final class PharmaciesSelectableMapV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2FragmentProvider_ProvidePharmaciesSelectableMapFragmentFactory.PharmaciesSelectableMapV2FragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
         public final ApplicationComponentImpl fragmentSubcomponent;
@@ -5415,6 +5576,63 @@ public final class DaggerApplicationComponent {
                     ru.jalsania.model.domain.card.model.CardRegistrationModel::new, app.cardInteractorProvider, app.localNavigationHolderProvider,
                     app.messageControllerProvider, cardErrorParserProvider(app), app.dispatchersProviderProvider);
             fragment.cardRegistrationViewBuilder = new ru.jalsania.stolichki.ui.card.builder.CardRegistrationViewBuilder(new ru.jalsania.stolichki.ui.card.builder.CardRegistrationViewFactory());
+        }
+    }
+
+    public static final class FreeBuyerCardDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragmentProvider_ProvideFreeBuyerCardDialogFragmentFactory.FreeBuyerCardDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public FreeBuyerCardDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragmentProvider_ProvideFreeBuyerCardDialogFragmentFactory.FreeBuyerCardDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new FreeBuyerCardDialogFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class FreeBuyerCardDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragmentProvider_ProvideFreeBuyerCardDialogFragmentFactory.FreeBuyerCardDialogFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public FreeBuyerCardDialogFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragment fragment) {
+            fragment.mFreeBuyerCardPresenterProvider = new ru.jalsania.stolichki.presentation.card.dialog.freecard.FreeBuyerCardPresenter_Factory(
+                    app.schedulerProviderProvider,
+                    new ru.jalsania.stolichki.presentation.card.dialog.freecard.error.BindVirtualCardErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider),
+                    new ru.jalsania.stolichki.domain.analytic.Analytic_Factory(app.provideContextProvider),
+                    new ru.jalsania.stolichki.di.module.BusModule_ProvideBusFactory(new ru.jalsania.stolichki.di.module.BusModule()),
+                    (CardInteractor_Factory) app.cardInteractorProvider);
+        }
+    }
+
+    public static final class ProposeFreeCardDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragmentProvider_ProvideProposeFreeCardDialogFragmentFactory.ProposeFreeCardDialogFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ProposeFreeCardDialogFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragmentProvider_ProvideProposeFreeCardDialogFragmentFactory.ProposeFreeCardDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ProposeFreeCardDialogFragmentSubcomponentImpl();
+        }
+    }
+
+    public static final class ProposeFreeCardDialogFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragmentProvider_ProvideProposeFreeCardDialogFragmentFactory.ProposeFreeCardDialogFragmentSubcomponent {
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragment fragment) {
+            fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
         }
     }
 
