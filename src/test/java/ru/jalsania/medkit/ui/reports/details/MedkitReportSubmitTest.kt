@@ -30,7 +30,7 @@ import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel
 
-/** Reports: a measurement's reminder opens its report screen, whose action button checks and sends the value. */
+/** Reports: a reminder opens its report screen, whose action button checks what was entered and sends the report. */
 @RunWith(RobolectricTestRunner::class)
 class MedkitReportSubmitTest {
 
@@ -39,39 +39,61 @@ class MedkitReportSubmitTest {
         @AfterClass @JvmStatic fun stop() = StartApp.stopBackend()
     }
 
-    @Test
-    fun emptyValueRefusedThenEnteredValueSent() {
+    private val kit get() = MedKitComponent.Builder.getInstance((RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl
+
+    /** Stores the event, then opens the kit as the event's reminder notification does; returns the report screen. */
+    private fun openReport(event: UserEventDetailsVO): ReportDetailsFragment {
         signIn("79990001122")
-        val app = RuntimeEnvironment.getApplication() as StolichkiApp
-        val kit = MedKitComponent.Builder.getInstance(app.applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl
-        val eventId = runBlocking(Dispatchers.IO) {
-            val event = UserEventDetailsVO(type = 2).apply { typeDetails.id = 2; typeDetails.name = "Сахар в крови" }
-            (kit.userEventInteractorProvider.get() as UserEventInteractor).addEvent(event).first()
-        }
-        // As the reminder's notification opens the kit.
+        event.id = runBlocking(Dispatchers.IO) { (kit.userEventInteractorProvider.get() as UserEventInteractor).addEvent(event).first() }
         val activity = StartApp.launch()
         val tabs = all(activity.supportFragmentManager).first { it is MainTabsFragment }
         ViewModelProvider(tabs)[MainTabsViewModel::class.java].openScreen(Bundle().apply {
-            putString(MedkitHostFragment.EXTRA_DATA_NOTIFICATION_REMINDER_ID, "$eventId-1-08:00")
+            putString(MedkitHostFragment.EXTRA_DATA_NOTIFICATION_REMINDER_ID, "${event.id}-1-08:00")
         }, "my_drugs_kit_fragment_screen")
         idle()
-        val screen = all(activity.supportFragmentManager).first { it is ReportDetailsFragment } as ReportDetailsFragment
+        return all(activity.supportFragmentManager).first { it is ReportDetailsFragment } as ReportDetailsFragment
+    }
+
+    private fun sent(eventId: Long) = runBlocking(Dispatchers.IO) {
+        (kit.reportInteractorProvider.get() as ReportInteractor).getReportListByEvent(eventId, "", "").first().reports
+    }
+
+    @Test
+    fun emptyValueRefusedThenEnteredValueSent() {
+        val event = UserEventDetailsVO(type = 2).apply { typeDetails.id = 2; typeDetails.name = "Сахар в крови" }
+        val screen = openReport(event)
         val values = screen.vb.measurementItem.measurementValue
         assertTrue(values.card1.isVisible)
 
         screen.vb.actionButton.performClick()
         idle()
         assertTrue(values.errorText.isVisible)
-        assertFalse(StartApp.backend.received().any { it.startsWith("POST medcab2/reports") })
+        assertTrue(sent(event.id).isEmpty())
 
         values.value1.setText("5.6")
         screen.vb.actionButton.performClick()
         idle()
         assertFalse(values.errorText.isVisible)
-        val sent = runBlocking(Dispatchers.IO) {
-            (kit.reportInteractorProvider.get() as ReportInteractor).getReportListByEvent(eventId, "", "").first()
-        }
-        val measured = sent.reports.single().typeDetails.measurements.single()
+        val measured = sent(event.id).single().typeDetails.measurements.single()
         assertEquals("glucose" to 5.6f, measured.key to measured.value)
+    }
+
+    /** A symptom needs its well-being chosen: without it the hint shows and nothing is sent. */
+    @Test
+    fun symptomSentOnceWellBeingChosen() {
+        val event = UserEventDetailsVO(type = 3).apply { typeDetails.id = 1; typeDetails.name = "Головная боль" }
+        val screen = openReport(event)
+        val wellBeing = screen.vb.symptomItem.wellBeingItem
+
+        screen.vb.actionButton.performClick()
+        idle()
+        assertTrue(wellBeing.details.isVisible)
+        assertTrue(sent(event.id).isEmpty())
+
+        wellBeing.option2.performClick()
+        screen.vb.actionButton.performClick()
+        idle()
+        assertFalse(wellBeing.details.isVisible)
+        assertEquals(2f, sent(event.id).single().typeDetails.measurements.single().value)
     }
 }
