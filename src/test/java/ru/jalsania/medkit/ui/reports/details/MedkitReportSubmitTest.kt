@@ -50,8 +50,14 @@ class MedkitReportSubmitTest {
         ViewModelProvider(tabs)[MainTabsViewModel::class.java].openScreen(Bundle().apply {
             putString(MedkitHostFragment.EXTRA_DATA_NOTIFICATION_REMINDER_ID, "${event.id}-1-08:00")
         }, "my_drugs_kit_fragment_screen")
-        idle()
+        waitFor { all(activity.supportFragmentManager).any { it is ReportDetailsFragment && it.viewModel.userEventDetails.value != null } }
         return all(activity.supportFragmentManager).first { it is ReportDetailsFragment } as ReportDetailsFragment
+    }
+
+    /** Loads and sends go through the network: waits up to a minute for them on a loaded machine. */
+    private fun waitFor(check: () -> Boolean) {
+        repeat(30) { if (!check()) idle() }
+        assertTrue(check())
     }
 
     private fun sent(eventId: Long) = runBlocking(Dispatchers.IO) {
@@ -63,7 +69,7 @@ class MedkitReportSubmitTest {
         val event = UserEventDetailsVO(type = 2).apply { typeDetails.id = 2; typeDetails.name = "Сахар в крови" }
         val screen = openReport(event)
         val values = screen.vb.measurementItem.measurementValue
-        assertTrue(values.card1.isVisible)
+        waitFor { values.card1.isVisible }
 
         screen.vb.actionButton.performClick()
         idle()
@@ -74,6 +80,7 @@ class MedkitReportSubmitTest {
         screen.vb.actionButton.performClick()
         idle()
         assertFalse(values.errorText.isVisible)
+        waitFor { sent(event.id).isNotEmpty() }
         val measured = sent(event.id).single().typeDetails.measurements.single()
         assertEquals("glucose" to 5.6f, measured.key to measured.value)
     }
@@ -94,6 +101,7 @@ class MedkitReportSubmitTest {
         screen.vb.actionButton.performClick()
         idle()
         assertFalse(wellBeing.details.isVisible)
+        waitFor { sent(event.id).isNotEmpty() }
         assertEquals(2f, sent(event.id).single().typeDetails.measurements.single().value)
     }
 }
