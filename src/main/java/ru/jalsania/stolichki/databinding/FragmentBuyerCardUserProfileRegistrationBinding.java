@@ -58,12 +58,15 @@ public final class FragmentBuyerCardUserProfileRegistrationBinding implements Vi
   public final AppCompatCheckBox agreementCheckBox;
 
   @NonNull
+  public final AppCompatTextView agreementLink;
+
+  @NonNull
   public final AppCompatButton continueButton;
 
   @NonNull
   public final LoadingView loadingView;
 
-  private FragmentBuyerCardUserProfileRegistrationBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView backButton, @NonNull AppCompatEditText lastNameEditText, @NonNull AppCompatEditText firstNameEditText, @NonNull AppCompatEditText middleNameEditText, @NonNull AppCompatEditText emailEditText, @NonNull LinearLayout birthdayButton, @NonNull AppCompatTextView birthdayText, @NonNull LinearLayout genderButton, @NonNull AppCompatTextView genderText, @NonNull LinearLayout cityButton, @NonNull AppCompatTextView cityText, @NonNull AppCompatCheckBox agreementCheckBox, @NonNull AppCompatButton continueButton, @NonNull LoadingView loadingView) {
+  private FragmentBuyerCardUserProfileRegistrationBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView backButton, @NonNull AppCompatEditText lastNameEditText, @NonNull AppCompatEditText firstNameEditText, @NonNull AppCompatEditText middleNameEditText, @NonNull AppCompatEditText emailEditText, @NonNull LinearLayout birthdayButton, @NonNull AppCompatTextView birthdayText, @NonNull LinearLayout genderButton, @NonNull AppCompatTextView genderText, @NonNull LinearLayout cityButton, @NonNull AppCompatTextView cityText, @NonNull AppCompatCheckBox agreementCheckBox, @NonNull AppCompatTextView agreementLink, @NonNull AppCompatButton continueButton, @NonNull LoadingView loadingView) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.lastNameEditText = lastNameEditText;
@@ -77,6 +80,7 @@ public final class FragmentBuyerCardUserProfileRegistrationBinding implements Vi
     this.cityButton = cityButton;
     this.cityText = cityText;
     this.agreementCheckBox = agreementCheckBox;
+    this.agreementLink = agreementLink;
     this.continueButton = continueButton;
     this.loadingView = loadingView;
   }
@@ -163,6 +167,12 @@ public final class FragmentBuyerCardUserProfileRegistrationBinding implements Vi
         break missingId;
       }
 
+      id = R.id.agreement_link;
+      AppCompatTextView agreementLink = ViewBindings.findChildViewById(rootView, id);
+      if (agreementLink == null) {
+        break missingId;
+      }
+
       id = R.id.continue_button;
       AppCompatButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
@@ -175,7 +185,7 @@ public final class FragmentBuyerCardUserProfileRegistrationBinding implements Vi
         break missingId;
       }
 
-      return new FragmentBuyerCardUserProfileRegistrationBinding((FrameLayout) rootView, backButton, lastNameEditText, firstNameEditText, middleNameEditText, emailEditText, birthdayButton, birthdayText, genderButton, genderText, cityButton, cityText, agreementCheckBox, continueButton, loadingView);
+      return new FragmentBuyerCardUserProfileRegistrationBinding((FrameLayout) rootView, backButton, lastNameEditText, firstNameEditText, middleNameEditText, emailEditText, birthdayButton, birthdayText, genderButton, genderText, cityButton, cityText, agreementCheckBox, agreementLink, continueButton, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

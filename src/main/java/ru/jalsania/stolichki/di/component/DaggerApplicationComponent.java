@@ -961,6 +961,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.registration.BuyerCardUserProfileRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardUserProfileRegistrationFragmentSubcomponent.Factory>) () -> new BuyerCardUserProfileRegistrationFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new FreeBuyerCardDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new ProposeFreeCardDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.edit.BuyerCardUserProfileEditFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new BuyerCardUserProfileEditFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
         }
@@ -5474,6 +5475,46 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragment fragment) {
             fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
+        }
+    }
+
+    public static final class BuyerCardUserProfileEditFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.edit.BuyerCardUserProfileEditFragmentProvider_ProvideBuyerCardUserProfileEditFragmentFactory.BuyerCardUserProfileEditFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public BuyerCardUserProfileEditFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.edit.BuyerCardUserProfileEditFragmentProvider_ProvideBuyerCardUserProfileEditFragmentFactory.BuyerCardUserProfileEditFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.edit.BuyerCardUserProfileEditFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BuyerCardUserProfileEditFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class BuyerCardUserProfileEditFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.edit.BuyerCardUserProfileEditFragmentProvider_ProvideBuyerCardUserProfileEditFragmentFactory.BuyerCardUserProfileEditFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public BuyerCardUserProfileEditFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.edit.BuyerCardUserProfileEditFragment fragment) {
+            fragment.mBuyerCardUserProfileEditPresenterProvider = new ru.jalsania.stolichki.presentation.card.edit.BuyerCardUserProfileEditPresenter_Factory(
+                    ru.jalsania.model.domain.card.model.CardRegistrationModel::new,
+                    app.localNavigationHolderProvider,
+                    ru.jalsania.stolichki.domain.city.selectable.CitySelectable_Factory.create(),
+                    (CardInteractor_Factory) app.cardInteractorProvider,
+                    app.schedulerProviderProvider,
+                    new ru.jalsania.stolichki.presentation.card.registration.error.CardRegistrationErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider),
+                    app.cardUserProfileMapperProvider,
+                    app.messageControllerProvider,
+                    cardErrorParserProvider(app));
+            fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
+            fragment.mCardRegistrationViewBuilder = new ru.jalsania.stolichki.ui.card.builder.CardRegistrationViewBuilder(new ru.jalsania.stolichki.ui.card.builder.CardRegistrationViewFactory());
         }
     }
 

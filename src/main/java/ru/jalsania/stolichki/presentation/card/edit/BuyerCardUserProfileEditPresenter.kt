@@ -6,6 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 import com.orhanobut.logger.Logger
+import kotlinx.coroutines.rx2.rxSingle
 
 import javax.inject.Inject
 
@@ -17,7 +18,6 @@ import ru.jalsania.model.domain.card.model.CardProfileModel
 import ru.jalsania.model.domain.card.model.CardRegistrationModel
 import ru.jalsania.model.interactor.CardInteractor
 import ru.jalsania.stolichki.domain.city.selectable.CitySelectable
-import ru.jalsania.stolichki.common.navigator.fragment.command.Back
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.presentation.card.registration.BaseBuyerCardUserProfilePresenter
 import ru.jalsania.stolichki.presentation.card.registration.error.CardRegistrationErrorHandler
@@ -50,16 +50,16 @@ class BuyerCardUserProfileEditPresenter @Inject constructor(
      * arrives.
      */
     init {
-        mCardRegistrationModel.cardProfileModel.state.isEditMode = true
+        isEditMode = true
     }
 
     /**
      * Every emitted profile is switched to edit mode in place and is otherwise passed on
      * unchanged.
      */
-    override fun modelObservable(): Observable<CardProfileModel> =
-        cardInteractor.observeCardProfile().map {
-            it.state.isEditMode = true
+    override fun modelObservable(): Observable<CardProfileModel<*>> =
+        super.modelObservable().map {
+            isEditMode = true
             it
         }
 
@@ -68,8 +68,7 @@ class BuyerCardUserProfileEditPresenter @Inject constructor(
         // hideLoading runs after the result handler, but not if the subscription is disposed
         // first.
         disposables.add(
-            cardInteractor
-                .updateCardUserProfile(mCardRegistrationModel.cardProfileModel)
+            rxSingle { cardInteractor.editCardProfileSuspend(cardRegistrationModel.profile!!.apply { updateProfile() }.profile).orThrow() }
                 .subscribeOn(Schedulers.from(schedulerProvider.threadExecutor))
                 .observeOn(schedulerProvider.postExecutionThread.scheduler)
                 .doOnSubscribe { viewState.showLoading() }
@@ -78,13 +77,13 @@ class BuyerCardUserProfileEditPresenter @Inject constructor(
                     {
                         // The returned profile replaces the stored one before applyChanges and the
                         // Back navigation.
-                        mCardRegistrationModel.cardProfileModel = it
-                        it.applyChanges()
+                        cardRegistrationModel.profile = it
+                        it.updateProfile()
 
-                        mainTabsRouter.execute(Back())
+                        getMainTabsRouter().back()
                     },
                     {
-                        Logger.d(it, "Error update card user profile")
+                        Logger.d("Error update card user profile: %s", it)
                         // On error the screen stays open and nothing navigates.
                         handleLoadError(it)
                     }

@@ -492,4 +492,30 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
             mViewCommands.afterApply(showSetCardAsDefaultCommand);
         }
     }
+
+    public class OpenUrlCommand extends ViewCommand<BuyerCardUserProfileEditView> {
+        public final String url;
+
+        public OpenUrlCommand(String url) {
+            super(SkipStrategy.class);
+            this.url = url;
+        }
+
+        @Override
+        public final void apply(BuyerCardUserProfileEditView mvpView) {
+            mvpView.openUrl(url);
+        }
+    }
+
+    @Override
+    public final void openUrl(String url) {
+        OpenUrlCommand openUrlCommand = new OpenUrlCommand(url);
+        mViewCommands.beforeApply(openUrlCommand);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (BuyerCardUserProfileEditView v : mViews) {
+                v.openUrl(url);
+            }
+            mViewCommands.afterApply(openUrlCommand);
+        }
+    }
 }

@@ -1,13 +1,17 @@
 package ru.jalsania.stolichki.presentation.card.registration
 
 import com.orhanobut.logger.Logger
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.rx2.rxSingle
 import retrofit2.HttpException
+import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.core.base.message.MessageController
 import ru.jalsania.core.domain.SchedulerProvider
 import ru.jalsania.core.model.ErrorParser
 import ru.jalsania.model.domain.card.mapper.CardUserProfileMapper
+import ru.jalsania.model.domain.card.model.CardProfileModel
 import ru.jalsania.model.domain.card.model.CardRegistrationModel
 import ru.jalsania.model.interactor.CardInteractor
 import ru.jalsania.stolichki.R
@@ -22,7 +26,7 @@ import ru.jalsania.stolichki.presentation.card.registration.error.CardRegistrati
  * define what registering does.
  */
 abstract class BaseBuyerCardUserProfilePresenter<VIEW : BuyerCardUserProfileRegistrationView>(
-    protected val cardRegistrationModel: CardRegistrationModel,
+    val cardRegistrationModel: CardRegistrationModel,
     protected val localNavigationHolder: LocalNavigationHolder,
     private val citySelectable: CitySelectable,
     protected val cardInteractor: CardInteractor,
@@ -33,24 +37,20 @@ abstract class BaseBuyerCardUserProfilePresenter<VIEW : BuyerCardUserProfileRegi
     private val errorParser: ErrorParser
 ) : MenuButtonEnabledPresenter<VIEW>(), RouterProvider {
 
+    /** Whether the user agreed to the programme's terms (the form's check box). */
+    var isAgreed = false
+
+    /** Editing an existing holder's profile: the terms were agreed when the card was registered. */
+    var isEditMode = false
+
     init {
         // A BehaviorSubject hands its latest value to each new subscriber, so the button state is
         // set as soon as it is observed.
-        profileSubject = BehaviorSubject.create()
+        buttonStateSubject = BehaviorSubject.create<Boolean>()
     }
 
     override fun onFirstViewAttach() {
-        cardRegistrationModel.cityProfile.profile.isEnabled = true
-        citySelectable.observable
-                .subscribe {
-                    val cityProfile = cardRegistrationModel.cityProfile
-                    // always ends in a NullPointerException
-                    throw NullPointerException()
-                }.also {
-                    disposables.add(it)
-                }
-
-        profileSubject.subscribe {
+        (buttonStateSubject as BehaviorSubject<Boolean>).subscribe {
             viewState.setButtonEnabled(it)
         }.also {
             disposables.add(it)
@@ -58,15 +58,16 @@ abstract class BaseBuyerCardUserProfilePresenter<VIEW : BuyerCardUserProfileRegi
 
         // The loaded profile is stored and synced on the worker thread in doOnNext, before it is
         // shown on the main thread.
-        getProfileStream()
+        modelObservable()
                 .doOnNext {
-                    this@BaseBuyerCardUserProfilePresenter.cardRegistrationModel.cityProfile = it
-                    cardRegistrationModel.cityProfile.sync()
+                    this@BaseBuyerCardUserProfilePresenter.cardRegistrationModel.profile = it
+                    it.updateProfile()
                 }
                 .subscribeOn(Schedulers.from(schedulerProvider.threadExecutor))
                 .observeOn(schedulerProvider.postExecutionThread.scheduler, true)
                 .subscribe({
-                    viewState.showUserProfile(cardRegistrationModel.cityProfile.profile)
+                    viewState.showUserProfile(it.profile)
+                    publishProfileModel()
                 }, {
                     handleLoadError(it)
                 })
@@ -85,24 +86,51 @@ abstract class BaseBuyerCardUserProfilePresenter<VIEW : BuyerCardUserProfileRegi
 
         // These codes carry a server message to parse; any other code shows the common message.
         when (throwable.code()) {
-            302, 400, 404, 406, 409 -> messageController.showError(errorParser.parse(throwable))
+            302, 400, 404, 406, 409 -> messageController.showMessage(errorParser.parseErrorMessage(throwable))
             else -> messageController.showMessage(R.string.error_common)
         }
     }
 
     /**
-     * Open so that subclasses can load the profile from a different source.
+     * Open so that subclasses can load the profile from a different source: the holder's profile,
+     * stored or else from the server.
      */
-    open fun getProfileStream() = cardInteractor.getCardUserProfile()
+    open fun modelObservable(): Observable<CardProfileModel<*>> =
+        rxSingle<CardProfileModel<*>> { cardInteractor.getCachedCardUserProfileSuspend().orThrow() }.toObservable()
 
-    abstract fun onRegisterClicked()
+    /** The form's button: registers or saves the profile. */
+    abstract fun didCompleteClicked()
 
+    fun onCityClicked() {
+        viewState.showCitySelect(cardRegistrationModel.profile?.cityName ?: "")
+    }
+
+    fun onBirthdayClicked() {
+        viewState.showUserBirthdayDatePicker(cardRegistrationModel.profile?.getBirthdayCalendar())
+    }
+
+    fun onGenderClicked() {
+        viewState.showGenderSelect(cardRegistrationModel.profile?.gender ?: 2)
+    }
+
+    /** The terms' link: the programme rules, as the card screens open them. */
+    fun onAgreementClicked() {
+        viewState.openUrl("https://pharmacy.example/constant-buying")
+    }
+
+    /** The button is enabled for a valid profile whose terms are agreed (or were, when editing). */
     open fun publishProfileModel() {
-        profileSubject.onNext(cardRegistrationModel.cityProfile.toDomainModel())
+        (buttonStateSubject as BehaviorSubject<Boolean>)
+            .onNext((isAgreed || isEditMode) && cardRegistrationModel.profile?.isValid() == true)
     }
 
     fun getMainTabsRouter(): Router {
-        return localNavigationHolder.getLocalNavigation("LocalNavigation.MainTabs").router as Router
+        return localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
+    }
+
+    protected fun <T> RequestResult<T>.orThrow(): T = when (this) {
+        is RequestResult.Success -> data
+        is RequestResult.Error -> throw error
     }
 
     companion object

@@ -54,4 +54,8 @@ public interface BuyerCardUserProfileRegistrationView extends MvpView,
 
     @StateStrategyType(value = AddToEndSingleStrategy.class)
     void setUserBirthday(String birthday);
+
+    /** Opens a page of the terms; skipped, so a later view does not open it again. */
+    @StateStrategyType(value = SkipStrategy.class)
+    void openUrl(String url);
 }

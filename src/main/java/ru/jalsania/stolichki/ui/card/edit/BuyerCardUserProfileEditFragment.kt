@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki.ui.card.edit
 
+import android.widget.Toast
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import javax.inject.Inject
@@ -10,6 +11,7 @@ import ru.jalsania.stolichki.presentation.card.edit.BuyerCardUserProfileEditPres
 import ru.jalsania.stolichki.presentation.card.edit.BuyerCardUserProfileEditView
 import ru.jalsania.stolichki.presentation.card.registration.BaseBuyerCardUserProfilePresenter
 import ru.jalsania.stolichki.ui.card.registration.BaseBuyerCardUserProfileFragment
+import ru.jalsania.stolichki.ui.main.MainListener
 
 /**
  * Edit variant of the shared buyer card profile form.
@@ -25,7 +27,7 @@ class BuyerCardUserProfileEditFragment : BaseBuyerCardUserProfileFragment(),
      * The base fragment reaches the presenter only through this, so it must return the
      * Moxy-managed edit presenter.
      */
-    override fun getPresenter(): BaseBuyerCardUserProfilePresenter = mBuyerCardUserProfileRegistrationPresenter
+    override fun getPresenter(): BaseBuyerCardUserProfilePresenter<*> = mBuyerCardUserProfileRegistrationPresenter
 
     @InjectPresenter
     lateinit var mBuyerCardUserProfileRegistrationPresenter: BuyerCardUserProfileEditPresenter
@@ -38,6 +40,19 @@ class BuyerCardUserProfileEditFragment : BaseBuyerCardUserProfileFragment(),
 
     @Inject
     lateinit var mAnalytic: Analytic
+
+    /** Opens a page in the app's web view, as MainActivity opens links. */
+    override fun openUrl(url: String) {
+        (activity as? MainListener)?.openLink(url)
+    }
+
+    override fun showNetworkError() {
+        Toast.makeText(requireContext(), R.string.error_network, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showError(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
 
     override fun onResume() {
         super.onResume()
@@ -58,7 +73,7 @@ class BuyerCardUserProfileEditFragment : BaseBuyerCardUserProfileFragment(),
      */
     override fun refreshMenuButton() {
         super.refreshMenuButton()
-        binding.btnMenu.setText(getString(R.string.about_app_save_button))
-        binding.btnMenu.isEnabled = true
+        vb.continueButton.setText(getString(R.string.about_app_save_button))
+        vb.continueButton.isEnabled = true
     }
 }

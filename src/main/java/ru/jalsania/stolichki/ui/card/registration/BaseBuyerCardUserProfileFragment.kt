@@ -9,6 +9,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.jakewharton.rxbinding3.widget.textChanges
 
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.subjects.BehaviorSubject
+
 import java.util.Calendar
 
 import ru.jalsania.model.domain.card.model.CardUserProfileVO
@@ -18,10 +21,10 @@ import ru.jalsania.stolichki.presentation.card.registration.BaseBuyerCardUserPro
 import ru.jalsania.stolichki.presentation.card.registration.BuyerCardUserProfileRegistrationView
 import ru.jalsania.stolichki.ui.card.builder.CardRegistrationViewBuilder
 import ru.jalsania.stolichki.ui.date_picker.DatePickerScreen
-import ru.jalsania.stolichki.ui.pharmacies.v2.cart.city.CitySelectableScreen
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderScreen
 import ru.jalsania.stolichki.utils.AndroidUtils
-import ru.jalsania.stolichki.utils.DateStringUtils
+import ru.jalsania.core.utils.DateStringUtils
 
 /**
  * Base for the card registration profile form. Subclasses supply the presenter; every edit is
@@ -36,34 +39,39 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
     val vb: FragmentBuyerCardUserProfileRegistrationBinding by
         viewBinding(FragmentBuyerCardUserProfileRegistrationBinding::bind)
 
-    final override fun getLayoutResId(): Int = R.layout.fragment_buyer_card_user_profile_registration
+    final override val layoutId: Int = R.layout.fragment_buyer_card_user_profile_registration
 
-    abstract fun getPresenter(): BaseBuyerCardUserProfilePresenter
+    abstract fun getPresenter(): BaseBuyerCardUserProfilePresenter<*>
+
+    /** Hides the keyboard when a field loses focus. */
+    private val focusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+        if (!hasFocus) AndroidUtils.hideKeyboard(view, activity)
+    }
 
     // setupViews() is invoked twice here
-    final override fun b2(view: View, bundle: Bundle?) {
+    final override fun onViewCreated(view: View, bundle: Bundle?) {
         setupViews()
         setupViews()
     }
 
-    override fun setupViews() {
+    open fun setupViews() {
         refreshMenuButton()
 
         // Each request key registered here must equal the key the matching dialog is launched
         // with, or its result never reaches handleFragmentResult.
-        g2().V().j0(
+        requireActivity().supportFragmentManager.setFragmentResultListener(
             "user_profile_edit_date_picker_birthday",
             this@BaseBuyerCardUserProfileFragment) { requestKey: String, bundle: Bundle ->
             this.handleFragmentResult(bundle, requestKey)
         }
 
-        g2().V().j0(
+        requireActivity().supportFragmentManager.setFragmentResultListener(
             "card_user_profile_edit_user_gender",
             this@BaseBuyerCardUserProfileFragment) { requestKey: String, bundle: Bundle ->
             this.handleFragmentResult(bundle, requestKey)
         }
 
-        g2().V().j0(
+        requireActivity().supportFragmentManager.setFragmentResultListener(
             "card_select_city_fragment_result",
             this@BaseBuyerCardUserProfileFragment) { requestKey: String, bundle: Bundle ->
             this.handleFragmentResult(bundle, requestKey)
@@ -72,42 +80,42 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
         // The flat field and the nested userProfile copy are set together so the two never
         // disagree. textChanges emits the current text on subscribe, so each field publishes once
         // right away.
-        vb.nameInput.textChanges().map { input -> input.toString() }
+        vb.firstNameEditText.textChanges().map { input -> input.toString() }
             .subscribe { userName ->
                 val presenter = getPresenter()
-                val profileModel = presenter.cardRegistrationModel.profileModel
+                val profileModel = presenter.cardRegistrationModel.profile ?: return@subscribe
                 profileModel.userName = userName
-                profileModel.userProfile.name = userName
+                profileModel.profile.userName = userName
                 presenter.publishProfileModel()
             }
             .also { compositeDisposable.add(it) }
 
-        vb.surnameInput.textChanges().map { input -> input.toString() }
+        vb.lastNameEditText.textChanges().map { input -> input.toString() }
             .subscribe { surname ->
                 val presenter = getPresenter()
-                val profileModel = presenter.cardRegistrationModel.profileModel
+                val profileModel = presenter.cardRegistrationModel.profile ?: return@subscribe
                 profileModel.surname = surname
-                profileModel.userProfile.surname = surname
+                profileModel.profile.surname = surname
                 presenter.publishProfileModel()
             }
             .also { compositeDisposable.add(it) }
 
-        vb.secondNameInput.textChanges().map { input -> input.toString() }
+        vb.middleNameEditText.textChanges().map { input -> input.toString() }
             .subscribe { secondName ->
                 val presenter = getPresenter()
-                val profileModel = presenter.cardRegistrationModel.profileModel
+                val profileModel = presenter.cardRegistrationModel.profile ?: return@subscribe
                 profileModel.secondName = secondName
-                profileModel.userProfile.secondName = secondName
+                profileModel.profile.secondName = secondName
                 presenter.publishProfileModel()
             }
             .also { compositeDisposable.add(it) }
 
-        vb.emailInput.textChanges().map { input -> input.toString() }
+        vb.emailEditText.textChanges().map { input -> input.toString() }
             .subscribe { email ->
                 val presenter = getPresenter()
-                val profileModel = presenter.cardRegistrationModel.profileModel
+                val profileModel = presenter.cardRegistrationModel.profile ?: return@subscribe
                 profileModel.email = email
-                profileModel.userProfile.email = email
+                profileModel.profile.email = email
                 presenter.publishProfileModel()
             }
             .also { compositeDisposable.add(it) }
@@ -123,28 +131,28 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
             getPresenter().onBirthdayClicked()
         }
 
-        vb.nameInput.onFocusChangeListener = focusChangeListener
-        vb.surnameInput.onFocusChangeListener = focusChangeListener
-        vb.secondNameInput.onFocusChangeListener = focusChangeListener
-        vb.emailInput.onFocusChangeListener = focusChangeListener
+        vb.firstNameEditText.onFocusChangeListener = focusChangeListener
+        vb.lastNameEditText.onFocusChangeListener = focusChangeListener
+        vb.middleNameEditText.onFocusChangeListener = focusChangeListener
+        vb.emailEditText.onFocusChangeListener = focusChangeListener
 
         vb.genderText.setOnClickListener {
             getPresenter().onGenderClicked()
         }
 
         vb.backButton.setOnClickListener {
-            g2().onBackPressed()
+            requireActivity().onBackPressed()
         }
 
-        vb.registerButton.setOnClickListener {
-            AndroidUtils.hideKeyboard(p1())
-            getPresenter().onRegisterClicked()
+        vb.continueButton.setOnClickListener {
+            AndroidUtils.hideKeyboard(activity)
+            getPresenter().didCompleteClicked()
         }
 
         // Stores the agreement flag on the model, then republishes so subscribers see it.
         // Otherwise the flag changes without any notification.
         vb.agreementCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            getPresenter().cardRegistrationModel.setPersonalDataAgreed(isChecked)
+            getPresenter().isAgreed = isChecked
             getPresenter().publishProfileModel()
         }
     }
@@ -152,15 +160,15 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
     // The key picks which Result type to read from the bundle. Unknown keys are ignored.
     fun handleFragmentResult(bundle: Bundle, key: String) {
         when (key) {
-            "card_select_city_fragment_result" -> CitySelectableScreen.getResult(bundle).city?.let { city ->
+            "card_select_city_fragment_result" -> CitySelectableScreen.resultFromBundle(bundle).city?.let { city ->
                 val presenter = getPresenter()
-                val profileModel = presenter.cardRegistrationModel.profileModel
+                val profileModel = presenter.cardRegistrationModel.profile ?: return
                 // The id and the display name are stored separately. cityName below is what
                 // reaches the view and userProfile.
-                profileModel.cityId = city.id
-                val cityName = city.name
+                profileModel.cityId = city.cityId
+                val cityName = city.cityName
                 profileModel.cityName = profileModel.cityName ?: ""
-                profileModel.userProfile.city = cityName
+                profileModel.profile.cityName = cityName
                 presenter.viewState.setCity(cityName)
                 presenter.publishProfileModel()
             }
@@ -170,11 +178,11 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
                 // assumed to always carry a date.
                 val b = bundle.getParcelable<DatePickerScreen.Result>("date_picker_arg_result")!!
                 val date = b.date
-                val profileModel = presenter.cardRegistrationModel.profileModel
+                val profileModel = presenter.cardRegistrationModel.profile ?: return
                 profileModel.birthday = date
                 // profileModel.birthday keeps the raw date while userProfile gets the formatted
                 // string, so the order matters: set birthday first.
-                profileModel.userProfile.birthday = profileModel.formattedBirthday()
+                profileModel.profile.birthday = profileModel.formatBirthday()
                 presenter.viewState.setUserBirthday(DateStringUtils.formatDate(date))
                 presenter.publishProfileModel()
             }
@@ -183,9 +191,9 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
                 // Throws if the bundle lacks "user_gender_arg_result".
                 val b = bundle.getParcelable<UserGenderScreen.Result>("user_gender_arg_result")!!
                 val gender = b.gender
-                val profileModel = presenter.cardRegistrationModel.profileModel
+                val profileModel = presenter.cardRegistrationModel.profile ?: return
                 profileModel.gender = gender
-                profileModel.userProfile.gender = gender
+                profileModel.profile.gender = gender
                 presenter.viewState.setGender(gender)
                 presenter.publishProfileModel()
             }
@@ -194,11 +202,11 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
 
     // Mirrors the register button: hide the keyboard, then register. Other items return false so
     // they are left to other handlers.
-    final override fun T1(item: MenuItem): Boolean {
+    final override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         if (item.itemId == R.id.menu_form_action_done) {
-            AndroidUtils.hideKeyboard(p1())
-            getPresenter().onRegisterClicked()
+            AndroidUtils.hideKeyboard(activity)
+            getPresenter().didCompleteClicked()
             return true
         }
 
@@ -206,8 +214,8 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
     }
 
     final override fun showCitySelect(cityName: String) {
-        mCardRegistrationViewBuilder.showDialog(
-            g2(),
+        mCardRegistrationViewBuilder.showWithArgs(
+            requireActivity(),
             "card_registration_city_dialog",
             Bundle().also {
                 // Params carries the result key so the chosen city comes back to the listener
@@ -223,8 +231,8 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
     }
 
     final override fun showUserBirthdayDatePicker(selectedDate: Calendar?) {
-        mCardRegistrationViewBuilder.showDialog(
-            g2(),
+        mCardRegistrationViewBuilder.showWithArgs(
+            requireActivity(),
             "card_registration_date_picker_dialog",
             Bundle().also {
                 // selectedDate may be null, and then the key holds null.
@@ -236,8 +244,8 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
     }
 
     final override fun showGenderSelect(selectedGender: Int) {
-        mCardRegistrationViewBuilder.showDialog(
-            g2(),
+        mCardRegistrationViewBuilder.showWithArgs(
+            requireActivity(),
             "card_registration_gender_dialog",
             Bundle().also {
                 // The result key travels in Params, so it must match the gender listener's key.
@@ -252,51 +260,51 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
     final override fun showRegistrationError() {
         val alertDialog =
             AndroidUtils.createAlertDialog(
-                r1(),
-                i2().getString(2132017718),
-                i2().getString(2132017717),
-                i2().getString(android.R.string.ok))
+                requireContext(),
+                getString(2132017718),
+                getString(2132017717),
+                getString(android.R.string.ok))
         alertDialog.show()
     }
 
     final override fun showUserProfile(cardUserProfile: CardUserProfileVO) {
-        vb.nameInput.setText(cardUserProfile.name)
-        AndroidUtils.moveCursorToEnd(vb.nameInput)
-        vb.secondNameInput.setText(cardUserProfile.secondName)
-        AndroidUtils.moveCursorToEnd(vb.secondNameInput)
-        vb.surnameInput.setText(cardUserProfile.surname)
-        AndroidUtils.moveCursorToEnd(vb.surnameInput)
-        vb.emailInput.setText(cardUserProfile.email)
-        AndroidUtils.moveCursorToEnd(vb.emailInput)
+        vb.firstNameEditText.setText(cardUserProfile.userName)
+        AndroidUtils.moveCursorToEnd(vb.firstNameEditText)
+        vb.middleNameEditText.setText(cardUserProfile.secondName)
+        AndroidUtils.moveCursorToEnd(vb.middleNameEditText)
+        vb.lastNameEditText.setText(cardUserProfile.surname)
+        AndroidUtils.moveCursorToEnd(vb.lastNameEditText)
+        vb.emailEditText.setText(cardUserProfile.email)
+        AndroidUtils.moveCursorToEnd(vb.emailEditText)
         vb.birthdayText.text = cardUserProfile.birthday
         // Only codes 0, 1 and 2 are handled; any other value leaves the previous text and color.
         // Code 2 uses the same text and grey as an empty birthday.
         when (cardUserProfile.gender) {
             2 -> {
-                vb.genderText.text = v1(2132018577)
+                vb.genderText.text = getString(2132018577)
                 vb.genderText.setTextColor(Color.parseColor("#8F9199"))
             }
             0 -> {
-                vb.genderText.text = v1(2132017358)
+                vb.genderText.text = getString(2132017358)
                 vb.genderText.setTextColor(Color.parseColor("#2F2F2F"))
             }
             1 -> {
-                vb.genderText.text = v1(2132017357)
+                vb.genderText.text = getString(2132017357)
                 vb.genderText.setTextColor(Color.parseColor("#2F2F2F"))
             }
         }
         // An empty city shows the placeholder text in green instead of a blank field.
-        if (cardUserProfile.city.isEmpty()) {
-            vb.cityText.text = v1(2132017517)
+        if (cardUserProfile.cityName.isEmpty()) {
+            vb.cityText.text = getString(2132017517)
             vb.cityText.setTextColor(Color.parseColor("#27AB74"))
         } else {
             vb.cityText.setTextColor(Color.parseColor("#8F9199"))
-            vb.cityText.text = cardUserProfile.city
+            vb.cityText.text = cardUserProfile.cityName
         }
     }
 
     final override fun setButtonEnabled(enable: Boolean) {
-        vb.registerButton.isEnabled = enable
+        vb.continueButton.isEnabled = enable
     }
 
     // A live observer means the button is already wired, so only republish to push the current
@@ -309,16 +317,16 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
             presenter.publishProfileModel()
         } else {
             presenter.buttonStateObserver =
-                presenter.buttonStateSubject.subscribe { isEnabled ->
+                (presenter.buttonStateSubject as BehaviorSubject<Boolean>).subscribe { isEnabled ->
                     presenter.viewState.setButtonEnabled(isEnabled)
-                }
+                } as LambdaObserver<*>
         }
     }
 
     final override fun setCity(cityName: String) {
         // An empty name falls back to the same green placeholder as showUserProfile.
         if (cityName.isEmpty()) {
-            vb.cityText.text = v1(2132017517)
+            vb.cityText.text = getString(2132017517)
             vb.cityText.setTextColor(Color.parseColor("#27AB74"))
         } else {
             vb.cityText.setTextColor(Color.parseColor("#2F2F2F"))
@@ -329,15 +337,15 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
     final override fun setGender(gender: Int) {
         when (gender) {
             2 -> {
-                vb.genderText.text = v1(2132018577)
+                vb.genderText.text = getString(2132018577)
                 vb.genderText.setTextColor(Color.parseColor("#8F9199"))
             }
             0 -> {
-                vb.genderText.text = v1(2132017358)
+                vb.genderText.text = getString(2132017358)
                 vb.genderText.setTextColor(Color.parseColor("#2F2F2F"))
             }
             1 -> {
-                vb.genderText.text = v1(2132017357)
+                vb.genderText.text = getString(2132017357)
                 vb.genderText.setTextColor(Color.parseColor("#2F2F2F"))
             }
         }
@@ -347,7 +355,7 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
         // An empty date shows the placeholder text in grey. A set date switches the text to the
         // dark color.
         if (date.isEmpty()) {
-            vb.birthdayText.text = v1(2132018577)
+            vb.birthdayText.text = getString(2132018577)
             vb.birthdayText.setTextColor(Color.parseColor("#8F9199"))
         } else {
             vb.birthdayText.setTextColor(Color.parseColor("#2F2F2F"))
@@ -359,20 +367,18 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
     final override fun clearRegistrationForm() {
         val alertDialog =
             AndroidUtils.createAlertDialog(
-                r1(),
-                i2().getString(2132017716),
-                i2().getString(2132017717),
-                i2().getString(android.R.string.ok))
+                requireContext(),
+                getString(2132017716),
+                getString(2132017717),
+                getString(android.R.string.ok))
         alertDialog.show()
     }
 
     final override fun showLoading() {
-        vb.progressBar.let {
-            it.show()
-        }
+        vb.loadingView.visibility = View.VISIBLE
     }
 
     final override fun hideLoading() {
-        vb.progressBar.a()
+        vb.loadingView.visibility = View.GONE
     }
 }

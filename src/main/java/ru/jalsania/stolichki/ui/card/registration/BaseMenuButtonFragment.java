@@ -20,13 +20,12 @@ import ru.jalsania.stolichki.common.mvp.BaseMvpFragment;
 public abstract class BaseMenuButtonFragment extends BaseMvpFragment {
 
     public Menu menu;
-    public final MenuButtonLayoutListener menuButtonHelper = new MenuButtonLayoutListener(0, this);
     public TextView menuButton;
 
     @Override
-    public final void K1(Bundle savedInstanceState) {
-        super.K1(savedInstanceState);
-        n2(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -43,13 +42,13 @@ public abstract class BaseMenuButtonFragment extends BaseMvpFragment {
      * so the next attach looks the button up again.
      */
     @Override
-    public final void O1() {
+    public final void onDestroyView() {
         if (menuButton != null) {
-            int color = ContextCompat.c(r1(), R.color.appbar_button_menu);
+            int color = ContextCompat.getColor(requireContext(), R.color.appbar_button_menu);
             menuButton.setTextColor(color);
         }
         if (menu != null) menu.clear();
-        super.O1();
+        super.onDestroyView();
         menuButton = null;
     }
 
@@ -69,8 +68,8 @@ public abstract class BaseMenuButtonFragment extends BaseMvpFragment {
         if (menuButton != null) {
             onMenuButtonReady();
         } else {
-            if (p1() != null) {
-                final View decorView = p1().getWindow().getDecorView();
+            if (getActivity() != null) {
+                final View decorView = getActivity().getWindow().getDecorView();
                 // The menu button view only exists after the toolbar has been laid out
                 decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
@@ -79,8 +78,8 @@ public abstract class BaseMenuButtonFragment extends BaseMvpFragment {
                         decorView.getViewTreeObserver()
                                 .removeOnGlobalLayoutListener(this);
                         menuButton = decorView.findViewById(R.id.action_menu_button);
-                        if (p1() != null) {
-                            ((AppCompatActivity) p1()).a0();
+                        if (getActivity() != null) {
+                            ((AppCompatActivity) getActivity()).invalidateOptionsMenu();
                         }
                     }
                 });
