@@ -63,6 +63,7 @@ final class ProfileHandlers {
         s.route("GET", "user/feedbacks", ProfileHandlers::feedbacks);
         s.route("GET", "user/feedbacks/{id}", ProfileHandlers::feedback);
         s.route("POST", "cards/receipt", ProfileHandlers::setReceipt);
+        s.route("GET", "loyalty/messages", ProfileHandlers::loyaltyMessages);
         s.route("GET", "loyalty/messages/{id}", ProfileHandlers::loyaltyMessage);
         s.route("GET", "loyalty/balance/history", ProfileHandlers::purchases);
         s.route("GET", "loyalty/cheque/getCheque", ProfileHandlers::cheque);
@@ -80,6 +81,21 @@ final class ProfileHandlers {
     }
 
     /** One of the user's loyalty messages; 404 for another's or a missing one. */
+    /** One page (page from 1, limit messages) of the signed-in user's loyalty messages. */
+    private static Object loyaltyMessages(Call c) {
+        JsonElement list = SEED.getAsJsonObject("loyalty_messages").get(c.requireUser().get("id").getAsString());
+        JsonArray all = list == null ? new JsonArray() : list.getAsJsonArray();
+        long limit = c.longParam("limit", 20);
+        long from = (c.longParam("page", 1) - 1) * limit;
+        JsonArray page = new JsonArray();
+        for (long i = Math.max(from, 0); i < Math.min(all.size(), from + limit); i++) {
+            page.add(all.get((int) i).deepCopy());
+        }
+        JsonObject o = new JsonObject();
+        o.add("messages", page);
+        return o;
+    }
+
     private static Object loyaltyMessage(Call c) {
         JsonElement list = SEED.getAsJsonObject("loyalty_messages").get(c.requireUser().get("id").getAsString());
         if (list != null) {

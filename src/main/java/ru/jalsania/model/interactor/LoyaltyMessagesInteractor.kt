@@ -6,7 +6,7 @@ import ru.jalsania.model.domain.loyalty.vo.MessageVO
 import ru.jalsania.model.repository.loyalty.LoyaltyMessagesRepository
 
 class LoyaltyMessagesInteractor(
-    private val loyaltyMessagesRepository: LoyaltyMessagesRepository
+    val repository: LoyaltyMessagesRepository
 ) {
     /**
      * Any failure while fetching or mapping the message is returned as RequestResult.Error instead
@@ -16,7 +16,7 @@ class LoyaltyMessagesInteractor(
         messageId: String
     ): RequestResult<MessageVO> =
         try {
-            val result = loyaltyMessagesRepository.getMessage(messageId)
+            val result = repository.getMessage(messageId)
             RequestResult.Success(MessageMapper.mapMessage(result))
         } catch (e: Throwable) {
             RequestResult.Error(e)

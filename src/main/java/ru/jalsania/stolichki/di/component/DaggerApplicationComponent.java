@@ -966,6 +966,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new FreeBuyerCardDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new ProposeFreeCardDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.card.edit.BuyerCardUserProfileEditFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new BuyerCardUserProfileEditFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.loyalty.messages.list.MessagesFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new MessagesFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
         }
@@ -5674,6 +5675,43 @@ public final class DaggerApplicationComponent {
                     cardErrorParserProvider(app));
             fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
             fragment.mCardRegistrationViewBuilder = new ru.jalsania.stolichki.ui.card.builder.CardRegistrationViewBuilder(new ru.jalsania.stolichki.ui.card.builder.CardRegistrationViewFactory());
+        }
+    }
+
+    public static final class MessagesFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.loyalty.messages.list.MessagesFragmentProvider_ProvideMessagesFragmentFactory.MessagesFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public MessagesFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.loyalty.messages.list.MessagesFragmentProvider_ProvideMessagesFragmentFactory.MessagesFragmentSubcomponent create(ru.jalsania.stolichki.ui.loyalty.messages.list.MessagesFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MessagesFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class MessagesFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.loyalty.messages.list.MessagesFragmentProvider_ProvideMessagesFragmentFactory.MessagesFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public MessagesFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.loyalty.messages.list.MessagesFragment fragment) {
+            Provider loyaltyApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideLoyaltyServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            fragment.mLoyaltyMessagesPresenterProvider = new ru.jalsania.stolichki.presentation.loyalty.messages.list.LoyaltyMessagesPresenter_Factory(
+                    app.schedulerProviderProvider,
+                    new NetworkErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider),
+                    new ru.jalsania.stolichki.domain.loyalty.datasourse.MessageDataSource_Factory(
+                            new ru.jalsania.model.interactor.LoyaltyMessagesInteractor_Factory(new ru.jalsania.model.repository.loyalty.LoyaltyMessagesRepository_Factory(loyaltyApiProvider))),
+                    app.localNavigationHolderProvider);
+            fragment.mMessageEquality = new ru.jalsania.stolichki.presentation.loyalty.messages.model.MessageEquality();
+            fragment.mLoyaltyResourceFactory = new ru.jalsania.stolichki.data.local.resources.LoyaltyResourceFactory_Factory(app.provideContextProvider).get();
         }
     }
 

@@ -5,10 +5,13 @@ import io.reactivex.internal.operators.single.SingleMap;
 
 import java.util.List;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.rx2.RxSingleKt;
+
+import ru.jalsania.model.data.network.response.loyalty.LoyaltyMessagesResponse;
 import ru.jalsania.model.domain.loyalty.vo.MessageVO;
 import ru.jalsania.model.interactor.LoyaltyMessagesInteractor;
 import ru.jalsania.model.interactor.MessageVoMapper;
-import ru.jalsania.model.repository.loyalty.MessageMapper;
 import ru.jalsania.core.model.datasource.ItemsPageKeyedDataSource;
 
 public class MessageDataSource extends ItemsPageKeyedDataSource<Integer, MessageVO> {
@@ -24,11 +27,13 @@ public class MessageDataSource extends ItemsPageKeyedDataSource<Integer, Message
      */
     @Override
     public final Single<List<MessageVO>> getItems(int page, int limit) {
-        Single messages = interactor.repository.api.getMessages(page, limit);
+        // The API call is a suspend function: it runs when the returned Single is subscribed.
+        Single<LoyaltyMessagesResponse> messages = RxSingleKt.rxSingle(Dispatchers.getUnconfined(),
+                (scope, continuation) -> interactor.getRepository().getApi().getMessages(page, limit, continuation));
         // The mapping stages run only when the returned Single is subscribed.
-        SingleMap mapped = new SingleMap<>(messages, new MessageMapper(1));
-        // Order matters: MessageVoMapper receives MessageMapper's output, not the raw API
+        SingleMap mapped = new SingleMap<>(messages, LoyaltyMessagesResponse::getMessages);
+        // Order matters: MessageVoMapper receives the response's messages, not the raw API
         // response.
-        return new SingleMap<>(mapped, new MessageVoMapper(15));
+        return new SingleMap<>(mapped, new MessageVoMapper());
     }
 }

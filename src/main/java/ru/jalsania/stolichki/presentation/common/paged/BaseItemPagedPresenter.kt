@@ -28,21 +28,23 @@ abstract class BaseItemPagedPresenter<T, VIEW: ItemPagedView>(
 
     lateinit var pagingConfig: PagedList.Config
     @JvmField var pagedSubscriber: Disposable? = null
+    @JvmField var connectionDisposable: Disposable? = null
 
-    abstract val dataSource: ItemsPageKeyedDataSource
+    abstract val dataSource: ItemsPageKeyedDataSource<*, *>
 
-    final override fun d() {
-        super.d()
+    final override fun onDestroy() {
+        super.onDestroy()
 
         dataSource.clear()
         RxUtils.dispose(pagedSubscriber)
+        RxUtils.dispose(connectionDisposable)
     }
 
     /**
      * Placeholders are off, so PagedList.size counts only loaded items. Each page, including the
      * first, holds 20.
      */
-    final override fun e() {
+    final override fun onFirstViewAttach() {
         pagingConfig = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
             .setPageSize(20)
@@ -54,7 +56,8 @@ abstract class BaseItemPagedPresenter<T, VIEW: ItemPagedView>(
         RxPagedListBuilder<Int, Any>(object : DataSource.Factory<Int, Any>() {
             // Every create() returns the same dataSource instance and subscribes its subjects
             // again.
-            override fun create(): DataSource<Int, Any> = dataSource.apply {
+            @Suppress("UNCHECKED_CAST")
+            override fun create(): DataSource<Int, Any> = (dataSource as ItemsPageKeyedDataSource<Int, Any>).apply {
                 observeSubjects()
                 // A refresh keeps the current page, while a fresh build starts at page 0. The flag
                 // is cleared right after it is read.
@@ -64,17 +67,20 @@ abstract class BaseItemPagedPresenter<T, VIEW: ItemPagedView>(
         }, pagingConfig)
             .buildFlowable(BackpressureStrategy.LATEST)
             .compose(FlowableTransformer<PagedList<Any>, PagedList<Any>> { flowable ->
-                flowable.subscribeOn(Schedulers.from(schedulerProvider.worker))
-                    .observeOn(schedulerProvider.subscriber.scheduler)
+                flowable.subscribeOn(Schedulers.from(schedulerProvider.threadExecutor))
+                    .observeOn(schedulerProvider.postExecutionThread.scheduler)
             })
             .subscribe({ updateTotalCount(it) }, {})
             .apply { pagedSubscriber = this }
     }
 
+    /** The list's retry (pull to refresh, the no-connection view's replay): reloads when connected. */
+    fun retry() = observeNetworkState()
+
     open fun observeNetworkState() {
         connectionDisposable = ReactiveNetwork.checkInternetConnectivity()
-            .subscribeOn(Schedulers.from(schedulerProvider.worker))
-            .observeOn(schedulerProvider.subscriber.scheduler)
+            .subscribeOn(Schedulers.from(schedulerProvider.threadExecutor))
+            .observeOn(schedulerProvider.postExecutionThread.scheduler)
             .subscribe({ isConnected ->
                 if (isConnected) {
                     // Must be set before invalidate(), because the create() it triggers reads the
@@ -90,19 +96,19 @@ abstract class BaseItemPagedPresenter<T, VIEW: ItemPagedView>(
 
     open fun observeSubjects() {
         dataSource.emptySearchBehaviorSubject
-            .observeOn(schedulerProvider.subscriber.scheduler)
-            .subscribe(viewState::bindEmptySearchInfo)
+            .observeOn(schedulerProvider.postExecutionThread.scheduler)
+            .subscribe(viewState::setPagingLoading)
             .run { disposables.add(this) }
         dataSource.networkStatePublishSubject
-            .observeOn(schedulerProvider.subscriber.scheduler)
-            .subscribe(viewState::bindNetworkState)
+            .observeOn(schedulerProvider.postExecutionThread.scheduler)
+            .subscribe(viewState::showNetworkState)
             .run { disposables.add(this) }
         dataSource.throwableBehaviorSubject
-            .observeOn(schedulerProvider.subscriber.scheduler)
-            .subscribe { networkErrorHandler.handle(viewState, DefaultErrorBundle(it as Exception)) }
+            .observeOn(schedulerProvider.postExecutionThread.scheduler)
+            .subscribe { networkErrorHandler.handleError(viewState, DefaultErrorBundle(it as Exception)) }
             .run { disposables.add(this) }
         dataSource.loadIndicatorBehaviorSubject
-            .observeOn(schedulerProvider.subscriber.scheduler)
+            .observeOn(schedulerProvider.postExecutionThread.scheduler)
             .subscribe { enabled -> if (enabled) viewState.showLoading() else viewState.hideLoading() }
             .run { disposables.add(this) }
     }

@@ -15,4 +15,7 @@ public interface ItemPagedView extends MvpView, LoadingIndicatorView, NetworkNot
     void setPagingLoading(boolean value);
 
     void showNetworkState(NetworkState networkState);
+
+    /** Shows or hides the list's no-connection view. */
+    void setDidNotConnectedView(boolean didNotConnected);
 }

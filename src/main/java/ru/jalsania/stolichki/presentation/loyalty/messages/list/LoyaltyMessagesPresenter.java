@@ -10,7 +10,7 @@ import ru.jalsania.stolichki.common.navigator.RouterProvider;
 import ru.jalsania.stolichki.domain.loyalty.datasourse.MessageDataSource_Factory;
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder;
 import ru.jalsania.stolichki.presentation.NetworkErrorHandler;
-import ru.jalsania.stolichki.presentation.common.datasource.ItemsPageKeyedDataSource;
+import ru.jalsania.core.model.datasource.ItemsPageKeyedDataSource;
 import ru.jalsania.stolichki.presentation.common.paged.BaseItemPagedPresenter;
 
 @InjectViewState
@@ -49,7 +49,7 @@ public class LoyaltyMessagesPresenter
    * The base count update runs before the list reaches the view.
    */
   @Override
-  public final void updateTotalCount(PagedList<MessageVO> list) {
+  public final void updateTotalCount(PagedList<Object> list) {
     super.updateTotalCount(list);
     getViewState().submitList(list);
   }

@@ -3,6 +3,7 @@ package ru.jalsania.stolichki.ui.loyalty.messages.list
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,7 +13,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
-import com.google.android.gms.maps.model.a_2
+import com.google.android.material.datepicker.d
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 import javax.inject.Inject
@@ -31,6 +32,7 @@ import ru.jalsania.stolichki.presentation.loyalty.messages.list.LoyaltyMessagesP
 import ru.jalsania.stolichki.presentation.loyalty.messages.list.LoyaltyMessagesView
 import ru.jalsania.stolichki.presentation.loyalty.messages.model.MessageEquality
 import ru.jalsania.stolichki.ui.helper.AnimationLayoutHelper
+import ru.jalsania.stolichki.ui.loyalty.messages.details.MessageDetailsScreen
 import ru.jalsania.stolichki.ui.loyalty.messages.list.adapter.LoyaltyMessageAdapter
 import ru.jalsania.stolichki.ui.loyalty.messages.list.adapter.LoyaltyMessageAdapterDelegate
 import ru.jalsania.stolichki.utils.AndroidUtils
@@ -61,8 +63,9 @@ class MessagesFragment : BaseMvpFragment(), LoyaltyMessagesView {
         adapter!!.setNetworkState(networkState)
     }
 
-    override fun submitList(messages: PagedList<Any>) {
-        adapter!!.submitList(messages)
+    @Suppress("UNCHECKED_CAST")
+    override fun submitList(messages: PagedList<*>) {
+        adapter!!.submitList(messages as PagedList<MessageVO>)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,15 +75,15 @@ class MessagesFragment : BaseMvpFragment(), LoyaltyMessagesView {
         if (adapter == null) {
             adapterDelegate = LoyaltyMessageAdapterDelegate(mLoyaltyResourceFactory)
             val builder = LoyaltyMessageAdapter.Builder()
-            builder.diffCallback = DiffItemCallback(
-                mMessageEquality::areItemsTheSame,
-                mMessageEquality::areContentsTheSame
+            builder.diffItemCallback = DiffItemCallback(
+                mMessageEquality.identityEquality,
+                mMessageEquality.contentEquality
             )
-            builder.addDelegate(adapterDelegate!!)
-            if (builder.delegatesCount == 0) {
+            builder.addAdapter(adapterDelegate!!)
+            if (builder.adapterCount == 0) {
                 throw IllegalArgumentException("Register at least one adapter")
             }
-            adapter = LoyaltyMessageAdapter(builder.diffCallback, builder.delegates)
+            adapter = LoyaltyMessageAdapter(builder.diffItemCallback, builder.typeToAdapterMap)
         }
         val layoutManager = LinearLayoutManager(activity)
         val divider = HorizontalDividerItemDecoration.Builder(activity)
@@ -106,15 +109,15 @@ class MessagesFragment : BaseMvpFragment(), LoyaltyMessagesView {
         compositeDisposable.add(
             adapterDelegate!!.clicks
                 .subscribe { viewData ->
-                    val message = viewData.content as MessageVO
+                    val message = viewData
                     val bundle = Bundle().apply {
-                        putParcelable("ExtraData.Loyalty.Message", message)
+                        putParcelable("message_details_arg_params", MessageDetailsScreen.Params(message))
                     }
                     // Opens the details screen with the router of the "LocalNavigation.MainTabs"
                     // holder; the cast fails if that router is not a Router.
-                    a_2.x(
+                    d.x(
                         bundle,
-                        mLoyaltyMessagesPresenter.navigationHolder.get("LocalNavigation.MainTabs").router as Router,
+                        mLoyaltyMessagesPresenter.navigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router,
                         "message_details_fragment_screen"
                     )
                 }
@@ -133,15 +136,15 @@ class MessagesFragment : BaseMvpFragment(), LoyaltyMessagesView {
         // Each call replaces the stored animator, so onDestroyView cancels only the most recent
         // one.
         animator = AnimationLayoutHelper.animateVisibilityEndOfAction(
-            view = vb.viewEmpty.root,
+            vb.viewEmpty.root,
             // При восстановлении состояния вью показываем без анимации
-            duration = if (mLoyaltyMessagesPresenter.isInRestoreState(this)) 0L else 150L,
-            isVisibility = isPagingLoading,
+            if (mLoyaltyMessagesPresenter.isInRestoreState(this)) 0L else 150L,
+            isPagingLoading,
         )
         animator?.start()
     }
 
-    override fun setNoInternetVisible(isVisible: Boolean) {
+    override fun setDidNotConnectedView(isVisible: Boolean) {
         vb.viewNoInternet.setVisibility(isVisible)
     }
 
@@ -156,14 +159,22 @@ class MessagesFragment : BaseMvpFragment(), LoyaltyMessagesView {
     val recyclerView: RecyclerView
         get() = vb.recyclerView
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_bonus_messages
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_bonus_messages
 
     @ProvidePresenter
     fun providePresenter(): LoyaltyMessagesPresenter {
         // The injected provider must be set before this runs, or the lateinit access throws.
         return mLoyaltyMessagesPresenterProvider.get()
+    }
+
+    /** Tells the list's errors as the app's other screens do. */
+    override fun showNetworkError() {
+        Toast.makeText(requireContext(), R.string.error_network, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showError(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
     companion object

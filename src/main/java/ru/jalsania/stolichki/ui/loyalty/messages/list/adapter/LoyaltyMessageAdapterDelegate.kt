@@ -20,18 +20,18 @@ class LoyaltyMessageAdapterDelegate(
      */
     val clicks: PublishSubject<MessageVO> = PublishSubject.create()
 
-    override fun matchesItem(item: Any): Boolean = item is MessageVO
+    override fun isForViewType(item: Any): Boolean = item is MessageVO
 
     override fun createViewHolder(parent: View): BaseViewHolder<*> {
         return MessageViewHolder(parent, mLoyaltyResourceFactory)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_loyalty_message
     }
 
     override fun bindViewHolder(holder: MessageViewHolder, item: MessageVO) {
-        holder.bindData(item)
+        holder.bindItem(item)
 
         // The listener is set on every bind so a recycled row reports the item it now shows, not
         // the one it showed before.
@@ -39,7 +39,7 @@ class LoyaltyMessageAdapterDelegate(
     }
 
     override fun rebindViewHolder(holder: MessageViewHolder, item: MessageVO) {
-        holder.bindData(item)
+        holder.bindItem(item)
 
         // A rebind replaces the listener for the same reason as a full bind.
         holder.itemView.setOnClickListener { clicks.onNext(item) }
@@ -51,19 +51,19 @@ class LoyaltyMessageAdapterDelegate(
     ) : BaseViewHolder<MessageVO>(itemView) {
 
         val titleTextView: AppCompatTextView = with(itemView) {
-            findViewById(R.id.loyalty_title_text_view)
+            findViewById<AppCompatTextView>(R.id.loyalty_title_text_view)!!
         }
 
         val dateTextView: AppCompatTextView = with(itemView) {
-            findViewById(R.id.loyalty_date_text_view)
+            findViewById<AppCompatTextView>(R.id.loyalty_date_text_view)!!
         }
 
         val statusTextView: AppCompatTextView = with(itemView) {
-            findViewById(R.id.loyalty_status_text_view)
+            findViewById<AppCompatTextView>(R.id.loyalty_status_text_view)!!
         }
 
-        override fun bindData(item: MessageVO) {
-            titleTextView.text = item.title
+        override fun bindItem(item: MessageVO) {
+            titleTextView.text = item.text
             // The pattern is day.month.year with 24-hour time, in the device's default time zone.
             dateTextView.text = SimpleDateFormat("dd.MM.yyyy HH:mm").format(item.createDate)
             statusTextView.text = loyaltyResourceFactory.getStatusText(item.status)
