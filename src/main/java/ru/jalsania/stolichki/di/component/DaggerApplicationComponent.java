@@ -860,6 +860,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyProvider_ProvideMoreThanPharmacyFragment.MoreThanPharmacyFragmentSubcomponent.Factory>) () -> new MoreThanPharmacyFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsProvider_ProvideDermaCosmeticsFragment.DermaCosmeticsFragmentSubcomponent.Factory>) () -> new DermaCosmeticsFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralProvider_ProvideVitaminMineralFragment.VitaminMineralFragmentSubcomponent.Factory>) () -> new VitaminMineralFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.main.cosmeticBanner.CosmeticBannerFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.main.cosmeticBanner.CosmeticBannerProvider_ContributeCosmeticBannerFragmentProvider.CosmeticBannerFragmentSubcomponent.Factory>) () -> new CosmeticBannerFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.my_children.MyChildrenFragmentProvider_ProvideMyChildrenFragment.MyChildrenFragmentSubcomponent.Factory>) () -> new MyChildrenFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory>) () -> new PromotionDetailsFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
@@ -1990,6 +1991,38 @@ public final class DaggerApplicationComponent {
                     app.localNavigationHolderProvider,
                     app.yandexMetricaControllerProvider);
             fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+        }
+    }
+
+    public static final class CosmeticBannerFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.main.cosmeticBanner.CosmeticBannerProvider_ContributeCosmeticBannerFragmentProvider.CosmeticBannerFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CosmeticBannerFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.main.cosmeticBanner.CosmeticBannerProvider_ContributeCosmeticBannerFragmentProvider.CosmeticBannerFragmentSubcomponent create(ru.jalsania.stolichki.ui.main.cosmeticBanner.CosmeticBannerFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CosmeticBannerFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class CosmeticBannerFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.main.cosmeticBanner.CosmeticBannerProvider_ContributeCosmeticBannerFragmentProvider.CosmeticBannerFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public CosmeticBannerFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.main.cosmeticBanner.CosmeticBannerFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.presentation.main.cosmetic.banner.CosmeticBannerViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    (ru.jalsania.model.interactor.CosmeticInteractor_Factory) home.cosmeticInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    app.captchaRepositoryProvider);
         }
     }
 

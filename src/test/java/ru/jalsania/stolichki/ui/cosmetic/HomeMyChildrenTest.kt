@@ -7,12 +7,16 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import android.content.DialogInterface
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import ru.jalsania.stolichki.presentation.main.cosmetic.derma.DermaCosmeticEvent
 import ru.jalsania.model.domain.ListItemVO
 import ru.jalsania.model.domain.cosmetic.vo.CosmeticBannerVO
 import ru.jalsania.model.domain.product.vo.ProductVO
@@ -21,7 +25,7 @@ import ru.jalsania.stolichki.ui.main.v2.HomeAppStart
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 import java.time.Duration
 
-/** Cosmetic landing page "my child": the home's cosmetic banner result opens it on its first tab with the page's banner and the tab's products. */
+/** Cosmetic landing page "my child": the home's cosmetic banner result opens it on its first tab with the page's banner and the tab's products; voice input without a recognizer offers the voice app's store page. */
 @RunWith(RobolectricTestRunner::class)
 class HomeMyChildrenTest : HomeAppStart() {
 
@@ -51,5 +55,19 @@ class HomeMyChildrenTest : HomeAppStart() {
         assertEquals("Гигиена", model.selectedTab.value)
         assertTrue(items.first() is CosmeticBannerVO)
         assertTrue(items.filterIsInstance<ProductVO>().isNotEmpty())
+    }
+
+    @Test
+    fun agreeingToTheVoicePromptOpensTheStorePage() {
+        signIn()
+        launch()
+        screen<MainV2Fragment>()
+        activity.supportFragmentManager.setFragmentResult("ExtraData.Cosmetic.RequestKey", bundleOf("ExtraData.Cosmetic.BundleKey" to "my-baby"))
+        val model = screen<MyChildrenFragment>().viewModel
+        model.launch { model.eventChannel.send(DermaCosmeticEvent.VoiceInputEvent()) }
+        val dialog = waitFor("voice prompt") { ShadowDialog.getLatestDialog() as? AlertDialog }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("market://details?id=com.google.android.googlequicksearchbox", shadowOf(activity).nextStartedActivity?.dataString)
     }
 }

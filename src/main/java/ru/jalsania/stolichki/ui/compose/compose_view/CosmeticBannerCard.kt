@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import coil.compose.rememberAsyncImagePainter
-import ru.jalsania.clubs.feature.ui.compose.custom_theme.CustomTheme
+import ru.jalsania.clubs.feature.ui.compose.custom_theme.MainTheme
 import ru.jalsania.model.domain.cosmetic.vo.MainBannerVO
 
 /**
@@ -60,6 +60,6 @@ internal fun CosmeticBannerCard(
 @Preview
 @Composable
 private fun PreviewCosmeticBannerCard() {
-    CustomTheme {
+    MainTheme {
     }
 }

@@ -165,8 +165,8 @@ class MyChildrenFragment : BaseFlowFragment(0) {
                                 message = getString(R.string.speech_recognizer_voice_description),
                                 negativeButtonTitle = getString(android.R.string.cancel),
                                 positiveButtonTitle = getString(android.R.string.ok),
-                                positiveClickListener = ActionClickListener(8),
-                                negativeClickListener = RecognizerDialogClickListener(
+                                negativeClickListener = ActionClickListener(8),
+                                positiveClickListener = RecognizerDialogClickListener(
                                     mDeepLinkSpeechRecognizer,
                                     2
                                 )

@@ -57,9 +57,9 @@ class CosmeticBannerFragment : BaseFlowFragment(0) {
             .observeEvents(this) { event ->
                 when (event) {
                     is CosmeticBannerViewModel.NavEvent -> {
-                        requireActivity().supportFragmentManager.i0(
-                            event.bundle,
-                            "ExtraData.Cosmetic.RequestKey"
+                        requireActivity().supportFragmentManager.setFragmentResult(
+                            "ExtraData.Cosmetic.RequestKey",
+                            event.bundle
                         )
                     }
                 }

@@ -17,9 +17,9 @@ class CosmeticBannerViewModelFactory(
         val vm = fragment.viewModelFactory.run {
             CosmeticBannerViewModel(
                 dispatchers = dispatchersProvider.get(),
-                interactor = cosmeticInteractorFactory.get(),
-                localNavigation = localNavigationHolderProvider.get(),
-                repository = captchaRepositoryProvider.get(),
+                cosmeticInteractor = cosmeticInteractorFactory.get(),
+                localNavigationHolder = localNavigationHolderProvider.get(),
+                mCaptchaRepository = captchaRepositoryProvider.get(),
             )
         }
 
