@@ -41,7 +41,13 @@ import ru.jalsania.model.domain.cosmetic.vo.TextContentVO
 import ru.jalsania.model.domain.cosmetic.vo.VideoVO
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.stolichki.presentation.main.cosmetic.CosmeticsListener
+import ru.jalsania.model.domain.cosmetic.CosmeticResource
+import ru.jalsania.stolichki.ui.compose.compose_view.ClubArticlesView
+import ru.jalsania.stolichki.ui.compose.compose_view.DermacosmeticsGridCard
+import ru.jalsania.stolichki.ui.compose.compose_view.NewProductCardView
 import ru.jalsania.stolichki.ui.compose.compose_view.SearchTopBar
+import ru.jalsania.stolichki.ui.compose.compose_view.SubTitleBannerView
+import ru.jalsania.stolichki.ui.compose.compose_view.VideoCardView
 import ru.jalsania.stolichki.ui.cosmetic.ClubArticlesVO
 
 /**
@@ -101,7 +107,7 @@ fun DermaCosmeticScreen(
                 }
 
                 is LoadState.NotLoading -> {
-                    var searchState = remember { mutableStateOf(Pair(false, "")) }
+                    var searchState = remember { mutableStateOf(Pair<Boolean, String?>(false, "")) }
                     // The search, scan and voice callbacks go straight to the listener. This
                     // screen keeps no search state of its own for them.
                     SearchTopBar(
@@ -157,14 +163,45 @@ fun DermaCosmeticScreen(
                                 val span = if (item is VideoVO || item is ProductVO || item is StyleTypeListVO) 1 else 2
                                 GridItemSpan(span)
                             }) { index ->
+                            // Outer edges get 16dp and inner edges 6dp, by the column the cell
+                            // starts in.
+                            val column = columnAssignments.getOrNull(index) ?: 0
+                            val cellModifier = Modifier.padding(
+                                start = if (column == 0) 16.dp else 6.dp,
+                                top = 4.dp,
+                                end = if (column == 1) 16.dp else 6.dp
+                            )
                             when (val item = itemsPaging[index]) {
                                 is CosmeticBannerVO -> {
-                                    Text(item.title, Modifier.clickable(enabled = item.link.isNotEmpty()) { listener.onLinkClick(item.linkParams) })
+                                    SubTitleBannerView(
+                                        item,
+                                        context,
+                                        CosmeticResource.DERMA,
+                                        Modifier
+                                            .padding(start = 16.dp, top = 5.dp, end = 16.dp)
+                                            .clickable(enabled = item.link.isNotEmpty()) { listener.onLinkClick(item.linkParams) }
+                                    )
                                 }
 
                                 is ProductVO -> {
-                                    Text(item.name, Modifier.clickable { listener.onProductClick(item) })
+                                    NewProductCardView(
+                                        item,
+                                        listener::onSubcategoryClick,
+                                        listener::onProductAddToCart,
+                                        { listener.onProductClick(item) },
+                                        listener::onBadgeClick,
+                                        modifier = cellModifier
+                                    )
                                 }
+
+                                is VideoVO -> VideoCardView(item, searchState, cellModifier)
+
+                                is StyleTypeListVO -> DermacosmeticsGridCard(
+                                    item,
+                                    cellModifier.clickable { item.linkParams?.let(listener::onLinkClick) }
+                                )
+
+                                is ClubArticlesVO -> ClubArticlesView(item, {}, { _, _ -> }, Modifier.fillMaxWidth())
 
                                 else -> {
 

@@ -116,10 +116,13 @@ class DermaCosmeticsViewModel(
         }
 
         override fun onProductClick(product: ProductVO) {
-            val bundle = Bundle().apply {
-                putParcelable("product_details_arg_params", ProductDetailsInfoScreen.Params(product, ""))
+            // The card's heart, as on the vitamins page: a product not yet a favourite is added,
+            // otherwise it is deleted; the page reloads as after a cart change.
+            launch {
+                if (!product.isFavorite) favoriteProductInteractor.addFavoriteProductSuspend(product.id)
+                else favoriteProductInteractor.deleteFavoriteProductSuspend(product.id)
+                refreshSignal.emit(Unit)
             }
-            mainRouter.navigateTo("product_fragment_screen", TransitionData(bundle))
         }
 
         override fun onProductAddToCart(product: ProductVO, count: Int) {
@@ -159,7 +162,10 @@ class DermaCosmeticsViewModel(
         }
 
         override fun onSubcategoryClick(subcategoryId: Long) {
-            onProductClick(ProductVO(id = subcategoryId))
+            val bundle = Bundle().apply {
+                putParcelable("product_details_arg_params", ProductDetailsInfoScreen.Params(ProductVO(id = subcategoryId), ""))
+            }
+            mainRouter.navigateTo("product_fragment_screen", TransitionData(bundle))
         }
 
         override fun onLinkClick(link: LinkParamVO) {
