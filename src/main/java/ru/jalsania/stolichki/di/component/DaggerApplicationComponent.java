@@ -865,6 +865,9 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragmentProvider_ProvidePromotionDetailsFragmentFactory.PromotionDetailsFragmentSubcomponent.Factory>) () -> new PromotionDetailsFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.story.StoryFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.story.StoryFragmentProvider_ProvideStoryFragmentFactory.StoryFragmentSubcomponent.Factory>) () -> new StoryFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.story.favourite.StoryFavouriteFragmentProvider_ProvideStoryFavouriteFragmentFactory.StoryFavouriteFragmentSubcomponent.Factory>) () -> new StoryFavouriteFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerFragmentProvider_ProvideStoryBannerFragmentFactory.StoryBannerFragmentSubcomponent.Factory>) () -> new StoryBannerFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.story.item.StoryItemFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.story.item.StoryItemFragmentProvider_ProvideStoryItemFragmentFactory.StoryItemFragmentSubcomponent.Factory>) () -> new StoryItemFragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragmentProvider_ProvideStoryItemFavouriteFragmentFactory.StoryItemFavouriteFragmentSubcomponent.Factory>) () -> new StoryItemFavouriteFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
             // region part 7: catalog, search, filters, product details, favourites
             map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent.Factory>) () -> new RemovalConfirmationFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -966,6 +969,8 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.registration.BuyerCardUserProfileRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardUserProfileRegistrationFragmentSubcomponent.Factory>) () -> new BuyerCardUserProfileRegistrationFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new FreeBuyerCardDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new ProposeFreeCardDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.edit.BuyerCardUserProfileEditFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new BuyerCardUserProfileEditFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.loyalty.messages.list.MessagesFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new MessagesFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
             return map.build();
         }
@@ -2408,6 +2413,109 @@ public final class DaggerApplicationComponent {
                     app.localNavigationHolderProvider, home.networkErrorHandlerProvider,
                     (MainViewBuilder_Factory) app.mainViewBuilderProvider,
                     new ru.jalsania.stolichki.di.module.BusModule_ProvideBusFactory(new ru.jalsania.stolichki.di.module.BusModule()));
+        }
+    }
+
+    public static final class StoryBannerFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerFragmentProvider_ProvideStoryBannerFragmentFactory.StoryBannerFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public StoryBannerFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerFragmentProvider_ProvideStoryBannerFragmentFactory.StoryBannerFragmentSubcomponent create(ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new StoryBannerFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class StoryBannerFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerFragmentProvider_ProvideStoryBannerFragmentFactory.StoryBannerFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public StoryBannerFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.main.storyBanner.StoryBannerViewModel_AssistedFactory(
+                    (StoryInteractor_Factory) home.storyInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    (MainViewBuilder_Factory) app.mainViewBuilderProvider,
+                    app.dispatchersProviderProvider);
+            fragment.mYandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
+        }
+    }
+
+    public static final class StoryItemFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.story.item.StoryItemFragmentProvider_ProvideStoryItemFragmentFactory.StoryItemFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public StoryItemFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.story.item.StoryItemFragmentProvider_ProvideStoryItemFragmentFactory.StoryItemFragmentSubcomponent create(ru.jalsania.stolichki.ui.story.item.StoryItemFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new StoryItemFragmentSubcomponentImpl(fragmentSubcomponent, arg0);
+        }
+    }
+
+    public static final class StoryItemFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.story.item.StoryItemFragmentProvider_ProvideStoryItemFragmentFactory.StoryItemFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+        public final Provider storyProvider;
+
+        public StoryItemFragmentSubcomponentImpl(ApplicationComponentImpl app, ru.jalsania.stolichki.ui.story.item.StoryItemFragment fragment) {
+            this.app = app;
+            this.storyProvider = new ru.jalsania.stolichki.ui.story.item.StoryItemFragmentProvider_StoryItemFragmentModule_ProvideStoryFactory(
+                    new ru.jalsania.stolichki.ui.story.item.StoryItemFragmentProvider.StoryItemFragmentModule(),
+                    (InstanceFactory<ru.jalsania.stolichki.ui.story.item.StoryItemFragment>) InstanceFactory.create(fragment));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.story.item.StoryItemFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.mStoryItemPresenterProvider = new ru.jalsania.stolichki.presentation.story.item.StoryItemPresenter_Factory(
+                    (StoryInteractor_Factory) home.storyInteractorProvider, app.schedulerProviderProvider,
+                    app.localNavigationHolderProvider, home.networkErrorHandlerProvider, storyProvider);
+            fragment.mYandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
+        }
+    }
+
+    public static final class StoryItemFavouriteFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragmentProvider_ProvideStoryItemFavouriteFragmentFactory.StoryItemFavouriteFragmentSubcomponent.Factory {
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public StoryItemFavouriteFragmentSubcomponentFactory(ApplicationComponentImpl fragmentSubcomponent) {
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragmentProvider_ProvideStoryItemFavouriteFragmentFactory.StoryItemFavouriteFragmentSubcomponent create(ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new StoryItemFavouriteFragmentSubcomponentImpl(fragmentSubcomponent, arg0);
+        }
+    }
+
+    public static final class StoryItemFavouriteFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragmentProvider_ProvideStoryItemFavouriteFragmentFactory.StoryItemFavouriteFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+        public final Provider storyProvider;
+
+        public StoryItemFavouriteFragmentSubcomponentImpl(ApplicationComponentImpl app, ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragment fragment) {
+            this.app = app;
+            this.storyProvider = new ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragmentProvider_StoryItemFavouriteFragmentModule_ProvideStoryFactory(
+                    new ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragmentProvider.StoryItemFavouriteFragmentModule(),
+                    (InstanceFactory<ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragment>) InstanceFactory.create(fragment));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.mStoryItemFavouritePresenterProvider = new ru.jalsania.stolichki.presentation.story.item.favourite.StoryItemFavouritePresenter_Factory(
+                    (StoryInteractor_Factory) home.storyInteractorProvider, app.schedulerProviderProvider,
+                    app.localNavigationHolderProvider, home.networkErrorHandlerProvider, storyProvider);
+            fragment.mYandexMetricaController = (YandexMetricaController) app.yandexMetricaControllerProvider.get();
         }
     }
 
@@ -5666,6 +5774,83 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragment fragment) {
             fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
+        }
+    }
+
+    public static final class BuyerCardUserProfileEditFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.edit.BuyerCardUserProfileEditFragmentProvider_ProvideBuyerCardUserProfileEditFragmentFactory.BuyerCardUserProfileEditFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public BuyerCardUserProfileEditFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.card.edit.BuyerCardUserProfileEditFragmentProvider_ProvideBuyerCardUserProfileEditFragmentFactory.BuyerCardUserProfileEditFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.edit.BuyerCardUserProfileEditFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new BuyerCardUserProfileEditFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class BuyerCardUserProfileEditFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.card.edit.BuyerCardUserProfileEditFragmentProvider_ProvideBuyerCardUserProfileEditFragmentFactory.BuyerCardUserProfileEditFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public BuyerCardUserProfileEditFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.card.edit.BuyerCardUserProfileEditFragment fragment) {
+            fragment.mBuyerCardUserProfileEditPresenterProvider = new ru.jalsania.stolichki.presentation.card.edit.BuyerCardUserProfileEditPresenter_Factory(
+                    ru.jalsania.model.domain.card.model.CardRegistrationModel::new,
+                    app.localNavigationHolderProvider,
+                    ru.jalsania.stolichki.domain.city.selectable.CitySelectable_Factory.create(),
+                    (CardInteractor_Factory) app.cardInteractorProvider,
+                    app.schedulerProviderProvider,
+                    new ru.jalsania.stolichki.presentation.card.registration.error.CardRegistrationErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider),
+                    app.cardUserProfileMapperProvider,
+                    app.messageControllerProvider,
+                    cardErrorParserProvider(app));
+            fragment.mAnalytic = new Analytic((Context) app.provideContextProvider.get());
+            fragment.mCardRegistrationViewBuilder = new ru.jalsania.stolichki.ui.card.builder.CardRegistrationViewBuilder(new ru.jalsania.stolichki.ui.card.builder.CardRegistrationViewFactory());
+        }
+    }
+
+    public static final class MessagesFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.loyalty.messages.list.MessagesFragmentProvider_ProvideMessagesFragmentFactory.MessagesFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public MessagesFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.loyalty.messages.list.MessagesFragmentProvider_ProvideMessagesFragmentFactory.MessagesFragmentSubcomponent create(ru.jalsania.stolichki.ui.loyalty.messages.list.MessagesFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MessagesFragmentSubcomponentImpl(fragmentSubcomponent);
+        }
+    }
+
+    public static final class MessagesFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.loyalty.messages.list.MessagesFragmentProvider_ProvideMessagesFragmentFactory.MessagesFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+
+        public MessagesFragmentSubcomponentImpl(ApplicationComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.loyalty.messages.list.MessagesFragment fragment) {
+            Provider loyaltyApiProvider = DoubleCheck.provider(new ru.jalsania.model.di.ModelModule_ProvideLoyaltyServiceFactory(app.builder.modelModule, app.provideRetrofitProvider));
+            fragment.mLoyaltyMessagesPresenterProvider = new ru.jalsania.stolichki.presentation.loyalty.messages.list.LoyaltyMessagesPresenter_Factory(
+                    app.schedulerProviderProvider,
+                    new NetworkErrorHandler_Factory(app.provideContextProvider, app.yandexMetricaControllerProvider),
+                    new ru.jalsania.stolichki.domain.loyalty.datasourse.MessageDataSource_Factory(
+                            new ru.jalsania.model.interactor.LoyaltyMessagesInteractor_Factory(new ru.jalsania.model.repository.loyalty.LoyaltyMessagesRepository_Factory(loyaltyApiProvider))),
+                    app.localNavigationHolderProvider);
+            fragment.mMessageEquality = new ru.jalsania.stolichki.presentation.loyalty.messages.model.MessageEquality();
+            fragment.mLoyaltyResourceFactory = new ru.jalsania.stolichki.data.local.resources.LoyaltyResourceFactory_Factory(app.provideContextProvider).get();
         }
     }
 
