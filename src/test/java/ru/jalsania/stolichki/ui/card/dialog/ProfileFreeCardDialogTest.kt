@@ -15,6 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.ui.card.ProfileCardRegistrationTest.Companion.openAs
+import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder
+import ru.jalsania.stolichki.ui.card.builder.CardViewFactory
 import ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragment
 import ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragment
 import ru.jalsania.stolichki.ui.card.not_registered.BuyerCardNotRegisteredFragment
@@ -58,5 +60,20 @@ class ProfileFreeCardDialogTest {
             Thread.sleep(30)
         }
         throw AssertionError("the free card dialog stays open")
+    }
+
+    @Test
+    fun refusedCardLeavesTheDialogOpenWithItsControlsBack() {
+        val activity = openAs("card_fragment_screen", phone = "79990001122")
+        CardViewBuilder(CardViewFactory()).show(activity, "FreeBuyerCard.Dialog")
+        activity.awaitView<FreeBuyerCardDialogFragment>(R.id.cb_personal_data).performClick()
+        activity.awaitView<FreeBuyerCardDialogFragment>(R.id.cb_rules_program).performClick()
+        activity.awaitView<FreeBuyerCardDialogFragment>(R.id.btn_get_card) { it.isEnabled }.performClick()
+        // The user already has a card: the stand-in refuses, and the user can close the dialog.
+        activity.awaitView<FreeBuyerCardDialogFragment>(R.id.btn_close) {
+            it.isEnabled && StartApp.backend.received().any { r -> r.startsWith("POST cards/bindVirtual") }
+        }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("FreeBuyerCard.Dialog"))
     }
 }
