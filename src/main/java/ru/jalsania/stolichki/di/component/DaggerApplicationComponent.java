@@ -969,6 +969,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.card.registration.cardInfo.BuyerCardUserProfileRegistrationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.card.registration.BuyerCardUserProfileRegistrationFragmentProvider_ProvideBuyerCardRegistrationFragmentFactory.BuyerCardUserProfileRegistrationFragmentSubcomponent.Factory>) () -> new BuyerCardUserProfileRegistrationFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.card.dialog.freecard.FreeBuyerCardDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new FreeBuyerCardDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.card.dialog.proposecard.ProposeFreeCardDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new ProposeFreeCardDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.card.dialog.setdefault.SetDefaultCardDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new SetDefaultCardDialogFragmentSubcomponentFactory());
             map.put(ru.jalsania.stolichki.ui.card.edit.BuyerCardUserProfileEditFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new BuyerCardUserProfileEditFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.loyalty.messages.list.MessagesFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new MessagesFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
@@ -5751,6 +5752,15 @@ public final class DaggerApplicationComponent {
                     new ru.jalsania.stolichki.domain.analytic.Analytic_Factory(app.provideContextProvider),
                     new ru.jalsania.stolichki.di.module.BusModule_ProvideBusFactory(new ru.jalsania.stolichki.di.module.BusModule()),
                     (CardInteractor_Factory) app.cardInteractorProvider);
+        }
+    }
+
+    /** The set-default confirmation injects nothing (BaseMvpDialogFragment asks for its injector when attached). */
+    public static final class SetDefaultCardDialogFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.card.dialog.setdefault.SetDefaultCardDialogFragmentProvider_ProvideSetDefaultCardDialogFragmentFactory.SetDefaultCardDialogFragmentSubcomponent.Factory {
+        @Override
+        public ru.jalsania.stolichki.ui.card.dialog.setdefault.SetDefaultCardDialogFragmentProvider_ProvideSetDefaultCardDialogFragmentFactory.SetDefaultCardDialogFragmentSubcomponent create(ru.jalsania.stolichki.ui.card.dialog.setdefault.SetDefaultCardDialogFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return fragment -> { };
         }
     }
 
