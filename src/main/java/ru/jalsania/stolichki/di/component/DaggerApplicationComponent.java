@@ -856,6 +856,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.story.slider.StoriesSliderFragment.class, (javax.inject.Provider) new StoriesSliderFragmentSubcomponentFactoryProvider(this));
             map.put(AboutCompanyFragment.class, (javax.inject.Provider) (Provider<AboutFragmentProvider_ProvideAboutCompanyFragmentFactory.AboutCompanyFragmentSubcomponent.Factory>) () -> new AboutCompanyFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2FragmentProvider_ProvideCompilationVerticalV2FragmentFactory.CompilationVerticalV2FragmentSubcomponent.Factory>) () -> new CompilationVerticalV2FragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.compilation.v2.CompilationV2Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.compilation.v2.CompilationV2FragmentProvider_ProvideCompilationHorizontalFragmentFactory.CompilationV2FragmentSubcomponent.Factory>) () -> new CompilationV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerFragmentProvider_ContributeManufacturerV2Fragment.ManufacturerV3FragmentSubcomponent.Factory>) () -> new ManufacturerV3FragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyProvider_ProvideMoreThanPharmacyFragment.MoreThanPharmacyFragmentSubcomponent.Factory>) () -> new MoreThanPharmacyFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsProvider_ProvideDermaCosmeticsFragment.DermaCosmeticsFragmentSubcomponent.Factory>) () -> new DermaCosmeticsFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -1833,6 +1834,46 @@ public final class DaggerApplicationComponent {
                     app.yandexMetricaControllerProvider,
                     app.dispatchersProviderProvider);
             fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+        }
+    }
+
+    public static final class CompilationV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.compilation.v2.CompilationV2FragmentProvider_ProvideCompilationHorizontalFragmentFactory.CompilationV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public CompilationV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.compilation.v2.CompilationV2FragmentProvider_ProvideCompilationHorizontalFragmentFactory.CompilationV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.compilation.v2.CompilationV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CompilationV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class CompilationV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.compilation.v2.CompilationV2FragmentProvider_ProvideCompilationHorizontalFragmentFactory.CompilationV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public CompilationV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.compilation.v2.CompilationV2Fragment fragment) {
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.compilation.v2.CompilationViewModel_AssistedFactory(
+                    app.dispatchersProviderProvider,
+                    app.productInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.localNavigationHolderProvider,
+                    new ru.jalsania.stolichki.di.module.BusModule_ProvideBusFactory(new ru.jalsania.stolichki.di.module.BusModule()),
+                    app.yandexMetricaControllerProvider);
+            fragment.navigatorHolder = (ru.terrakok.cicerone.NavigatorHolder) activity.viewToActivityNavigatorHolderProvider.get();
+            fragment.fragmentToActivityNavigator = new ru.jalsania.stolichki.navigation.FragmentToActivityNavigator(fragment);
         }
     }
 

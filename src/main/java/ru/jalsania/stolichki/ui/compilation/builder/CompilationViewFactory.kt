@@ -12,18 +12,18 @@ class CompilationViewFactory: CommonViewTransitionWithDialogFactory {
     /**
      * Every call throws RuntimeException, so this factory never returns a fragment.
      */
-    override fun createFragment(): Fragment {
+    fun createFragment(): Fragment {
         Bundle()
         throw RuntimeException("view dialog name SearchPharmacies.Filter.Result.View is unknown")
     }
 
     /**
-     * Each name falls to the else branch, so every lookup returns null.
+     * Each name falls to the else branch, so every lookup throws RuntimeException.
      */
-    override fun createDialog(name: String): DialogFragment? {
+    override fun createDialog(name: String): DialogFragment {
         return when (name) {
             // place there after create
-            else -> null
+            else -> throw RuntimeException("view dialog name $name is unknown")
         }
     }
 }

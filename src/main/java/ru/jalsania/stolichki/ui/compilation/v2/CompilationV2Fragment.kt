@@ -11,10 +11,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kotlinx.coroutines.flow.u
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.observeEvents
-import ru.jalsania.core.base.properties.observeProperty
+import ru.jalsania.core.base.properties.bind
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
 import ru.jalsania.stolichki.databinding.FragmentCompilationHorizontalBinding
@@ -23,6 +23,7 @@ import ru.jalsania.stolichki.navigation.FragmentToActivityNavigator
 import ru.jalsania.stolichki.ui.compilation.v2.controller.CompilationProductController
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData.ProductWithCompilationType
 import ru.jalsania.stolichki.utils.AndroidUtils
+import ru.jalsania.stolichki.utils.YandexMetricaController
 import ru.surfstudio.android.easyadapter.EasyAdapter
 import ru.surfstudio.android.easyadapter.ItemList
 import ru.terrakok.cicerone.NavigatorHolder
@@ -64,7 +65,7 @@ class CompilationV2Fragment :
         },
         onFavoriteClick = { productWithType: ProductWithCompilationType ->
             val product = productWithType.product
-            if (product.isFavoriteShouldConfirm) {
+            if (product.isFavorite) {
                 // Only favorites marked isFavoriteShouldConfirm ask first. Cancel just dismisses,
                 // leaving the favorite unchanged.
                 AndroidUtils.createDialog(
@@ -77,7 +78,7 @@ class CompilationV2Fragment :
                     { dialog -> dialog.dismiss() },
                     { dialog ->
                         dialog.dismiss()
-                        viewModel.toggleFavoriteProduct(product)
+                        viewModel.toggleFavoriteProduct(product, true)
                     }
                 ).apply {
                     show()
@@ -89,7 +90,7 @@ class CompilationV2Fragment :
                 viewModel.toggleFavoriteProduct(product, false)
             }
         },
-        onCountChanged = { productWithType: ProductWithCompilationType, count ->
+        onAddValue = { productWithType: ProductWithCompilationType, count ->
             if (count == 0) {
                 // A count of zero asks for confirmation before removal. Cancel dismisses without
                 // calling updateProductCount, so the count stays unchanged.
@@ -114,36 +115,35 @@ class CompilationV2Fragment :
                 viewModel.updateProductCount(productWithType, count)
             }
         },
-        onPharmacyClick = { },
-        onProductVisible = { type: ProductWithCompilationType ->
+        onScrollTouch = { },
+        onProductBound = { type: ProductWithCompilationType ->
             val params = viewModel.params
             val yandexMetricaController = viewModel.yandexMetricaController
             val product = type.product
             // Each product's view is reported only once
             if (viewModel.viewedProductIds.add(product.id)) {
-                yandexMetricaController.screenName(params.parentScreen)
                 when (viewModel.compilationType) {
                     // The branches compare by equality against fresh instances, so matching
                     // depends on CompilationType's equals. Unlisted types report nothing.
-                    CompilationType.UsersChoice() -> yandexMetricaController.reportEvent(
+                    CompilationType.UsersChoice() -> yandexMetricaController.reportClientAction(
                         "View_customer_choice",
-                        yandexMetricaController.buildParams(listOf(product.id, yandexMetricaController.screenName(params.parentScreen)))
+                        YandexMetricaController.buildJsonParams(listOf(product.id, params.parentScreen.value))
                     )
-                    CompilationType.AlwaysHealthy() -> yandexMetricaController.reportEvent(
+                    CompilationType.AlwaysHealthy() -> yandexMetricaController.reportClientAction(
                         "View_profit_offers",
-                        yandexMetricaController.buildParams(listOf(product.id, yandexMetricaController.screenName(params.parentScreen)))
+                        YandexMetricaController.buildJsonParams(listOf(product.id, params.parentScreen.value))
                     )
                     // Only analogs are reported. A non-analog id has already been added to
                     // viewedProductIds, so it is never reported later.
-                    CompilationType.SimilarDrags() -> if (product.isAnalog) {
-                        yandexMetricaController.reportEvent(
+                    CompilationType.SimilarDrags() -> if (product.isSimilar) {
+                        yandexMetricaController.reportClientAction(
                             "View_analog_product",
-                            yandexMetricaController.buildParams(listOf(product.id, yandexMetricaController.screenName(params.parentScreen)))
+                            YandexMetricaController.buildJsonParams(listOf(product.id, params.parentScreen.value))
                         )
                     }
-                    CompilationType.NewProducts() -> yandexMetricaController.reportEvent(
+                    CompilationType.NewProducts() -> yandexMetricaController.reportClientAction(
                         "View_new_items",
-                        yandexMetricaController.buildParams(listOf(product.id, yandexMetricaController.screenName(params.parentScreen)))
+                        YandexMetricaController.buildJsonParams(listOf(product.id, params.parentScreen.value))
                     )
                     else -> {}
                 }
@@ -151,14 +151,14 @@ class CompilationV2Fragment :
         },
     )
 
-    override fun injectDependencies() {
+    override fun setupComponent() {
         AndroidSupportInjection.inject(this)
     }
 
     override fun onDestroyView() {
         // The adapter is a field that outlives the view. Detaching it lets the destroyed
         // RecyclerView be released.
-        vb.rvProducts.adapter = null
+        vb.recyclerView.adapter = null
         super.onDestroyView()
     }
 
@@ -176,8 +176,8 @@ class CompilationV2Fragment :
         viewModel.onFragmentResumed()
     }
 
-    override fun bindProperties(savedInstanceState: Bundle?, isFirstBind: Boolean) {
-        vb.rvProducts.run {
+    override fun onViewReady(savedInstanceState: Bundle?, destroyedOnce: Boolean) {
+        vb.recyclerView.run {
             layoutManager = LinearLayoutManager(context).apply { orientation = LinearLayoutManager.HORIZONTAL }
             // With no item animator, items are not animated when each emission replaces the whole
             // list.
@@ -188,7 +188,7 @@ class CompilationV2Fragment :
 
         // Only ShowErrorRes is handled, and it always shows the generic error_unknown text. Other
         // events are ignored.
-        viewModel.events.u().observeEvents(this) { event ->
+        viewModel.eventChannel.receiveAsFlow().observeEvents(this) { event ->
             if (event is CompilationEvent.ShowErrorRes) {
                 Snackbar.make(
                     requireView(),
@@ -199,12 +199,12 @@ class CompilationV2Fragment :
         }
 
         with(viewModel.state) {
-            observeProperty(isCartLoading) { }
+            bind(loadingState) { }
             // 0 means no title resource, and the current text is kept.
-            observeProperty(title) { title ->
-                if (title != 0) vb.tvTitle.text = getString(title)
+            bind(titleRes) { title ->
+                if (title != 0) vb.titleView.text = getString(title)
             }
-            observeProperty(items) { items ->
+            bind(products) { items ->
                 val itemList = ItemList()
                 itemList.addAll(items, productController)
                 adapter.setItems(itemList)

@@ -5,10 +5,10 @@ import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowViewModel
 import ru.jalsania.core.base.LoadingState
-import ru.jalsania.core.base.properties.createEventChannel
+import ru.jalsania.core.base.properties.createChannel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.core.coroutines.getOrDefault
-import ru.jalsania.core.coroutines.mapSuccess
+import ru.jalsania.core.coroutines.map
 import ru.jalsania.core.domain.exception.UserNotAuthorizedException
 import ru.jalsania.model.data.local.db.entity.FactCart
 import ru.jalsania.model.domain.product.vo.ProductVO
@@ -32,18 +32,18 @@ class CompilationViewModel @AssistedInject constructor(
     private val favoriteProductsInteractor: FavoriteProductInteractor,
     private val cartInteractor: CartInteractor,
     private val localNavigationHolder: LocalNavigationHolder,
-    private val bus: com.squareup.otto.Bus,
-    private val yandexMetricaController: YandexMetricaController,
+    val bus: com.squareup.otto.Bus,
+    val yandexMetricaController: YandexMetricaController,
 ) : BaseFlowViewModel<CompilationState>(CompilationState(), dispatchersProvider),
     RouterProvider {
-    val eventChannel = createEventChannel<CompilationEvent>()
+    val eventChannel = createChannel<CompilationEvent>()
     /**
      * Тип подборки по которой запускается новый экран.
      */
     val compilationType: CompilationType
     val params: CompilationScreen.Params
     private val products = mutableListOf<ProductVO>()
-    private val productIds = mutableSetOf<Long>()
+    val viewedProductIds = mutableSetOf<Long>()
 
     init {
         params = bundle.getParcelable<CompilationScreen.Params>(COMPILATION_ARG_PARAMS)!!
@@ -63,23 +63,23 @@ class CompilationViewModel @AssistedInject constructor(
         // empty FactCart, so the products still show.
         launch {
             productInteractor
-                .getCompilationProducts(1, 30, compilationType.type)
-                .mapSuccess { response ->
+                .getCompilation(1, 30, compilationType.type)
+                .map { response ->
                     val favorites: List<Long> = favoriteProductsInteractor
-                        .getFavoriteProductIds()
+                        .getCachedFavoriteProductsSuspend()
                         .getOrDefault(emptyList())
 
                     val cartInfo = cartInteractor
-                        .getCart()
+                        .getFactCartSuspend()
                         .getOrDefault(FactCart())
 
-                    return@mapSuccess response
+                    return@map response
                         .products
                         .map { productVO ->
                             if (favorites.isNotEmpty()) {
                                 // Runs only when favourites are known, so an empty favourite list
                                 // leaves the flag exactly as the response delivered it.
-                                productVO.favorite = favorites.firstOrNull {
+                                productVO.isFavorite = favorites.firstOrNull {
                                     it == productVO.id
                                 } != null
                             }
@@ -93,13 +93,13 @@ class CompilationViewModel @AssistedInject constructor(
                                 val count = cartInfo.products.fold(0) { acc, product ->
                                     (acc + if (product.id == productVO.id) product.countNeed else 0)
                                 }
-                                productVO.count = count
+                                productVO.quantityInCart = count
                             }
 
                             ProductData.ProductWithCompilationType(productVO, compilationType, false)
                         }
                 }
-                .handle(
+                .handleResultWithError(
                     { response ->
                         state.products.set(response)
                     },
@@ -123,23 +123,23 @@ class CompilationViewModel @AssistedInject constructor(
             // remove.
             val action = if (favorite.not()) {
                 favoriteProductsInteractor
-                    .addToFavorites(product.id)
+                    .addFavoriteProductSuspend(product.id)
             } else {
                 favoriteProductsInteractor
-                    .removeFromFavorites(product.id)
+                    .deleteFavoriteProductSuspend(product.id)
             }
 
             action
-                .handle(
+                .handleResultWithError(
                     {
                         state.products.set(
                             state.products
-                                .valueOr(emptyList())
+                                .valueOrDefault(emptyList())
                                 .map { item ->
                                     if (item.product.id == product.id) {
                                         // Replaces the item with a copy carrying the flipped flag,
                                         // leaving the other items as they were.
-                                        item.copy(product = item.product.copy(favorite = favorite.not()))
+                                        item.copy(product = item.product.copy(isFavorite = favorite.not()))
                                     } else {
                                         item
                                     }
@@ -169,28 +169,28 @@ class CompilationViewModel @AssistedInject constructor(
 
         launch {
             cartInteractor
-                .setProductCount(product.product.id, value)
-                .mapSuccess { cartWithProducts ->
+                .updateCloudProductCountSuspend(product.product.id, value)
+                .map { cartWithProducts ->
                     products
                         .firstOrNull { productVO ->
                             productVO.id == productVO.id
                         }
                         ?.let { productVO ->
-                            productVO.count = value
+                            productVO.quantityInCart = value
                         }
 
-                    return@mapSuccess cartWithProducts
+                    return@map cartWithProducts
                 }
-                .handle(
+                .handleResultWithError(
                     {
                         state.products.set(
                             state.products
-                                .valueOr(emptyList())
+                                .valueOrDefault(emptyList())
                                 .map { item ->
                                     if (item.product.id == product.product.id) {
                                         // Writes the count into the existing product object
                                         // instead of copying it, then sets the same items again.
-                                        item.product.count = value
+                                        item.product.quantityInCart = value
                                     }
 
                                     item
@@ -207,7 +207,7 @@ class CompilationViewModel @AssistedInject constructor(
                             // An unauthorized cart change opens the auth flow through the main
                             // tabs' local router.
                             val router = localNavigationHolder
-                                .getCicerone<Router>("LocalNavigation.MainTabs")
+                                .getCicerone("LocalNavigation.MainTabs")
                                 .router
                             router.navigateTo("auth_flow_screen", null)
                         }
@@ -225,21 +225,21 @@ class CompilationViewModel @AssistedInject constructor(
         // count to 0.
         launch {
             val favorites: List<Long> = favoriteProductsInteractor
-                .getFavoriteProductIds()
+                .getCachedFavoriteProductsSuspend()
                 .getOrDefault(emptyList())
 
             val cartInfo = cartInteractor
-                .getCart()
+                .getFactCartSuspend()
                 .getOrDefault(FactCart())
 
             state
                 .products
                 .also { products ->
                     products
-                        .valueOr(emptyList())
+                        .valueOrDefault(emptyList())
                         .map { item ->
                             val productVO = item.product
-                            productVO.favorite = favorites.firstOrNull {
+                            productVO.isFavorite = favorites.firstOrNull {
                                 it == productVO.id
                             } != null
 
@@ -247,7 +247,7 @@ class CompilationViewModel @AssistedInject constructor(
                             val count = cartInfo.products.fold(0) { acc, product ->
                                 (acc + if (product.id == productVO.id) product.countNeed else 0)
                             }
-                            productVO.count = count
+                            productVO.quantityInCart = count
 
                             item
                         }
@@ -259,7 +259,9 @@ class CompilationViewModel @AssistedInject constructor(
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(bundle: Bundle): CompilationViewModel
+    }
 
     override fun onCleared() {
         // Balances the registration in init. Without it the bus would keep a reference to this
