@@ -6,10 +6,12 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.map
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -105,6 +107,11 @@ class DermaCosmeticsViewModel(
             }.flow
         }
         .cachedIn(this)
+        // The favourites are laid over the products, as on the vitamins page, so the cards' hearts
+        // follow them without reloading the pages.
+        .combine(favoriteProductInteractor.getAllFavoriteProductsFlow()) { paging, favourites ->
+            paging.map { if (it is ProductVO) it.copy(isFavorite = it.id in favourites) else it }
+        }
 
     val listener: CosmeticsListener = object : CosmeticsListener {
 
@@ -117,11 +124,10 @@ class DermaCosmeticsViewModel(
 
         override fun onProductClick(product: ProductVO) {
             // The card's heart, as on the vitamins page: a product not yet a favourite is added,
-            // otherwise it is deleted; the page reloads as after a cart change.
+            // otherwise it is deleted.
             launch {
                 if (!product.isFavorite) favoriteProductInteractor.addFavoriteProductSuspend(product.id)
                 else favoriteProductInteractor.deleteFavoriteProductSuspend(product.id)
-                refreshSignal.emit(Unit)
             }
         }
 
