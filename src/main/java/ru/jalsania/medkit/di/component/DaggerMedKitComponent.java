@@ -101,7 +101,7 @@ import ru.jalsania.medkit.model.user_event.equality.FamilyMemberEquality;
 import ru.jalsania.medkit.model.user_event.equality.UserEventEquality;
 import ru.jalsania.medkit.ui.MedkitFragment;
 import ru.jalsania.medkit.ui.MedkitHostFragment;
-// waits for part 11: import ru.jalsania.medkit.ui.dialogs.add.AddEventDialogFragment;
+import ru.jalsania.medkit.ui.dialogs.add.AddEventDialogFragment;
 import ru.jalsania.medkit.ui.dialogs.report.ChooseReportPeriodDialogFragment;
 import ru.jalsania.medkit.ui.dialogs.report.DatePickerBottomDialogFragment;
 import ru.jalsania.medkit.ui.dialogs.report.SelectDateDialogFragment;
@@ -467,10 +467,10 @@ public final class DaggerMedKitComponent {
             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         }
 
-// waits for part 11:         @Override
-// waits for part 11:         public final void injectAddEventDialogFragment(AddEventDialogFragment fragment) {
-// waits for part 11:             fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
-// waits for part 11:         }
+        @Override
+        public final void injectAddEventDialogFragment(AddEventDialogFragment fragment) {
+            fragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+        }
 
         @Override
         public final void injectBarcodeScannerFragment(BarcodeScannerFragment fragment) {

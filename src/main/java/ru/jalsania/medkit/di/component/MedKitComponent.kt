@@ -9,7 +9,7 @@ import ru.jalsania.medkit.di.module.MedKitApiModule
 import ru.jalsania.medkit.di.provider.MedKitProvider
 import ru.jalsania.medkit.ui.MedkitFragment
 import ru.jalsania.medkit.ui.MedkitHostFragment
-// waits for part 11: import ru.jalsania.medkit.ui.dialogs.add.AddEventDialogFragment
+import ru.jalsania.medkit.ui.dialogs.add.AddEventDialogFragment
 import ru.jalsania.medkit.ui.dialogs.report.ChooseReportPeriodDialogFragment
 import ru.jalsania.medkit.ui.dialogs.report.DatePickerBottomDialogFragment
 import ru.jalsania.medkit.ui.dialogs.report.SelectDateDialogFragment
@@ -82,7 +82,7 @@ interface MedKitComponent : MedKitProvider {
 
     fun injectUserEventListFragment(fragment: UserEventListFragment)
 
-// waits for part 11:     fun injectAddEventDialogFragment(fragment: AddEventDialogFragment)
+    fun injectAddEventDialogFragment(fragment: AddEventDialogFragment)
 
     fun injectMeasurmentListFragment(fragment: MeasurmentListFragment)
 

@@ -1,11 +1,14 @@
 package ru.jalsania.medkit.viewmodel.dialogs.add
 
 import android.content.Context
+import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.xwray.groupie.Item
 import javax.inject.Inject
 
+import ru.jalsania.core.ui.navigation.NavigationEvent
 import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.medkit.R
 import ru.jalsania.medkit.ui.dialogs.add.AddEventDialogItem
@@ -43,5 +46,18 @@ class AddEventDialogViewModel @Inject constructor(
                 )
             )
         }
+    }
+
+    /**
+     * The note (last entry) opens the event's note dialog; camera, gallery and text have no
+     * screen in the kit and do nothing.
+     */
+    fun onItemClick(item: Item<*>) {
+        if (list.value?.indexOf(item) != 3) return
+        postEvent(eventLiveData, NavigationEvent(R.id.action_global_eventNoteDialog, Bundle().apply {
+            putInt("ExtraData.Dialog.TitleID", R.string.medkit_note_title)
+            putInt("ExtraData.Dialog.Positive.String", R.string.action_done)
+            putString("ExtraData.Dialog.FieldName", "VOFields.UserEventDetailsVO.Notice")
+        }))
     }
 }
