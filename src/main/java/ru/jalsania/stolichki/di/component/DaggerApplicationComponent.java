@@ -579,7 +579,8 @@ public final class DaggerApplicationComponent {
                     SplashActivity.class, (javax.inject.Provider) splashActivitySubcomponentFactoryProvider,
                     STFirebaseMessagingService.class, (javax.inject.Provider) sTFirebaseMessagingServiceSubcomponentFactoryProvider,
                     // part 5: the old captcha activity
-                    ru.jalsania.stolichki.ui.captcha.CaptchaActivity.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CaptchaActivitySubcomponentFactory(ApplicationComponentImpl.this));
+                    ru.jalsania.stolichki.ui.captcha.CaptchaActivity.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CaptchaActivitySubcomponentFactory(ApplicationComponentImpl.this),
+                    ru.jalsania.stolichki.ui.notification.NotificationActivity.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new NotificationActivitySubcomponentFactory(ApplicationComponentImpl.this));
         }
 
         public DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
@@ -747,6 +748,47 @@ public final class DaggerApplicationComponent {
                     app.authInteractorProvider,
                     app.resourcesManagerProvider,
                     fragmentToActivityNavigatorProvider);
+        }
+    }
+
+    public static final class NotificationActivitySubcomponentFactory implements ru.jalsania.stolichki.di.builder.ActivityBuilder_BindNotificationActivity.NotificationActivitySubcomponent.Factory {
+        public final ApplicationComponentImpl applicationComponent;
+
+        public NotificationActivitySubcomponentFactory(ApplicationComponentImpl applicationComponent) {
+            this.applicationComponent = applicationComponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.di.builder.ActivityBuilder_BindNotificationActivity.NotificationActivitySubcomponent create(ru.jalsania.stolichki.ui.notification.NotificationActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new NotificationActivitySubcomponentImpl(applicationComponent, arg0);
+        }
+    }
+
+    /**
+     * One per NotificationActivity: its presenter over the push of its launch intent ("data"
+     * extra), and the trackers it runs while resumed. It hosts no fragments.
+     */
+    public static final class NotificationActivitySubcomponentImpl implements ru.jalsania.stolichki.di.builder.ActivityBuilder_BindNotificationActivity.NotificationActivitySubcomponent {
+        public final ApplicationComponentImpl applicationComponent;
+        public final Provider notificationPresenterProvider;
+
+        public NotificationActivitySubcomponentImpl(ApplicationComponentImpl applicationComponent, ru.jalsania.stolichki.ui.notification.NotificationActivity activity) {
+            this.applicationComponent = applicationComponent;
+            this.notificationPresenterProvider = new ru.jalsania.stolichki.presentation.notification.NotificationPresenter_Factory(
+                    (Provider) InstanceFactory.create(activity), () -> activity.getIntent().getParcelableExtra("data"));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.notification.NotificationActivity activity) {
+            activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
+            activity.presenterFactory = notificationPresenterProvider;
+            activity.presenter = activity.presenterFactory.get();
+            activity.pushObserver = new ru.jalsania.stolichki.presentation.notification.PushObserver(activity.presenter);
+            activity.resultHandler = new ru.jalsania.stolichki.presentation.notification.ResultHandler(
+                    (ru.jalsania.stolichki.domain.analytic.Analytic) new ru.jalsania.stolichki.domain.analytic.Analytic_Factory(applicationComponent.provideContextProvider).get(), activity);
+            activity.viewTracker = new ru.jalsania.stolichki.presentation.notification.Tracker();
+            activity.analyticsTracker = new ru.jalsania.stolichki.presentation.notification.Tracker();
         }
     }
 

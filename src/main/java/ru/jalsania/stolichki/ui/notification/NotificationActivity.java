@@ -2,33 +2,43 @@ package ru.jalsania.stolichki.ui.notification;
 
 import android.content.Intent;
 
-import cw.BaseActivity;
+import ru.jalsania.stolichki.R;
+import ru.jalsania.stolichki.common.mvp.BaseActivity;
 
-import k20.NotificationPresenter;
-import k20.NotificationView;
+import ru.jalsania.stolichki.presentation.notification.NotificationPresenter;
+import ru.jalsania.stolichki.presentation.notification.NotificationView;
 
-import wh.PermissionCallbacks;
-import vo.RetryCallback;
+import com.inostudio.dpermissionhelper.OnPermissionListener;
+import ru.jalsania.stolichki.presentation.common.RetryCallback;
 
-import by.PushData;
+import ru.jalsania.stolichki.domain.notification.model.PushData;
 
-import ed0.Tracker;
+import ru.jalsania.stolichki.presentation.notification.Tracker;
 
-import oy.PushObserver;
+import ru.jalsania.stolichki.presentation.notification.PushObserver;
 
-import pk.PresenterFactory;
+import javax.inject.Provider;
 
-import yy.ResultHandler;
+import ru.jalsania.stolichki.presentation.notification.ResultHandler;
 
 public class NotificationActivity extends BaseActivity
-        implements NotificationView, PermissionCallbacks, RetryCallback {
+        implements NotificationView, OnPermissionListener, RetryCallback {
 
     public PushObserver pushObserver;
     public ResultHandler resultHandler;
-    public PresenterFactory<NotificationPresenter> presenterFactory;
+    public Provider<NotificationPresenter> presenterFactory;
     public NotificationPresenter presenter;
     public Tracker viewTracker;
     public Tracker analyticsTracker;
+
+    public NotificationActivity() {
+        super(R.layout.activity_notification);
+    }
+
+    /** The screen's message list; null before the layout is set. */
+    public NotificationMessagesView getView() {
+        return findViewById(R.id.notification_messages);
+    }
 
     @Override
     public final void clearNotifications() {
@@ -77,13 +87,13 @@ public class NotificationActivity extends BaseActivity
     }
 
     @Override
-    public final void onPermissionsGranted(String[] permissions) {}
+    public final void onPermissionGranted(String[] permissions) {}
 
     @Override
-    public final void onPermissionsDenied(String[] permissions) {}
+    public final void onPermissionDenied(String[] permissions) {}
 
     @Override
-    public final void onPermissionsRationale(String[] permissions) {}
+    public final void onPermissionRationale(String[] permissions) {}
 
     @Override
     public final void onRetry() {
