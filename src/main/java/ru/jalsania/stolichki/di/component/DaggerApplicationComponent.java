@@ -935,6 +935,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionListV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragmentProvider_ProvidePharmaciesFilterResultFragmentFactory.PharmaciesFilterResultFragmentSubcomponent.Factory>) () -> new PharmaciesFilterResultFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 10: card, loyalty, profile, email, feedback
             map.put(ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment.class, (javax.inject.Provider) new ProfileListFragmentSubcomponentFactoryProvider(this));
@@ -3890,6 +3891,46 @@ public final class DaggerApplicationComponent {
     // endregion
 
     // region part 9: pharmacies and maps
+    public static final class PharmaciesFilterResultFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragmentProvider_ProvidePharmaciesFilterResultFragmentFactory.PharmaciesFilterResultFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesFilterResultFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragmentProvider_ProvidePharmaciesFilterResultFragmentFactory.PharmaciesFilterResultFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesFilterResultFragmentSubcomponentImpl(fragmentSubcomponent, arg0);
+        }
+    }
+
+    /**
+     * The old Moxy filter-chips fragment: its presenter comes from a factory over the filter mode of
+     * the fragment's arguments and the app's pharmacy filter interactor.
+     */
+    public static final class PharmaciesFilterResultFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragmentProvider_ProvidePharmaciesFilterResultFragmentFactory.PharmaciesFilterResultFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+        public final ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragmentProvider_PharmaciesFilterResultFragmentModule_ProvidePharmaciesFilterTypeFactory providePharmaciesFilterTypeProvider;
+
+        public PharmaciesFilterResultFragmentSubcomponentImpl(ApplicationComponentImpl app, ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragment fragment) {
+            this.app = app;
+            this.providePharmaciesFilterTypeProvider = new ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragmentProvider_PharmaciesFilterResultFragmentModule_ProvidePharmaciesFilterTypeFactory(
+                    new ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragmentProvider.PharmaciesFilterResultFragmentModule(), (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragment fragment) {
+            ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragment_MembersInjector.injectMPharmaciesFilterResultPresenterProvider(fragment,
+                    new ru.jalsania.stolichki.presentation.pharmacies.search.filter.result.PharmaciesFilterResultPresenter_Factory(
+                            providePharmaciesFilterTypeProvider, (PharmacyFilterInteractor_Factory) app.pharmacyFilterInteractorProvider,
+                            app.schedulerProviderProvider, app.filterInfoMapperProvider,
+                            new ru.jalsania.stolichki.di.module.BusModule_ProvideBusFactory(new ru.jalsania.stolichki.di.module.BusModule())));
+        }
+    }
+
     public static final class PharmaciesFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragmentProvider_ProvidePharmaciesFragmentFactory.PharmaciesFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
         public final ApplicationComponentImpl fragmentSubcomponent;

@@ -22,14 +22,12 @@ public final class ChipClickListener implements View.OnClickListener {
       // Icon and text clicks do nothing while the chip has no listener.
       case 0:
         if (chip.listener != null) {
-          chip.listener.onIconClick();
-          throw null;
+          chip.listener.onIconClick(chip, chip.chipData);
         }
         break;
       case 1:
         if (chip.listener != null) {
-          chip.listener.onTextClick();
-          throw null;
+          chip.listener.onTextClick(chip, chip.chipData);
         }
         break;
       default:

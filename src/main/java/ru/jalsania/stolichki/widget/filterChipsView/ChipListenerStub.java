@@ -5,12 +5,12 @@ package ru.jalsania.stolichki.widget.filterChipsView;
  */
 class ChipListenerStub implements ChipWithImageView.ChipListener {
   @Override
-  public final void onIconClick() {
+  public final void onIconClick(ChipWithImageView view, FilterChipData data) {
     throw null;
   }
 
   @Override
-  public final void onTextClick() {
+  public final void onTextClick(ChipWithImageView view, FilterChipData data) {
     throw null;
   }
 }

@@ -100,7 +100,7 @@ public class ChipWithImageView extends RelativeLayout {
   }
 
   public interface ChipListener {
-    void onIconClick();
-    void onTextClick();
+    void onIconClick(ChipWithImageView view, FilterChipData data);
+    void onTextClick(ChipWithImageView view, FilterChipData data);
   }
 }

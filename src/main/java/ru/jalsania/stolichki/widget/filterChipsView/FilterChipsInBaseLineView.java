@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import ru.jalsania.stolichki.R;
 
@@ -55,6 +56,21 @@ public class FilterChipsInBaseLineView extends LinearLayout {
 
   public void setListener(ChipWithImageView.ChipListener listener) {
     this.listener = listener;
+  }
+
+  /**
+   * Adds a chip per item to the chip list and as a child, each reporting its clicks to the
+   * listener; the next layout pass sizes them.
+   */
+  public void add(List<FilterChipData> items) {
+    for (FilterChipData item : items) {
+      ChipWithImageView chip = new ChipWithImageView(getContext());
+      chip.setFilterChipData(item);
+      chip.setChipListener(listener);
+      chips.add(chip);
+      addView(chip);
+    }
+    requestLayout();
   }
 
   @Override

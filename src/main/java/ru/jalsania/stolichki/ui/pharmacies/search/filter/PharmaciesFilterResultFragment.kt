@@ -46,13 +46,13 @@ class PharmaciesFilterResultFragment : BaseMvpFragment(), PharmaciesFilterResult
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mFilterResult = vb.root
         mFilterResult.setListener(object : ChipWithImageView.ChipListener {
-            override fun onChipRemoved(view: ChipWithImageView, data: FilterChipData) {
+            override fun onIconClick(view: ChipWithImageView, data: FilterChipData) {
                 // Only asks the interactor to drop the filter by chip id; this handler does not
                 // change the chip list.
-                mPharmaciesFilterResultPresenter.filterInteractor.removeFilter(data.id)
+                mPharmaciesFilterResultPresenter.filterInteractor.selectFilter(data.id)
             }
 
-            override fun onCityChipClicked(view: ChipWithImageView, data: FilterChipData) {
+            override fun onTextClick(view: ChipWithImageView, data: FilterChipData) {
                 mPharmaciesFilterResultPresenter.eventBus.post(FilterSelectCityEvent())
             }
         })
@@ -67,7 +67,9 @@ class PharmaciesFilterResultFragment : BaseMvpFragment(), PharmaciesFilterResult
         mFilterResult.removeAllViews()
     }
 
+    /** The list replaces the chips shown: each reload of the presenter sends all of them. */
     override fun addFilterResult(items: List<FilterChipData>) {
+        clearFilterResult()
         mFilterResult.add(items)
     }
 

@@ -1,0 +1,41 @@
+package ru.jalsania.stolichki.ui.pharmacies.search.filter
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.jalsania.model.domain.pharmacy.vo.CityVO
+import ru.jalsania.model.interactor.PharmacyFilterInteractor
+import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
+
+/**
+ * The old filter-chips fragment (nothing in the app shows it; the test puts it into MainActivity):
+ * a pharmacy filter set through the interactor shows as a chip, and the chip's remove button drops
+ * the filter.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PharmaciesFilterResultTest : PharmaciesAppStart() {
+
+    @Test
+    fun theCityFilterShowsAsAChipThatRemovesIt() {
+        StartApp.signIn("79990001122")
+        val (activity, _) = startMain()
+        val component = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent
+            as DaggerApplicationComponent.ApplicationComponentImpl
+        val interactor = component.pharmacyFilterInteractorProvider.get() as PharmacyFilterInteractor
+        val fragment = PharmaciesFilterResultFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        interactor.setCity(CityVO(77L, "Санкт-Петербург"))
+        fun titles() = fragment.mFilterResult.chips.filter { it.parent == fragment.mFilterResult }.map { it.chipData.title }
+        waitFor { titles() == listOf("Санкт-Петербург") }
+
+        fragment.mFilterResult.chips.single().iconButton.performClick()
+        waitFor { titles().isEmpty() }
+        assertEquals(2, interactor.filterRepository.getFilterInfo2(64).type)
+    }
+}
