@@ -6,12 +6,21 @@ import androidx.browser.customtabs.CustomTabsClient;
 import androidx.browser.customtabs.CustomTabsServiceConnection;
 
 /**
- * Extends CustomTabsServiceConnection; launchCustomTab neither creates nor binds it.
+ * Extends CustomTabsServiceConnection; launchCustomTab neither creates nor binds it. Once bound, it
+ * keeps the connected client and warms the browser up; a disconnect drops the client.
  */
 class CustomTabActivityHelper$1 extends CustomTabsServiceConnection {
-    @Override
-    public final void a(CustomTabsClient customTabsClient) { throw null; }
+
+    public CustomTabsClient client;
 
     @Override
-    public final void onServiceDisconnected(ComponentName componentName) { throw null; }
+    public final void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient customTabsClient) {
+        client = customTabsClient;
+        customTabsClient.warmup(0L);
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName componentName) {
+        client = null;
+    }
 }

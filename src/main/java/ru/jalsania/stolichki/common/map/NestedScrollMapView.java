@@ -88,7 +88,7 @@ public class NestedScrollMapView extends FrameLayout
 
     @Override
     public final boolean isNestedScrollingEnabled() {
-        return childHelper.d;
+        return childHelper.isNestedScrollingEnabled();
     }
 
     @Override
@@ -118,12 +118,12 @@ public class NestedScrollMapView extends FrameLayout
 
     @Override
     public final boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return childHelper.c(dx, dy, 0, consumed, offsetInWindow);
+        return childHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, 0);
     }
 
     @Override
     public final boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return childHelper.d(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0, null);
+        return childHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0);
     }
 
     @Override
@@ -143,8 +143,8 @@ public class NestedScrollMapView extends FrameLayout
         this.map = googleMap;
 
         // The same two calls receive null in onDetachedFromWindow.
-        map.g(this);
-        map.e(this);
+        map.setOnCameraMoveStartedListener(this);
+        map.setOnCameraIdleListener(this);
     }
 
     @Override
@@ -166,8 +166,8 @@ public class NestedScrollMapView extends FrameLayout
 
         // Clearing map makes startNestedScroll return false until onMapReady runs again.
         if (map != null) {
-            map.g(null);
-            map.e(null);
+            map.setOnCameraMoveStartedListener(null);
+            map.setOnCameraIdleListener(null);
             map = null;
         }
     }
@@ -200,7 +200,7 @@ public class NestedScrollMapView extends FrameLayout
                     break;
             }
         } catch (IllegalArgumentException ignored) {
-            Logger.d(ignored, "Error touch motion");
+            Logger.e(ignored, "Error touch motion");
         }
 
         return false;
@@ -313,7 +313,7 @@ public class NestedScrollMapView extends FrameLayout
             // child returns.
             return getChildAt(0).dispatchTouchEvent(e);
         } catch (IllegalArgumentException ignored) {
-            Logger.d(ignored, "Error touch motion");
+            Logger.e(ignored, "Error touch motion");
         }
 
         // Reached only after a caught exception.

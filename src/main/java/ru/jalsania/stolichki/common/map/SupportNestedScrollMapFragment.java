@@ -15,9 +15,9 @@ public class SupportNestedScrollMapFragment extends SupportMapFragment {
         // wrapper is returned as the fragment's root.
         final View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        final NestedScrollMapView nestedScrollViewMap = new NestedScrollMapView(i0());
+        final NestedScrollMapView nestedScrollViewMap = new NestedScrollMapView(requireContext());
         nestedScrollViewMap.addView(view);
-        i1(nestedScrollViewMap);
+        getMapAsync(nestedScrollViewMap);
 
         return nestedScrollViewMap;
     }

@@ -13,11 +13,12 @@ import androidx.core.content.ContextCompat;
 
 import com.jakewharton.rxbinding3.appcompat.RxSearchView;
 
+import java.util.concurrent.TimeUnit;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.observable.ObservableDebounceTimed;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
 import ru.jalsania.stolichki.R;
@@ -32,8 +33,8 @@ public abstract class SearchFragment extends BaseMvpFragment {
         // Clearing first keeps the search item from being added twice when the menu is rebuilt.
         menu.clear();
         inflater.inflate(R.menu.search_menu, menu);
-        int color = ContextCompat.c(r1(), R.color.menu_btn_label);
-        SearchManager searchManager = (SearchManager) p1().getSystemService(Context.SEARCH_SERVICE);
+        int color = ContextCompat.getColor(requireContext(), R.color.menu_btn_label);
+        SearchManager searchManager = (SearchManager) requireActivity().getSystemService(Context.SEARCH_SERVICE);
 
         MenuItem searchMenuItem = menu.findItem(R.id.action_search);
         searchView = (SearchView) searchMenuItem.getActionView();
@@ -41,7 +42,7 @@ public abstract class SearchFragment extends BaseMvpFragment {
         // getActionView returns null when the item has no action view. In that case no search
         // handling is set up.
         if (searchView != null) {
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(p1().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().getComponentName()));
             searchView.setIconifiedByDefault(true);
             searchView.setQueryHint("");
 
@@ -53,16 +54,16 @@ public abstract class SearchFragment extends BaseMvpFragment {
             });
 
             // Query changes, debounced by 500 ms
-            Observable<CharSequence> queryTextChanges = RxSearchView.a(searchView);
-            ObservableDebounceTimed<CharSequence> debouncedQuery = queryTextChanges.c(500L);
+            Observable<CharSequence> queryTextChanges = RxSearchView.queryTextChanges(searchView);
+            Observable<CharSequence> debouncedQuery = queryTextChanges.debounce(500L, TimeUnit.MILLISECONDS);
             ObservableMap<CharSequence, String> queryText = new ObservableMap<>(debouncedQuery, CharSequence::toString);
             // Trimming turns " aspirin " into "aspirin". The text is then dropped, because
             // onSearchQueryChanged takes no argument.
             Observable<String> searchFieldQuery = new ObservableMap<>(queryText, String::trim)
-                    .g(AndroidSchedulers.mainThread());
-            LambdaObserver<String> observer = new LambdaObserver<>(text -> onSearchQueryChanged(), Functions.e);
-            searchFieldQuery.a(observer);
-            disposables.b(observer);
+                    .observeOn(AndroidSchedulers.mainThread());
+            LambdaObserver<String> observer = new LambdaObserver<>(text -> onSearchQueryChanged(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            searchFieldQuery.subscribe(observer);
+            getCompositeDisposable().add(observer);
 
             EditText searchSrcTextView = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
             searchSrcTextView.setTextColor(getTextColor());

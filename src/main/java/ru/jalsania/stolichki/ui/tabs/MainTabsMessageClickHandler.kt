@@ -6,5 +6,5 @@ import android.view.View
  * The clicked view is ignored; handling is delegated to messageController.
  */
 internal fun MainTabsViewModel.onMessageClick(view: View) {
-    messageController.handleClick()
+    messageController.dismiss()
 }

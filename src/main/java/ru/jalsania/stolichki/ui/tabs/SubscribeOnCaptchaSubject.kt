@@ -7,7 +7,8 @@ import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.ui.captcha.CaptchaScreen
 
 internal suspend fun MainTabsViewModel.subscribeOnCaptchaSubject() {
-    OpenCaptchaSubject.subject.asFlow().collect { captcha: String? ->
+    OpenCaptchaSubject.subject.asFlow().collect { value ->
+        val captcha = value as String?
         // The captcha screen is opened only once until the captcha token is updated
         if (hasPendingCity.not()) {
             hasPendingCity = true

@@ -26,11 +26,11 @@ class CheckBoxDrawable @JvmOverloads constructor(context: Context, attr: Attribu
         drawableHelper?.applyCompoundDrawables(this)
     }
 
-    override fun getCompoundDrawableHeight(): Int {
+    fun getCompoundDrawableHeight(): Int {
         return drawableHelper!!.height
     }
 
-    override fun getCompoundDrawableWidth(): Int {
+    fun getCompoundDrawableWidth(): Int {
         return drawableHelper!!.width
     }
 
@@ -46,7 +46,7 @@ class CheckBoxDrawable @JvmOverloads constructor(context: Context, attr: Attribu
      *
      * @param drawableResId The resource ID of the bottom drawable
      */
-    override fun setDrawableBottomVectorId(@DrawableRes drawableResId: Int) {
+    fun setDrawableBottomVectorId(@DrawableRes drawableResId: Int) {
         // Each setter stores one ID, then re-applies all four sides.
         drawableHelper!!.bottomVectorId = drawableResId
         drawableHelper!!.applyCompoundDrawables(this)
@@ -57,7 +57,7 @@ class CheckBoxDrawable @JvmOverloads constructor(context: Context, attr: Attribu
      *
      * @param drawableResId The resource ID of the end drawable
      */
-    override fun setDrawableEndVectorId(@DrawableRes drawableResId: Int) {
+    fun setDrawableEndVectorId(@DrawableRes drawableResId: Int) {
         drawableHelper!!.endVectorId = drawableResId
         drawableHelper!!.applyCompoundDrawables(this)
     }
@@ -67,7 +67,7 @@ class CheckBoxDrawable @JvmOverloads constructor(context: Context, attr: Attribu
      *
      * @param drawableResId The resource ID of the start drawable
      */
-    override fun setDrawableStartVectorId(@DrawableRes drawableResId: Int) {
+    fun setDrawableStartVectorId(@DrawableRes drawableResId: Int) {
         drawableHelper!!.startVectorId = drawableResId
         drawableHelper!!.applyCompoundDrawables(this)
     }
@@ -77,7 +77,7 @@ class CheckBoxDrawable @JvmOverloads constructor(context: Context, attr: Attribu
      *
      * @param drawableResId The resource ID of the top drawable
      */
-    override fun setDrawableTopVectorId(@DrawableRes drawableResId: Int) {
+    fun setDrawableTopVectorId(@DrawableRes drawableResId: Int) {
         drawableHelper!!.topVectorId = drawableResId
         drawableHelper!!.applyCompoundDrawables(this)
     }
