@@ -858,6 +858,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2FragmentProvider_ProvideCompilationVerticalV2FragmentFactory.CompilationVerticalV2FragmentSubcomponent.Factory>) () -> new CompilationVerticalV2FragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.compilation.v2.CompilationV2Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.compilation.v2.CompilationV2FragmentProvider_ProvideCompilationHorizontalFragmentFactory.CompilationV2FragmentSubcomponent.Factory>) () -> new CompilationV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerV3Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.manufacturer.compose.ManufacturerFragmentProvider_ContributeManufacturerV2Fragment.ManufacturerV3FragmentSubcomponent.Factory>) () -> new ManufacturerV3FragmentSubcomponentFactory(fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.manufacturer.v2.ManufacturerV2Fragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.manufacturer.v2.ManufacturerV2FragmentProvider_ContributeManufacturerV2Fragment.ManufacturerV2FragmentSubcomponent.Factory>) () -> new ManufacturerV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyProvider_ProvideMoreThanPharmacyFragment.MoreThanPharmacyFragmentSubcomponent.Factory>) () -> new MoreThanPharmacyFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.derma.DermaCosmeticsProvider_ProvideDermaCosmeticsFragment.DermaCosmeticsFragmentSubcomponent.Factory>) () -> new DermaCosmeticsFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralProvider_ProvideVitaminMineralFragment.VitaminMineralFragmentSubcomponent.Factory>) () -> new VitaminMineralFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -1917,6 +1918,55 @@ public final class DaggerApplicationComponent {
                     app.filterInfoMapperProvider,
                     app.messageControllerProvider,
                     app.dispatchersProviderProvider);
+            fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
+        }
+    }
+
+    public static final class ManufacturerV2FragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.manufacturer.v2.ManufacturerV2FragmentProvider_ContributeManufacturerV2Fragment.ManufacturerV2FragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public ManufacturerV2FragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.manufacturer.v2.ManufacturerV2FragmentProvider_ContributeManufacturerV2Fragment.ManufacturerV2FragmentSubcomponent create(ru.jalsania.stolichki.ui.manufacturer.v2.ManufacturerV2Fragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new ManufacturerV2FragmentSubcomponentImpl(mainActivitySubcomponent, fragmentSubcomponent);
+        }
+    }
+
+    public static final class ManufacturerV2FragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.manufacturer.v2.ManufacturerV2FragmentProvider_ContributeManufacturerV2Fragment.ManufacturerV2FragmentSubcomponent {
+        public final MainActivitySubcomponentImpl activity;
+        public final ApplicationComponentImpl app;
+
+        public ManufacturerV2FragmentSubcomponentImpl(MainActivitySubcomponentImpl activity, ApplicationComponentImpl app) {
+            this.activity = activity;
+            this.app = app;
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.manufacturer.v2.ManufacturerV2Fragment fragment) {
+            HomeProviders home = HomeProviders.of(app);
+            fragment.navigatorHolder = (ru.terrakok.cicerone.NavigatorHolder) activity.viewToActivityNavigatorHolderProvider.get();
+            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.manufacturer.v2.ManufacturerV2ViewModel_AssistedFactory_Factory(
+                    app.productInteractorProvider,
+                    app.cartInteractorProvider,
+                    app.authInteractorProvider,
+                    app.productFilterInteractorProvider,
+                    app.favoriteProductInteractorProvider,
+                    new ru.jalsania.model.interactor.SortingInteractor_Factory(app.sortingRepositoryProvider),
+                    app.yandexMetricaControllerProvider,
+                    app.localNavigationHolderProvider,
+                    app.resourcesManagerProvider,
+                    app.filterInfoMapperProvider,
+                    app.cityInteractorProvider,
+                    home.cosmeticInteractorProvider,
+                    home.promotionInteractorProvider,
+                    app.dispatchersProviderProvider).get();
+            fragment.deepLinkSpeechRecognizer = new ru.jalsania.stolichki.ui.main.MainActivityModule_ProvideDeepLinkSpeechRecognizerFactory(activity.mainActivityModule, activity.activityProvider).get();
             fragment.searchProductsViewBuilder = new ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder_Factory().get();
         }
     }

@@ -10,9 +10,9 @@ import ru.jalsania.stolichki.ui.products.v2.data.ProductData
  */
 fun applyChangeProduct(viewEvent: ProductItemViewEvent, it: ListItemModel): ListItemModel {
     return if (it is ProductData.Product &&
-        it.productVO.id == (viewEvent as ProductItemViewEvent.ChangeProduct).product.productVO.id
+        it.product.id == (viewEvent as ProductItemViewEvent.ChangeProduct).sampleEntity.product.id
     ) {
-        (viewEvent as ProductItemViewEvent.ChangeProduct).product
+        (viewEvent as ProductItemViewEvent.ChangeProduct).sampleEntity
     } else {
         it
     }

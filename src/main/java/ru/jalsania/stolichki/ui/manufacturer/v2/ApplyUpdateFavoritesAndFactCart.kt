@@ -11,22 +11,22 @@ import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 fun applyUpdateFavoritesAndFactCart(viewEvent: ProductItemViewEvent, it: ListItemModel): ListItemModel {
     if (it is ProductData.Product) {
         val events = viewEvent as ProductItemViewEvent.UpdateFavoritesAndFactCartEvent
-        val product = events.factCart.products.find { item -> item.id == it.productVO.id }
+        val product = events.factCart.products.find { item -> item.id == it.product.id }
 
         val countNeed = product?.countNeed ?: 0
 
-        val vo = events.favoriteIds.contains(it.productVO.id) ==
-                it.productVO.isFavorite
-        val isCountNotChanged = it.productVO.cartCount == countNeed
+        val vo = events.favoriteList.contains(it.product.id) ==
+                it.product.isFavorite
+        val isCountNotChanged = it.product.quantityInCart == countNeed
 
         return if (vo && isCountNotChanged) {
             it
-        } else it.productVO.copy(
-            isFavorite = events.favoriteIds.contains(it.productVO.id)
+        } else it.product.copy(
+            isFavorite = events.favoriteList.contains(it.product.id)
         ).apply {
-            cartCount = countNeed
+            quantityInCart = countNeed
         }.let { item ->
-            it.copy(productVO = item)
+            it.copy(product = item)
         }
     } else {
         return it

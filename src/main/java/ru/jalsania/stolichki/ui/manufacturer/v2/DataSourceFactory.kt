@@ -1,9 +1,6 @@
 package ru.jalsania.stolichki.ui.manufacturer.v2
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
-import ru.jalsania.model.domain.product.vo.FilterPricesVO
 import ru.jalsania.stolichki.domain.manufacturer.datasource.ManufacturerPaging3DataSource
 
 class DataSourceFactory(
@@ -16,32 +13,26 @@ class DataSourceFactory(
      * newest one.
      */
     override operator fun invoke(): ManufacturerPaging3DataSource {
-        model.dataSource = ManufacturerPaging3DataSource(
-            model.guid,
+        val dataSource = ManufacturerPaging3DataSource(
+            model.productInteractor,
             model.cartInteractor,
-            model.getProductList,
-            model.mapper,
-            model.exceptionHandler
+            model.authInteractor,
+            model.productFilterInteractor,
+            model.cosmeticInteractor,
+            model.promotionInteractor,
+            model.filterInfoMapper
         )
+        model.dataSource = dataSource
 
-        // Query, manufacturer and filter are read once here; later changes apply only to the next
-        // data source.
+        // Query, manufacturer and sorting are read once here; later changes apply only to the next
+        // data source. The filters are read by the data source from the filter interactor.
         val query = model.searchQuery.value
         val manufacturerId = model.manufacturer.id
 
-        model.dataSource.searchQuery = query
-        model.dataSource.manufacturerId = manufacturerId
-        model.dataSource.filter = model.filterProvider.getFilter()
-        // Each call launches another collector in scope; collectLatest drops an unfinished update
-        // when new aggregations arrive.
-        scope.launch {
-            model.dataSource.aggregations.collectLatest {
-                model.filterPrices = FilterPricesVO(
-                    priceFrom = it.prices.priceFrom,
-                    priceTo = it.prices.priceTo
-                )
-            }
-        }
-        return model.dataSource
+        dataSource.query = query
+        dataSource.manufacturerId = manufacturerId
+        dataSource.manufacturerName = model.manufacturer.nameRus
+        dataSource.sortOrder = model.sortingInteractor.getSortOrder()
+        return dataSource
     }
 }

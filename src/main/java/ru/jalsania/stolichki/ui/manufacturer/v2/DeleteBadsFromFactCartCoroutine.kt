@@ -17,21 +17,21 @@ class DeleteBadsFromFactCartCoroutine(
         // The original is kept so the error path can rebuild the item from it with isLoading
         // false.
         val oldProductVO = product
-        val newProductVO = oldProductVO.copy(isLoading = true)
-        model.sendProductEvent(ProductItemViewEvent.ChangeProduct(newProductVO))
-        model.updateState(DeleteBadsFromFactCartRequest(model))
+        val newProductVO = oldProductVO.copy(isAnimated = true)
+        model.emitProductChange(ProductItemViewEvent.ChangeProduct(newProductVO))
+        showTransparentLoading(model)
         // On failure the loading state is reset to None before the error handler runs; success is
         // handled by DeleteBadsFromFactCartSuccess.
-        model.handleResult(
-            result = model.cartInteractor.changeQuantity(product.productVO.id, quantity),
-            success = DeleteBadsFromFactCartSuccess(
-                quantity, position, model, product
-            ),
-            error = { exception ->
-                (model.state as ManufacturerState).loading.set(LoadingState.None)
-                val newProductVO = oldProductVO.copy(isLoading = false)
-                model.sendProductEvent(ProductItemViewEvent.ChangeProduct(newProductVO))
-                model.errorHandler(exception)
+        model.handleResultWithError(
+            result = model.cartInteractor.clearBadPartsBatchSuspend(product.product.id, quantity),
+            onSuccess = { factCart ->
+                setProductQuantity(factCart, model, product, quantity, position)
+            },
+            onError = { exception ->
+                model.state.loadingState.set(LoadingState.None)
+                val newProductVO = oldProductVO.copy(isAnimated = false)
+                model.emitProductChange(ProductItemViewEvent.ChangeProduct(newProductVO))
+                model.handleError(exception)
             },
         )
     }

@@ -14,8 +14,8 @@ class DeleteLastProductItemCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Stored on the model before the dialog opens, so they are still there when its result
         // comes back.
-        model.productToDelete = product
-        model.quantityToDelete = index
+        model.pendingProduct = product
+        model.pendingPosition = index
         // The dialog reports back under this request key.
         val params = RemovalConfirmationScreen.Params("manufacturer_delete_product_fragment_result")
         val args = bundleOf(Pair("removal_confirmation_params", params))

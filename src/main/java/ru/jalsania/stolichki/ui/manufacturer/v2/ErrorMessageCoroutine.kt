@@ -8,7 +8,7 @@ class ErrorMessageCoroutine(private val model: ManufacturerV2ViewModel, private 
 
     suspend operator fun invoke(scope: CoroutineScope) {
         val errorEvent = ManufacturersEvent.ErrorEventMessage(
-            ErrorParser().parse(exception as HttpException)
+            ErrorParser().parseErrorMessage(exception as HttpException)
         )
         model.sendEvent(errorEvent)
     }

@@ -19,18 +19,20 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import ru.jalsania.core.ListItemModel
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.LoadingState
 import ru.jalsania.core.base.properties.bindProperty
-import ru.jalsania.core.base.properties.expExec
+import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.core.ui.adapter.BaseViewHolder
 import ru.jalsania.core.ui.adapter.IAdapterDelegate
 import ru.jalsania.medkit.utils.hideKeyboard
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.deeplink.DeepLinkSpeechRecognizer
 import ru.jalsania.stolichki.common.navigator.TransitionData
+import ru.jalsania.stolichki.constant.AppConstants
 import ru.jalsania.stolichki.databinding.FragmentManufacturerV2Binding
 import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 import ru.jalsania.stolichki.ui.common.Paging3ListAdapter
@@ -45,7 +47,7 @@ import ru.jalsania.stolichki.ui.products.v2.adapter.product.ProductListV2Adapter
 import ru.jalsania.stolichki.ui.products.v2.adapter.product.ProductTileV2AdapterDelegate
 import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterItemView
 import ru.jalsania.stolichki.ui.tabs.MainTabsListener
-import ru.jalsania.stolichki.utils.isValidForSearch
+import ru.jalsania.stolichki.utils.isBlankOrLong
 import ru.jalsania.stolichki.widget.WrapContentLinearLayoutManager
 import ru.terrakok.cicerone.NavigatorHolder
 
@@ -89,6 +91,8 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
                     factory.resourcesManagerProvider.get(),
                     factory.filterInfoMapperProvider.get(),
                     factory.cityInteractorProvider.get(),
+                    factory.cosmeticInteractorProvider.get(),
+                    factory.promotionInteractorProvider.get(),
                     factory.dispatchersProviderProvider.get()
                 ) as T
             }
@@ -106,10 +110,10 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
     @Suppress("UNCHECKED_CAST")
     private val manufacturerAdapter by lazy {
         Paging3ListAdapter.Builder()
-            .add(manufacturerDescriptionAdapterDelegate.value as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
-            .add(filtersPreviewAdapterDelegate.value as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
-            .add(productsListPaging3AdapterDelegate.value as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
-            .add(emptyProductsResultAdapterDelegate.value as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
+            .addDelegate(manufacturerDescriptionAdapterDelegate.value as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
+            .addDelegate(filtersPreviewAdapterDelegate.value as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
+            .addDelegate(productsListPaging3AdapterDelegate.value as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
+            .addDelegate(emptyProductsResultAdapterDelegate.value as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
             .build()
     }
 
@@ -121,35 +125,35 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
                 {},
                 {},
                 { view: FilterItemView ->
-                    val filterInteractor = viewModel.filterInteractor
+                    val filterInteractor = viewModel.productFilterInteractor
                     val id = view.id
                     // Integer arguments are the filter bit masks
                     when (view.filterType) {
-                        FilterItemView.FilterType.CITY -> filterInteractor.removeFilter(64)
-                        FilterItemView.FilterType.PHARMACY -> filterInteractor.removeFilter(8)
-                        FilterItemView.FilterType.PRICE_FROM -> filterInteractor.removeFilter(32)
-                        FilterItemView.FilterType.PRICE_TO -> filterInteractor.removeFilter(16)
-                        FilterItemView.FilterType.MANUFACTURER_LINE -> viewModel.removeFilterValue(16777216, id)
-                        FilterItemView.FilterType.CATEGORY -> viewModel.removeFilterValue(33554432, id)
-                        FilterItemView.FilterType.FORM -> viewModel.removeFilterValue(67108864, id)
+                        FilterItemView.FilterType.CITY -> filterInteractor.selectFilter(64)
+                        FilterItemView.FilterType.PHARMACY -> filterInteractor.selectFilter(8)
+                        FilterItemView.FilterType.PRICE_FROM -> filterInteractor.selectFilter(32)
+                        FilterItemView.FilterType.PRICE_TO -> filterInteractor.selectFilter(16)
+                        FilterItemView.FilterType.MANUFACTURER_LINE -> viewModel.removeFilterItem(16777216, id)
+                        FilterItemView.FilterType.CATEGORY -> viewModel.removeFilterItem(33554432, id)
+                        FilterItemView.FilterType.FORM -> viewModel.removeFilterItem(67108864, id)
                         else -> Unit
                     }
                 },
                 {
-                    val filterInteractor = viewModel.filterInteractor
+                    val filterInteractor = viewModel.productFilterInteractor
                     // A positive stored city id keeps the chosen city. Zero or a negative id calls
                     // resetCityFilter instead.
-                    if (filterInteractor.filterStorage.getFilterId(64) <= 0L) {
+                    if (filterInteractor.filterRepository.getFilterItemId(64) <= 0L) {
                         viewModel.resetCityFilter()
                     }
                     // Clear-all drops pharmacy and both price bounds, using the same masks as the
                     // single-chip removals above. Manufacturer line, category and form values are
                     // left untouched.
-                    filterInteractor.removeFilter(8)
-                    filterInteractor.removeFilter(32)
-                    filterInteractor.removeFilter(16)
-                    filterInteractor.removeFilter(32)
-                    filterInteractor.removeFilter(16)
+                    filterInteractor.selectFilter(8)
+                    filterInteractor.selectFilter(32)
+                    filterInteractor.selectFilter(16)
+                    filterInteractor.selectFilter(32)
+                    filterInteractor.selectFilter(16)
                 },
                 true
             )
@@ -166,9 +170,9 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
 
             // This lazy is first read in onCreate through manufacturerAdapter, so these blocks use
             // the fragment's lifecycleScope, which outlives each view.
-            lifecycleScope.b {
-                productListAdapterDelegate.productClickFlow.collect {
-                    val product = it.item.product
+            lifecycleScope.launch {
+                productListAdapterDelegate.clickFlow.collect {
+                    val product = it.data.product
                     val data = TransitionData(
                         bundleOf("product_details_arg_params" to ProductDetailsInfoScreen.Params(product, ""))
                     )
@@ -176,9 +180,9 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
                 }
             }
 
-            lifecycleScope.b {
-                productListAdapterDelegate.favoriteClickFlow.collect {
-                    val product = it.item
+            lifecycleScope.launch {
+                productListAdapterDelegate.checkFlow.collect {
+                    val product = it.data
                     // The footer adapter sits after the items, so this absolute position equals
                     // the position inside manufacturerAdapter. NotifyItemEvent depends on that
                     // match.
@@ -188,20 +192,20 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
                 }
             }
 
-            lifecycleScope.b {
-                productListAdapterDelegate.quantityChangeFlow.collect {
+            lifecycleScope.launch {
+                productListAdapterDelegate.countFlow.collect {
                     val quantity = it.second
 
                     // A quantity of zero goes down the delete path rather than being sent to the
                     // cart as an add of zero.
                     if (quantity == 0) {
-                        val product = it.first.item
+                        val product = it.first.data
                         val viewHolderPosition = it.first.viewHolder.absoluteAdapterPosition
 
                         viewModel.deleteLastProductItem(product, viewHolderPosition)
                     } else {
-                        viewModel.actionProductAddToCart(
-                            it.first.item,
+                        viewModel.updateProductCount(
+                            it.first.data,
                             quantity,
                             it.first.viewHolder.absoluteAdapterPosition
                         )
@@ -209,8 +213,8 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
                 }
             }
 
-            lifecycleScope.b {
-                productListAdapterDelegate.productTypeClickFlow.collect {
+            lifecycleScope.launch {
+                productListAdapterDelegate.hintFlow.collect {
                     viewModel.typeProductClicked(it)
                 }
             }
@@ -244,7 +248,7 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
         }
     }
 
-    override fun inject() {
+    override fun setupComponent() {
         AndroidSupportInjection.inject(this)
     }
 
@@ -258,7 +262,7 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
             this
         ) { key: String, bundle: Bundle ->
             if ("manufacturer_auth_require_fragment_result" == key) {
-                viewModel.actionUserNotAuthorized(bundle)
+                viewModel.handleFragmentResult(bundle, key)
             }
         }
 
@@ -267,7 +271,7 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
             this
         ) { key: String, bundle: Bundle ->
             if ("manufacturer_sort_products_fragment_result" == key) {
-                viewModel.actionSortProducts(bundle)
+                viewModel.handleFragmentResult(bundle, key)
             }
         }
 
@@ -276,7 +280,7 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
             this
         ) { key: String, result: Bundle ->
             if ("manufacturer_search_filters_fragment_result" == key) {
-                viewModel.actionSearchFilters(result)
+                viewModel.handleFragmentResult(result, key)
             }
         }
 
@@ -287,12 +291,12 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
 
             if (loadingState is LoadState.Loading) {
                 vb.swipeRefresh.isRefreshing = false
-                vb.loadingView.setLoadingState(LoadingState.Loading)
+                vb.loadingView.applyLoadingState(LoadingState.Loading)
             }
 
             if (loadingState is LoadState.NotLoading) {
                 vb.swipeRefresh.isRefreshing = false
-                vb.loadingView.setLoadingState(LoadingState.None)
+                vb.loadingView.applyLoadingState(LoadingState.None)
             }
 
             // An empty list scrolls to the top on every callback. A query change scrolls only
@@ -314,7 +318,7 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
             this
         ) { key: String, bundle: Bundle ->
             if ("manufacturer_delete_product_fragment_result" == key) {
-                viewModel.actionConfirmationRemovalProductFromCart(bundle)
+                viewModel.handleFragmentResult(bundle, key)
             }
         }
 
@@ -323,7 +327,7 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
             this
         ) { key: String, bundle: Bundle ->
             if ("manufacturer_pharmacies_available_fragment_result" == key) {
-                viewModel.actionPharmacyAvailabilityClick(bundle)
+                viewModel.handleFragmentResult(bundle, key)
             }
         }
     }
@@ -349,47 +353,47 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
         // Every fragment in the activity's manager that implements MainTabsListener is refreshed,
         // not only this one.
         requireActivity().supportFragmentManager.fragments.filterIsInstance<MainTabsListener>().forEach {
-            it.updateTabs()
+            it.onCitySelected()
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?, freshCreated: Boolean) {
-        vb.toolbar.ibBack.setOnClickListener {
-            openPreviousScreen()
+    override fun onViewReady(savedInstanceState: Bundle?, destroyedOnce: Boolean) {
+        vb.toolbar.searchBackButton.setOnClickListener {
+            viewModel.router.back()
         }
 
         val ivClean = ContextCompat.getDrawable(requireContext(), R.drawable.ic_close_blue_24dp)
 
         // The first watcher handles only the toolbar look. An empty field shows the voice and
         // barcode buttons, and any text shows the clear icon in their place.
-        vb.toolbar.etSearch.addTextChangedListener(
+        vb.toolbar.searchEditText.addTextChangedListener(
             afterTextChanged = {
 
             },
             onTextChanged = { s, _, _, _ ->
-                TransitionManager.beginDelayedTransition(vb.toolbar.clRoot, null)
+                TransitionManager.beginDelayedTransition(vb.toolbar.root, null)
                 if (s != null && s.isNotEmpty()) {
                     vb.toolbar.searchVoiceButton.visibility = View.GONE
                     vb.toolbar.searchBarcodeButton.visibility = View.GONE
-                    vb.toolbar.etSearch.setCompoundDrawablesWithIntrinsicBounds(null, null, ivClean, null)
+                    vb.toolbar.searchEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, ivClean, null)
                 } else {
                     vb.toolbar.searchVoiceButton.visibility = View.VISIBLE
                     vb.toolbar.searchBarcodeButton.visibility = View.VISIBLE
-                    vb.toolbar.etSearch.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                    vb.toolbar.searchEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
             }
         )
 
         // Only text that passes isValidForSearch changes the query. Trimming means "aspirin " and
         // "aspirin" count as the same query, so products are not cleared.
-        vb.toolbar.etSearch.addTextChangedListener(
+        vb.toolbar.searchEditText.addTextChangedListener(
             afterTextChanged = {
-                if (it != null && it.isValidForSearch()) {
+                if (it != null && it.isBlankOrLong()) {
                     // The flag is set before the comparison, so even an unchanged trimmed query
                     // makes the next load-state callback scroll to the top.
                     searchQueryChanged = true
                     val searchQuery = it.toString().trim()
-                    val searchQueryFlow = viewModel.searchQueryFlow
+                    val searchQueryFlow = viewModel.searchQuery
                     if (searchQuery != searchQueryFlow.value) {
                         // Old products are cleared before the new query is emitted, so stale rows
                         // are not shown under it.
@@ -400,13 +404,13 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
             }
         )
 
-        vb.toolbar.etSearch.setOnTouchListener { _, event: MotionEvent ->
+        vb.toolbar.searchEditText.setOnTouchListener { _, event: MotionEvent ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // Taps inside the right compound padding hit the clear icon. For example, with a
                 // width of 1000 and totalPaddingRight of 72, an ACTION_UP at x ≥ 928 clears the
                 // text.
-                if (event.x >= vb.toolbar.etSearch.width - vb.toolbar.etSearch.totalPaddingRight) {
-                    vb.toolbar.etSearch.text?.clear()
+                if (event.x >= vb.toolbar.searchEditText.width - vb.toolbar.searchEditText.totalPaddingRight) {
+                    vb.toolbar.searchEditText.text?.clear()
                 }
             }
             // Returning false lets the EditText still handle the touch for focus and cursor
@@ -414,9 +418,9 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
             false
         }
 
-        vb.toolbar.etSearch.setOnEditorActionListener { _, actionId, _ ->
+        vb.toolbar.searchEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                vb.toolbar.etSearch.clearFocus()
+                vb.toolbar.searchEditText.clearFocus()
                 hideKeyboard()
                 return@setOnEditorActionListener true
             }
@@ -424,7 +428,7 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
         }
 
         vb.toolbar.searchVoiceButton.setOnClickListener {
-            viewModel.launchVoiceSearch()
+            deepLinkSpeechRecognizer.startSpeechRecognizer(AppConstants.RequestCode.requestCodeThree, this)
         }
 
         vb.toolbar.searchBarcodeButton.setOnClickListener {
@@ -447,27 +451,27 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
             bindProperty(manufacturerProperty) {
                 // submitData suspends until the next submission, so it runs in the view's scope
                 // and is cancelled with the view.
-                viewLifecycleOwner.lifecycleScope.b {
+                viewLifecycleOwner.lifecycleScope.launch {
                     manufacturerAdapter.submitData(it)
                 }
             }
-            bindProperty(manufacturersLoadingStateProperty) {
+            bindProperty(loadingState) {
                 // Any loading state from the view model also stops the swipe spinner.
                 vb.swipeRefresh.isRefreshing = false
-                vb.loadingView.setLoadingState(it)
+                vb.loadingView.applyLoadingState(it)
             }
         }
 
-        FlowKt.u(viewModel.events).expExec(this) {
+        viewModel.eventChannel.receiveAsFlow().observeEvents(this) {
             when (it) {
                 is ManufacturersEvent.SortProductsDialogEvent -> {
                     // The keyboard is hidden before each overlay view is shown.
                     hideKeyboard()
-                    searchProductsViewBuilder.showView(requireActivity(), "SearchProducts.Filter.Sort.View", it.bundle)
+                    searchProductsViewBuilder.showWithArgs(requireActivity(), "SearchProducts.Filter.Sort.View", it.bundle)
                 }
                 is ManufacturersEvent.UserNotAuthorizedErrorEvent -> {
                     hideKeyboard()
-                    searchProductsViewBuilder.showView(requireActivity(), "SearchProducts.AuthRequire.View", it.bundle)
+                    searchProductsViewBuilder.showWithArgs(requireActivity(), "SearchProducts.AuthRequire.View", it.bundle)
                 }
                 is ManufacturersEvent.ErrorEventMessage -> {
                     Snackbar.make(view!!, it.message!!, Snackbar.LENGTH_SHORT).show()
@@ -477,19 +481,19 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
                 }
                 is ManufacturersEvent.ShowPharmacyAvailability -> {
                     hideKeyboard()
-                    searchProductsViewBuilder.showView(requireActivity(), "PharmacyAvailability.View", it.bundle)
+                    searchProductsViewBuilder.showWithArgs(requireActivity(), "PharmacyAvailability.View", it.bundle)
                 }
                 is ManufacturersEvent.SearchQueryEvent -> {
                     // setText triggers both watchers, so this can also update searchQueryFlow.
-                    vb.toolbar.etSearch.setText(it.query)
+                    vb.toolbar.searchEditText.setText(it.query)
                 }
                 is ManufacturersEvent.ShowRemovalConfirmationEvent -> {
                     hideKeyboard()
-                    searchProductsViewBuilder.showView(requireActivity(), "DeleteProductScreen.View", it.bundle)
+                    searchProductsViewBuilder.showWithArgs(requireActivity(), "DeleteProductScreen.View", it.bundle)
                 }
                 is ManufacturersEvent.ShowProductType -> {
                     hideKeyboard()
-                    searchProductsViewBuilder.showView(requireActivity(), "ProductTypeView.View", it.bundle)
+                    searchProductsViewBuilder.showWithArgs(requireActivity(), "ProductTypeView.View", it.bundle)
                 }
                 else -> Unit
             }
@@ -506,7 +510,7 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
                 "search_product_filter_params" to SearchProductFilterScreen.Params(
                     requestKey = "manufacturer_search_filters_fragment_result",
                     screenType = SearchProductFilterScreen.ScreenType.MANUFACTURER,
-                    filterPricesVO = viewModel.filterPricesVO
+                    prices = viewModel.filterPrices
                 )
             )
         )

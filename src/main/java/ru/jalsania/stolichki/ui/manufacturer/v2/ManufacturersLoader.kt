@@ -30,7 +30,7 @@ internal class ManufacturersLoader(
         scope: CoroutineScope
     ) = combine(
         viewModel.searchQuery,
-        viewModel.filters
+        viewModel.sortRefresh
     ) { query, _ -> query }
         .debounce(1000L)
         .flatMapLatest {
@@ -39,13 +39,10 @@ internal class ManufacturersLoader(
             Pager(
                 config = PagingConfig(
                     pageSize = 10,
-                    prefetchDistance = 0,
                     enablePlaceholders = false,
-                    initialLoadSize = 0,
-                    maxSize = 100,
-                    jumpThreshold = 42
+                    maxSize = 100
                 ),
-                pagingSourceFactory = ManufacturerPagingSourceFactory(viewModel, scope)
+                pagingSourceFactory = DataSourceFactory(viewModel, scope)
             ).flow
                 .catch { error ->
                     Log.e("PagingError", "Error occurred: ${error.message}")
@@ -56,7 +53,7 @@ internal class ManufacturersLoader(
             it.map { data -> if (data is ProductVO) ProductData.Product(data, false) else data }
         }
         .collectLatest {
-            viewModel.state.manufacturerProperty.submitData(it)
+            viewModel.state.manufacturerProperty.setValue(it)
         }
 
 }

@@ -19,10 +19,10 @@ suspend fun setProductQuantity(
     )
 
     // A copied product carries the new count into the emitted change.
-    val newProduct = responseProduct.productVO.copy().apply {
-        cartCount = countResult
+    val newProduct = responseProduct.product.copy().apply {
+        quantityInCart = countResult
     }.let {
-        ProductData.Product.create(
+        ProductData.Product(
             it,
             false
         )
@@ -34,23 +34,23 @@ suspend fun setProductQuantity(
 
     // The original item is also updated, so it matches the emitted copy before its position is
     // redrawn.
-    responseProduct.productVO.cartCount = countResult
+    responseProduct.product.quantityInCart = countResult
 
-    manufacturerViewModel.sendManufacturersEvent(
+    manufacturerViewModel.sendEvent(
         ManufacturersEvent.NotifyItemEvent(
             position
         )
     )
 
-    val productVO = responseProduct.productVO
+    val productVO = responseProduct.product
     // This event is reported whatever countResult is, including 0.
-    manufacturerViewModel.yandexMetricaController.reportEvent(
+    manufacturerViewModel.yandexMetricaController.reportCartEvent(
         "Add_to_cart",
         MetricaReportProductData(
             productVO.id,
-            productVO.title,
-            productVO.price,
-            productVO.brand,
+            productVO.priceWithDiscount.toDouble(),
+            productVO.minPrice.toDouble(),
+            productVO.name,
             category = productVO.category
         )
     )

@@ -12,7 +12,7 @@ internal class SpeechSearchResult(
         // A missing intent or result list yields an empty query, which is still sent as a search.
         val query = multiple?.get(0) ?: ""
 
-        viewModel.handleEvent(
+        viewModel.sendEvent(
             ManufacturersEvent.SearchQueryEvent(query)
         )
     }

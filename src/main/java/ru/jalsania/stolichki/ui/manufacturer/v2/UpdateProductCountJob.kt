@@ -20,12 +20,12 @@ internal suspend fun ManufacturerV2ViewModel.updateProductCountJob(
     item: ProductData.Product
 ) {
     // Устанавливаем состояние загрузки
-    val loadingItem = item.copy(isLoading = true)
-    sendProductEvent(ProductItemViewEvent.ChangeProduct(loadingItem))
-    onMain { state.loadingState.value = LoadingState.Transparent }
+    val loadingItem = item.copy(isAnimated = true)
+    emitProductChange(ProductItemViewEvent.ChangeProduct(loadingItem))
+    runOnUi { state.loadingState.value = LoadingState.Transparent }
 
     // Получаем данные корзины
-    val cart = cartInteractor.getCart().getOrDefault(FactCart())
+    val cart = cartInteractor.getFactCartSuspend().getOrDefault(FactCart())
 
     // A count of zero or less always replaces and sends storeId 0. A positive count replaces only
     // when the cart has no bad parts; otherwise it keeps the cart's store.
@@ -33,50 +33,50 @@ internal suspend fun ManufacturerV2ViewModel.updateProductCountJob(
     val cartStoreId = cart.storeId
 
     // Выполняем запрос на обновление корзины
-    val result = cartInteractor.updateCartProduct(
+    val result = cartInteractor.updateCloudProductCountSuspend(
         productId = item.product.id,
         count = count,
-        replace = count <= 0 || badPartsEmpty,
-        storeId = if (count <= 0) 0L else cartStoreId
+        reserveRecalcByServer = count <= 0 || badPartsEmpty,
+        pharmacyId = if (count <= 0) 0L else cartStoreId
     )
 
     // Обрабатываем результат
-    handleResult(
+    handleResultWithError(
         result,
         onSuccess = {
             val product = item.product
-            val delta = count - product.cartCount
+            val delta = count - product.quantityInCart
 
             // Обновляем количество товара
-            product.cartCount = count
+            product.quantityInCart = count
 
             // Сбрасываем прогресс
             state.loadingState.value = LoadingState.None
 
             // Обновляем элемент UI
-            val updatedProduct = item.product.copy(isUpdating = false).apply {
+            val updatedProduct = item.product.copy().apply {
                 // delta above is taken before cartCount changes. For example, going from 2 to 5
                 // gives 3 and reports Add_to_cart, and a delta of zero or less reports
                 // Remove_from_cart.
-                cartCount = count
+                quantityInCart = count
             }
             val updatedItem = item.copy(
                 product = updatedProduct,
-                isLoading = false
+                isAnimated = false
             )
-            sendProductEvent(ProductItemViewEvent.ChangeProduct(updatedItem))
+            emitProductChange(ProductItemViewEvent.ChangeProduct(updatedItem))
             sendEvent(ManufacturersEvent.NotifyItemEvent(position))
 
             // Аналитика
             val analyticsEvent = if (delta > 0) "Add_to_cart" else "Remove_from_cart"
-            metricaReporter.reportProductEvent(
+            yandexMetricaController.reportCartEvent(
                 analyticsEvent,
                 MetricaReportProductData(
                     product.id,
-                    product.price,
-                    product.oldPrice,
+                    product.priceWithDiscount.toDouble(),
+                    product.minPrice.toDouble(),
                     product.name,
-                    manufacturer = product.manufacturer
+                    category = product.category
                 )
             )
         },
@@ -85,8 +85,8 @@ internal suspend fun ManufacturerV2ViewModel.updateProductCountJob(
             state.loadingState.value = LoadingState.None
 
             // Снимаем у элемента признак загрузки
-            val previousItem = item.copy(isLoading = false)
-            sendProductEvent(ProductItemViewEvent.ChangeProduct(previousItem))
+            val previousItem = item.copy(isAnimated = false)
+            emitProductChange(ProductItemViewEvent.ChangeProduct(previousItem))
 
             // Обработка ошибок
             when (val exception = throwable as Exception) {
@@ -99,9 +99,9 @@ internal suspend fun ManufacturerV2ViewModel.updateProductCountJob(
                             // Показываем экран наличия в аптеках
                             pendingProduct = item
                             pendingPosition = position
-                            pendingCount = count
+                            pendingQuantity = count
                             val params = PharmacyAvailabilityScreen.Params(
-                                resultListenerKey = "manufacturer_pharmacies_available_fragment_result"
+                                requestKey = "manufacturer_pharmacies_available_fragment_result"
                             )
                             val bundle = bundleOf("removal_confirmation_params" to params)
                             sendEvent(ManufacturersEvent.ShowPharmacyAvailability(bundle))

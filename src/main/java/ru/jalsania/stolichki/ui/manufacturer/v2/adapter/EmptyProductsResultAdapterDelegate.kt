@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import ru.jalsania.core.ui.adapter.BaseAdapterDelegate
 import ru.jalsania.core.ui.adapter.BaseViewHolder
 import ru.jalsania.stolichki.R
-import ru.jalsania.stolichki.catalog.view.data.FilteredProductsEmptyHeader
+import ru.jalsania.stolichki.ui.catalog.catalog.data.FilteredProductsEmptyHeader
 
 /**
  * Adapter delegate for the row shown when a filtered product list is empty; it handles only
@@ -19,7 +19,7 @@ import ru.jalsania.stolichki.catalog.view.data.FilteredProductsEmptyHeader
 class EmptyProductsResultAdapterDelegate :
     BaseAdapterDelegate<EmptyProductsResultAdapterDelegate.EmptyProductsResultViewHolder, FilteredProductsEmptyHeader>() {
 
-    override fun isForItem(item: Any) = item is FilteredProductsEmptyHeader
+    override fun isForViewType(item: Any) = item is FilteredProductsEmptyHeader
 
     override fun getLayoutId() = R.layout.rv_empty_products_result
 
@@ -49,7 +49,7 @@ class EmptyProductsResultAdapterDelegate :
         /**
          * Nothing here depends on the item, so binding does nothing.
          */
-        override fun bindTo(item: FilteredProductsEmptyHeader) {
+        override fun bind(item: FilteredProductsEmptyHeader) {
         }
     }
 }

@@ -18,7 +18,7 @@ import ru.jalsania.stolichki.databinding.RvManufacturerDescriptionBinding
 class ManufacturerDescriptionAdapterDelegate :
     BaseAdapterDelegate<ManufacturerDescriptionAdapterDelegate.ManufacturerDescriptionViewHolder, ManufacturerVO>() {
 
-    override fun isForItem(item: Any) = item is ManufacturerVO
+    override fun isForViewType(item: Any) = item is ManufacturerVO
 
     override fun getLayoutId() = R.layout.rv_manufacturer_description
 
@@ -28,13 +28,13 @@ class ManufacturerDescriptionAdapterDelegate :
 
     inner class ManufacturerDescriptionViewHolder(private val binding: RvManufacturerDescriptionBinding) :
         BaseViewHolder<ManufacturerVO>(binding.root) {
-        // Unqualified names such as picture, logo and name read fields of item.
-        override fun bindTo(item: ManufacturerVO) = with(item) {
+        // Unqualified names such as banner, logo and nameEng read fields of item.
+        override fun bind(item: ManufacturerVO) = with(item) {
             val picasso = Picasso.with(itemView.context)
 
             // Picasso rejects an empty path, so an empty URL hides the image instead of loading.
-            if (picture.isNotEmpty()) {
-                picasso.load(picture)
+            if (banner.isNotEmpty()) {
+                picasso.load(banner)
                     .apply {
                         // fit() waits until the view is measured and scales the image to its
                         // bounds.
@@ -58,15 +58,15 @@ class ManufacturerDescriptionAdapterDelegate :
             }
 
             binding.nameText.apply {
-                text = if (name.isEmpty()) nameRus else name
+                text = if (nameEng.isEmpty()) nameRus else nameEng
             }
 
             // A zero count skips setting this text.
-            if (countProducts != 0) {
+            if (itemsCount != 0) {
                 binding.itemsAmountText.apply {
                     text = String.format(
                         itemView.context.getString(R.string.manufacturer_items_amount),
-                        countProducts.toString()
+                        itemsCount.toString()
                     )
                 }
             }
@@ -76,7 +76,7 @@ class ManufacturerDescriptionAdapterDelegate :
             if (description.trim().isNotEmpty()) {
                 binding.descriptionText.apply {
                     text = String.format(
-                        itemView.context.getString(R.string.about_manufacturer, name.ifEmpty { nameRus })
+                        itemView.context.getString(R.string.about_manufacturer, nameEng.ifEmpty { nameRus })
                     )
                     // The flags overload of Html.fromHtml needs API 24 (N); below it the card is
                     // hidden.
