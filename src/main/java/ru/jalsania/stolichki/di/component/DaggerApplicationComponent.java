@@ -579,7 +579,8 @@ public final class DaggerApplicationComponent {
                     SplashActivity.class, (javax.inject.Provider) splashActivitySubcomponentFactoryProvider,
                     STFirebaseMessagingService.class, (javax.inject.Provider) sTFirebaseMessagingServiceSubcomponentFactoryProvider,
                     // part 5: the old captcha activity
-                    ru.jalsania.stolichki.ui.captcha.CaptchaActivity.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CaptchaActivitySubcomponentFactory(ApplicationComponentImpl.this));
+                    ru.jalsania.stolichki.ui.captcha.CaptchaActivity.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CaptchaActivitySubcomponentFactory(ApplicationComponentImpl.this),
+                    ru.jalsania.stolichki.ui.notification.NotificationActivity.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new NotificationActivitySubcomponentFactory(ApplicationComponentImpl.this));
         }
 
         public DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
@@ -747,6 +748,47 @@ public final class DaggerApplicationComponent {
                     app.authInteractorProvider,
                     app.resourcesManagerProvider,
                     fragmentToActivityNavigatorProvider);
+        }
+    }
+
+    public static final class NotificationActivitySubcomponentFactory implements ru.jalsania.stolichki.di.builder.ActivityBuilder_BindNotificationActivity.NotificationActivitySubcomponent.Factory {
+        public final ApplicationComponentImpl applicationComponent;
+
+        public NotificationActivitySubcomponentFactory(ApplicationComponentImpl applicationComponent) {
+            this.applicationComponent = applicationComponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.di.builder.ActivityBuilder_BindNotificationActivity.NotificationActivitySubcomponent create(ru.jalsania.stolichki.ui.notification.NotificationActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new NotificationActivitySubcomponentImpl(applicationComponent, arg0);
+        }
+    }
+
+    /**
+     * One per NotificationActivity: its presenter over the push of its launch intent ("data"
+     * extra), and the trackers it runs while resumed. It hosts no fragments.
+     */
+    public static final class NotificationActivitySubcomponentImpl implements ru.jalsania.stolichki.di.builder.ActivityBuilder_BindNotificationActivity.NotificationActivitySubcomponent {
+        public final ApplicationComponentImpl applicationComponent;
+        public final Provider notificationPresenterProvider;
+
+        public NotificationActivitySubcomponentImpl(ApplicationComponentImpl applicationComponent, ru.jalsania.stolichki.ui.notification.NotificationActivity activity) {
+            this.applicationComponent = applicationComponent;
+            this.notificationPresenterProvider = new ru.jalsania.stolichki.presentation.notification.NotificationPresenter_Factory(
+                    (Provider) InstanceFactory.create(activity), () -> activity.getIntent().getParcelableExtra("data"));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.notification.NotificationActivity activity) {
+            activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
+            activity.presenterFactory = notificationPresenterProvider;
+            activity.presenter = activity.presenterFactory.get();
+            activity.pushObserver = new ru.jalsania.stolichki.presentation.notification.PushObserver(activity.presenter);
+            activity.resultHandler = new ru.jalsania.stolichki.presentation.notification.ResultHandler(
+                    (ru.jalsania.stolichki.domain.analytic.Analytic) new ru.jalsania.stolichki.domain.analytic.Analytic_Factory(applicationComponent.provideContextProvider).get(), activity);
+            activity.viewTracker = new ru.jalsania.stolichki.presentation.notification.Tracker();
+            activity.analyticsTracker = new ru.jalsania.stolichki.presentation.notification.Tracker();
         }
     }
 
@@ -936,6 +978,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.PharmaciesPromotionV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionListV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
+            map.put(ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragmentProvider_ProvidePharmaciesFilterResultFragmentFactory.PharmaciesFilterResultFragmentSubcomponent.Factory>) () -> new PharmaciesFilterResultFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
             // region part 10: card, loyalty, profile, email, feedback
             map.put(ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment.class, (javax.inject.Provider) new ProfileListFragmentSubcomponentFactoryProvider(this));
@@ -3940,6 +3983,46 @@ public final class DaggerApplicationComponent {
     // endregion
 
     // region part 9: pharmacies and maps
+    public static final class PharmaciesFilterResultFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragmentProvider_ProvidePharmaciesFilterResultFragmentFactory.PharmaciesFilterResultFragmentSubcomponent.Factory {
+        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final ApplicationComponentImpl fragmentSubcomponent;
+
+        public PharmaciesFilterResultFragmentSubcomponentFactory(MainActivitySubcomponentImpl mainActivitySubcomponent, ApplicationComponentImpl fragmentSubcomponent) {
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.fragmentSubcomponent = fragmentSubcomponent;
+        }
+
+        @Override
+        public ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragmentProvider_ProvidePharmaciesFilterResultFragmentFactory.PharmaciesFilterResultFragmentSubcomponent create(ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new PharmaciesFilterResultFragmentSubcomponentImpl(fragmentSubcomponent, arg0);
+        }
+    }
+
+    /**
+     * The old Moxy filter-chips fragment: its presenter comes from a factory over the filter mode of
+     * the fragment's arguments and the app's pharmacy filter interactor.
+     */
+    public static final class PharmaciesFilterResultFragmentSubcomponentImpl implements ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragmentProvider_ProvidePharmaciesFilterResultFragmentFactory.PharmaciesFilterResultFragmentSubcomponent {
+        public final ApplicationComponentImpl app;
+        public final ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragmentProvider_PharmaciesFilterResultFragmentModule_ProvidePharmaciesFilterTypeFactory providePharmaciesFilterTypeProvider;
+
+        public PharmaciesFilterResultFragmentSubcomponentImpl(ApplicationComponentImpl app, ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragment fragment) {
+            this.app = app;
+            this.providePharmaciesFilterTypeProvider = new ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragmentProvider_PharmaciesFilterResultFragmentModule_ProvidePharmaciesFilterTypeFactory(
+                    new ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragmentProvider.PharmaciesFilterResultFragmentModule(), (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(fragment));
+        }
+
+        @Override
+        public void inject(ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragment fragment) {
+            ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragment_MembersInjector.injectMPharmaciesFilterResultPresenterProvider(fragment,
+                    new ru.jalsania.stolichki.presentation.pharmacies.search.filter.result.PharmaciesFilterResultPresenter_Factory(
+                            providePharmaciesFilterTypeProvider, (PharmacyFilterInteractor_Factory) app.pharmacyFilterInteractorProvider,
+                            app.schedulerProviderProvider, app.filterInfoMapperProvider,
+                            new ru.jalsania.stolichki.di.module.BusModule_ProvideBusFactory(new ru.jalsania.stolichki.di.module.BusModule())));
+        }
+    }
+
     public static final class PharmaciesFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragmentProvider_ProvidePharmaciesFragmentFactory.PharmaciesFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
         public final ApplicationComponentImpl fragmentSubcomponent;
