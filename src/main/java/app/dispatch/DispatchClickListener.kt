@@ -6,11 +6,14 @@ import ru.jalsania.medkit.R
 import ru.jalsania.medkit.databinding.FragmentUserEventReminderBinding
 import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
 import ru.jalsania.medkit.ui.reports.details.ReportDetailsFragment
+import ru.jalsania.stolichki.common.selectable.adapter.SelectableAdapter
+import ru.jalsania.stolichki.common.selectable.model.ISelectable
 
 /**
  * listenerType decides how target, item and holder are cast. A combination that does not match the
- * type throws ClassCastException on click. Type 4 is the report details screen's submit; the other
- * types of the merged listener were the diff-list adapters', BaseAdapter's, the purchase rows' and
+ * type throws ClassCastException on click. Type 4 is the report details screen's submit and type
+ * 28 a selectable list's row; the other types of the merged listener were the diff-list adapters',
+ * BaseAdapter's, the purchase rows' and
  * the search tips' own click lambdas, which those classes set themselves.
  */
 class DispatchClickListener(
@@ -83,6 +86,8 @@ class DispatchClickListener(
                     }
                 }
             }
+            // Type 28 is a selectable list's row: its item goes to the adapter's listener.
+            28 -> (target as SelectableAdapter<ISelectable, *>).listener?.onItemClick(item as ISelectable)
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki.common.selectable.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import listeners.ViewClickListener;
+import app.dispatch.DispatchClickListener;
 import ru.jalsania.stolichki.R;
 import ru.jalsania.stolichki.common.selectable.model.ISelectable;
 
@@ -20,6 +21,12 @@ import ru.jalsania.stolichki.common.selectable.model.ISelectable;
 public class SelectableAdapter<E extends ISelectable, VH extends SelectableAdapter.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     public List items;
+
+    /**
+     * Told of each row click with the row's item; none is set until the dialog that shows the list
+     * sets one.
+     */
+    public OnSelectableAdapterListener<E> listener;
 
     /**
      * Positions index straight into items, so an out-of-range position throws from List.get.
@@ -53,12 +60,12 @@ public class SelectableAdapter<E extends ISelectable, VH extends SelectableAdapt
         // The check icon may be absent from the inflated layout, so a null view is skipped rather
         // than updated.
         if(vh.checkIcon != null) vh.checkIcon.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
-        vh.itemView.setOnClickListener(new ViewClickListener(this, item, vh, 28));
+        vh.itemView.setOnClickListener(new DispatchClickListener(this, item, vh, 28));
     }
 
     @Override
     public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.google.android.gms.maps.model.a_2.o(parent, R.layout.item_cardview_selectable, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cardview_selectable, parent, false);
         final ViewHolder holder = new ViewHolder(view);
         holder.nameView = view.findViewById(R.id.item_selectable_name_text_view);
         holder.checkIcon = view.findViewById(R.id.item_selectable_check_image_view);
@@ -77,5 +84,6 @@ public class SelectableAdapter<E extends ISelectable, VH extends SelectableAdapt
 
     public interface OnSelectableAdapterListener<E extends ISelectable> {
 
+        void onItemClick(E item);
     }
 }
