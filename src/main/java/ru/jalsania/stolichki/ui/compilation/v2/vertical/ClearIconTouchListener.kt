@@ -34,7 +34,7 @@ class ClearIconTouchListener(
 
             else -> {
                 binding as FragmentSearchProductResultV2Binding
-                val searchProductEditText = binding.searchToolbar
+                val searchProductEditText = binding.toolbar
                 if (event.action == MotionEvent.ACTION_UP) {
                     if (event.rawX >= (searchProductEditText.searchEditText.right - searchProductEditText.searchEditText.compoundPaddingRight)) {
                         searchProductEditText.searchEditText.setText("")
