@@ -63,9 +63,8 @@ fun AddProductIntoCartView(
                     modifier = Modifier
                         .aspectRatio(1f)
                         .clickable(onClick = onIncrease),
-                ) {
-
-                }
+                    content = increaseIconLambda,
+                )
                 // weight(1f) gives the count the width left between the two square buttons.
                 Text(
                     text = productVO.quantityInCart.toString(),
@@ -82,9 +81,8 @@ fun AddProductIntoCartView(
                     modifier = Modifier
                         .aspectRatio(1f)
                         .clickable(onClick = onDecrease),
-                ) {
-
-                }
+                    content = decreaseIconLambda,
+                )
             }
         }
 
@@ -120,6 +118,6 @@ fun AddProductIntoCartView(
 @Preview
 fun AddProductIntoCartViewPreview() {
     MainTheme {
-
+        productCardLambda()
     }
 }

@@ -35,22 +35,22 @@ internal val decreaseIconLambda = @Composable {
 }
 
 internal val productCardLambda = @Composable  {
-    // The same view with countInCart 2 and then 0, so both the filled and the empty cart states
+    // The same view with quantityInCart 2 and then 0, so both the filled and the empty cart states
     // are drawn.
     Column {
         AddProductIntoCartView(
-            productVO = ProductVO(countInCart = 2),
-            onAddToCart = {},
-            onSubtract = {},
+            productVO = ProductVO(quantityInCart = 2),
+            onIncrease = {},
+            onDecrease = {},
             modifier = Modifier
                 .width(145.dp)
                 .height(44.dp)
                 .padding(horizontal = 10.dp))
         Spacer(modifier = Modifier.fillMaxWidth(1f).height(50.dp))
         AddProductIntoCartView(
-            productVO = ProductVO(countInCart = 0),
-            onAddToCart = {},
-            onSubtract = {},
+            productVO = ProductVO(quantityInCart = 0),
+            onIncrease = {},
+            onDecrease = {},
             modifier = Modifier
                 .width(145.dp)
                 .height(44.dp)
