@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -100,6 +101,12 @@ class MedkitMedicinesTest {
         val meds = all(activity.supportFragmentManager).first { it is MedsFragment } as MedsFragment
         assertTrue(all(activity.supportFragmentManager).none { it is MedsDetailsFragment })
         assertTrue(meds.medsAdapter.snapshot().items.any { (it as? MedsVO)?.medsDetails?.name == product.name })
+        // Pulled down, the list asks the kit again.
+        val asked = StartApp.backend.received().count { it.startsWith("GET medcab2/drugs?") }
+        val swipe = meds.requireView().findViewById<SwipeRefreshLayout>(ru.jalsania.medkit.R.id.swipe_refresh)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+        assertTrue(StartApp.backend.received().count { it.startsWith("GET medcab2/drugs?") } > asked)
     }
 
     /** From the kit's list: searched by name and by the scanner's barcode, the product is saved to the kit, then archived. */

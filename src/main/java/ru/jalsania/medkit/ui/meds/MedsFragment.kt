@@ -170,7 +170,7 @@ class MedsFragment : BaseFragment(R.layout.fragment_meds) {
                 }
             }
         }
-        swipeRefresh.setOnRefreshListener { medsAdapter.refresh() }
+        swipeRefresh.setOnRefreshListener(MedsRefreshListener(this@MedsFragment))
         textSubtitle.setOnClickListener { BaseViewModel.postEvent(viewModel.eventLiveData, NavigationEvent(R.id.action_medsFragment_to_mentorView, null)) }
         // Archive mode hides the subtitle link and uses the search field with an archive hint. The
         // normal list hides the search card.

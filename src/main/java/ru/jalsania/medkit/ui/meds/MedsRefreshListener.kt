@@ -7,10 +7,10 @@ class MedsRefreshListener(
 ) : SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * The flag is set before refresh() so it is already true when reloading starts.
+     * The flag is set before refresh() so the reload starts again from the first page.
      */
     override fun onRefresh() {
-        fragment.viewModel.isRefreshing = true
+        fragment.viewModel.firstLoad = true
         fragment.medsAdapter.refresh()
     }
 }

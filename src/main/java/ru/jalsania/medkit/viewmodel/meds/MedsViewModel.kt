@@ -43,7 +43,7 @@ class MedsViewModel @AssistedInject constructor(
     val networkStates = MutableLiveData<NetworkState>()
 
     val updatedEvent = MutableLiveData<Boolean>()
-    private var firstLoad = true
+    var firstLoad = true
 
     val archived = args?.getBoolean("ExtraData.Archive.IsArchive") ?: false
 
@@ -108,8 +108,8 @@ class MedsViewModel @AssistedInject constructor(
             )
         ) {
 
-            // The pager calls this factory again on every invalidation, so only the first source
-            // gets firstLoad true.
+            // The pager calls this factory again on every invalidation, so only the first source,
+            // and the first after a pull-to-refresh (MedsRefreshListener), gets firstLoad true.
             medsDataSource = MedsDataSource(firstLoad, medsInteractor, archived)
 
             // Each new source gets its own collector that forwards network states to the LiveData,

@@ -5,10 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Dagger members injector for ReportDetailsFragment; its body declares nothing.
+ * Dagger members injector for ReportDetailsFragment; injecting sets nothing.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class ReportDetailsFragment_MembersInjector implements MembersInjector<ReportDetailsFragment> {
-
+  @Override
+  public void injectMembers(ReportDetailsFragment instance) {
+  }
 }

@@ -13,15 +13,15 @@ class UserEventListClickListener(
 
     override fun onClick(v: View) {
         val viewModel = fragment.viewModel
-        // Action codes do not map to event types in order: action 2 selects type 3 and action 3
-        // selects type 2. Any other action navigates instead.
+        // Action codes do not map to sections in order: action 2 selects section 3 and action 3
+        // selects section 2. Any other action navigates instead.
         when (action) {
-            0 -> viewModel.onMainButtonClick()
-            1 -> viewModel.onEventTypeClick(1)
-            2 -> viewModel.onEventTypeClick(3)
-            3 -> viewModel.onEventTypeClick(2)
-            4 -> viewModel.onEventTypeClick(4)
-            else -> { BaseViewModel.navigate(viewModel.navigationEvents(), NavigationEvent(2131363320, Bundle())) }
+            0 -> viewModel.toggleFilters()
+            1 -> viewModel.selectSection(1)
+            2 -> viewModel.selectSection(3)
+            3 -> viewModel.selectSection(2)
+            4 -> viewModel.selectSection(4)
+            else -> { BaseViewModel.postEvent(viewModel.eventLiveData, NavigationEvent(2131363320, Bundle())) }
         }
     }
 }

@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MeasurmentListFragment_MembersInjector implements MembersInjector<MeasurmentListFragment> {
+  @Override
+  public void injectMembers(MeasurmentListFragment instance) {
+  }
 }

@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SymptomListFragment_MembersInjector implements MembersInjector<SymptomListFragment> {
+  @Override
+  public void injectMembers(SymptomListFragment instance) {
+  }
 }

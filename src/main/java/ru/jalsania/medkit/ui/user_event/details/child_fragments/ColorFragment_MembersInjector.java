@@ -5,10 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Dagger members injector for ColorFragment; its body declares nothing.
+ * Dagger members injector for ColorFragment; injecting sets nothing.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class ColorFragment_MembersInjector implements MembersInjector<ColorFragment> {
-
+  @Override
+  public void injectMembers(ColorFragment instance) {
+  }
 }

@@ -5,10 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Dagger members injector for ConditionsFragment; its body declares nothing.
+ * Dagger members injector for ConditionsFragment; injecting sets nothing.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class ConditionsFragment_MembersInjector implements MembersInjector<ConditionsFragment> {
-
+  @Override
+  public void injectMembers(ConditionsFragment instance) {
+  }
 }

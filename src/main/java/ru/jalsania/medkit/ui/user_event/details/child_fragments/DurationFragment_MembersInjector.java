@@ -5,10 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Dagger members injector for DurationFragment; its body declares nothing.
+ * Dagger members injector for DurationFragment; injecting sets nothing.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class DurationFragment_MembersInjector implements MembersInjector<DurationFragment> {
-
+  @Override
+  public void injectMembers(DurationFragment instance) {
+  }
 }

@@ -5,10 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Dagger members injector for FamilyMemberFragment; its body declares nothing.
+ * Dagger members injector for FamilyMemberFragment; injecting sets nothing.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class FamilyMemberFragment_MembersInjector implements MembersInjector<FamilyMemberFragment> {
-
+  @Override
+  public void injectMembers(FamilyMemberFragment instance) {
+  }
 }

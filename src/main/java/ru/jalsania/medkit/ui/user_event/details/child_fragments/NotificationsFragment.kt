@@ -1,8 +1,10 @@
 package ru.jalsania.medkit.ui.user_event.details.child_fragments
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
@@ -24,11 +26,20 @@ class NotificationsFragment : BaseEventDetailsItemFragment(
 
     /**
      * Registered during construction, since the Activity Result API requires registration before
-     * the fragment is created.
+     * the fragment is created. Notifications are enabled only when the switch is on and
+     * POST_NOTIFICATIONS is granted once the result returns; otherwise the switch is turned off.
      */
     private val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) {}
+    ) {
+        if (viewBinding.notificationSwitch.isChecked) {
+            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+                viewModel.onNotificationChanged(true)
+            } else {
+                viewBinding.notificationSwitch.isChecked = false
+            }
+        }
+    }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,10 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Dagger members injector for NotificationsFragment; its body declares nothing.
+ * Dagger members injector for NotificationsFragment; injecting sets nothing.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class NotificationsFragment_MembersInjector implements MembersInjector<NotificationsFragment> {
-
+  @Override
+  public void injectMembers(NotificationsFragment instance) {
+  }
 }

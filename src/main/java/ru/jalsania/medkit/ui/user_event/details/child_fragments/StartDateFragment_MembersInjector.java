@@ -5,10 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Dagger members injector for StartDateFragment; its body declares nothing.
+ * Dagger members injector for StartDateFragment; injecting sets nothing.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class StartDateFragment_MembersInjector implements MembersInjector<StartDateFragment> {
-
+  @Override
+  public void injectMembers(StartDateFragment instance) {
+  }
 }

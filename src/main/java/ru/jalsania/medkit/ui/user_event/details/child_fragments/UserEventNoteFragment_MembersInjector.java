@@ -5,10 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Dagger members injector for UserEventNoteFragment; its body declares nothing.
+ * Dagger members injector for UserEventNoteFragment; injecting sets nothing.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class UserEventNoteFragment_MembersInjector implements MembersInjector<UserEventNoteFragment> {
-
+  @Override
+  public void injectMembers(UserEventNoteFragment instance) {
+  }
 }

@@ -5,10 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Dagger members injector for ScheduleFragment; its body declares nothing.
+ * Dagger members injector for ScheduleFragment; injecting sets nothing.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class ScheduleFragment_MembersInjector implements MembersInjector<ScheduleFragment> {
-
+  @Override
+  public void injectMembers(ScheduleFragment instance) {
+  }
 }
