@@ -102,11 +102,12 @@ class MedkitMedicinesTest {
         assertTrue(all(activity.supportFragmentManager).none { it is MedsDetailsFragment })
         assertTrue(meds.medsAdapter.snapshot().items.any { (it as? MedsVO)?.medsDetails?.name == product.name })
         // Pulled down, the list asks the kit again.
-        val asked = StartApp.backend.received().count { it.startsWith("GET medcab2/drugs?") }
+        fun asked() = StartApp.backend.received().count { it.startsWith("GET medcab2/drugs?") }
+        val before = asked()
         val swipe = meds.requireView().findViewById<SwipeRefreshLayout>(ru.jalsania.medkit.R.id.swipe_refresh)!!
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idle()
-        assertTrue(StartApp.backend.received().count { it.startsWith("GET medcab2/drugs?") } > asked)
+        repeat(10) { if (asked() == before) idle() }
+        assertTrue(asked() > before)
     }
 
     /** From the kit's list: searched by name and by the scanner's barcode, the product is saved to the kit, then archived. */
