@@ -33,6 +33,7 @@ import ru.jalsania.medkit.ui.user_event.details.child_fragments.ConditionsFragme
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.UserEventNoteFragment
 import ru.jalsania.medkit.ui.dialogs.user_event.UserEventEditTextDialogFragment
 import ru.jalsania.medkit.ui.dialogs.user_event.conditions.UserEventConditionsDialogFragment
+import ru.jalsania.medkit.ui.user_event.list.UserEventListFragment
 import ru.jalsania.medkit.ui.user_event.measurments.MeasurmentListFragment
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
@@ -50,6 +51,16 @@ class MedkitEventDetailsTest {
     private fun waitFor(check: () -> Boolean) {
         repeat(30) { if (!check()) idle() }
         assertTrue(check())
+    }
+
+    /** Each filter of the events list expands its own section. */
+    @Test
+    fun filterExpandsItsOwnSection() {
+        val list = all(openKit(null).supportFragmentManager).first { it is UserEventListFragment } as UserEventListFragment
+        list.vb.secondFilterTextView.performClick()
+        assertTrue(list.viewModel.secondSectionExpanded.value!!)
+        list.vb.thirdFilterTextView.performClick()
+        assertTrue(list.viewModel.thirdSectionExpanded.value!!)
     }
 
     @Test

@@ -275,11 +275,12 @@ open class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_lis
             firstFilterTextView.setOnClickListener {
                 viewModel.selectSection(1)
             }
+            // Section 3 toggles the second flag and section 2 the third (as UserEventListClickListener maps them).
             secondFilterTextView.setOnClickListener {
-                viewModel.selectSection(2)
+                viewModel.selectSection(3)
             }
             thirdFilterTextView.setOnClickListener {
-                viewModel.selectSection(3)
+                viewModel.selectSection(2)
             }
             fourthFilterTextView.setOnClickListener {
                 viewModel.selectSection(4)
