@@ -25,6 +25,7 @@ import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.databinding.FragmentSearchProductResultV2Binding
 import ru.jalsania.stolichki.databinding.LayoutSearchHistoryBinding
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableEditorActionListener
+import ru.jalsania.stolichki.ui.compilation.v2.vertical.ClearIconTouchListener
 import ru.jalsania.stolichki.ui.products.v2.adapter.HistoryController
 import ru.jalsania.stolichki.ui.common.Paging3ListAdapter
 import ru.jalsania.stolichki.ui.products.adapter.FilterItemsAdapter
@@ -144,6 +145,7 @@ class SearchProductResultV2Fragment : BaseFlowFragment(R.layout.fragment_search_
             productsListRecyclerView.adapter = productsPaging3Adapter
             // The keyboard's search action applies the query and records it in the history.
             toolbar.searchEditText.setOnEditorActionListener(CitySelectableEditorActionListener(1, this@SearchProductResultV2Fragment))
+            toolbar.searchEditText.setOnTouchListener(ClearIconTouchListener(this, 1))
         }
         historyBinding = LayoutSearchHistoryBinding.bind(requireView().requireViewById<android.view.View>(R.id.search_result_history_layout))
         with(historyBinding) {

@@ -1,6 +1,7 @@
 package ru.jalsania.stolichki.ui.products.v2
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -63,7 +64,8 @@ class CatalogSearchHistoryTest {
         }
         val block = search.historyBinding
         val rows = { StartApp.visibleTexts(block.historyRecyclerView) }
-        field.setText("")
+        // A tap at the field's end (its clear icon) empties it.
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, field.right.toFloat(), 1f, 0))
         idle { block.historyLayout.isVisible && rows().size == 2 }
         assertEquals(listOf("таблет", "Витамин"), rows())
 
