@@ -89,6 +89,9 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
   public final AppCompatTextView promotionsView;
 
   @NonNull
+  public final RecyclerView promotionsPager;
+
+  @NonNull
   public final LayoutProductDetailsWithValueBinding articleRow;
 
   @NonNull
@@ -163,7 +166,7 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView buyWithList;
 
-  private LayoutProductDetailsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView oldPriceText, @NonNull AppCompatTextView priceDisclaimerText, @NonNull LayoutProductPartsButtonsBinding partButtons, @NonNull LinearLayout hintContainer, @NonNull AppCompatTextView findInPharmacyView, @NonNull AppCompatTextView addToMedkitView, @NonNull LinearLayout deliveryBlock, @NonNull AppCompatTextView deliveryCountView, @NonNull LinearLayout badPriceBlock, @NonNull AppCompatTextView badPriceText, @NonNull AppCompatTextView pkuView, @NonNull LinearLayout notAvailableBlock, @NonNull LinearLayout legacyBlock, @NonNull LinearLayout stockBlock, @NonNull LinearLayout oldPriceBlock, @NonNull LinearLayout brandBlock, @NonNull LinearLayout variantBlock, @NonNull LinearLayout discountsBlock, @NonNull TabLayout discountsTabs, @NonNull ViewPager2 discountsPager, @NonNull AppCompatTextView promotionsView, @NonNull LayoutProductDetailsWithValueBinding articleRow, @NonNull LayoutProductDetailsWithValueBinding brandRow, @NonNull LayoutProductDetailsWithValueBinding producersRow, @NonNull LayoutProductDetailsWithValueBinding substanceRow, @NonNull LayoutProductDetailsWithValueBinding formRow, @NonNull LayoutProductDetailsWithValueBinding dosageRow, @NonNull LayoutProductDetailsWithValueBinding quantityRow, @NonNull LinearLayout descriptionBlock, @NonNull AppCompatTextView descriptionView, @NonNull AppCompatTextView productDescription, @NonNull AppCompatTextView productDescriptionButton, @NonNull View productDescriptionExpandedFull, @NonNull View productDescriptionExpandedCollapsed, @NonNull AppCompatTextView categoriesTitle, @NonNull DynamicFlexboxLayout categoriesFlex, @NonNull AppCompatTextView similarCompilationTitle, @NonNull AppCompatTextView similarCompilationAll, @NonNull View similarCompilationDwTitle, @NonNull View similarCompilationDwAll, @NonNull RecyclerView similarList, @NonNull AppCompatTextView buyWithCompilationTitle, @NonNull AppCompatTextView buyWithCompilationAll, @NonNull View buyWithCompilationDwTitle, @NonNull View buyWithCompilationDwAll, @NonNull RecyclerView buyWithList) {
+  private LayoutProductDetailsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView oldPriceText, @NonNull AppCompatTextView priceDisclaimerText, @NonNull LayoutProductPartsButtonsBinding partButtons, @NonNull LinearLayout hintContainer, @NonNull AppCompatTextView findInPharmacyView, @NonNull AppCompatTextView addToMedkitView, @NonNull LinearLayout deliveryBlock, @NonNull AppCompatTextView deliveryCountView, @NonNull LinearLayout badPriceBlock, @NonNull AppCompatTextView badPriceText, @NonNull AppCompatTextView pkuView, @NonNull LinearLayout notAvailableBlock, @NonNull LinearLayout legacyBlock, @NonNull LinearLayout stockBlock, @NonNull LinearLayout oldPriceBlock, @NonNull LinearLayout brandBlock, @NonNull LinearLayout variantBlock, @NonNull LinearLayout discountsBlock, @NonNull TabLayout discountsTabs, @NonNull ViewPager2 discountsPager, @NonNull AppCompatTextView promotionsView, @NonNull RecyclerView promotionsPager, @NonNull LayoutProductDetailsWithValueBinding articleRow, @NonNull LayoutProductDetailsWithValueBinding brandRow, @NonNull LayoutProductDetailsWithValueBinding producersRow, @NonNull LayoutProductDetailsWithValueBinding substanceRow, @NonNull LayoutProductDetailsWithValueBinding formRow, @NonNull LayoutProductDetailsWithValueBinding dosageRow, @NonNull LayoutProductDetailsWithValueBinding quantityRow, @NonNull LinearLayout descriptionBlock, @NonNull AppCompatTextView descriptionView, @NonNull AppCompatTextView productDescription, @NonNull AppCompatTextView productDescriptionButton, @NonNull View productDescriptionExpandedFull, @NonNull View productDescriptionExpandedCollapsed, @NonNull AppCompatTextView categoriesTitle, @NonNull DynamicFlexboxLayout categoriesFlex, @NonNull AppCompatTextView similarCompilationTitle, @NonNull AppCompatTextView similarCompilationAll, @NonNull View similarCompilationDwTitle, @NonNull View similarCompilationDwAll, @NonNull RecyclerView similarList, @NonNull AppCompatTextView buyWithCompilationTitle, @NonNull AppCompatTextView buyWithCompilationAll, @NonNull View buyWithCompilationDwTitle, @NonNull View buyWithCompilationDwAll, @NonNull RecyclerView buyWithList) {
     this.rootView = rootView;
     this.priceText = priceText;
     this.oldPriceText = oldPriceText;
@@ -187,6 +190,7 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
     this.discountsTabs = discountsTabs;
     this.discountsPager = discountsPager;
     this.promotionsView = promotionsView;
+    this.promotionsPager = promotionsPager;
     this.articleRow = articleRow;
     this.brandRow = brandRow;
     this.producersRow = producersRow;
@@ -369,6 +373,12 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.promotionsPager;
+      RecyclerView promotionsPager = ViewBindings.findChildViewById(rootView, id);
+      if (promotionsPager == null) {
+        break missingId;
+      }
+
       id = R.id.articleRow;
       View articleRow = ViewBindings.findChildViewById(rootView, id);
       if (articleRow == null) {
@@ -526,7 +536,7 @@ public final class LayoutProductDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutProductDetailsBinding((LinearLayout) rootView, priceText, oldPriceText, priceDisclaimerText, partButtonsBinding, hintContainer, findInPharmacyView, addToMedkitView, deliveryBlock, deliveryCountView, badPriceBlock, badPriceText, pkuView, notAvailableBlock, legacyBlock, stockBlock, oldPriceBlock, brandBlock, variantBlock, discountsBlock, discountsTabs, discountsPager, promotionsView, articleRowBinding, brandRowBinding, producersRowBinding, substanceRowBinding, formRowBinding, dosageRowBinding, quantityRowBinding, descriptionBlock, descriptionView, productDescription, productDescriptionButton, productDescriptionExpandedFull, productDescriptionExpandedCollapsed, categoriesTitle, categoriesFlex, similarCompilationTitle, similarCompilationAll, similarCompilationDwTitle, similarCompilationDwAll, similarList, buyWithCompilationTitle, buyWithCompilationAll, buyWithCompilationDwTitle, buyWithCompilationDwAll, buyWithList);
+      return new LayoutProductDetailsBinding((LinearLayout) rootView, priceText, oldPriceText, priceDisclaimerText, partButtonsBinding, hintContainer, findInPharmacyView, addToMedkitView, deliveryBlock, deliveryCountView, badPriceBlock, badPriceText, pkuView, notAvailableBlock, legacyBlock, stockBlock, oldPriceBlock, brandBlock, variantBlock, discountsBlock, discountsTabs, discountsPager, promotionsView, promotionsPager, articleRowBinding, brandRowBinding, producersRowBinding, substanceRowBinding, formRowBinding, dosageRowBinding, quantityRowBinding, descriptionBlock, descriptionView, productDescription, productDescriptionButton, productDescriptionExpandedFull, productDescriptionExpandedCollapsed, categoriesTitle, categoriesFlex, similarCompilationTitle, similarCompilationAll, similarCompilationDwTitle, similarCompilationDwAll, similarList, buyWithCompilationTitle, buyWithCompilationAll, buyWithCompilationDwTitle, buyWithCompilationDwAll, buyWithList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

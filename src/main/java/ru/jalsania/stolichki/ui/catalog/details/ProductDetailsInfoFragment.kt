@@ -23,6 +23,7 @@ import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.controller.Previe
 import ru.jalsania.stolichki.ui.catalog.details.adapter.DiscountHintAdapter
 import ru.jalsania.stolichki.ui.catalog.details.builder.ProductDetailsViewBuilder
 import ru.jalsania.stolichki.ui.common.Paging3ListAdapter
+import ru.jalsania.stolichki.ui.main.promotionBanner.controller.PromotionControllerProvider
 import ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder
 import ru.jalsania.stolichki.ui.products.v2.adapter.product.ProductTileV2AdapterDelegate
 import ru.surfstudio.android.easyadapter.EasyAdapter
@@ -66,6 +67,12 @@ class ProductDetailsInfoFragment : BaseFlowFragment(R.layout.fragment_product_de
     internal var similarProductsAdapter: Paging3ListAdapter? = null
     internal val discountHintAdapter = DiscountHintAdapter()
 
+    /**
+     * The product's promotions: tiles whose tap opens the promotion and whose showing is reported.
+     */
+    internal lateinit var promotionControllerProvider: PromotionControllerProvider
+    internal val pagerAdapter = EasyAdapter()
+
     override fun setupComponent() {
         AndroidSupportInjection.inject(this)
     }
@@ -107,6 +114,13 @@ class ProductDetailsInfoFragment : BaseFlowFragment(R.layout.fragment_product_de
         vb.layoutProductDetails.similarCompilationAll.setOnClickListener(ProductDetailsInfoClickListener(this, 7))
         vb.layoutProductDetails.buyWithCompilationAll.setOnClickListener(ProductDetailsInfoClickListener(this, 8))
         vb.layoutProductDetails.discountsPager.adapter = discountHintAdapter
+        promotionControllerProvider = PromotionControllerProvider(
+            resources.displayMetrics.widthPixels * 3 / 4, PromotionClickListener(this), PromotionViewListener(this)
+        )
+        vb.layoutProductDetails.promotionsPager.apply {
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            adapter = pagerAdapter
+        }
 
         vb.addValueButton.setOnAddValueListener(AddValueListener(this))
         vb.backButton.setOnClickListener(ProductDetailsInfoClickListener(this, 4))
@@ -138,6 +152,7 @@ class ProductDetailsInfoFragment : BaseFlowFragment(R.layout.fragment_product_de
             bindProperty(this@ProductDetailsInfoFragment, errorProperty, BuyWithPagingListener(this@ProductDetailsInfoFragment))
             bindProperty(this@ProductDetailsInfoFragment, visibleProperty, SimilarCompilationVisibilityListener(this@ProductDetailsInfoFragment))
             bindProperty(this@ProductDetailsInfoFragment, loadingProperty, BuyWithCompilationVisibilityListener(this@ProductDetailsInfoFragment))
+            bindProperty(this@ProductDetailsInfoFragment, extraItems, SimilarProductsListListener(this@ProductDetailsInfoFragment))
         }
 
         val handler = ProductDetailsInfoEventHandler(this)

@@ -13,6 +13,7 @@ import ru.jalsania.model.domain.pharmacy.vo.CityVO
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.data.PreviewPageData
 import ru.jalsania.stolichki.ui.catalog.details.data.ProductCountTypeData
 import ru.jalsania.stolichki.ui.catalog.details.data.ProductTypes
+import ru.jalsania.stolichki.ui.main.promotionBanner.data.PromotionData
 
 /**
  * Holds the screen's bindable values; the text, image, error and product properties accept null.
@@ -29,7 +30,7 @@ class ProductDetailsInfoState: BaseViewModelState() {
     val delay = LongBindableProperty()
     val progress = FloatBindableProperty()
     val visibleProperty = BooleanBindableProperty()
-    val extraItems = ListBindableProperty<String>(emptyList())
+    val extraItems = ListBindableProperty<PromotionData>(emptyList())
     val errorProperty = ObjectBindableProperty<PagingData<ListItemModel>>()
     val enabledProperty = BooleanBindableProperty()
     val selectedProperty = ObjectBindableProperty<Spanned?>()

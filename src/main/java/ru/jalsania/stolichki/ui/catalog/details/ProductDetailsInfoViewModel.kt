@@ -173,6 +173,7 @@ class ProductDetailsInfoViewModel @AssistedInject constructor(
 
     internal suspend fun loadPromotions() {
         val promotions = promotionInteractor.getPromotionsByDrugSuspend(params.product.id).getOrDefault(emptyList())
+        loadPromotions2(promotions, this)
         if (promotions.isNotEmpty()) sendEvent(ProductDetailsInfoEvent.ShowPromotionsEvent())
     }
 

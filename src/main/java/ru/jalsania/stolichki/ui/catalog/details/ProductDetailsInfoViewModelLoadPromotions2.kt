@@ -7,6 +7,6 @@ import ru.jalsania.stolichki.ui.main.promotionBanner.data.PromotionData
  * Replaces extraItems wholesale. Throws ClassCastException unless state is
  * ProductDetailsInfoState.
  */
-private suspend  fun loadPromotions2(promotions: List<PromotionVO>, model: ProductDetailsInfoViewModel) {
-    (model.state as ProductDetailsInfoState).extraItems.value = promotions.map { PromotionData.Promotion(it) }
+internal fun loadPromotions2(promotions: List<PromotionVO>, model: ProductDetailsInfoViewModel) {
+    (model.state as ProductDetailsInfoState).extraItems.setValue(promotions.map { PromotionData.Promotion(it) })
 }

@@ -17,8 +17,8 @@ internal class PromotionClickListener(
         val viewModel = fragment.viewModel
         // Every click is reported, including for promotions whose id cannot open details.
         viewModel.yandexMetricaController.reportClientAction(
-            event = "Click_sales",
-            params = YandexMetricaController.buildJsonParams(
+            "Click_sales",
+            YandexMetricaController.buildJsonParams(
                 listOf(
                     promotion.id,
                     promotion.ord,
@@ -31,9 +31,9 @@ internal class PromotionClickListener(
         // with id 5, details for promotion 5 open.
         if (promotion.id > 0L) {
             viewModel.mainTabsRouter.forward(
-                screen = "promotion_details_fragment_screen",
-                data = TransitionData(
-                    arguments = bundleOf(
+                "promotion_details_fragment_screen",
+                TransitionData(
+                    bundleOf(
                         "promotion_details_arg_params" to PromotionDetailsScreen.Params(
                             promotionId = promotion.id,
                         ),

@@ -16,8 +16,8 @@ internal class PromotionViewListener(
         // as the view model keeps this set.
         if (viewModel.pendingProductIds.add(promotion.id)) {
             viewModel.yandexMetricaController.reportClientAction(
-                event = "View_sales",
-                params = YandexMetricaController.buildJsonParams(
+                "View_sales",
+                YandexMetricaController.buildJsonParams(
                     listOf(
                         promotion.id,
                         promotion.ord,

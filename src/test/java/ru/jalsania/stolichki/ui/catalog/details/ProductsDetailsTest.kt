@@ -28,6 +28,7 @@ import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
+import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment
 import ru.jalsania.stolichki.ui.profile.favorite.ProductsFavoritesTest.Companion.waitFor
@@ -35,7 +36,7 @@ import ru.jalsania.stolichki.ui.profile.favorite.ProductsFavoritesTest.Companion
 /**
  * The product card from the app's start against the backend stand-in: opened by its screen key as
  * the home and catalog screens open it, it shows the card of drugs/{id}; its counter puts the
- * product in the cart; more than the city holds opens the pharmacy availability sheet; a tile's
+ * product in the cart; its sale opens the promotion; more than the city holds opens the pharmacy availability sheet; a tile's
  * last unit goes only after the removal confirmation; a picture opens the media preview; a category
  * of the card opens that category.
  */
@@ -86,6 +87,9 @@ class ProductsDetailsTest {
         card.vb.addValueButton.findViewById<View>(R.id.product_add_to_cart_container)!!.performClick()
         waitFor({ cartCount(101) }) { cartCount(101).takeIf { it == 1 } }
         assertTrue(StartApp.backend.received().any { it.startsWith("GET drugs/101") })
+        val promotions = card.vb.layoutProductDetails.promotionsPager
+        waitFor({ texts() }) { promotions.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        waitFor({ texts() }) { find<PromotionDetailsFragment>() }
     }
 
     @Test
