@@ -7,7 +7,7 @@ class SpeechDialogListener(
     private val recognizer: DeepLinkSpeechRecognizer,
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        // Enables the recognizer whichever button was pressed, because `which` is not checked.
-        recognizer.enable()
+        // Opens the voice app's store page whichever button was pressed, because `which` is not checked.
+        recognizer.start()
     }
 }
