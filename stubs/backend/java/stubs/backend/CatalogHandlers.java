@@ -109,6 +109,7 @@ final class CatalogHandlers {
         o.addProperty("image", image(c.store, p));
         o.addProperty("is_favourite", c.store.isFavourite(c.user(), id) ? 1 : 0);
         o.addProperty("receipt", p.get("receipt").getAsInt());
+        if (p.has("is_sponsor")) o.addProperty("is_sponsor", p.get("is_sponsor").getAsInt());
         o.addProperty("stores_count", stores);
         o.add("price", priceJson(p));
         o.add("discounts", discounts(p));

@@ -90,7 +90,7 @@ class SearchProductResultV2Fragment : BaseFlowFragment(R.layout.fragment_search_
     )
 
     /** The product rows; their click, favourite, count and hint flows go to the view model. */
-    val productsListAdapterDelegate = ProductListV2AdapterDelegate { }
+    val productsListAdapterDelegate = ProductListV2AdapterDelegate(SponsorViewAction(this))
 
     @Suppress("UNCHECKED_CAST")
     val productsPaging3Adapter: Paging3ListAdapter = Paging3ListAdapter.Builder()

@@ -133,6 +133,11 @@ class SearchProductResultViewModel internal constructor(
 
     private val cartProductIds = LinkedHashSet<Long>()
 
+    /**
+     * The sponsored products whose showing was reported, so each is reported once.
+     */
+    internal val expandedItemIds = mutableSetOf<Long>()
+
     val pharmacyFilter: PharmacySelectableVO?
 
     private val productId: Long

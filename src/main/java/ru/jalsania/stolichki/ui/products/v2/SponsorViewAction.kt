@@ -12,7 +12,7 @@ class SponsorViewAction(
 
         // The && skips non-sponsors; the event is sent only when add() accepts the id.
         if (item.isSponsor && viewModel.expandedItemIds.add(itemId)) {
-            viewModel.yandexMetricaController.reportEvent("View_sponsor_product", "$itemId")
+            viewModel.yandexMetricaController.reportClientAction("View_sponsor_product", "$itemId")
         }
     }
 }

@@ -95,6 +95,8 @@ class CatalogSearchResultsTest {
         idle(500) { texts(search).any { "Парацетамол" in it } }
         assertTrue(received().any { it.startsWith("GET drugs?") && "name=" in it })
         assertTrue(texts(search).toString(), texts(search).any { it.startsWith("Парацетамол таблетки") })
+        // The sponsored product's showing is reported once.
+        assertEquals(setOf(101L), search.viewModel.expandedItemIds)
         // The brands and categories of the results head the list.
         val chips = { StartApp.visibleTexts(search.binding.categoryFilterRecyclerView) }
         idle { chips().isNotEmpty() }
