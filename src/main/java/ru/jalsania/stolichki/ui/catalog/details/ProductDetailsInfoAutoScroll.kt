@@ -14,12 +14,12 @@ internal suspend fun CoroutineScope.autoScroll(
     delay(fragment.autoScrollDelayMs)
 
     while (true) {
-        val adapter = fragment.binding.content.viewPager.adapter
+        val adapter = fragment.vb.previewPager.adapter
 
         val itemCount = adapter?.itemCount ?: 0
         // No adapter counts as zero pages; one page has nowhere to move.
         if (itemCount > 1) {
-            val viewPager = fragment.binding.content.viewPager
+            val viewPager = fragment.vb.previewPager
 
             // With 3 pages, page 2 wraps to (2 + 1) % 3 = 0.
             val nextItem = (viewPager.currentItem + 1) % itemCount

@@ -9,6 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ru.jalsania.core.ListItemModel
@@ -18,6 +19,7 @@ import ru.jalsania.core.base.properties.observeEvents
 import ru.jalsania.core.ui.adapter.BaseViewHolder
 import ru.jalsania.core.ui.adapter.IAdapterDelegate
 import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.common.ui.view.autoScrollController
 import ru.jalsania.stolichki.databinding.FragmentProductDetailsInfoBinding
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.controller.PreviewPageControllerProvider
 import ru.jalsania.stolichki.ui.catalog.details.adapter.DiscountHintAdapter
@@ -73,6 +75,12 @@ class ProductDetailsInfoFragment : BaseFlowFragment(R.layout.fragment_product_de
     internal lateinit var promotionControllerProvider: PromotionControllerProvider
     internal val pagerAdapter = EasyAdapter()
 
+    /**
+     * The pictures' auto-scroll: a touch on the pager stops it, lifting the finger restarts it.
+     */
+    internal var autoScrollJob: Job? = null
+    internal val autoScrollDelayMs = 7000L
+
     override fun setupComponent() {
         AndroidSupportInjection.inject(this)
     }
@@ -101,6 +109,7 @@ class ProductDetailsInfoFragment : BaseFlowFragment(R.layout.fragment_product_de
             previewPageControllerProvider = PreviewPageControllerProvider(it, ImageClickListener(this), ImageZoomListener(this))
         }
         vb.previewPager.adapter = infoAdapter
+        vb.previewPager.autoScrollController(JobCancelAction(this), RestartAutoScrollAction(this))
         productsAdapter = tileAdapter()
         similarProductsAdapter = tileAdapter()
         vb.layoutProductDetails.similarList.apply {
@@ -157,6 +166,11 @@ class ProductDetailsInfoFragment : BaseFlowFragment(R.layout.fragment_product_de
 
         val handler = ProductDetailsInfoEventHandler(this)
         viewModel.eventChannel.receiveAsFlow().observeEvents(this) { handler(it) }
+    }
+
+    internal fun restartAutoScroll() {
+        autoScrollJob?.cancel()
+        autoScrollJob = viewLifecycleOwner.lifecycleScope.launch { autoScroll(this@ProductDetailsInfoFragment) }
     }
 
     /**

@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki.ui.catalog.details
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -36,9 +37,10 @@ import ru.jalsania.stolichki.ui.profile.favorite.ProductsFavoritesTest.Companion
 /**
  * The product card from the app's start against the backend stand-in: opened by its screen key as
  * the home and catalog screens open it, it shows the card of drugs/{id}; its counter puts the
- * product in the cart; its sale opens the promotion; more than the city holds opens the pharmacy availability sheet; a tile's
- * last unit goes only after the removal confirmation; a picture opens the media preview; a category
- * of the card opens that category.
+ * product in the cart; its sale opens the promotion; more than the city holds opens the pharmacy
+ * availability sheet; a tile's last unit goes only after the removal confirmation; lifting a
+ * finger from the pictures restarts their auto-scroll; a picture opens the media preview; a
+ * category of the card opens that category.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductsDetailsTest {
@@ -116,6 +118,9 @@ class ProductsDetailsTest {
     @Test
     fun pictureOpensTheMediaPreview() {
         val card = openCard()
+        val pages = card.vb.previewPager.getChildAt(0)
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) pages.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        assertTrue(card.autoScrollJob!!.isActive)
         ImageClickListener(card)(0)
         val preview = waitFor({ texts() }) { find<ProductMediaPreviewFragment>()?.takeIf { it.isResumed } }
         assertEquals(1, preview.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager)!!.adapter!!.itemCount)
