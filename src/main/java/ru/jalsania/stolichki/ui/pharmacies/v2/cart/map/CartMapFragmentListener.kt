@@ -34,7 +34,7 @@ class CartMapFragmentListener(
                 with(fragment) {
                     val requestCode = AppConstants.RequestCode.requestCodeTwo
                     // If recognition is unavailable, a dialog is shown instead, and its positive
-                    // button goes to SpeechRecognizerPositiveClickListener.
+                    // button goes to RecognizerDialogClickListener.
                     if (deepLinkSpeechRecognizer.isRecognitionAvailable()) {
                         deepLinkSpeechRecognizer.startSpeechRecognizer(requestCode, this)
                     } else {
