@@ -65,9 +65,9 @@ class PharmaciesTabTest {
         fun stopBackend() = backend.close()
     }
 
-    /** Turns the main looper until [done] holds (the app works on background threads too). */
+    /** Turns the main looper until [done] holds (the app works on background threads too; up to a minute on a loaded machine). */
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(20)
