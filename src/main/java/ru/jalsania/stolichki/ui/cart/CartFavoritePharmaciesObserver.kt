@@ -1,6 +1,7 @@
 package ru.jalsania.stolichki.ui.cart
 
 import androidx.core.view.isVisible
+import ru.jalsania.model.domain.pharmacy.vo.PharmacyCartVO
 import ru.surfstudio.android.easyadapter.ItemList
 
 internal class CartFavoritePharmaciesObserver(
@@ -9,9 +10,10 @@ internal class CartFavoritePharmaciesObserver(
     override fun invoke(pharmacies: List<Any>) {
         // An empty list hides the favorite-pharmacies block, but the adapter still receives that
         // empty list.
-        fragment.binding.cartFavoritePharmacies.isVisible = pharmacies.isNotEmpty()
-        fragment.horizontalAdapter.f(ItemList().apply {
-            b(pharmacies, fragment.cartFavoriteController.value)
-        })
+        fragment.binding.compilationRecycler.isVisible = pharmacies.isNotEmpty()
+        @Suppress("UNCHECKED_CAST")
+        fragment.horizontalAdapter.setItems(
+            ItemList.create().addAll(pharmacies as List<PharmacyCartVO>, fragment.cartFavoriteController)
+        )
     }
 }

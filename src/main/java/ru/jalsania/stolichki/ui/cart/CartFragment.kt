@@ -74,13 +74,13 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
      * Built through the injected assisted factory, so it must not be read before setupComponent.
      */
     internal val viewModel: CartViewModel by assistedViewModels { cartViewModelFactory.create() }
-    private val horizontalAdapter = EasyAdapter()
+    internal val horizontalAdapter = EasyAdapter()
 
     /**
      * Lazy for the same reason as controllerProvider: the callback reaches the view model, which
      * needs the injected factory.
      */
-    private val cartFavoriteController by lazy {
+    internal val cartFavoriteController by lazy {
         CartFavoritePharmaciesController(CartFavoritePharmacyClickHandler(this))
     }
 
@@ -524,9 +524,7 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
             binding.recyclerView.scrollToPosition(0)
         }
 
-        bindProperty(state.promotions) {
-            binding.compilationRecycler.isVisible = it.isNotEmpty()
-        }
+        bindProperty(state.promotions, CartFavoritePharmaciesObserver(this))
 
         // Pull-to-refresh is disabled while loading, so a swipe cannot start a second refresh.
         bindProperty(state.loadingState) {

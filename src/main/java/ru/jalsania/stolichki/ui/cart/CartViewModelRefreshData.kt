@@ -25,6 +25,7 @@ internal fun CartViewModel.refreshData() {
             .getOrDefault(emptyList()).toSet()
 
         checkBanner()
+        loadFavoritePharmacies()
 
         // Fetched once per view model. A failed fetch leaves it null, so the next refresh retries.
         if (compilationProducts == null) {

@@ -6,7 +6,7 @@ package ru.jalsania.stolichki.ui.cart
 internal suspend fun CartViewModel.loadFavoritePharmacies() {
     initCity()
     // On failure promotions become an empty list, so none stay shown.
-    cartInteractor.getFavoritePharmacies().handleResultWithError(
+    cartInteractor.getFavoritePharmaciesSuspend().handleResultWithError(
         onSuccess = {
             state.promotions.value = it
         },

@@ -10,11 +10,12 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.model.data.network.request.cart.CartProductBody
+import ru.jalsania.model.interactor.PharmacyInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment
 
-/** The cart tab opened from the bottom bar: the added product's row, its count, its removal and clearing the cart. */
+/** The cart tab opened from the bottom bar: the added product's row, its count, its removal and clearing the cart; the favourite pharmacies strip. */
 @RunWith(RobolectricTestRunner::class)
 class CartTabTest : CartAppStart() {
 
@@ -40,8 +41,10 @@ class CartTabTest : CartAppStart() {
     fun addedProductShowsItsCountChangesAndItIsRemovedThenTheCartIsCleared() {
         signIn()
         io { cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(101, 1)), false) as RequestResult.Success }
+        syncPharmacies(); io { (app.pharmacyInteractorProvider.get() as PharmacyInteractor).addFavoritePharmacySuspend(11) }
         launch()
         tap(activity.findViewById<View>(R.id.basket_item))
+        waitFor("the favourite pharmacies") { screen<CartFragment>().binding.compilationRecycler.adapter!!.itemCount.takeIf { it == 1 } }
 
         tap(row(1).findViewById<View>(R.id.product_add_to_cart_plus_image_button))
         row(2)
