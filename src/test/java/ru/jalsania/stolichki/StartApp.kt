@@ -1,5 +1,7 @@
 package ru.jalsania.stolichki
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.model.interactor.CartInteractor
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
@@ -71,9 +74,18 @@ class StartApp {
             (subscribers.get(CartInteractor.sharedCartChanges) as AtomicReference<Any>).set(empty)
         }
 
+        /** The device is online: its active network offers internet access. */
+        fun markOnline() {
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        }
+
         /** Launches SplashActivity and follows the activities it starts; returns the last one. */
         fun launch(): FragmentActivity {
             dropEarlierCartListeners()
+            markOnline()
             var activity: FragmentActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             repeat(60) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
