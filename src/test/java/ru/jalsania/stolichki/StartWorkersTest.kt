@@ -1,8 +1,7 @@
 package ru.jalsania.stolichki
 
-import android.os.Looper
 import java.time.Duration
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ProgressUpdater
@@ -53,7 +52,7 @@ class StartWorkersTest {
             ProgressUpdater { _, _, _ -> done() }, ForegroundUpdater { _, _, _ -> done() }
         )
         // Robolectric's clock starts at the epoch; the sync skips a day it already synced.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(2))
+        ShadowSystemClock.advanceBy(Duration.ofDays(2))
         runBlocking(Dispatchers.Default) { SyncPharmaciesWorker(app, params).doWork() }
 
         val db = (app.applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl)

@@ -14,6 +14,7 @@ import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import ru.jalsania.model.interactor.CartInteractor
 import ru.jalsania.model.interactor.PharmacySyncInteractor
 import ru.jalsania.stolichki.StartApp
@@ -40,7 +41,9 @@ abstract class CartAppStart {
 
     /** The start's pharmacy sync (SyncPharmaciesWorker's steps): the stand-in's pharmacies stored in Room. */
     fun syncPharmacies() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(2))
+        // Robolectric's clock starts at the epoch, a day the sync counts as synced: moved on two
+        // days at once, without running the frames between
+        ShadowSystemClock.advanceBy(Duration.ofDays(2))
         val sync = app.pharmacySyncInteractorProvider.get() as PharmacySyncInteractor
         io { sync.downloadFileSuspend(sync.syncPharmaciesFileSuspend()) }
     }
