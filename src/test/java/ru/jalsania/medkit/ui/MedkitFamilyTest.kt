@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.jalsania.medkit.model.product.vo.ProductVO
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.all
-import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.idle
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.waitFor
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKit
 import ru.jalsania.medkit.ui.dialogs.user_event.family.UserEventFamilyMemberDialogFragment
 import ru.jalsania.medkit.ui.meds.details.MedsDetailsFragment
@@ -33,16 +33,14 @@ class MedkitFamilyTest {
         val fm = activity.supportFragmentManager
         val row = all(fm).first { it is FamilyMemberFragment } as FamilyMemberFragment
         row.vb.root.performClick()
-        idle()
-        assertTrue(StartApp.backend.received().any { it.startsWith("GET user/family") })
+        waitFor { StartApp.backend.received().any { it.startsWith("GET user/family") } && all(fm).any { it is UserEventFamilyMemberDialogFragment && it.view != null } }
         val dialog = all(fm).first { it is UserEventFamilyMemberDialogFragment } as UserEventFamilyMemberDialogFragment
         dialog.vb.addFamilyMemberEditText.setText("Мама")
         dialog.vb.textView.performClick()
-        idle()
 
-        assertTrue(StartApp.backend.received().any { it.startsWith("POST user/family") })
         val details = all(fm).first { it is MedsDetailsFragment } as MedsDetailsFragment
+        waitFor { row.vb.title.text.toString() == "Мама" }
+        assertTrue(StartApp.backend.received().any { it.startsWith("POST user/family") })
         assertEquals(listOf("Мама"), details.viewModel.detailsLiveData.value!!.typeDetails.familyMembers.map { it.name })
-        assertEquals("Мама", row.vb.title.text.toString())
     }
 }

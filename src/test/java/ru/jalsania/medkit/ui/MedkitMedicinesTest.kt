@@ -53,6 +53,12 @@ class MedkitMedicinesTest {
             Thread.sleep(30)
         }
 
+        /** Loads and saves go through the network: waits up to a minute for them on a loaded machine. */
+        fun waitFor(check: () -> Boolean) {
+            repeat(30) { if (!check()) idle() }
+            assertTrue(check())
+        }
+
         /**
          * Signs the stand-in's user in. The app's sign-in stores the user but not the session
          * token its requests send, so the token of a second sign-in is stored as the app's own.
@@ -94,13 +100,11 @@ class MedkitMedicinesTest {
         val details = all(activity.supportFragmentManager).first { it is MedsDetailsFragment } as MedsDetailsFragment
 
         details.vb.cartTabLayoutButton.performClick()
-        idle(); idle()
-
-        assertTrue(StartApp.backend.received().any { it.startsWith("POST medcab2/drugs") })
         // Saved, the details close and the kit's list shows the medicine.
+        waitFor { all(activity.supportFragmentManager).none { it is MedsDetailsFragment } }
+        assertTrue(StartApp.backend.received().any { it.startsWith("POST medcab2/drugs") })
         val meds = all(activity.supportFragmentManager).first { it is MedsFragment } as MedsFragment
-        assertTrue(all(activity.supportFragmentManager).none { it is MedsDetailsFragment })
-        assertTrue(meds.medsAdapter.snapshot().items.any { (it as? MedsVO)?.medsDetails?.name == product.name })
+        waitFor { meds.medsAdapter.snapshot().items.any { (it as? MedsVO)?.medsDetails?.name == product.name } }
         // Pulled down, the list asks the kit again.
         fun asked() = StartApp.backend.received().count { it.startsWith("GET medcab2/drugs?") }
         val before = asked()
@@ -124,28 +128,25 @@ class MedkitMedicinesTest {
         field.setText("Кетор")
         idle()
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idle()
-        val asked = StartApp.backend.received()
-        assertTrue(asked.any { it.startsWith("GET drugs/autocomplete?") && "name=Кетор" in it })
-        assertTrue(asked.any { it.startsWith("GET drugs?") && "name=Кетор" in it })
-        assertTrue(search.mAdapter.snapshot().items.any { it.name.startsWith("Кеторолак") })
+        waitFor { StartApp.backend.received().any { it.startsWith("GET drugs?") && "name=Кетор" in it } }
+        waitFor { search.mAdapter.snapshot().items.any { it.name.startsWith("Кеторолак") } }
+        assertTrue(StartApp.backend.received().any { it.startsWith("GET drugs/autocomplete?") && "name=Кетор" in it })
         // What BarcodeScannerFragment hands back once it has read a code.
         fm.setFragmentResult("FragmentResult.BarcodeScannerFragment", bundleOf("FragmentResult.BarcodeScannerQuery" to "4600000000103"))
-        idle()
-        assertTrue(StartApp.backend.received().any { it.startsWith("GET drugs/by-code/4600000000103") })
+        waitFor { StartApp.backend.received().any { it.startsWith("GET drugs/by-code/4600000000103") } }
         search.vb.drugsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         (all(fm).first { it is MedsDetailsFragment } as MedsDetailsFragment).vb.cartTabLayoutButton.performClick()
-        idle(); idle()
+        waitFor { all(fm).none { it is MedsDetailsFragment } }
 
         val meds = all(fm).first { it is MedsFragment } as MedsFragment
         fun listed() = meds.medsAdapter.snapshot().items.indexOfFirst { (it as? MedsVO)?.medsDetails?.name?.startsWith("Кеторолак") == true }
-        assertTrue(listed() >= 0)
+        val rows = meds.requireView().findViewById<RecyclerView>(ru.jalsania.medkit.R.id.recyclerView)!!
+        waitFor { listed() >= 0 && rows.findViewHolderForAdapterPosition(listed()) != null }
 
         // Its row's archive button moves it to the archive.
-        meds.requireView().findViewById<RecyclerView>(ru.jalsania.medkit.R.id.recyclerView)!!.findViewHolderForAdapterPosition(listed())!!.itemView.findViewById<View>(ru.jalsania.medkit.R.id.archive_button)!!.performClick()
-        idle()
+        rows.findViewHolderForAdapterPosition(listed())!!.itemView.findViewById<View>(ru.jalsania.medkit.R.id.archive_button)!!.performClick()
+        waitFor { listed() < 0 }
         assertTrue(StartApp.backend.received().any { it.startsWith("PATCH medcab2/achieve/drugs/") })
-        assertTrue(listed() < 0)
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import ru.jalsania.medkit.model.product.vo.ProductVO
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.all
-import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.idle
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.waitFor
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKit
 import ru.jalsania.medkit.ui.meds.details.MedsDetailsFragment
 import ru.jalsania.stolichki.StartApp
@@ -42,12 +42,11 @@ class MedkitRemindersTest {
         }
 
         details.vb.cartTabLayoutButton.performClick()
-        idle(); idle()
 
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)!!)
+        waitFor { alarms.peekNextScheduledAlarm() != null }
         val received = StartApp.backend.received()
         assertTrue(received.any { it.startsWith("POST medcab2/drugs") })
         assertTrue(received.any { it.startsWith("POST medcab2/events") })
-        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)!!)
-        assertNotNull(alarms.peekNextScheduledAlarm())
     }
 }

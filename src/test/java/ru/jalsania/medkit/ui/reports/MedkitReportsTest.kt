@@ -20,7 +20,7 @@ import ru.jalsania.medkit.interactor.ReportInteractor
 import ru.jalsania.medkit.interactor.UserEventInteractor
 import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.all
-import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.idle
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.waitFor
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKit
 import ru.jalsania.medkit.ui.reports.calendar.CalendarEventFragment
 import ru.jalsania.stolichki.StartApp
@@ -49,9 +49,10 @@ class MedkitReportsTest {
 
         val main = all(activity.supportFragmentManager).first { it is ReportMainFragment } as ReportMainFragment
         main.vb.firstLayout.performClick()
-        idle()
+        fun calendar() = all(activity.supportFragmentManager).filterIsInstance<CalendarEventFragment>().firstOrNull()
+        waitFor { calendar()?.viewModel?.reports?.value != null }
 
-        val calendar = all(activity.supportFragmentManager).first { it is CalendarEventFragment } as CalendarEventFragment
+        val calendar = calendar()!!
         assertTrue(StartApp.backend.received().any { it.startsWith("GET medcab2/reports?date=$today") })
         val reports = calendar.viewModel.reports.value!!
         assertEquals(1, reports.reports.size)

@@ -27,6 +27,7 @@ import ru.jalsania.medkit.ui.MedkitFragment
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.all
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.idle
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKit
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.waitFor
 import ru.jalsania.medkit.ui.user_event.details.UserEventDetailsFragment
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.ColorFragment
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.ConditionsFragment
@@ -45,12 +46,6 @@ class MedkitEventDetailsTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = StartApp.startBackend()
         @AfterClass @JvmStatic fun stop() = StartApp.stopBackend()
-    }
-
-    /** Loads and saves go through the network: waits up to a minute for them on a loaded machine. */
-    private fun waitFor(check: () -> Boolean) {
-        repeat(30) { if (!check()) idle() }
-        assertTrue(check())
     }
 
     /** Each filter of the events list expands its own section. */
@@ -84,9 +79,10 @@ class MedkitEventDetailsTest {
         assertEquals(green, details.viewModel.detailsLiveData.value!!.color)
         // The condition row (hidden for water) offers the stand-in's conditions; the third is "after meals".
         all(fm).first { it is ConditionsFragment }.requireView().performClick()
-        idle()
-        all(fm).first { it is UserEventConditionsDialogFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-            .findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.radio_button)!!.performClick()
+        fun condition() = all(fm).firstOrNull { it is UserEventConditionsDialogFragment }?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            ?.findViewHolderForAdapterPosition(2)
+        waitFor { condition() != null }
+        condition()!!.itemView.findViewById<View>(R.id.radio_button)!!.performClick()
         idle()
         all(fm).first { it is UserEventNoteFragment }.requireView().performClick()
         idle()

@@ -25,6 +25,7 @@ import ru.jalsania.medkit.ui.MedkitHostFragment
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.all
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.idle
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.signIn
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.waitFor
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
@@ -52,12 +53,6 @@ class MedkitReportSubmitTest {
         }, "my_drugs_kit_fragment_screen")
         waitFor { all(activity.supportFragmentManager).any { it is ReportDetailsFragment && it.viewModel.userEventDetails.value != null } }
         return all(activity.supportFragmentManager).first { it is ReportDetailsFragment } as ReportDetailsFragment
-    }
-
-    /** Loads and sends go through the network: waits up to a minute for them on a loaded machine. */
-    private fun waitFor(check: () -> Boolean) {
-        repeat(30) { if (!check()) idle() }
-        assertTrue(check())
     }
 
     private fun sent(eventId: Long) = runBlocking(Dispatchers.IO) {

@@ -2,6 +2,7 @@ package ru.jalsania.stolichki.ui.profile.user.profile_edit
 
 import android.os.Looper
 import android.widget.EditText
+import androidx.core.view.isVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -48,16 +49,23 @@ class ProfileEditTest {
         val app = (activity.application as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
         val profiles = DaggerApplicationComponent.ProfileProviders.of(app).userProfileInteractorProvider.get() as UserProfileInteractor
         val saved = { runBlocking(Dispatchers.IO) { profiles.getUserProfileModelSuspend().getOrDefault(null)?.userName } }
-        for (i in 0 until 100) {
+        // Saved once the server has the name and the screen's progress is gone: taps while saving are ignored.
+        val progress = activity.awaitView<UserProfileEditNewFragment>(R.id.user_profile_progress_bar)
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (saved() == "Мария") break
+            if (saved() == "Мария" && !progress.isVisible) break
             Thread.sleep(30)
         }
         assertEquals("Мария", saved())
 
         name.setText("")
         activity.awaitView<UserProfileEditNewFragment>(R.id.save_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(StartApp.visibleTexts(activity.window.decorView).contains(activity.getString(R.string.profile_edit_name_invalid)))
+        val refused = { StartApp.visibleTexts(activity.window.decorView).contains(activity.getString(R.string.profile_edit_name_invalid)) }
+        for (i in 0 until 600) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (refused()) break
+            Thread.sleep(30)
+        }
+        assertTrue(refused())
     }
 }
