@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
@@ -25,7 +26,8 @@ import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 
 /**
  * The app's start as Android runs it, against the backend stand-in (StartApp starts it): a
- * signed-out start, a push and a deep link, each reaching its screen in the main tabs.
+ * signed-out start, the tab bar, a push, deep and web links and the launcher shortcuts, each
+ * reaching its screen in the main tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -47,6 +49,22 @@ class StartTest {
         return activity
     }
 
+    /** Turns the main looper until [done] holds (up to a minute on a loaded machine); returns whether it does. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+        return done()
+    }
+
+    /** Taps a view as the user does: it has a size on the screen. */
+    private fun tap(view: View) {
+        assertTrue(view.width > 0 && view.height > 0)
+        view.performClick()
+    }
+
     @Test
     fun signedOutStartOpensTheAuthFlow() {
         val activity = StartApp.launch()
@@ -57,24 +75,32 @@ class StartTest {
     }
 
     @Test
-    fun signedInStartOpensHomeAndTheTabsSwitchTheirRoots() {
+    fun signedInStartOpensHomeAndTheTabsSwitchTheirRootsAndMarkTheirTab() {
         StartApp.signIn("79990001122")
         val activity = StartApp.launch()
         val tabs = activity.supportFragmentManager.fragments.filterIsInstance<MainTabsFragment>().single()
         fun shown() = StartApp.screens(tabs.childFragmentManager)
+        // The tab bar shows the label of the chosen tab only (the cart badge is a number).
+        fun marked() = StartApp.visibleTexts(activity.findViewById<View>(R.id.tab_bar)!!).filter { it.any(Char::isLetter) }
         assertTrue(shown(), shown().startsWith("MainV2Fragment"))
+        assertTrue(marked().toString(), waitFor { marked() == listOf("Главная") })
 
-        tabs.selectCatalogTab(); idle()
-        assertTrue(shown(), shown().startsWith("CatalogRootFragment"))
-        tabs.selectProfileTab(); idle()
-        assertTrue(shown(), shown().startsWith("ProfileListFragment"))
-        tabs.selectHomeTab(); idle()
-        assertTrue(shown(), shown().startsWith("MainV2Fragment"))
-    }
+        for ((item, screen, label) in listOf(
+            Triple(R.id.catalog_item, "CatalogRootFragment", "Каталог"),
+            Triple(R.id.profile_item, "ProfileListFragment", "Профиль"),
+            Triple(R.id.more_item, "PharmaciesFragment", "Аптеки"),
+            Triple(R.id.home_item, "MainV2Fragment", "Главная"),
+        )) {
+            tap(activity.findViewById<View>(item)!!)
+            assertTrue(shown(), waitFor { shown().startsWith(screen) })
+            assertTrue(marked().toString(), waitFor { marked() == listOf(label) })
+        }
 
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
+        // Home is the last step back: Back there asks before it leaves.
+        activity.onBackPressedDispatcher.onBackPressed()
+        val hint = "Нажмите «Назад» ещё раз для выхода"
+        assertTrue(StartApp.visibleTexts(activity.window.decorView).toString(),
+            waitFor { hint in StartApp.visibleTexts(activity.window.decorView) })
     }
 
     @Test

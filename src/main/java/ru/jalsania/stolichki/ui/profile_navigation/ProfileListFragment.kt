@@ -473,10 +473,10 @@ class ProfileListFragment :
 
     // Notifies the first tab listener; throws if none is attached
     private fun setupNestedFragmentListeners() {
-        // firstNotNullOf stops at the first listener whose onMainOpened result is not null, so
+        // firstNotNullOf stops at the first listener whose onProfileOpened result is not null, so
         // later listeners are not called. It also throws when every listener returns null.
         requireActivity().supportFragmentManager.fragments.filterIsInstance<MainTabsListener>().firstNotNullOf {
-            it.onMainOpened()
+            it.onProfileOpened()
         }
     }
 

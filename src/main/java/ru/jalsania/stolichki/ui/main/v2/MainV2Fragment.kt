@@ -323,7 +323,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
         requireActivity().supportFragmentManager
             .fragments
             .filterIsInstance<MainTabsListener>()
-            .firstNotNullOf { it.onProfileOpened() }
+            .firstNotNullOf { it.onHomeOpened() }
         // The voice search button is shown only when the recognizer is initialized.
         vb.searchProduct.thirdButton.isVisible = this::deepLinkSpeechRecognizer.isInitialized
         // The provider is created once per fragment instance and is reused when the view is

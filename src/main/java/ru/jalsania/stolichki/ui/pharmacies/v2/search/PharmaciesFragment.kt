@@ -90,12 +90,12 @@ class PharmaciesFragment : BaseFlowFragment(R.layout.fragment_pharmacies_search)
             ViewCompat.setOnApplyWindowInsetsListener(vb.searchContainer, ImeInsetsListener(margin))
         }
         // Throws NoSuchElementException unless some fragment in the activity is a MainTabsListener
-        // whose onHomeOpened() returns non-null.
+        // whose onMainOpened() returns non-null.
         requireActivity()
             .supportFragmentManager
             .fragments
             .filterIsInstance<MainTabsListener>()
-            .firstNotNullOf { it.onHomeOpened() }
+            .firstNotNullOf { it.onMainOpened() }
         with(vb.pager) {
             adapter = PharmaciesSearchAdapter(childFragmentManager, lifecycle)
             // Swiping is disabled, so pages change only from code.
