@@ -118,9 +118,19 @@ class StartTest {
         assertTrue(StartApp.screens(open(tap).supportFragmentManager).contains("ClubsHostFragment"))
     }
 
+    /** The activity Android hands a link from outside to (a browser's VIEW of it), with the link. */
+    private fun linkIntent(link: String): Intent {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?: throw AssertionError("no activity takes $link")
+        assertTrue(target.name, target.exported)
+        return intent.setClassName(target.packageName, target.name)
+    }
+
     @Test
     fun deepLinkOpensItsScreen() {
-        val activity = open(Intent(Intent.ACTION_VIEW, Uri.parse("pharmacyapp://clubs")))
+        assertEquals(MainActivity::class.java.name, linkIntent("https://pharmacy.example/clubs").component!!.className)
+        val activity = open(linkIntent("pharmacyapp://clubs"))
 
         assertTrue(StartApp.screens(activity.supportFragmentManager).contains("ClubsHostFragment"))
     }
