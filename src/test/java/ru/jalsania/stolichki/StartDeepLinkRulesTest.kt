@@ -47,7 +47,7 @@ class StartDeepLinkRulesTest {
     fun linksOpenTheirScreens() {
         assertEquals(listOf("promotions_fragment_screen"), resolve("pharmacyapp://sales"))
         assertEquals(listOf("clubs_fragment_screen"), resolve("https://pharmacy.example/clubs"))
-        assertEquals(listOf("link pharmacyapp://web?url=https://example.org/a"), resolve("pharmacyapp://web?url=https://example.org/a"))
+        assertEquals(listOf("link https://example.org/a"), resolve("pharmacyapp://web?url=https://example.org/a"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.jalsania.stolichki.common.ui.webview.WebviewActivity
 import ru.jalsania.stolichki.domain.notification.STFirebaseMessagingService
 import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
@@ -133,5 +135,14 @@ class StartTest {
         val activity = open(linkIntent("pharmacyapp://clubs"))
 
         assertTrue(StartApp.screens(activity.supportFragmentManager).contains("ClubsHostFragment"))
+    }
+
+    @Test
+    fun webLinkOpensItsPageInTheWebView() {
+        val activity = open(linkIntent("pharmacyapp://web?url=https://example.org/a"))
+        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
+        val web = Robolectric.buildActivity(WebviewActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+
+        assertEquals("https://example.org/a", shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 }

@@ -140,7 +140,7 @@ class MainDeepLinkResolver(
                 if (url == null) {
                     showMessage(R.string.incorrect_url)
                 } else {
-                    openLink(intentUrl)
+                    openLink(url)
                 }
             }
             favouritesRegex.containsMatchIn(input = intentUrl) -> {

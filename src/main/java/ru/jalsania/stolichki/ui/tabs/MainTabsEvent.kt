@@ -23,6 +23,4 @@ sealed interface MainTabsEvent {
     object UpdateCaptchaToken : MainTabsEvent
 
     object LogoutSuccess : MainTabsEvent
-
-    class OpenWebView(val url: String) : MainTabsEvent
 }

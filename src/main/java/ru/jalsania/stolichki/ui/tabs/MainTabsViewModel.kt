@@ -304,7 +304,7 @@ class MainTabsViewModel @AssistedInject constructor(
     private fun openWebView(url: String) {
         // openWebView is passed as a non-suspending callback, so the suspending send runs in its
         // own coroutine.
-        launch { eventChannel.send(MainTabsEvent.OpenWebView(url)) }
+        launch { sendWebViewShowEvent(url) }
     }
 
     internal fun openScreen(extras: Bundle?, screenName: String) {
