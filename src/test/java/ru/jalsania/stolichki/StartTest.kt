@@ -3,6 +3,7 @@ package ru.jalsania.stolichki
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.xmlpull.v1.XmlPullParser
 import ru.jalsania.stolichki.common.ui.webview.WebviewActivity
 import ru.jalsania.stolichki.domain.notification.STFirebaseMessagingService
 import ru.jalsania.stolichki.ui.main.MainActivity
@@ -144,5 +146,35 @@ class StartTest {
         val web = Robolectric.buildActivity(WebviewActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
 
         assertEquals("https://example.org/a", shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    /** The intents of the shortcuts that the launcher activity declares (its android.app.shortcuts meta-data). */
+    private fun shortcutIntents(): List<Intent> {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val info = context.packageManager.resolveActivity(launcher, PackageManager.GET_META_DATA)!!.activityInfo
+        val xml = context.resources.getXml(info.metaData.getInt("android.app.shortcuts"))
+        val intents = mutableListOf<Intent>()
+        while (xml.next() != XmlPullParser.END_DOCUMENT) {
+            if (xml.eventType != XmlPullParser.START_TAG || xml.name != "intent") continue
+            val attr = { name: String -> xml.getAttributeValue("http://schemas.android.com/apk/res/android", name) }
+            intents += Intent(attr("action"), Uri.parse(attr("data"))).setClassName(attr("targetPackage"), attr("targetClass"))
+        }
+        return intents
+    }
+
+    @Test
+    fun launcherShortcutsOpenTheirScreens() {
+        StartApp.signIn("79990001122")
+        val intents = shortcutIntents()
+        assertEquals(listOf("search", "orders", "cart", "buyer_card"), intents.map { it.data.toString() })
+
+        for ((intent, screen) in intents.zip(listOf("SearchProductResultV2Fragment", "OrderFragment", "CartFragment", "BuyerCardFragment"))) {
+            @Suppress("UNCHECKED_CAST")
+            val target = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+            val activity = Robolectric.buildActivity(target, intent).setup().get()
+            fun shown() = StartApp.screens(activity.supportFragmentManager)
+            assertTrue(shown(), waitFor { shown().contains(screen) })
+        }
     }
 }
