@@ -67,7 +67,7 @@ class STFirebaseMessagingService : FirebaseMessagingService() {
                             }
                             val pendingIntent = PendingIntent.getActivity(
                                     this@STFirebaseMessagingService,
-                                    0,
+                                    pushData.id.toInt(),
                                     intent,
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                         // Apps targeting Android 12 must state mutability
