@@ -91,7 +91,8 @@ class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(50)
                 val next = shadowOf(activity).nextStartedActivity
-                if (next != null) {
+                // the system's own screens (the notification permission's request) name no activity of the app
+                if (next?.component != null) {
                     @Suppress("UNCHECKED_CAST")
                     val cls = Class.forName(next.component!!.className) as Class<FragmentActivity>
                     activity = Robolectric.buildActivity(cls, next).setup().get()

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -76,6 +77,44 @@ class StartTest {
         assertTrue(activity is MainActivity)
         assertTrue(
             StartApp.screens(activity.supportFragmentManager).contains("AuthFlowFragment [TutorialFragment]"))
+    }
+
+    /** MainActivity as the launcher's start reaches it. */
+    private fun startMain(): FragmentActivity {
+        StartApp.markOnline()
+        StartApp.dropEarlierCartListeners()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /**
+     * Turns the main looper without moving its clock (a snackbar shown stays shown) for [ms] or
+     * until [done] holds of the activity's visible texts; returns them.
+     */
+    private fun textsAfter(activity: FragmentActivity, ms: Long, done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + ms
+        while (!done(StartApp.visibleTexts(activity.window.decorView)) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+        return StartApp.visibleTexts(activity.window.decorView)
+    }
+
+    @Test
+    fun signedInStartShowsTheLaunchMessageAndNoError() {
+        StartApp.signIn("79990001122")
+        // The stand-in's services all work, and its notification is in its time window.
+        val texts = textsAfter(startMain(), 30_000) { "Доставка в аптеки работает в обычном режиме" in it }
+        assertTrue(texts.toString(), "Доставка в аптеки работает в обычном режиме" in texts)
+        assertFalse(texts.toString(), "Что-то пошло не так" in texts)
+    }
+
+    @Test
+    fun signedOutStartShowsNoError() {
+        val activity = startMain()
+        assertTrue(textsAfter(activity, 30_000) { "Пропустить" in it }.toString(), "Пропустить" in StartApp.visibleTexts(activity.window.decorView))
+        // A guest's launch check ends at once, without a request, right after the tutorial opens.
+        val texts = textsAfter(activity, 2_000) { "Что-то пошло не так" in it }
+        assertFalse(texts.toString(), "Что-то пошло не так" in texts)
     }
 
     @Test

@@ -23,6 +23,7 @@ import ru.jalsania.core.base.message.MessageController
 import ru.jalsania.core.base.properties.createChannel
 import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.core.domain.exception.UserNotAuthorizedException
 import ru.jalsania.core.prefs.MainFeaturePrefs
 import ru.jalsania.core.resources.ResourcesManager
 import ru.jalsania.medkit.MedkitEntranceEventScreens
@@ -354,7 +355,7 @@ class MainTabsViewModel @AssistedInject constructor(
                 showLaunchAppMessages(it)
             },
             {
-                showError(R.string.common_some_wrong)
+                if (it !is UserNotAuthorizedException) showError(R.string.common_some_wrong)
                 it?.let { handleLaunchAppError(it) }
             },
         )
