@@ -464,8 +464,8 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                     )
                 )
             }
-            cardBanner.bottomLayout.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 2))
-            cardBanner.root.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 1))
+            cardBanner.bottomLayout.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 1))
+            cardBanner.root.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 2))
             textUsersChoiceAll.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 3))
             textAlwaysHealthyAll.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 4))
             textNewProductsAll.setOnClickListener(MainV2ClickListener(this@MainV2Fragment, 5))
