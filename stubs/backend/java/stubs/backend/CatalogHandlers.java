@@ -321,9 +321,10 @@ final class CatalogHandlers {
         return o;
     }
 
+    /** The product card; an unknown id is refused with 400, as the app's card and push handling read it. */
     private static Object details(Call c) {
         JsonObject p = c.store.products.get(c.var("id"));
-        if (p == null) throw new Reply(404, BackendServer.error("Товар не найден"));
+        if (p == null) throw new Reply(400, BackendServer.error("Товар не найден"));
         JsonObject o = new JsonObject();
         o.add("drug", detailsOf(c, p));
         return o;

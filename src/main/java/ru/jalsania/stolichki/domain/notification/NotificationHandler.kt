@@ -82,8 +82,8 @@ class NotificationHandler(
             16 -> {}
             32 -> onNavigate(Bundle(), "root_tabs_cart_screen")
             64 -> {
-                // mapError returns the same error, so getOrDefault still yields null on failure
-                // and params then lack the product.
+                // The product's card opens only with the product; a product the server doesn't
+                // know (400) ends on the main tab with its message.
                 productInteractor.getProduct(pushData.pusherObjectId)
                     .mapError { e ->
                         if(e is HttpException && e.code() == 400) {
@@ -97,12 +97,11 @@ class NotificationHandler(
                             "product_details_arg_params",
                             ProductDetailsInfoScreen.Params(product, "")
                         )
+                        onNavigate(params, "product_fragment_screen")
                     }
 
                 // Reported whether or not the product loaded.
                 metricaController.reportClientAction("transition_to_medkit", MedkitEntranceEventScreens.MAIN_SCREEN.value)
-
-                onNavigate(params, "product_fragment_screen")
             }
             128 -> {
                 params.putParcelable(

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,10 +23,12 @@ import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.domain.notification.model.PushData
 import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
 import ru.jalsania.stolichki.ui.main.MainActivity
+import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 
 /**
  * A tapped push reaches the running app as a new intent; a medkit product's push opens that
- * product's card; of two posted pushes, each notification's tap opens its own push.
+ * product's card, and one of a product the server doesn't know ends on the home tab with the
+ * not-found message; of two posted pushes, each notification's tap opens its own push.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartPushTest {
@@ -71,5 +74,22 @@ class StartPushTest {
         val activity = StartApp.launch() as MainActivity
         activity.onNewIntent(Intent().putExtra("data", PushData(id = "7", type = "medkit_product", actionId = "101")))
         assertTrue(StartApp.visibleTexts(activity.window.decorView).toString(), showsProduct(activity, "Парацетамол таблетки 500 мг, 20 шт."))
+    }
+
+    @Test
+    fun unknownProductPushEndsOnHomeWithTheNotFoundMessage() {
+        StartApp.signIn("79990001122")
+        val activity = StartApp.launch() as MainActivity
+        activity.onNewIntent(Intent().putExtra("data", PushData(id = "9", type = "medkit_product", actionId = "99999")))
+        val texts = { StartApp.visibleTexts(activity.window.decorView) }
+        for (i in 0 until 600) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ("Товар не найден" in texts()) break
+            Thread.sleep(30)
+        }
+        assertTrue(texts().toString(), "Товар не найден" in texts())
+        val shown = all(activity.supportFragmentManager).filter { it.isResumed }
+        assertTrue(shown.toString(), shown.any { it is MainV2Fragment })
+        assertFalse(shown.toString(), shown.any { it is ProductDetailsInfoFragment })
     }
 }
