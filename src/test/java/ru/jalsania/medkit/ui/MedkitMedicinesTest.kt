@@ -114,7 +114,10 @@ class MedkitMedicinesTest {
         assertTrue(asked() > before)
     }
 
-    /** From the kit's list: searched by name and by the scanner's barcode, the product is saved to the kit, then archived. */
+    /**
+     * From the kit's list: searched by name and by the scanner's barcode (an unknown code is not
+     * found), the product is saved to the kit, then archived.
+     */
     @Test
     fun productFoundByBarcodeIsAddedToKit() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
@@ -123,6 +126,10 @@ class MedkitMedicinesTest {
         all(fm).first { it is MedsFragment }.requireView().findViewById<View>(ru.jalsania.medkit.R.id.text_subtitle)!!.performClick()
         idle()
         val search = all(fm).first { it is MedsSearchFragment } as MedsSearchFragment
+        // The scanner's code of no known medicine (what BarcodeScannerFragment hands back once it
+        // has read one) is not found.
+        fm.setFragmentResult("FragmentResult.BarcodeScannerFragment", bundleOf("FragmentResult.BarcodeScannerQuery" to "4600000000999"))
+        waitFor { "Товар не найден" in StartApp.visibleTexts(search.requireView()) }
         // Typing asks for hints by name, the keyboard's search for the full list.
         val field = search.requireView().findViewById<EditText>(ru.jalsania.medkit.R.id.search_edit_text)!!
         field.setText("Кетор")
