@@ -30,7 +30,8 @@ class HomeSpeechRecognizerStoreTest : HomeAppStart() {
             "search_product_suggest_navigate_to_market_fragment_result",
             bundleOf(CommonDialogScreen.ARGS_KEY_RESULT to CommonDialogScreen.Result.ResultOk)
         )
-        val started = waitFor("store page") { shadowOf(activity).nextStartedActivity }
+        // (the signed-in start's notification permission request comes first)
+        val started = waitFor("store page") { shadowOf(activity).nextStartedActivity?.takeIf { it.data != null } }
         assertEquals("market://details?id=com.google.android.googlequicksearchbox", started.dataString)
     }
 }
