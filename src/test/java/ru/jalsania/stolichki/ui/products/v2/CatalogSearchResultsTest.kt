@@ -29,6 +29,7 @@ import ru.jalsania.stolichki.data.local.entity.filter.mapper.FilterInfoMapper
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.domain.product.ProductFilterInteractor
 import ru.jalsania.stolichki.domain.product.datasource.paging3.ProductsPaging3DataSource
+import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongSearchQueryAdapterDelegate
 import ru.jalsania.stolichki.ui.products.v2.adapter.empty.WrongSearchQueryView
 import org.junit.Before
 import org.junit.BeforeClass
@@ -101,6 +102,22 @@ class CatalogSearchResultsTest {
         val chips = { StartApp.visibleTexts(search.binding.categoryFilterRecyclerView) }
         idle { chips().isNotEmpty() }
         assertTrue(chips().toString(), "Производитель: Фармстандарт (Pharmstandard)" in chips())
+    }
+
+    @Test
+    fun queryWithNoResultsShowsTheNoResultsRowAndTheNextQueryItsOwnRows() {
+        val search = openSearch()
+        val list = search.binding.productsListRecyclerView
+        val rows = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+        search.binding.toolbar.searchEditText.setText("Парацетамол")
+        idle(500) { texts(search).any { it.startsWith("Парацетамол таблетки") } }
+        search.binding.toolbar.searchEditText.setText("Несуществующее")
+        idle(500) { rows().singleOrNull() is WrongSearchQueryAdapterDelegate.WrongSearchQueryViewHolder }
+        assertTrue(rows().toString(), rows().single() is WrongSearchQueryAdapterDelegate.WrongSearchQueryViewHolder)
+        search.binding.toolbar.searchEditText.setText("Витамин")
+        idle(500) { texts(search).any { it.startsWith("Витамин C") } }
+        assertTrue(texts(search).toString(), texts(search).filter { it.startsWith("Витамин C") }.size == 2)
+        assertTrue(rows().none { it is WrongSearchQueryAdapterDelegate.WrongSearchQueryViewHolder })
     }
 
     @Test
