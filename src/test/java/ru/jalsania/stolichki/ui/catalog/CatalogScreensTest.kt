@@ -49,7 +49,6 @@ import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
-import ru.jalsania.stolichki.ui.catalog.catalog.category.sortProductsClicked
 import ru.jalsania.stolichki.ui.sorting.SortFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductType
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment
@@ -140,12 +139,18 @@ class CatalogScreensTest {
     }
 
     @Test
-    fun sortChosenInTheSheetReloadsTheCategoryInThatOrder() {
-        openFirstCategory().viewModel.sortProductsClicked()
+    fun filterRowsSortControlOpensTheSortSheetAndTheCategoryShowsItsRowsInThatOrder() {
+        val list = openFirstCategory().requireView().findViewById<RecyclerView>(R.id.list)!!
+        val names = { StartApp.visibleTexts(list).filter { "шт." in it || " пак." in it || " мл" in it } }
+        idle(300) { names().size == 3 }
+        assertEquals(listOf("Парацетамол таблетки 500 мг, 20 шт.", "Ибупрофен таблетки 200 мг, 50 шт.", "Кеторолак таблетки 10 мг, 20 шт."), names())
+        val filterRow = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View?>(R.id.filters_preview_subtitle_text) != null }
+        filterRow.findViewById<TextView>(R.id.filters_preview_title_text)!!.performClick()
         idle { find<SortFragment>()?.isResumed == true }
-        find<SortFragment>()!!.vb.sortTypePriceAscCheckedTextView.performClick()
-        idle(300) { received().any { it.startsWith("GET drugs?category_id=1&") && "sort=price" in it } }
-        assertTrue(received().any { it.startsWith("GET drugs?category_id=1&") && "&sort=price " in it })
+        find<SortFragment>()!!.vb.sortTypePriceDescCheckedTextView.performClick()
+        idle(300) { names().firstOrNull() == "Порошок от простуды с лимоном, 10 пак." }
+        assertTrue(received().any { it.startsWith("GET drugs?category_id=1&") && "&sort=-price " in it })
+        assertEquals(listOf("Порошок от простуды с лимоном, 10 пак.", "Спрей для горла 30 мл", "Ибупрофен таблетки 200 мг, 50 шт."), names())
     }
 
     @Test

@@ -214,13 +214,13 @@ class PromotionDetailsFragment : BaseFlowFragment(R.layout.fragment_promotion_de
 
     private val filtersPreviewAdapterDelegate: FiltersPreviewAdapterDelegate by lazy {
         FiltersPreviewAdapterDelegate(
-            { viewModel.openFilters() },
-            { viewModel.launch { viewModel.sortProductsClicked() } },
-            {
+            onSearchClick = { viewModel.openFilters() },
+            onCountClick = { viewModel.launch { viewModel.sortProductsClicked() } },
+            onClearClick = {
             },
-            {
+            onTileTypeClick = {
             },
-            {
+            onFilterItemClick = {
                 with(viewModel) {
                     when (it.filterType) {
                         FilterItemView.FilterType.CITY -> {
@@ -281,7 +281,7 @@ class PromotionDetailsFragment : BaseFlowFragment(R.layout.fragment_promotion_de
                     }
                 }
             },
-            {
+            onFilterItemsClearClick = {
                 with(viewModel) {
                     // 64 = city, 8 = pharmacy, 32 = price from, 16 = price to
                     if ((productFilterInteractor.filterRepository.getFilterInfo2(64).data?.id ?: 0L) <= 0L) {
@@ -294,7 +294,7 @@ class PromotionDetailsFragment : BaseFlowFragment(R.layout.fragment_promotion_de
                     productFilterInteractor.selectFilter(16)
                 }
             },
-            false
+            showFilterBar = false
         )
     }
 

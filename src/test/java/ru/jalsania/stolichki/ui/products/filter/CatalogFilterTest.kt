@@ -18,6 +18,7 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.databinding.FragmentCatalogRootBinding
 import ru.jalsania.stolichki.databinding.FragmentFilterItemListBinding
+import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
 import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
@@ -25,7 +26,11 @@ import ru.jalsania.stolichki.ui.tabs.MainTabType
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel
 
-/** The filter of the search results, opened from their filter preview; a brand chosen there narrows them, clearing it widens them again. */
+/**
+ * The product filter: opened from the search results' filter preview, a brand chosen there narrows
+ * them and clearing it widens them again; opened from a category's filter row, a brand narrows the
+ * category's rows.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CatalogFilterTest {
     private lateinit var activity: FragmentActivity
@@ -52,6 +57,45 @@ class CatalogFilterTest {
     private fun products(search: SearchProductResultV2Fragment) =
         StartApp.visibleTexts(search.binding.productsListRecyclerView).filter { " шт" in it || " табл" in it }
 
+    /** Chooses the brand Вита-Лайн in the open filter screen and applies it. */
+    private fun chooseBrandVitaLine(filter: SearchProductFilterFragment) {
+        filter.vb.manufacturerFilter.root.performClick()
+        idle { find<FilterItemListFragment>()?.isResumed == true }
+        val list = FragmentFilterItemListBinding.bind(find<FilterItemListFragment>()!!.requireView())
+        idle { StartApp.visibleTexts(list.recyclerView).any { it.startsWith("Вита-Лайн") } }
+        val row = (0 until list.recyclerView.childCount).map { list.recyclerView.getChildAt(it) }
+            .first { row -> StartApp.visibleTexts(row).any { it.startsWith("Вита-Лайн") } }
+        row.performClick()
+        idle { list.applyButton.text == "Применить" }
+        list.applyButton.performClick()
+        idle { filter.isResumed && filter.viewModel.manufacturersLive.value!!.isNotEmpty() }
+        assertEquals(listOf(2L), filter.viewModel.manufacturersLive.value!!.map { it.id })
+        filter.vb.applyButton.performClick()
+    }
+
+    @Test
+    fun categorysFiltersControlOpensTheFilterAndABrandChosenThereNarrowsTheCategory() {
+        activity = StartApp.launch()
+        ViewModelProvider(find<MainTabsFragment>()!!)[MainTabsViewModel::class.java].openTab(MainTabType.Catalog)
+        val category = { find<CatalogRootFragment>()?.view?.findViewById<RecyclerView>(R.id.categories_recycler)?.findViewHolderForAdapterPosition(0)?.itemView }
+        idle { category() != null }
+        category()!!.findViewById<android.view.View>(R.id.container)!!.performClick()
+        idle { find<CatalogFragment>()?.view != null }
+        // The category's list as shown (its view is made anew when the category shows again).
+        val list = { find<CatalogFragment>()!!.requireView().requireViewById<RecyclerView>(R.id.list) }
+        val names = { StartApp.visibleTexts(list()).filter { "шт." in it || " пак." in it || " мл" in it } }
+        idle { names().size == 3 }
+        val filtersText = (0 until list().childCount).map { list().getChildAt(it) }
+            .firstNotNullOf { it.findViewById<android.widget.TextView?>(R.id.filters_preview_subtitle_text) }
+        assertEquals("Фильтры", filtersText.text.toString())
+        filtersText.performClick()
+        idle { find<SearchProductFilterFragment>()?.isResumed == true }
+        chooseBrandVitaLine(find<SearchProductFilterFragment>()!!)
+        idle { find<CatalogFragment>()?.isResumed == true && names().size == 2 }
+        assertTrue(StartApp.backend.received().any { it.startsWith("GET drugs?category_id=1&") && "drug_brands[]=2" in it })
+        assertEquals(listOf("Порошок от простуды с лимоном, 10 пак.", "Спрей для горла 30 мл"), names())
+    }
+
     @Test
     fun brandChosenInTheFilterNarrowsTheResults() {
         activity = StartApp.launch()
@@ -69,19 +113,7 @@ class CatalogFilterTest {
         preview().requireViewById<android.view.View>(R.id.filters_preview_subtitle_text).performClick()
         idle { find<SearchProductFilterFragment>()?.isResumed == true }
         val filter = find<SearchProductFilterFragment>()!!
-        filter.vb.manufacturerFilter.root.performClick()
-        idle { find<FilterItemListFragment>()?.isResumed == true }
-        val list = FragmentFilterItemListBinding.bind(find<FilterItemListFragment>()!!.requireView())
-        idle { StartApp.visibleTexts(list.recyclerView).any { it.startsWith("Вита-Лайн") } }
-        val row = (0 until list.recyclerView.childCount).map { list.recyclerView.getChildAt(it) }
-            .first { row -> StartApp.visibleTexts(row).any { it.startsWith("Вита-Лайн") } }
-        row.performClick()
-        idle { list.applyButton.text == "Применить" }
-        list.applyButton.performClick()
-        idle { filter.isResumed && filter.viewModel.manufacturersLive.value!!.isNotEmpty() }
-        assertEquals(listOf(2L), filter.viewModel.manufacturersLive.value!!.map { it.id })
-
-        filter.vb.applyButton.performClick()
+        chooseBrandVitaLine(filter)
         idle { search.isResumed && products(search).size == 1 }
         assertEquals(listOf("Витамин C 500 мг, 30 таблеток"), products(search).map { it.substringBefore("\n") })
         assertTrue(StartApp.backend.received().any { it.startsWith("GET drugs/brands") })

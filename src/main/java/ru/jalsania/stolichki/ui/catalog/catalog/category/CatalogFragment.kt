@@ -97,7 +97,7 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
     }
     private val filtersPreviewAdapterDelegate by lazy {
         FiltersPreviewAdapterDelegate(
-            {
+            onSearchClick = {
                 viewModel.mainRouter.forward(
                     "product_filters_screen",
                     TransitionData(
@@ -112,12 +112,12 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
                     )
                 )
             },
-            {
+            onCountClick = {
                 viewModel.sortProductsClicked()
             },
-            {},
-            {},
-            {
+            onClearClick = {},
+            onTileTypeClick = {},
+            onFilterItemClick = {
                 when (it.filterType) {
                     // City, pharmacy and price bounds are cleared through selectFilter with a
                     // fixed flag. List-type filters remove one item by id under their own flag.
@@ -135,11 +135,11 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
                     else -> {}
                 }
             },
-            {
+            onFilterItemsClearClick = {
                 viewModel.clearFilters()
                 viewModel.refreshCachedList()
             },
-            true
+            showFilterBar = true
         )
     }
     private val bannerAdapterDelegate by lazy {
