@@ -5,7 +5,8 @@ internal suspend fun ProductDetailsInfoViewModel.updateFavoriteProductWrapper() 
   // state.
   val requiredState = state as ProductDetailsInfoState
   val value = requiredState.productProperty.value ?: return
-  // Each branch keeps the wrapper's own kind and flips only isFavorite.
+  // Each branch keeps the wrapper's own kind and flips only isFavorite; the loaded card the toggle
+  // reads flips with it.
   val newWrapper = when (value) {
     is ProductWrapper.Product -> ProductWrapper.Product(
       value.product.copy(
@@ -16,7 +17,7 @@ internal suspend fun ProductDetailsInfoViewModel.updateFavoriteProductWrapper() 
     is ProductWrapper.ProductDetails -> ProductWrapper.ProductDetails(
       value.product.copy(
         isFavorite = !value.product.isFavorite,
-      ),
+      ).also { productDetails = it },
     )
   }
   requiredState.productProperty.value = newWrapper

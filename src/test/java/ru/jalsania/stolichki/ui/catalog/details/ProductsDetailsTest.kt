@@ -20,6 +20,7 @@ import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.model.data.local.db.entity.FactCart
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.model.interactor.CartInteractor
+import ru.jalsania.model.interactor.FavoriteProductInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
@@ -40,7 +41,8 @@ import ru.jalsania.stolichki.ui.profile.favorite.ProductsFavoritesTest.Companion
  * product in the cart; its sale opens the promotion; more than the city holds opens the pharmacy
  * availability sheet; a tile's last unit goes only after the removal confirmation; lifting a
  * finger from the pictures restarts their auto-scroll; a picture opens the media preview; a
- * category of the card opens that category.
+ * category of the card opens that category; its heart adds the product to the favourites and takes
+ * it out again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductsDetailsTest {
@@ -92,6 +94,19 @@ class ProductsDetailsTest {
         val promotions = card.vb.layoutProductDetails.promotionsPager
         waitFor({ texts() }) { promotions.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         waitFor({ texts() }) { find<PromotionDetailsFragment>() }
+    }
+
+    @Test
+    fun heartAddsTheProductToTheFavouritesAndTheSecondTapRemovesIt() {
+        val card = openCard()
+        val favourites = app.favoriteProductInteractorProvider.get() as FavoriteProductInteractor
+        val ids = { runBlocking(Dispatchers.IO) { favourites.getProductsIdsSuspend().getOrDefault(emptyList()) } }
+        // The heart the card shows: the shown product's favourite mark.
+        val marked = { ((card.viewModel.state as ProductDetailsInfoState).productProperty.value as ProductWrapper.ProductDetails).product.isFavorite }
+        card.vb.favoriteIcon.performClick()
+        waitFor({ ids() }) { ids().takeIf { 101L in it && marked() } }
+        card.vb.favoriteIcon.performClick()
+        waitFor({ ids() }) { ids().takeIf { 101L !in it } }
     }
 
     @Test
