@@ -1,12 +1,16 @@
 package ru.jalsania.stolichki.ui.profile.user.profile_edit
 
 import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.view.isVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,12 +23,14 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest
 
 /**
  * Editing the profile from the profile tab against the backend stand-in: the form shows the
- * user's data, a new name is saved to the server, and an empty name shows the validator's message.
+ * user's data, a new name is saved to the server, and an empty name shows the validator's message;
+ * the gender sheet ticks the user's gender and hands back the one ticked.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
@@ -67,5 +73,25 @@ class ProfileEditTest {
             Thread.sleep(30)
         }
         assertTrue(refused())
+    }
+
+    @Test
+    fun genderSheetShowsAndGivesBackTheTickedGender() = with(ProfileTabTest) {
+        val activity = openSignedIn("root_tabs_profile_screen")
+        activity.awaitView<ProfileListFragment>(R.id.edit_name_button).performClick()
+        // The stand-in's user is female (1).
+        val gender = activity.awaitView<UserProfileEditNewFragment>(R.id.gender_value) { (it as TextView).text.toString() == "Женский" } as TextView
+        gender.performClick()
+        val female = activity.awaitView<UserGenderFragment>(R.id.female_check_box) as CheckBox
+        val male = activity.awaitView<UserGenderFragment>(R.id.male_check_box) as CheckBox
+        assertTrue(female.isChecked)
+        assertFalse(male.isChecked)
+
+        val tap = { view: View -> assertTrue(view.width > 0 && view.height > 0); view.performClick() }
+        tap(male)
+        assertFalse(female.isChecked)
+        tap(activity.awaitView<UserGenderFragment>(R.id.title_text))
+        val shown = activity.awaitView<UserProfileEditNewFragment>(R.id.gender_value) { (it as TextView).text.toString() == "Мужской" }
+        assertEquals("Мужской", (shown as TextView).text.toString())
     }
 }

@@ -48,15 +48,15 @@ class UserGenderFragment :
     }
 
     override fun onViewReady(inState: Bundle?, isCreated: Boolean) = with(vb) {
-        femaleCheckBox.setOnCheckedChangeListener(GenderRadioListener(binding = this, fragment = this@UserGenderFragment, 0))
-        maleCheckBox.setOnCheckedChangeListener(GenderRadioListener(binding = this, fragment = this@UserGenderFragment, 1))
+        maleCheckBox.setOnCheckedChangeListener(GenderRadioListener(binding = this, fragment = this@UserGenderFragment, 0))
+        femaleCheckBox.setOnCheckedChangeListener(GenderRadioListener(binding = this, fragment = this@UserGenderFragment, 1))
         titleText.setOnClickListener(UserGenderConfirmClickListener(this@UserGenderFragment))
 
         // Only 0 and 1 change the boxes; any other value leaves both as they are. Setting
         // isChecked here also fires GenderRadioListener, which updates selectedGender.
         bindProperty(viewModel.state.gender) { gender ->
-            if (gender == 0) { vb.femaleCheckBox.isChecked = true; vb.maleCheckBox.isChecked = false }
-            if (gender == 1) { vb.maleCheckBox.isChecked = true; vb.femaleCheckBox.isChecked = false }
+            if (gender == 0) { vb.maleCheckBox.isChecked = true; vb.femaleCheckBox.isChecked = false }
+            if (gender == 1) { vb.femaleCheckBox.isChecked = true; vb.maleCheckBox.isChecked = false }
         }
 
         viewModel.eventsFlow.observeEvents(this@UserGenderFragment) { event ->

@@ -4,7 +4,7 @@ import ru.jalsania.core.base.BaseViewModelState
 import ru.jalsania.core.base.properties.IntBindableProperty
 
 /**
- * The gender value is mirrored into the two checkboxes, with 0 for female and 1 for male.
+ * The gender value is mirrored into the two checkboxes, with 0 for male and 1 for female.
  */
 class UserGenderState : BaseViewModelState() {
     val gender = IntBindableProperty()
