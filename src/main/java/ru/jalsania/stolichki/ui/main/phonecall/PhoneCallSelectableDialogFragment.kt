@@ -2,17 +2,16 @@ package ru.jalsania.stolichki.ui.main.phonecall
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
 import ru.jalsania.core.base.BaseFlowBottomSheetDialogFragment
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentPhoneCallFeedBackBinding
+import ui.main.phonecall.PhoneCallClickListener
 
 /**
- * Yes/no bottom sheet that reports the choice through the fragment result API, not through a
- * callback, so the listener must be registered under RESULT_REQUEST_KEY.
+ * Bottom sheet of the two numbers to call: each option opens the dialer through
+ * PhoneCallClickListener, which then closes the sheet.
  */
 class PhoneCallSelectableDialogFragment : BaseFlowBottomSheetDialogFragment(R.layout.fragment_phone_call_feed_back) {
 
@@ -28,22 +27,12 @@ class PhoneCallSelectableDialogFragment : BaseFlowBottomSheetDialogFragment(R.la
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        vb.yesOption.setOnClickListener { onOptionSelected(true) }
-        vb.noOption.setOnClickListener { onOptionSelected(false) }
+        vb.yesOption.setOnClickListener(PhoneCallClickListener(this, 0))
+        vb.noOption.setOnClickListener(PhoneCallClickListener(this, 1))
     }
 
     override fun setupComponent() {
         AndroidSupportInjection.inject(this)
-    }
-
-    private fun onOptionSelected(selected: Boolean) {
-        // The result is set before dismiss() so the listener gets the Boolean even as the sheet
-        // closes.
-        setFragmentResult(
-            requestKey = RESULT_REQUEST_KEY,
-            result = bundleOf(RESULT_ARGS_RECALL to selected)
-        )
-        dismiss()
     }
 
     companion object {
