@@ -24,7 +24,7 @@ class PromotionInteractor(
 ) {
 
     // City id from the product filter; falls back to the authorized user's city, then to 1
-    private val filterCityIdSingle = Single.just(mProductFilterRepository.getFilterItemId(64))
+    private val filterCityIdSingle = Single.fromCallable { mProductFilterRepository.getFilterItemId(64) }
             .flatMap {
                 // A filter value of zero or below counts as unset. A missing or failed user
                 // lookup, or a city id of zero or below, gives city 1.

@@ -1,22 +1,32 @@
 package ru.jalsania.stolichki.ui.promotion
 
+import android.widget.TextView
+import java.time.Duration
 import androidx.core.os.bundleOf
+import androidx.core.view.children
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
+import ru.jalsania.model.interactor.PharmacySyncInteractor
+import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.databinding.FragmentCitySelectableV2Binding
 import ru.jalsania.stolichki.databinding.FragmentMainV2Binding
 import ru.jalsania.stolichki.databinding.FragmentPharmacyDetailsBinding
 import ru.jalsania.stolichki.databinding.FragmentPromotionsBinding
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.main.promotionBanner.data.PromotionData
 import ru.jalsania.stolichki.ui.main.v2.HomeAppStart
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment
 import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogScreen
 
-/** Promotions: the home tab pages the city's sales, and its "all" link lists them on the promotions screen; a pharmacy's sheet opens that pharmacy's. */
+/** Promotions: the home tab pages the city's sales, and its "all" link lists them on the promotions screen; they follow the city chosen on home; a pharmacy's sheet opens that pharmacy's. */
 @RunWith(RobolectricTestRunner::class)
 class HomePromotionsTest : HomeAppStart() {
 
@@ -32,6 +42,31 @@ class HomePromotionsTest : HomeAppStart() {
         FragmentMainV2Binding.bind(main.requireView()).promotionsAll.performClick()
         val list = FragmentPromotionsBinding.bind(screen<PromotionsFragment>().requireView())
         waitFor("listed sales") { list.bannersList.adapter?.itemCount?.takeIf { it == sales.size } }
+    }
+
+    @Test
+    fun homeSalesFollowTheChosenCity() {
+        signIn()
+        // The start's pharmacy sync stores the cities the city sheet lists (Robolectric's clock
+        // starts on a day it counts as synced).
+        ShadowSystemClock.advanceBy(Duration.ofDays(2))
+        val sync = component().pharmacySyncInteractorProvider.get() as PharmacySyncInteractor
+        runBlocking(Dispatchers.IO) { sync.downloadFileSuspend(sync.syncPharmaciesFileSuspend()) }
+        launch()
+        val main = screen<MainV2Fragment>()
+        val home = FragmentMainV2Binding.bind(main.requireView())
+        // Moscow's pharmacies stock both sales, Saint Petersburg's only the vitamins.
+        waitFor("Moscow's sales") { home.viewPagerPromotions.adapter?.itemCount?.takeIf { it == 2 } }
+        home.cityPreview.root.performClick()
+        val cities = FragmentCitySelectableV2Binding.bind(screen<CitySelectableV2Fragment>().requireView()).list
+        waitFor("Saint Petersburg's row") {
+            cities.children.firstOrNull { it.findViewById<TextView>(R.id.name_text)?.text?.toString() == "Санкт-Петербург" }
+        }.performClick()
+        waitFor("Saint Petersburg on home") { Unit.takeIf { home.cityPreview.textView.text.toString() == "Санкт-Петербург" } }
+        waitFor("Saint Petersburg's sales") { home.viewPagerPromotions.adapter?.itemCount?.takeIf { it == 1 } }
+        assertTrue(backend.received().any { it.startsWith("GET sales?city_id=77") })
+        assertEquals(listOf("Витамины для всей семьи"),
+            main.viewModel.state.promotionBanners.valueOrDefault(emptyList()).filterIsInstance<PromotionData.Promotion>().map { it.promotion.title })
     }
 
     @Test
