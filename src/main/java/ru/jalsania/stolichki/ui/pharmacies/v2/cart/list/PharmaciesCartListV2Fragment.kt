@@ -165,6 +165,34 @@ class PharmaciesCartListV2Fragment :
     override fun setupComponent() = AndroidSupportInjection.inject(this)
 
     override fun onViewReady(savedInstanceState: Bundle?, isRestored: Boolean) {
+        if (cartAdapterDelegate == null) {
+            cartAdapterDelegate = PharmacyCartAdapterV2Delegate()
+        }
+
+        if (pharmacyAdapter == null) {
+            val builder = PharmacyCartV2PagedDelegateAdapter.Builder()
+            @Suppress("UNCHECKED_CAST")
+            builder.addDelegate(
+                cartAdapterDelegate as IAdapterDelegate<BaseViewHolder<PharmacyCartVO>, PharmacyCartVO>
+            )
+            // The paged adapter needs at least one delegate to map view types.
+            if (builder.delegates.size() == 0) {
+                throw IllegalArgumentException("Register at least one adapter")
+            }
+            pharmacyAdapter = PharmacyCartV2PagedDelegateAdapter(
+                PharmacyCartV2PagedDelegateAdapter.diffItemCallback,
+                builder.delegates
+            )
+                .also { adapter ->
+                    adapter.addLoadStateListener { loadStates ->
+                        vb.progressBar.isVisible = (loadStates.source.refresh is LoadState.Loading)
+                        // Both indicators follow only the source refresh load. Append loads are
+                        // shown by the CommonLoadStateAdapter footer.
+                        vb.progressBarHint.isVisible = (loadStates.source.refresh is LoadState.Loading)
+                    }
+                }
+        }
+
         vb.refreshLayout.setOnRefreshListener(PharmaciesCartListRefreshListener(this, 0))
         // RecyclerView
         vb.recyclerView.apply {
@@ -441,34 +469,6 @@ class PharmaciesCartListV2Fragment :
     //region onCreate, onDetach
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        if (cartAdapterDelegate == null) {
-            cartAdapterDelegate = PharmacyCartAdapterV2Delegate()
-        }
-
-        if (pharmacyAdapter == null) {
-            val builder = PharmacyCartV2PagedDelegateAdapter.Builder()
-            @Suppress("UNCHECKED_CAST")
-            builder.addDelegate(
-                cartAdapterDelegate as IAdapterDelegate<BaseViewHolder<PharmacyCartVO>, PharmacyCartVO>
-            )
-            // The paged adapter needs at least one delegate to map view types.
-            if (builder.delegates.size() == 0) {
-                throw IllegalArgumentException("Register at least one adapter")
-            }
-            pharmacyAdapter = PharmacyCartV2PagedDelegateAdapter(
-                PharmacyCartV2PagedDelegateAdapter.diffItemCallback,
-                builder.delegates
-            )
-                .also { adapter ->
-                    adapter.addLoadStateListener { loadStates ->
-                        vb.progressBar.isVisible = (loadStates.source.refresh is LoadState.Loading)
-                        // Both indicators follow only the source refresh load. Append loads are
-                        // shown by the CommonLoadStateAdapter footer.
-                        vb.progressBarHint.isVisible = (loadStates.source.refresh is LoadState.Loading)
-                    }
-                }
-        }
 
         // The result keys registered here must match the request keys passed in
         // PharmaciesCartFilterScreen.Params and CitySelectableScreen.Params further up, or the

@@ -58,14 +58,26 @@ class CartPharmaciesListTest : CartAppStart() {
         assertEquals(setOf("Аптека на Тверской"), rows.keys)
     }
 
-    @Test
-    fun choosingAPharmacyOnItsCompositionLinksTheCartToIt() {
-        val fragment = openList()
+    /** Taps the row of the pharmacy on Tverskaya and gives the composition it opens. */
+    private fun openTverskayaComposition(fragment: PharmaciesCartListV2Fragment): CartCompositionV2Fragment {
         rows(fragment) { "Аптека на Тверской" in it }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.pharmacy_search_item_name)!!.text.toString() == "Аптека на Тверской" }.performClick()
-        val composition = screen<CartCompositionV2Fragment>().requireView()
+        return screen()
+    }
+
+    @Test
+    fun listShowsItsRowsAgainAfterBackFromAComposition() {
+        openTverskayaComposition(openList())
+        activity.onBackPressedDispatcher.onBackPressed()
+        val rows = rows(screen()) { "Аптека у Арбата" in it }
+        assertEquals("Все товары в наличии", rows["Аптека на Тверской"])
+    }
+
+    @Test
+    fun choosingAPharmacyOnItsCompositionLinksTheCartToIt() {
+        val composition = openTverskayaComposition(openList()).requireView()
         waitFor("the cart's rows") { composition.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount.takeIf { it > 0 } }
         composition.findViewById<View>(R.id.textView)!!.performClick()
         assertEquals(11L, waitFor("the link") { io { (cart.getCartSuspend(true) as RequestResult.Success).data.pharmacyId }.takeIf { it > 0 } })
