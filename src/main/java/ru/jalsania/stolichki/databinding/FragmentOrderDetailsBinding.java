@@ -38,15 +38,19 @@ public final class FragmentOrderDetailsBinding implements ViewBinding {
   public final MaterialButton orderProfileDetailsAddProductsButton;
 
   @NonNull
+  public final MaterialButton orderProfileDetailsCancelButton;
+
+  @NonNull
   public final LoadingView loadingView;
 
-  private FragmentOrderDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView closeButton, @NonNull AppCompatTextView titleText, @NonNull RecyclerView orderProfileDetailsStatusRecyclerView, @NonNull MaterialButton orderProfileDetailsRetryButton, @NonNull MaterialButton orderProfileDetailsAddProductsButton, @NonNull LoadingView loadingView) {
+  private FragmentOrderDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView closeButton, @NonNull AppCompatTextView titleText, @NonNull RecyclerView orderProfileDetailsStatusRecyclerView, @NonNull MaterialButton orderProfileDetailsRetryButton, @NonNull MaterialButton orderProfileDetailsAddProductsButton, @NonNull MaterialButton orderProfileDetailsCancelButton, @NonNull LoadingView loadingView) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.titleText = titleText;
     this.orderProfileDetailsStatusRecyclerView = orderProfileDetailsStatusRecyclerView;
     this.orderProfileDetailsRetryButton = orderProfileDetailsRetryButton;
     this.orderProfileDetailsAddProductsButton = orderProfileDetailsAddProductsButton;
+    this.orderProfileDetailsCancelButton = orderProfileDetailsCancelButton;
     this.loadingView = loadingView;
   }
 
@@ -94,12 +98,17 @@ public final class FragmentOrderDetailsBinding implements ViewBinding {
       if (orderProfileDetailsAddProductsButton == null) {
         break missingId;
       }
+      id = R.id.order_profile_details_cancel_button;
+      MaterialButton orderProfileDetailsCancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (orderProfileDetailsCancelButton == null) {
+        break missingId;
+      }
       id = R.id.loading_view;
       LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
-      return new FragmentOrderDetailsBinding((ConstraintLayout) rootView, closeButton, titleText, orderProfileDetailsStatusRecyclerView, orderProfileDetailsRetryButton, orderProfileDetailsAddProductsButton, loadingView);
+      return new FragmentOrderDetailsBinding((ConstraintLayout) rootView, closeButton, titleText, orderProfileDetailsStatusRecyclerView, orderProfileDetailsRetryButton, orderProfileDetailsAddProductsButton, orderProfileDetailsCancelButton, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -174,7 +174,7 @@ object AndroidUtils {
         .create()
 
     /**
-     * A positive and a cancel button sharing one listener, which tells them apart by `which`.
+     * A positive button that calls the listener and a cancel button that only closes the dialog.
      */
     @JvmStatic
     fun createTwoButtonDialog(
@@ -187,7 +187,7 @@ object AndroidUtils {
         .setTitle(title)
         .setMessage(message)
         .setPositiveButton(positiveButtonTitle, listener)
-        .setNegativeButton(android.R.string.cancel, listener)
+        .setNegativeButton(android.R.string.cancel, null)
         .create()
 
     @JvmStatic

@@ -161,6 +161,7 @@ class OrderDetailsFragment : BaseFlowFragment(R.layout.fragment_order_details) {
             viewModel.loadContent()
         }
         vb.closeButton.setOnClickListener { activity?.onBackPressed() }
+        vb.orderProfileDetailsCancelButton.setOnClickListener(OrderDetailsActionClickListener(this, 3))
         observeEvents(viewModel.eventChannel.receiveAsFlow(), this) { state ->
             when (state) {
                 is OrderDetailsEvent.ShowQrEvent -> {
@@ -285,6 +286,8 @@ class OrderDetailsFragment : BaseFlowFragment(R.layout.fragment_order_details) {
             // Enabled keeps the current carts when adding. Otherwise the button shows the "not
             // available" text and adding erases the carts.
             bindProperty(enabled) { value ->
+                // Only an order that is still open, once loaded, can be cancelled.
+                vb.orderProfileDetailsCancelButton.isVisible = value && expanded.valueOrDefault(false)
                 if (value) {
                     vb.orderProfileDetailsAddProductsButton.text =
                         resources.getString(R.string.text_in_cart)
@@ -308,6 +311,7 @@ class OrderDetailsFragment : BaseFlowFragment(R.layout.fragment_order_details) {
             bindProperty(expanded) { value ->
                 vb.orderProfileDetailsRetryButton.isVisible = value
                 vb.orderProfileDetailsAddProductsButton.isVisible = value
+                vb.orderProfileDetailsCancelButton.isVisible = value && enabled.valueOrDefault(false)
             }
         }
     }

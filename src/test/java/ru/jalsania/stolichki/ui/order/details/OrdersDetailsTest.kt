@@ -1,10 +1,13 @@
 package ru.jalsania.stolichki.ui.order.details
 
 import android.app.NotificationManager
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ru.jalsania.model.data.network.request.order.CancelOrderBody
 import ru.jalsania.model.interactor.OrderInteractor
 import ru.jalsania.model.repository.OrderRepository
@@ -25,6 +29,7 @@ import ru.jalsania.stolichki.ui.compilation.v2.vertical.CompilationVerticalV2Fra
 import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.order.details.adapter.OrderProductController
 import ru.jalsania.stolichki.ui.order.OrdersAppStart
+import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
 import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 import ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment
 import ru.jalsania.stolichki.ui.order.list.OrderFragment
@@ -32,7 +37,8 @@ import ru.jalsania.stolichki.ui.order.list.OrderFragment
 /**
  * Order details: a tap on the orders list, or on an order's push, opens an order's details; from the
  * details the pick-up time is extended (orders/expiration), a finished order is hidden (orders/hide) and a
- * product's row opens its card, its analogues button the analogues.
+ * product's row opens its card, its analogues button the analogues, and an active order is cancelled with a reason
+ * (orders/cancel).
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersDetailsTest : OrdersAppStart() {
@@ -95,6 +101,28 @@ class OrdersDetailsTest : OrdersAppStart() {
         details.requireView().findViewById<View>(R.id.button)!!.performClick()
         screen<HideOrderFragment>().requireView().findViewById<View>(R.id.message_text)!!.performClick()
         waitFor("the hide request") { backend.received().firstOrNull { it.startsWith("POST orders/hide/$id") } }
+    }
+
+    @Test
+    fun anActiveOrderIsCancelledFromItsDetailsWithAReason() {
+        val id = placeOrder()
+        launch()
+        val details = openDetails(id)
+        val cancel = waitFor("the cancel button") { details.requireView().findViewById<View>(R.id.order_profile_details_cancel_button)!!.takeIf { it.isShown && it.width > 0 } }
+        fun confirmation() = waitFor("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        cancel.performClick()
+        // The confirmation's cancel button only closes it
+        confirmation().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor("the closed confirmation") { ShadowDialog.getLatestDialog().takeIf { !it.isShowing } }
+        assertNull(shown(CancelOrderFragment::class.java))
+        cancel.performClick()
+        confirmation().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val sheet = screen<CancelOrderFragment>()
+        waitFor("the reasons") { sheet.vb.layoutReasons.takeIf { it.childCount > 0 } }.findViewWithTag<View>(2).performClick()
+        sheet.vb.buttonSubmit.performClick()
+        waitFor("the cancel request") { backend.received().firstOrNull { it.startsWith("POST orders/cancel/$id") } }
+        val list = details.requireView().findViewById<RecyclerView>(R.id.order_profile_details_status_recycler_view)!!
+        waitFor("the cancelled status") { list.scrollBy(0, 200); texts(details).takeIf { "Отменён" in it && !cancel.isShown } }
     }
 
     /** The row of the order's product in [details], scrolled into view. */
