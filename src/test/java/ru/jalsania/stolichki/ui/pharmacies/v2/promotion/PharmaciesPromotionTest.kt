@@ -36,14 +36,14 @@ class PharmaciesPromotionTest : PharmaciesAppStart() {
         }
         val (activity, router) = startMain()
         router.navigateTo("pharmacy_promotion_fragment_screen",
-            TransitionData(bundleOf("pharmacy_promotion_arg_params" to PharmaciesPromotionScreen.Params(listOf(11L, 14L)))))
+            TransitionData(bundleOf("pharmacy_promotion_arg_params" to PharmaciesPromotionScreen.Params(listOf(11L, 13L)))))
         waitFor { activity.find<PharmaciesPromotionV2Fragment>()?.view != null }
         val screen = activity.find<PharmaciesPromotionV2Fragment>()!!
 
         waitFor { activity.find<PharmaciesPromotionMapV2Fragment>()?.map != null }
         val map = activity.find<PharmaciesPromotionMapV2Fragment>()!!
         fun pins() = map.viewModel.state.pharmacies.valueOrDefault(emptyList()).map { (it.item as PharmacyVO).pharmacyId }.toSet()
-        waitFor { pins() == setOf(11L, 14L) }
+        waitFor { pins() == setOf(11L, 13L) }
 
         screen.vb.clearButton.performClick()
         waitFor { activity.find<PharmaciesPromotionListV2Fragment>()?.view != null }
@@ -51,6 +51,6 @@ class PharmaciesPromotionTest : PharmaciesAppStart() {
         fun names() = page.viewModel.state.items.valueOrDefault(emptyList())
             .filterIsInstance<PharmacyData.Pharmacy>().map { it.name }.toSet()
         waitFor { names().isNotEmpty() }
-        assertEquals(setOf("Аптека на Тверской", "Аптека на Невском"), names())
+        assertEquals(setOf("Аптека на Тверской", "Аптека в Химках"), names())
     }
 }

@@ -30,6 +30,7 @@ import ru.jalsania.stolichki.common.map.dgisMapModel.moveCameraTo
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment
@@ -147,33 +148,57 @@ class PharmaciesTabTest {
         val list = page.requireView().findViewById<RecyclerView>(ru.jalsania.stolichki.R.id.pharmacies_list_view)!!
         fun names() = page.viewModel.state.items.valueOrDefault(emptyList())
             .filterIsInstance<PharmacyData.Pharmacy>().map { it.name }
-        // A guest's list: every open pharmacy (the closed one is left out) under the "all" header
-        waitFor { names().size == 4 }
-        waitFor { list.adapter!!.itemCount == 5 }
+        // A guest's list: the open pharmacies of Moscow's regions (St Petersburg's are left out) under the "all" header
+        waitFor { names().size == 3 }
+        waitFor { list.adapter!!.itemCount == 4 }
         assertEquals("Все аптеки", rowTexts(list).first())
 
         screen.vb.searchInput.setText("Тверская")
         waitFor { names() == listOf("Аптека на Тверской") }
     }
 
-    @Test
-    fun filterDialogKeepsOnlyRoundTheClockPharmacies() {
+    /** Opens the tab's list page and its filter dialog; gives the names the list shows and the dialog. */
+    private fun openListFilter(): Pair<() -> List<String>, () -> PharmaciesSearchFilterFragment?> {
         val (activity, screen) = openTab()
         screen.vb.toggleIcon.performClick()
         waitFor { find<PharmaciesListFragment>(screen.childFragmentManager.fragments)?.view != null }
         val page = find<PharmaciesListFragment>(screen.childFragmentManager.fragments)!!
-        fun names() = page.viewModel.state.items.valueOrDefault(emptyList())
-            .filterIsInstance<PharmacyData.Pharmacy>().map { it.name }
-        waitFor { names().size == 4 }
+        val names = { page.viewModel.state.items.valueOrDefault(emptyList()).filterIsInstance<PharmacyData.Pharmacy>().map { it.name } }
+        waitFor { names().size == 3 }
 
         screen.vb.filterButton.performClick()
-        fun dialog() = activity.supportFragmentManager.findFragmentByTag("SimpleSearchPharmacies.View") as PharmaciesSearchFilterFragment?
+        val dialog = { activity.supportFragmentManager.findFragmentByTag("SimpleSearchPharmacies.View") as PharmaciesSearchFilterFragment? }
         waitFor { dialog()?.view != null }
+        return names to dialog
+    }
+
+    @Test
+    fun filterDialogKeepsOnlyRoundTheClockPharmacies() {
+        val (names, dialog) = openListFilter()
         dialog()!!.requireView().findViewById<View>(ru.jalsania.stolichki.R.id.cb_twenty_four_hours)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         dialog()!!.requireView().findViewById<View>(ru.jalsania.stolichki.R.id.tv_apply)!!.performClick()
 
         waitFor { names() == listOf("Аптека у Арбата") }
         waitFor { dialog() == null }
+    }
+
+    @Test
+    fun filterDialogsCityKeepsThatCitysPharmacies() {
+        val (names, dialog) = openListFilter()
+        val activity = dialog()!!.requireActivity()
+        dialog()!!.requireView().findViewById<View>(ru.jalsania.stolichki.R.id.tv_city)!!.performClick()
+        waitFor { find<CitySelectableV2Fragment>(activity.supportFragmentManager.fragments)?.view != null }
+        val list = find<CitySelectableV2Fragment>(activity.supportFragmentManager.fragments)!!
+            .requireView().findViewById<RecyclerView>(ru.jalsania.stolichki.R.id.list)!!
+        fun spb() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { "Санкт-Петербург" in textsOf(it) && it.width > 0 }
+        waitFor { spb() != null }
+        spb()!!.performClick()
+        waitFor { find<CitySelectableV2Fragment>(activity.supportFragmentManager.fragments) == null }
+        dialog()!!.requireView().findViewById<View>(ru.jalsania.stolichki.R.id.tv_apply)!!.performClick()
+
+        // The open pharmacy on Nevsky, not Moscow's
+        waitFor { names() == listOf("Аптека на Невском") }
     }
 }

@@ -48,7 +48,7 @@ class PharmaciesSelectableTest : PharmaciesAppStart() {
         waitFor { activity.find<PharmaciesSelectableListV2Fragment>()?.view != null }
         val page = activity.find<PharmaciesSelectableListV2Fragment>()!!
         fun rows() = page.viewModel.state.items.valueOrDefault(emptyList())
-        waitFor { rows().filterIsInstance<PharmacyData.Pharmacy>().size == 4 }
+        waitFor { rows().filterIsInstance<PharmacyData.Pharmacy>().size == 3 }
         // The search narrows the list to the pharmacy on Tverskaya, the row under the header
         screen.vb.searchInput.setText("Тверская")
         waitFor { rows().filterIsInstance<PharmacyData.Pharmacy>().map { it.id } == listOf(11L) }
