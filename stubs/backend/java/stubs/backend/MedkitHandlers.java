@@ -175,6 +175,28 @@ final class MedkitHandlers {
         return o;
     }
 
+    /**
+     * The medicine's intake event: the kit's medicine event (type 1) whose type_details id is the
+     * medicine's, as the app saves it; else one not saved yet (id 0) that names the medicine.
+     */
+    private static JsonObject event(Kit kit, JsonObject drug) {
+        long id = drug.get("id").getAsLong();
+        for (JsonObject event : kit.events.values()) {
+            JsonObject type = event.getAsJsonObject("type_details");
+            if (intOf(event, "type") == 1 && text(type, "id").equals(String.valueOf(id))) return event;
+        }
+        JsonObject details = drug.getAsJsonObject("drugs_details");
+        JsonObject type = new JsonObject();
+        type.addProperty("id", id);
+        type.addProperty("name", text(details, "name"));
+        type.addProperty("image", text(details, "image"));
+        JsonObject event = new JsonObject();
+        event.addProperty("id", 0);
+        event.addProperty("type", 1);
+        event.add("type_details", type);
+        return event;
+    }
+
     private static Object drugs(Call c) {
         int archive = (int) c.longParam("search_archive", 0);
         List<JsonObject> all = new ArrayList<>();
@@ -182,6 +204,7 @@ final class MedkitHandlers {
             if (intOf(drug, "archive") != archive) continue;
             JsonObject o = drug.deepCopy();
             o.add("shop", shop(c, drug));
+            o.add("event", event(kit(c), drug).deepCopy());
             all.add(o);
         }
         return paged(c, "drugs", all);

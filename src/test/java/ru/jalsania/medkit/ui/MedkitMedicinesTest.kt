@@ -33,7 +33,12 @@ import org.robolectric.shadows.ShadowAlarmManager
 import ru.jalsania.medkit.model.product.vo.ProductVO
 import ru.jalsania.medkit.di.component.MedKitComponent
 import ru.jalsania.medkit.model.meds.vo.MedsVO
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
+import com.wdullaer.materialdatetimepicker.time.Timepoint
+import ru.jalsania.medkit.ui.dialogs.TimePickerDialogFragment
+import ru.jalsania.medkit.ui.dialogs.base.BaseChooseOneDialogFragment
 import ru.jalsania.medkit.ui.meds.MedsFragment
+import ru.jalsania.medkit.ui.meds.adapter.MedsAdapterDelegate
 import ru.jalsania.medkit.ui.meds.details.MedsDetailsFragment
 import ru.jalsania.medkit.ui.search.MedsSearchFragment
 import ru.jalsania.stolichki.StartApp
@@ -83,6 +88,35 @@ class MedkitMedicinesTest {
 
         fun all(manager: FragmentManager): List<Fragment> =
             manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+        /** Saves the product to the kit from its page, then taps its row in the kit's list: the medicine's event details open. */
+        fun openMedicineEvent(product: ProductVO): FragmentActivity {
+            val activity = openKit(Bundle().apply { putParcelable(MedkitHostFragment.EXTRA_DATA_MEDKIT_PRODUCT_DATA, product) })
+            (all(activity.supportFragmentManager).first { it is MedsDetailsFragment } as MedsDetailsFragment).vb.cartTabLayoutButton.performClick()
+            fun row() = all(activity.supportFragmentManager).filterIsInstance<MedsFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(ru.jalsania.medkit.R.id.recyclerView)?.findViewHolderForAdapterPosition(0) as MedsAdapterDelegate.MedsViewHolder?
+            repeat(30) { if (row() == null) idle() }
+            row()!!.binding.itemContent.contentLayout.performClick()
+            idle()
+            return activity
+        }
+
+        /** Taps the row at [position] of the open choice dialog's list. */
+        fun choose(activity: FragmentActivity, position: Int) {
+            val dialog = all(activity.supportFragmentManager).last { it is BaseChooseOneDialogFragment<*, *> }
+            dialog.requireView().findViewById<RecyclerView>(ru.jalsania.medkit.R.id.recyclerView)!!.findViewHolderForAdapterPosition(position)!!
+                .itemView.findViewById<View>(ru.jalsania.medkit.R.id.radio_button)!!.performClick()
+            idle()
+        }
+
+        /** Turns the open time picker's dial to [hours]:[minutes] and applies it. */
+        fun pickTime(activity: FragmentActivity, hours: Int, minutes: Int) {
+            val picker = all(activity.supportFragmentManager).last { it is TimePickerDialogFragment } as TimePickerDialogFragment
+            val root = picker.dialog!!.window!!.decorView
+            root.findViewById<RadialPickerLayout>(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)!!.setTime(Timepoint(hours, minutes))
+            root.findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)!!.performClick()
+            idle()
+        }
     }
 
     /** A product opened in the kit (as its page does) is saved to the kit and listed there. */

@@ -26,7 +26,14 @@ import ru.jalsania.medkit.interactor.UserEventInteractor
 import ru.jalsania.medkit.ui.MedkitFragment
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.all
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.idle
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.choose
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKit
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openMedicineEvent
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.pickTime
+import ru.jalsania.medkit.model.product.vo.ProductVO
+import ru.jalsania.medkit.ui.dialogs.ScheduleDialogFragment
+import ru.jalsania.medkit.ui.dialogs.WeekDaysDialogFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.schedule.ScheduleFragment
 import ru.jalsania.medkit.ui.user_event.details.UserEventDetailsFragment
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.ColorFragment
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.ConditionsFragment
@@ -38,7 +45,7 @@ import ru.jalsania.medkit.ui.user_event.measurments.MeasurmentListFragment
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 
-/** A measurement reminder made on the event details screen is stored with what its rows (colour, condition, note) set. */
+/** Reminders made on the event details screen are stored with what their rows (schedule, colour, condition, note) set. */
 @RunWith(RobolectricTestRunner::class)
 class MedkitEventDetailsTest {
 
@@ -61,6 +68,46 @@ class MedkitEventDetailsTest {
         assertTrue(list.viewModel.secondSectionExpanded.value!!)
         list.vb.thirdFilterTextView.performClick()
         assertTrue(list.viewModel.thirdSectionExpanded.value!!)
+    }
+
+    /**
+     * A medicine's row in the kit opens its event under the medicine's name; the schedule row's
+     * dialogs (type, week days, time) set its schedule, stored with the event.
+     */
+    @Test
+    fun medicineScheduleChosenThroughDialogsIsStored() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val name = "Ибупрофен таблетки 200 мг, 50 шт."
+        val activity = openMedicineEvent(ProductVO(102, name, price = 120f, priceDiscount = 120f))
+        val fm = activity.supportFragmentManager
+        assertTrue(name in StartApp.visibleTexts(activity.window.decorView))
+        val schedule = all(fm).first { it is ScheduleFragment } as ScheduleFragment
+        schedule.viewBinding.unitModeSelection.root.performClick()
+        idle()
+        // The type list (the family dialog took it before): the fifth type, week days, is chosen.
+        val types = all(fm).first { it is ScheduleDialogFragment } as ScheduleDialogFragment
+        assertEquals("Определённые дни недели", StartApp.visibleTexts(types.dialog!!.window!!.decorView)[4])
+        choose(activity, 4)
+        // Adding a time to a week-day schedule asks for its days first.
+        schedule.viewBinding.unitDuration.root.performClick()
+        idle()
+        val days = all(fm).first { it is WeekDaysDialogFragment }.requireView()
+        days.findViewById<View>(R.id.dialog_week_days_monday_check_box)!!.performClick()
+        days.findViewById<View>(R.id.dialog_week_days_thursday_check_box)!!.performClick()
+        days.findViewById<View>(R.id.dialog_week_days_save_button)!!.performClick()
+        idle()
+        schedule.viewBinding.unitModeSelection.root.performClick()
+        idle()
+        pickTime(activity, 8, 0)
+
+        val details = all(fm).first { it is UserEventDetailsFragment } as UserEventDetailsFragment
+        details.requireView().findViewById<View>(R.id.save_button)!!.performClick()
+        waitFor { details.viewModel.detailsLiveData.value!!.id > 0 }
+        val app = RuntimeEnvironment.getApplication() as StolichkiApp
+        val kit = MedKitComponent.Builder.getInstance(app.applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl
+        val stored = runBlocking(Dispatchers.IO) { (kit.userEventInteractorProvider.get() as UserEventInteractor).getEventDetails(details.viewModel.detailsLiveData.value!!.id).first() }
+        assertEquals(listOf(name, 4L, listOf(0 to "08:00", 3 to "08:00")),
+            listOf(stored.typeDetails.name, stored.schedules[0].typeId, stored.schedules[0].timeList.map { it.dayOfWeek to it.time }))
     }
 
     @Test
