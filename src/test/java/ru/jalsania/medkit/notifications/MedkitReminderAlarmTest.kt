@@ -3,6 +3,7 @@ package ru.jalsania.medkit.notifications
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -15,16 +16,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.jalsania.medkit.model.user_event.vo.TimeDoseVO
-import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
+import org.robolectric.shadows.ShadowAlarmManager
+import ru.jalsania.medkit.R
+import ru.jalsania.medkit.model.product.vo.ProductVO
 import ru.jalsania.medkit.ui.MedkitHostFragment
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.all
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.choose
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.idle
-import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.signIn
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openMedicineEvent
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.pickTime
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.NotificationsFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.schedule.ScheduleFragment
 import ru.jalsania.stolichki.StartApp
 
 /**
- * Job 3 of the medicine kit: in the started app a scheduled intake reminder fires through the
+ * Job 3 of the medicine kit: in the started app, a medicine's event given a daily schedule of two
+ * times and notifications is saved with an alarm for each time; the alarm fires through the
  * AlarmManager, the receiver (registered in the manifest) shows its notification and sets the next
  * day's alarm, and the notification opens the kit.
  */
@@ -38,16 +45,28 @@ class MedkitReminderAlarmTest {
 
     @Test
     fun firedReminderNotifiesAndOpensKit() {
-        signIn("79990001122")
-        StartApp.launch()
-        val context: Context = RuntimeEnvironment.getApplication()
-        val event = UserEventDetailsVO(id = 42, type = 1).apply {
-            typeDetails.name = "Aspirin"
-            schedules[0].typeId = 1
-        }
-        ReminderManager.scheduleReminder(context, TimeDoseVO("08:00", 1f, 0), event, null)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openMedicineEvent(ProductVO(101, "Парацетамол таблетки 500 мг, 20 шт.", price = 45f, priceDiscount = 39f))
+        val fm = activity.supportFragmentManager
+        val schedule = all(fm).first { it is ScheduleFragment } as ScheduleFragment
+        schedule.viewBinding.unitModeSelection.root.performClick()
+        idle()
+        // Daily, X times a day; each tap of the add row asks for one more time.
+        choose(activity, 1)
+        schedule.viewBinding.unitDuration.root.performClick()
+        idle()
+        pickTime(activity, 8, 0)
+        schedule.viewBinding.unitDuration.root.performClick()
+        idle()
+        pickTime(activity, 20, 0)
+        all(fm).first { it is NotificationsFragment }.requireView().findViewById<View>(R.id.notification_switch)!!.performClick()
+        idle()
+        activity.window.decorView.findViewById<View>(R.id.save_button)!!.performClick()
 
+        val context: Context = RuntimeEnvironment.getApplication()
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java)!!)
+        repeat(30) { if (alarms.scheduledAlarms.size < 2) idle() }
+        assertEquals(2, alarms.scheduledAlarms.size)
         val first = alarms.peekNextScheduledAlarm()!!
         alarms.fireAlarm(first)
         idle()

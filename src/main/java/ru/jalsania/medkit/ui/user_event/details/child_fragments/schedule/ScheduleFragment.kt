@@ -50,6 +50,9 @@ class ScheduleFragment : BaseEventDetailsItemFragment(R.layout.fragment_user_eve
     }
 
     fun subscribeDosageResult() {
+        // A result handled earlier is still in the handle (its set() stores the value again after
+        // the observer removed it), so it is dropped before a new observer would receive it.
+        navEntry?.savedStateHandle?.remove<UserEventDetailsVO>("Dialog.OutputVO")
         navEntry?.savedStateHandle
             ?.getLiveData<UserEventDetailsVO>("Dialog.OutputVO")
             ?.observe(viewLifecycleOwner) {
@@ -66,6 +69,8 @@ class ScheduleFragment : BaseEventDetailsItemFragment(R.layout.fragment_user_eve
     }
 
     fun subscribeTimeDialogResult(position: Int) {
+        // Drops a time handled earlier, as subscribeDosageResult does.
+        navEntry?.savedStateHandle?.remove<String>("Dialog.Time")
         navEntry?.savedStateHandle?.getLiveData<String>("Dialog.Time")?.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 // A position of -1 means a new time is being added. Any other position edits that
@@ -294,6 +299,8 @@ class ScheduleFragment : BaseEventDetailsItemFragment(R.layout.fragment_user_eve
         get() = viewModelLazy
 
     override fun subscribeDialogResult() {
+        // Drops a result handled earlier, as subscribeDosageResult does.
+        navEntry?.savedStateHandle?.remove<UserEventDetailsVO>("Dialog.OutputVO")
         navEntry?.savedStateHandle
             ?.getLiveData<UserEventDetailsVO>("Dialog.OutputVO")
             ?.observe(viewLifecycleOwner) {
