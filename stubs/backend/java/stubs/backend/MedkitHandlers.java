@@ -4,12 +4,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -338,15 +340,87 @@ final class MedkitHandlers {
         return id(id);
     }
 
+    /** A report keeps its event: the app overwrites one by its id with event_id 0. */
     private static Object updateReport(Call c) {
+        JsonElement event = found(kit(c).reports.get(c.var("id"))).get("event_id");
         update(c, kit(c).reports);
+        kit(c).reports.get(c.var("id")).add("event_id", event);
         return id(c.var("id"));
     }
 
-    /** The reports of one day (date, yyyy-MM-dd), with the days that have reports and the colours of their events. */
+    /**
+     * The times (each with its dose) that an event's first schedule plans on a day (yyyy-MM-dd),
+     * from the event's start date to its finish date: those of day 0 every day (type 1) or every
+     * interval days from the start (type 3), those of the day's own week day (type 4, Monday 0),
+     * and from day 0's first time to its second every interval hours (type 2).
+     */
+    private static List<JsonObject> planned(JsonObject event, String date) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray schedules = event.getAsJsonArray("schedules");
+        String start = day(event.get("start_date"));
+        String finish = day(event.get("finish_date"));
+        if (intOf(event, "archive") != 0 || schedules == null || schedules.size() == 0 || date.compareTo(start) < 0
+                || (!finish.isEmpty() && date.compareTo(finish) > 0)) return out;
+        JsonObject schedule = schedules.get(0).getAsJsonObject();
+        int type = intOf(schedule, "type");
+        int interval = intOf(schedule, "interval");
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(millis(new JsonPrimitive(date)));
+        long sinceStart = Math.round((day.getTimeInMillis() - millis(new JsonPrimitive(start))) / 86_400_000.0);
+        JsonArray times = schedule.getAsJsonArray("days").get(type == 4 ? (day.get(Calendar.DAY_OF_WEEK) + 5) % 7 : 0)
+                .getAsJsonObject().getAsJsonArray("times");
+        if (type == 3 && (interval <= 0 || sinceStart % interval != 0)) return out;
+        if (type != 2) {
+            for (JsonElement time : times) out.add(time.getAsJsonObject());
+            return out;
+        }
+        if (times.size() < 2 || interval <= 0) return out;
+        int first = minutes(text(times.get(0).getAsJsonObject(), "time"));
+        int last = minutes(text(times.get(1).getAsJsonObject(), "time"));
+        for (int at = first; at <= last; at += interval * 60) {
+            JsonObject time = times.get(0).getAsJsonObject().deepCopy();
+            time.addProperty("time", String.format(Locale.ROOT, "%02d:%02d", at / 60, at % 60));
+            out.add(time);
+        }
+        return out;
+    }
+
+    private static int minutes(String time) {
+        String[] parts = time.split(":");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
+    }
+
+    /** Stores the day's planned intakes that have no report yet (status 0), so they are listed and reported by their ids. */
+    private static void plan(Kit kit, String date) {
+        for (JsonObject event : new ArrayList<>(kit.events.values())) {
+            long eventId = event.get("id").getAsLong();
+            for (JsonObject time : planned(event, date)) {
+                String at = date + " " + text(time, "time");
+                boolean reported = false;
+                for (JsonObject stored : kit.reports.values()) {
+                    reported |= stored.get("event_id").getAsLong() == eventId && text(stored, "date").startsWith(at);
+                }
+                if (reported) continue;
+                JsonObject intake = new JsonObject();
+                long id = nextId++;
+                intake.addProperty("id", id);
+                intake.addProperty("event_id", eventId);
+                intake.addProperty("status", 0);
+                intake.addProperty("date", at);
+                intake.addProperty("dose", text(time, "dose"));
+                kit.reports.put(id, intake);
+            }
+        }
+    }
+
+    /**
+     * The reports of one day (date, yyyy-MM-dd), its planned intakes among them, with the days that
+     * have reports and the colours of their events.
+     */
     private static Object reports(Call c) {
         Kit kit = kit(c);
         String date = c.param("date");
+        if (date != null && !date.isEmpty()) plan(kit, date);
         JsonArray reports = new JsonArray();
         Map<String, JsonArray> days = new LinkedHashMap<>();
         for (JsonObject stored : kit.reports.values()) {

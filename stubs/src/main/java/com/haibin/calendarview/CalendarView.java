@@ -128,6 +128,13 @@ public class CalendarView extends View {
         return new int[]{firstColumn, c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)};
     }
 
+    /** Wrapped, the month takes six weeks of 56dp (the library's default week height). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int weeks = (int) (6 * 56 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(weeks, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

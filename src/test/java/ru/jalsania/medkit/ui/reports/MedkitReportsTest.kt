@@ -1,5 +1,6 @@
 package ru.jalsania.medkit.ui.reports
 
+import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -13,20 +14,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import ru.jalsania.core.di.provider.CoreProvider
+import ru.jalsania.medkit.R
 import ru.jalsania.medkit.di.component.DaggerMedKitComponent
 import ru.jalsania.medkit.di.component.MedKitComponent
+import ru.jalsania.medkit.interactor.MedsInteractor
 import ru.jalsania.medkit.interactor.ReportInteractor
 import ru.jalsania.medkit.interactor.UserEventInteractor
+import ru.jalsania.medkit.model.meds.vo.DrugDetailsVO
+import ru.jalsania.medkit.model.meds.vo.details.MedsDetailsVO
 import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.all
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.idle
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKit
 import ru.jalsania.medkit.ui.reports.calendar.CalendarEventFragment
+import ru.jalsania.medkit.ui.reports.details.ReportDetailsFragment
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 
-/** Reports: an intake reported today shows in the reports' calendar, on today's marked day. */
+/** Reports: an intake a medicine's schedule plans today shows in the reports' calendar, and its report screen reports it. */
 @RunWith(RobolectricTestRunner::class)
 class MedkitReportsTest {
 
@@ -35,26 +42,52 @@ class MedkitReportsTest {
         @AfterClass @JvmStatic fun stop() = StartApp.stopBackend()
     }
 
+    /** Loads and sends go through the network: waits up to a minute for them on a loaded machine. */
+    private fun waitFor(check: () -> Boolean) {
+        repeat(30) { if (!check()) idle() }
+        assertTrue(check())
+    }
+
+    /** A phone's height: on Robolectric's default screen the month ends the calendar's page. */
     @Test
-    fun todaysReportShowsInCalendar() {
+    @Config(qualifiers = "h800dp")
+    fun todaysPlannedIntakeIsReportedFromCalendar() {
         val activity = openKit(null)
+        val fm = activity.supportFragmentManager
         val app = RuntimeEnvironment.getApplication() as StolichkiApp
         val kit = MedKitComponent.Builder.getInstance(app.applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl
         val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
         runBlocking(Dispatchers.IO) {
-            val event = UserEventDetailsVO(type = 1).apply { typeDetails.name = "Аспирин"; color = "#FF0000" }
-            val eventId = (kit.userEventInteractorProvider.get() as UserEventInteractor).addEvent(event).first()
-            (kit.reportInteractorProvider.get() as ReportInteractor).sendReport(eventId, "$today 08:00:00", "$today 08:00:00", 1, 1f).first()
+            val drugId = (kit.medsInteractorProvider.get() as MedsInteractor).addMed(MedsDetailsVO(drugDetails = DrugDetailsVO(name = "Аспирин"))).first()
+            // The medicine's event, daily at 08:00, as its schedule row saves it.
+            val event = UserEventDetailsVO(type = 1).apply {
+                typeDetails.id = drugId
+                typeDetails.name = "Аспирин"
+                color = "#FF0000"
+                schedules[0].typeId = 1
+                addTimeDose("08:00", 1f)
+            }
+            (kit.userEventInteractorProvider.get() as UserEventInteractor).addEvent(event).first()
         }
 
-        val main = all(activity.supportFragmentManager).first { it is ReportMainFragment } as ReportMainFragment
+        val main = all(fm).first { it is ReportMainFragment } as ReportMainFragment
         main.vb.firstLayout.performClick()
         idle()
 
-        val calendar = all(activity.supportFragmentManager).first { it is CalendarEventFragment } as CalendarEventFragment
+        val calendar = all(fm).first { it is CalendarEventFragment } as CalendarEventFragment
         assertTrue(StartApp.backend.received().any { it.startsWith("GET medcab2/reports?date=$today") })
-        val reports = calendar.viewModel.reports.value!!
-        assertEquals(1, reports.reports.size)
-        assertEquals(listOf(today), reports.dates.map { it.date })
+        waitFor { calendar.viewModel.reports.value != null }
+        val planned = calendar.viewModel.reports.value!!.reports.single()
+        assertEquals(listOf(0, "Аспирин", listOf(today)), listOf(planned.status, planned.typeDetails.name, calendar.viewModel.reports.value!!.dates.map { it.date }))
+
+        val list = calendar.requireView().findViewById<RecyclerView>(R.id.ll_report_container)!!
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        waitFor { all(fm).any { it is ReportDetailsFragment && it.viewModel.medsDetails.value != null } }
+        (all(fm).first { it is ReportDetailsFragment } as ReportDetailsFragment).vb.actionButton.performClick()
+        waitFor { StartApp.backend.received().any { it.startsWith("PATCH medcab2/reports/${planned.id}") } }
+        val reported = runBlocking(Dispatchers.IO) { (kit.reportInteractorProvider.get() as ReportInteractor).getReportList(today).first() }.reports.single()
+        assertEquals(planned.id to 1, reported.id to reported.status)
     }
 }
