@@ -25,7 +25,8 @@ import stubs.backend.BackendServer.Reply;
 /**
  * The medicine kit (medcab2/*) and the family of the user (user/family): each signed-in user's
  * medicines, events (reminders, measurements, symptoms), reports and family members live in memory
- * and are listed, filtered, paged, edited and archived as the app asks. Units, conditions, symptoms
+ * and are listed, filtered, paged, edited and archived as the app asks; a medicine is listed with its
+ * intake event, and a day's reports hold the intakes its events' schedules plan. Units, conditions, symptoms
  * and health measurements come from medkit-seed.json. Product search, autocomplete and barcode
  * lookup are the catalog's (CatalogHandlers).
  */
