@@ -45,8 +45,8 @@ class ArticlesRepository @Inject constructor(
         restApi.searchArticles(search = search, page = offset, limit = limit)
 
     suspend fun getArticlesByTag(tagSlugsOr: List<String>, offset: Int, limit: Int): ArticleListResponse {
-        // The tag ids go to the API as one JSON array string. For example, listOf(3, 7) becomes
-        // "[3,7]", and an empty list becomes "[]".
+        // The tag slugs go to the API as one JSON array string. For example, listOf("davlenie")
+        // becomes "[\"davlenie\"]", and an empty list becomes "[]".
         val gsonTags = Gson().toJson(tagSlugsOr)
         return restApi.searchArticlesByTags(filterTags = gsonTags, page = offset, limit = limit)
     }

@@ -148,7 +148,7 @@ class ArticleByTagViewModel @AssistedInject constructor(
                 pagingSourceFactory = {
                     ArticleByTagDataSource(
                         articlesInteractor = articlesInteractor,
-                        tagList = tagsIds.map { it.toString() },
+                        tagList = tags.filter { it.id in tagsIds }.map { it.slug },
                         errorHandler = {
                             state.title.setValue(it.message.orEmpty())
                         },
