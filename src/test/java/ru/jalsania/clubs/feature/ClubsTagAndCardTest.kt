@@ -29,13 +29,16 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import ru.jalsania.clubs.di.component.ClubsComponent
 import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment
+import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment
+import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
 import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 
 /**
  * From the app's start (signed in, the profile tab's "Клубы"): a tag of the main clubs screen lists
- * its articles, and a tag toggled there adds its own.
+ * its articles, and a tag toggled there adds its own; an article card of a club's page opens the
+ * article.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -150,5 +153,17 @@ class ClubsTagAndCardTest {
         tap("Показать ещё")
         tap("Витамины")
         waitForTexts("Давление без паники", "Витамины при беременности")
+    }
+
+    @Test
+    fun clubPagesArticleCardOpensTheArticle() {
+        openClubs()
+        tap("Здоровое сердце")
+        screen<ClubDetailsFragment>()
+        waitForTexts("Давление без паники")
+        // the card's picture
+        tap("Content")
+        screen<ArticleDetailsFragment>()
+        waitFor("the article's request") { StartApp.backend.received().firstOrNull { it.startsWith("GET clubs/articles/2001 ") } }
     }
 }

@@ -49,12 +49,7 @@ internal class ClubDetailsViewModelListener(private val viewModel: ClubDetailsVi
         viewModel.launch { viewModel.postSubscriptionJob(email) }
     }
 
-    override fun onItemClick(id: Int, position: Pair<Int, Int>) {
-        val params = ClubDetailsScreen.Params(id)
-        val bundle = Bundle().apply { putParcelable("club_details_arg_params", params) }
-        viewModel.postEvent(ClubDetailsEvent.NavEvent(R.id.clubDetailsFragment, bundle))
-        viewModel.pagePosition = position
-    }
+    override fun onItemClick(id: Int, position: Pair<Int, Int>) = onClubAction(id, position)
 
     override fun onSettingsRequested() {
         viewModel.pendingRequest.value = 0 to viewModel.comment
