@@ -3,6 +3,7 @@ package ru.jalsania.stolichki.ui.products.v2
 import android.Manifest
 import android.os.Looper
 import android.speech.SpeechRecognizer
+import android.view.View
 import androidx.core.os.bundleOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.jalsania.stolichki.databinding.FragmentCatalogRootBinding
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 import ru.jalsania.stolichki.ui.sorting.SortFragment
@@ -95,6 +97,8 @@ class CatalogSearchResultsTest {
         idle(500) { texts(search).any { "Парацетамол" in it } }
         assertTrue(received().any { it.startsWith("GET drugs?") && "name=" in it })
         assertTrue(texts(search).toString(), texts(search).any { it.startsWith("Парацетамол таблетки") })
+        // An orderable product's add button reads as home's does.
+        assertTrue(texts(search).toString(), "В корзину" in texts(search))
         // The sponsored product's showing is reported once.
         assertEquals(setOf(101L), search.viewModel.expandedItemIds)
         // The brands and categories of the results head the list.
@@ -118,6 +122,18 @@ class CatalogSearchResultsTest {
         assertEquals(listOf(101L), firstPage("4600000000101").data.map { (it as ProductVO).id })
         assertTrue(received().any { it.startsWith("GET drugs/by-code/4600000000101") })
         assertEquals(listOf(WrongSearchQueryView), firstPage("Несуществующее").data)
+    }
+
+    @Test
+    fun queryWithNoResultsSaysSoAndItsTapLeadsToTheCatalog() {
+        val search = openSearch()
+        search.binding.toolbar.searchEditText.setText("Несуществующее")
+        val message = "По вашему запросу ничего не найдено. Перейти в каталог"
+        idle(500) { message in texts(search) }
+        assertEquals(listOf(message), texts(search))
+        StartApp.touch(search.binding.productsListRecyclerView.requireViewById<View>(R.id.message_text))
+        idle { find<CatalogRootFragment>()?.isResumed == true && find<SearchProductResultV2Fragment>() == null }
+        assertEquals(null, find<SearchProductResultV2Fragment>())
     }
 
     @Test
