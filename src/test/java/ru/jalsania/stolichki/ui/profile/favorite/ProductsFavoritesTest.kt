@@ -80,8 +80,14 @@ class ProductsFavoritesTest {
 
     private fun favourites() = app.favoriteProductInteractorProvider.get() as FavoriteProductInteractor
 
-    private fun rowOf(list: RecyclerView, name: String) =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { name in StartApp.visibleTexts(it) }
+    /** The row that shows [name]; the list is scrolled through to reach it. */
+    private fun rowOf(list: RecyclerView, name: String): View {
+        var position = 0
+        return waitFor {
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in StartApp.visibleTexts(it) }
+                ?: null.also { list.scrollToPosition(position++ % maxOf(1, list.adapter?.itemCount ?: 1)) }
+        }
+    }
 
     @Test
     fun favouriteShowsInTheListAndItsHeartRemovesIt() {
