@@ -827,10 +827,11 @@ class CartViewModel @AssistedInject constructor(
 
     /**
      * Switches the cart to the chosen pharmacy and applies the returned cart. Loading is cleared
-     * on both outcomes.
+     * on both outcomes. Runs in the view model's own io scope, as the other cart requests do: the
+     * returned cart is stored in the database, which refuses the main thread.
      */
     internal fun selectPharmacy(pharmacy: PharmacyCartVO) {
-        viewModelScope.launch {
+        launch {
             state.loadingState.value = LoadingState.Loading
             val subjectCartChanges = CartInteractor.sharedCartChanges
             cartInteractor.updatePharmacyIdSuspend(pharmacy.pharmacyId, false, true)

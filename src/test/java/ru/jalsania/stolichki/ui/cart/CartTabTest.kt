@@ -12,10 +12,16 @@ import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.model.data.network.request.cart.CartProductBody
 import ru.jalsania.model.interactor.PharmacyInteractor
 import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment
+import ru.jalsania.stolichki.ui.cart.modal.PharmaciesCartRecentFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment
 
-/** The cart tab opened from the bottom bar: the added product's row, its count, its removal and clearing the cart; the favourite pharmacies strip. */
+/**
+ * The cart tab opened from the bottom bar: the added product's row, its count, its removal and
+ * clearing the cart; the favourite pharmacies strip; another pharmacy chosen in the recent
+ * pharmacies' sheet.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CartTabTest : CartAppStart() {
 
@@ -63,5 +69,32 @@ class CartTabTest : CartAppStart() {
         tap(screen<ClearCartDialogFragment>().requireView().findViewById<View>(R.id.title_text))
         waitFor("the cleared cart") { serverCount().takeIf { it == 0 } }
         assertTrue(backend.received().any { it.startsWith("DELETE") && it.contains("cart") })
+    }
+
+    /** The rows of the list laid out at full height, once [find] finds one. */
+    private fun <T> laidOut(list: androidx.recyclerview.widget.RecyclerView, what: String, find: (List<View>) -> T?): T = waitFor(what) {
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        find((0 until list.childCount).map { list.getChildAt(it) })
+    }
+
+    @Test
+    fun pharmacyChosenInTheRecentSheetShowsOnTheCartAtOnce() {
+        signIn()
+        io { cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(101, 1)), false) as RequestResult.Success }
+        syncPharmacies()
+        with(app.pharmacyInteractorProvider.get() as PharmacyInteractor) { io { addFavoritePharmacySuspend(11); addFavoritePharmacySuspend(12) } }
+        io { cart.updatePharmacyIdSuspend(12) }
+        launch()
+        tap(activity.findViewById<View>(R.id.basket_item))
+        val list = screen<CartFragment>().binding.recyclerView
+        val card = laidOut(list, "the pharmacy card") { rows -> rows.firstOrNull { "ул. Арбат, 20" in StartApp.visibleTexts(it) } }
+        tap(card)
+
+        val sheet = screen<PharmaciesCartRecentFragment>().requireView()
+        val pharmacies = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!
+        tap(laidOut(pharmacies, "Тверская in the sheet") { rows -> rows.firstOrNull { "ул. Тверская, 8" in StartApp.visibleTexts(it) } })
+        tap(sheet.findViewById<View>(R.id.footer_view))
+        laidOut(list, "the chosen pharmacy on the cart") { StartApp.visibleTexts(list).takeIf { "ул. Тверская, 8" in it && "ул. Арбат, 20" !in it } }
+        assertTrue(backend.received().any { it.startsWith("POST cart/link-to-store/11") })
     }
 }
