@@ -293,6 +293,13 @@ public final class BackendStore {
         return sum;
     }
 
+    /** Units a pharmacy orders in for a product beyond what it holds (its seed's on_demand), delivered later. */
+    int orderable(long productId, long storeId) {
+        JsonObject p = pharmacies.get(storeId);
+        JsonElement n = p == null || isDeleted(p) || !p.has("on_demand") ? null : p.getAsJsonObject("on_demand").get(String.valueOf(productId));
+        return n == null ? 0 : n.getAsInt();
+    }
+
     int storesWith(long productId, long cityId) {
         int n = 0;
         for (JsonObject p : pharmaciesIn(cityId)) if (stock(p, productId) > 0) n++;
@@ -325,14 +332,18 @@ public final class BackendStore {
         return user != null && favouritesOf(user).containsKey(productId);
     }
 
-    /** Takes the cart's goods out of the pharmacy's stock as one order and empties the cart. */
-    JsonObject placeOrder(JsonObject user, Cart cart, long storeId, float price) {
+    /** Takes the goods out of the pharmacy as one order: what it holds from its stock, the rest from what it orders in. */
+    JsonObject placeOrder(JsonObject user, Map<Long, Integer> goods, long storeId, float price) {
         JsonObject pharmacy = pharmacies.get(storeId);
         JsonObject stock = pharmacy.getAsJsonObject("stock");
         JsonArray items = new JsonArray();
-        for (Map.Entry<Long, Integer> e : cart.items.entrySet()) {
+        for (Map.Entry<Long, Integer> e : goods.entrySet()) {
             String key = String.valueOf(e.getKey());
-            stock.addProperty(key, stock.get(key).getAsInt() - e.getValue());
+            int held = Math.min(stock(pharmacy, e.getKey()), e.getValue());
+            stock.addProperty(key, stock(pharmacy, e.getKey()) - held);
+            if (held < e.getValue()) {
+                pharmacy.getAsJsonObject("on_demand").addProperty(key, orderable(e.getKey(), storeId) - (e.getValue() - held));
+            }
             JsonObject item = new JsonObject();
             item.addProperty("id", e.getKey());
             item.addProperty("count", e.getValue());
@@ -349,8 +360,6 @@ public final class BackendStore {
         order.addProperty("created_at", System.currentTimeMillis());
         order.add("drugs", items);
         orders.add(order);
-        cart.items.clear();
-        cart.coupon = null;
         return order;
     }
 

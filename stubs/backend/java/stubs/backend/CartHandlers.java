@@ -1,12 +1,16 @@
 // Stand-in for the app's backend server: the cart (kept per user, priced from the store, checked
-// against pharmacy stock), coupons, the pharmacies that can fill it, and checkout into an order.
+// against pharmacy stock and what the pharmacy orders in), coupons, the pharmacies that can fill it,
+// and checkout into orders.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -38,18 +42,24 @@ final class CartHandlers {
     }
 
     /** The price of the goods with their discounts and the cart's coupon. */
-    private static float priceWithDiscount(BackendStore store, Cart cart) {
+    private static float priceWithDiscount(BackendStore store, Map<Long, Integer> goods, JsonObject coupon) {
         double sum = 0;
-        for (Map.Entry<Long, Integer> e : cart.items.entrySet()) {
+        for (Map.Entry<Long, Integer> e : goods.entrySet()) {
             sum += CatalogHandlers.discountPrice(store.products.get(e.getKey())) * e.getValue();
         }
-        if (cart.coupon != null) sum = sum * (100 - cart.coupon.get("percent").getAsInt()) / 100;
+        if (coupon != null) sum = sum * (100 - coupon.get("percent").getAsInt()) / 100;
         return round(sum);
+    }
+
+    /** When what a pharmacy orders in reaches it: on_demand_days after now. */
+    private static long deliveredAt(Call c) {
+        return System.currentTimeMillis() + c.store.setting("on_demand_days") * 86_400_000L;
     }
 
     /**
      * The cart as the app reads it, counted against the stock of the linked pharmacy (or of the
-     * pharmacy named by store_id, or of the whole city when there is none).
+     * pharmacy named by store_id, or of the whole city when there is none). What that pharmacy lacks
+     * but orders in comes as a part on demand, delivered on the cart's delivery date.
      */
     static JsonObject cart(Call c, Cart cart) {
         long storeId = c.longParam("store_id", 0) > 0 ? c.longParam("store_id", 0) : cart.storeId;
@@ -58,27 +68,18 @@ final class CartHandlers {
         boolean hasCard = user != null && user.getAsJsonArray("cards").size() > 0;
         int bonusPercent = hasCard ? c.store.setting("bonus_percent") : 0;
         double price = 0;
+        boolean ordersIn = false;
         JsonArray drugs = new JsonArray();
         for (Map.Entry<Long, Integer> e : cart.items.entrySet()) {
             JsonObject p = c.store.products.get(e.getKey());
             int count = e.getValue();
             int avail = c.store.available(e.getKey(), storeId, cityId);
+            int onDemand = storeId > 0 && count > avail && count - avail <= c.store.orderable(e.getKey(), storeId) ? count - avail : 0;
+            ordersIn |= onDemand > 0;
             price += CatalogHandlers.price(p) * count;
-            JsonObject part = new JsonObject();
-            part.addProperty("id", e.getKey());
-            part.addProperty("price", CatalogHandlers.price(p));
-            part.addProperty("price_with_discount", CatalogHandlers.discountPrice(p));
-            part.addProperty("count", count);
-            part.addProperty("bonus_loyalty", round(CatalogHandlers.discountPrice(p) * count * bonusPercent / 100.0));
-            part.addProperty("on_demand", 0);
-            part.addProperty("is_bad", 0);
-            part.addProperty("valid", "");
-            part.addProperty("conversion", p.has("conversion") ? p.get("conversion").getAsInt() : 1); // packs sold by the unit
-            part.addProperty("is_not_available", avail < count ? 1 : 0);
-            part.addProperty("gift_sale_id", 0);
-            part.add("hint", p.get("present")); // the present that comes with the product, if any
             JsonArray parts = new JsonArray();
-            parts.add(part);
+            if (count > onDemand) parts.add(part(e.getKey(), p, count - onDemand, bonusPercent, false, avail < count - onDemand));
+            if (onDemand > 0) parts.add(part(e.getKey(), p, onDemand, bonusPercent, true, false));
             JsonObject item = new JsonObject();
             item.addProperty("id", e.getKey());
             item.addProperty("name", p.get("name").getAsString());
@@ -92,14 +93,14 @@ final class CartHandlers {
             item.add("discounts", discounts(p));
             drugs.add(item);
         }
-        float withDiscount = priceWithDiscount(c.store, cart);
+        float withDiscount = priceWithDiscount(c.store, cart.items, cart.coupon);
         JsonObject coupon = new JsonObject();
         coupon.addProperty("number", cart.coupon == null ? "" : cart.coupon.get("number").getAsString());
         coupon.addProperty("description", cart.coupon == null ? "" : cart.coupon.get("description").getAsString());
         coupon.addProperty("active", cart.coupon == null ? 0 : 1);
         JsonObject delivery = new JsonObject();
         delivery.addProperty("is_delivery", 0);
-        delivery.addProperty("date_delivery", "");
+        delivery.addProperty("date_delivery", ordersIn ? new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(new Date(deliveredAt(c))) : "");
         JsonObject o = new JsonObject();
         o.addProperty("store_id", cart.storeId);
         o.addProperty("gift_sale_id", 0);
@@ -113,6 +114,24 @@ final class CartHandlers {
         o.add("delivery", delivery);
         o.addProperty("bonus_loyalty", round(withDiscount * bonusPercent / 100.0));
         return o;
+    }
+
+    /** One part of a product's count: held by the pharmacy (or missing from it), or ordered in. */
+    private static JsonObject part(long id, JsonObject p, int count, int bonusPercent, boolean onDemand, boolean notAvailable) {
+        JsonObject part = new JsonObject();
+        part.addProperty("id", id);
+        part.addProperty("price", CatalogHandlers.price(p));
+        part.addProperty("price_with_discount", CatalogHandlers.discountPrice(p));
+        part.addProperty("count", count);
+        part.addProperty("bonus_loyalty", round(CatalogHandlers.discountPrice(p) * count * bonusPercent / 100.0));
+        part.addProperty("on_demand", onDemand ? 1 : 0);
+        part.addProperty("is_bad", 0);
+        part.addProperty("valid", "");
+        part.addProperty("conversion", p.has("conversion") ? p.get("conversion").getAsInt() : 1); // packs sold by the unit
+        part.addProperty("is_not_available", notAvailable ? 1 : 0);
+        part.addProperty("gift_sale_id", 0);
+        part.add("hint", p.get("present")); // the present that comes with the product, if any
+        return part;
     }
 
     private static JsonObject product(Call c, long id) {
@@ -172,8 +191,8 @@ final class CartHandlers {
     }
 
     /**
-     * Sets one product's count (0 removes it). More than the pharmacy holds unlinks the cart from
-     * it when allow_unlink_store is 1 and the city has enough; else 409.
+     * Sets one product's count (0 removes it). More than the pharmacy holds and orders in unlinks
+     * the cart from it when allow_unlink_store is 1 and the city has enough; else 409.
      */
     private static Object addProduct(Call c) {
         Cart cart = c.store.cart(c.user());
@@ -183,8 +202,9 @@ final class CartHandlers {
         int count = cart.items.getOrDefault(id, 0) + (int) c.longParam("count", 0);
         long cityId = CatalogHandlers.cityOf(c);
         long storeId = c.longParam("store_id", 0) > 0 ? c.longParam("store_id", 0) : cart.storeId;
-        if (count > 0 && storeId > 0 && count > c.store.available(id, storeId, 0)) {
-            if (c.longParam("allow_unlink_store", 1) != 1) tooMany(c, id, c.store.available(id, storeId, 0));
+        int atStore = c.store.available(id, storeId, 0) + c.store.orderable(id, storeId);
+        if (count > 0 && storeId > 0 && count > atStore) {
+            if (c.longParam("allow_unlink_store", 1) != 1) tooMany(c, id, atStore);
             storeId = 0;
         }
         int cityAvail = c.store.available(id, 0, cityId);
@@ -252,7 +272,12 @@ final class CartHandlers {
         return cart(c, cart);
     }
 
-    /** Makes an order of the whole cart at the chosen pharmacy, which must hold every product. */
+    /**
+     * Makes orders of the whole cart at the chosen pharmacy, which must hold or order in every
+     * product: one order to pick up; when some is ordered in, take_type 1 makes one of what the
+     * pharmacy holds and one of the rest, delivered to it later, any other one order of it all,
+     * delivered.
+     */
     private static Object checkout(Call c) {
         JsonObject user = c.requireUser();
         Cart cart = c.store.cart(user);
@@ -260,23 +285,41 @@ final class CartHandlers {
         JsonObject pharmacy = c.store.pharmacies.get(storeId);
         if (pharmacy == null || c.store.isDeleted(pharmacy)) throw new Reply(400, BackendServer.error("Не выбрана аптека"));
         if (cart.items.isEmpty()) throw new Reply(400, BackendServer.error("Корзина пуста"));
+        Map<Long, Integer> held = new LinkedHashMap<>();
+        Map<Long, Integer> orderedIn = new LinkedHashMap<>();
         for (Map.Entry<Long, Integer> e : cart.items.entrySet()) {
             int avail = c.store.available(e.getKey(), storeId, 0);
-            if (e.getValue() > avail) tooMany(c, e.getKey(), avail);
+            int atStore = avail + c.store.orderable(e.getKey(), storeId);
+            if (e.getValue() > atStore) tooMany(c, e.getKey(), atStore);
+            if (avail > 0) held.put(e.getKey(), Math.min(avail, e.getValue()));
+            if (e.getValue() > avail) orderedIn.put(e.getKey(), e.getValue() - avail);
         }
-        JsonObject order = c.store.placeOrder(user, cart, storeId, priceWithDiscount(c.store, cart));
-        int hours = c.store.setting("order_hours");
+        JsonArray orders = new JsonArray();
+        if (orderedIn.isEmpty()) {
+            orders.add(made(c, user, cart.items, storeId, cart.coupon, 0));
+        } else if (c.longParam("take_type", 0) == 1 && !held.isEmpty()) {
+            orders.add(made(c, user, held, storeId, cart.coupon, 0));
+            orders.add(made(c, user, orderedIn, storeId, cart.coupon, deliveredAt(c)));
+        } else {
+            orders.add(made(c, user, cart.items, storeId, cart.coupon, deliveredAt(c)));
+        }
+        cart.items.clear();
+        cart.coupon = null;
+        JsonObject o = new JsonObject();
+        o.add("orders", orders);
+        o.addProperty("hours", c.store.setting("order_hours"));
+        return o;
+    }
+
+    /** An order of the goods as checkout answers it: to pick up within order_hours, or delivered at deliveredAt (when not 0). */
+    private static JsonObject made(Call c, JsonObject user, Map<Long, Integer> goods, long storeId, JsonObject coupon, long deliveredAt) {
+        JsonObject order = c.store.placeOrder(user, goods, storeId, priceWithDiscount(c.store, goods, coupon));
         JsonObject made = new JsonObject();
         made.addProperty("id", order.get("id").getAsLong());
         made.addProperty("short_id", order.get("short_id").getAsLong());
-        made.addProperty("is_delivery", 0);
-        made.addProperty("delivery_date", order.get("created_at").getAsLong() + hours * 3_600_000L);
-        JsonArray orders = new JsonArray();
-        orders.add(made);
-        JsonObject o = new JsonObject();
-        o.add("orders", orders);
-        o.addProperty("hours", hours);
-        return o;
+        made.addProperty("is_delivery", deliveredAt > 0 ? 1 : 0);
+        made.addProperty("delivery_date", deliveredAt > 0 ? deliveredAt : order.get("created_at").getAsLong() + c.store.setting("order_hours") * 3_600_000L);
+        return made;
     }
 
     /**
