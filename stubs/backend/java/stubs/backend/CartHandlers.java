@@ -323,9 +323,9 @@ final class CartHandlers {
     }
 
     /**
-     * The city's pharmacies (stores_ids[] and name narrow them); with availability, how much of
-     * the cart each holds ("full", "partial", "none") and its price there. avail=full or
-     * avail=partial keeps only those that hold all or some of it.
+     * The city's pharmacies (stores_ids[], name and round_clock=1, for those open day and night,
+     * narrow them); with availability, how much of the cart each holds ("full", "partial", "none")
+     * and its price there. avail=full or avail=partial keeps only those that hold all or some of it.
      */
     private static Object pharmacies(Call c, boolean withAvail) {
         Cart cart = c.store.cart(c.user());
@@ -339,6 +339,7 @@ final class CartHandlers {
             if (!ids.isEmpty() && !ids.contains(String.valueOf(id))) continue;
             if (!name.isEmpty() && !(p.get("name").getAsString() + " " + p.get("address").getAsString())
                     .toLowerCase(Locale.ROOT).contains(name)) continue;
+            if (c.longParam("round_clock", 0) == 1 && p.get("daynight").getAsInt() != 1) continue;
             int full = 0;
             int some = 0;
             double price = 0;

@@ -3,9 +3,11 @@ package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,11 +16,17 @@ import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.model.data.network.request.cart.CartProductBody
 import ru.jalsania.model.repository.CartPharmacySelectedStateType
 import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.common.map.dgisMapModel.moveCameraTo
 import ru.jalsania.stolichki.ui.cart.CartAppStart
 import ru.jalsania.stolichki.ui.cart.pharmacy.detail.composition.v2.CartCompositionV2Fragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.cart.filter.PharmaciesCartFilterFragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.cart.list.PharmaciesCartListV2Fragment
 
-/** The cart's pharmacies on the map: a pin's tap opens that pharmacy's cart composition, which links the cart to it. */
+/**
+ * The cart's pharmacies on the map: a pin's tap opens that pharmacy's cart composition, which links
+ * the cart to it; a filter chosen on the map also filters the cart's pharmacy list.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CartPharmaciesMapTest : CartAppStart() {
 
@@ -48,5 +56,31 @@ class CartPharmaciesMapTest : CartAppStart() {
         waitFor("the cart's rows") { composition.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount.takeIf { it > 0 } }
         composition.findViewById<View>(R.id.textView)!!.performClick()
         assertEquals(11L, waitFor("the link") { io { (cart.getCartSuspend(true) as RequestResult.Success).data.pharmacyId }.takeIf { it > 0 } })
+    }
+
+    @Test
+    fun roundTheClockFilterChosenOnTheMapFiltersThePharmacyList() {
+        signIn()
+        syncPharmacies()
+        io { cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(101, 1)), false) as RequestResult.Success }
+        launch()
+        open("cart_pharmacy_map_fragment_screen", bundleOf("pharmacies_cart_map_arg_params" to PharmaciesCartMapScreen.Params(CartPharmacySelectedStateType.Map())))
+        val map = screen<PharmaciesCartDGisMapV2Fragment>()
+        waitFor("the pins") { map.markerList.takeIf { map.map != null && it.isNotEmpty() } }
+        map.vb.filterButton.performClick()
+        val sheet = screen<PharmaciesCartFilterFragment>().requireView()
+        sheet.findViewById<View>(R.id.non_stop_root)!!.performClick()
+        sheet.findViewById<View>(R.id.close_button)!!.performClick()
+        waitFor("the chip on the map") { StartApp.visibleTexts(map.requireView()).takeIf { "Круглосуточно" in it } }
+
+        map.vb.listButton.performClick()
+        val list = screen<PharmaciesCartListV2Fragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        // only Арбат is open day and night; Тверская works 08:00-22:00
+        val names = waitFor("the list's pharmacies") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.pharmacy_search_item_name)!!.text.toString() }.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(listOf("Аптека у Арбата"), names)
+        assertTrue(backend.received().any { it.startsWith("GET cart/stores?round_clock=1&") })
     }
 }
