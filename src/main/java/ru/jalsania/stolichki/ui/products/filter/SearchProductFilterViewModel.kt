@@ -464,6 +464,10 @@ class SearchProductFilterViewModel @AssistedInject constructor(
         getRouter().forward("brand_fragment_screen", TransitionData(bundleOf("filter_item_list_arg_params" to params)))
     }
 
+    /**
+     * Opened on top, as the value lists are, so this screen and its subscription to the pharmacy
+     * subject live on and take the pick when the list goes back.
+     */
     fun openPharmacySelection() {
         val args = Bundle()
         if (selectedFilters.containsKey(CITY_SELECTED_FILTER)
@@ -483,7 +487,7 @@ class SearchProductFilterViewModel @AssistedInject constructor(
                             "ExtraData.City.Data",
                             selectedFilters[CITY_SELECTED_FILTER] as CityVO
                         )
-                        getRouter().replace("pharmacy_fragment_screen", TransitionData(args))
+                        getRouter().forward("pharmacy_fragment_screen", TransitionData(args))
                     },
                     {
 
@@ -491,7 +495,7 @@ class SearchProductFilterViewModel @AssistedInject constructor(
                 )
                 .also { disposables.add(it) }
         } else {
-            getRouter().replace("pharmacy_fragment_screen", TransitionData(args))
+            getRouter().forward("pharmacy_fragment_screen", TransitionData(args))
         }
     }
 

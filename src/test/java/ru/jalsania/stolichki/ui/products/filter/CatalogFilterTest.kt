@@ -12,14 +12,23 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.jalsania.model.interactor.PharmacySyncInteractor
+import ru.jalsania.model.repository.PharmaciesRepository
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.databinding.FragmentCatalogRootBinding
 import ru.jalsania.stolichki.databinding.FragmentFilterItemListBinding
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2Fragment
 import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
 import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
 import ru.jalsania.stolichki.ui.tabs.MainTabType
@@ -28,8 +37,8 @@ import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel
 
 /**
  * The product filter: opened from the search results' filter preview, a brand chosen there narrows
- * them and clearing it widens them again; opened from a category's filter row, a brand narrows the
- * category's rows.
+ * them and clearing it widens them again, and a pharmacy picked from its pharmacy row narrows them
+ * to that pharmacy's stock; opened from a category's filter row, a brand narrows the category's rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogFilterTest {
@@ -96,9 +105,8 @@ class CatalogFilterTest {
         assertEquals(listOf("Порошок от простуды с лимоном, 10 пак.", "Спрей для горла 30 мл"), names())
     }
 
-    @Test
-    fun brandChosenInTheFilterNarrowsTheResults() {
-        activity = StartApp.launch()
+    /** The search results for "таблет" (four products), opened from the catalog's search field. */
+    private fun searchTablets(): SearchProductResultV2Fragment {
         ViewModelProvider(find<MainTabsFragment>()!!)[MainTabsViewModel::class.java].openTab(MainTabType.Catalog)
         idle { find<CatalogRootFragment>()?.view != null }
         FragmentCatalogRootBinding.bind(find<CatalogRootFragment>()!!.requireView()).searchBinding.container.performClick()
@@ -107,26 +115,68 @@ class CatalogFilterTest {
         search.binding.toolbar.searchEditText.setText("таблет")
         idle { products(search).size == 4 }
         assertEquals(products(search).toString(), 4, products(search).size)
+        return search
+    }
 
-        val preview = { search.requireView().requireViewById<RecyclerView>(R.id.search_result_filters_preview_recycler).getChildAt(0) }
-        idle { preview() != null }
-        preview().requireViewById<android.view.View>(R.id.filters_preview_subtitle_text).performClick()
-        idle { find<SearchProductFilterFragment>()?.isResumed == true }
-        val filter = find<SearchProductFilterFragment>()!!
+    private fun preview(search: SearchProductResultV2Fragment) =
+        search.requireView().requireViewById<RecyclerView>(R.id.search_result_filters_preview_recycler).getChildAt(0)
+
+    /** Opens the filter from the results' filter preview. */
+    private fun openFilter(search: SearchProductResultV2Fragment, previous: SearchProductFilterFragment? = null): SearchProductFilterFragment {
+        idle { preview(search) != null }
+        preview(search).requireViewById<android.view.View>(R.id.filters_preview_subtitle_text).performClick()
+        idle { find<SearchProductFilterFragment>().let { it != previous && it?.isResumed == true } }
+        return find<SearchProductFilterFragment>()!!
+    }
+
+    @Test
+    fun brandChosenInTheFilterNarrowsTheResults() {
+        activity = StartApp.launch()
+        val search = searchTablets()
+        val filter = openFilter(search)
         chooseBrandVitaLine(filter)
         idle { search.isResumed && products(search).size == 1 }
         assertEquals(listOf("Витамин C 500 мг, 30 таблеток"), products(search).map { it.substringBefore("\n") })
         assertTrue(StartApp.backend.received().any { it.startsWith("GET drugs/brands") })
 
         // Opened again, the filter holds the brand; clearing all and applying brings every result back.
-        preview().requireViewById<android.view.View>(R.id.filters_preview_subtitle_text).performClick()
-        idle { find<SearchProductFilterFragment>().let { it != filter && it?.isResumed == true } }
-        val again = find<SearchProductFilterFragment>()!!
+        val again = openFilter(search, filter)
         assertEquals(listOf(2L), again.viewModel.manufacturersLive.value!!.map { it.id })
         again.vb.clearAllButton.performClick()
         assertEquals(emptyList<Any>(), again.viewModel.manufacturersLive.value)
         again.vb.applyButton.performClick()
         idle { search.isResumed && products(search).size == 4 }
         assertEquals(4, products(search).size)
+    }
+
+    @Test
+    fun pharmacyPickedInTheFilterNarrowsTheResultsAndShowsOnItsRow() {
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        runBlocking(Dispatchers.IO) {
+            val sync = app.pharmacySyncInteractorProvider.get() as PharmacySyncInteractor
+            sync.downloadFileSuspend((app.pharmaciesRepositoryProvider.get() as PharmaciesRepository).getPharmaciesSyncFileSuspend())
+        }
+        activity = StartApp.launch()
+        val search = searchTablets()
+        val filter = openFilter(search)
+        assertEquals("Аптека", filter.vb.pharmacyFilter.titleText.text.toString())
+        filter.vb.pharmacyFilter.root.performClick()
+
+        idle { find<PharmaciesSelectableV2Fragment>()?.isResumed == true }
+        val pharmacies = find<PharmaciesSelectableV2Fragment>()!!
+        pharmacies.vb.clearButton.performClick()
+        idle { find<PharmaciesSelectableListV2Fragment>()?.view != null }
+        pharmacies.vb.searchInput.setText("Арбат")
+        val list = find<PharmaciesSelectableListV2Fragment>()!!.requireView().findViewById<RecyclerView>(R.id.pharmacies_list_view)!!
+        idle { list.childCount == 2 && "ул. Арбат, 20" in StartApp.visibleTexts(list.getChildAt(1)) }
+        list.getChildAt(1).performClick()
+
+        // back on the filter, its pharmacy row names the pick; applied, the results keep what that pharmacy holds
+        idle { filter.isResumed && "ул. Арбат, 20" in StartApp.visibleTexts(filter.vb.pharmacyFilter.root) }
+        assertTrue("ул. Арбат, 20" in StartApp.visibleTexts(filter.vb.pharmacyFilter.root))
+        filter.vb.applyButton.performClick()
+        idle { search.isResumed && products(search).size == 1 }
+        assertEquals(listOf("Парацетамол таблетки 500 мг, 20 шт."), products(search).map { it.substringBefore("\n") })
+        assertTrue(StartApp.backend.received().any { it.startsWith("GET drugs?") && "store_id=12" in it })
     }
 }
