@@ -23,6 +23,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import androidx.paging.PagingSource
@@ -138,7 +139,9 @@ class CatalogScreensTest {
         assertTrue(received().any { it.startsWith("GET drugs?category_id=1&city_id=1&limit=30&page=1 ") })
     }
 
+    /** On a phone's screen, where the rows compared fit. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun filterRowsSortControlOpensTheSortSheetAndTheCategoryShowsItsRowsInThatOrder() {
         val list = openFirstCategory().requireView().findViewById<RecyclerView>(R.id.list)!!
         val names = { StartApp.visibleTexts(list).filter { "шт." in it || " пак." in it || " мл" in it } }

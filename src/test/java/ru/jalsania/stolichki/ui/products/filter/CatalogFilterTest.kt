@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.jalsania.model.interactor.PharmacySyncInteractor
@@ -82,7 +83,9 @@ class CatalogFilterTest {
         filter.vb.applyButton.performClick()
     }
 
+    /** On a phone's screen, where the rows compared fit. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun categorysFiltersControlOpensTheFilterAndABrandChosenThereNarrowsTheCategory() {
         activity = StartApp.launch()
         ViewModelProvider(find<MainTabsFragment>()!!)[MainTabsViewModel::class.java].openTab(MainTabType.Catalog)

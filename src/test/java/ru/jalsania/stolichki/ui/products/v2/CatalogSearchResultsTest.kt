@@ -134,8 +134,10 @@ class CatalogSearchResultsTest {
                 app.productFilterInteractorProvider.get() as ProductFilterInteractor, app.filterInfoMapperProvider.get() as FilterInfoMapper
             ).apply { searchQuery = query }.load(PagingSource.LoadParams.Refresh(1, 10, false)) as PagingSource.LoadResult.Page
         }
+        // counted from the call on: the start's own screens load products of their own
+        val before = StartApp.backend.received().size
         assertEquals(emptyList<Any>(), firstPage("").data)
-        assertTrue(received().none { it.startsWith("GET drugs?") })
+        assertEquals(emptyList<String>(), StartApp.backend.received().drop(before).filter { it.startsWith("GET drugs?") })
         assertEquals(listOf(101L), firstPage("4600000000101").data.map { (it as ProductVO).id })
         assertTrue(received().any { it.startsWith("GET drugs/by-code/4600000000101") })
         assertEquals(listOf(WrongSearchQueryView), firstPage("Несуществующее").data)
