@@ -8,14 +8,16 @@ import ru.jalsania.clubs.R
 import ru.jalsania.clubs.di.component.ClubsComponent
 import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesScreen
 import ru.jalsania.core.base.BaseFlowFragment
+import ru.jalsania.core.base.FragmentBackPressHandler
 
 /**
  * Hosts the clubs screens in a NavHostFragment over res/xml/clubs_nav_graph (Debian's aapt has no
  * res/navigation). The app opens it with the
  * arguments of a deep link: those of an article, a club category or a club open that screen first,
- * else the main clubs screen does; the start screen gets the same arguments.
+ * else the main clubs screen does; the start screen gets the same arguments. Back goes back in the
+ * clubs navigation first; on its start screen it leaves the clubs.
  */
-class ClubsHostFragment : BaseFlowFragment(R.layout.fragment_clubs_host) {
+class ClubsHostFragment : BaseFlowFragment(R.layout.fragment_clubs_host), FragmentBackPressHandler {
 
     @Inject
     lateinit var viewModelFactory: ClubsHostViewModel_AssistedFactory
@@ -44,5 +46,10 @@ class ClubsHostFragment : BaseFlowFragment(R.layout.fragment_clubs_host) {
             }
         )
         navController.setGraph(graph, args)
+    }
+
+    override fun handleBackPress(): Boolean {
+        val navController = (childFragmentManager.findFragmentById(R.id.clubs_fragment_container) as NavHostFragment).navController
+        return navController.previousBackStackEntry != null && navController.popBackStack()
     }
 }
