@@ -10,6 +10,7 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -45,6 +46,7 @@ import ru.jalsania.model.domain.product.vo.ProductVO
 @OptIn(ExperimentalMaterialApi::class)
 @Suppress("CyclomaticComplexMethod", "LongMethod", "LongParameterList", "UNCHECKED_CAST")
 @Composable
+@NonSkippableComposable
 fun ArticleDetailsScreenView(
     uiState: ArticleDetailsState,
     clickListener: ArticleDetailsListener,
