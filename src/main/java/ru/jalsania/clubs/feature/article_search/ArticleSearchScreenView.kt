@@ -17,6 +17,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -48,6 +49,7 @@ import ru.jalsania.model.domain.ListItemVO
 import ru.jalsania.clubs.R
 
 @Composable
+@NonSkippableComposable
 fun ArticleSearchScreenView(
     state: ArticleSearchState,
     position: Pair<Int, Int>,

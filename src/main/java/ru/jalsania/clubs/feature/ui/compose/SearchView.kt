@@ -3,7 +3,7 @@ package ru.jalsania.clubs.feature.ui.compose
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -56,7 +56,7 @@ fun SearchView(
         )
     }
 
-    Box(modifier = modifier.fillMaxSize()) {
+    Box(modifier = modifier.fillMaxWidth()) {
         TextField(
             value = textFieldValue.value,
             onValueChange = {
@@ -69,7 +69,7 @@ fun SearchView(
                 textFieldValue.value = it
             },
             modifier = Modifier
-                .fillMaxSize()
+                .fillMaxWidth()
                 .border(1.dp, backgroundColor, RoundedCornerShape(8.dp)),
             textStyle = bodyStyle.copy(
                 color = textColor,
