@@ -168,8 +168,7 @@ class MainClubsViewModel @AssistedInject constructor(
                     getFavorites()
                 }
                 is FilterClub.FavoriteScreen -> {
-                    // Gives the same state as FavoriteClubs, but it is set inside a coroutine, and
-                    // the list position is recorded as well.
+                    // Opens the favourite articles, and the list position is recorded as well.
                     openFavoritesScreen()
                     navigationPosition = position
                 }
@@ -280,8 +279,7 @@ class MainClubsViewModel @AssistedInject constructor(
 
     internal fun openFavoritesScreen() {
         launch {
-            filterState.value = FilterClub.FavoriteClubs(2)
-            getFavorites()
+            openFavoritesFlow()
         }
     }
 

@@ -25,8 +25,8 @@ import ru.jalsania.clubs.feature.main_clubs.SubscribeClubListener
 
 /**
  * The clubs' top bar: back arrow and title, the filter tabs (all clubs; the user's clubs once any
- * exist) and, while the sub-menu is expanded on the user's clubs, the clubs with a box to join or
- * leave each.
+ * exist; the favourite articles) and, while the sub-menu is expanded on the user's clubs, the clubs
+ * with a box to join or leave each.
  */
 @Composable
 fun TopBarView(
@@ -63,6 +63,11 @@ fun TopBarView(
                     onClick = { onFilterApplied(FilterClub.FavoriteClubs(2)) },
                 )
             }
+            FilterTab(
+                title = stringResource(R.string.feature_favorite_articles_screen_title),
+                selected = filterType.value is FilterClub.FavoriteScreen,
+                onClick = { onFilterApplied(FilterClub.FavoriteScreen(3)) },
+            )
         }
         if (expandSubMenu.value && filterType.value is FilterClub.FavoriteClubs) {
             val favoriteIds = favorites.map { it.id }
