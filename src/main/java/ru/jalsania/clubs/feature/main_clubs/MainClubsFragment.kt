@@ -137,12 +137,12 @@ class MainClubsFragment : BaseFlowFragment(), NotificationPermissionVerification
                     position = getViewModel().navigationPosition,
                     subscriptionDialogState = getViewModel().emailDialog,
                     clubsFlow = getViewModel().clubs,
-                    subscriptionSuccess = getViewModel().isPushChecked,
+                    subscriptionSuccess = getViewModel().postNotificationPending,
                     tagListFlow = getViewModel().tags,
                     showPromptOpenSettingsFlow = getViewModel().bottomSheetVisible,
                     topBannerImageFlow = getViewModel().pagerQuery,
                     bottomDialogStateFlow = getViewModel().bottomSheetContent,
-                    expandSubMenuStateFlow = getViewModel().postNotificationPending,
+                    expandSubMenuStateFlow = getViewModel().isPushChecked,
                 )
             }
         }

@@ -257,7 +257,7 @@ class MainClubsViewModel @AssistedInject constructor(
 
     fun getFavorites() {
         launch {
-            favorites.value = clubsInteractor.getFavoriteClubs().getOrDefault(emptyList())
+            FavoritesLoader(this@MainClubsViewModel)()
         }
     }
 
