@@ -7,10 +7,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.jalsania.clubs.ClubsAppStart
 import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
+import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment
+import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
 
 /**
  * Job 2: an article's category mark on the main clubs screen opens the category's page, with its
- * club, the category and that category's articles only.
+ * club, the category and that category's articles only; an article card of a club's page opens the
+ * article.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -25,5 +28,18 @@ class ClubsClubPageTest : ClubsAppStart() {
         screen<ArticleCategoriesFragment>()
         waitForTexts("Я - Мама", "Беременность", "Витамины при беременности")
         assertFalse("Первый год малыша" in texts())
+    }
+
+    @Test
+    fun clubPagesArticleCardOpensTheArticle() {
+        openClubs()
+        tap("Здоровое сердце")
+        screen<ClubDetailsFragment>()
+        waitForTexts("Давление без паники")
+        // the card's picture
+        tap("Content")
+        screen<ArticleDetailsFragment>()
+        waitForTexts("Давление без паники")
+        waitFor("the article's request") { backend.received().firstOrNull { it.startsWith("GET clubs/articles/2001 ") } }
     }
 }

@@ -1,16 +1,19 @@
 package ru.jalsania.clubs.feature
 
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.jalsania.clubs.ClubsAppStart
+import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment
 import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment
 import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment
 
 /**
  * Job 4: the main screen's search finds articles by text, shows the nothing-found state and keeps
- * the texts in its history; the favourite articles tab opens the user's favourites.
+ * the texts in its history; the favourite articles tab opens the user's favourites; a tag of the
+ * main screen lists its articles, and a tag toggled there adds its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -35,5 +38,18 @@ class ClubsFindArticlesTest : ClubsAppStart() {
         tap("Избранные статьи")
         screen<FavoriteArticlesFragment>()
         waitFor("the user's favourites asked for") { backend.received().firstOrNull { it.startsWith("GET clubs/favorite/articles") } }
+    }
+
+    @Test
+    fun tagListsItsArticlesAndATagToggledThereAddsItsOwn() {
+        openClubs()
+        tap("Давление")
+        screen<ArticleByTagFragment>()
+        waitForTexts("Давление без паники")
+        assertFalse("Витамины при беременности" in texts())
+
+        tap("Показать ещё")
+        tap("Витамины")
+        waitForTexts("Давление без паники", "Витамины при беременности")
     }
 }
