@@ -20,7 +20,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.test.platform.app.InstrumentationRegistry
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
@@ -63,14 +62,7 @@ abstract class ClubsAppStart {
      * with it, as they do when the app leaves them, and take no turns of a later test's looper.
      */
     @After
-    fun closeApp() {
-        if (!::activity.isInitialized) return
-        with(InstrumentationRegistry.getInstrumentation()) {
-            callActivityOnPause(activity)
-            callActivityOnStop(activity)
-            callActivityOnDestroy(activity)
-        }
-    }
+    fun closeApp() = StartApp.closeLaunched()
 
     /**
      * Compose's main dispatcher is one a process, as in the app, and so is the work it keeps queued

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.jalsania.core.coroutines.RequestResult
@@ -84,11 +85,14 @@ class StartApp {
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         }
 
+        /** The activities launched since the last [closeLaunched]. */
+        private val launched = mutableListOf<ActivityController<out FragmentActivity>>()
+
         /** Launches SplashActivity and follows the activities it starts; returns the last one. */
         fun launch(): FragmentActivity {
             dropEarlierCartListeners()
             markOnline()
-            var activity: FragmentActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            var activity: FragmentActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().also { launched += it }.get()
             repeat(60) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(50)
@@ -97,10 +101,20 @@ class StartApp {
                 if (next?.component != null) {
                     @Suppress("UNCHECKED_CAST")
                     val cls = Class.forName(next.component!!.className) as Class<FragmentActivity>
-                    activity = Robolectric.buildActivity(cls, next).setup().get()
+                    activity = Robolectric.buildActivity(cls, next).setup().also { launched += it }.get()
                 }
             }
             return activity
+        }
+
+        /**
+         * Ends the launched activities, as a test ends: their windows leave the screen, so that the
+         * work their screens still post asks no frames (text measures) of a later test's looper,
+         * while Robolectric sets up its next application.
+         */
+        fun closeLaunched() {
+            launched.asReversed().filter { !it.get().isDestroyed }.forEach { it.destroy() }
+            launched.clear()
         }
 
         /** The fragments shown, each with the ones it holds. */

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,6 +38,8 @@ import ru.jalsania.stolichki.StartApp
  */
 @RunWith(RobolectricTestRunner::class)
 class MedkitReminderAlarmTest {
+
+    @After fun closeApp() = StartApp.closeLaunched()
 
     companion object {
         @BeforeClass @JvmStatic fun start() = StartApp.startBackend()

@@ -1,6 +1,7 @@
 package ru.jalsania.medkit.ui
 
 import android.os.Bundle
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +21,8 @@ import ru.jalsania.stolichki.StartApp
 /** A family member added in the family dialog of a kit medicine is stored and chosen for its intake. */
 @RunWith(RobolectricTestRunner::class)
 class MedkitFamilyTest {
+
+    @After fun closeApp() = StartApp.closeLaunched()
 
     companion object {
         @BeforeClass @JvmStatic fun start() = StartApp.startBackend()

@@ -22,6 +22,7 @@ import ru.jalsania.model.data.local.preference.ApplicationPreference
 import ru.jalsania.model.interactor.AuthInteractor
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -48,6 +49,8 @@ import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel
 /** The medicine kit opened from the app's start, as the profile and product screens open it. */
 @RunWith(RobolectricTestRunner::class)
 class MedkitMedicinesTest {
+
+    @After fun closeApp() = StartApp.closeLaunched()
 
     companion object {
         @BeforeClass @JvmStatic fun start() = StartApp.startBackend()

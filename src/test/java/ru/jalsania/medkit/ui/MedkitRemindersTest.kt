@@ -3,6 +3,7 @@ package ru.jalsania.medkit.ui
 import android.app.AlarmManager
 import android.os.Bundle
 import org.robolectric.RuntimeEnvironment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -22,6 +23,8 @@ import ru.jalsania.stolichki.StartApp
 /** An intake reminder set on a kit medicine (daily at 08:00) is stored as an event and its alarm set. */
 @RunWith(RobolectricTestRunner::class)
 class MedkitRemindersTest {
+
+    @After fun closeApp() = StartApp.closeLaunched()
 
     companion object {
         @BeforeClass @JvmStatic fun start() = StartApp.startBackend()

@@ -6,6 +6,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +38,8 @@ import ru.jalsania.stolichki.StolichkiApp
 /** Reports: an intake a medicine's schedule plans today shows in the reports' calendar, and its report screen reports it. */
 @RunWith(RobolectricTestRunner::class)
 class MedkitReportsTest {
+
+    @After fun closeApp() = StartApp.closeLaunched()
 
     companion object {
         @BeforeClass @JvmStatic fun start() = StartApp.startBackend()

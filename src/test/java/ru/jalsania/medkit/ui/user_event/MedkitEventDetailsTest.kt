@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +50,8 @@ import ru.jalsania.stolichki.StolichkiApp
 /** Reminders made on the event details screen are stored with what their rows (schedule, colour, condition, note) set. */
 @RunWith(RobolectricTestRunner::class)
 class MedkitEventDetailsTest {
+
+    @After fun closeApp() = StartApp.closeLaunched()
 
     companion object {
         @BeforeClass @JvmStatic fun start() = StartApp.startBackend()

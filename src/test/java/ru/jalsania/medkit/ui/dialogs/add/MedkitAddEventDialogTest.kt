@@ -3,6 +3,7 @@ package ru.jalsania.medkit.ui.dialogs.add
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -20,6 +21,8 @@ import ru.jalsania.stolichki.StartApp
 /** The kit's add dialog offers its four rows; its note row opens the event note dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MedkitAddEventDialogTest {
+
+    @After fun closeApp() = StartApp.closeLaunched()
 
     companion object {
         @BeforeClass @JvmStatic fun start() = StartApp.startBackend()

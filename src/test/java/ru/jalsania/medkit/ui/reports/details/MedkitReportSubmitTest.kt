@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +35,8 @@ import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel
 /** Reports: a reminder opens its report screen, whose action button checks what was entered and sends the report. */
 @RunWith(RobolectricTestRunner::class)
 class MedkitReportSubmitTest {
+
+    @After fun closeApp() = StartApp.closeLaunched()
 
     companion object {
         @BeforeClass @JvmStatic fun start() = StartApp.startBackend()
