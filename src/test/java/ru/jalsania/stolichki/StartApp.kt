@@ -85,12 +85,13 @@ class StartApp {
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         }
 
-        /** The activities launched since the last [closeLaunched]. */
+        /** The activities launched since the last [closeLaunched], in this or an earlier test's application. */
         private val launched = mutableListOf<ActivityController<out FragmentActivity>>()
 
         /** Launches SplashActivity and follows the activities it starts; returns the last one. */
         fun launch(): FragmentActivity {
             dropEarlierCartListeners()
+            launched.retainAll { it.get().application === RuntimeEnvironment.getApplication() }
             markOnline()
             var activity: FragmentActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().also { launched += it }.get()
             repeat(60) {
@@ -110,10 +111,14 @@ class StartApp {
         /**
          * Ends the launched activities, as a test ends: their windows leave the screen, so that the
          * work their screens still post asks no frames (text measures) of a later test's looper,
-         * while Robolectric sets up its next application.
+         * while Robolectric sets up its next application. Activities of earlier tests (whose tests did
+         * not close them) belong to a looper that Robolectric has reset since: they are left alone.
          */
-        fun closeLaunched() {
-            launched.asReversed().filter { !it.get().isDestroyed }.forEach { it.destroy() }
+        fun closeLaunched() = try {
+            launched.asReversed()
+                .filter { it.get().application === RuntimeEnvironment.getApplication() && !it.get().isDestroyed }
+                .forEach { it.destroy() }
+        } finally {
             launched.clear()
         }
 
