@@ -51,6 +51,8 @@ class MedkitReportsTest {
     @Config(qualifiers = "h800dp")
     fun todaysPlannedIntakeIsReportedFromCalendar() {
         val activity = openKit(null)
+        // A kit with no events yet says so on its events tab (the list's empty layout).
+        waitFor { "Событий пока нет" in StartApp.visibleTexts(activity.window.decorView) }
         val fm = activity.supportFragmentManager
         val app = RuntimeEnvironment.getApplication() as StolichkiApp
         val kit = MedKitComponent.Builder.getInstance(app.applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl

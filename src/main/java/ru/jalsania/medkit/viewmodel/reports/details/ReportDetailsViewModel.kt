@@ -126,10 +126,9 @@ class ReportDetailsViewModel @AssistedInject constructor(
                                         medsDetails.postValue(details)
 
                                         // The same instance is posted again so observers see the
-                                        // unit. value holds only what the main thread has already
-                                        // applied; if nothing has been applied yet, null is
-                                        // posted.
-                                        userEventDetails.postValue(userEventDetails.value?.apply {
+                                        // unit (the event itself: value holds only what the main
+                                        // thread has already applied, null before that).
+                                        userEventDetails.postValue(event.apply {
                                             unit = details.unit
                                         })
                                     }
