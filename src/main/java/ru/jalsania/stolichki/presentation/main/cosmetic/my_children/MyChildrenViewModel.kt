@@ -129,17 +129,6 @@ class MyChildrenViewModel(
      */
     val selectedTab = MutableStateFlow("")
 
-    init {
-        // refreshData runs first so that cosmetic is loaded before the first Pager is built.
-        // collectLatest then stores each new PagingData as the base that combinedFlow decorates.
-        launch {
-            refreshData()
-            childFlow.collectLatest { pagingData ->
-                pagingDataState.value = pagingData
-            }
-        }
-    }
-
     val listener = object : DermaCosmeticsListener {
         override fun onBrandLinkClick(link: String, name: String, slug: String) {
             val pattern = "brand"
@@ -342,6 +331,18 @@ class MyChildrenViewModel(
             }
         }
     }.cachedIn(this)
+
+    init {
+        // refreshData runs first so that cosmetic is loaded before the first Pager is built.
+        // collectLatest then stores each new PagingData as the base that combinedFlow decorates.
+        // It follows childFlow's declaration: the coroutine may read childFlow before a later one is set.
+        launch {
+            refreshData()
+            childFlow.collectLatest { pagingData ->
+                pagingDataState.value = pagingData
+            }
+        }
+    }
 
     private fun postEvent(event: DermaCosmeticEvent) {
         launch {
