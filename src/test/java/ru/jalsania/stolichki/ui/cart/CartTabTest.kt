@@ -109,6 +109,10 @@ class CartTabTest : CartAppStart() {
         val sheet = screen<PharmaciesCartRecentFragment>().requireView()
         val pharmacies = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!
         tap(laidOut(pharmacies, "Тверская in the sheet") { rows -> rows.firstOrNull { "ул. Тверская, 8" in StartApp.visibleTexts(it) } })
+        // The pick stays once the sheet's availability has come in (it may come after the pick), then it is confirmed
+        laidOut(pharmacies, "Тверская picked, with its availability") { rows ->
+            rows.firstOrNull { it.isSelected && StartApp.visibleTexts(it).containsAll(listOf("ул. Тверская, 8", "Всё в наличии")) }
+        }
         tap(sheet.findViewById<View>(R.id.footer_view))
         laidOut(list, "the chosen pharmacy on the cart") { StartApp.visibleTexts(list).takeIf { "ул. Тверская, 8" in it && "ул. Арбат, 20" !in it } }
         assertTrue(backend.received().any { it.startsWith("POST cart/link-to-store/11") })

@@ -228,9 +228,17 @@ class PharmacyCartRecentDialogViewModel @AssistedInject constructor(
                     else -> pharmacyData
                 }
             }
-        }.also {
-            state.items.setValue(it)
-            state.loadingState.setValue(LoadingState.None)
+        }.also { withAvail ->
+            // Set on the main thread, where a pharmacy is picked: a pick made in the shown list while availability
+            // loaded stays picked (the list above was taken before it)
+            runOnUi {
+                val picked = state.items.getValue().orEmpty().filterIsInstance<PharmacyRecentData.PharmacyItem>()
+                    .filter { it.isSelected }.map { it.pharmacy.pharmacyId }
+                state.items.setValue(withAvail.map {
+                    if (it is PharmacyRecentData.PharmacyItem) it.copy(isSelected = it.pharmacy.pharmacyId in picked) else it
+                })
+                state.loadingState.setValue(LoadingState.None)
+            }
         }
     }
 
