@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -113,6 +114,9 @@ class PharmaciesListViewModel @AssistedInject constructor(
             allItems += PharmacyData.Header(resourcesManager.getString(R.string.pharmacies_list_title_all))
             allItems += otherItems
 
+            // The interactor turns a cancellation into an empty result, so a search cancelled by a
+            // newer one stops here instead of emptying the newer one's list
+            ensureActive()
             state.items.value = allItems
 
             // The list is replaced first, so an empty search clears the old results before the
