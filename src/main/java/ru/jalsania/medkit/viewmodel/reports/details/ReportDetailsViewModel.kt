@@ -126,8 +126,7 @@ class ReportDetailsViewModel @AssistedInject constructor(
                                         medsDetails.postValue(details)
 
                                         // The same instance is posted again so observers see the
-                                        // unit (the event itself: value holds only what the main
-                                        // thread has already applied, null before that).
+                                        // unit.
                                         userEventDetails.postValue(event.apply {
                                             unit = details.unit
                                         })
