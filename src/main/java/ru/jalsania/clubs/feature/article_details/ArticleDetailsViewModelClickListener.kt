@@ -71,7 +71,7 @@ internal class ArticleDetailsViewModelClickListener(
     override fun onCommentClick(clubId: Int, categoryId: Int, mailing: Pair<Int, Int>) {
         viewModel.postEvent(ArticleDetailsEvent.NavEvent(
             R.id.action_article_details_to_article_comments,
-            bundleOf("club_category_arg_params" to ArticleCategoriesScreen.Params(clubId, categoryId)))
+            bundleOf("club_category_arg_params" to ArticleCategoriesScreen.Params(categoryId, clubId)))
         )
 
         // Сохраняем выбранную рассылку

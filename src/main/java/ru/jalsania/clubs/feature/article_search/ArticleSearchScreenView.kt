@@ -191,8 +191,8 @@ fun ArticleSearchScreenView(
                                             )
                                         }, { priority, i ->
                                             listener.openArticleAt(
-                                                priority,
                                                 i,
+                                                priority,
                                                 listState.firstVisibleItemIndex to listState.firstVisibleItemScrollOffset
                                             )
                                         },

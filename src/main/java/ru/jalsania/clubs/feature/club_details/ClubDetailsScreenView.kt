@@ -379,8 +379,8 @@ fun ClubDetailsScreenView(
                                                     },
                                                     { itemIndex, action ->
                                                         listener.onClubItemAction(
-                                                            itemIndex,
                                                             action,
+                                                            itemIndex,
                                                             Pair(lazyListState.firstVisibleItemIndex, lazyListState.firstVisibleItemScrollOffset),
                                                         )
                                                     },

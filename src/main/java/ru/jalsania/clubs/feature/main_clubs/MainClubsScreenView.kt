@@ -467,7 +467,7 @@ fun MainClubsScreenView(
                                                 },
                                                 { first, second ->
                                                     listener.onSubscriptionChange(
-                                                        first, second, Pair(
+                                                        second, first, Pair(
                                                             listState.firstVisibleItemIndex,
                                                             listState.firstVisibleItemScrollOffset
                                                         )

@@ -96,7 +96,7 @@ internal fun ClubView(
                             club.categories[i].title,
                             modifier = Modifier
                                 .padding(top = if (1 == i) 12.dp else 0.dp)
-                                .clickable { onCategoryClick(club.id, club.categories[i].id) }
+                                .clickable { onCategoryClick(club.categories[i].id, club.id) }
                                 .drawBehind {
                                     // Underline slightly below the text
                                     val y = size.height - 2.sp.toPx() + 4
