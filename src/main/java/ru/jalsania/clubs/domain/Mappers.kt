@@ -97,10 +97,11 @@ fun ArticleDetailsItem.toArticleDetailsVO() = ArticleDetailsVO(
 private val contentGson = Gson()
 
 /**
- * One content block by its "type"; a block of an unknown type is left out.
+ * One content block by its "type", its children by toTextStyle (Gson can't make their interface
+ * type); a block of an unknown type is left out.
  */
 internal fun toContentElement(block: Map<String, Any>): ListItemVO? {
-    val json = contentGson.toJsonTree(block)
+    val json = contentGson.toJsonTree(block - "children")
     val children = (block["children"] as? List<*>).orEmpty().filterIsInstance<Map<String, Any>>()
     return when (block["type"]) {
         "text-block" -> contentGson.fromJson(json, TextBlockVO::class.java)
@@ -125,7 +126,7 @@ internal fun toContentElement(block: Map<String, Any>): ListItemVO? {
  * with its children.
  */
 internal fun toTextStyle(block: Map<String, Any>): TextStyleVO? {
-    val json = contentGson.toJsonTree(block)
+    val json = contentGson.toJsonTree(block - "children")
     val vo: TextStyleVO = when (block["type"]) {
         "text" -> contentGson.fromJson(json, TextVO::class.java)
         "text-color" -> contentGson.fromJson(json, TextColorVO::class.java)
