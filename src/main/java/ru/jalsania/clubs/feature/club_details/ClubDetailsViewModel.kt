@@ -46,8 +46,7 @@ class ClubDetailsViewModel(
 
     val isFavorite = MutableStateFlow(false)
     /**
-     * Holds the club id and a marker. It starts as (0, "") until the first favorites lookup
-     * finishes.
+     * The subscription dialog's state: 1 shows it with the e-mail, 0 closes it.
      */
     internal val pendingRequest = MutableStateFlow(Pair(0, ""))
 
@@ -65,16 +64,11 @@ class ClubDetailsViewModel(
         launch {
             clubsInteractor.getFavoriteClubs().handleResultWithError({ favorites ->
                 if (!favorites.contains(params.clubId)) {
-                    // The "favorite" marker means the club is not yet a favorite. An empty marker
-                    // means it already is, or the lookup failed.
-                    pendingRequest.value = Pair(params.clubId, "favorite")
                     isFavorite.value = false
                 } else {
-                    pendingRequest.value = Pair(params.clubId, "")
                     isFavorite.value = true
                 }
             }, {
-                pendingRequest.value = Pair(params.clubId, "")
                 sendErrorEvent(R.string.error_network)
             })
         }
@@ -101,8 +95,7 @@ class ClubDetailsViewModel(
     fun checkIsClubFavorite() {
         launch {
             // A favorite is added only when the club is missing from the list. On success
-            // getFavorites() runs again, so pendingRequest and isFavorite are rebuilt from the
-            // server list.
+            // getFavorites() runs again, so isFavorite is rebuilt from the server list.
             clubsInteractor.getFavoriteClubs().handleResultWithError({ favorites ->
                 if (!favorites.contains(params.clubId)) {
                     // Runs in the view model's scope, not as a child of this request
