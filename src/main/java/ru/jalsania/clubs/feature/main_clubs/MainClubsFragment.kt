@@ -1,6 +1,7 @@
 package ru.jalsania.clubs.feature.main_clubs
 
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
@@ -129,7 +130,7 @@ class MainClubsFragment : BaseFlowFragment(), NotificationPermissionVerification
                 MainClubsScreenView(
                     pagingFlow = getViewModel().pagingFlow,
                     listener = getViewModel().clickListener,
-                    messageFlow = getViewModel().profileEmail,
+                    messageFlow = MutableStateFlow(""),
                     mailingFlow = getViewModel().clubs,
                     isFavoriteClubsExist = getViewModel().isLoading,
                     filterType = getViewModel().filterState,
