@@ -122,6 +122,8 @@ public final class BackendServer implements Closeable {
         final String body;
         final String contentType;
         final Map<String, String> headers = new LinkedHashMap<>();
+        /** A body of bytes (a picture), sent instead of {@link #body}. */
+        byte[] bytes;
 
         Reply(int status, String body, String contentType) {
             super(null, null, false, false);
@@ -266,7 +268,7 @@ public final class BackendServer implements Closeable {
         } catch (Exception e) {
             reply = new Reply(500, error(String.valueOf(e)));
         }
-        byte[] bytes = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.bytes != null ? reply.bytes : reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
         if (reply.contentType != null) exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         reply.headers.forEach((k, v) -> exchange.getResponseHeaders().add(k, v));
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);

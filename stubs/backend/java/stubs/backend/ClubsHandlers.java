@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server: the clubs part (clubs with their categories, articles with
 // their content and products, interviews, tags, the user's clubs and favourite articles, and email
-// subscriptions), over the "clubs" section of backend-seed.json.
+// subscriptions), over the "clubs" section of backend-seed.json; the clubs' pictures (the top
+// banner) from its images/clubs.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -63,6 +64,17 @@ final class ClubsHandlers {
         s.route("GET", "subscriptions", h::subscriptionList);
         s.route("POST", "subscriptions", h::subscribe);
         s.route("DELETE", "subscriptions/{id}", h::unsubscribe);
+        s.route("GET", "images/clubs/{name}", ClubsHandlers::picture);
+    }
+
+    /** GET images/clubs/{name}: a picture of the clubs (the top banner) from the stand-in's images/clubs. */
+    private static Object picture(Call c) throws IOException {
+        try (InputStream in = ClubsHandlers.class.getResourceAsStream("/images/clubs/" + c.vars.get("name"))) {
+            if (in == null) return new Reply(404, BackendServer.error("Нет такой картинки"));
+            Reply reply = new Reply(200, null, "image/png");
+            reply.bytes = in.readAllBytes();
+            return reply;
+        }
     }
 
     private static JsonObject seed() {
@@ -236,7 +248,7 @@ final class ClubsHandlers {
         o.add("main_interviews", interviewsOf(filter));
         o.add("new_articles", cards(slice(found, c)));
         o.add("paginator", paginator(found.size()));
-        o.addProperty("top_banner", topBanner);
+        o.addProperty("top_banner", c.store.baseUrl + topBanner);
         return o;
     }
 
@@ -398,7 +410,7 @@ final class ClubsHandlers {
         JsonObject o = new JsonObject();
         o.add("clubs", clubIds.isEmpty() ? new JsonArray() : clubList(clubIds));
         o.add("articles", cards(slice(found, c)));
-        o.addProperty("top_banner", topBanner);
+        o.addProperty("top_banner", c.store.baseUrl + topBanner);
         o.add("paginator", paginator(found.size()));
         return o;
     }
