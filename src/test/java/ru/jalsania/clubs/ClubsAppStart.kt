@@ -165,10 +165,10 @@ abstract class ClubsAppStart {
         touch(root, node.boundsInRoot.center)
     }
 
-    /** Taps the button without words in the row of the shown text, to its right (an icon). */
-    fun tapIconRightOf(text: String) {
+    /** Taps the button without words in the row of the shown text (the [index]th one), to its right (an icon). */
+    fun tapIconRightOf(text: String, index: Int = 0) {
         val (root, button) = waitFor("a button right of \"$text\"") {
-            val label = visibleNodes().firstOrNull { text in it.second.labels() }?.second?.boundsInRoot ?: return@waitFor null
+            val label = visibleNodes().filter { text in it.second.labels() }.getOrNull(index)?.second?.boundsInRoot ?: return@waitFor null
             visibleNodes().firstOrNull { (_, node) ->
                 SemanticsActions.OnClick in node.config && node.labels().isEmpty() &&
                     node.boundsInRoot.left >= label.right && node.boundsInRoot.center.y in label.top..label.bottom
@@ -183,6 +183,13 @@ abstract class ClubsAppStart {
             root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
         }
         waitFor("the tap") { true }
+    }
+
+    /** Scrolls the screen's list (its tallest scrolling node) down by [by] pixels, as a swipe up does. */
+    fun scrollDown(by: Float = 1500f) {
+        val list = waitFor("a list") { visibleNodes().filter { SemanticsActions.ScrollBy in it.second.config }.maxByOrNull { it.second.boundsInRoot.height }?.second }
+        list.config[SemanticsActions.ScrollBy].action!!(0f, by)
+        waitFor("the scroll") { true }
     }
 
     /** Types the text into the screen's text field and presses the keyboard's search key. */

@@ -13,7 +13,8 @@ import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
 /**
  * Job 2: an article's category mark on the main clubs screen opens the category's page, with its
  * club, the category and that category's articles only; an article card of a club's page opens the
- * article.
+ * article, and its mark the article's category. A club's page shows no subscription dialog until
+ * "Вступить".
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -41,5 +42,29 @@ class ClubsClubPageTest : ClubsAppStart() {
         screen<ArticleDetailsFragment>()
         waitForTexts("Давление без паники")
         waitFor("the article's request") { backend.received().firstOrNull { it.startsWith("GET clubs/articles/2001 ") } }
+    }
+
+    @Test
+    fun newArticlesMarkOnAClubPageOpensItsCategory() {
+        openClubs()
+        tap("Я - Мама")
+        screen<ClubDetailsFragment>()
+        waitForTexts("Первый год малыша")
+        // the newer article's mark, above its title
+        tap("Первый год")
+        screen<ArticleCategoriesFragment>()
+        waitForTexts("Уход за малышом", "Первый год малыша")
+        assertFalse("Витамины при беременности" in texts())
+    }
+
+    @Test
+    fun clubPageOpensWithNoSubscriptionDialogUntilJoin() {
+        openClubs()
+        tap("Я - Мама")
+        screen<ClubDetailsFragment>()
+        waitForTexts("Первый год малыша")
+        assertFalse("Подтвердить" in texts())
+        tap("Вступить")
+        waitForTexts("Подтвердить")
     }
 }

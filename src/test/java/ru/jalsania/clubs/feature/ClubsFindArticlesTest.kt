@@ -6,14 +6,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.jalsania.clubs.ClubsAppStart
+import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
 import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment
 import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment
 import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment
 
 /**
  * Job 4: the main screen's search finds articles by text, shows the nothing-found state and keeps
- * the texts in its history; the favourite articles tab opens the user's favourites; a tag of the
- * main screen lists its articles, and a tag toggled there adds its own.
+ * the texts in its history, and a found article's mark opens its category; the favourite articles
+ * tab opens the user's favourites; a tag of the main screen lists its articles, and a tag toggled
+ * there adds its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -33,6 +35,18 @@ class ClubsFindArticlesTest : ClubsAppStart() {
     }
 
     @Test
+    fun foundArticlesMarkOpensItsCategory() {
+        openClubs()
+        tap("Поиск статей")
+        screen<ArticleSearchFragment>()
+        search("малыш")
+        waitForTexts("Первый год малыша")
+        tap("Первый год")
+        screen<ArticleCategoriesFragment>()
+        waitForTexts("Уход за малышом", "Первый год малыша")
+    }
+
+    @Test
     fun favouriteArticlesTabOpensTheUsersFavourites() {
         openClubs()
         tap("Избранные статьи")
@@ -43,6 +57,8 @@ class ClubsFindArticlesTest : ClubsAppStart() {
     @Test
     fun tagListsItsArticlesAndATagToggledThereAddsItsOwn() {
         openClubs()
+        // the tags' row is in (else the first "Давление" is a club's category)
+        waitForTexts("Показать ещё")
         tap("Давление")
         screen<ArticleByTagFragment>()
         waitForTexts("Давление без паники")

@@ -5,7 +5,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import ru.jalsania.clubs.ClubsAppStart
+import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
 import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
 import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
@@ -13,7 +15,8 @@ import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 /**
  * Job 1: "Клубы" on the profile tab opens the main clubs screen with the backend's clubs; a club
  * joined on its page gives the user the "Мои клубы" tab. Back walks back through the clubs
- * screens before it leaves them.
+ * screens before it leaves them. The screen shows no toast of the user's e-mail; a club's category
+ * shown under its arrow opens the category's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -23,6 +26,25 @@ class ClubsMainTest : ClubsAppStart() {
     fun profilesClubsRowShowsTheClubs() {
         openClubs()
         waitForTexts("Я - Мама", "Здоровое сердце")
+    }
+
+    @Test
+    fun mainScreenToastsNoEmail() {
+        openClubs()
+        waitFor("the profile's e-mail asked for") { backend.received().firstOrNull { it.startsWith("GET user ") } }
+        waitForTexts("Я - Мама", "Показать ещё")
+        assertFalse(ShadowToast.showedToast("anna@example.org"))
+    }
+
+    @Test
+    fun clubsExpandedCategoryOpensItsPage() {
+        openClubs()
+        // the tag, then the club's first category with its arrow
+        waitForTexts("Показать ещё")
+        tapIconRightOf("Беременность", 1)
+        tap("Первый год")
+        screen<ArticleCategoriesFragment>()
+        waitForTexts("Уход за малышом", "Первый год малыша")
     }
 
     @Test
