@@ -7,9 +7,16 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.work.WorkInfo
+import androidx.work.WorkQuery
+import androidx.work.impl.Processor
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
 import java.net.URL
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicReference
@@ -24,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.jalsania.core.coroutines.RequestResult
@@ -85,14 +93,40 @@ class StartApp {
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         }
 
+        /**
+         * Runs the work the app has enqueued (the pharmacy sync), once each, as WorkManager runs it on a
+         * device, with the app's workManagerConfiguration and its worker factory. WorkManager's own
+         * scheduler starts nothing here: Robolectric names no process for the app, so WorkManager takes
+         * it for a secondary process.
+         */
+        fun runEnqueuedWork() {
+            val app = RuntimeEnvironment.getApplication() as StolichkiApp
+            val workManager = WorkManagerImpl.getInstance(app)
+            val processor = Processor(app, app.workManagerConfiguration, workManager.workTaskExecutor, workManager.workDatabase)
+            workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().forEach { work ->
+                val id = work.id.toString()
+                runBlocking(Dispatchers.IO) { processor.startWork(StartStopToken(WorkGenerationalId(id, work.generation))) }
+                val end = System.currentTimeMillis() + 60_000
+                while (processor.isEnqueued(id) && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(20)
+                }
+            }
+        }
+
         /** The activities launched since the last [closeLaunched], in this or an earlier test's application. */
         private val launched = mutableListOf<ActivityController<out FragmentActivity>>()
 
-        /** Launches SplashActivity and follows the activities it starts; returns the last one. */
+        /**
+         * Sets the device clock to today (Robolectric's starts in 1970), runs the work the app has
+         * enqueued, launches SplashActivity and follows the activities it starts; returns the last one.
+         */
         fun launch(): FragmentActivity {
             dropEarlierCartListeners()
             launched.retainAll { it.get().application === RuntimeEnvironment.getApplication() }
             markOnline()
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+            runEnqueuedWork()
             var activity: FragmentActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().also { launched += it }.get()
             repeat(60) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -155,5 +189,17 @@ class StartApp {
         val activity = launch()
         println("== ${activity.javaClass.simpleName}: ${screens(activity.supportFragmentManager)}")
         visibleTexts(activity.window.decorView).forEach { println(it) }
+    }
+}
+
+/**
+ * Robolectric starts each test's device clock again in 1970, while the looper thread's animation
+ * clock (AnimationUtils) keeps the last time an earlier test read, such as the date that
+ * [StartApp.launch] set: in frames it would stand still there and an animation begun in them (a
+ * list's fling) never end. Read once before each test, it follows the device clock again.
+ */
+class StartAnimationClock : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        AnimationUtils.currentAnimationTimeMillis()
     }
 }

@@ -2,7 +2,6 @@ package ru.jalsania.stolichki.ui.cart
 
 import android.os.Bundle
 import android.os.Looper
-import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -14,9 +13,7 @@ import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import ru.jalsania.model.interactor.CartInteractor
-import ru.jalsania.model.interactor.PharmacySyncInteractor
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
@@ -38,15 +35,6 @@ abstract class CartAppStart {
     fun signIn() = StartApp.signIn("79990001122")
 
     fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    /** The start's pharmacy sync (SyncPharmaciesWorker's steps): the stand-in's pharmacies stored in Room. */
-    fun syncPharmacies() {
-        // Robolectric's clock starts at the epoch, a day the sync counts as synced: moved on two
-        // days at once, without running the frames between
-        ShadowSystemClock.advanceBy(Duration.ofDays(2))
-        val sync = app.pharmacySyncInteractorProvider.get() as PharmacySyncInteractor
-        io { sync.downloadFileSuspend(sync.syncPharmaciesFileSuspend()) }
-    }
 
     fun launch() {
         activity = StartApp.launch()

@@ -53,7 +53,7 @@ class CartTabTest : CartAppStart() {
     fun addedProductShowsItsCountChangesAndItIsRemovedThenTheCartIsCleared() {
         signIn()
         io { cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(101, 1)), false) as RequestResult.Success }
-        syncPharmacies(); io { (app.pharmacyInteractorProvider.get() as PharmacyInteractor).addFavoritePharmacySuspend(11) }
+        io { (app.pharmacyInteractorProvider.get() as PharmacyInteractor).addFavoritePharmacySuspend(11) }
         launch()
         tap(activity.findViewById<View>(R.id.basket_item))
         waitFor("the favourite pharmacies") { screen<CartFragment>().binding.compilationRecycler.adapter!!.itemCount.takeIf { it == 1 } }
@@ -97,7 +97,6 @@ class CartTabTest : CartAppStart() {
     fun pharmacyChosenInTheRecentSheetShowsOnTheCartAtOnce() {
         signIn()
         io { cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(101, 1)), false) as RequestResult.Success }
-        syncPharmacies()
         with(app.pharmacyInteractorProvider.get() as PharmacyInteractor) { io { addFavoritePharmacySuspend(11); addFavoritePharmacySuspend(12) } }
         io { cart.updatePharmacyIdSuspend(12) }
         launch()

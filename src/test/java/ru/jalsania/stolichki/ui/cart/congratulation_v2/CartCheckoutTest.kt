@@ -33,7 +33,6 @@ class CartCheckoutTest : CartAppStart() {
     fun checkoutShowsTheOrderAndItsPharmacy() {
         signIn()
         launch()
-        syncPharmacies()
         val checkout = io {
             cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(101, 1)), false) as RequestResult.Success
             cart.updatePharmacyIdSuspend(11)
@@ -51,7 +50,6 @@ class CartCheckoutTest : CartAppStart() {
     @Test
     fun mixedCartOpensTheOrderTypeSheetAndItsChoiceIsCheckedOut() {
         signIn()
-        syncPharmacies()
         io {
             cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(101, 1), CartProductBody(104, 1)), false) as RequestResult.Success
             cart.updatePharmacyIdSuspend(11)

@@ -12,20 +12,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.jalsania.model.interactor.PharmacySyncInteractor
-import ru.jalsania.model.repository.PharmaciesRepository
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
-import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.databinding.FragmentCatalogRootBinding
 import ru.jalsania.stolichki.databinding.FragmentFilterItemListBinding
-import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
@@ -154,11 +147,6 @@ class CatalogFilterTest {
 
     @Test
     fun pharmacyPickedInTheFilterNarrowsTheResultsAndShowsOnItsRow() {
-        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
-        runBlocking(Dispatchers.IO) {
-            val sync = app.pharmacySyncInteractorProvider.get() as PharmacySyncInteractor
-            sync.downloadFileSuspend((app.pharmaciesRepositoryProvider.get() as PharmaciesRepository).getPharmaciesSyncFileSuspend())
-        }
         activity = StartApp.launch()
         val search = searchTablets()
         val filter = openFilter(search)

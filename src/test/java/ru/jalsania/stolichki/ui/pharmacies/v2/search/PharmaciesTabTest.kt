@@ -13,17 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import ru.jalsania.model.interactor.PharmacySyncInteractor
-import ru.jalsania.model.repository.PharmaciesRepository
 import ru.jalsania.stolichki.StartApp
-import ru.jalsania.stolichki.StolichkiApp
-import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.alneria.sdk.coordinates.GeoPoint
 import ru.alneria.sdk.map.MapView
 import ru.jalsania.stolichki.common.map.dgisMapModel.moveCameraTo
@@ -93,17 +85,11 @@ class PharmaciesTabTest {
         all(fragments).filterIsInstance<T>().firstOrNull()
 
     /**
-     * Runs the pharmacy sync the app schedules at its start (SyncPharmaciesWorker's steps: WorkManager
-     * leaves the work queued under Robolectric), then starts the main screen and opens the
+     * Starts the app (the start runs the pharmacy sync the app schedules) and opens the
      * pharmacies tab by its screen key, as the tab bar does.
      */
     private fun openTab(): Pair<MainActivity, PharmaciesFragment> {
-        val app = RuntimeEnvironment.getApplication() as StolichkiApp
-        val component = app.applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
-        val sync = component.pharmacySyncInteractorProvider.get() as PharmacySyncInteractor
-        val repository = component.pharmaciesRepositoryProvider.get() as PharmaciesRepository
-        runBlocking(Dispatchers.IO) { sync.downloadFileSuspend(repository.getPharmaciesSyncFileSuspend()) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = StartApp.launch() as MainActivity
         // The start's own routing (auth flow or home tab) replaces the stack: the tab opens after it
         waitFor { find<AuthFlowFragment>(activity.supportFragmentManager.fragments)?.view != null || find<MainV2Fragment>(activity.supportFragmentManager.fragments)?.view != null }
         val tabs = find<MainTabsFragment>(activity.supportFragmentManager.fragments)!!

@@ -25,7 +25,6 @@ class PharmaciesOrderMapTest : OrdersAppStart() {
     @Test
     fun theOrdersPharmacyHeaderOpensItsMap() {
         val id = placeOrder(11)
-        syncPharmacies()
         launch()
         open("order_details_fragment_screen", bundleOf("order_details_arg_params" to OrderDetailsScreen.Params(id, 0, "")))
         val details = screen<OrderDetailsFragment>()

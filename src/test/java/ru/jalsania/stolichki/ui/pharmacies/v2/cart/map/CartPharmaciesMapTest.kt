@@ -33,7 +33,6 @@ class CartPharmaciesMapTest : CartAppStart() {
     @Test
     fun tappingAPharmacysPinOpensItsCompositionWhichLinksTheCart() {
         signIn()
-        syncPharmacies()
         io { cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(102, 3)), false) as RequestResult.Success }
         launch()
         open("cart_pharmacy_map_fragment_screen", bundleOf("pharmacies_cart_map_arg_params" to PharmaciesCartMapScreen.Params(CartPharmacySelectedStateType.Map())))
@@ -61,7 +60,6 @@ class CartPharmaciesMapTest : CartAppStart() {
     @Test
     fun roundTheClockFilterChosenOnTheMapFiltersThePharmacyList() {
         signIn()
-        syncPharmacies()
         io { cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(101, 1)), false) as RequestResult.Success }
         launch()
         open("cart_pharmacy_map_fragment_screen", bundleOf("pharmacies_cart_map_arg_params" to PharmaciesCartMapScreen.Params(CartPharmacySelectedStateType.Map())))
