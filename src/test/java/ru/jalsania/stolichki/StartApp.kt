@@ -94,12 +94,14 @@ class StartApp {
         }
 
         /**
-         * Runs the work the app has enqueued (the pharmacy sync), once each, as WorkManager runs it on a
-         * device, with the app's workManagerConfiguration and its worker factory. WorkManager's own
+         * Sets the device clock to today (Robolectric's starts in 1970) and runs the work the app has
+         * enqueued (the pharmacy sync), once each, as WorkManager runs it on a device, with the app's
+         * workManagerConfiguration and its worker factory. WorkManager's own
          * scheduler starts nothing here: Robolectric names no process for the app, so WorkManager takes
          * it for a secondary process.
          */
         fun runEnqueuedWork() {
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
             val app = RuntimeEnvironment.getApplication() as StolichkiApp
             val workManager = WorkManagerImpl.getInstance(app)
             val processor = Processor(app, app.workManagerConfiguration, workManager.workTaskExecutor, workManager.workDatabase)
@@ -125,7 +127,6 @@ class StartApp {
             dropEarlierCartListeners()
             launched.retainAll { it.get().application === RuntimeEnvironment.getApplication() }
             markOnline()
-            SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
             runEnqueuedWork()
             var activity: FragmentActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().also { launched += it }.get()
             repeat(60) {

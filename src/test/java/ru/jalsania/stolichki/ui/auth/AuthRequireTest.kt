@@ -3,14 +3,11 @@ package ru.jalsania.stolichki.ui.auth
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.jalsania.model.interactor.PharmacySyncInteractor
-import ru.jalsania.model.repository.PharmaciesRepository
+import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
@@ -28,9 +25,7 @@ class AuthRequireTest : AuthAppStart() {
 
     @Test
     fun guestFavouriteAsksToSignInAndItsButtonOpensTheAuthFlow() {
-        val sync = app().pharmacySyncInteractorProvider.get() as PharmacySyncInteractor
-        val pharmacies = app().pharmaciesRepositoryProvider.get() as PharmaciesRepository
-        runBlocking(Dispatchers.IO) { sync.downloadFileSuspend(pharmacies.getPharmaciesSyncFileSuspend()) }
+        StartApp.runEnqueuedWork()
         launch()
         val tabs = screen<MainTabsFragment>()
         (tabs.localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router)

@@ -1,19 +1,15 @@
 package ru.jalsania.stolichki.ui.promotion
 
 import android.widget.TextView
-import java.time.Duration
 import androidx.core.os.bundleOf
 import androidx.core.view.children
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowSystemClock
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
-import ru.jalsania.model.interactor.PharmacySyncInteractor
+import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentCitySelectableV2Binding
 import ru.jalsania.stolichki.databinding.FragmentMainV2Binding
@@ -47,11 +43,8 @@ class HomePromotionsTest : HomeAppStart() {
     @Test
     fun homeSalesFollowTheChosenCity() {
         signIn()
-        // The start's pharmacy sync stores the cities the city sheet lists (Robolectric's clock
-        // starts on a day it counts as synced).
-        ShadowSystemClock.advanceBy(Duration.ofDays(2))
-        val sync = component().pharmacySyncInteractorProvider.get() as PharmacySyncInteractor
-        runBlocking(Dispatchers.IO) { sync.downloadFileSuspend(sync.syncPharmaciesFileSuspend()) }
+        // The start's pharmacy sync stores the cities the city sheet lists.
+        StartApp.runEnqueuedWork()
         launch()
         val main = screen<MainV2Fragment>()
         val home = FragmentMainV2Binding.bind(main.requireView())

@@ -2,16 +2,13 @@ package ru.jalsania.stolichki.ui.pharmacies.v2.selectable
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.jalsania.model.domain.pharmacy.vo.PharmacySelectableVO
-import ru.jalsania.model.interactor.PharmacySyncInteractor
-import ru.jalsania.model.repository.PharmaciesRepository
+import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
@@ -32,10 +29,7 @@ class PharmaciesSelectableTest : PharmaciesAppStart() {
     fun tappingAPharmacyOfTheListSelectsIt() {
         val component = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent
             as DaggerApplicationComponent.ApplicationComponentImpl
-        runBlocking(Dispatchers.IO) {
-            val sync = component.pharmacySyncInteractorProvider.get() as PharmacySyncInteractor
-            sync.downloadFileSuspend((component.pharmaciesRepositoryProvider.get() as PharmaciesRepository).getPharmaciesSyncFileSuspend())
-        }
+        StartApp.runEnqueuedWork()
         val selected = mutableListOf<PharmacySelectableVO>()
         (component.pharmacySelectableProvider.get() as PharmacySelectable).subject.subscribe { selected += it as PharmacySelectableVO }
 
