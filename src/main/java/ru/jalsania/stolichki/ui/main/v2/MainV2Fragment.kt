@@ -644,6 +644,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                         try {
                             TransitionManager.beginDelayedTransition(rootView, null)
                             topLayout.isVisible = true
+                            bottomLayout.isVisible = false
                             firstIcon.isVisible = true
                             label.isVisible = true
                         } catch (e: Exception) {

@@ -37,7 +37,7 @@ class HomeMainTabTest : HomeAppStart() {
         view.performClick()
     }
 
-    /** The card banner: its only row sends a user without a card to the card's registration; a card holder's banner shows the card. */
+    /** The card banner: its only row sends a user without a card to the card's registration; a card holder's banner shows the card, without that row. */
     @Test
     fun cardBannerOpensRegistrationWithoutACardAndTheCardForItsHolder() {
         StartApp.signIn("79990002233")
@@ -50,6 +50,7 @@ class HomeMainTabTest : HomeAppStart() {
         launch()
         val banner = FragmentMainV2Binding.bind(screen<MainV2Fragment>().requireView()).cardBanner
         waitFor("the card on the banner") { banner.topLayout.takeIf { it.visibility == View.VISIBLE && it.height > 0 } }
+        assertEquals(View.GONE, banner.bottomLayout.visibility)
         tap(banner.root)
         screen<CardDemonstrationQuestionFragment>()
     }
