@@ -178,6 +178,7 @@ class PointsTabFragment : BaseTabFragment(R.layout.fragment_points_tab), ParentP
             pointsViewPager.isVisible = isLoading
             pointsDescriptionCard.isVisible = isLoading
             bonusPointsCardInfo.root.isVisible = isLoading
+            bonusPointsCardInfo.root.findViewById<View>(R.id.card_info_empty_text)?.isGone = isLoading
         }
     }
 

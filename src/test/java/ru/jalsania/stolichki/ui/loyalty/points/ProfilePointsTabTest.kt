@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ import ru.jalsania.stolichki.ui.loyalty.points.list.PointsFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.awaitView
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.openSignedIn
 
-/** The points tab: the balance (loyalty/balance), the accruals and write-offs (loyalty/bonuses) and one of them in detail. */
+/** The points tab: the balance (loyalty/balance), the accruals and write-offs (loyalty/bonuses), without the empty text, and one of them in detail. */
 // A tall screen, so that the list shows all its rows.
 @Config(qualifiers = "w400dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +38,8 @@ class ProfilePointsTabTest {
         assertEquals("Баланс: 250 балла", balance.text.toString())
 
         val list = activity.awaitView<PointsFragment>(R.id.list) { (it as RecyclerView).childCount == 2 } as RecyclerView
+        // The card's "no operations" text is for a card without them.
+        assertFalse("По карте пока нет операций с баллами" in StartApp.visibleTexts(activity.window.decorView))
         // An accrual shows when its points burn; a write-off is shown with a minus.
         assertEquals(listOf("Начисление баллов за покупку", "01.06.2024 10:00", "+42 балла"),
             StartApp.visibleTexts(list.getChildAt(0)).filterNot { it.startsWith("Сгорят") })
