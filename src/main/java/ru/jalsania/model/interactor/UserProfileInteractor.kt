@@ -66,8 +66,9 @@ class UserProfileInteractor(
         cardRepository.cardRestApi.getUserProfile().map { userProfileMapper.toModel(it) }
 
     /**
-     * Sends the model's fields (birthday as "dd.MM.yyyy" becomes "yyyy-MM-dd") and returns the
-     * profile the server answers with.
+     * Sends the model's fields (birthday as "dd.MM.yyyy" becomes "yyyy-MM-dd"), keeps the saved
+     * name on the stored user (the profile header reads it) and returns the profile the server
+     * answers with.
      */
     suspend fun updateUserProfileSuspend(model: UserProfileModel): RequestResult<UserProfileModel> = try {
         val profile = cardRepository.cardRestApi.updateUserProfileSuspend(
@@ -82,6 +83,10 @@ class UserProfileInteractor(
             if (model.isEmailAdAgree) 1 else 0,
             if (model.isPushAdAgree) 1 else 0
         )
+        userRepository.database.getUserDao().getAuthUserSuspend()?.let {
+            it.name = profile.userName
+            userRepository.database.getUserDao().update(it)
+        }
         RequestResult.Success(userProfileMapper.toModel(profile))
     } catch (t: Throwable) {
         RequestResult.Error(t)

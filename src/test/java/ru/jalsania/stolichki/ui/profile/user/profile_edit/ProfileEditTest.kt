@@ -29,7 +29,8 @@ import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest
 
 /**
  * Editing the profile from the profile tab against the backend stand-in: the form shows the
- * user's data, a new name is saved to the server, and an empty name shows the validator's message;
+ * user's data, a new name is saved to the server and shows on the profile header, and an empty name
+ * shows the validator's message;
  * the gender sheet ticks the user's gender and hands back the one ticked.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +74,12 @@ class ProfileEditTest {
             Thread.sleep(30)
         }
         assertTrue(refused())
+
+        // The profile header, opened again from the tab bar, shows the saved name.
+        StartApp.touch(activity.findViewById(R.id.home_item)!!)
+        StartApp.touch(activity.findViewById(R.id.profile_item)!!)
+        val header = activity.awaitView<ProfileListFragment>(R.id.user_name) { (it as TextView).text.toString() == "Мария" }
+        assertTrue(header.isShown)
     }
 
     @Test
