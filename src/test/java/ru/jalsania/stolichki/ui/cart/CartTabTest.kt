@@ -22,7 +22,7 @@ import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationF
 /**
  * The cart tab opened from the bottom bar, on a phone's screen: the added product's row, its count, its removal
  * (the confirmation's words, tapped where drawn) and clearing the cart; the favourite pharmacies strip; the checkout bar;
- * another pharmacy chosen in the recent pharmacies' sheet.
+ * another pharmacy chosen in the recent pharmacies' sheet; the tab bar's count.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -116,5 +116,18 @@ class CartTabTest : CartAppStart() {
         tap(sheet.findViewById<View>(R.id.footer_view))
         laidOut(list, "the chosen pharmacy on the cart") { StartApp.visibleTexts(list).takeIf { "ул. Тверская, 8" in it && "ул. Арбат, 20" !in it } }
         assertTrue(backend.received().any { it.startsWith("POST cart/link-to-store/11") })
+    }
+
+    @Test
+    fun tabBarShowsTheCartsCount() {
+        signIn()
+        io { cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(101, 2), CartProductBody(105, 4)), false) as RequestResult.Success }
+        launch()
+        // The count stays shown through the tab bar's layout passes.
+        val count = activity.findViewById<TextView>(R.id.cart_count_icon)!!
+        waitFor("the count") { count.text.toString().takeIf { it == "6" } }
+        repeat(3) { count.requestLayout(); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(count.isShown && count.width > 0)
+        io { cart.clearCloudCartSuspend() }
     }
 }
