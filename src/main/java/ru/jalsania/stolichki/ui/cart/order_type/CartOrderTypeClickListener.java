@@ -13,7 +13,8 @@ import ru.jalsania.stolichki.presentation.cart.order_type.CartOrderTypeViewModel
  * One class serves several views; the action code fixed at construction decides what a click does.
  */
 public final class CartOrderTypeClickListener implements View.OnClickListener {
-    // Selects what the clicked view does: 0-3 pick a checkout type, any other value confirms the choice.
+    // Selects what the clicked view does, numbered as CartOrderTypeFragment sets them: 0 closes the
+    // sheet, 1-3 pick a checkout type, any other value confirms the choice.
     public final int action;
     public final CartOrderTypeFragment fragment;
 
@@ -27,22 +28,22 @@ public final class CartOrderTypeClickListener implements View.OnClickListener {
         int action = this.action;
         CartOrderTypeFragment fragment = this.fragment;
         switch (action) {
-            // Actions 0 and 1 both pass the partial on-demand type; 2 and 3 both pass the full
-            // one.
+            // Action 0 (the close icon) closes the sheet; 1 (the full block's subtitle) passes the
+            // full on-demand type; 2 and 3 (the partial block's text and subtitle) the partial one.
             case 0: {
-                fragment.getViewModel().getCartCheckoutType().setValue(CartCheckoutType.CartCheckoutTypePartialOnDemand.INSTANCE);
+                fragment.dismiss();
                 return;
             }
             case 1: {
-                fragment.getViewModel().getCartCheckoutType().setValue(CartCheckoutType.CartCheckoutTypePartialOnDemand.INSTANCE);
+                fragment.getViewModel().getCartCheckoutType().setValue(CartCheckoutType.CartCheckoutTypeFullOnDemand.INSTANCE);
                 return;
             }
             case 2: {
-                fragment.getViewModel().getCartCheckoutType().setValue(CartCheckoutType.CartCheckoutTypeFullOnDemand.INSTANCE);
+                fragment.getViewModel().getCartCheckoutType().setValue(CartCheckoutType.CartCheckoutTypePartialOnDemand.INSTANCE);
                 return;
             }
             case 3: {
-                fragment.getViewModel().getCartCheckoutType().setValue(CartCheckoutType.CartCheckoutTypeFullOnDemand.INSTANCE);
+                fragment.getViewModel().getCartCheckoutType().setValue(CartCheckoutType.CartCheckoutTypePartialOnDemand.INSTANCE);
                 return;
             }
             // Any other action confirms the choice by posting the current type as the result

@@ -3,6 +3,7 @@ package ru.jalsania.stolichki.ui.cart.congratulation_v2
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.jalsania.core.coroutines.RequestResult
@@ -24,7 +26,8 @@ import ru.jalsania.stolichki.ui.cart.order_type.CartOrderTypeFragment
 
 /**
  * Checkout at the chosen pharmacy: the sheet shows the placed order's number and its pharmacy; a
- * cart the pharmacy partly orders in is checked out as the order-type sheet chose.
+ * cart the pharmacy partly orders in is checked out as the order-type sheet chose (its texts pick the
+ * options they name, its close icon closes it).
  */
 @RunWith(RobolectricTestRunner::class)
 class CartCheckoutTest : CartAppStart() {
@@ -49,6 +52,7 @@ class CartCheckoutTest : CartAppStart() {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun mixedCartOpensTheOrderTypeSheetAndItsChoiceIsCheckedOut() {
         signIn()
         syncPharmacies()
@@ -70,11 +74,22 @@ class CartCheckoutTest : CartAppStart() {
         assertEquals("Способ получения", delivery.text.toString())
         delivery.performClick()
 
+        // The close icon closes the sheet.
+        StartApp.touch(screen<CartOrderTypeFragment>().requireView().findViewById(R.id.close_order_type_bottom_sheet)!!)
+        waitFor("the sheet closed") { fragment.takeIf { shown(CartOrderTypeFragment::class.java) == null } }
+        delivery.performClick()
+
         val sheet = screen<CartOrderTypeFragment>().requireView()
         val texts = StartApp.visibleTexts(sheet)
         assertTrue(texts.toString(), "Забрать то, что есть в аптеке" in texts && texts.any { it.startsWith("Всё сразу ") } && "Готово" in texts)
-        sheet.findViewById<View>(R.id.cart_order_type_full_block_switch)!!.performClick()
-        sheet.findViewById<View>(R.id.cart_order_type_more_option_title_header)!!.performClick()
+        // Each text ticks the option it names (partial comes ticked).
+        val full = sheet.findViewById<View>(R.id.cart_order_type_full_block_subtitle_button)!!
+        StartApp.touch(full)
+        assertTrue(sheet.findViewById<CompoundButton>(R.id.cart_order_type_full_block_switch)!!.isChecked)
+        StartApp.touch(sheet.findViewById(R.id.cart_order_type_partial_block_text)!!)
+        assertTrue(sheet.findViewById<CompoundButton>(R.id.cart_order_type_partial_block_switch)!!.isChecked)
+        StartApp.touch(full)
+        StartApp.touch(sheet.findViewById(R.id.cart_order_type_more_option_title_header)!!)
         waitFor("the sheet closed") { fragment.viewModel.checkoutType.takeIf { it == CartCheckoutType.CartCheckoutTypeFullOnDemand } }
 
         fragment.binding.bottomBar.container.performClick()
