@@ -22,7 +22,7 @@ import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationF
 /**
  * The cart tab opened from the bottom bar, on a phone's screen: the added product's row, its count, its removal
  * (the confirmation's words, tapped where drawn) and clearing the cart; the favourite pharmacies strip; the checkout bar;
- * another pharmacy chosen in the recent pharmacies' sheet; the tab bar's count.
+ * another pharmacy chosen in the recent pharmacies' sheet; the tab bar's count and the coupon row before a pharmacy is chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -119,7 +119,7 @@ class CartTabTest : CartAppStart() {
     }
 
     @Test
-    fun tabBarShowsTheCartsCount() {
+    fun tabBarShowsTheCartsCountAndTheCouponRowExplainsItselfWithoutAPharmacy() {
         signIn()
         io { cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(101, 2), CartProductBody(105, 4)), false) as RequestResult.Success }
         launch()
@@ -128,6 +128,10 @@ class CartTabTest : CartAppStart() {
         waitFor("the count") { count.text.toString().takeIf { it == "6" } }
         repeat(3) { count.requestLayout(); shadowOf(Looper.getMainLooper()).idle() }
         assertTrue(count.isShown && count.width > 0)
+
+        tap(activity.findViewById<View>(R.id.basket_item))
+        val list = screen<CartFragment>().binding.recyclerView
+        laidOut(list, "the coupon's explanation") { rows -> rows.firstOrNull { "Промокод можно применить после выбора аптеки" in StartApp.visibleTexts(it) } }
         io { cart.clearCloudCartSuspend() }
     }
 }
