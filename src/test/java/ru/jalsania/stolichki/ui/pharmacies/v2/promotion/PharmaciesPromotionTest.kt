@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
 import ru.jalsania.model.interactor.PharmacySyncInteractor
 import ru.jalsania.model.repository.PharmaciesRepository
@@ -21,7 +22,8 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.data.PharmacyData
 
 /**
  * Pharmacies of a promotion (pharmacy_promotion_fragment_screen, as the promotion details open it
- * with the promotion's store ids): the map and the list show only those of the synced pharmacies.
+ * with the promotion's store ids): the map and the list show only those of the synced pharmacies; a
+ * search with no match says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class PharmaciesPromotionTest : PharmaciesAppStart() {
@@ -52,5 +54,9 @@ class PharmaciesPromotionTest : PharmaciesAppStart() {
             .filterIsInstance<PharmacyData.Pharmacy>().map { it.name }.toSet()
         waitFor { names().isNotEmpty() }
         assertEquals(setOf("Аптека на Тверской", "Аптека в Химках"), names())
+
+        // A search that finds none of them says so.
+        screen.vb.searchInput.setText("Несуществующая")
+        waitFor { ShadowToast.getTextOfLatestToast() == "Аптеки не найдены" }
     }
 }

@@ -209,7 +209,7 @@ internal class PharmaciesPromotionListViewModel @AssistedInject constructor(
                 // The list is still replaced when nothing matches, so old results don't linger
                 // behind the toast.
                 if (filter.isEmpty()) {
-                    messageController.showToastRes(R.string.pharmacies_list_message_search_failed)
+                    runOnUi { messageController.showToastRes(R.string.pharmacies_list_message_search_failed) }
                 }
             }
         }

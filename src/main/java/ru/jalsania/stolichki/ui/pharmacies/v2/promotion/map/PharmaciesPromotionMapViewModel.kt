@@ -243,7 +243,7 @@ class PharmaciesPromotionMapViewModel @AssistedInject constructor(
             // An empty result still replaces the shown list, then a toast tells the user nothing
             // was found.
             if (foundPharmacies.isEmpty()) {
-                messageController.showToastRes(R.string.pharmacies_list_message_search_failed)
+                runOnUi { messageController.showToastRes(R.string.pharmacies_list_message_search_failed) }
             }
         }
     }
