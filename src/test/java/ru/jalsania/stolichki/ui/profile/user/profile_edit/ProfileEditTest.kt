@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.model.interactor.UserProfileInteractor
 import ru.jalsania.stolichki.R
@@ -75,7 +76,8 @@ class ProfileEditTest {
         }
         assertTrue(refused())
 
-        // The profile header, opened again from the tab bar, shows the saved name.
+        // The profile header, opened again from the tab bar (once the message over it has gone), shows the saved name.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         StartApp.touch(activity.findViewById(R.id.home_item)!!)
         StartApp.touch(activity.findViewById(R.id.profile_item)!!)
         val header = activity.awaitView<ProfileListFragment>(R.id.user_name) { (it as TextView).text.toString() == "Мария" }
