@@ -90,13 +90,13 @@ class UserProfileEditNewFragment : BaseFlowFragment(R.layout.fragment_user_profi
 
     override fun onResume() {
         // Runs before super.onResume, while onPause calls it after super.onPause.
-        setMainTabsVisible(true)
+        setMainTabsVisible(false)
         super.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        setMainTabsVisible(false)
+        setMainTabsVisible(true)
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, rebuild: Boolean) {

@@ -76,8 +76,11 @@ class ProfileEditTest {
         }
         assertTrue(refused())
 
-        // The profile header, opened again from the tab bar (once the message over it has gone), shows the saved name.
+        // Back from the editor shows the tab bar again; the profile header, opened again from it (once the
+        // message over it has gone), shows the saved name.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
         StartApp.touch(activity.findViewById(R.id.home_item)!!)
         StartApp.touch(activity.findViewById(R.id.profile_item)!!)
         val header = activity.awaitView<ProfileListFragment>(R.id.user_name) { (it as TextView).text.toString() == "Мария" }
