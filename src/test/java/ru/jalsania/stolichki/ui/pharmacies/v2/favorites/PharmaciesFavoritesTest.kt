@@ -2,21 +2,14 @@ package ru.jalsania.stolichki.ui.pharmacies.v2.favorites
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import ru.jalsania.model.interactor.PharmacySyncInteractor
-import ru.jalsania.model.repository.PharmaciesRepository
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
-import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
-import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment
@@ -32,13 +25,8 @@ class PharmaciesFavoritesTest : PharmaciesAppStart() {
 
     @Test
     fun heartOfARowAddsThePharmacyToTheFavourites() {
-        val app = RuntimeEnvironment.getApplication() as StolichkiApp
-        val component = app.applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
-        runBlocking(Dispatchers.IO) {
-            // The pharmacy sync of the app's start; then the seeded user signs in by SMS code
-            val sync = component.pharmacySyncInteractorProvider.get() as PharmacySyncInteractor
-            sync.downloadFileSuspend((component.pharmaciesRepositoryProvider.get() as PharmaciesRepository).getPharmaciesSyncFileSuspend())
-        }
+        // The pharmacy sync of the app's start; then the seeded user signs in by SMS code
+        StartApp.runEnqueuedWork()
         StartApp.signIn("79990001122")
         val (activity, router) = startMain()
         router.replaceRoot("root_tabs_pharmacies_screen", TransitionData(Bundle()))

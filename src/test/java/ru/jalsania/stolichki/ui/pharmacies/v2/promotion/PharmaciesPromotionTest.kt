@@ -1,20 +1,14 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.promotion
 
 import androidx.core.os.bundleOf
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
-import ru.jalsania.model.interactor.PharmacySyncInteractor
-import ru.jalsania.model.repository.PharmaciesRepository
-import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
-import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
 import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment
@@ -30,12 +24,7 @@ class PharmaciesPromotionTest : PharmaciesAppStart() {
 
     @Test
     fun thePromotionsPharmaciesShowOnTheMapAndInTheList() {
-        val component = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent
-            as DaggerApplicationComponent.ApplicationComponentImpl
-        runBlocking(Dispatchers.IO) {
-            val sync = component.pharmacySyncInteractorProvider.get() as PharmacySyncInteractor
-            sync.downloadFileSuspend((component.pharmaciesRepositoryProvider.get() as PharmaciesRepository).getPharmaciesSyncFileSuspend())
-        }
+        StartApp.runEnqueuedWork()
         val (activity, router) = startMain()
         router.navigateTo("pharmacy_promotion_fragment_screen",
             TransitionData(bundleOf("pharmacy_promotion_arg_params" to PharmaciesPromotionScreen.Params(listOf(11L, 13L)))))
