@@ -1,8 +1,13 @@
 package ru.jalsania.medkit.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.core.os.bundleOf
@@ -42,6 +47,11 @@ import ru.jalsania.medkit.ui.meds.MedsFragment
 import ru.jalsania.medkit.ui.meds.adapter.MedsAdapterDelegate
 import ru.jalsania.medkit.ui.meds.details.MedsDetailsFragment
 import ru.jalsania.medkit.ui.search.MedsSearchFragment
+import org.robolectric.annotation.Config
+import ru.jalsania.medkit.ui.reports.ReportEventListFragment
+import ru.jalsania.medkit.ui.reports.list.ReportListByEventFragment
+import ru.jalsania.medkit.ui.user_event.details.UserEventDetailsFragment
+import ru.jalsania.medkit.ui.user_event.list.UserEventListFragment
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel
@@ -118,6 +128,62 @@ class MedkitMedicinesTest {
             idle()
         }
 
+        /** Signs the stand-in's user in, starts the app and opens "Моя аптечка" from the profile tab, as a user does. */
+        fun openKitFromProfile(): FragmentActivity {
+            signIn("79990001122")
+            val activity = StartApp.launch()
+            tap(activity.findViewById(ru.jalsania.stolichki.R.id.profile_item)!!)
+            waitFor { shown("Моя аптечка") != null }
+            tap(generateSequence<View>(shown("Моя аптечка")) { it.parent as? View }.first { it.hasOnClickListeners() })
+            waitFor { all(activity.supportFragmentManager).any { it is MedsFragment } }
+            return activity
+        }
+
+        /** The views shown in every window (the activity's and its dialogs'), the last window's first. */
+        fun shownViews(): List<View> {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+            val out = mutableListOf<View>()
+            fun walk(v: View) {
+                if (!v.isShown) return
+                out += v
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            windows.filterIsInstance<View>().reversed().forEach(::walk)
+            return out
+        }
+
+        /** The shown text view that reads [text]. */
+        fun shown(text: String): TextView? = shownViews().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+
+        /** Taps [view] where it is drawn, its screen scrolled to it first. */
+        fun tap(view: View) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            StartApp.touch(view)
+            idle()
+            // Robolectric draws no frames: one is drawn, so that what moves on drawing (the tab
+            // pager's scroll to its page) gets where it goes.
+            shownViews().filter { it.parent !is View }.forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** A row, list or button is drawn with its size. */
+        fun assertDrawn(view: View?) = assertTrue("not drawn: $view", view != null && view.isShown && view.width > 0 && view.height > 0)
+
+        /** From the kit's list: "Добавить лекарство", the search for [query] and its first result: the medicine's card. */
+        fun openCardFromSearch(activity: FragmentActivity, query: String): MedsDetailsFragment {
+            val fm = activity.supportFragmentManager
+            tap(shown("Добавить лекарство")!!)
+            val field = all(fm).first { it is MedsSearchFragment }.requireView().findViewById<EditText>(ru.jalsania.medkit.R.id.search_edit_text)!!
+            field.setText(query)
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            val search = all(fm).first { it is MedsSearchFragment } as MedsSearchFragment
+            waitFor { search.vb.drugsRecyclerView.findViewHolderForAdapterPosition(0) != null }
+            tap(search.vb.drugsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+            return all(fm).first { it is MedsDetailsFragment } as MedsDetailsFragment
+        }
+
         /** Turns the open time picker's dial to [hours]:[minutes] and applies it. */
         fun pickTime(activity: FragmentActivity, hours: Int, minutes: Int) {
             val picker = all(activity.supportFragmentManager).last { it is TimePickerDialogFragment } as TimePickerDialogFragment
@@ -186,11 +252,62 @@ class MedkitMedicinesTest {
         val meds = all(fm).first { it is MedsFragment } as MedsFragment
         fun listed() = meds.medsAdapter.snapshot().items.indexOfFirst { (it as? MedsVO)?.medsDetails?.name?.startsWith("Кеторолак") == true }
         val rows = meds.requireView().findViewById<RecyclerView>(ru.jalsania.medkit.R.id.recyclerView)!!
-        waitFor { listed() >= 0 && rows.findViewHolderForAdapterPosition(listed()) != null }
+        waitFor { listed() >= 0 && rows.also { it.scrollToPosition(listed()) }.findViewHolderForAdapterPosition(listed()) != null }
 
         // Its row's archive button moves it to the archive.
         rows.findViewHolderForAdapterPosition(listed())!!.itemView.findViewById<View>(ru.jalsania.medkit.R.id.archive_button)!!.performClick()
         waitFor { listed() < 0 }
         assertTrue(StartApp.backend.received().any { it.startsWith("PATCH medcab2/achieve/drugs/") })
+    }
+
+    /**
+     * On a phone's screen each row, list and button of the kit is drawn with its size: a medicine's
+     * card, the kit's list, the medicine's event details, the events tab and the reports by event.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun rowsListsAndButtonsAreDrawnWithTheirSize() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        val id = ru.jalsania.medkit.R.id::class.java
+        fun drawn(screen: View, vararg names: String) = names.forEach { name ->
+            val view = screen.findViewById<View>(id.getField(name).getInt(null))!!
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            assertDrawn(view)
+        }
+        val card = openCardFromSearch(activity, "Спрей")
+        drawn(card.requireView(), "meds_item", "meds_unit_fragment", "meds_amount_left_fragment", "meds_min_amount_fragment",
+            "meds_leftovers_notification_fragment", "meds_expiration_date_fragment", "meds_schedule_fragment",
+            "meds_family_member_fragment", "meds_tags_fragment", "meds_note_fragment", "show_cart_button", "cart_tab_layout_button")
+        tap(card.vb.cartTabLayoutButton)
+
+        val list = (all(fm).first { it is MedsFragment } as MedsFragment).requireView().findViewById<RecyclerView>(ru.jalsania.medkit.R.id.recyclerView)!!
+        fun row() = list.findViewHolderForAdapterPosition(0) as MedsAdapterDelegate.MedsViewHolder?
+        waitFor { row() != null }
+        assertDrawn(list)
+        assertDrawn(row()!!.itemView)
+        tap(row()!!.binding.itemContent.contentLayout)
+        val details = all(fm).first { it is UserEventDetailsFragment }.requireView()
+        drawn(details, "event_item", "event_schedule_fragment", "event_start_date_fragment", "second_fragment",
+            "event_notifications_fragment", "event_family_member_fragment", "event_color_fragment", "event_note_fragment", "save_button")
+        tap(details.findViewById(ru.jalsania.medkit.R.id.save_button)!!)
+        waitFor { all(fm).none { it is UserEventDetailsFragment } }
+
+        tap(shown("События")!!)
+        val events = (all(fm).first { it is UserEventListFragment } as UserEventListFragment).vb.eventsRecyclerView
+        waitFor { events.findViewHolderForAdapterPosition(0) != null }
+        assertDrawn(events)
+        assertDrawn(events.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(shown("Отчёты")!!)
+        tap(shown("Отчёты по событиям")!!)
+        fun reportRows() = all(fm).filterIsInstance<ReportEventListFragment>().firstOrNull()?.vb?.eventsRecyclerView
+        waitFor { reportRows()?.findViewHolderForAdapterPosition(0) != null }
+        assertDrawn(reportRows())
+        tap(reportRows()!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        val reports = all(fm).first { it is ReportListByEventFragment } as ReportListByEventFragment
+        waitFor { reports.vb.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        assertDrawn(reports.vb.recyclerView)
+        assertDrawn(reports.vb.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)
     }
 }
