@@ -5,6 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -47,10 +49,13 @@ import ru.jalsania.medkit.ui.meds.MedsFragment
 import ru.jalsania.medkit.ui.meds.adapter.MedsAdapterDelegate
 import ru.jalsania.medkit.ui.meds.details.MedsDetailsFragment
 import ru.jalsania.medkit.ui.search.MedsSearchFragment
+import org.junit.Assert.assertEquals
 import org.robolectric.annotation.Config
+import ru.jalsania.medkit.ui.dialogs.meds.MedsDatePickerDialogFragment
 import ru.jalsania.medkit.ui.reports.ReportEventListFragment
 import ru.jalsania.medkit.ui.reports.list.ReportListByEventFragment
 import ru.jalsania.medkit.ui.user_event.details.UserEventDetailsFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.schedule.ScheduleFragment
 import ru.jalsania.medkit.ui.user_event.list.UserEventListFragment
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
@@ -123,9 +128,8 @@ class MedkitMedicinesTest {
         /** Taps the row at [position] of the open choice dialog's list. */
         fun choose(activity: FragmentActivity, position: Int) {
             val dialog = all(activity.supportFragmentManager).last { it is BaseChooseOneDialogFragment<*, *> }
-            dialog.requireView().findViewById<RecyclerView>(ru.jalsania.medkit.R.id.recyclerView)!!.findViewHolderForAdapterPosition(position)!!
-                .itemView.findViewById<View>(ru.jalsania.medkit.R.id.radio_button)!!.performClick()
-            idle()
+            tap(dialog.requireView().findViewById<RecyclerView>(ru.jalsania.medkit.R.id.recyclerView)!!.findViewHolderForAdapterPosition(position)!!
+                .itemView.findViewById(ru.jalsania.medkit.R.id.radio_button)!!)
         }
 
         /** Signs the stand-in's user in, starts the app and opens "Моя аптечка" from the profile tab, as a user does. */
@@ -166,6 +170,18 @@ class MedkitMedicinesTest {
             // pager's scroll to its page) gets where it goes.
             shownViews().filter { it.parent !is View }.forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
             shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** Swipes [row] to the left, as a finger does, to show the actions beneath it. */
+        fun swipeLeft(row: View) {
+            val at = IntArray(2).also { row.getLocationInWindow(it) }
+            val x = at[0] + row.width * 0.9f
+            val y = at[1] + row.height / 2f
+            val time = SystemClock.uptimeMillis()
+            row.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            for (step in 1..10) row.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x - step * 30f, y, 0))
+            row.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x - 300f, y, 0))
+            idle()
         }
 
         /** A row, list or button is drawn with its size. */
@@ -309,5 +325,43 @@ class MedkitMedicinesTest {
         waitFor { reports.vb.recyclerView.findViewHolderForAdapterPosition(1) != null }
         assertDrawn(reports.vb.recyclerView)
         assertDrawn(reports.vb.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)
+    }
+
+    /**
+     * The words say what their controls do: the medicine row's swipe action that deletes it reads
+     * "Удалить"; on a card the expiry picker applies with "Применить" and leaves with "Отмена", and
+     * the schedule's row that adds a time reads "Добавить время".
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun wordsSayWhatTheirControlsDo() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        val card = openCardFromSearch(activity, "Витамин")
+        tap(card.requireView().findViewById<View>(ru.jalsania.medkit.R.id.meds_expiration_date_fragment)!!)
+        val picker = all(fm).first { it is MedsDatePickerDialogFragment } as MedsDatePickerDialogFragment
+        val buttons = picker.dialog!!.window!!.decorView
+        assertEquals(listOf("Применить", "Отмена"), listOf(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok, com.wdullaer.materialdatetimepicker.R.id.mdtp_cancel)
+            .map { buttons.findViewById<TextView>(it)!!.text.toString() })
+        tap(buttons.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_cancel)!!)
+        val schedule = all(fm).first { it is ScheduleFragment } as ScheduleFragment
+        tap(schedule.viewBinding.unitModeSelection.root)
+        choose(activity, 1)
+        assertEquals("Добавить время", schedule.viewBinding.unitDuration.scheduleTitle.text.toString())
+        assertDrawn(schedule.viewBinding.unitDuration.root)
+        tap(card.vb.cartTabLayoutButton)
+
+        val meds = all(fm).first { it is MedsFragment } as MedsFragment
+        fun listed() = meds.medsAdapter.snapshot().items.indexOfFirst { (it as? MedsVO)?.medsDetails?.name?.startsWith("Витамин") == true }
+        val list = meds.requireView().findViewById<RecyclerView>(ru.jalsania.medkit.R.id.recyclerView)!!
+        fun row() = list.also { it.scrollToPosition(listed()) }.findViewHolderForAdapterPosition(listed()) as MedsAdapterDelegate.MedsViewHolder?
+        waitFor { listed() >= 0 && row() != null }
+        val delete = row()!!.binding.editButton
+        assertEquals("Удалить", delete.text.toString())
+        swipeLeft(row()!!.itemView)
+        tap(delete)
+        waitFor { listed() < 0 }
+        assertTrue(StartApp.backend.received().any { it.startsWith("DELETE medcab2/drugs/") })
     }
 }
