@@ -52,6 +52,7 @@ import ru.jalsania.medkit.ui.search.MedsSearchFragment
 import org.junit.Assert.assertEquals
 import org.robolectric.annotation.Config
 import ru.jalsania.medkit.ui.dialogs.meds.MedsDatePickerDialogFragment
+import ru.jalsania.medkit.ui.dialogs.meds.MedsNumberDialogFragment
 import ru.jalsania.medkit.ui.reports.ReportEventListFragment
 import ru.jalsania.medkit.ui.reports.list.ReportListByEventFragment
 import ru.jalsania.medkit.ui.user_event.details.UserEventDetailsFragment
@@ -325,6 +326,35 @@ class MedkitMedicinesTest {
         waitFor { reports.vb.recyclerView.findViewHolderForAdapterPosition(1) != null }
         assertDrawn(reports.vb.recyclerView)
         assertDrawn(reports.vb.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)
+    }
+
+    /**
+     * "Укажите остаток" on a medicine's card opens the sheet of its rest (the card's button opens
+     * it too): the number entered there shows on the card and, saved, in the kit's list.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun restEnteredOnTheCardIsShownAndSaved() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        val card = openCardFromSearch(activity, "Порошок")
+        fun sheet() = all(fm).last { it is MedsNumberDialogFragment } as MedsNumberDialogFragment
+        tap(shown("Укажите остаток")!!)
+        sheet().binding.input.setText("12")
+        tap(sheet().binding.label)
+        assertEquals("12", card.vb.medsItem.title.text.toString())
+        tap(card.vb.showCartButton)
+        assertEquals("12", sheet().binding.input.text.toString())
+        tap(sheet().binding.label)
+
+        tap(card.vb.cartTabLayoutButton)
+        val meds = all(fm).first { it is MedsFragment } as MedsFragment
+        val list = meds.requireView().findViewById<RecyclerView>(ru.jalsania.medkit.R.id.recyclerView)!!
+        fun listed() = meds.medsAdapter.snapshot().items.indexOfFirst { (it as? MedsVO)?.medsDetails?.name?.startsWith("Порошок") == true }
+        fun row() = list.also { it.scrollToPosition(listed()) }.findViewHolderForAdapterPosition(listed()) as MedsAdapterDelegate.MedsViewHolder?
+        waitFor { listed() >= 0 && row()?.binding?.itemContent?.leftItemsText?.text?.toString() == "12" }
+        assertTrue(StartApp.backend.received().any { it.startsWith("POST medcab2/drugs") })
     }
 
     /**

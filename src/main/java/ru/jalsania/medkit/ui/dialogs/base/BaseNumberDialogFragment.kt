@@ -216,8 +216,13 @@ abstract class BaseNumberDialogFragment<VO : Parcelable> :
                     }
 
                 })
-                // Dismissing goes through onDismiss, so tapping the label also returns the result.
+                // The entered number goes back into the field it was read from (whole for an Int
+                // field). Dismissing goes through onDismiss, so tapping the label also returns the
+                // result.
                 label.setOnClickListener {
+                    input.text.toString().replace(',', '.').toFloatOrNull()?.let { number ->
+                        valueField?.set(valueObject, if (valueField?.type == Int::class.java) number.toInt() else number)
+                    }
                     dismiss()
                 }
                 // Q added a public setter for the divider height. Older versions need reflection.

@@ -19,6 +19,7 @@ import javax.inject.Inject
 
 import ru.jalsania.core.model.events.ViewEvent
 import ru.jalsania.core.ui.fragment.BaseFragment
+import ru.jalsania.core.ui.navigation.NavigationEvent
 import ru.jalsania.core.utils.AndroidUtils
 import ru.jalsania.core.utils.DateStringUtils
 import ru.jalsania.core.widget.AddValueButton
@@ -260,6 +261,10 @@ class MedsDetailsFragment :
 
     override fun handleViewEvent(event: ViewEvent) {
         when (event) {
+            // The card's own dialogs (its rest's number sheet, its name), as the event details
+            // screen opens its.
+            is NavigationEvent -> NavHostFragment.findNavController(this)
+                .navigate(event.navScreenResId, event.bundle, null)
             is NavigationBackEvent -> NavHostFragment.findNavController(this)
                 .popBackStack(R.id.tabs_navigation, false)
 
