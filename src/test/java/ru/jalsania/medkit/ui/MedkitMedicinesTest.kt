@@ -206,8 +206,7 @@ class MedkitMedicinesTest {
             val picker = all(activity.supportFragmentManager).last { it is TimePickerDialogFragment } as TimePickerDialogFragment
             val root = picker.dialog!!.window!!.decorView
             root.findViewById<RadialPickerLayout>(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)!!.setTime(Timepoint(hours, minutes))
-            root.findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)!!.performClick()
-            idle()
+            tap(root.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)!!)
         }
     }
 

@@ -32,6 +32,17 @@ import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKit
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.waitFor
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openMedicineEvent
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.pickTime
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKitFromProfile
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openCardFromSearch
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.shown
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.tap
+import ru.jalsania.medkit.ui.meds.MedsFragment
+import ru.jalsania.medkit.model.meds.vo.MedsVO
+import ru.jalsania.medkit.ui.meds.adapter.MedsAdapterDelegate
+import android.app.AlarmManager
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.jalsania.medkit.model.product.vo.ProductVO
 import ru.jalsania.medkit.ui.dialogs.ScheduleDialogFragment
 import ru.jalsania.medkit.ui.dialogs.WeekDaysDialogFragment
@@ -150,5 +161,50 @@ class MedkitEventDetailsTest {
         val kit = MedKitComponent.Builder.getInstance(app.applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl
         val stored = runBlocking(Dispatchers.IO) { (kit.userEventInteractorProvider.get() as UserEventInteractor).getEventDetails(id).first() }
         assertEquals(listOf(2, 1, green, "После еды", "Натощак"), listOf(stored.type, stored.notify, stored.color, stored.typeDetails.conditions, stored.notice))
+    }
+
+    /** Saves the searched medicine to the kit from its card, then taps its row: its event details open. */
+    private fun scheduleScreenOf(activity: FragmentActivity, query: String): UserEventDetailsFragment {
+        val fm = activity.supportFragmentManager
+        tap(openCardFromSearch(activity, query).vb.cartTabLayoutButton)
+        val meds = all(fm).first { it is MedsFragment } as MedsFragment
+        val list = meds.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        fun listed() = meds.medsAdapter.snapshot().items.indexOfFirst { (it as? MedsVO)?.medsDetails?.name?.startsWith(query) == true }
+        fun row() = list.also { it.scrollToPosition(listed()) }.findViewHolderForAdapterPosition(listed()) as MedsAdapterDelegate.MedsViewHolder?
+        waitFor { listed() >= 0 && row() != null }
+        tap(row()!!.binding.itemContent.contentLayout)
+        return all(fm).first { it is UserEventDetailsFragment } as UserEventDetailsFragment
+    }
+
+    /**
+     * Two medicines scheduled one after the other (daily, a time each, reminders on) each keep
+     * their name: in the events list and in their reminders.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun twoMedicinesScheduledOneAfterTheOtherKeepTheirNames() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        val names = listOf("Парацетамол таблетки 500 мг, 20 шт.", "Кеторолак таблетки 10 мг, 20 шт.")
+        names.forEachIndexed { hour, name ->
+            val details = scheduleScreenOf(activity, name.substringBefore(' '))
+            val schedule = all(fm).first { it is ScheduleFragment } as ScheduleFragment
+            tap(schedule.viewBinding.unitModeSelection.root)
+            choose(activity, 1)
+            tap(shown("Добавить время")!!)
+            pickTime(activity, 8 + hour, 0)
+            tap(details.requireView().findViewById(R.id.notification_switch)!!)
+            tap(details.requireView().findViewById(R.id.save_button)!!)
+            // Saved, the details close back to the kit.
+            waitFor { all(fm).none { it is UserEventDetailsFragment } }
+            assertEquals(name, details.viewModel.detailsLiveData.value!!.typeDetails.name)
+        }
+
+        tap(shown("События")!!)
+        waitFor { names.all { shown(it) != null } }
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)!!).scheduledAlarms
+            .map { shadowOf(it.operation).savedIntent.getStringExtra("ExtraData.UserEventDetails.NotificationString")!! }
+        names.forEach { name -> assertTrue(alarms.toString(), alarms.any { "примите 1 : ${name.lowercase()}" in it }) }
     }
 }
