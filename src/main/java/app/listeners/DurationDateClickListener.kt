@@ -20,7 +20,7 @@ class DurationDateClickListener(
             putParcelable("ExtraData.UserEventDetails.Data", fragment.userEventDetails)
         }
         NavHostFragment.findNavController(fragment).navigate(
-            if (kind == 0) R.id.finishDateDialog else R.id.action_global_durationDateDialog,
+            if (kind == 0) R.id.finishDateDialog else R.id.action_global_startDateDialog,
             bundle
         )
     }

@@ -29,11 +29,11 @@ class DatePickerDialogFragment  : DatePickerDialog() {
     }
 
    /**
-    * Publishes eventDetails on every dismissal, even without a pick. The receiver then gets
-    * unchanged details, or null when no argument was passed.
+    * Publishes eventDetails to the screen that opened the picker on every dismissal, even without
+    * a pick. The receiver then gets unchanged details, or null when no argument was passed.
     */
    override fun onDismiss(dialog: DialogInterface) {
-        findNavController().currentBackStackEntry?.savedStateHandle?.set(
+        findNavController().previousBackStackEntry?.savedStateHandle?.set(
             "Dialog.OutputVO",
             eventDetails
         )

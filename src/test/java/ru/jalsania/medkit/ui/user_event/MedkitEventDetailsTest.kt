@@ -39,8 +39,11 @@ import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.tap
 import ru.jalsania.medkit.ui.meds.MedsFragment
 import ru.jalsania.medkit.model.meds.vo.MedsVO
 import ru.jalsania.medkit.ui.meds.adapter.MedsAdapterDelegate
+import ru.jalsania.medkit.ui.dialogs.DatePickerDialogFragment
+import ru.jalsania.medkit.ui.dialogs.DurationDialogFragment
 import android.app.AlarmManager
 import androidx.fragment.app.FragmentActivity
+import java.text.SimpleDateFormat
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.jalsania.medkit.model.product.vo.ProductVO
@@ -206,5 +209,28 @@ class MedkitEventDetailsTest {
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)!!).scheduledAlarms
             .map { shadowOf(it.operation).savedIntent.getStringExtra("ExtraData.UserEventDetails.NotificationString")!! }
         names.forEach { name -> assertTrue(alarms.toString(), alarms.any { "примите 1 : ${name.lowercase()}" in it }) }
+    }
+
+    /**
+     * The duration row opens the finish date picker: the picked date shows on the row, and the next
+     * tap opens the duration sheet.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun durationPickedShowsOnItsRow() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        val details = scheduleScreenOf(activity, "Спрей")
+        val row = details.requireView().findViewById<View>(R.id.second_fragment)!!
+        assertTrue("Бессрочно" in StartApp.visibleTexts(row))
+        tap(row)
+        val picker = all(fm).last { it is DatePickerDialogFragment } as DatePickerDialogFragment
+        picker.onDayOfMonthSelected(2027, 0, 16)
+        tap(picker.dialog!!.window!!.decorView.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)!!)
+        assertTrue(StartApp.visibleTexts(row).toString(), "До 16.01.2027" in StartApp.visibleTexts(row))
+        assertEquals("16.01.2027", SimpleDateFormat("dd.MM.yyyy").format(details.viewModel.detailsLiveData.value!!.finishDate!!))
+        tap(row)
+        assertTrue(all(fm).any { it is DurationDialogFragment })
     }
 }
