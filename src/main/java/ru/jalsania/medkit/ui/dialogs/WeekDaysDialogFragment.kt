@@ -56,7 +56,7 @@ class WeekDaysDialogFragment : BaseBottomSheetFragment(R.layout.dialog_fragment_
      * an empty day list.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        mUserEventDetails.tempWeekDays = List(7) { day -> mWeekDays.any { it.dayOfWeek == day } }
+        mUserEventDetails.tempWeekDays = if (mWeekDays.isEmpty()) emptyList() else List(7) { day -> mWeekDays.any { it.dayOfWeek == day } }
         savedStateHandle?.set("Dialog.OutputVO", mUserEventDetails)
         super.onDismiss(dialog)
     }

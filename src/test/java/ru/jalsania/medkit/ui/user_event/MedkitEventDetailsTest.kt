@@ -41,6 +41,7 @@ import ru.jalsania.medkit.model.meds.vo.MedsVO
 import ru.jalsania.medkit.ui.meds.adapter.MedsAdapterDelegate
 import ru.jalsania.medkit.ui.dialogs.DatePickerDialogFragment
 import ru.jalsania.medkit.ui.dialogs.DurationDialogFragment
+import ru.jalsania.medkit.ui.dialogs.TimePickerDialogFragment
 import android.app.AlarmManager
 import androidx.fragment.app.FragmentActivity
 import java.text.SimpleDateFormat
@@ -232,5 +233,25 @@ class MedkitEventDetailsTest {
         assertEquals("16.01.2027", SimpleDateFormat("dd.MM.yyyy").format(details.viewModel.detailsLiveData.value!!.finishDate!!))
         tap(row)
         assertTrue(all(fm).any { it is DurationDialogFragment })
+    }
+
+    /** A week-day schedule saved with no day ticked is refused: no time is asked for, the type list opens again. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun weekDaysWithNoneTickedAreRefused() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        scheduleScreenOf(activity, "Витамин")
+        val schedule = all(fm).first { it is ScheduleFragment } as ScheduleFragment
+        tap(schedule.viewBinding.unitModeSelection.root)
+        choose(activity, 4)
+        tap(shown("Добавить время")!!)
+        // No day ticked, the week days sheet's "Сохранить".
+        tap(all(fm).first { it is WeekDaysDialogFragment }.requireView().findViewById(R.id.dialog_week_days_save_button)!!)
+        assertTrue(schedule.viewModel.detailsData.value!!.schedules[0].timeList.isEmpty())
+        tap(schedule.viewBinding.unitModeSelection.root)
+        assertTrue(all(fm).none { it is TimePickerDialogFragment })
+        assertTrue(all(fm).any { it is ScheduleDialogFragment && it.isAdded })
     }
 }
