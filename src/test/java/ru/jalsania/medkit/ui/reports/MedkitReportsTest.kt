@@ -35,7 +35,10 @@ import ru.jalsania.medkit.ui.reports.details.ReportDetailsFragment
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 
-/** Reports: an intake a medicine's schedule plans today shows in the reports' calendar, and its report screen reports it. */
+/**
+ * Reports: an intake a medicine's schedule plans today (its event saved with no colour) shows in the
+ * reports' calendar, and its report screen reports it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MedkitReportsTest {
 
@@ -59,11 +62,10 @@ class MedkitReportsTest {
         val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
         runBlocking(Dispatchers.IO) {
             val drugId = (kit.medsInteractorProvider.get() as MedsInteractor).addMed(MedsDetailsVO(drugDetails = DrugDetailsVO(name = "Аспирин"))).first()
-            // The medicine's event, daily at 08:00, as its schedule row saves it.
+            // The medicine's event, daily at 08:00, as its schedule row saves it with no colour picked.
             val event = UserEventDetailsVO(type = 1).apply {
                 typeDetails.id = drugId
                 typeDetails.name = "Аспирин"
-                color = "#FF0000"
                 schedules[0].typeId = 1
                 addTimeDose("08:00", 1f)
             }

@@ -54,7 +54,8 @@ class CalendarEventFragment  :
 
     /**
      * Builds one marked day with one scheme per color string. An empty colors list gives a day
-     * with no schemes, and Color.parseColor throws IllegalArgumentException on a string it cannot
+     * with no schemes; an empty color (an event saved with none picked) takes the day's scheme
+     * color, and Color.parseColor throws IllegalArgumentException on any other string it cannot
      * parse.
      */
     private fun getSchemeCalendar(
@@ -71,7 +72,7 @@ class CalendarEventFragment  :
             this.scheme = ""
             colorsArray.forEach { color ->
                 this.addScheme(Calendar.Scheme().apply {
-                    this.shcemeColor = Color.parseColor(color)
+                    this.shcemeColor = if (color.isEmpty()) schemeColor else Color.parseColor(color)
                 })
             }
         }.let { return it }
