@@ -1,0 +1,86 @@
+package ru.jalsania.medkit.ui.reports.list
+
+import android.view.View
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.jalsania.core.di.provider.CoreProvider
+import ru.jalsania.medkit.R
+import ru.jalsania.medkit.di.component.DaggerMedKitComponent
+import ru.jalsania.medkit.di.component.MedKitComponent
+import ru.jalsania.medkit.interactor.MedsInteractor
+import ru.jalsania.medkit.interactor.UserEventInteractor
+import ru.jalsania.medkit.model.meds.vo.DrugDetailsVO
+import ru.jalsania.medkit.model.meds.vo.details.MedsDetailsVO
+import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.all
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKitFromProfile
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.shown
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.tap
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.waitFor
+import ru.jalsania.medkit.ui.dialogs.report.ChooseReportPeriodDialogFragment
+import ru.jalsania.medkit.ui.reports.ReportEventListFragment
+import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.StolichkiApp
+
+/** An event's reports: the period they cover is picked in its sheet. */
+@RunWith(RobolectricTestRunner::class)
+class MedkitReportListTest {
+
+    @After fun closeApp() = StartApp.closeLaunched()
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StartApp.startBackend()
+        @AfterClass @JvmStatic fun stop() = StartApp.stopBackend()
+    }
+
+    /**
+     * "Отчёты по событиям", an event: its reports cover the last seven days; tapping that period
+     * opens its sheet with that period chosen, and the one chosen there is loaded.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun periodIsPickedInItsSheet() {
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        val app = RuntimeEnvironment.getApplication() as StolichkiApp
+        val kit = MedKitComponent.Builder.getInstance(app.applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl
+        runBlocking(Dispatchers.IO) {
+            val drugId = (kit.medsInteractorProvider.get() as MedsInteractor).addMed(MedsDetailsVO(drugDetails = DrugDetailsVO(name = "Аспирин"))).first()
+            (kit.userEventInteractorProvider.get() as UserEventInteractor).addEvent(UserEventDetailsVO(type = 1).apply {
+                typeDetails.id = drugId
+                typeDetails.name = "Аспирин"
+            }).first()
+        }
+        tap(shown("Отчёты")!!)
+        tap(shown("Отчёты по событиям")!!)
+        fun events() = all(fm).filterIsInstance<ReportEventListFragment>().firstOrNull()?.vb?.eventsRecyclerView
+        waitFor { events()?.findViewHolderForAdapterPosition(0) != null }
+        tap(events()!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        val reports = all(fm).first { it is ReportListByEventFragment } as ReportListByEventFragment
+        fun period() = reports.vb.recyclerView.findViewHolderForAdapterPosition(1)?.itemView
+        waitFor { period() != null }
+        val week = period()!!.findViewById<android.widget.TextView>(R.id.period_text)!!.text.toString()
+
+        tap(period()!!)
+        val sheet = all(fm).first { it is ChooseReportPeriodDialogFragment } as ChooseReportPeriodDialogFragment
+        assertTrue(sheet.vb.rbDay.isChecked)
+        assertEquals(week, sheet.vb.tvDay.text.toString())
+        val yesterday = sheet.vb.tvWeek.text.toString()
+        tap(sheet.vb.rbWeek)
+        waitFor { period()?.findViewById<android.widget.TextView>(R.id.period_text)?.text?.toString() == yesterday }
+        assertTrue(StartApp.backend.received().count { it.startsWith("GET medcab2/reports/") } >= 2)
+    }
+}
