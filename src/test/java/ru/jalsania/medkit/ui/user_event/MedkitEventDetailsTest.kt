@@ -32,6 +32,21 @@ import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKit
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.waitFor
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openMedicineEvent
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.pickTime
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKitFromProfile
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openCardFromSearch
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.shown
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.tap
+import ru.jalsania.medkit.ui.meds.MedsFragment
+import ru.jalsania.medkit.model.meds.vo.MedsVO
+import ru.jalsania.medkit.ui.meds.adapter.MedsAdapterDelegate
+import ru.jalsania.medkit.ui.dialogs.DatePickerDialogFragment
+import ru.jalsania.medkit.ui.dialogs.DurationDialogFragment
+import ru.jalsania.medkit.ui.dialogs.TimePickerDialogFragment
+import android.app.AlarmManager
+import androidx.fragment.app.FragmentActivity
+import java.text.SimpleDateFormat
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.jalsania.medkit.model.product.vo.ProductVO
 import ru.jalsania.medkit.ui.dialogs.ScheduleDialogFragment
 import ru.jalsania.medkit.ui.dialogs.WeekDaysDialogFragment
@@ -150,5 +165,93 @@ class MedkitEventDetailsTest {
         val kit = MedKitComponent.Builder.getInstance(app.applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl
         val stored = runBlocking(Dispatchers.IO) { (kit.userEventInteractorProvider.get() as UserEventInteractor).getEventDetails(id).first() }
         assertEquals(listOf(2, 1, green, "После еды", "Натощак"), listOf(stored.type, stored.notify, stored.color, stored.typeDetails.conditions, stored.notice))
+    }
+
+    /** Saves the searched medicine to the kit from its card, then taps its row: its event details open. */
+    private fun scheduleScreenOf(activity: FragmentActivity, query: String): UserEventDetailsFragment {
+        val fm = activity.supportFragmentManager
+        tap(openCardFromSearch(activity, query).vb.cartTabLayoutButton)
+        val meds = all(fm).first { it is MedsFragment } as MedsFragment
+        val list = meds.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        fun listed() = meds.medsAdapter.snapshot().items.indexOfFirst { (it as? MedsVO)?.medsDetails?.name?.startsWith(query) == true }
+        fun row() = list.also { it.scrollToPosition(listed()) }.findViewHolderForAdapterPosition(listed()) as MedsAdapterDelegate.MedsViewHolder?
+        waitFor { listed() >= 0 && row() != null }
+        tap(row()!!.binding.itemContent.contentLayout)
+        return all(fm).first { it is UserEventDetailsFragment } as UserEventDetailsFragment
+    }
+
+    /**
+     * Two medicines scheduled one after the other (daily, a time each, reminders on) each keep
+     * their name: in the events list and in their reminders.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun twoMedicinesScheduledOneAfterTheOtherKeepTheirNames() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        val names = listOf("Парацетамол таблетки 500 мг, 20 шт.", "Кеторолак таблетки 10 мг, 20 шт.")
+        names.forEachIndexed { hour, name ->
+            val details = scheduleScreenOf(activity, name.substringBefore(' '))
+            val schedule = all(fm).first { it is ScheduleFragment } as ScheduleFragment
+            tap(schedule.viewBinding.unitModeSelection.root)
+            choose(activity, 1)
+            tap(shown("Добавить время")!!)
+            pickTime(activity, 8 + hour, 0)
+            tap(details.requireView().findViewById(R.id.notification_switch)!!)
+            tap(details.requireView().findViewById(R.id.save_button)!!)
+            // Saved, the details close back to the kit.
+            waitFor { all(fm).none { it is UserEventDetailsFragment } }
+            assertEquals(name, details.viewModel.detailsLiveData.value!!.typeDetails.name)
+        }
+
+        tap(shown("События")!!)
+        waitFor { names.all { shown(it) != null } }
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)!!).scheduledAlarms
+            .map { shadowOf(it.operation).savedIntent.getStringExtra("ExtraData.UserEventDetails.NotificationString")!! }
+        names.forEach { name -> assertTrue(alarms.toString(), alarms.any { "примите 1 : ${name.lowercase()}" in it }) }
+    }
+
+    /**
+     * The duration row opens the finish date picker: the picked date shows on the row, and the next
+     * tap opens the duration sheet.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun durationPickedShowsOnItsRow() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        val details = scheduleScreenOf(activity, "Спрей")
+        val row = details.requireView().findViewById<View>(R.id.second_fragment)!!
+        assertTrue("Бессрочно" in StartApp.visibleTexts(row))
+        tap(row)
+        val picker = all(fm).last { it is DatePickerDialogFragment } as DatePickerDialogFragment
+        picker.onDayOfMonthSelected(2027, 0, 16)
+        tap(picker.dialog!!.window!!.decorView.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)!!)
+        assertTrue(StartApp.visibleTexts(row).toString(), "До 16.01.2027" in StartApp.visibleTexts(row))
+        assertEquals("16.01.2027", SimpleDateFormat("dd.MM.yyyy").format(details.viewModel.detailsLiveData.value!!.finishDate!!))
+        tap(row)
+        assertTrue(all(fm).any { it is DurationDialogFragment })
+    }
+
+    /** A week-day schedule saved with no day ticked is refused: no time is asked for, the type list opens again. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun weekDaysWithNoneTickedAreRefused() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        scheduleScreenOf(activity, "Витамин")
+        val schedule = all(fm).first { it is ScheduleFragment } as ScheduleFragment
+        tap(schedule.viewBinding.unitModeSelection.root)
+        choose(activity, 4)
+        tap(shown("Добавить время")!!)
+        // No day ticked, the week days sheet's "Сохранить".
+        tap(all(fm).first { it is WeekDaysDialogFragment }.requireView().findViewById(R.id.dialog_week_days_save_button)!!)
+        assertTrue(schedule.viewModel.detailsData.value!!.schedules[0].timeList.isEmpty())
+        tap(schedule.viewBinding.unitModeSelection.root)
+        assertTrue(all(fm).none { it is TimePickerDialogFragment })
+        assertTrue(all(fm).any { it is ScheduleDialogFragment && it.isAdded })
     }
 }
