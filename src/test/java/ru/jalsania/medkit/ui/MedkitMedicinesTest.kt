@@ -72,10 +72,13 @@ class MedkitMedicinesTest {
         @BeforeClass @JvmStatic fun start() = StartApp.startBackend()
         @AfterClass @JvmStatic fun stop() = StartApp.stopBackend()
 
-        fun idle() = repeat(20) {
+        /** 100 ms of the main looper's time, and a moment for the network's threads. */
+        private fun step() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(30)
         }
+
+        fun idle() = repeat(20) { step() }
 
         /** Loads and saves go through the network: waits up to a minute for them on a loaded machine. */
         fun waitFor(check: () -> Boolean) {
@@ -166,7 +169,7 @@ class MedkitMedicinesTest {
             view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
             shadowOf(Looper.getMainLooper()).idle()
             StartApp.touch(view)
-            idle()
+            repeat(5) { step() }
             // Robolectric draws no frames: one is drawn, so that what moves on drawing (the tab
             // pager's scroll to its page) gets where it goes.
             shownViews().filter { it.parent !is View }.forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
