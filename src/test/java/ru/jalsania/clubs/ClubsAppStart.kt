@@ -1,5 +1,7 @@
 package ru.jalsania.clubs
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -13,6 +15,8 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -183,6 +187,20 @@ abstract class ClubsAppStart {
             root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
         }
         waitFor("the tap") { true }
+    }
+
+    /**
+     * Draws the shown pictures once, as a device's frame does: a picture starts loading when it is
+     * drawn and knows its size. Robolectric draws no frames, and its canvas can't draw Compose's
+     * icons (their cache's bitmap), so the pictures are drawn one by one and an icon is passed over.
+     */
+    fun drawPictures() {
+        val canvas = androidx.compose.ui.graphics.Canvas(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        visibleNodes().filter { it.second.config.getOrNull(SemanticsProperties.Role) == Role.Image }.forEach { (_, node) ->
+            val layoutNode = node.layoutInfo
+            runCatching { layoutNode.javaClass.getMethod("draw\$ui", androidx.compose.ui.graphics.Canvas::class.java, GraphicsLayer::class.java).invoke(layoutNode, canvas, null) }
+        }
+        waitFor("the pictures drawn") { true }
     }
 
     /** Scrolls the screen's list (its tallest scrolling node) down by [by] pixels, as a swipe up does. */

@@ -14,8 +14,8 @@ import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment
 /**
  * Job 4: the main screen's search finds articles by text, shows the nothing-found state and keeps
  * the texts in its history, and a found article's mark opens its category; the favourite articles
- * tab opens the user's favourites; a tag of the main screen lists its articles, and a tag toggled
- * there adds its own.
+ * tab lists the user's favourites under its banner; a tag of the main screen lists its articles,
+ * and a tag toggled there adds its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -47,11 +47,17 @@ class ClubsFindArticlesTest : ClubsAppStart() {
     }
 
     @Test
-    fun favouriteArticlesTabOpensTheUsersFavourites() {
+    fun favouriteArticlesTabListsTheUsersFavourites() {
         openClubs()
+        tap("Main article background")
+        waitForTexts("Давление без паники")
+        tapIconRightOf("Давление")
+        waitFor("the favourite on the backend") { backend.received().firstOrNull { it.startsWith("POST clubs/favorite/articles/2001") } }
+        pressBack()
         tap("Избранные статьи")
         screen<FavoriteArticlesFragment>()
-        waitFor("the user's favourites asked for") { backend.received().firstOrNull { it.startsWith("GET clubs/favorite/articles") } }
+        drawPictures()
+        waitForTexts("Давление без паники")
     }
 
     @Test
