@@ -49,6 +49,8 @@ class ClubsFindArticlesTest : ClubsAppStart() {
     @Test
     fun favouriteArticlesTabListsTheUsersFavourites() {
         openClubs()
+        // the tags' row is in (else it moves the main article down after the tap is aimed)
+        waitForTexts("Показать ещё")
         tap("Main article background")
         waitForTexts("Давление без паники")
         tapIconRightOf("Давление")
