@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.databinding.FragmentCatalogRootBinding
@@ -23,6 +24,7 @@ import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.PharmaciesSelectableV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.list.PharmaciesSelectableListV2Fragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.selectable.map.PharmaciesSelectableMapV2Fragment
 import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment
 import ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment
 import ru.jalsania.stolichki.ui.tabs.MainTabType
@@ -32,7 +34,7 @@ import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel
 /**
  * The product filter: opened from the search results' filter preview, a brand chosen there narrows
  * them and clearing it widens them again, and a pharmacy picked from its pharmacy row narrows them
- * to that pharmacy's stock; opened from a category's filter row, a brand narrows the category's rows.
+ * to that pharmacy's stock (its map says when a search finds no pharmacy); opened from a category's filter row, a brand narrows the category's rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogFilterTest {
@@ -155,6 +157,14 @@ class CatalogFilterTest {
 
         idle { find<PharmaciesSelectableV2Fragment>()?.isResumed == true }
         val pharmacies = find<PharmaciesSelectableV2Fragment>()!!
+        // its map: a search with no match says so, a matching one lists the pharmacy
+        pharmacies.vb.searchInput.setText("Несуществующая")
+        idle { ShadowToast.getTextOfLatestToast() == "Аптеки не найдены" }
+        assertEquals("Аптеки не найдены", ShadowToast.getTextOfLatestToast())
+        pharmacies.vb.searchInput.setText("Арбат")
+        val onMap = { find<PharmaciesSelectableMapV2Fragment>()!!.mapViewModel.state.pharmacies.valueOrDefault(emptyList()).map { it.item.address } }
+        idle { onMap() == listOf("ул. Арбат, 20") }
+        assertEquals(listOf("ул. Арбат, 20"), onMap())
         pharmacies.vb.clearButton.performClick()
         idle { find<PharmaciesSelectableListV2Fragment>()?.view != null }
         pharmacies.vb.searchInput.setText("Арбат")

@@ -144,7 +144,7 @@ class PharmaciesSelectableMapViewModel @AssistedInject constructor(
                 // An empty result still replaces the shown pharmacies, and the user is told
                 // nothing matched.
                 if (resultList.isEmpty()) {
-                    messageController.showToastRes(R.string.pharmacies_list_message_search_failed)
+                    runOnUi { messageController.showToastRes(R.string.pharmacies_list_message_search_failed) }
                 }
             }
         }
