@@ -22,7 +22,7 @@ class UserProfileInteractor(
     private val cardRepository: CardRepository,
     private val cityRepository: CityRepository,
     private val regionRepository: RegionRepository,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val userProfileMapper: UserProfileMapper
 ) {
 
@@ -67,7 +67,7 @@ class UserProfileInteractor(
 
     /**
      * Sends the model's fields (birthday as "dd.MM.yyyy" becomes "yyyy-MM-dd"), keeps the saved
-     * name on the stored user (the profile header reads it) and returns the profile the server
+     * name and city on the stored user (the profile reads them) and returns the profile the server
      * answers with.
      */
     suspend fun updateUserProfileSuspend(model: UserProfileModel): RequestResult<UserProfileModel> = try {
@@ -85,6 +85,7 @@ class UserProfileInteractor(
         )
         userRepository.database.getUserDao().getAuthUserSuspend()?.let {
             it.name = profile.userName
+            if (profile.cityId > 0) it.cityId = profile.cityId
             userRepository.database.getUserDao().update(it)
         }
         RequestResult.Success(userProfileMapper.toModel(profile))

@@ -5,6 +5,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 import javax.inject.Singleton
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -22,6 +23,11 @@ class UserRepository internal constructor(val database: StolichkiDatabase) {
      * events emitted after they subscribe.
      */
     val authEvents: SharedFlow<Boolean> = mutableAuthEvents
+
+    /**
+     * The stored signed-in user (null when none), emitted again on each change of it.
+     */
+    val userFlow: Flow<UserEntity?> = database.getUserDao().getAuthUserFlow()
 
     suspend fun getAuthUser(): UserEntity = database.getUserDao().getAuthUserSuspend()!!
 

@@ -72,7 +72,7 @@ class ProfileListViewModel @AssistedInject constructor(
         launch { runLoadActiveOrders() }
         launch {
             // Every change of the signed-in user reloads the profile without the rank.
-            authInteractor.userRepository.authEvents.collectLatest {
+            userProfileInteractor.userRepository.userFlow.collectLatest {
                 showUserInfoIfNeed(false)
             }
         }

@@ -13,17 +13,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.jalsania.stolichki.R
+import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.ui.city.detect_user_city.DetectUserCityFragment
+import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 
 /**
  * After sign-in the city screen asks for the device's location; the server names the nearest city,
- * the user confirms it and the app keeps it.
+ * the user confirms it and the app keeps it (the profile shows it).
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthCitySelectionTest : AuthAppStart() {
 
     @Test
     fun cityNearTheDeviceIsConfirmedAndKept() {
+        StartApp.runEnqueuedWork()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.89; longitude = 37.43; time = System.currentTimeMillis() }
@@ -33,7 +36,9 @@ class AuthCitySelectionTest : AuthAppStart() {
         val detected = screen<DetectUserCityFragment>()
         waitFor("nearest city") { detected.view<TextView>(R.id.city_edit).text.toString().takeIf { it == "Химки" } }
         detected.view<View>(R.id.accept_button).performClick()
-        // The chosen city is kept: what the app loads next is for it (closing the flow lands on the home tab, part 6).
+        // The chosen city is kept: what the app loads next is for it, and the profile tab shows it.
         waitFor("a request for Химки") { backend.received().firstOrNull { "city_id=2" in it } }
+        StartApp.touch(waitFor("the tab bar") { activity.findViewById<View>(R.id.profile_item)?.takeIf { it.isShown } })
+        waitFor("Химки on the profile") { screen<ProfileListFragment>().view<TextView>(R.id.user_city).text.toString().takeIf { it == "Химки" } }
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.jalsania.model.data.local.db.StolichkiDatabase
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
@@ -27,13 +28,15 @@ import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
 import ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment
 import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment
 
 /**
  * The profile tab from the app's start against the backend stand-in: the signed-in user opens the
- * tab as the tab bar does and sees their name; logout through its confirmation clears the session.
+ * tab as the tab bar does and sees their name; a city chosen from its city row shows on it; logout
+ * through its confirmation clears the session.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
@@ -86,6 +89,24 @@ class ProfileTabTest {
             Thread.sleep(30)
         }
         assertNull(signedIn())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun cityChosenFromTheCityRowShowsOnIt() {
+        val activity = openSignedIn("root_tabs_profile_screen")
+        val city = activity.awaitView<ProfileListFragment>(R.id.user_city) { (it as TextView).text.isNotEmpty() } as TextView
+        assertEquals("Город не выбран", city.text.toString())
+        StartApp.touch(city)
+        val list = activity.awaitView<CitySelectableV2Fragment>(R.id.list) { (it as RecyclerView).childCount > 0 } as RecyclerView
+        val khimki = { (0 until list.childCount).map(list::getChildAt).firstOrNull { "Химки" in StartApp.visibleTexts(it) && it.height > 0 } }
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (khimki() != null) break
+            Thread.sleep(30)
+        }
+        StartApp.touch(khimki()!!)
+        activity.awaitView<ProfileListFragment>(R.id.user_city) { (it as TextView).text.toString() == "Химки" }
     }
 
     @Test

@@ -6,6 +6,8 @@ import androidx.room.Transaction
 
 import io.reactivex.Single
 
+import kotlinx.coroutines.flow.Flow
+
 import ru.jalsania.model.data.local.db.entity.UserEntity
 import ru.jalsania.model.data.local.db.helper.UserWithCity
 
@@ -33,6 +35,12 @@ abstract class UserDao: BaseDao<UserEntity> {
 
     @Query("SELECT * FROM user WHERE isAuth = 1")
     abstract suspend fun getAuthUserSuspend(): UserEntity?
+
+    /**
+     * The signed-in user, emitted again after each change of the user table (null when none).
+     */
+    @Query("SELECT * FROM user WHERE isAuth = 1")
+    abstract fun getAuthUserFlow(): Flow<UserEntity?>
 
     @Query("SELECT count(*) FROM user WHERE isAuth = 1")
     abstract fun isAuthorized(): Single<Boolean>

@@ -26,6 +26,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.flow.Flow;
+
 import ru.jalsania.model.data.local.db.entity.CityEntity;
 import ru.jalsania.model.data.local.db.entity.Coordinates;
 import ru.jalsania.model.data.local.db.entity.RegionEntity;
@@ -502,6 +504,62 @@ public final class UserDao_Impl extends UserDao {
         }
       }
     }, continuation);
+  }
+
+  @Override
+  public Flow<UserEntity> getAuthUserFlow() {
+    final String _sql = "SELECT * FROM user WHERE isAuth = 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // Every write to the user table reruns call(), so the Flow emits the signed-in user as it is
+    // then (null once no row has isAuth = 1).
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"user"}, new Callable<UserEntity>() {
+      @Override
+      public UserEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfIsAuth = CursorUtil.getColumnIndexOrThrow(_cursor, "isAuth");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+          final UserEntity _result;
+          if (_cursor.moveToFirst()) {
+            _result = new UserEntity();
+            _result.id = _cursor.getLong(_cursorIndexOfId);
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _result.name = null;
+            } else {
+              _result.name = _cursor.getString(_cursorIndexOfName);
+            }
+            if (_cursor.isNull(_cursorIndexOfPhone)) {
+              _result.phone = null;
+            } else {
+              _result.phone = _cursor.getString(_cursorIndexOfPhone);
+            }
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsAuth);
+            _result.isAuth = _tmp != 0;
+            _result.points = _cursor.getFloat(_cursorIndexOfPoints);
+            if (_cursor.isNull(_cursorIndexOfCityId)) {
+              _result.cityId = null;
+            } else {
+              _result.cityId = _cursor.getInt(_cursorIndexOfCityId);
+            }
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
 
   @Override

@@ -30,7 +30,7 @@ import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest
 
 /**
  * Editing the profile from the profile tab against the backend stand-in: the form shows the
- * user's data, a new name is saved to the server and shows on the profile header, and an empty name
+ * user's data, a new name is saved to the server and shows on the profile header on Back, and an empty name
  * shows the validator's message;
  * the gender sheet ticks the user's gender and hands back the one ticked.
  */
@@ -76,11 +76,12 @@ class ProfileEditTest {
         }
         assertTrue(refused())
 
-        // Back from the editor shows the tab bar again; the profile header, opened again from it (once the
-        // message over it has gone), shows the saved name.
+        // Back from the editor shows the saved name in the profile header at once, and the tab bar again;
+        // the header, opened again from it (once the message over it has gone), keeps the saved name.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
+        activity.awaitView<ProfileListFragment>(R.id.user_name) { (it as TextView).text.toString() == "Мария" }
         StartApp.touch(activity.findViewById(R.id.home_item)!!)
         StartApp.touch(activity.findViewById(R.id.profile_item)!!)
         val header = activity.awaitView<ProfileListFragment>(R.id.user_name) { (it as TextView).text.toString() == "Мария" }
