@@ -13,6 +13,17 @@ import ru.jalsania.medkit.model.product.vo.ProductVO
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.all
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.waitFor
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKit
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openCardFromSearch
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKitFromProfile
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.tap
+import ru.jalsania.medkit.model.meds.vo.MedsVO
+import ru.jalsania.medkit.ui.dialogs.meds.MedsNumberDialogFragment
+import ru.jalsania.medkit.ui.meds.MedsFragment
+import ru.jalsania.medkit.ui.meds.details.child_fragments.BaseMedsDetailsItemFragment
+import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsAmountLeftInStockItemFragment
+import ru.jalsania.medkit.ui.meds.details.child_fragments.MedsDetailsMinAmountItemFragment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 import ru.jalsania.medkit.ui.dialogs.user_event.family.UserEventFamilyMemberDialogFragment
 import ru.jalsania.medkit.ui.meds.details.MedsDetailsFragment
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.FamilyMemberFragment
@@ -45,5 +56,45 @@ class MedkitFamilyTest {
         waitFor { row.vb.title.text.toString() == "Мама" }
         assertTrue(StartApp.backend.received().any { it.startsWith("POST user/family") })
         assertEquals(listOf("Мама"), details.viewModel.detailsLiveData.value!!.typeDetails.familyMembers.map { it.name })
+    }
+
+    /**
+     * On a medicine's card a family member chosen, then the minimum and the rest, then another
+     * member: each row shows its value, and the saved medicine keeps the amounts.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun familyMemberAndAmountsAreChosenOnOneCard() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        val card = openCardFromSearch(activity, "Порошок")
+        val family = all(fm).first { it is FamilyMemberFragment } as FamilyMemberFragment
+        val min = all(fm).first { it is MedsDetailsMinAmountItemFragment } as MedsDetailsMinAmountItemFragment
+        val rest = all(fm).first { it is MedsDetailsAmountLeftInStockItemFragment } as MedsDetailsAmountLeftInStockItemFragment
+        fun member(name: String) {
+            tap(family.vb.value)
+            waitFor { all(fm).any { it is UserEventFamilyMemberDialogFragment && it.view != null } }
+            val dialog = all(fm).first { it is UserEventFamilyMemberDialogFragment } as UserEventFamilyMemberDialogFragment
+            dialog.vb.addFamilyMemberEditText.setText(name)
+            tap(dialog.vb.textView)
+            waitFor { name in family.vb.title.text.toString() }
+        }
+        fun amount(row: BaseMedsDetailsItemFragment, value: String) {
+            tap(row.vb.value)
+            val sheet = all(fm).last { it is MedsNumberDialogFragment } as MedsNumberDialogFragment
+            sheet.binding.input.setText(value)
+            tap(sheet.binding.label)
+            assertEquals(value, row.vb.title.text.toString())
+        }
+        member("Дочь")
+        amount(min, "2")
+        amount(rest, "5")
+        member("Сын")
+        tap(card.vb.cartTabLayoutButton)
+        val meds = all(fm).first { it is MedsFragment } as MedsFragment
+        fun saved() = meds.medsAdapter.snapshot().items.filterIsInstance<MedsVO>().firstOrNull { it.medsDetails.name.startsWith("Порошок") }
+        waitFor { saved() != null }
+        assertEquals(listOf(5f, 2f), saved()!!.amount.let { listOf(it.leftInStock, it.minAmount) })
     }
 }

@@ -332,7 +332,7 @@ class MedkitMedicinesTest {
 
     /**
      * "Укажите остаток" on a medicine's card opens the sheet of its rest (the card's button opens
-     * it too): the number entered there shows on the card and, saved, in the kit's list.
+     * it too): each number entered there shows on the card at once and, saved, in the kit's list.
      */
     @Test
     @Config(qualifiers = "w400dp-h800dp")
@@ -346,8 +346,12 @@ class MedkitMedicinesTest {
         sheet().binding.input.setText("12")
         tap(sheet().binding.label)
         assertEquals("12", card.vb.medsItem.title.text.toString())
+        tap(shown("Укажите остаток")!!)
+        sheet().binding.input.setText("15")
+        tap(sheet().binding.label)
+        assertEquals("15", card.vb.medsItem.title.text.toString())
         tap(card.vb.showCartButton)
-        assertEquals("12", sheet().binding.input.text.toString())
+        assertEquals("15", sheet().binding.input.text.toString())
         tap(sheet().binding.label)
 
         tap(card.vb.cartTabLayoutButton)
@@ -355,7 +359,7 @@ class MedkitMedicinesTest {
         val list = meds.requireView().findViewById<RecyclerView>(ru.jalsania.medkit.R.id.recyclerView)!!
         fun listed() = meds.medsAdapter.snapshot().items.indexOfFirst { (it as? MedsVO)?.medsDetails?.name?.startsWith("Порошок") == true }
         fun row() = list.also { it.scrollToPosition(listed()) }.findViewHolderForAdapterPosition(listed()) as MedsAdapterDelegate.MedsViewHolder?
-        waitFor { listed() >= 0 && row()?.binding?.itemContent?.leftItemsText?.text?.toString() == "12" }
+        waitFor { listed() >= 0 && row()?.binding?.itemContent?.leftItemsText?.text?.toString() == "15" }
         assertTrue(StartApp.backend.received().any { it.startsWith("POST medcab2/drugs") })
     }
 

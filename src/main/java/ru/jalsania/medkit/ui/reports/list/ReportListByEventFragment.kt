@@ -74,6 +74,9 @@ class ReportListByEventFragment : BaseFragment(R.layout.fragment_report_by_event
                 reportPeriodAdapterDelegate.events.collectLatest {
                     // The calendar dialog hands its result back through the back stack entry's saved state
                     navEntry?.savedStateHandle?.let { handle ->
+                        // The handle stores a result after handing it to the LiveData, so the
+                        // remove below is undone: the last sheet's result is dropped first.
+                        handle.remove<Any>("Dialog.Calendar")
                         handle.getLiveData<Pair<String, Pair<Calendar, Calendar>>>("Dialog.Calendar")
                             .observe(viewLifecycleOwner) { result ->
                                 if (result != null) {

@@ -48,7 +48,7 @@ class MedkitReportListTest {
 
     /**
      * "Отчёты по событиям", an event: its reports cover the last seven days; tapping that period
-     * opens its sheet with that period chosen, and the one chosen there is loaded.
+     * opens its sheet with that period chosen, and each one chosen there is loaded as it closes.
      */
     @Test
     @Config(qualifiers = "w400dp-h800dp")
@@ -81,6 +81,12 @@ class MedkitReportListTest {
         val yesterday = sheet.vb.tvWeek.text.toString()
         tap(sheet.vb.rbWeek)
         waitFor { period()?.findViewById<android.widget.TextView>(R.id.period_text)?.text?.toString() == yesterday }
+        tap(period()!!)
+        val again = all(fm).last { it is ChooseReportPeriodDialogFragment } as ChooseReportPeriodDialogFragment
+        assertTrue(again.vb.rbWeek.isChecked)
+        val month = again.vb.tvMonth.text.toString()
+        tap(again.vb.rbMonth)
+        waitFor { period()?.findViewById<android.widget.TextView>(R.id.period_text)?.text?.toString() == month }
         assertTrue(StartApp.backend.received().count { it.startsWith("GET medcab2/reports/") } >= 2)
     }
 }

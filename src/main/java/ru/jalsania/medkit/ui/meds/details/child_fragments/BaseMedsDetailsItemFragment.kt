@@ -21,6 +21,9 @@ abstract class BaseMedsDetailsItemFragment(resId: Int) : BaseItemFragment<MedsDe
      */
     final override fun refreshContent() {
         navEntry?.savedStateHandle?.let {
+            // The handle stores a result after handing it to the LiveData, so the remove on
+            // receipt is undone: an earlier sheet's result is dropped before this one opens.
+            it.remove<Any>("Dialog.OutputVO")
             it.getLiveData<MedsDetailsVO>("Dialog.OutputVO").observe(viewLifecycleOwner) { result ->
                 itemViewModel.itemLiveData.value = result
                 // Consume the dialog result so it is not delivered again

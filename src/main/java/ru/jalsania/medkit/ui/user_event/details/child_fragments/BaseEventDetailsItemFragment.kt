@@ -68,13 +68,15 @@ abstract class BaseEventDetailsItemFragment(
         navEntry
             ?.savedStateHandle
             ?.let { savedStateHandle ->
+                // An earlier sheet's result (a medicine row's too) is dropped before this one opens.
+                savedStateHandle.remove<Any>("Dialog.OutputVO")
                 savedStateHandle
                     .getLiveData<UserEventDetailsVO>("Dialog.OutputVO")
                     .observe(viewLifecycleOwner) {
                         detailsViewModel.publishDetails(it)
                         navEntry
                             ?.savedStateHandle
-                            ?.get<UserEventDetailsVO>("Dialog.OutputVO")
+                            ?.remove<UserEventDetailsVO>("Dialog.OutputVO")
                     }
             }
     }
