@@ -85,7 +85,9 @@ class UserProfileInteractor(
         )
         userRepository.database.getUserDao().getAuthUserSuspend()?.let {
             it.name = profile.userName
-            if (profile.cityId > 0) it.cityId = profile.cityId
+            // Only a stored city is kept (user.city_id is a foreign key; sign-out empties the cities).
+            val cityStored = cityRepository.database.getCityDao().getCityByIdSuspend(profile.cityId.toLong()) != null
+            if (profile.cityId > 0 && cityStored) it.cityId = profile.cityId
             userRepository.database.getUserDao().update(it)
         }
         RequestResult.Success(userProfileMapper.toModel(profile))

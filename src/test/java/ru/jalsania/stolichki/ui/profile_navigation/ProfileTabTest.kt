@@ -61,10 +61,9 @@ class ProfileTabTest {
             throw AssertionError("no view ${resources.getResourceName(id)} in ${F::class.simpleName}: ${StartApp.screens(supportFragmentManager)}")
         }
 
-        /** Launches the app, signs the seeded user in (unless told not to) and opens a screen on the main tabs' router. */
-        fun openSignedIn(screen: String, args: Bundle = Bundle(), signIn: Boolean = true): FragmentActivity {
-            val activity = StartApp.launch()
-            if (signIn) StartApp.signIn("79990001122")
+        /** Launches the app (unless given its activity), signs the seeded user (or [phone]) in (unless told not to) and opens a screen on the main tabs' router. */
+        fun openSignedIn(screen: String, args: Bundle = Bundle(), signIn: Boolean = true, phone: String = "79990001122", activity: FragmentActivity = StartApp.launch()): FragmentActivity {
+            if (signIn) StartApp.signIn(phone)
             val app = (activity.application as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
             val holder = app.localNavigationHolderProvider.get() as LocalNavigationHolder
             (holder.getCicerone("LocalNavigation.MainTabs").router as Router).replaceRoot(screen, TransitionData(args))

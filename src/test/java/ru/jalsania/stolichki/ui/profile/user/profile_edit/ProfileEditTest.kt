@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.model.interactor.UserProfileInteractor
@@ -24,14 +25,17 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest
+import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment
 
 /**
  * Editing the profile from the profile tab against the backend stand-in: the form shows the
  * user's data, a new name is saved to the server and shows on the profile header on Back, and an empty name
- * shows the validator's message;
+ * shows the validator's message; after a sign-out and a new sign-in (no city stored then) a saved name is
+ * confirmed and shows on Back too;
  * the gender sheet ticks the user's gender and hands back the one ticked.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +90,25 @@ class ProfileEditTest {
         StartApp.touch(activity.findViewById(R.id.profile_item)!!)
         val header = activity.awaitView<ProfileListFragment>(R.id.user_name) { (it as TextView).text.toString() == "Мария" }
         assertTrue(header.isShown)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun nameIsSavedAfterSigningOutAndInAgain() = with(ProfileTabTest) {
+        // Sign-out empties the stored cities, the user's city on the server among them.
+        val activity = openSignedIn("root_tabs_profile_screen")
+        activity.awaitView<ProfileListFragment>(R.id.logout_button) { it.isShown }
+        activity.awaitView<ProfileListFragment>(R.id.profile_list_container).scrollBy(0, 10_000)
+        StartApp.touch(activity.awaitView<ProfileListFragment>(R.id.logout_button))
+        StartApp.touch(activity.awaitView<LogoutDialogFragment>(R.id.body_text) { it.isShown })
+        activity.awaitView<AuthFlowFragment>(R.id.placeholder_content)
+        openSignedIn("root_tabs_profile_screen", phone = "79990002233", activity = activity)
+        StartApp.touch(activity.awaitView<ProfileListFragment>(R.id.edit_name_button) { it.isShown })
+        (activity.awaitView<UserProfileEditNewFragment>(R.id.first_name_edit) { (it as EditText).text.isNotEmpty() } as EditText).setText("Мария")
+        activity.awaitView<UserProfileEditNewFragment>(R.id.save_button).performClick()
+        activity.awaitView<UserProfileEditNewFragment>(R.id.save_button) { "Изменения сохранены" in StartApp.visibleTexts(activity.window.decorView) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.awaitView<ProfileListFragment>(R.id.user_name) { (it as TextView).text.toString() == "Мария" }.isShown)
     }
 
     @Test
