@@ -35,6 +35,8 @@ class AuthCitySelectionTest : AuthAppStart() {
         requestCode("79990001122").view<EditText>(R.id.code_edit).setText(backend.lastSmsCode("79990001122"))
         val detected = screen<DetectUserCityFragment>()
         waitFor("nearest city") { detected.view<TextView>(R.id.city_edit).text.toString().takeIf { it == "Химки" } }
+        // The screen keeps the city on the user's profile, which it loads as it opens.
+        waitFor("the user's profile") { detected.viewModel.javaClass.getDeclaredField("userProfile").apply { isAccessible = true }.get(detected.viewModel) }
         detected.view<View>(R.id.accept_button).performClick()
         // The chosen city is kept: what the app loads next is for it, and the profile tab shows it.
         waitFor("a request for Химки") { backend.received().firstOrNull { "city_id=2" in it } }
