@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.jalsania.medkit.model.product.vo.ProductVO
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.all
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.choose
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.waitFor
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKit
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openCardFromSearch
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import ru.jalsania.medkit.ui.dialogs.user_event.family.UserEventFamilyMemberDialogFragment
 import ru.jalsania.medkit.ui.meds.details.MedsDetailsFragment
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.FamilyMemberFragment
+import ru.jalsania.medkit.ui.user_event.details.child_fragments.schedule.ScheduleFragment
 import ru.jalsania.stolichki.StartApp
 
 /** A family member added in the family dialog of a kit medicine is stored and chosen for its intake. */
@@ -90,7 +92,13 @@ class MedkitFamilyTest {
         member("Дочь")
         amount(min, "2")
         amount(rest, "5")
+        // The schedule's type list opens right after the rest's sheet.
+        tap((all(fm).first { it is ScheduleFragment } as ScheduleFragment).viewBinding.unitModeSelection.root)
+        choose(activity, 0)
         member("Сын")
+        // The card's "Укажите остаток" opens its sheet right after the family sheet.
+        tap(card.vb.showCartButton)
+        tap((all(fm).last { it is MedsNumberDialogFragment } as MedsNumberDialogFragment).binding.label)
         tap(card.vb.cartTabLayoutButton)
         val meds = all(fm).first { it is MedsFragment } as MedsFragment
         fun saved() = meds.medsAdapter.snapshot().items.filterIsInstance<MedsVO>().firstOrNull { it.medsDetails.name.startsWith("Порошок") }

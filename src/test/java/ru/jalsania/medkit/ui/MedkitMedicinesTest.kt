@@ -400,4 +400,24 @@ class MedkitMedicinesTest {
         waitFor { listed() < 0 }
         assertTrue(StartApp.backend.received().any { it.startsWith("DELETE medcab2/drugs/") })
     }
+
+    /** The expiry date picked on a medicine's card shows on its row as the picker closes, and is saved. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun expiryDatePickedShowsOnItsRowAndIsSaved() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        val card = openCardFromSearch(activity, "Витамин")
+        val row = card.requireView().findViewById<View>(ru.jalsania.medkit.R.id.meds_expiration_date_fragment)!!
+        tap(row)
+        val picker = all(fm).last { it is MedsDatePickerDialogFragment } as MedsDatePickerDialogFragment
+        picker.onDayOfMonthSelected(2027, 5, 30)
+        tap(picker.dialog!!.window!!.decorView.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)!!)
+        assertTrue("30.06.2027" in StartApp.visibleTexts(row))
+        tap(card.vb.cartTabLayoutButton)
+        val meds = all(fm).first { it is MedsFragment } as MedsFragment
+        fun saved() = meds.medsAdapter.snapshot().items.filterIsInstance<MedsVO>().firstOrNull { it.medsDetails.name.startsWith("Витамин") }
+        waitFor { saved()?.expiration?.date?.let { java.text.SimpleDateFormat("dd.MM.yyyy").format(it) } == "30.06.2027" }
+    }
 }

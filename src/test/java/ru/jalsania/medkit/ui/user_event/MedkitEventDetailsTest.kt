@@ -56,6 +56,7 @@ import ru.jalsania.medkit.ui.user_event.details.child_fragments.ColorFragment
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.ConditionsFragment
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.UserEventNoteFragment
 import ru.jalsania.medkit.ui.dialogs.user_event.UserEventEditTextDialogFragment
+import ru.jalsania.medkit.ui.dialogs.user_event.UserEventStartDatePickerDialogFragment
 import ru.jalsania.medkit.ui.dialogs.user_event.conditions.UserEventConditionsDialogFragment
 import ru.jalsania.medkit.ui.user_event.list.UserEventListFragment
 import ru.jalsania.medkit.ui.user_event.measurments.MeasurmentListFragment
@@ -169,8 +170,13 @@ class MedkitEventDetailsTest {
 
     /** Saves the searched medicine to the kit from its card, then taps its row: its event details open. */
     private fun scheduleScreenOf(activity: FragmentActivity, query: String): UserEventDetailsFragment {
-        val fm = activity.supportFragmentManager
         tap(openCardFromSearch(activity, query).vb.cartTabLayoutButton)
+        return kitRowOf(activity, query)
+    }
+
+    /** Taps the searched medicine's row in the kit's list: its event details open. */
+    private fun kitRowOf(activity: FragmentActivity, query: String): UserEventDetailsFragment {
+        val fm = activity.supportFragmentManager
         val meds = all(fm).first { it is MedsFragment } as MedsFragment
         val list = meds.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         fun listed() = meds.medsAdapter.snapshot().items.indexOfFirst { (it as? MedsVO)?.medsDetails?.name?.startsWith(query) == true }
@@ -225,6 +231,9 @@ class MedkitEventDetailsTest {
         val details = scheduleScreenOf(activity, "Спрей")
         val row = details.requireView().findViewById<View>(R.id.second_fragment)!!
         assertTrue("Бессрочно" in StartApp.visibleTexts(row))
+        // Right after another row's sheet (the colour's).
+        tap(details.requireView().findViewById(R.id.event_color_fragment)!!)
+        tap(all(fm).last { it is ColorDialogFragment }.requireView().findViewById(R.id.RB_Green)!!)
         tap(row)
         val picker = all(fm).last { it is DatePickerDialogFragment } as DatePickerDialogFragment
         picker.onDayOfMonthSelected(2027, 0, 16)
@@ -253,5 +262,45 @@ class MedkitEventDetailsTest {
         tap(schedule.viewBinding.unitModeSelection.root)
         assertTrue(all(fm).none { it is TimePickerDialogFragment })
         assertTrue(all(fm).any { it is ScheduleDialogFragment && it.isAdded })
+    }
+
+    /** The start date picked on an event's details shows on its row as the picker closes, and is saved. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun startDatePickedShowsOnItsRowAndIsSaved() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        val details = scheduleScreenOf(activity, "Спрей")
+        tap(details.requireView().findViewById(R.id.event_start_date_fragment)!!)
+        val picker = all(fm).last { it is UserEventStartDatePickerDialogFragment } as UserEventStartDatePickerDialogFragment
+        picker.onDayOfMonthSelected(2027, 0, 20)
+        tap(picker.dialog!!.window!!.decorView.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)!!)
+        assertTrue("20.01.2027" in StartApp.visibleTexts(details.requireView().findViewById(R.id.event_start_date_fragment)!!))
+        tap(details.requireView().findViewById(R.id.save_button)!!)
+        waitFor { all(fm).none { it is UserEventDetailsFragment } }
+        val again = kitRowOf(activity, "Спрей").requireView().findViewById<View>(R.id.event_start_date_fragment)!!
+        waitFor { "20.01.2027" in StartApp.visibleTexts(again) }
+    }
+
+    /** The note typed on an event's details shows on its row as its sheet closes, and is saved after the next row's sheet. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun noteShowsOnItsRowAndIsSaved() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        val details = scheduleScreenOf(activity, "Витамин")
+        tap(details.requireView().findViewById(R.id.event_note_fragment)!!)
+        val note = all(fm).last { it is UserEventEditTextDialogFragment }.requireView()
+        note.findViewById<EditText>(R.id.edit_text)!!.setText("Утром натощак")
+        tap(note.findViewById(R.id.apply)!!)
+        assertTrue("Утром натощак" in StartApp.visibleTexts(details.requireView().findViewById(R.id.event_note_fragment)!!))
+        tap(details.requireView().findViewById(R.id.second_fragment)!!)
+        tap((all(fm).last { it is DatePickerDialogFragment } as DatePickerDialogFragment).dialog!!.window!!.decorView.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)!!)
+        tap(details.requireView().findViewById(R.id.save_button)!!)
+        waitFor { all(fm).none { it is UserEventDetailsFragment } }
+        val again = kitRowOf(activity, "Витамин").requireView().findViewById<View>(R.id.event_note_fragment)!!
+        waitFor { "Утром натощак" in StartApp.visibleTexts(again) }
     }
 }

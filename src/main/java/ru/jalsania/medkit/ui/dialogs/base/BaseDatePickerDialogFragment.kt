@@ -1,7 +1,9 @@
 package ru.jalsania.medkit.ui.dialogs.base
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.fragment.findNavController
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import ru.jalsania.medkit.R
 import ru.jalsania.medkit.utils.MedkitUtils
@@ -56,5 +58,12 @@ abstract class BaseDatePickerDialogFragment<VO : Parcelable> :
                 e.printStackTrace()
             }
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Any dismissal publishes getResultVO() to the previous destination under
+        // "Dialog.OutputVO", as the number sheet does.
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("Dialog.OutputVO", getResultVO())
+        super.onDismiss(dialog)
     }
 }

@@ -1,10 +1,12 @@
 package ru.jalsania.medkit.ui.dialogs.base
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import ru.jalsania.core.ui.fragment.BaseDialogFragment
 import ru.jalsania.medkit.R
 import ru.jalsania.medkit.databinding.DialogFragmentEditBinding
@@ -68,6 +70,13 @@ abstract class BaseEditTextDialogFragment<VO : Parcelable> : BaseDialogFragment(
 
         // Closes without writing the field.
         binding.textView.setOnClickListener { dismiss() }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Any dismissal publishes getResultVO() to the previous destination under
+        // "Dialog.OutputVO", as the number sheet does.
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("Dialog.OutputVO", getResultVO())
+        super.onDismiss(dialog)
     }
 
 }

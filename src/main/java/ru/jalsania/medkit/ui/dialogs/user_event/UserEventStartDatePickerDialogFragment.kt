@@ -1,6 +1,8 @@
 package ru.jalsania.medkit.ui.dialogs.user_event
 
+import android.content.DialogInterface
 import android.os.Bundle
+import androidx.navigation.fragment.findNavController
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.util.Calendar
 import ru.jalsania.medkit.R
@@ -44,5 +46,14 @@ class UserEventStartDatePickerDialogFragment : DatePickerDialog() {
         setCancelText(context?.getString(R.string.future_cancel))
         setAccentColor(requireContext().getColor(2131099795))
         //endregion
+    }
+
+    /**
+     * Publishes selectedEvent to the screen that opened the picker on every dismissal, as the
+     * finish-date picker does.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("Dialog.OutputVO", selectedEvent)
+        super.onDismiss(dialog)
     }
 }

@@ -20,7 +20,9 @@ class MedsDetailsClickListener(
             0 -> {
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.let {
                     // Registered before the dialog opens so its result under "Dialog.OutputVO"
-                    // reaches changeLeftInStockAmount; it is bound to the view lifecycle.
+                    // reaches changeLeftInStockAmount; it is bound to the view lifecycle. An earlier
+                    // sheet's result is dropped first.
+                    it.remove<Any>("Dialog.OutputVO")
                     it.getLiveData<MedsDetailsVO>("Dialog.OutputVO").observe(fragment.viewLifecycleOwner) { amountInputDialogResult ->
                         fragment.viewModel.changeLeftInStockAmount(amountInputDialogResult)
                     }

@@ -20,8 +20,11 @@ abstract class BaseNoteFragment<VO : ItemWithNoticeVO>()
     final override fun setupClickListener() {
         vb.icon.setImageResource(R.drawable.ic_pen_draw)
         vb.value.setText(getString(R.string.user_event_note_hint_title))
-        // The whole row is the click target, not only the icon.
-        view?.setOnClickListener { viewModel.showNoteDialog() }
+        // The whole row is the click target, not only the icon. It subscribes first, as the base does.
+        view?.setOnClickListener {
+            refreshContent()
+            viewModel.showNoteDialog()
+        }
     }
 
     /**
@@ -32,13 +35,15 @@ abstract class BaseNoteFragment<VO : ItemWithNoticeVO>()
         navEntry
             ?.savedStateHandle
             ?.let { savedStateHandle ->
+                // An earlier sheet's result is dropped before this one opens.
+                savedStateHandle.remove<Any>("Dialog.OutputVO")
                 savedStateHandle
                     .getLiveData<VO>("Dialog.OutputVO")
                     .observe(viewLifecycleOwner) {
                         viewModel.itemLiveData.postValue(it)
                         navEntry
                             ?.savedStateHandle
-                            ?.get<VO>("Dialog.OutputVO")
+                            ?.remove<VO>("Dialog.OutputVO")
                     }
             }
     }

@@ -60,11 +60,13 @@ class DurationFragment : BaseEventDetailsItemFragment(R.layout.rv_user_event_pro
   override fun subscribeDialogResult() {
     // With no back stack entry the dialog result is never observed.
     navEntry?.savedStateHandle?.let { handle ->
+      // An earlier sheet's result is dropped before this one opens, as the base does.
+      handle.remove<Any>("Dialog.OutputVO")
       handle.getLiveData<UserEventDetailsVO>("Dialog.OutputVO")
         .observe(viewLifecycleOwner) {
           // Each emitted result advances the step; the emitted value itself is not read here.
           viewModel.advanceStep()
-          navEntry?.savedStateHandle?.get<UserEventDetailsVO?>("Dialog.OutputVO")
+          navEntry?.savedStateHandle?.remove<UserEventDetailsVO?>("Dialog.OutputVO")
         }
     }
   }

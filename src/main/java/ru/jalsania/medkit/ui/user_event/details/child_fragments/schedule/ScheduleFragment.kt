@@ -52,7 +52,7 @@ class ScheduleFragment : BaseEventDetailsItemFragment(R.layout.fragment_user_eve
     fun subscribeDosageResult() {
         // A result handled earlier is still in the handle (its set() stores the value again after
         // the observer removed it), so it is dropped before a new observer would receive it.
-        navEntry?.savedStateHandle?.remove<UserEventDetailsVO>("Dialog.OutputVO")
+        navEntry?.savedStateHandle?.remove<Any>("Dialog.OutputVO")
         navEntry?.savedStateHandle
             ?.getLiveData<UserEventDetailsVO>("Dialog.OutputVO")
             ?.observe(viewLifecycleOwner) {
@@ -300,7 +300,7 @@ class ScheduleFragment : BaseEventDetailsItemFragment(R.layout.fragment_user_eve
 
     override fun subscribeDialogResult() {
         // Drops a result handled earlier, as subscribeDosageResult does.
-        navEntry?.savedStateHandle?.remove<UserEventDetailsVO>("Dialog.OutputVO")
+        navEntry?.savedStateHandle?.remove<Any>("Dialog.OutputVO")
         navEntry?.savedStateHandle
             ?.getLiveData<UserEventDetailsVO>("Dialog.OutputVO")
             ?.observe(viewLifecycleOwner) {
