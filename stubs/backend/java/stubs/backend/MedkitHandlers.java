@@ -245,7 +245,7 @@ final class MedkitHandlers {
         return id(id);
     }
 
-    /** An event's family members and condition come by id; the event is read back with the members and the condition's name. */
+    /** An event's family members and condition come by id; the event is read back with the members and the condition's id. */
     private static void named(Call c, JsonObject event) {
         JsonElement t = event.get("type_details");
         if (t == null || !t.isJsonObject()) return;
@@ -264,14 +264,6 @@ final class MedkitHandlers {
                 out.add(member);
             }
             type.add("family_member", out);
-        }
-        JsonElement condition = type.get("conditions");
-        if (condition != null && condition.isJsonPrimitive() && condition.getAsJsonPrimitive().isNumber()) {
-            String name = "";
-            for (JsonElement e : SEED.getAsJsonArray("conditions")) {
-                if (e.getAsJsonObject().get("id").getAsLong() == condition.getAsLong()) name = text(e.getAsJsonObject(), "name");
-            }
-            type.addProperty("conditions", name);
         }
     }
 

@@ -165,7 +165,7 @@ class MedkitEventDetailsTest {
         val app = RuntimeEnvironment.getApplication() as StolichkiApp
         val kit = MedKitComponent.Builder.getInstance(app.applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl
         val stored = runBlocking(Dispatchers.IO) { (kit.userEventInteractorProvider.get() as UserEventInteractor).getEventDetails(id).first() }
-        assertEquals(listOf(2, 1, green, "После еды", "Натощак"), listOf(stored.type, stored.notify, stored.color, stored.typeDetails.conditions, stored.notice))
+        assertEquals(listOf(2, 1, green, 3L, "Натощак"), listOf(stored.type, stored.notify, stored.color, stored.typeDetails.conditionsId, stored.notice))
     }
 
     /** Saves the searched medicine to the kit from its card, then taps its row: its event details open. */
@@ -302,5 +302,57 @@ class MedkitEventDetailsTest {
         waitFor { all(fm).none { it is UserEventDetailsFragment } }
         val again = kitRowOf(activity, "Витамин").requireView().findViewById<View>(R.id.event_note_fragment)!!
         waitFor { "Утром натощак" in StartApp.visibleTexts(again) }
+    }
+
+    /** The event as the server has it, read through the app's interactor. */
+    private fun stored(id: Long) = runBlocking(Dispatchers.IO) {
+        val kit = MedKitComponent.Builder.getInstance((RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl
+        (kit.userEventInteractorProvider.get() as UserEventInteractor).getEventDetails(id).first()
+    }
+
+    /** A name typed right after another row's sheet (the conditions') shows in the header as its sheet closes, and is saved. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun renameAfterAnotherSheetShowsAtOnceAndIsSaved() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        val details = scheduleScreenOf(activity, "Витамин")
+        tap(details.requireView().findViewById(R.id.first_fragment)!!)
+        waitFor { shown("После еды") != null }
+        tap(shown("После еды")!!)
+        val header = details.requireView().findViewById<View>(R.id.event_item)!!
+        tap(header.findViewById(R.id.icon)!!)
+        val sheet = all(fm).last { it is UserEventEditTextDialogFragment }.requireView()
+        sheet.findViewById<EditText>(R.id.edit_text)!!.setText("Витамин Д утром")
+        tap(sheet.findViewById(R.id.apply)!!)
+        assertTrue(StartApp.visibleTexts(header).toString(), "Витамин Д утром" in StartApp.visibleTexts(header))
+        tap(details.requireView().findViewById(R.id.save_button)!!)
+        waitFor { all(fm).none { it is UserEventDetailsFragment } }
+        assertEquals("Витамин Д утром", stored(details.viewModel.detailsLiveData.value!!.id).typeDetails.name)
+    }
+
+    /** Conditions saved with an event stay with it when it is saved again after a colour change only. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun conditionsStayWhenTheEventIsSavedAgain() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        val details = scheduleScreenOf(activity, "Витамин")
+        tap(details.requireView().findViewById(R.id.first_fragment)!!)
+        waitFor { shown("После еды") != null }
+        tap(shown("После еды")!!)
+        tap(details.requireView().findViewById(R.id.save_button)!!)
+        waitFor { all(fm).none { it is UserEventDetailsFragment } }
+        val again = kitRowOf(activity, "Витамин").requireView()
+        waitFor { "После еды" in StartApp.visibleTexts(again.findViewById(R.id.first_fragment)!!) }
+        tap(again.findViewById(R.id.event_color_fragment)!!)
+        tap(all(fm).last { it is ColorDialogFragment }.requireView().findViewById(R.id.RB_Green)!!)
+        tap(again.findViewById(R.id.save_button)!!)
+        waitFor { all(fm).none { it is UserEventDetailsFragment } }
+        val row = kitRowOf(activity, "Витамин").requireView().findViewById<View>(R.id.first_fragment)!!
+        waitFor { "После еды" in StartApp.visibleTexts(row) }
+        assertEquals(3L, stored(details.viewModel.detailsLiveData.value!!.id).typeDetails.conditionsId)
     }
 }

@@ -13,7 +13,7 @@ object TypeDetailsMapper : BaseMapper<UserEventTypeVO, IUserEventTypeItem>() {
             familyMembers = FamilyMemberMapper.transform(item.familyMembers),
             image = item.image,
             dose = item.dose,
-            conditions = item.conditions
+            conditionsId = item.conditions.toLongOrNull() ?: 0
         )
 
     /**

@@ -19,8 +19,9 @@ class ActionClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                // The observer is registered before the dialog opens. Whatever is stored under
-                // "Dialog.OutputVO" then becomes the new type name.
+                // A result another sheet left is dropped and the observer registered before the
+                // dialog opens: the name sheet's result under "Dialog.OutputVO" is the new name.
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.remove<Any>("Dialog.OutputVO")
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.getLiveData<UserEventDetailsVO>("Dialog.OutputVO")
                     ?.observe(fragment.viewLifecycleOwner) {
                         fragment.viewModel.setTypeName(it.typeDetails.name)
