@@ -162,9 +162,7 @@ class MedkitEventDetailsTest {
 
         assertTrue(StartApp.backend.received().any { it.startsWith("POST medcab2/events") })
         val id = details.viewModel.detailsLiveData.value!!.id
-        val app = RuntimeEnvironment.getApplication() as StolichkiApp
-        val kit = MedKitComponent.Builder.getInstance(app.applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl
-        val stored = runBlocking(Dispatchers.IO) { (kit.userEventInteractorProvider.get() as UserEventInteractor).getEventDetails(id).first() }
+        val stored = stored(id)
         assertEquals(listOf(2, 1, green, 3L, "Натощак"), listOf(stored.type, stored.notify, stored.color, stored.typeDetails.conditionsId, stored.notice))
     }
 
