@@ -308,6 +308,13 @@ class MedkitEventDetailsTest {
         (kit.userEventInteractorProvider.get() as UserEventInteractor).getEventDetails(id).first()
     }
 
+    /** Opens the conditions row's sheet and picks "После еды". */
+    private fun pickAfterMeal(details: UserEventDetailsFragment) {
+        tap(details.requireView().findViewById(R.id.first_fragment)!!)
+        waitFor { shown("После еды") != null }
+        tap(shown("После еды")!!)
+    }
+
     /** A name typed right after another row's sheet (the conditions') shows in the header as its sheet closes, and is saved. */
     @Test
     @Config(qualifiers = "w400dp-h800dp")
@@ -316,9 +323,7 @@ class MedkitEventDetailsTest {
         val activity = openKitFromProfile()
         val fm = activity.supportFragmentManager
         val details = scheduleScreenOf(activity, "Витамин")
-        tap(details.requireView().findViewById(R.id.first_fragment)!!)
-        waitFor { shown("После еды") != null }
-        tap(shown("После еды")!!)
+        pickAfterMeal(details)
         val header = details.requireView().findViewById<View>(R.id.event_item)!!
         tap(header.findViewById(R.id.icon)!!)
         val sheet = all(fm).last { it is UserEventEditTextDialogFragment }.requireView()
@@ -338,9 +343,7 @@ class MedkitEventDetailsTest {
         val activity = openKitFromProfile()
         val fm = activity.supportFragmentManager
         val details = scheduleScreenOf(activity, "Витамин")
-        tap(details.requireView().findViewById(R.id.first_fragment)!!)
-        waitFor { shown("После еды") != null }
-        tap(shown("После еды")!!)
+        pickAfterMeal(details)
         tap(details.requireView().findViewById(R.id.save_button)!!)
         waitFor { all(fm).none { it is UserEventDetailsFragment } }
         val again = kitRowOf(activity, "Витамин").requireView()
