@@ -8,6 +8,7 @@ import org.robolectric.annotation.Config
 import ru.jalsania.clubs.ClubsAppStart
 import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
 import ru.jalsania.clubs.feature.article_by_tag.ArticleByTagFragment
+import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment
 import ru.jalsania.clubs.feature.article_search.ArticleSearchFragment
 import ru.jalsania.clubs.feature.favorite_articles.FavoriteArticlesFragment
 
@@ -52,7 +53,10 @@ class ClubsFindArticlesTest : ClubsAppStart() {
         // the tags' row is in (else it moves the main article down after the tap is aimed)
         waitForTexts("Показать ещё")
         tap("Main article background")
-        waitForTexts("Давление без паники")
+        // the article's own screen (it opens a moment after the tap, and the main screen shows the
+        // title too, with a tag right of its tag "Давление")
+        screen<ArticleDetailsFragment>()
+        waitForTexts("Давление без паники", "Измеряйте давление в покое, дважды.")
         tapIconRightOf("Давление")
         waitFor("the favourite on the backend") { backend.received().firstOrNull { it.startsWith("POST clubs/favorite/articles/2001") } }
         pressBack()
