@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.model.interactor.CartInteractor
 import ru.jalsania.model.interactor.FavoriteProductInteractor
+import ru.jalsania.model.repository.FactCartRepository
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
@@ -111,8 +112,11 @@ class ProductsFavoritesTest {
         val (activity, list) = openFavourites(103)
         val cart = app.cartInteractorProvider.get() as CartInteractor
         val inCart = { runBlocking(Dispatchers.IO) { cart.getCartSuspend(false).getOrDefault(null)?.products.orEmpty().sumOf { p -> p.parts.sumOf { it.count } } } }
+        val stored = { runBlocking(Dispatchers.IO) { (app.factCartRepositoryProvider.get() as FactCartRepository).getCachedCartProductSuspend(103).countNeed } }
         val row = rowOf(list, "Кеторолак таблетки 10 мг, 20 шт.")
         row.findViewById<View>(R.id.product_add_to_cart_container)!!.performClick()
+        // The app stores the server's answer as its update ends (the server holds the count before that), so the minus waits for it
+        waitFor({ stored() }) { stored().takeIf { it == 1 } }
         waitFor({ inCart() }) { inCart().takeIf { it == 1 } }
         waitFor { row.findViewById<View>(R.id.product_add_to_cart_minus_image_button)!!.takeIf { it.isShown } }.performClick()
         activity.awaitView<RemovalConfirmationFragment>(R.id.title_text).performClick()
