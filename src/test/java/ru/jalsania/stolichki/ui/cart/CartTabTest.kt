@@ -32,6 +32,9 @@ class CartTabTest : CartAppStart() {
 
     private fun serverCount() = io { (cart.getCartSuspend(false) as RequestResult.Success).data.products.sumOf { it.totalCount } }
 
+    /** The product's count in the cart the app stored from the server's last answer (its fact cart). */
+    private fun stored() = io { cart.mFactCartRepository.getCachedCartProductSuspend(101).countNeed }
+
     private fun tap(view: View?) {
         view!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -60,6 +63,8 @@ class CartTabTest : CartAppStart() {
 
         tap(row(1).findViewById<View>(R.id.product_add_to_cart_plus_image_button))
         row(2)
+        // The app sends the change from the count it stored, and serverCount stores the cart anew (deleted, then inserted): it waits for the app's answer first
+        waitFor("the stored count") { stored().takeIf { it == 2 } }
         waitFor("the count on the server") { serverCount().takeIf { it == 2 } }
 
         // The checkout bar reads its word; a tap where it is drawn first asks for the pharmacy to order from.
@@ -74,6 +79,7 @@ class CartTabTest : CartAppStart() {
         val removal = screen<RemovalConfirmationFragment>().requireView()
         assertEquals(listOf("Отмена", "Удалить"), StartApp.visibleTexts(removal))
         StartApp.touch(removal.requireViewById(R.id.title_text))
+        waitFor("the emptied stored cart") { stored().takeIf { it == 0 } }
         waitFor("the emptied cart") { serverCount().takeIf { it == 0 } }
 
         io { cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(101, 3)), false) as RequestResult.Success }
