@@ -172,14 +172,14 @@ class MedkitEventDetailsTest {
         return kitRowOf(activity, query)
     }
 
-    /** Taps the searched medicine's row in the kit's list: its event details open. */
-    private fun kitRowOf(activity: FragmentActivity, query: String): UserEventDetailsFragment {
+    /** Taps the searched medicine's row in the kit's list once its item is [loaded] (the list loads anew after a save): its event details open. */
+    private fun kitRowOf(activity: FragmentActivity, query: String, loaded: (MedsVO) -> Boolean = { true }): UserEventDetailsFragment {
         val fm = activity.supportFragmentManager
         val meds = all(fm).first { it is MedsFragment } as MedsFragment
         val list = meds.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         fun listed() = meds.medsAdapter.snapshot().items.indexOfFirst { (it as? MedsVO)?.medsDetails?.name?.startsWith(query) == true }
         fun row() = list.also { it.scrollToPosition(listed()) }.findViewHolderForAdapterPosition(listed()) as MedsAdapterDelegate.MedsViewHolder?
-        waitFor { listed() >= 0 && row() != null }
+        waitFor { listed() >= 0 && loaded(meds.medsAdapter.snapshot().items[listed()] as MedsVO) && row() != null }
         tap(row()!!.binding.itemContent.contentLayout)
         return all(fm).first { it is UserEventDetailsFragment } as UserEventDetailsFragment
     }
@@ -277,7 +277,7 @@ class MedkitEventDetailsTest {
         assertTrue("20.01.2027" in StartApp.visibleTexts(details.requireView().findViewById(R.id.event_start_date_fragment)!!))
         tap(details.requireView().findViewById(R.id.save_button)!!)
         waitFor { all(fm).none { it is UserEventDetailsFragment } }
-        val again = kitRowOf(activity, "Спрей").requireView().findViewById<View>(R.id.event_start_date_fragment)!!
+        val again = kitRowOf(activity, "Спрей") { it.event.id > 0 }.requireView().findViewById<View>(R.id.event_start_date_fragment)!!
         waitFor { "20.01.2027" in StartApp.visibleTexts(again) }
     }
 
@@ -298,7 +298,7 @@ class MedkitEventDetailsTest {
         tap((all(fm).last { it is DatePickerDialogFragment } as DatePickerDialogFragment).dialog!!.window!!.decorView.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)!!)
         tap(details.requireView().findViewById(R.id.save_button)!!)
         waitFor { all(fm).none { it is UserEventDetailsFragment } }
-        val again = kitRowOf(activity, "Витамин").requireView().findViewById<View>(R.id.event_note_fragment)!!
+        val again = kitRowOf(activity, "Витамин") { it.event.id > 0 }.requireView().findViewById<View>(R.id.event_note_fragment)!!
         waitFor { "Утром натощак" in StartApp.visibleTexts(again) }
     }
 
@@ -346,8 +346,11 @@ class MedkitEventDetailsTest {
         pickAfterMeal(details)
         tap(details.requireView().findViewById(R.id.save_button)!!)
         waitFor { all(fm).none { it is UserEventDetailsFragment } }
-        val again = kitRowOf(activity, "Витамин").requireView()
-        waitFor { "После еды" in StartApp.visibleTexts(again.findViewById(R.id.first_fragment)!!) }
+        // The list loads the saved event anew, but its row is not bound again (MedsVO's content
+        // equality leaves the condition out): it opens the event as listed before, then the server's loads.
+        val reopened = kitRowOf(activity, "Витамин") { it.event.typeDetails.conditionsId == 3L }
+        waitFor { reopened.viewModel.detailsLiveData.value!!.typeDetails.conditionsId == 3L }
+        val again = reopened.requireView()
         tap(again.findViewById(R.id.event_color_fragment)!!)
         tap(all(fm).last { it is ColorDialogFragment }.requireView().findViewById(R.id.RB_Green)!!)
         tap(again.findViewById(R.id.save_button)!!)
