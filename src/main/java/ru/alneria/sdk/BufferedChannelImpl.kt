@@ -16,11 +16,13 @@ internal class BufferedChannelImpl<T>(ptr: Long): ChannelImpl<T>(ptr), BufferedC
     @Synchronized
     override fun connect(executor: Executor, callback: (T) -> Unit): AutoCloseable {
         // Captured before super.connect, so only subscribers joining an active channel get the
-        // buffered value replayed, synchronously on this thread.
+        // buffered value replayed, through the connection: on the given executor, and dropped if
+        // the connection is closed first.
         val connected = isConnected
         return super<ChannelImpl>.connect(executor, callback).also {
             if (connected) {
-                _value?.let(callback)
+                @Suppress("UNCHECKED_CAST")
+                _value?.let((it as ConnectionImpl<T>)::addValue)
             }
         }
     }
