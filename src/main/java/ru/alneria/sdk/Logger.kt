@@ -85,7 +85,7 @@ internal object Logger {
         }
 
         val calendar = Calendar.getInstance()
-        val time = dateFormatter.format(calendar.time)
+        val time = synchronized(dateFormatter) { dateFormatter.format(calendar.time) }
         // The text has the form "W yyyy-MM-dd HH:mm:ss UTC: s", and both targets receive this same
         // text.
         val message = "${level.toChar()} $time UTC: $s"
