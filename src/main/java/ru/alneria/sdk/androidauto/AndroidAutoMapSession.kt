@@ -79,6 +79,7 @@ public abstract class AndroidAutoMapSession(
                         )
                     }
                 }
+                pendingCopyrightPosition?.let { copyright.position = it }
                 this@AndroidAutoMapSession.copyright = copyright
 
                 // Registers surfaceCallback with the host.
@@ -298,6 +299,7 @@ public abstract class AndroidAutoMapSession(
      * This is set in onCreate, and reading it earlier throws UninitializedPropertyAccessException.
      */
     private lateinit var copyright: Copyright
+    private var pendingCopyrightPosition: CopyrightPosition? = null
     private var surfaceContainer: SurfaceContainer? = null
     private var mapSurface: Surface? = null
     private var userSurface: Surface? = null
@@ -323,6 +325,7 @@ public abstract class AndroidAutoMapSession(
     private fun releaseMap() {
         createMapAutoCloseable?.close()
         createMapAutoCloseable = null
+        mapAutoCloseables.forEach { it.close() }
         mapAutoCloseables = emptyList()
         mapContainer?.let {
             destroyMap(it)
@@ -423,7 +426,11 @@ public abstract class AndroidAutoMapSession(
      * @param position Copyright position.
      */
     public fun setCopyrightPosition(position: CopyrightPosition) {
-        copyright.position = position
+        if (::copyright.isInitialized) {
+            copyright.position = position
+        } else {
+            pendingCopyrightPosition = position
+        }
     }
 
     /**
