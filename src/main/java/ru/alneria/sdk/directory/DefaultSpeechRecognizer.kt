@@ -33,12 +33,14 @@ class DefaultSpeechRecognizer(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == android.app.Activity.RESULT_OK) {
-            // Results other than RESULT_OK, such as a cancel, call neither callback. A missing or
+            // Results other than RESULT_OK, such as a cancel, go to onError. A missing or
             // empty result list passes an empty string to onResult.
             val spokenText = result.data
                 ?.getStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS)
                 ?.firstOrNull() ?: ""
             currentCallback?.invoke(spokenText)
+        } else {
+            errorCallback?.invoke(Exception("Speech recognition ended with result code ${result.resultCode}"))
         }
     }
 
@@ -64,7 +66,7 @@ class DefaultSpeechRecognizer(
         try {
             speechRecognitionLauncher.launch(speechIntent)
         } catch (e: Exception) {
-            // Only exceptions thrown by launch reach onError, such as ActivityNotFoundException
+            // Exceptions thrown by launch also reach onError, such as ActivityNotFoundException
             // when no speech recognition activity is installed.
             errorCallback?.invoke(e)
         }
