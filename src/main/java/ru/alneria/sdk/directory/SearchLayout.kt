@@ -23,6 +23,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -75,6 +76,10 @@ public class SearchLayout : LinearLayout {
 
     private val searchViewCallbacks: MutableList<SearchViewCallback> = mutableListOf()
 
+    private var dividerDecoration: RecyclerView.ItemDecoration? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+    private var uiStateJob: Job? = null
+
     public constructor(context: Context) : super(context) {
         binding = DgisSearchAndSuggestLayoutBinding.inflate(LayoutInflater.from(contextWrapper(context)), this, true)
         searchInputView = binding.dgisSearchInputView
@@ -125,10 +130,13 @@ public class SearchLayout : LinearLayout {
         viewModel =
             ViewModelProvider(findViewTreeViewModelStoreOwner()!!, factory)[SearchViewModel::class.java]
 
-        // complete initialize of deferredViewModel
-        deferredViewModel.complete(viewModel)
+        // complete initialize of deferredViewModel; only the first attach completes it, and only
+        // then is the view model's callback added to the adapter, which keeps it across detaches.
+        val firstAttach = deferredViewModel.complete(viewModel)
         searchInputView.viewModel = viewModel
-        searchAndSuggestRVAdapter.addAdapterItemCallback(viewModel.getAdapterItemCallback())
+        if (firstAttach) {
+            searchAndSuggestRVAdapter.addAdapterItemCallback(viewModel.getAdapterItemCallback())
+        }
     }
 
     private fun setSearchViewCallbacksInVM() {
@@ -207,7 +215,7 @@ public class SearchLayout : LinearLayout {
                 dividerInsetStart = dp(recyclerView.context, 56)
                 isLastItemDecorated = false
                 dividerThickness = dp(recyclerView.context, 1)
-            },
+            }.also { dividerDecoration = it },
         )
         recyclerView.adapter = searchAndSuggestRVAdapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -219,10 +227,10 @@ public class SearchLayout : LinearLayout {
                         hideKeyboard()
                     }
                 }
-            },
+            }.also { scrollListener = it },
         )
 
-        lifecycleScope.launch {
+        uiStateJob = lifecycleScope.launch {
             // Collection stops when the owner drops below RESUMED and restarts on resume, so the
             // UI updates only while resumed.
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -261,7 +269,10 @@ public class SearchLayout : LinearLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        clearSearchViewCallbacksInVM()
+        viewModel.setSearchViewCallbacks(emptyList())
+        uiStateJob?.cancel()
+        dividerDecoration?.let { recyclerView.removeItemDecoration(it) }
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
         supportScope?.cancel()
         supportScope = null
     }
