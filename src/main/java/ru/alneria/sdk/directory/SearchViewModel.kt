@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import java.math.BigDecimal
 import ru.alneria.sdk.DGis
 import ru.alneria.sdk.Future
 import ru.alneria.sdk.coordinates.GeoPoint
@@ -26,7 +27,7 @@ import ru.alneria.sdk.positioning.LocationService
 
 /** Расстояние в километрах с одним знаком после запятой */
 fun Meter.getFormattedKm() =
-    (value / 1000.0).toString().split('.').let { "${it[0]},${it[1].take(1)}" }
+    BigDecimal.valueOf(value / 1000.0).toPlainString().split('.').let { "${it[0]},${it[1].take(1)}" }
 
 internal class SearchViewModel(options: SearchOptions) : ViewModel(), SearchViewConfigurator {
     /**
@@ -267,7 +268,8 @@ internal class SearchViewModel(options: SearchOptions) : ViewModel(), SearchView
         suggestFuture?.close()
         searchFuture?.close()
 
-        searchManager.search(query).onComplete(
+        searchFuture = searchManager.search(query)
+        searchFuture?.onComplete(
             { searchResult ->
                 val firstPage = searchResult.firstPage
                 // A result with no first page still counts as success and is reported with an
