@@ -204,6 +204,8 @@ public open class IndoorControl @JvmOverloads constructor(
             )
         }
         this.model = model
+        model.markedLevels = markedLevels
+        updateMarks()
         // Everything created in attachToMap, including the map's indoor manager, is released on
         // detach.
         closeables.add(manager)
