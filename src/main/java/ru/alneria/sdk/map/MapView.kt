@@ -119,7 +119,9 @@ class MapView : FrameLayout, DefaultLifecycleObserver {
             mapOptions.mapTheme
                 ?: if (getNightMode(resources.configuration)) MapTheme("night", MapTheme.defaultDarkTheme.loadingBackground)
                 else MapTheme("day", MapTheme.defaultTheme.loadingBackground)
-        setBackgroundColor(mapTheme.loadingBackground.argb)
+        if (!setBackgroundAttributeColor(set)) {
+            setBackgroundColor(mapTheme.loadingBackground.argb)
+        }
         if (mapOptions.renderMode == MapRenderMode.SURFACE) {
             surfaceView = MapSurfaceView(context)
         } else {
