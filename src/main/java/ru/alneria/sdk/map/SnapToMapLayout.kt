@@ -90,6 +90,7 @@ class SnapToMapLayout @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         camera = null
         closeables.forEach { it.close() }
+        closeables.clear()
         super.onDetachedFromWindow()
     }
 
