@@ -138,6 +138,8 @@ public class DefaultLocationSource @JvmOverloads public constructor(
         sentAvailability = null
         accuracy = null
         closePrimarySource()
+        thread?.quitSafely()
+        thread = null
         // This requires a prior activate; unregisterReceiver throws IllegalArgumentException for a
         // receiver that is not registered.
         context.unregisterReceiver(providersStateReceiver)
@@ -165,13 +167,17 @@ public class DefaultLocationSource @JvmOverloads public constructor(
     private fun createPrimarySourceListener(): LocationChangeListener =
         object : LocationChangeListener {
             override fun onAvailabilityChanged(available: Boolean) {
-                nativeListener?.onAvailabilityChanged(available)
+                synchronized(this@DefaultLocationSource) {
+                    sendAvailability(available)
+                }
             }
 
             override fun onLocationChanged(locations: Array<out Location>) {
                 // Only the newest fix of a batch is kept. last() requires a non-empty batch.
-                lastPrimaryLocation = locations.last()
-                selectBestLocationSource()
+                synchronized(this@DefaultLocationSource) {
+                    lastPrimaryLocation = locations.last()
+                    selectBestLocationSource()
+                }
             }
         }
 
@@ -254,7 +260,7 @@ public class DefaultLocationSource @JvmOverloads public constructor(
             coroutineScope,
             onRadarLocationChanged = ::onRadarLocationChanged,
             onRadarError = ::onRadarError,
-            onGetPrimaryLocation = { lastLocation }
+            onGetPrimaryLocation = { lastPrimaryLocation }
         )
         // Polling starts at the idle interval. switchToSource raises it to activePollTimeoutMs
         // while RADAR is current.
