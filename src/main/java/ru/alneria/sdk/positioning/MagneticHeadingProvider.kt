@@ -7,7 +7,7 @@ import ru.alneria.sdk.Logger
 
 // Converts the azimuth of an orientation vector into a heading in degrees.
 internal fun FloatArray.toHeading(): Float =
-    ((-Math.toDegrees(this[0].toDouble())).toFloat() + 360.0f) % 360.0f
+    ((Math.toDegrees(this[0].toDouble())).toFloat() + 360.0f) % 360.0f
 
 class MagneticHeadingProvider(
     val context: Context,
