@@ -116,7 +116,7 @@ internal class RadarGeolocationClient(
                         Result.Failure(
                             RadarApiResponseError.UnexpectedError(
                                 code = response.code,
-                                body = response.body,
+                                message = response.body,
                             )
                         )
                     }
