@@ -217,16 +217,18 @@ class WifiDataCollector(
 
             // Distances are applied to the latest published list, not to the accessPoints
             // argument. Points without a stored measurement are kept unchanged.
-            val updatedAccessPoints = _wifiData.value.map { accessPoint ->
-                val rttMeasurement = rttMeasurements[accessPoint.macAddress]
-                if (rttMeasurement != null) {
-                    accessPoint.copy(distanceMm = rttMeasurement.distanceMm)
-                } else {
-                    accessPoint
+            synchronized(_wifiData) {
+                val updatedAccessPoints = _wifiData.value.map { accessPoint ->
+                    val rttMeasurement = rttMeasurements[accessPoint.macAddress]
+                    if (rttMeasurement != null) {
+                        accessPoint.copy(distanceMm = rttMeasurement.distanceMm)
+                    } else {
+                        accessPoint
+                    }
                 }
-            }
 
-            _wifiData.value = updatedAccessPoints
+                _wifiData.value = updatedAccessPoints
+            }
         } catch (e: SecurityException) {
             Logger.w("Security exception during RTT ranging", e)
         } catch (e: Exception) {
@@ -276,7 +278,7 @@ class WifiDataCollector(
                 }
                 accessPointLastSeen[macAddress] = currentTime
 
-                val rttMeasurement = rttMeasurements[macAddress]
+                val rttMeasurement = synchronized(rttMeasurements) { rttMeasurements[macAddress] }
                 // A measurement at least 10000 ms old is ignored, so stale distances are not
                 // carried over.
                 val distanceMm = if (rttMeasurement != null &&
@@ -402,11 +404,14 @@ class WifiDataCollector(
             addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
         }
         // The receiver is registered before the permission check. When permissions are missing,
-        // the method returns with the collector still marked active and no jobs started.
+        // the receiver is unregistered and the collector is marked inactive, so a later call can
+        // start it.
         context.registerReceiver(wifiScanReceiver, intentFilter)
 
         if (!hasPermissions()) {
             Logger.w("Cannot start WiFi data collection: missing permissions")
+            context.unregisterReceiver(wifiScanReceiver)
+            isCollectorActive.set(false)
             return
         }
 
