@@ -148,9 +148,11 @@ public class RoadEventCard @JvmOverloads constructor(
 
             // Layout changes push the new photo size, which makes the model load a preview for
             // that size.
-            photoView.addOnLayoutChangeListener { _, left, top, right, bottom, _, _, _, _ ->
+            val layoutListener = View.OnLayoutChangeListener { _, left, top, right, bottom, _, _, _, _ ->
                 photoSize.value = ScreenSize(right - left, bottom - top)
             }
+            photoView.addOnLayoutChangeListener(layoutListener)
+            closeables.add(AutoCloseable { photoView.removeOnLayoutChangeListener(layoutListener) })
         }
     }
 
