@@ -22,6 +22,8 @@ class ArticleDetailsDataSource(
     val sliderListsFlow = MutableStateFlow<ArrayList<List<ProductVO>>>(arrayListOf())
 
     override suspend fun getItems(page: Int, pageSize: Int): List<ListItemVO> {
+        if (page > 1) return emptyList()
+
         // A negative articleId means the article is looked up by slug. If the slug is empty too,
         // an empty ArticleResponseVO is used and no request is made.
         val response = when (params.articleId < 0) {
@@ -41,8 +43,8 @@ class ArticleDetailsDataSource(
         }
 
         val itemList = arrayListOf<ListItemVO>()
-        // Details and sliders are emitted only for page 1. Every page repeats the article request
-        // but keeps only its newArticles.
+        // Details and sliders are emitted only for page 1. Only page 1 makes the article request;
+        // later pages are empty.
         if (page == 1) {
             detailsFlow.emit(response.article)
 
