@@ -1,7 +1,6 @@
 package ru.jalsania.clubs.feature.article_by_tag
 
 import android.os.Bundle
-import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.insertHeaderItem
@@ -9,6 +8,7 @@ import androidx.paging.cachedIn
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -143,21 +143,23 @@ class ArticleByTagViewModel @AssistedInject constructor(
         // Each new id list drops the old Pager and builds a fresh one that loads 20 items per
         // page. A loading error replaces the title with the error's message, or an empty string if
         // it has none.
-        selectedTagIds.asStateFlow().flatMapLatest { tagsIds ->
-            Pager(config = PagingConfig(pageSize = 20),
-                pagingSourceFactory = {
-                    ArticleByTagDataSource(
-                        articlesInteractor = articlesInteractor,
-                        tagList = tags.filter { it.id in tagsIds }.map { it.slug },
-                        errorHandler = {
-                            state.title.setValue(it.message.orEmpty())
-                        },
-                    )
-                }).flow
-        }.flatMapLatest {
-            flowOf(it.insertHeaderItem(item = TextVO(resourceId = R.string.articles_by_tag_title_error)))
-        }.cachedIn(viewModelScope)
-            .collectLatest { state.articles.setValue(it) }
+        coroutineScope {
+            selectedTagIds.asStateFlow().flatMapLatest { tagsIds ->
+                Pager(config = PagingConfig(pageSize = 20),
+                    pagingSourceFactory = {
+                        ArticleByTagDataSource(
+                            articlesInteractor = articlesInteractor,
+                            tagList = tags.filter { it.id in tagsIds }.map { it.slug },
+                            errorHandler = {
+                                state.title.setValue(it.message.orEmpty())
+                            },
+                        )
+                    }).flow
+            }.flatMapLatest {
+                flowOf(it.insertHeaderItem(item = TextVO(resourceId = R.string.articles_by_tag_title_error)))
+            }.cachedIn(this)
+                .collectLatest { state.articles.setValue(it) }
+        }
     }
 
     @AssistedInject.Factory
