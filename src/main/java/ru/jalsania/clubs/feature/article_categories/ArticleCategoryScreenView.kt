@@ -18,6 +18,7 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -97,8 +98,14 @@ internal fun ArticleCategoryScreenView(
             CircularProgressIndicator(modifier = Modifier.size(50.dp).align(Alignment.Center), color = palette3)
         }
 
-        is LoadState.Error ->
-            Toast.makeText(LocalContext.current, stringResource(id = R.string.toast_error_message), Toast.LENGTH_LONG).show()
+        is LoadState.Error -> {
+            val context = LocalContext.current
+            val message = stringResource(id = R.string.toast_error_message)
+            LaunchedEffect(items.loadState.refresh) { Toast.makeText(context, message, Toast.LENGTH_LONG).show() }
+            Box(modifier = Modifier.fillMaxSize()) {
+                TextButton(onClick = { items.retry() }, modifier = Modifier.align(Alignment.Center)) { Text(text = message) }
+            }
+        }
 
         else -> MainTheme {
             val club = (if (items.itemCount > 0) items.peek(0) as? ClubVO else null) ?: ClubVO()
