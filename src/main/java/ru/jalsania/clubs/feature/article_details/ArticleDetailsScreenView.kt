@@ -177,15 +177,9 @@ internal fun buildAnnotatedText(vo: TextStyleVO, fontSize: Int, elementColor: Co
                 annotations.addAll(annotatedText.second)
                 previousIndex = index + it.content.length
             }
-            // The tail is taken after the last occurrence of the last child's text, not from
-            // previousIndex. For "Hello big world" with last child "big": 6 + 3 = 9, tail "
-            // world".
-            var lastIndex = vo.content.lastIndexOf(vo.children.last().content)
-            var lastText = vo.content
-            if (lastIndex != -1) {
-                lastIndex += vo.children.last().content.length
-                lastText = vo.content.substring(lastIndex, vo.content.length)
-            }
+            // The tail is taken from previousIndex, after the last matched child. For "Hello big
+            // world" with last child "big": previousIndex is 9, tail " world".
+            val lastText = vo.content.substring(previousIndex, vo.content.length)
             append(lastText)
         }
         pop(spanStyle)
