@@ -25,7 +25,7 @@ internal class ArticleDetailsScreenViewRecompose(
     private val expandedState: MutableState<Any?>,
     private val itemsFlow: StateFlow<Any?>,
     private val errorFlow: StateFlow<Any?>,
-    changed: Int,
+    private val changed: Int,
 
     ) : Function2<Composer, Int, Unit> {
     override fun invoke(
@@ -50,7 +50,7 @@ internal class ArticleDetailsScreenViewRecompose(
             itemsFlow,
             errorFlow,
             composer,
-            RecomposeScopeImplKt.a(1225035785)
+            RecomposeScopeImplKt.a(this.changed or 1)
         )
     }
 }
