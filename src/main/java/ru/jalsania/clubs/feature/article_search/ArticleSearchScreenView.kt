@@ -18,8 +18,10 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonSkippableComposable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -56,7 +58,7 @@ fun ArticleSearchScreenView(
      listener: ArticleSearchActionHandler) {
     // The current PagingData is wrapped in a one-value flow. When none is present, an empty
     // PagingData is used, so the list has zero items.
-    val pagingItems = flowOf(state.pagingData.valueOrDefault(PagingData.empty())).collectAsLazyPagingItems()
+    val pagingItems = remember(state.pagingData.value) { flowOf(state.pagingData.valueOrDefault(PagingData.empty())) }.collectAsLazyPagingItems()
     val history = state.history.valueOrDefault(emptyList())
     // A missing loading value counts as true. Until loading is reported false, the history block
     // can show and the result list cannot.
@@ -64,7 +66,7 @@ fun ArticleSearchScreenView(
     var listState = LazyListState(0, 0)
     val queryState = remember { mutableStateOf(SearchQuery("")) }
     // set while a refresh is loading, so "nothing found" appears only after a load
-    var screenFirstState = false
+    var screenFirstState by remember { mutableStateOf(false) }
     Scaffold(topBar = {
         Column(
             Modifier
