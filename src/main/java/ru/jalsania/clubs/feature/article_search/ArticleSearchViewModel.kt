@@ -1,7 +1,6 @@
 package ru.jalsania.clubs.feature.article_search
 
 import android.os.Bundle
-import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -157,7 +156,7 @@ class ArticleSearchViewModel(
                             )
                         )
                     }
-                    .cachedIn(viewModelScope)
+                    .cachedIn(this)
                     .collectLatest {
                         // collectLatest cancels this delay when a newer PagingData arrives. Only a
                         // value left unchanged for 1000 ms reaches state.
