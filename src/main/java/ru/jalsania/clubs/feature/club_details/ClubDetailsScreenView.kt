@@ -113,9 +113,13 @@ fun ClubDetailsScreenView(
         }
 
         is LoadState.Error -> {
-            // Nothing else is drawn while refresh is in Error. The toast is made during
-            // composition, so each recomposition in this state shows it again.
-            Toast.makeText(LocalContext.current, stringResource(id = R.string.toast_error_message), Toast.LENGTH_LONG).show()
+            // Nothing else is drawn while refresh is in Error. The toast is shown once each time
+            // this state is entered.
+            val context = LocalContext.current
+            val errorMessage = stringResource(id = R.string.toast_error_message)
+            LaunchedEffect(Unit) {
+                Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show()
+            }
         }
 
         else -> {
