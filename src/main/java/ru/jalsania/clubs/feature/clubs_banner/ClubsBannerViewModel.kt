@@ -1,6 +1,7 @@
 package ru.jalsania.clubs.feature.clubs_banner
 
 import android.os.Bundle
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
@@ -20,6 +21,8 @@ internal class ClubsBannerViewModel(
 ) : BaseFlowViewModel<ClubsBannerState>(ClubsBannerState(), dispatchers) {
 
     val events = createChannel<ClubsBannerEvent>()
+
+    private var loadJob: Job? = null
 
     /**
      * Each callback puts its arguments in a Bundle under its own key and posts it as a NavEvent.
@@ -77,7 +80,8 @@ internal class ClubsBannerViewModel(
     }
 
     internal fun loadData() {
-        launch {
+        loadJob?.cancel()
+        loadJob = launch {
             // Reset to Loading on every call, including captcha-driven reloads, so earlier content
             // or error is replaced first.
             state.bannerState.setValue(ClubsBannerState.ClubsBannerType.Loading)
