@@ -246,7 +246,7 @@ fun FavoriteArticlesScreenView(
                         if (dialogState.value.first == 1) {
                             // The dialog shows the first club of the first paged item. It falls
                             // back to a default ClubVO when that item is not a ClubsVO.
-                            val club = (pagingItems[0] as? ClubsVO)?.clubs?.get(0) ?: ClubVO()
+                            val club = ((if (pagingItems.itemCount > 0) pagingItems[0] else null) as? ClubsVO)?.clubs?.get(0) ?: ClubVO()
                             SubscriptionShortDialog(
                                 clubVO = club,
                                 email = dialogState.value.second,
@@ -257,7 +257,7 @@ fun FavoriteArticlesScreenView(
                         if (subscriptionSuccessState.value) {
                             // Same club lookup as the subscription dialog, so both dialogs show
                             // the same club.
-                            val club = (pagingItems[0] as? ClubsVO)?.clubs?.get(0) ?: ClubVO()
+                            val club = ((if (pagingItems.itemCount > 0) pagingItems[0] else null) as? ClubsVO)?.clubs?.get(0) ?: ClubVO()
                             SubscriptionDialogSuccessSimple(
                                 club = club,
                                 onClose = listener::onCloseSubscriptionSuccessClick
