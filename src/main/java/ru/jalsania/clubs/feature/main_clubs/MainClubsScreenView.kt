@@ -153,9 +153,12 @@ fun MainClubsScreenView(
 
             else -> {
                 if (message.isNotEmpty()) {
-                    // Runs in composition, not in an effect, so the toast is shown again on every
-                    // recomposition of this branch while message stays non-empty.
-                    Toast.makeText(LocalContext.current, message, Toast.LENGTH_LONG).show()
+                    // Runs in an effect keyed on message, so the toast is shown once per message
+                    // and not again on each recomposition of this branch.
+                    val context = LocalContext.current
+                    LaunchedEffect(message) {
+                        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+                    }
                 }
 
                 val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
@@ -240,7 +243,7 @@ fun MainClubsScreenView(
                         if (subscriptionModeState.first == 1) {
 
                             // Falls back to an empty ClubVO when the first item is not a club.
-                            val model = clubs[0] as? ClubVO
+                            val model = if (clubs.itemCount > 0) clubs[0] as? ClubVO else null
                             val email = subscriptionModeState.second
 
                             SubscriptionShortDialog(clubVO = model ?: ClubVO(),
