@@ -286,9 +286,11 @@ class MainClubsViewModel @AssistedInject constructor(
     internal fun postSubscription(email: String) {
         launch {
             val result = subscriptionsInteractor.postSubscription(SubscribeType.EMAIL, email, SubscribeResource.CLUBS)
-            // The unwrapped result is discarded, so a failed subscription leaves no trace in the
-            // state.
-            result.getOrDefault(null)
+            // A failed subscription is reported with an error message.
+            result.handleResultWithError(
+                onSuccess = {},
+                onError = { sendErrorResource(R.string.error_mail_fail) },
+            )
         }
     }
 
