@@ -38,7 +38,7 @@ fun HistoryItemView(
                 .width(20.dp)
                 .height(20.dp),
             painter = painterResource(id = R.drawable.ic_history),
-            contentDescription = "clear",
+            contentDescription = null,
         )
         // Weight 1 gives the text all leftover width, keeping the clear icon at the row's end.
         Text(
