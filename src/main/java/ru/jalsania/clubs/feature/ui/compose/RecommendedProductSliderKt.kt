@@ -121,7 +121,7 @@ fun RecommendProductViewSlider(
                 .clickable {
                     coroutineScope.launch {
                         // For a non-empty list this stops the index at the last item.
-                        if (currentItemState.value != productVOs.size - 1) {
+                        if (currentItemState.value < productVOs.size - 1) {
                             currentItemState.value += 1
                         }
                         listState.scrollToItem(currentItemState.value,0)
