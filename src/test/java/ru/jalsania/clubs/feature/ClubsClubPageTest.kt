@@ -14,7 +14,7 @@ import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
  * Job 2: an article's category mark on the main clubs screen opens the category's page, with its
  * club, the category and that category's articles only; an article card of a club's page opens the
  * article, and its mark the article's category. A club's page shows no subscription dialog until
- * "Вступить".
+ * "Вступить", whose dialog takes a typed e-mail on a subdomain.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -66,5 +66,15 @@ class ClubsClubPageTest : ClubsAppStart() {
         assertFalse("Подтвердить" in texts())
         tap("Вступить")
         waitForTexts("Подтвердить")
+    }
+
+    @Test
+    fun aClubIsJoinedWithAnEMailOfASubdomain() {
+        openClubs()
+        tap("Здоровое сердце")
+        tap("Вступить")
+        search("anna@mail.example.org")
+        tap("Подтвердить")
+        waitForTexts("Покинуть клуб")
     }
 }

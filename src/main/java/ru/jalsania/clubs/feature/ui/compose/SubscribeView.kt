@@ -144,6 +144,6 @@ fun SubscriptionShortDialog(clubVO: ClubVO, email: String, onChange: () -> Unit,
 }
 
 fun String.isValidEmail(): Boolean {
-    val emailRegex = Regex("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")
+    val emailRegex = Regex("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")
     return emailRegex.matches(this)
 }
