@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -39,9 +40,9 @@ fun VideoPlayerView(videoVO: VideoLinkVO, mExoPlayer: MutableState<ExoPlayer>) {
 
     val context = LocalContext.current
 
-    // Built once per context, since the key is context only. A later videoVO with the same context
-    // keeps the source from the first composition.
-    val player = remember(context) {
+    // Built once per context and video content; a different videoVO gets a player with its own
+    // source.
+    val player = remember(context, videoVO.content) {
         ExoPlayer.Builder(context).build().apply {
             val defaultDataSourceFactory = DefaultDataSourceFactory(
                 context,
@@ -58,6 +59,12 @@ fun VideoPlayerView(videoVO: VideoLinkVO, mExoPlayer: MutableState<ExoPlayer>) {
     // Reassigned on every recomposition, so the shared holder always points at this composable's
     // player.
     mExoPlayer.value = player
+
+    DisposableEffect(player) {
+        onDispose {
+            player.release()
+        }
+    }
 
     // Fixed 200dp slot, so switching between poster and video does not shift the layout.
     Box(
