@@ -25,7 +25,7 @@ class EventsObserver<T>(owner: LifecycleOwner, val flow: Flow<T>, val action: su
             job = null
         } else {
             owner.lifecycle.addObserver(observer)
-            if (state == Lifecycle.State.STARTED) {
+            if (state == Lifecycle.State.STARTED && job == null) {
                 // Runs in the owner's lifecycleScope, so collection ends when the owner is
                 // destroyed.
                 job = start(owner)
