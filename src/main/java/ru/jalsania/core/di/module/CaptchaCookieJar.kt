@@ -43,7 +43,7 @@ class CaptchaCookieJar(
 
 		// For "spca=abc;path=/", start is 5 and end is 8, so the value is "abc". With no ';' the
 		// value runs to the end of the string.
-		val start: Int = captchaCookie.indexOf("spca=", 0, false) + "spca=".length
+		val start: Int = captchaCookie.indexOf("spca=", 0, true) + "spca=".length
 		val end: Int = captchaCookie.indexOf(";", start, false)
 		val scpaValue = captchaCookie.substring(start, if (end == -1) captchaCookie.length else end)
 

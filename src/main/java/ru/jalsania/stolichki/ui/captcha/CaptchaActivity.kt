@@ -82,7 +82,7 @@ class CaptchaActivity : BaseMvpActivity(), CaptchaView {
                     // string.
                     if (cookie.contains("spca=", true)) {
                         cookieManager.setCookie(url, cookie)
-                        val start = cookie.indexOf("spca=")
+                        val start = cookie.indexOf("spca=", 0, true)
                         val end = cookie.indexOf(";", start)
                         mCaptchaPresenter.submitCaptchaToken(
                             cookie.substring(start, if (end == -1) cookie.length else end)

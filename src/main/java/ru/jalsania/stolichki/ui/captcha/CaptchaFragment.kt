@@ -101,7 +101,7 @@ class CaptchaFragment : BaseFlowFragment(R.layout.fragment_captcha) {
                             // Example: in "a=1; spca=xyz; b=2", spcaStart is 5 and the next ";" is
                             // at 13, so the token is "spca=xyz" with its prefix kept. With no ";"
                             // after it, the token runs to the end.
-                            val spcaStart = cookiesString.indexOf("spca=")
+                            val spcaStart = cookiesString.indexOf("spca=", ignoreCase = true)
                             val spcaEnd = cookiesString.indexOf(";", spcaStart)
                                 .takeIf { it != -1 } ?: cookiesString.length
 
