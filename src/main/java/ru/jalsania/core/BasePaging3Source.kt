@@ -60,11 +60,12 @@ abstract class BasePaging3Source<T : Any>(
     }
 
     /**
-     * Reconstructs the anchor's page from neighbouring keys: prevKey 2 gives 3.
+     * Reconstructs the anchor's page from its previous key: prevKey 2 gives 3, and a page with no
+     * previous key is page 1.
      */
     override fun getRefreshKey(state: PagingState<Int, T>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1) ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1) ?: state.closestPageToPosition(anchorPosition)?.let { 1 }
         }
     }
 }

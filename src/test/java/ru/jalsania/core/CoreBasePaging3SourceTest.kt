@@ -1,6 +1,8 @@
 package ru.jalsania.core
 
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,6 +44,13 @@ class CoreBasePaging3SourceTest {
         assertEquals(2, last.prevKey)
         assertNull(last.nextKey)
         assertSame(NetworkState.ONLINE, source.loadStateFlow.value)
+    }
+
+    @Test
+    fun refreshWithinTheFirstLoadRestartsAtTheFirstPage() {
+        val source = NumbersSource(reset = false)
+        val first = source.load(1, 40) as PagingSource.LoadResult.Page
+        assertEquals(1, source.getRefreshKey(PagingState(listOf(first), 10, PagingConfig(20), 0)))
     }
 
     @Test

@@ -17,13 +17,13 @@ abstract class BasePagingSource<T : Any>(
     val networkStateFlow = MutableStateFlow(NetworkState.OFFLINE)
 
     /**
-     * Refresh restarts from the page around the anchor: previous key plus one, or next key minus
-     * one.
+     * Refresh restarts from the page around the anchor: previous key plus one, or page 1 when the
+     * page has no previous key.
      */
     override fun getRefreshKey(state: PagingState<Int, T>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.let { 1 }
         }
     }
 
