@@ -177,7 +177,7 @@ public final class DaggerMedKitComponent {
 
     /**
      * This class holds the module instances and the CoreProvider the component draws its bindings
-     * from. The fields are public and carry no default values.
+     * from. The fields are public and carry no default values; build creates any module left unset.
      */
     public static final class Builder {
         public MedKitApiModule medKitApiModule;
@@ -223,6 +223,11 @@ public final class DaggerMedKitComponent {
          */
         public MedKitComponent build() {
             Preconditions.checkBuilderRequirement(coreProvider, CoreProvider.class);
+            if (medKitApiModule == null) medKitApiModule = new MedKitApiModule();
+            if (modelModule == null) modelModule = new ModelModule();
+            if (databaseModule == null) databaseModule = new DatabaseModule();
+            if (preferenceModule == null) preferenceModule = new PreferenceModule();
+            if (executorModule == null) executorModule = new ExecutorModule();
             MedKitComponentImpl c = new MedKitComponentImpl();
             c.appContextProvider = new MedKitComponentImpl.ProvideAppContextProvider(coreProvider);
             c.retrofitProvider = new MedKitComponentImpl.ProvideRetrofitProvider(coreProvider);
