@@ -157,6 +157,7 @@ interface MedKitComponent : MedKitProvider {
              * object, and the coreProvider passed in is then not used, so a different provider
              * cannot replace the one captured first.
              */
+            @Synchronized
             fun getInstance(
                 coreProvider: CoreProvider
             ): MedKitComponent {
