@@ -91,8 +91,9 @@ class ReminderInteractor(
                     set(Calendar.SECOND, 0)
                 }
                 if (repeat && scheduleTimeEnd.isNotEmpty()) {
-                    // The end time is set on the current day, not on startDate's day.
+                    // The end time is set on startDate's day.
                     val calendarEnd = Calendar.getInstance().apply {
+                        timeInMillis = startDate.time
                         set(Calendar.HOUR_OF_DAY, scheduleTimeEnd.substringBefore(":").toInt())
                         set(Calendar.MINUTE, scheduleTimeEnd.substringAfter(":", scheduleTimeEnd).toInt())
                         set(Calendar.SECOND, 0)

@@ -60,4 +60,11 @@ class MedkitReminderScheduleTest {
         ReminderInteractor.cancelReminders(context, daily)
         assertNull(alarms.peekNextScheduledAlarm())
     }
+
+    @Test
+    fun intervalEventFinishedDaysAgoSetsNoAlarm() {
+        ReminderInteractor.scheduleReminders(context, event(2, 1, TimeDoseVO("00:00"), TimeDoseVO("23:59")).apply { finishDate = Date(System.currentTimeMillis() - 2 * 86_400_000) })
+        assertNull(alarms.peekNextScheduledAlarm())
+    }
+
 }
