@@ -42,8 +42,9 @@ class UserEventInteractor(
         emit(userEventRepository.addEvent(UserEventDetailsMapper.transform(vo)))
     }
 
-    // Completes without emitting a value once the event is saved
+    // Emits the saved event id once the event is saved
     fun editEvent(vo: UserEventDetailsVO): Flow<Long> = flow {
         userEventRepository.editEvent(UserEventDetailsMapper.transform(vo))
+        emit(vo.id)
     }
 }
