@@ -21,9 +21,9 @@ open class UnitVO(
         getPluralNameByAmount(amount, true)
 
     fun getPluralNameByAmount(amount: Float, forNotification: Boolean = false): String {
-        // Whole amounts print with a zero, as "3.0", and keep their value. An amount of 1.5 prints
-        // as "1.5" and is treated as 2.
-        val amountToCheck = if (amount.toString().contains("0")) amount else 2f
+        // Whole amounts, such as 3.0, keep their value. A fractional amount such as 1.5
+        // is treated as 2.
+        val amountToCheck = if (amount % 1f == 0f) amount else 2f
         var result: String = name
         // Picks the plural key for the amount: an exact key, else the largest key below 10
         // when amount mod 100 lies between it and 20, else the largest key not above amount mod 10.
