@@ -183,7 +183,7 @@ object ReminderManager {
         var familyMemberList = ""
         for (familyMember in userEvent.typeDetails.familyMembers) {
             // Each name keeps a trailing ", ", and no members gives "".
-            familyMemberList += familyMember.name + ", "
+            familyMemberList += familyMember.name.replace('/', ' ') + ", "
         }
 
         val what = when(userEvent.type) {
@@ -196,22 +196,22 @@ object ReminderManager {
                     .let { if (it.endsWith('0')) timeDose.dose.toInt().toString() else it.toString() } +
                         " " + userEvent.unit.getPluralNameForNotification(timeDose.dose),
                 userEvent.typeDetails.name.lowercase().replace('/',' '),
-                userEvent.typeDetails.conditions.lowercase(),
+                userEvent.typeDetails.conditions.lowercase().replace('/', ' '),
             )
             2 -> String.format(
                 context.getString(R.string.label_tip),
                 familyMemberList,
-                userEvent.typeDetails.name.lowercase()
+                userEvent.typeDetails.name.lowercase().replace('/', ' ')
             )
             3 -> String.format(
                 context.getString(R.string.label_vac),
                 familyMemberList,
-                userEvent.typeDetails.name.lowercase()
+                userEvent.typeDetails.name.lowercase().replace('/', ' ')
             )
             4 -> String.format(
                 context.getString(R.string.label_med),
                 familyMemberList,
-                userEvent.typeDetails.name.lowercase()
+                userEvent.typeDetails.name.lowercase().replace('/', ' ')
             )
             else -> 0
         }.toString()

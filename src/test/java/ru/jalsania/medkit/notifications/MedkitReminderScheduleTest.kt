@@ -2,6 +2,8 @@ package ru.jalsania.medkit.notifications
 
 import android.app.AlarmManager
 import android.app.Application
+import android.app.NotificationManager
+import android.os.Looper
 import java.util.Calendar
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -67,4 +69,11 @@ class MedkitReminderScheduleTest {
         assertNull(alarms.peekNextScheduledAlarm())
     }
 
+    @Test
+    fun reminderWithSlashInConditionsNotifies() {
+        ReminderInteractor.scheduleReminders(context, event(1, 0, TimeDoseVO("00:00")).apply { typeDetails.conditions = "До/после еды" })
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shadowOf(context.getSystemService(NotificationManager::class.java)!!).allNotifications.size)
+    }
 }
