@@ -139,11 +139,11 @@ class MedkitHostFragment : BaseFragment(R.layout.fragment_medkit_host), Fragment
     }
 
     override fun showBackButton() {
-        vb.titleTextView.visibility = View.VISIBLE
+        vb.imageButton.visibility = View.VISIBLE
     }
 
     override fun hideBackButton() {
-        vb.titleTextView.visibility = View.GONE
+        vb.imageButton.visibility = View.GONE
     }
 
 
