@@ -150,6 +150,7 @@ class ColorDialogFragment :
             R.id.RB_Violet -> Integer.toHexString(resources.getColor(R.color.violet))
             R.id.RB_Brown -> Integer.toHexString(resources.getColor(R.color.brown))
             R.id.RB_Borgundy -> Integer.toHexString(resources.getColor(R.color.borgundy))
+            R.id.RB_Red -> Integer.toHexString(resources.getColor(R.color.red))
             else -> "00000000"
         }
 
