@@ -109,7 +109,7 @@ abstract class BaseNumberDialogFragment<VO : Parcelable> :
             showDosage = it.getBoolean("ExtraData.Dialog.Boolean")
             fieldName = it.getString("ExtraData.Dialog.FieldName") ?: ""
             title = it.getString("ExtraData.Dialog.Title") ?: ""
-            // Any failure here, such as an unreadable field or a value that is not a Float, leaves
+            // Any failure here, such as an unreadable field or a value that is not a number, leaves
             // valueText empty. Both drums then start at index 0.
             try {
                 valueObject = getOutputVO()
@@ -120,7 +120,7 @@ abstract class BaseNumberDialogFragment<VO : Parcelable> :
                 valueField = field.second as Field?
                 valueField?.let { voField ->
                     voField.isAccessible = true
-                    valueText = (voField.get(valueObject) as Float).toString()
+                    valueText = (voField.get(valueObject) as Number).toFloat().toString()
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
