@@ -126,8 +126,15 @@ class UserEventFamilyMemberDialogFragment :
                     )
                     try {
                         viewModel.uploadFamilyMember(newMember)
-                            .catch { }.collectLatest {
-                                viewModel.familyMemberInteractor.getFamilyMembers().catch { }
+                            .catch {
+                                targetField?.set(target, selectedMembers)
+                                dismiss()
+                            }.collectLatest {
+                                viewModel.familyMemberInteractor.getFamilyMembers()
+                                    .catch {
+                                        targetField?.set(target, selectedMembers)
+                                        dismiss()
+                                    }
                                     .collectLatest {
                                         // The stored member is matched by name only; with
                                         // duplicate names the first match is added.
