@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import ru.jalsania.core.model.events.ViewEvent
@@ -66,6 +67,7 @@ class MedsFragment : BaseFragment(R.layout.fragment_meds) {
     private val archiveDelegate = ArchiveAdapterDelegate()
     private var lastMedsId = 0L
     private var isArchive = false
+    private var medsJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +80,8 @@ class MedsFragment : BaseFragment(R.layout.fragment_meds) {
             // HTTP 426 (Upgrade Required) on refresh starts a new collection of medsFlow.
             // collectLatest drops a page stream once a newer one arrives.
             if (error is HttpException && error.code() == 426) { // Update needed error
-                viewLifecycleOwner.lifecycleScope.launch {
+                medsJob?.cancel()
+                medsJob = viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.medsFlow().collectLatest { medsAdapter.submitData(it) }
                 }
             }
@@ -113,7 +116,8 @@ class MedsFragment : BaseFragment(R.layout.fragment_meds) {
         super.onStart()
         // Collected in the view lifecycle scope, so the collector stops when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
+        medsJob?.cancel()
+        medsJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.medsFlow().collectLatest { medsAdapter.submitData(it) }
         }
     }
