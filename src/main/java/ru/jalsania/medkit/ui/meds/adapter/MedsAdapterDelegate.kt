@@ -141,12 +141,31 @@ class MedsAdapterDelegate : BaseAdapterDelegate<MedsAdapterDelegate.MedsViewHold
 
         val binding: RvMedsItemBinding = RvMedsItemBinding.bind(itemView)
 
+        private var archiveDrawListener: ViewTreeObserver.OnDrawListener? = null
+
+        init {
+            // The window's observer keeps a draw listener after the row leaves the window, and a
+            // recycled row is bound while detached; so the row's listener is taken off on detach
+            // and put back on attach.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    archiveDrawListener?.let { v.viewTreeObserver.addOnDrawListener(it) }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    archiveDrawListener?.let { v.viewTreeObserver.removeOnDrawListener(it) }
+                }
+            })
+        }
+
         override fun bind(vo: MedsVO) {
             val binding = binding
             val label = binding.archiveButton
             val row = binding.itemContent
             val drawListener = ArchiveAlphaDrawListener(this, vo)
-            itemView.viewTreeObserver.addOnDrawListener(drawListener)
+            archiveDrawListener?.let { itemView.viewTreeObserver.removeOnDrawListener(it) }
+            archiveDrawListener = drawListener
+            if (itemView.isAttachedToWindow) itemView.viewTreeObserver.addOnDrawListener(drawListener)
 
             val medsName = row.medsName
             val expirationDateText = row.expirationDateText
