@@ -43,11 +43,14 @@ class MedsDetailsExpirationDateItemFragment : BaseMedsDetailsItemFragment(R.layo
 
     override fun onItemLoaded(item: MedsDetailsVO) {
         with(getBinding().title) {
-            // With a null date the title is not touched: its text and visibility stay as the
-            // layout or an earlier item left them.
+            // With a null date the title is cleared and hidden, so nothing from the layout or
+            // an earlier item stays on it.
             item.expiration.date?.let {
                 text = DateStringUtils.formatDate(it)
                 visibility = View.VISIBLE
+            } ?: run {
+                text = ""
+                visibility = View.GONE
             }
         }
     }
