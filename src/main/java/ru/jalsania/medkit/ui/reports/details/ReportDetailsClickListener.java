@@ -27,7 +27,10 @@ public final class ReportDetailsClickListener implements View.OnClickListener {
             SavedStateHandle savedStateHandle = navBackStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
                 // Subscribe before navigating so the dialog's result is not missed. The observer
-                // is tied to the view lifecycle, so it stops when the view is destroyed.
+                // is tied to the view lifecycle, so it stops when the view is destroyed. An earlier
+                // tap's observer and result are dropped first, so each result sends one report.
+                savedStateHandle.getLiveData("Dialog.DelayedTime").removeObservers(this.fragment.getViewLifecycleOwner());
+                savedStateHandle.remove("Dialog.DelayedTime");
                 savedStateHandle.getLiveData("Dialog.DelayedTime").observe(this.fragment.getViewLifecycleOwner(), new TaggedResultObserver(4, (kotlin.jvm.functions.Function1) new DelayTimeDialogResultListener(this.fragment)));
             }
         }
