@@ -2,7 +2,11 @@ package ru.jalsania.medkit.ui.reports.list
 
 import android.view.View
 import android.widget.RadioButton
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.LineChart
+import java.text.SimpleDateFormat
+import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -21,10 +25,12 @@ import ru.jalsania.medkit.R
 import ru.jalsania.medkit.di.component.DaggerMedKitComponent
 import ru.jalsania.medkit.di.component.MedKitComponent
 import ru.jalsania.medkit.interactor.MedsInteractor
+import ru.jalsania.medkit.interactor.ReportInteractor
 import ru.jalsania.medkit.interactor.UserEventInteractor
 import ru.jalsania.medkit.model.meds.vo.DrugDetailsVO
 import ru.jalsania.medkit.model.meds.vo.details.MedsDetailsVO
 import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
+import ru.jalsania.medkit.network.request.measurments.DimensionBody
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.all
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKitFromProfile
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.shown
@@ -88,5 +94,37 @@ class MedkitReportListTest {
         tap(again.vb.rbMonth)
         waitFor { period()?.findViewById<android.widget.TextView>(R.id.period_text)?.text?.toString() == month }
         assertTrue(StartApp.backend.received().count { it.startsWith("GET medcab2/reports/") } >= 2)
+    }
+
+    /**
+     * A pressure's reports, one measured (both values) and one delayed (the single value a delay
+     * sends): its chart keeps each report's values at that report's place.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun chartTakesReportWithFewerValues() {
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        val kit = MedKitComponent.Builder.getInstance((RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        runBlocking(Dispatchers.IO) {
+            val id = (kit.userEventInteractorProvider.get() as UserEventInteractor).addEvent(UserEventDetailsVO(type = 2).apply {
+                typeDetails.id = 1
+                typeDetails.name = "Давление"
+            }).first()
+            val reports = kit.reportInteractorProvider.get() as ReportInteractor
+            reports.sendReport(id, "$today 08:00", "$today 08:00", 1, tmpFiles = arrayListOf<Any>(DimensionBody("120", "systolic"), DimensionBody("80", "diastolic"))).first()
+            reports.sendReport(id, "$today 09:00", "$today 09:00", 3, tmpFiles = arrayListOf<Any>(DimensionBody("0"))).first()
+        }
+        tap(shown("Отчёты")!!)
+        tap(shown("Отчёты по событиям")!!)
+        fun row() = all(fm).filterIsInstance<ReportEventListFragment>().firstOrNull()?.vb?.eventsRecyclerView?.children?.firstOrNull { "Давление" in StartApp.visibleTexts(it) }
+        waitFor { row() != null }
+        tap(row()!!)
+        val list = (all(fm).first { it is ReportListByEventFragment } as ReportListByEventFragment).vb.recyclerView
+        fun chart() = list.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<LineChart>(R.id.line_chart)
+        waitFor { chart()?.data != null }
+        // The delayed report has no second value: the second line has no point at its place.
+        assertEquals(listOf(listOf(0f, 1f), listOf(0f)), chart()!!.data.dataSets.map { set -> set.entries.map { it.x } })
     }
 }

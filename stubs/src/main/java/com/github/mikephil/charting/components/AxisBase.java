@@ -42,6 +42,10 @@ public abstract class AxisBase extends ComponentBase {
         return axisMinimum != null;
     }
 
+    public void resetAxisMinimum() {
+        axisMinimum = null;
+    }
+
     public float getAxisMaximum() {
         return axisMaximum == null ? 0f : axisMaximum;
     }
@@ -52,6 +56,10 @@ public abstract class AxisBase extends ComponentBase {
 
     public boolean isAxisMaxCustom() {
         return axisMaximum != null;
+    }
+
+    public void resetAxisMaximum() {
+        axisMaximum = null;
     }
 
     public float getGranularity() {

@@ -108,11 +108,11 @@ class ChartAdapterDelegate : BaseAdapterDelegate<ChartAdapterDelegate.ChartViewH
                             seriesValues.add(arrayListOf())
                         }
                         item.reports.toList().map { it.typeDetails.measurements }.forEach { list ->
-                            for ((idx, data) in list.withIndex()) {
-                                // Series are indexed by measurement position, and their count
-                                // comes from the report with the most measurements, so every idx
-                                // here has a list to append to.
-                                seriesValues[idx].add(data.value)
+                            for (idx in seriesValues.indices) {
+                                // Series are indexed by measurement position. Every series gets
+                                // one value per report, null where the report has no such
+                                // measurement, so position i lines up with xValues[i].
+                                seriesValues[idx].add(list.getOrNull(idx)?.value)
                             }
                         }
                     }
@@ -146,6 +146,10 @@ class ChartAdapterDelegate : BaseAdapterDelegate<ChartAdapterDelegate.ChartViewH
                 binding.lineChart.axisLeft.axisMaximum = 4F
                 binding.lineChart.axisLeft.granularity = 1F
             } else {
+                binding.axisLayout.root.visibility = View.GONE
+                binding.lineChart.axisLeft.setDrawLabels(true)
+                binding.lineChart.axisLeft.resetAxisMinimum()
+                binding.lineChart.axisLeft.resetAxisMaximum()
                 binding.lineChart.setAutoScaleMinMaxEnabled(true)
             }
 
