@@ -87,10 +87,11 @@ open class ReportListAdapter<T : ListItemModel> :
 
                 subtitleText.text = report.text
 
-                // Only event types 1 to 4 assign a drawable below. Any other type leaves whatever
-                // image the recycled view last held.
+                // Only event types 1 to 4 assign a drawable below. Any other type clears the image
+                // the recycled view last held.
                 imageItemReport.isVisible = true
 
+                Picasso.with(holder.itemView.context).cancelRequest(imageItemReport)
                 when (report.eventType) {
                     1 -> {
                         Picasso.with(holder.itemView.context)
@@ -134,6 +135,9 @@ open class ReportListAdapter<T : ListItemModel> :
                                 R.drawable.icon_scale,
                             ),
                         )
+                    }
+                    else -> {
+                        imageItemReport.setImageDrawable(null)
                     }
                 }
             }
