@@ -74,6 +74,16 @@ class BarcodeScannerFragment : BaseFragment(R.layout.fragment_barcode_scanner) {
         super.onPause()
     }
 
+    /**
+     * The camera is reopened when the fragment resumes, if permission is granted.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            vb.barcodeView.resume()
+        }
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // An empty result means the request was interrupted. It is treated like a denial.
         if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
