@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
@@ -33,6 +34,8 @@ class MedsSearchFragment : BaseFragment(R.layout.fragment_search_meds) {
     lateinit var vb: FragmentSearchMedsBinding
 
     lateinit var mAdapter: ProductAdapter
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     @Inject
     lateinit var productEquality: ProductEquality
@@ -65,7 +68,7 @@ class MedsSearchFragment : BaseFragment(R.layout.fragment_search_meds) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         vb = FragmentSearchMedsBinding.bind(view).also { binding ->
-            mAdapter.addLoadStateListener {
+            val listener: (CombinedLoadStates) -> Unit = {
                 val isLoading = it.refresh is LoadState.Loading
                 binding.swipeRefresh.isRefreshing = isLoading
                 // Empty-state views show only once loading has ended with no items. Otherwise an
@@ -87,6 +90,8 @@ class MedsSearchFragment : BaseFragment(R.layout.fragment_search_meds) {
                     binding.drugsRecyclerView.isVisible = true
                 }
             }
+            loadStateListener = listener
+            mAdapter.addLoadStateListener(listener)
             updateToolbar(getString(R.string.search_product_title))
             binding.drugsRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
             binding.drugsRecyclerView.adapter = mAdapter
@@ -97,7 +102,7 @@ class MedsSearchFragment : BaseFragment(R.layout.fragment_search_meds) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapterDelegate.events.collectLatest {
                 // Price and discount go into both the drug details and the cart.
                 val meds = MedsVO(
@@ -134,7 +139,7 @@ class MedsSearchFragment : BaseFragment(R.layout.fragment_search_meds) {
         }
         // If the toolbar child fragment is missing, the safe call skips collection and no query
         // ever reaches the view model.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             (childFragmentManager.findFragmentById(R.id.toolbarFragment) as ToolbarSearchMedsFragment?)
                 ?.queryFlow?.collectLatest {
                     // hasQuery is set before refresh() so the load-state listener picks the right
@@ -147,13 +152,19 @@ class MedsSearchFragment : BaseFragment(R.layout.fragment_search_meds) {
                     mAdapter.refresh()
                 }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // submitData suspends while its data is active. collectLatest cancels it when a new
             // PagingData arrives.
             _viewModel.getProductFlow().collectLatest {
                 mAdapter.submitData(it)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { mAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
     }
 
     override fun handleViewEvent(viewEvent: ViewEvent) {

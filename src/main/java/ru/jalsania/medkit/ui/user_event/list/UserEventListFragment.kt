@@ -94,7 +94,7 @@ open class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_lis
     override fun onStart() {
         super.onStart()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The query is collected only when a ToolbarSearchUserEventFragment sits in
             // fragmentContainer; otherwise nothing is collected. collectLatest abandons handling
             // of an older query once a newer one arrives.
