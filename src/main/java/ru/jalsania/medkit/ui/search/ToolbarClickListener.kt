@@ -31,7 +31,7 @@ class ToolbarClickListener(
                 Bundle().let { extras ->
                     extras.putString(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
                     // The recognition language follows the device's default locale.
-                    extras.putSerializable(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                    extras.putString(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                     recognizerIntent.putExtras(extras)
                 }
                 // Request code 0 is handled as the voice result in onActivityResult
