@@ -40,11 +40,13 @@ class ActionClickListener(
                 // directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (alarmManager.canScheduleExactAlarms()) {
+                        fragment.awaitingExactAlarm = false
                         fragment.viewModel.saveEvent()
                     } else {
                         fragment.startActivity(Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM), null)
                     }
                 } else {
+                    fragment.awaitingExactAlarm = false
                     fragment.viewModel.saveEvent()
                 }
             }
