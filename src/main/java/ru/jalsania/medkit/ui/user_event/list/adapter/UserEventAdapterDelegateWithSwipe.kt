@@ -45,6 +45,20 @@ class UserEventAdapterDelegateWithSwipe: BaseAdapterDelegate<UserEventAdapterDel
 
         val binding = RvUserEventItemWithSwipeBinding.bind(view)
 
+        var drawListener: ViewTreeObserver.OnDrawListener? = null
+
+        init {
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    drawListener?.let { v.viewTreeObserver.addOnDrawListener(it) }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    drawListener?.let { v.viewTreeObserver.removeOnDrawListener(it) }
+                }
+            })
+        }
+
         override fun bind(vo: UserEventVO) {
             with(binding) {
                 date.text = vo.typeDetails.name
@@ -154,7 +168,13 @@ class UserEventAdapterDelegateWithSwipe: BaseAdapterDelegate<UserEventAdapterDel
             }
         }
 
-        holder.itemView.viewTreeObserver.addOnDrawListener(ArchivedItemDrawListener(holder, item))
+        val oldDrawListener = holder.drawListener
+        val newDrawListener = ArchivedItemDrawListener(holder, item)
+        holder.drawListener = newDrawListener
+        if (holder.itemView.isAttachedToWindow) {
+            oldDrawListener?.let { holder.itemView.viewTreeObserver.removeOnDrawListener(it) }
+            holder.itemView.viewTreeObserver.addOnDrawListener(newDrawListener)
+        }
 
         if (item.isArchive) {
             // Both labels share the title click, which emits to deleteEventFlow.
