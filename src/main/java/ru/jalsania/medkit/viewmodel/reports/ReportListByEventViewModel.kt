@@ -44,7 +44,12 @@ class ReportListByEventViewModel @AssistedInject constructor(
             // day 4.
             add(Calendar.DAY_OF_YEAR, -6)
             val before = this.time
-            periodText = "${sdf.format(before).trim()} - ${sdf.format(now)}"
+            // Written as the period sheet writes its labels, so the sheet finds it among them.
+            periodText = if (Calendar.getInstance()[Calendar.YEAR] == this[Calendar.YEAR]) {
+                "${sdf.format(before).substringBeforeLast(' ')} - ${sdf.format(now)}"
+            } else {
+                "${sdf.format(before)} - ${sdf.format(now)}"
+            }
 
             // Separate Calendar copies, so changing one end of the range never moves the other.
             dateRange = Pair(

@@ -62,9 +62,9 @@ class ChooseReportPeriodViewModel(bundle: Bundle?) : BaseViewModel() {
         val five = dateFormat.format(periodCalendar.time)
         val sixCalendar = Calendar.getInstance()
         if (sixCalendar[Calendar.YEAR] == periodCalendar[Calendar.YEAR]) {
-            list.add("${five.trim()} - ${list[0]}")
+            list.add("${five.substringBeforeLast(' ')} - ${list[0]}")
         } else {
-            list.add("$five- ${list[0]}")
+            list.add("$five - ${list[0]}")
         }
 
         periodCalendar.time = today
@@ -75,9 +75,9 @@ class ChooseReportPeriodViewModel(bundle: Bundle?) : BaseViewModel() {
         val eleven = dateFormat.format(periodCalendar.time)
         val twentyFiveCalendar = Calendar.getInstance()
         if (twentyFiveCalendar[Calendar.YEAR] == periodCalendar[Calendar.YEAR]) {
-            list.add("${eleven.trim()} - ${list[0]}")
+            list.add("${eleven.substringBeforeLast(' ')} - ${list[0]}")
         } else {
-            list.add("$eleven- ${list[0]}")
+            list.add("$eleven - ${list[0]}")
         }
 
         list.add("")
