@@ -12,6 +12,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -150,7 +151,7 @@ class MedsDetailsViewModel @AssistedInject constructor(
                                         // Deletion runs in its own coroutine. The id reset is
                                         // posted from there, and navigation back does not wait for
                                         // it.
-                                        viewModelScope.launch(Dispatchers.IO) {
+                                        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                                             userEventInteractor.deleteEvent(id)
                                             id = 0
                                             detailsLiveData.postValue(this@apply)
