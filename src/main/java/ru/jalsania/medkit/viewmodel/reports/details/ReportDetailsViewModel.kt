@@ -190,7 +190,6 @@ class ReportDetailsViewModel @AssistedInject constructor(
                             dosage = dosage,
                             tmpFiles = fileList
                         )
-                        .catch { Unit }
                         .collect {}
                 } else {
                     // Новый отчет по событию
@@ -207,7 +206,6 @@ class ReportDetailsViewModel @AssistedInject constructor(
                             dosage = dosage,
                             tmpFiles = fileList
                         )
-                        .catch { Unit }
                         .collect { reportId ->
                             // Переносим созданные ID в объект
                             report.id = reportId
@@ -221,7 +219,7 @@ class ReportDetailsViewModel @AssistedInject constructor(
 
                 // В модальном режиме ждем 2 секунды
                 if (isModalMode) {
-                    // Send errors are swallowed by catch, so the screen still closes after a
+                    // Send errors reach the outer catch, so the screen stays open after a
                     // failed send.
                     delay(2000)
                 }
@@ -229,6 +227,9 @@ class ReportDetailsViewModel @AssistedInject constructor(
                 // Закрываем экран
                 postEvent(eventLiveData, NavigationBackEvent())
             } catch (e: Exception) {
+                if (e is HttpException) {
+                    postErrorMessage(ErrorParser().parseErrorMessage(e))
+                }
                 e.printStackTrace()
             }
         }
