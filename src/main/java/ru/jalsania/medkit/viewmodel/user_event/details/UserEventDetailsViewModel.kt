@@ -147,6 +147,7 @@ open class UserEventDetailsViewModel @AssistedInject constructor(
      */
     open fun saveEvent() {
         detailsLiveData.value?.let { result ->
+            val savedDetails = previousDetails
             if (result.id > 0) {
                 // when edit exist event
                 when (result.notify) {
@@ -171,15 +172,12 @@ open class UserEventDetailsViewModel @AssistedInject constructor(
                 val saveFlow = if (result.id == 0L) { // create
                     userEventInteractor.addEvent(result)
                         .flowOn(Dispatchers.IO)
-                        .catch { }
                 } else { // update
                     userEventInteractor.editEvent(result)
                         .flowOn(Dispatchers.IO)
-                        .catch { }
                 }
                 try {
                     saveFlow
-                        .catch { }
                         .collect {
                             // success
                             detailsLiveData.postValue(detailsLiveData.value?.apply {
@@ -213,8 +211,17 @@ open class UserEventDetailsViewModel @AssistedInject constructor(
                         }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    if (result.id > 0) {
+                        // the store did not complete, so the reminders of the last stored state are restored
+                        ReminderInteractor.cancelReminders(context, result)
+                        if (savedDetails.notify == 1) {
+                            ReminderInteractor.scheduleReminders(context, savedDetails)
+                        }
+                        previousDetails = savedDetails
+                    }
+                    return@launch
                 }
-                // Back navigation is posted whether the save succeeded, failed or emitted nothing.
+                // Back navigation is posted when the save succeeded or emitted nothing.
                 postEvent(eventLiveData, NavigationBackEvent())
             }
         }
