@@ -885,10 +885,11 @@ public final class ActiveOrderDao_Impl implements ActiveOrderDao {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT *  FROM active_orders", 0);
         // false means the read is not wrapped in a transaction. The CancellationSignal lets the
         // running query be cancelled together with the coroutine.
-        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<ActiveOrderEntity>>() {
+        final CancellationSignal cancellationSignal = new CancellationSignal();
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<ActiveOrderEntity>>() {
             @Override
             public List<ActiveOrderEntity> call() throws Exception {
-                Cursor cursor = DBUtil.query(ActiveOrderDao_Impl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(ActiveOrderDao_Impl.this.__db, query, false, cancellationSignal);
                 try {
                     // Each name must match the column names used in the write statements above.
                     // The read is then tied to names and does not depend on column position under

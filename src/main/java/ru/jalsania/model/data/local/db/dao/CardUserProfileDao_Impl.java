@@ -575,7 +575,7 @@ public final class CardUserProfileDao_Impl extends CardUserProfileDao {
         // Same ordering as the Maybe variant: the cursor closes first, then the transaction ends.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_id");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_card_user_profile_name");

@@ -257,7 +257,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CloudCartPartEntity>>() {
       @Override
       public List<CloudCartPartEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfPartPartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partpart_id");
           final int _cursorIndexOfPartProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partproduct_id");
@@ -346,7 +346,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CloudCartPartEntity>() {
       @Override
       public CloudCartPartEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfPartPartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partpart_id");
           final int _cursorIndexOfPartProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partproduct_id");
@@ -432,7 +432,7 @@ public final class CloudCarPartDao_Impl extends CloudCarPartDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CloudCartPartEntity>>() {
       @Override
       public List<CloudCartPartEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfPartPartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partpart_id");
           final int _cursorIndexOfPartProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "cpp_partproduct_id");

@@ -365,7 +365,7 @@ public final class CloudCartProductDao_Impl implements CloudCartProductDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CloudCartProductEntity>>() {
       @Override
       public List<CloudCartProductEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_id");
           final int _cursorIndexOfCountNeed = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_count_need");
@@ -463,7 +463,7 @@ public final class CloudCartProductDao_Impl implements CloudCartProductDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CloudCartProductEntity>() {
       @Override
       public CloudCartProductEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_id");
           final int _cursorIndexOfCountNeed = CursorUtil.getColumnIndexOrThrow(_cursor, "ccp_count_need");

@@ -370,7 +370,7 @@ public final class FavoriteProductsDao_Impl implements FavoriteProductsDao {
       @Override
       @NonNull
       public List<FavoriteProductsEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<FavoriteProductsEntity> _result = new ArrayList<FavoriteProductsEntity>(_cursor.getCount());

@@ -379,7 +379,7 @@ public final class JetBannersDao_Impl implements JetBannersDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<JetBannersEntity>() {
       @Override
       public JetBannersEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfTotalToShow = CursorUtil.getColumnIndexOrThrow(_cursor, "total_to_show");
@@ -427,7 +427,7 @@ public final class JetBannersDao_Impl implements JetBannersDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<JetBannersEntity>>() {
       @Override
       public List<JetBannersEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfTotalToShow = CursorUtil.getColumnIndexOrThrow(_cursor, "total_to_show");

@@ -1096,7 +1096,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
         try {
           // The cursor is walked twice, once for keys and once for items, so it must allow
           // rewinding.
-          final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this), _statement, true);
+          final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this), _statement, true, _cancellationSignal);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_id");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name");
@@ -1381,7 +1381,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
       public Integer call() throws Exception {
         PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this).beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this), _statement, false);
+          final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this), _statement, false, _cancellationSignal);
           try {
             final Integer _result;
             // The result is null when there is no row or the value is null. COUNT(*) always yields
@@ -1448,7 +1448,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
       public List<PharmacyAllData> call() throws Exception {
         // The cursor is walked twice, first to collect ids and then to build items, so it must
         // support rewinding to the start.
-        final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this), _internalQuery, true);
+        final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this), _internalQuery, true, _cancellationSignal);
         try {
           // Each lookup gives -1 when the query does not return that label; every later read
           // checks for -1, so an absent column leaves the field at its default instead of failing.
@@ -2321,7 +2321,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
       public PharmacyAllData call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, _cancellationSignal);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_id");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name");
@@ -2607,7 +2607,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
       @Override
       public List<? extends PharmacyEntity> call() throws Exception {
         // This cursor is read once, front to back, so nothing below rewinds it.
-        final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this), _internalQuery, false);
+        final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this), _internalQuery, false, _cancellationSignal);
         try {
           // Pre-sized to the row count. An empty result gives an empty list, never null.
           final List<PharmacyEntity> _result = new ArrayList<PharmacyEntity>(_cursor.getCount());
@@ -2632,7 +2632,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PharmacyAllData>>() {
       @Override
       public List<PharmacyAllData> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this), _internalQuery, true);
+        final Cursor _cursor = DBUtil.query(PharmacyDao_Impl.getDatabase(PharmacyDao_Impl.this), _internalQuery, true, _cancellationSignal);
         try {
           // The query comes from the caller, so any of these columns may be absent. An absent
           // column gives -1, and every read below checks for -1 before touching it.
@@ -3114,7 +3114,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
         // state of the table.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_id");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name");
@@ -3422,7 +3422,7 @@ public final class PharmacyDao_Impl implements PharmacyDao {
       public PharmacyEntity call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_id");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pharmacy_name");
