@@ -659,7 +659,7 @@ public final class CityDao_Impl implements CityDao {
       public CityWithRegion call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
           try {
             final int _cursorIndexOfCrwCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_id");
             final int _cursorIndexOfCrwCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "crw_city_name");
@@ -954,7 +954,7 @@ public final class CityDao_Impl implements CityDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends CityWithRegion>>() {
       @Override
       public List<? extends CityWithRegion> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false, _cancellationSignal);
         try {
           // A raw query may omit columns; a missing column has index -1.
           final int _cursorIndexOfCrwCityId = CursorUtil.getColumnIndex(_cursor, "crw_city_id");
