@@ -26,6 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.core.di.module.NetworkModule_ProvideGsonFactory
 import ru.jalsania.model.data.local.db.StolichkiDatabase
+import ru.jalsania.model.data.local.db.entity.EmailCodeRequestEntity
 import ru.jalsania.model.data.local.db.entity.UserEntity
 import ru.jalsania.model.data.network.PharmacyRestApi
 import ru.jalsania.model.di.DatabaseModule
@@ -138,5 +139,14 @@ class ModelStolichkiDatabaseTest {
 
         db.getUserDao().removeAuthUserSuspend()
         assertFalse(users.isAuthorizedSuspend())
+    }
+
+    @Test
+    fun emailCodeRequestIsReadForItsOwnAddressOnly() = runBlocking(Dispatchers.IO) {
+        val requests = db.getEmailCodeRequestDao()
+        requests.insert(EmailCodeRequestEntity("anna.petrova@mail.ru", "", ""))
+        assertEquals("anna.petrova@mail.ru", requests.getEmailCodeRequestByEmailSuspend("anna.petrova@mail.ru").email)
+        // '_' is a character of the address, not a wildcard matching the stored '.'
+        assertNull(requests.getEmailCodeRequestByEmailSuspend("anna_petrova@mail.ru"))
     }
 }

@@ -34,11 +34,11 @@ abstract class EmailCodeRequestDao: BaseDao<EmailCodeRequestEntity> {
      * Returns a single row. If several rows share an email, which one is returned is not defined.
      */
     @Transaction
-    @Query("SELECT * FROM emailRequests WHERE email LIKE :email  ORDER BY ROWID ASC LIMIT 1")
+    @Query("SELECT * FROM emailRequests WHERE email = :email  ORDER BY ROWID ASC LIMIT 1")
     abstract fun getEmailCodeRequestByEmail(email: String): Single<EmailCodeRequestEntity>
 
     @Transaction
-    @Query("SELECT * FROM emailRequests WHERE email LIKE :email  ORDER BY ROWID ASC LIMIT 1")
+    @Query("SELECT * FROM emailRequests WHERE email = :email  ORDER BY ROWID ASC LIMIT 1")
     abstract suspend fun getEmailCodeRequestByEmailSuspend(email: String): EmailCodeRequestEntity
 
     @Transaction

@@ -400,13 +400,12 @@ public final class EmailCodeRequestDao_Impl extends EmailCodeRequestDao {
 
   @Override
   public Single<EmailCodeRequestEntity> getEmailCodeRequestByEmail(final String email) {
-    // LIKE is a pattern match: '%' or '_' inside the email act as wildcards, and SQLite compares
-    // ASCII letters case-insensitively by default. Among several matches, ORDER BY ROWID with
-    // LIMIT 1 returns the earliest stored row.
-    final String _sql = "SELECT * FROM emailRequests WHERE email LIKE ?  ORDER BY ROWID ASC LIMIT 1";
+    // The email must match exactly. Among several matches, ORDER BY ROWID with LIMIT 1 returns
+    // the earliest stored row.
+    final String _sql = "SELECT * FROM emailRequests WHERE email = ?  ORDER BY ROWID ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null email binds NULL, and `LIKE NULL` never matches. This variant then throws
+    // A null email binds NULL, and `= NULL` never matches. This variant then throws
     // EmptyResultSetException.
     if (email == null) {
       _statement.bindNull(_argIndex);
@@ -472,7 +471,7 @@ public final class EmailCodeRequestDao_Impl extends EmailCodeRequestDao {
   @Override
   public Object getEmailCodeRequestByEmailSuspend(final String email,
       final Continuation<? super EmailCodeRequestEntity> $completion) {
-    final String _sql = "SELECT * FROM emailRequests WHERE email LIKE ?  ORDER BY ROWID ASC LIMIT 1";
+    final String _sql = "SELECT * FROM emailRequests WHERE email = ?  ORDER BY ROWID ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null email matches no row, so this variant returns null.
