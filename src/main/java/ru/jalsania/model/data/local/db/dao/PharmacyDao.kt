@@ -68,7 +68,7 @@ interface PharmacyDao: BaseDao<PharmacyEntity> {
         pharmacyAllDatas.forEach { pharmacyAllData ->
             if (insertRegion(pharmacyAllData.cityWithRegion!!.region) == -1L)
                 updateRegion(pharmacyAllData.cityWithRegion!!.region)
-            if (insertCity(pharmacyAllData.cityWithRegion!!.city) != -1L)
+            if (insertCity(pharmacyAllData.cityWithRegion!!.city) == -1L)
                 updateCity(pharmacyAllData.cityWithRegion!!.city)
             // Metro is optional, so a pharmacy without one writes no metro row.
             if (pharmacyAllData.metro != null) insertMetro(pharmacyAllData.metroEntity!!)
