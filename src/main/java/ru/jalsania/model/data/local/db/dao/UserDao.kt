@@ -23,11 +23,11 @@ abstract class UserDao: BaseDao<UserEntity> {
      * The signed-in user is the row with isAuth = 1.
      */
     @Transaction
-    @Query("SELECT user.* ,city.* ,region.* FROM user inner join city ON city.crw_city_id=user.city_id inner join region ON region.crw_region_id=city.crw_city_regionId")
+    @Query("SELECT user.* ,city.* ,region.* FROM user inner join city ON city.crw_city_id=user.city_id inner join region ON region.crw_region_id=city.crw_city_regionId WHERE user.isAuth = 1")
     abstract fun getAuthUserWithCity(): Single<UserWithCity>
 
     @Transaction
-    @Query("SELECT user.* ,city.* ,region.* FROM user inner join city ON city.crw_city_id=user.city_id inner join region ON region.crw_region_id=city.crw_city_regionId")
+    @Query("SELECT user.* ,city.* ,region.* FROM user inner join city ON city.crw_city_id=user.city_id inner join region ON region.crw_region_id=city.crw_city_regionId WHERE user.isAuth = 1")
     abstract suspend fun getAuthUserWithCitySuspend(): UserWithCity?
 
     @Query("SELECT * FROM user WHERE isAuth = 1")

@@ -566,7 +566,7 @@ public final class UserDao_Impl extends UserDao {
   public Single<UserWithCity> getAuthUserWithCity() {
     // The inner joins drop any user whose city_id is NULL or has no city row, and any city whose
     // region row is missing. If no row is left, this Single fails as an empty result.
-    final String _sql = "SELECT user.* ,city.* ,region.* FROM user inner join city ON city.crw_city_id=user.city_id inner join region ON region.crw_region_id=city.crw_city_regionId";
+    final String _sql = "SELECT user.* ,city.* ,region.* FROM user inner join city ON city.crw_city_id=user.city_id inner join region ON region.crw_region_id=city.crw_city_regionId WHERE user.isAuth = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<UserWithCity>() {
       @Override
@@ -702,7 +702,7 @@ public final class UserDao_Impl extends UserDao {
 
   @Override
   public Object getAuthUserWithCitySuspend(final Continuation<? super UserWithCity> continuation) {
-    final String _sql = "SELECT user.* ,city.* ,region.* FROM user inner join city ON city.crw_city_id=user.city_id inner join region ON region.crw_region_id=city.crw_city_regionId";
+    final String _sql = "SELECT user.* ,city.* ,region.* FROM user inner join city ON city.crw_city_id=user.city_id inner join region ON region.crw_region_id=city.crw_city_regionId WHERE user.isAuth = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<UserWithCity>() {
