@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.RawQuery;
 import androidx.room.Update;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -36,7 +37,7 @@ public abstract class WorkTimeDao implements BaseDao<WorkTimeEntity> {
   public abstract long insertWithAbortStrategy(WorkTimeEntity entity);
 
   @Override
-  @Insert
+  @Insert(onConflict = OnConflictStrategy.IGNORE)
   public abstract long insertWithIgnoreStrategy(WorkTimeEntity entity);
 
   /**
@@ -52,6 +53,6 @@ public abstract class WorkTimeDao implements BaseDao<WorkTimeEntity> {
   public abstract int update(WorkTimeEntity entity);
 
   @Override
-  @Update
+  @Update(onConflict = OnConflictStrategy.IGNORE)
   public abstract int updateWithIgnoreStrategy(WorkTimeEntity entity);
 }
