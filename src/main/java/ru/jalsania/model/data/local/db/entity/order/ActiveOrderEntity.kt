@@ -16,13 +16,13 @@ data class ActiveOrderEntity(
     override val id: Long = 0L,
     @ColumnInfo
     override val orderNumber: Int = 0,
-    @Embedded
+    @Embedded(prefix = "status_")
     override val status: OrderStatusEntity = OrderStatusEntity(),
     @ColumnInfo
     override val date: Date = Date(),
     @ColumnInfo
     override val price: Float = 0f,
-    @Embedded
+    @Embedded(prefix = "pharmacy_")
     override val pharmacy: OrderPharmacyEntity = OrderPharmacyEntity(),
     @ColumnInfo
     override val itemCount: Int = 0,
