@@ -36,12 +36,12 @@ data class CatalogVO (
         }
     }
     /**
-     * Also compares only id, so a change to name, total or isChecked alone does not count as a
+     * Compares all properties, so a change to name, total or isChecked counts as a
      * content change.
      */
     override val contentEquality get() = object : EqualityFunction<ListItemModel> {
         override fun equal(a: ListItemModel, b: ListItemModel): Boolean {
-            return (a as CatalogVO).id == (b as CatalogVO).id
+            return (a as CatalogVO) == (b as CatalogVO)
         }
     }
     override val value get() = name ?: ""
