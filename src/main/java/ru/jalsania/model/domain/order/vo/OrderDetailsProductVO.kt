@@ -49,12 +49,14 @@ data class OrderDetailsProductVO(
     override val contentEquality: EqualityFunction<ListItemModel>
         get() = object : EqualityFunction<ListItemModel> {
             override fun equal(oldItem: ListItemModel, newItem: ListItemModel): Boolean {
-                return with(oldItem as ProductVO) {
-                    val newItemProduct = newItem as ProductVO
-                    // The row is rebound only when the name, minPrice or favourite flag differs.
+                return with(oldItem as OrderDetailsProductVO) {
+                    val newItemProduct = newItem as OrderDetailsProductVO
+                    // The row is rebound only when the name, count, price, oldPrice or status differs.
                     Objects.equal(name, newItemProduct.name)
-                            && minPrice == newItemProduct.minPrice
-                            && isFavorite == newItemProduct.isFavorite
+                            && count == newItemProduct.count
+                            && price == newItemProduct.price
+                            && oldPrice == newItemProduct.oldPrice
+                            && status == newItemProduct.status
                 }
             }
         }
@@ -63,7 +65,7 @@ data class OrderDetailsProductVO(
         get() = object : EqualityFunction<ListItemModel> {
             override fun equal(oldItem: ListItemModel, newItem: ListItemModel): Boolean {
                 // Rows count as the same item when their ids match.
-                return (oldItem as ProductVO).id == (newItem as ProductVO).id
+                return (oldItem as OrderDetailsProductVO).id == (newItem as OrderDetailsProductVO).id
             }
         }
 
