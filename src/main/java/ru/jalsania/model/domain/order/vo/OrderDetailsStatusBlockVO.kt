@@ -20,16 +20,15 @@ class OrderDetailsStatusBlockVO(
     override val contentEquality: EqualityFunction<ListItemModel>
         get() = object : EqualityFunction<ListItemModel> {
             override fun equal(oldItem: ListItemModel, newItem: ListItemModel): Boolean {
-                // Content and identity run the same equals test on the whole block rather than on
-                // statusList.
-                return Objects.equal(oldItem as OrderDetailsStatusBlockVO, newItem as OrderDetailsStatusBlockVO)
+                // Content compares statusList; identity matches the single history row by header type.
+                return Objects.equal((oldItem as OrderDetailsStatusBlockVO).statusList, (newItem as OrderDetailsStatusBlockVO).statusList)
             }
         }
 
     override val identityEquality: EqualityFunction<ListItemModel>
         get() = object : EqualityFunction<ListItemModel> {
             override fun equal(oldItem: ListItemModel, newItem: ListItemModel): Boolean {
-                return (oldItem as OrderDetailsStatusBlockVO).equals(newItem as OrderDetailsStatusBlockVO)
+                return (oldItem as OrderDetailsStatusBlockVO).headerType == (newItem as OrderDetailsStatusBlockVO).headerType
             }
         }
 
