@@ -21,12 +21,12 @@ class OrderDetailsSummaryVO(
 
   override val contentEquality: EqualityFunction<ListItemModel>
     get() = EqualityFunction { a, b ->
-      (a as OrderDetailsProductVO).price == (b as OrderDetailsProductVO).price
+      a === b
     }
 
   override val identityEquality: EqualityFunction<ListItemModel>
     get() = EqualityFunction { a, b ->
-      (a as OrderDetailsProductVO).price == (b as OrderDetailsProductVO).price
+      (a as OrderDetailsSummaryVO).headerType == (b as OrderDetailsSummaryVO).headerType
     }
 
 }
