@@ -18,7 +18,7 @@ class UserProfileModel(
     var isEmailConfirmed: Boolean = false
     var phoneNumber: String = ""
     override fun updateProfile() {
-        val vo: UserProfileVO = UserProfileVO()
+        val vo: UserProfileVO = profile as? UserProfileVO ?: UserProfileVO()
         vo.userName = userName
         vo.surname = surname
         vo.secondName = secondName
