@@ -410,7 +410,7 @@ open class AuthInteractor(
         }
 
     suspend fun sendFcmToken(fcmToken: String): RequestResult<Unit> = try {
-        requireAuthSuspend()
+        userRepository.requireAuthorizedSuspend()
 
         mAuthRestApi.sendDeviceFCMTokenSuspend(fcmToken)
 
