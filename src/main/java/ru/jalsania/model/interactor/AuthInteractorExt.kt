@@ -2,6 +2,7 @@ package ru.jalsania.model.interactor
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.jalsania.core.coroutines.RequestResult
 
@@ -10,14 +11,17 @@ import ru.jalsania.core.coroutines.RequestResult
  */
 suspend fun AuthInteractor.getIsAuthorized() = try {
     val isAuthorized = suspendCancellableCoroutine<Boolean> { cont ->
-        userRepository
+        val disposable = userRepository
             .isAuthorized()
             .subscribe(
                 { result -> cont.resume(result) },
                 { error -> cont.resumeWithException(error) }
             )
+        cont.invokeOnCancellation { disposable.dispose() }
     }
     RequestResult.Success(isAuthorized)
+} catch (e: CancellationException) {
+    throw e
 } catch (t: Throwable) {
     RequestResult.Error(t)
 }
