@@ -345,6 +345,7 @@ class CartInteractor(
         )
         updatedCart.updateBuyerCardAvailable(mCardRepository.buyerCardAvailableSuspend())
         val savedCart = saveFactCartSuspend(updatedCart)
+        cartChanges.onNext(RxUtils.Empty.INSTANCE)
         // The result is mapped from the cart as saved, which already has the buyer card flag
         // applied.
         RequestResult.Success(CartProductMapper.map(savedCart))
