@@ -27,6 +27,8 @@ class JetBannersInteractor(
 
     private var remainingMillis: Long = DEFAULT_REMAINING_MILLIS
 
+    private var timerGeneration: Int = 0
+
     suspend fun getJetBannersForCategoryIdsAndUpdateCache(categoryIds: List<Long>): RequestResult<Unit> =
         try {
             val banners = loadAndUpdateJetBanners()
@@ -88,11 +90,13 @@ class JetBannersInteractor(
         // Each start restarts from the full 8000 ms, so a paused countdown begins again rather
         // than resuming.
         remainingMillis = DEFAULT_REMAINING_MILLIS
+        val generation = ++timerGeneration
 
         // 8000 ms in 1000 ms steps is eight ticks, about eight seconds; a pause or other state
         // change ends the loop early.
         while (remainingMillis > 0 && timerEvent.state.value == TimerState.Running) {
             delay(DEFAULT_TIMER_DELAY)
+            if (generation != timerGeneration) return
             remainingMillis -= DEFAULT_TIMER_DELAY
         }
 
