@@ -21,6 +21,7 @@ import ru.jalsania.model.repository.CityRepository
 import ru.jalsania.model.repository.ProductRepository
 import ru.jalsania.model.repository.UserRepository
 import ru.jalsania.model.repository.filter.ProductFilterRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Products of the screens: compilations by type, sale, drug or id, a category's page, a product
@@ -68,6 +69,8 @@ class ProductInteractor(
      */
     suspend fun getProductDetails(id: Long): RequestResult<ProductDetailsVO> = try {
         RequestResult.Success(ProductDetailsMapper.toProductDetailsVO(mProductRepository.getProductDetailsByIdSuspend(id, getFilterCityIdSuspend())))
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }
@@ -78,6 +81,8 @@ class ProductInteractor(
     suspend fun getProduct(id: Long): RequestResult<ProductVO> = try {
         val details = mProductRepository.getProductDetailsByIdSuspend(id, getFilterCityIdSuspend())
         RequestResult.Success(ProductMapper.toProductVOFromDetails(ProductDetailsMapper.toProductDetailsVO(details)))
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }
@@ -88,6 +93,8 @@ class ProductInteractor(
     suspend fun getProductsByCode(text: String): RequestResult<List<ProductVO>> = try {
         val details = mProductRepository.getProductByCodeSuspend(text)
         RequestResult.Success(listOf(ProductMapper.toProductVOFromDetails(ProductDetailsMapper.toProductDetailsVO(details))))
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }
@@ -136,6 +143,8 @@ class ProductInteractor(
             emptyList(), emptyList(), emptyList(), categoryId = 0L
         )
         RequestResult.Success(FilterPricesMapper().transform(response.aggregations.prices))
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }
@@ -179,6 +188,8 @@ class ProductInteractor(
         RequestResult.Success(FilterListMapper.transform(mProductRepository.getFiltersByIds(
             manufacturerIds, manufacturerLineIds, categoryIds, formIds, dosageIds, quantityIds, packageTypes
         )))
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }
@@ -195,6 +206,8 @@ class ProductInteractor(
 
     suspend fun getSearchAdvTips(): RequestResult<List<SearchAdvTipVO>> = try {
         RequestResult.Success(SearchAdvTipMapper.transform(mProductRepository.getSearchAdvTipsSuspend()))
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }
@@ -213,12 +226,16 @@ class ProductInteractor(
 
     private inline fun aggregations(block: () -> ProductResponse): RequestResult<AggregationsVO> = try {
         RequestResult.Success(AggregationsMapper.toAggregationsVO(block().aggregations))
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }
 
     private inline fun result(block: () -> ProductResponse): RequestResult<ProductResponseVO> = try {
         RequestResult.Success(ProductResponseMapper.toProductResponseVO(block()))
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         RequestResult.Error(t)
     }
