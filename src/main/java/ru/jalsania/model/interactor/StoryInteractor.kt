@@ -9,6 +9,7 @@ import ru.jalsania.model.domain.story.vo.StoryVO
 import ru.jalsania.model.repository.StoryRepository
 import ru.jalsania.model.repository.UserRepository
 import ru.jalsania.model.repository.filter.ProductFilterRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class StoryInteractor (
     val storyRepository: StoryRepository,
@@ -27,6 +28,8 @@ class StoryInteractor (
             // The stories of the resolved city, cached for 60 minutes.
             val items = storyRepository.getStoriesSuspend(cacheMinutes = 60, cityId = cityId)
             RequestResult.Success(StoryMapper.transform(items))
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             RequestResult.Error(t)
         }
