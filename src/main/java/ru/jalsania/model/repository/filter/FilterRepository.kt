@@ -49,9 +49,9 @@ abstract class FilterRepository constructor(
                 .observeOn(Schedulers.from(provider.threadExecutor))
                 .subscribe({ filterState ->
                     if (FilterRepository.isCommonFilterType(filterState.changed)) {
-                        preference.storeCommonFilter(gson.toJson(commonFilter))
+                        preference.storeCommonFilter(synchronized(this) { gson.toJson(commonFilter) })
                     } else {
-                        storeFilter(gson.toJson(cachedFilter))
+                        storeFilter(synchronized(this) { gson.toJson(cachedFilter) })
                     }
                 })
     }
@@ -91,7 +91,7 @@ abstract class FilterRepository constructor(
             try {
                 gson.fromJson(storedJson, Filter::class.java)
             } catch (e: Exception) {
-                storeFilter("")
+                preference.storeCommonFilter("")
                 Filter()
             }
         }
@@ -110,14 +110,16 @@ abstract class FilterRepository constructor(
      */
     fun setCityFilter(data: CityVO) {
         val filterInfo = commonFilter.getFilterInfo(64)
-        filterInfo.data = FilterDefaultItem(data.id, data.name)
-        filterInfo.type = 64
+        synchronized(this) {
+            filterInfo.data = FilterDefaultItem(data.id, data.name)
+            filterInfo.type = 64
+        }
         addFilterInfo(filterInfo, 64)
     }
 
     fun addFilterInfo(info: FilterInfo<FilterItem>, type: Int) {
         if (FilterRepository.isCommonFilterType(type)) {
-            commonFilter.addFilter(info, type)
+            synchronized(this) { commonFilter.addFilter(info, type) }
             // A failure here is ignored because the state event below saves the common filter
             // again on the executor.
             try {
@@ -125,26 +127,27 @@ abstract class FilterRepository constructor(
             } catch (ignore: Exception) {
             }
         } else {
-            getFilter().addFilter(info, type)
+            synchronized(this) { getFilter().addFilter(info, type) }
         }
         stateSubject.onNext(FilterState(4, type))
     }
 
     fun removeFilterInfo(type: Int) {
         if (FilterRepository.isCommonFilterType(type)) {
-            commonFilter.removeFilter(type)
+            synchronized(this) { commonFilter.removeFilter(type) }
         } else {
-            getFilter().removeFilter(type)
+            synchronized(this) { getFilter().removeFilter(type) }
         }
         stateSubject.onNext(FilterState(2, type))
     }
 
     open fun clearFilters() {
-        getFilter().clear()
-        commonFilter.clear()
+        synchronized(this) { getFilter().clear() }
+        synchronized(this) { commonFilter.clear() }
         // Type 2 is not common, so this event makes the observer save only the cached
         // per-repository filter.
         stateSubject.onNext(FilterState(2, 2))
+        stateSubject.onNext(FilterState(2, 64))
     }
 
     fun getFilterInfo2(type: Int): FilterInfo<FilterItem> {
