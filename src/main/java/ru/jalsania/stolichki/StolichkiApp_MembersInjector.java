@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class StolichkiApp_MembersInjector implements MembersInjector<StolichkiApp> {
+  @Override
+  public void injectMembers(StolichkiApp instance) {
+  }
 }
