@@ -44,7 +44,7 @@ open class CategoryProductsDataSource @Inject constructor(
     private fun checkAppliedFilters() {
         val list = SparseUtils.toList(mProductFilterInteractor.filterStorage.appliedFilters())
                 ?: emptyList()
-        if (list.size == 1 && list.isNotEmpty()) {
+        if (list.isNotEmpty()) {
 
             var isHit = false
             list.forEach {
