@@ -22,7 +22,7 @@ abstract class BaseFavouriteProductListFragment<T : ProductVO, VH : BaseViewHold
             if (auth) {
                 // The toast shows only while the value is true. Resetting it right away stops a
                 // re-observed value, such as after the view is recreated, from showing it again.
-                Toast.makeText(requireContext(), R.string.catalog_product_added_to_favourites, 6000).show()
+                Toast.makeText(requireContext(), R.string.catalog_product_added_to_favourites, Toast.LENGTH_LONG).show()
                 favouriteViewModel.notifyUser.value = false
             }
         }
