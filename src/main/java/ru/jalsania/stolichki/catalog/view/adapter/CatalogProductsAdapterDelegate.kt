@@ -129,7 +129,7 @@ open class CatalogProductsAdapterDelegate :
 
             val oldPriceF = vo.oldPrice
 
-            if (oldPriceF < price) {
+            if (oldPriceF > price) {
                 oldPrice.run {
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     visibility = View.VISIBLE
@@ -151,7 +151,7 @@ open class CatalogProductsAdapterDelegate :
             // before.
             if (vo.stickers.isNotEmpty()) topStickers.setStickers(vo.stickers)
 
-            // One condition drives three views. With "available" meaning not blocked and neither
+            // One condition drives both views. With "available" meaning not blocked and neither
             // price nor quantity zero, the discount label shows exactly when availabilityText
             // hides.
             discountLabel.visibility = if (isBlocked || (!isCooldownActive && quantityAvailable != 0)) View.GONE else View.VISIBLE
@@ -160,7 +160,7 @@ open class CatalogProductsAdapterDelegate :
 
             // Besides being available, the add button also needs canAddToCart and not
             // isAddDisabled.
-            addValueButton.visibility = if ((isBlocked || (!isCooldownActive && quantityAvailable != 0)) && vo.canAddToCart && !vo.isAddDisabled) View.VISIBLE else View.INVISIBLE
+            addValueButton.visibility = if ((!isBlocked && !isCooldownActive && quantityAvailable != 0) && vo.canAddToCart && !vo.isAddDisabled) View.VISIBLE else View.INVISIBLE
             addValueButton.setValue(vo.cartQuantity)
         }
     }
