@@ -2,6 +2,7 @@ package ru.jalsania.stolichki.catalog.view.adapter
 
 import android.graphics.Canvas
 import android.view.LayoutInflater
+import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -25,6 +26,10 @@ class FilterPreviewStickyHeaderItemDecorator(
 
         listener.findStickyHeaderPosition(position)
         val view = LayoutInflater.from(parent.context).inflate(2131558589, parent, false)
+        view.measure(
+                View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         val childBottom = view.bottom
 
         (0 until parent.childCount)
