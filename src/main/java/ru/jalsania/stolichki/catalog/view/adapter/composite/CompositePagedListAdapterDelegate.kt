@@ -29,6 +29,7 @@ open class CompositePagedListAdapterDelegate<T : Any, VH : BaseViewHolder<*>>(
     override fun onBindViewHolder(holder: VH, position: Int) {
         // A null item from getItem (not yet loaded) binds nothing. A loaded item whose view type
         // has no registered delegate throws.
+        getItem(position) ?: return
         typeToAdapterMap.get(getItemViewType(position)).let { it as IAdapterDelegate<T, VH>? }
             .also { adapter -> getItem(position)?.let { item ->
                 adapter?.onBindViewHolder(holder, item) ?: throw NullPointerException("can not find adapter for position $position")
