@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import coil.ImageLoader
 import coil.decode.SvgDecoder
+import coil.clear
 import coil.load
 import ru.jalsania.model.domain.catalog.vo.CatalogVO
 import ru.jalsania.stolichki.R
@@ -43,8 +44,7 @@ class CatalogRootCategoryController(
         val binding: RvCatalogRootCategoryBinding
     ) : BindableViewHolder<CatalogVO>(binding.root) {
         override fun b(data: CatalogVO) {
-            // Only a non-empty iconUrl starts a load. Otherwise the icon view keeps whatever it
-            // already shows.
+            // Only a non-empty iconUrl starts a load. Otherwise the icon view is cleared.
             val context: Context = itemView.context
 
             (data.iconUrl ?: "").let { icon ->
@@ -57,6 +57,9 @@ class CatalogRootCategoryController(
                         .componentRegistry { add(SvgDecoder(context)) }
                         .build()
                     binding.icon.load(icon, imageLoader)
+                } else {
+                    binding.icon.clear()
+                    binding.icon.setImageDrawable(null)
                 }
             }
 
