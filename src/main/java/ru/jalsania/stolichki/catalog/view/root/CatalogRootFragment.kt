@@ -82,6 +82,8 @@ internal class CatalogRootFragment(): BaseFlowFragment(R.layout.fragment_catalog
         }
     }
 
+    private var bannersMediator: TabLayoutMediator? = null
+
     private val bannersController = BannersController { banner ->
         val promotionId = banner.promotionId
         // A promotionId of 0 means the banner has no promotion, so its deep link is opened instead
@@ -205,8 +207,11 @@ internal class CatalogRootFragment(): BaseFlowFragment(R.layout.fragment_catalog
                 // The indicator is shown and linked to the pager only for two or more banners; an
                 // empty or single-banner list hides it.
                 vb.bannersIndicator.isVisible = banners.size > 1
+                bannersMediator?.detach()
+                bannersMediator = null
                 if (banners.size > 1) {
-                    TabLayoutMediator(vb.bannersIndicator, vb.bannersPager) { _, _ -> }.attach()
+                    bannersMediator = TabLayoutMediator(vb.bannersIndicator, vb.bannersPager) { _, _ -> }
+                        .also { it.attach() }
                 }
             }
         }

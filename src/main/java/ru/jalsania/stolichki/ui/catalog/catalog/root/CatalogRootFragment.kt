@@ -92,6 +92,7 @@ class CatalogRootFragment : BaseFlowFragment(R.layout.fragment_catalog_root) {
             }
         }
     }
+    private var bannersMediator: TabLayoutMediator? = null
     private val bannersController = BannersController { item ->
         val banner = item as BannerVO
         with(viewModel) {
@@ -254,12 +255,14 @@ class CatalogRootFragment : BaseFlowFragment(R.layout.fragment_catalog_root) {
                     bannersAdapter.setItems(banners, bannersController)
                     vb.bannersIndicator.visibility =
                         if (banners.size > 1) View.VISIBLE else View.GONE
+                    bannersMediator?.detach()
+                    bannersMediator = null
                     if (banners.size > 1) {
                         // The tab callback is empty, so each tab only marks a page and carries no
                         // text.
-                        TabLayoutMediator(
+                        bannersMediator = TabLayoutMediator(
                             vb.bannersIndicator, vb.bannersPager
-                        ) { _, _ -> }.attach()
+                        ) { _, _ -> }.also { it.attach() }
                     }
                 }
             )
