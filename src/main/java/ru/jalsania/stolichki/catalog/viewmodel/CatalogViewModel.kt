@@ -103,6 +103,8 @@ class CatalogViewModel @AssistedInject constructor(
         get() = dataSource
 
     private var productsDisposable: Disposable? = null
+    private var loadIndicatorDisposable: Disposable? = null
+    private var aggregationsDisposable: Disposable? = null
 
     /**
      * Starts as an empty list. The last element is treated as the current category and the list as
@@ -248,6 +250,7 @@ class CatalogViewModel @AssistedInject constructor(
                     searchBackButtonVisibilitySubject.subject.onNext((catalogIdsTrees.value?.size ?: 0) > 0)
                     updateCategory()
                 }, {
+                    loading().value = false
                     errorData.value = it
                 })
             compositeDisposable.add(catalogDisposable)
@@ -267,6 +270,7 @@ class CatalogViewModel @AssistedInject constructor(
             // Нажатие кнопки «назад» в поиске
             val closeSearchFieldSubject = searchBackButtonPressedSubject.subject
                 .debounce(200, TimeUnit.MILLISECONDS)
+                .observeOn(schedulerProvider.postExecutionThread.scheduler)
                 .subscribe { isAnimated ->
                     if (searchDisposables.size == 0) return@subscribe
                     // At the root the trail is empty and a back press does nothing here.
@@ -341,12 +345,15 @@ class CatalogViewModel @AssistedInject constructor(
                 // обновление в случае последующих вызовов create
                 dataSource.clear()
                 dataSource.viewsMode = viewsMode
-                // Subscriptions added on each create() live until compositeDisposable is cleared.
+                // Subscriptions from the previous create() are disposed before new ones are added.
+                loadIndicatorDisposable?.dispose()
+                aggregationsDisposable?.dispose()
                 val disposable = dataSource.loadIndicatorBehaviorSubject
                     .observeOn(schedulerProvider.postExecutionThread.scheduler)
                     .subscribe {
                         loading().value = it
                     }
+                loadIndicatorDisposable = disposable
                 compositeDisposable.add(disposable)
 
                 val filterDisposable = dataSource.aggregationsSubject
@@ -358,6 +365,7 @@ class CatalogViewModel @AssistedInject constructor(
                             maxPrice = aggregations.products.maxPrice,
                         )
                     }
+                aggregationsDisposable = filterDisposable
                 compositeDisposable.add(filterDisposable)
                 return dataSource
             }
@@ -373,6 +381,7 @@ class CatalogViewModel @AssistedInject constructor(
             .doOnComplete { loading().value = false }
 
         // Kept so refreshData can dispose it before the next load.
+        productsDisposable?.dispose()
         productsDisposable = flowable.subscribe({
             catalogItems.value = it
         }, {
