@@ -269,8 +269,10 @@ public class NestedScrollMapView extends FrameLayout
                     // Runs after onSecondaryPointerUp, so it reads the position of whichever
                     // pointer is now tracked.
                     final int index = e.findPointerIndex(activePointerId);
-                    lastX = (int) e.getX(index);
-                    lastY = (int) e.getY(index);
+                    if (index != -1) {
+                        lastX = (int) e.getX(index);
+                        lastY = (int) e.getY(index);
+                    }
                     break;
                 case MotionEvent.ACTION_UP: {
                     if (hasNestedScrollingParent()) {
