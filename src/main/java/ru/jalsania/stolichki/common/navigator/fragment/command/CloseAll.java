@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager;
 import ru.jalsania.stolichki.common.navigator.fragment.FragmentCommand;
 
 /**
- * A null key goes to popAll(). Otherwise U() is called once per entry whose name equals the key,
- * with G() re-read on each pass. Unlike BackTo, a key with no match does nothing.
+ * A null key goes to popAll(). Otherwise the back stack is popped down to each entry whose name
+ * equals the key, that entry included. Unlike BackTo, a key with no match does nothing.
  */
 public class CloseAll extends BaseCommand {
     @Override // ru.jalsania.stolichki.common.navigator.fragment.command.BaseCommand
@@ -19,7 +19,7 @@ public class CloseAll extends BaseCommand {
         }
         for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
             if (str.equals(fragmentManager.getBackStackEntryAt(i).getName())) {
-                fragmentManager.popBackStack();
+                fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(i).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }
     }
