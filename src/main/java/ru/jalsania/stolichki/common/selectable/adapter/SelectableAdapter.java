@@ -55,8 +55,7 @@ public class SelectableAdapter<E extends ISelectable, VH extends SelectableAdapt
         ISelectable item = getItem(pos);
 
         vh.nameView.setText(item.getName());
-        item.isChecked();
-        vh.nameView.setTextColor(0);
+        vh.nameView.setActivated(item.isChecked());
         // The check icon may be absent from the inflated layout, so a null view is skipped rather
         // than updated.
         if(vh.checkIcon != null) vh.checkIcon.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
