@@ -51,6 +51,7 @@ public abstract class BaseTabWithSearchMvpFragment extends BaseMvpFragment {
     public TabLayout tabLayout;
     public ViewPagerAdapter pagerAdapter;
     public SearchView searchView;
+    private LambdaObserver<String> lastSearchObserver;
 
     @Override
     public final int getLayoutId() {
@@ -86,6 +87,9 @@ public abstract class BaseTabWithSearchMvpFragment extends BaseMvpFragment {
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         // Clearing first stops items from an earlier menu from piling up when the menu is rebuilt.
         menu.clear();
+        if (lastSearchObserver != null) {
+            lastSearchObserver.dispose();
+        }
         menuInflater.inflate(R.menu.search_menu, menu);
         int color = ContextCompat.getColor(r1(), R.color.gray_light);
         SearchManager searchManager = (SearchManager) p1().getSystemService(Context.SEARCH_SERVICE);
@@ -128,6 +132,7 @@ public abstract class BaseTabWithSearchMvpFragment extends BaseMvpFragment {
         );
         filteredSearchIntent.a(searchObserver);
         disposables.b(searchObserver);
+        lastSearchObserver = searchObserver;
 
         TextView searchEditText = ((TextView) searchView.findViewById(R.id.search_src_text));
         searchEditText.setTextColor(getTextColor());
