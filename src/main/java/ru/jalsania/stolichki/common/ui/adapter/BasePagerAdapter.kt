@@ -23,5 +23,7 @@ abstract class BasePagerAdapter<E, V : SelectedFragment>(
    */
   final override fun getItemId(position: Int): Long = this.items.getOrNull(position)?.hashCode()?.toLong() ?: position.toLong()
 
+  override fun containsItem(itemId: Long): Boolean = this.items.indices.any { getItemId(it) == itemId }
+
   interface OnItemClickListener
 }
