@@ -24,8 +24,10 @@ public class BonusMapper extends BaseMapper<BonusVO, BonusItem> {
         List<BonusVO> bonusItemList = new ArrayList<>(count);
 
         // One BonusVO per item, kept in source order.
-        for (BonusItem bonusItem : bonusCard.getItems()) {
-            bonusItemList.add(transform(bonusItem));
+        if (bonusCard.getItems() != null) {
+            for (BonusItem bonusItem : bonusCard.getItems()) {
+                bonusItemList.add(transform(bonusItem));
+            }
         }
 
         BonusCardVO.Builder builder = new BonusCardVO.Builder();
