@@ -30,7 +30,7 @@ public class LoyaltyBonusesResponse {
     private String cardNumber;
 
     public List<BonusItem> getBonuses() {
-        return new ArrayList<>(bonuses);
+        return new ArrayList<>(bonuses == null ? Collections.<BonusItem>emptyList() : bonuses);
     }
 
     public String getCardNumber() {
