@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki.databinding;
 
+import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -7,4 +8,8 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentHomeBinding implements ViewBinding {
 
+  @Override
+  public View getRoot() {
+    return null;
+  }
 }
