@@ -22,4 +22,10 @@ public final class LayoutCartNotAuthorizedBinding implements ViewBinding {
         this.rootView = rootView;
         this.textView = textView;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }
