@@ -15,4 +15,10 @@ public final class LayoutPhoneNumberExampleBinding implements ViewBinding {
     public LayoutPhoneNumberExampleBinding(@NonNull final ConstraintLayout rootView) {
         this.rootView = rootView;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }
