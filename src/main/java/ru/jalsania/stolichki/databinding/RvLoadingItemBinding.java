@@ -1,10 +1,15 @@
 package ru.jalsania.stolichki.databinding;
 
+import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no fields or methods and exposes no views.
+ * Has no fields and exposes no views.
  */
 @SuppressWarnings("all")
 public final class RvLoadingItemBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
 }
