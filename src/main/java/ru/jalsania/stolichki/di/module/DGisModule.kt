@@ -54,6 +54,7 @@ class DGisModule {
             )
         } catch (e: Exception) {
             // the holder is left without a map context when initialisation fails
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         holder.context = dGisContext
         return holder
