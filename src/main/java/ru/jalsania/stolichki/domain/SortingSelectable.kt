@@ -11,5 +11,9 @@ class SortingSelectable {
     /**
      * PublishSubject replays nothing; collectors receive only items emitted after subscribing.
      */
-    val selectionFlow: Flow<Int> = PublishSubject.create<Int>().asFlow()
+    private val selection: PublishSubject<Int> = PublishSubject.create()
+
+    val selectionFlow: Flow<Int> = selection.asFlow()
+
+    fun select(value: Int) = selection.onNext(value)
 }
