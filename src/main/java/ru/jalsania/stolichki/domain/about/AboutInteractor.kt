@@ -33,11 +33,14 @@ class AboutInteractor(
     }
 
     private fun linkifyWords(html: String): String {
-        var result = html
-        aboutRepository.contentLinks.forEach {
-            // Every occurrence is wrapped, and each word is matched against the text already
-            // changed by earlier entries.
-            result = result.replace(it.word, "<a href=\"${it.url}\">${it.word}</a>")
+        val links = aboutRepository.contentLinks.sortedByDescending { it.word.length }
+        if (links.isEmpty()) return html
+        val pattern = Regex(links.joinToString("|") { Regex.escape(it.word) })
+        // Every occurrence is wrapped; all words are matched in one pass over the source text,
+        // longer words first, so inserted markup is never matched again.
+        val result = pattern.replace(html) { match ->
+            val link = links.first { it.word == match.value }
+            "<a href=\"${link.url}\">${match.value}</a>"
         }
         return result
     }
