@@ -49,11 +49,12 @@ public abstract class AuthErrorBundle extends DefaultErrorBundle {
         try {
           String resultResponse = "";
           try {
-            // A response body can be read only once; a read failure is logged and parsing still
-            // runs.
+            // A response body can be read only once; a read failure is logged and an empty
+            // response is returned.
             resultResponse = body.string();
           } catch (IOException e) {
             Logger.e(e, "Error read response");
+            return new AuthBlockTimeResponse();
           }
           return gson.fromJson(resultResponse, AuthBlockTimeResponse.class);
         } catch (Exception e1) {
