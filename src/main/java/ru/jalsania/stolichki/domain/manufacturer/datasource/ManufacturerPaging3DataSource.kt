@@ -104,7 +104,7 @@ class ManufacturerPaging3DataSource(
                 // leaves the brand as it was opened.
                 val manufacturer = it.brands.firstOrNull { brand -> brand.id == manufacturerId }
                     ?: ManufacturerVO(id = manufacturerId, nameRus = manufacturerName)
-                val result = products.toMutableList<ListItemModel>()
+                val result = mutableListOf<ListItemModel>()
 
                 if (manufacturer.isJsonPage) {
                     cosmeticInteractor.getCosmeticForBrand(manufacturerName)
@@ -127,9 +127,12 @@ class ManufacturerPaging3DataSource(
                     .getOrDefault(emptyList())
                 previewInfo = BannersData(banners)
 
+                val headerCount = result.size
+                result.addAll(products)
                 if (banners.isNotEmpty()){
-                    // Inserted last, so it shifts the items already placed by one position.
-                    result.add(1, previewInfo)
+                    // After the first product, as in the other product lists; with no products it
+                    // goes at index 1, shifting the items already placed there by one position.
+                    result.add(if (products.isEmpty()) 1 else headerCount + 1, previewInfo)
                 }
 
                 return@map result
