@@ -167,6 +167,7 @@ class STFirebaseMessagingService : FirebaseMessagingService() {
                     .observeOn(mSchedulerProvider.postExecutionThread.scheduler)
                     .blockingGet()
         } catch (s: Exception) {
+            Logger.e("FCM token update error: ${s.message}")
         }
     }
 
