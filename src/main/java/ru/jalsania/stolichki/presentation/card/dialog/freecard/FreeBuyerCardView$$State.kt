@@ -101,8 +101,8 @@ class `FreeBuyerCardView$$State` : MvpViewState<FreeBuyerCardView>(), FreeBuyerC
     }
 
     override fun closeDialog() {
-        // Skipped, so a view attached later is not closed by a stale request.
-        val type = CloseDialogCommand(SkipStrategy::class.java)
+        // Kept until a view receives it once, so a view attached later still closes.
+        val type = CloseDialogCommand(OneExecutionStateStrategy::class.java)
         val command = type
 
         mViewCommands.beforeApply(command)
@@ -200,7 +200,7 @@ class `FreeBuyerCardView$$State` : MvpViewState<FreeBuyerCardView>(), FreeBuyerC
     }
 
     /**
-     * The strategy comes from the caller, and closeDialog passes SkipStrategy.
+     * The strategy comes from the caller, and closeDialog passes OneExecutionStateStrategy.
      */
     class CloseDialogCommand(
         type: Class<out StateStrategy>,

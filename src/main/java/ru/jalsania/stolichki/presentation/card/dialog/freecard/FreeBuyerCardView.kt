@@ -2,6 +2,7 @@ package ru.jalsania.stolichki.presentation.card.dialog.freecard
 
 import com.arellomobile.mvp.MvpView
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 
@@ -20,9 +21,9 @@ interface FreeBuyerCardView : MvpView, LoadingIndicatorView, BindVirtualCardErro
     fun setAllControlsEnabled(value: Boolean)
 
     /**
-     * Skipped, so closing is never replayed to a later view.
+     * Kept until a view receives it once, so a view attached later still closes.
      */
-    @StateStrategyType(value = SkipStrategy::class)
+    @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun closeDialog()
 
     fun setPersonalData(value: Boolean)
