@@ -427,10 +427,10 @@ public class BuyerCardUserProfileEditView$$State extends MvpViewState<BuyerCardU
         public final String city;
 
         public ShowCitySelectCommand(String city) {
-            // Unlike the gender and date pickers, the city select uses AddToEndSingleStrategy. The
-            // newest one is kept and opened again on a view that attaches later, rather than being
-            // dropped.
-            super(AddToEndSingleStrategy.class);
+            // Like the gender and date pickers, the city select uses SkipStrategy. It opens only
+            // on views attached at the call and is not opened again on a view that attaches
+            // later.
+            super(SkipStrategy.class);
             this.city = city;
         }
 
