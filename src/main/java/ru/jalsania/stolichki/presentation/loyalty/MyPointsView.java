@@ -1,9 +1,10 @@
 package ru.jalsania.stolichki.presentation.loyalty;
 
 import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
 
-@StateStrategyType
+@StateStrategyType(AddToEndSingleStrategy.class)
 public interface MyPointsView extends MvpView {
 
     /**

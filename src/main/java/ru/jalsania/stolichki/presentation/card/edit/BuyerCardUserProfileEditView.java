@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki.presentation.card.edit;
 
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
 
 import ru.jalsania.stolichki.presentation.card.registration.BuyerCardUserProfileRegistrationView;
@@ -7,7 +8,7 @@ import ru.jalsania.stolichki.presentation.card.registration.BuyerCardUserProfile
 /**
  * Declares nothing itself; every method comes from BuyerCardUserProfileRegistrationView.
  */
-@StateStrategyType
+@StateStrategyType(AddToEndSingleStrategy.class)
 public interface BuyerCardUserProfileEditView extends BuyerCardUserProfileRegistrationView {
 
 }
