@@ -34,12 +34,12 @@ class BuyerCardNotRegisteredPresenter(
             .doOnSubscribe { viewState.showLoadingIndicator() }
             .doAfterTerminate { viewState.hideLoadingIndicator() }
             .subscribe({
-                val router = mainTabsRouter
+                val router = getMainTabsRouter()
                 // The close command is executed before the card screen is opened; keep this order.
                 val command: BaseCommand = CloseAll()
                 command.screenKey = "card_not_registered_fragment_screen"
                 router.executeCommands(command)
-                mainTabsRouter.navigateTo("card_fragment_screen", null)
+                getMainTabsRouter().navigateTo("card_fragment_screen", null)
             }, {
                 val exception = it as Exception
                 // Only a 400 response shows the parsed server error. Other HTTP codes show
