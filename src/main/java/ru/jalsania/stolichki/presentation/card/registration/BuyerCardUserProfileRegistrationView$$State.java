@@ -40,8 +40,8 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
 
     @Override
     public void showCitySelect(java.lang.String citySelection) {
-        // Under AddToEndSingle, only the latest city selector request is reapplied to a view that
-        // attaches later.
+        // Under Skip, the city selector opens only on views attached at the call and is not
+        // reapplied to a view that attaches later.
         ShowCitySelectCommand showCitySelectCommand = new ShowCitySelectCommand(citySelection);
         mViewCommands.beforeApply(showCitySelectCommand);
         Set<BuyerCardUserProfileRegistrationView> set = mViews;
@@ -279,7 +279,7 @@ public class BuyerCardUserProfileRegistrationView$$State extends MvpViewState<Bu
 
     public class ShowCitySelectCommand extends ViewCommand<BuyerCardUserProfileRegistrationView> {
         public final String citySelection;
-        public ShowCitySelectCommand(String citySelection) { super(AddToEndSingleStrategy.class); this.citySelection = citySelection; }
+        public ShowCitySelectCommand(String citySelection) { super(SkipStrategy.class); this.citySelection = citySelection; }
         @Override public void apply(BuyerCardUserProfileRegistrationView mvpView) {
             mvpView.showCitySelect(citySelection);
         }

@@ -37,10 +37,10 @@ public interface BuyerCardUserProfileRegistrationView extends MvpView,
     void showGenderSelect(int current);
 
     /**
-     * Unlike the gender and date pickers, the city selector is replayed to a view that attaches
+     * Like the gender and date pickers, the city selector is not replayed to a view that attaches
      * later.
      */
-    @StateStrategyType(value = AddToEndSingleStrategy.class)
+    @StateStrategyType(value = SkipStrategy.class)
     void showCitySelect(String curValue);
 
     @StateStrategyType(value = AddToEndSingleStrategy.class)
