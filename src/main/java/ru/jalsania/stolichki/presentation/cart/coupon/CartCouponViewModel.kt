@@ -53,12 +53,16 @@ class CartCouponViewModel @AssistedInject constructor(
                             if (it.code() == 406) {
                                 // The 406 error body is parsed as ErrorResponseWithMessage to get
                                 // its message text.
-                                val errorMessage = Gson()
-                                    .fromJson(
-                                        it.response()?.errorBody()?.charStream(),
-                                        ErrorResponseWithMessage::class.java
-                                    )
-                                viewEvent() publishEvent CartCouponWrongEvent(errorMessage.message)
+                                val errorMessage: ErrorResponseWithMessage? = it.response()?.errorBody()?.charStream()
+                                    ?.let { reader ->
+                                        Gson().fromJson(reader, ErrorResponseWithMessage::class.java)
+                                    }
+                                val message: String? = errorMessage?.message
+                                if (message != null) {
+                                    viewEvent() publishEvent CartCouponWrongEvent(message)
+                                } else {
+                                    showErrorMessage(R.string.error_smth_going_wrong)
+                                }
                             } else {
                                 showErrorMessage(R.string.error_smth_going_wrong)
                             }

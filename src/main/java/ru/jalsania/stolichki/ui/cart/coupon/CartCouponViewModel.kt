@@ -72,12 +72,17 @@ class CartCouponViewModel @AssistedInject constructor(
                             // 406: the coupon was rejected and the body carries the message to show
                             if (error.code() == 406) {
                                 // Only 406 bodies are parsed; their message reaches the screen as
-                                // a wrong-coupon event instead of a snackbar.
+                                // a wrong-coupon event instead of a snackbar. An empty body gets
+                                // the network error snackbar.
                                 val gson = Gson()
                                 val reader = error.response()?.errorBody()?.charStream()
-                                val errorMessage: ErrorResponseWithMessage =
-                                    gson.fromJson(reader, ErrorResponseWithMessage::class.java)
-                                eventChannel.send(CartCouponEvent.CartCouponWrongEvent(errorMessage.message))
+                                val errorMessage: ErrorResponseWithMessage? =
+                                    reader?.let { gson.fromJson(it, ErrorResponseWithMessage::class.java) }
+                                if (errorMessage != null) {
+                                    eventChannel.send(CartCouponEvent.CartCouponWrongEvent(errorMessage.message))
+                                } else {
+                                    messageController.showSnackbarRes(R.string.global_network_error)
+                                }
                             } else {
                                 messageController.showSnackbarRes(R.string.global_network_error)
                             }
