@@ -31,7 +31,7 @@ class CartOrderTypeViewModel @AssistedInject constructor(
     val deliveryDate by lazy { MutableLiveData<String>() }
 
     init {
-        cartCheckoutType.setValue(data?.getParcelable<CartCheckoutType>(ARGS_CART_ORDER_TYPE_CART_CHECKOUT_TYPE) as CartCheckoutType)
+        cartCheckoutType.setValue(data?.getParcelable<CartCheckoutType>(ARGS_CART_ORDER_TYPE_CART_CHECKOUT_TYPE) as CartCheckoutType?)
         // Defaults to an empty string when the key is absent, and is null when there is no bundle.
         deliveryDate.setValue(data?.getString(ARGS_CART_ORDER_TYPE_CART_DELIVERY_DATE, ""))
     }
