@@ -35,10 +35,10 @@ class `EmailEntryView$$State`
     }
 
     override fun setSaveEnabled(enabled: Boolean) {
-        val command = EmailSaveEnabledCommand()
+        val command = EmailSaveEnabledCommand(enabled)
         mViewCommands.beforeApply(command)
         if (mViews != null && mViews.isNotEmpty()) {
-            mViews.forEach { it.setSaveEnabled(false) }
+            mViews.forEach { it.setSaveEnabled(enabled) }
             mViewCommands.afterApply(command)
         }
     }
@@ -62,10 +62,10 @@ class `EmailEntryView$$State`
     }
 
     override fun setDidNotConnectedView(didNot: Boolean) {
-        val command = SetDidNotConnectedViewCommand()
+        val command = SetDidNotConnectedViewCommand(didNot)
         mViewCommands.beforeApply(command)
         if (mViews != null && mViews.isNotEmpty()) {
-            mViews.forEach { it.setDidNotConnectedView(true) }
+            mViews.forEach { it.setDidNotConnectedView(didNot) }
             mViewCommands.afterApply(command)
         }
     }
@@ -125,11 +125,11 @@ class `EmailEntryView$$State`
         }
     }
 
-    inner class EmailSaveEnabledCommand
+    inner class EmailSaveEnabledCommand(private val enabled: Boolean)
         : ViewCommand<EmailEntryView>(AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: EmailEntryView) {
-            mvpView.setSaveEnabled(false)
+            mvpView.setSaveEnabled(enabled)
         }
     }
 
@@ -153,11 +153,11 @@ class `EmailEntryView$$State`
         }
     }
 
-    inner class SetDidNotConnectedViewCommand
+    inner class SetDidNotConnectedViewCommand(private val didNot: Boolean)
         : ViewCommand<EmailEntryView>(AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: EmailEntryView) {
-            mvpView.setDidNotConnectedView(true)
+            mvpView.setDidNotConnectedView(didNot)
         }
     }
 
