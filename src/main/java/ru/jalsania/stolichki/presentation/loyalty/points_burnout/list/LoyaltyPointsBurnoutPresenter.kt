@@ -35,7 +35,9 @@ class LoyaltyPointsBurnoutPresenter(
                 viewState.submitList(it)
                 viewState.hideLoadingIndicator()
             }
-            ) {}
+            ) {
+                viewState.hideLoadingIndicator()
+            }
             .addTo(disposables)
     }
 
