@@ -76,7 +76,9 @@ class RootPresenter constructor(
             val disposable = mAuthInteractor.getUpdateVersion()
                     .subscribeOn(mSchedulerProvider.thread())
                     .observeOn(mSchedulerProvider.androidSingleThread())
-                    .subscribe(::subscribeOnVersionChecker)
+                    .subscribe(::subscribeOnVersionChecker, { error ->
+                        Log.e("Update version", error.message ?: "")
+                    })
             disposables.add(disposable)
         }
 
@@ -87,11 +89,11 @@ class RootPresenter constructor(
                     { authorized ->
                         if (authorized) {
                             mYandexMetricaController.reportEvent("Launch_app_authorized")
-                        }
-                        // The notification permission check runs only for an authorized profile on
-                        // Android 13 or later.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            viewState.checkNotificationPermission()
+                            // The notification permission check runs only for an authorized profile on
+                            // Android 13 or later.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                viewState.checkNotificationPermission()
+                            }
                         }
                     }, { error ->
                         if (error is UserNotAuthorizedException) {
