@@ -4,7 +4,7 @@ import android.location.Location
 
 import kotlin.jvm.internal.Lambda
 
-internal class LoadCityAndOpenPhoneCall2 : Lambda<Unit>(0), (Location) -> Unit {
+internal class LoadCityAndOpenPhoneCall2 : Lambda<Unit>(1), (Location) -> Unit {
 
     override fun invoke(location: Location) {
         throw NullPointerException()
