@@ -31,7 +31,7 @@ class CosmeticBannerViewModel @AssistedInject constructor(
 
     init {
         // Initial load, started as soon as the view model is created.
-        launch { refreshBanner() }
+        val initialLoad = launch { refreshBanner() }
 
         // Reload the banner whenever the captcha repository signals a refresh
         launch {
@@ -39,6 +39,7 @@ class CosmeticBannerViewModel @AssistedInject constructor(
             // newest fetch sets the state.
             mCaptchaRepository.subject.asFlow()
                 .collectLatest {
+                    initialLoad.cancel()
                     refreshBanner()
                 }
         }
