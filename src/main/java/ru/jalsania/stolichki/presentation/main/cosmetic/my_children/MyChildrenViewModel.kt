@@ -304,6 +304,7 @@ class MyChildrenViewModel(
             ).flow
                 .catch { e ->
                     Log.e("PagingError", "Error occurred: ${e.message}")
+                    messageController.showMessage(2132017812)
                 }
         }
         .cachedIn(this)

@@ -291,6 +291,7 @@ class VitaminMineralViewModel(
                 )
             }.flow.catch {
                 Log.e("PagingError", "Error occurred: ${it.message}")
+                messageController.showSnackbarRes(R.string.error_network)
             }
         }
         .cachedIn(this)
