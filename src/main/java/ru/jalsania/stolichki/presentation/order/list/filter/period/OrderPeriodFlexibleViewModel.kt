@@ -51,6 +51,9 @@ class OrderPeriodFlexibleViewModel @AssistedInject constructor(
             } else {
                 dateFrom
             }
+        } ?: run {
+            dateFrom = Calendar.getInstance().time
+            dateTo = dateFrom
         }
         // Both fields show the formatted date with every '.' removed, the same stripping used for
         // the period text.
@@ -105,7 +108,7 @@ class OrderPeriodFlexibleViewModel @AssistedInject constructor(
             val calendar = GregorianCalendar().apply {
                 time = date
 
-                set(Calendar.HOUR, 0)
+                set(Calendar.HOUR_OF_DAY, 0)
                 set(Calendar.MINUTE, 0)
                 set(Calendar.SECOND, 0)
                 set(Calendar.MILLISECOND, 0)
