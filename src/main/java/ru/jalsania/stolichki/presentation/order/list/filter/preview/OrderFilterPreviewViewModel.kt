@@ -52,7 +52,7 @@ class OrderFilterPreviewViewModel @AssistedInject constructor(
                             pharmacyLiveData.setValue(Action.Increase)
                         } else {
                             // Keeps the count from going below zero.
-                            if (activeFilterCount > 0) {
+                            if (pharmacyFilterActive && activeFilterCount > 0) {
                                 activeFilterCount--
                             }
                             pharmacyFilterActive = false
@@ -68,7 +68,7 @@ class OrderFilterPreviewViewModel @AssistedInject constructor(
                             }
                             sortLiveData.setValue(Action.Increase)
                         } else {
-                            if (activeFilterCount > 0) {
+                            if (sortFilterActive && activeFilterCount > 0) {
                                 activeFilterCount--
                             }
                             sortFilterActive = false
@@ -91,7 +91,7 @@ class OrderFilterPreviewViewModel @AssistedInject constructor(
                             // <to>".
                             periodLiveData.setValue(Pair(Action.Increase, "${FlexPeriod().formatDateTo(dateFrom)} - ${FlexPeriod().formatDateTo(dateTo)}"))
                         } else {
-                            if (activeFilterCount > 0) {
+                            if (periodFilterActive && activeFilterCount > 0) {
                                 activeFilterCount--
                             }
                             periodFilterActive = false
