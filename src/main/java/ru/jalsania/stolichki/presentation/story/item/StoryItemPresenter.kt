@@ -70,7 +70,7 @@ open class StoryItemPresenter(
                     this@StoryItemPresenter.slideIndex = slides.indexOfFirst { it.id == initStory.slides[0].id }
 
                     viewState.showStories(this@StoryItemPresenter.slides)
-                    viewState.showDetailButton(slides.first())
+                    viewState.showDetailButton(slides[slideIndex])
 
                     this@StoryItemPresenter.viewState.showStoryFavorite(this@StoryItemPresenter.stories[storyIndex].favoriteUser == 1)
                     this@StoryItemPresenter.viewState.showStoryLike(this@StoryItemPresenter.stories[storyIndex].likeUser == 1)
@@ -97,9 +97,9 @@ open class StoryItemPresenter(
     }
 
     fun toggleFavourite() {
-        // This requires the load in onFirstViewAttach to have finished. Until then stories is
-        // empty.
-        val story = this.stories[this.storyIndex]
+        // Until the load in onFirstViewAttach has finished, stories is empty and nothing is
+        // toggled.
+        val story = this.stories.getOrNull(this.storyIndex) ?: return
         // A story with a == 0, an empty c and no slides is not toggled.
         if (story.id == 0L && story.image.length == 0 && story.slides.isEmpty()) return
 
@@ -121,7 +121,7 @@ open class StoryItemPresenter(
     }
 
     fun toggleLike() {
-        val story = this.stories[this.storyIndex]
+        val story = this.stories.getOrNull(this.storyIndex) ?: return
         if (story.id == 0L && story.image.length == 0 && story.slides.isEmpty()) return
 
         rxSingle { mStoryInteractor.sendStoryAction(this@StoryItemPresenter.stories[storyIndex].id, StoryActionType.LIKE).dataOrThrow() }
