@@ -94,6 +94,7 @@ class AboutViewModel @AssistedInject constructor(
             aboutResult.handleResultWithError(
                 onSuccess = { html ->
                     state.html.setValue(html ?: "")
+                    state.notInternetVisible.setValue(false)
                     state.loadingState.setValue(LoadingState.None)
                 },
                 onError = { throwable ->
