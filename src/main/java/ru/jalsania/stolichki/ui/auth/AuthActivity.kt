@@ -35,7 +35,7 @@ class AuthActivity : BaseActivity(), AuthView, ActionBarView {
 
 	override fun setActionBarTitle(title: CharSequence) {
 		Q2()?.also {
-			it.r()
+			it.f()
 		}
 		val actionBar = Q2()
 		actionBar?.let { _actionBar ->
