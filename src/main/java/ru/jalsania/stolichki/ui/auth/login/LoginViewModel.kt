@@ -154,6 +154,7 @@ class LoginViewModel @AssistedInject constructor(
                                 bundleOf("YaCaptcha.Param" to YaCaptchaScreen.Params(RESULT_KEY, key))
                             )
                         )
+                        state.loading.setValue(false)
                     },
                     onError = { e ->
                         state.loading.setValue(false)
