@@ -14,7 +14,7 @@ class ClearDrawableTouchListener(private val editText: AppCompatEditText) :
 	override fun onTouch(view: View?, event: MotionEvent): Boolean {
 		// Only ACTION_UP is consumed, so presses and moves still reach the field.
 		if (event.action == MotionEvent.ACTION_UP
-			&& event.rawX >= editText.right - editText.compoundPaddingRight
+			&& event.x >= editText.width - editText.compoundPaddingRight
 		) {
 			editText.setText("")
 			return true

@@ -38,9 +38,9 @@ class ClearIconTouchListener(
     // Clears the field when the touch is released over its trailing compound drawable
     private fun clearOnIconTouch(editText: AppCompatEditText, motionEvent: MotionEvent): Boolean {
         // Only a release clears, and returning false leaves other touches to the field. Example:
-        // right 500, compoundPaddingRight 60 clears at rawX 440 or more.
+        // width 500, compoundPaddingRight 60 clears at x 440 or more.
         if (motionEvent.action == MotionEvent.ACTION_UP &&
-            motionEvent.rawX >= editText.right - editText.compoundPaddingRight
+            motionEvent.x >= editText.width - editText.compoundPaddingRight
         ) {
             editText.setText("")
             return true

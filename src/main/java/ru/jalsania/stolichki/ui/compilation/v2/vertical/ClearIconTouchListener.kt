@@ -22,7 +22,7 @@ class ClearIconTouchListener(
                 if (event.action == MotionEvent.ACTION_UP) {
                     // A release at or past the start of the right compound padding counts as a tap
                     // on the clear icon.
-                    if (event.rawX >= (searchCompilationEditText.right - searchCompilationEditText.compoundPaddingRight)) {
+                    if (event.x >= (searchCompilationEditText.width - searchCompilationEditText.compoundPaddingRight)) {
                         searchCompilationEditText.setText("")
                         // Returning true consumes the touch, while false lets the edit text handle
                         // it as usual.
@@ -36,7 +36,7 @@ class ClearIconTouchListener(
                 binding as FragmentSearchProductResultV2Binding
                 val searchProductEditText = binding.toolbar
                 if (event.action == MotionEvent.ACTION_UP) {
-                    if (event.rawX >= (searchProductEditText.searchEditText.right - searchProductEditText.searchEditText.compoundPaddingRight)) {
+                    if (event.x >= (searchProductEditText.searchEditText.width - searchProductEditText.searchEditText.compoundPaddingRight)) {
                         searchProductEditText.searchEditText.setText("")
                         return true
                     }

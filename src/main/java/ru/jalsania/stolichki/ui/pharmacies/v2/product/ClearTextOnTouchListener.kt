@@ -10,7 +10,7 @@ class ClearTextOnTouchListener(private val editText: AppCompatEditText): View.On
 
         with (editText) {
             // Only a finger lift at or past the right compound padding clears the text.
-            if (event?.action == MotionEvent.ACTION_UP && event.rawX >= right - compoundPaddingRight)  {
+            if (event?.action == MotionEvent.ACTION_UP && event.x >= width - compoundPaddingRight)  {
                 this.setText("")
                 handled = true
             }

@@ -11,7 +11,7 @@ class ClearTextTouchListener(
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         // Only the finger lift counts, and only at or right of the right compound padding.
         if ((event?.action == MotionEvent.ACTION_UP) &&
-            (event.rawX >= (editText.right - editText.compoundPaddingRight))
+            (event.x >= (editText.width - editText.compoundPaddingRight))
         ) {
             editText.setText("")
             // The touch is consumed here. Every other touch returns false so normal editing still

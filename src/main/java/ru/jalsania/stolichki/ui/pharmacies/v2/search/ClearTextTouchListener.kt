@@ -18,7 +18,7 @@ class ClearTextTouchListener(
         }
         val el = editText
         // Touch released over the trailing compound drawable clears the text
-        if (event.rawX >= (el.right - el.compoundPaddingRight)) {
+        if (event.x >= (el.width - el.compoundPaddingRight)) {
             editText.setText("")
             return true
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText
 class DrawableClearTouchListener(private val editText: AppCompatEditText) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            if (event.rawX >= editText.right - editText.compoundPaddingRight) {
+            if (event.x >= editText.width - editText.compoundPaddingRight) {
                 editText.setText("")
                 return true
             }

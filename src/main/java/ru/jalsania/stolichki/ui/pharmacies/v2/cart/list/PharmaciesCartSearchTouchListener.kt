@@ -9,7 +9,7 @@ class PharmaciesCartSearchTouchListener(private val editText: AppCompatEditText)
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         // Lifting a finger at or past the start of the right compound padding clears the text and
         // consumes the event. Any other touch passes through.
-        return if (event.action == MotionEvent.ACTION_UP && event.rawX >= (editText.right - editText.compoundPaddingRight)) {
+        return if (event.action == MotionEvent.ACTION_UP && event.x >= (editText.width - editText.compoundPaddingRight)) {
             editText.setText("")
             true
         } else {

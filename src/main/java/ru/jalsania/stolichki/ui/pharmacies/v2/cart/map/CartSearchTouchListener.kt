@@ -15,9 +15,9 @@ class CartSearchTouchListener(val type: Int, val target: Any) : View.OnTouchList
         0 -> (target as AppCompatEditText).run {
             when (event.action) {
                 MotionEvent.ACTION_UP -> {
-                    // Compares raw X against the right edge minus compound padding, so a release
+                    // Compares X against the width minus compound padding, so a release
                     // over the trailing drawable clears the text and consumes the event.
-                    if (event.rawX >= right - compoundPaddingRight) {
+                    if (event.x >= width - compoundPaddingRight) {
                         setText("")
                         true
                     } else {
