@@ -59,6 +59,12 @@ class JetBannerFragment :
         super.onDismiss(dialog)
     }
 
+    override fun onDestroyView() {
+        vb.playerView.player?.release()
+        vb.playerView.player = null
+        super.onDestroyView()
+    }
+
     override fun setupComponent() {
         AndroidSupportInjection.inject(this)
     }
@@ -77,7 +83,8 @@ class JetBannerFragment :
                 if (isVideo) {
                     vb.playerView.visibility = View.VISIBLE
                     vb.image.visibility = View.GONE
-                    // A new player is built every time banner emits a video.
+                    // A new player is built every time banner emits a video; the previous one is released.
+                    vb.playerView.player?.release()
                     val player = ExoPlayer.Builder(requireContext()).build()
                     vb.playerView.player = player
                     vb.container.roundTopCorners()
