@@ -26,7 +26,7 @@ class CardDemonstrationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fra
     private val vb by viewBinding(FragmentCardDemonstrationBinding::bind)
     /**
      * The factory runs only when the ViewModelProvider holds no model yet. After recreation it is
-     * skipped, so screenBrightness keeps its default.
+     * skipped, so onResume reads screenBrightness again.
      */
     private val viewModel: CardDemonstrationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val factory = object : ViewModelProvider.Factory {
@@ -45,7 +45,7 @@ class CardDemonstrationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fra
     }
 
     /**
-     * 1.0f is what onPause restores if the factory never ran.
+     * Read from the window in onResume before the screen is brightened.
      */
     private var screenBrightness = 1.0f
 
@@ -62,6 +62,7 @@ class CardDemonstrationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fra
         super.onResume()
         // The screen is at full brightness while the dialog is visible; onPause puts back the
         // saved value.
+        screenBrightness = requireActivity().window.attributes.screenBrightness
         setScreenBrightness(1f)
     }
 
