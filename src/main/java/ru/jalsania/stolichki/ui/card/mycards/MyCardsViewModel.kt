@@ -41,16 +41,15 @@ class MyCardsViewModel @AssistedInject constructor(
         setLoading(false)
         // The list is rebuilt when it is empty or when a matching card differs from the shown item
         var equals = false
-        // Starts false, so an empty or unset list always falls through to a rebuild. Only cards
-        // whose code is already shown can turn it back to false. Cards with new codes leave it
-        // true.
+        // Starts false, so an empty or unset list always falls through to a rebuild. A change in
+        // card count, a card with a new code, or a shown card that differs turns it back to false.
         state.cards.value?.orEmpty()
             ?.takeIf { it.isNotEmpty() }
             ?.let { cards ->
-                equals = true
+                equals = cards.count { it is CardEasyAdapterModel.CardItem } == elements.size
                 elements.forEach { model ->
                     val foundedElement = cards.firstOrNull { it is CardEasyAdapterModel.CardItem && it.cardVO.code.hashCode() == model.code.hashCode() }
-                    if (foundedElement != null && !foundedElement.equals(model)) equals = false
+                    if (foundedElement == null || !foundedElement.equals(model)) equals = false
                 }
             }
 
