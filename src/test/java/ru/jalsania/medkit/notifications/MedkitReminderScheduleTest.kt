@@ -2,6 +2,8 @@ package ru.jalsania.medkit.notifications
 
 import android.app.AlarmManager
 import android.app.Application
+import android.app.NotificationManager
+import android.os.Looper
 import java.util.Calendar
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -59,5 +61,19 @@ class MedkitReminderScheduleTest {
         ReminderInteractor.scheduleReminders(context, daily)
         ReminderInteractor.cancelReminders(context, daily)
         assertNull(alarms.peekNextScheduledAlarm())
+    }
+
+    @Test
+    fun intervalEventFinishedDaysAgoSetsNoAlarm() {
+        ReminderInteractor.scheduleReminders(context, event(2, 1, TimeDoseVO("00:00"), TimeDoseVO("23:59")).apply { finishDate = Date(System.currentTimeMillis() - 2 * 86_400_000) })
+        assertNull(alarms.peekNextScheduledAlarm())
+    }
+
+    @Test
+    fun reminderWithSlashInConditionsNotifies() {
+        ReminderInteractor.scheduleReminders(context, event(1, 0, TimeDoseVO("00:00")).apply { typeDetails.conditions = "До/после еды" })
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shadowOf(context.getSystemService(NotificationManager::class.java)!!).allNotifications.size)
     }
 }
