@@ -43,6 +43,7 @@ class MyCardController(
         private val balanceText = binding.tvCardSum
         private val statusText = binding.tvCardStatus
         private val dateText = binding.tvCardStatusDate
+        private val initialNumberPaddingLeft = binding.tvCardNumber.paddingLeft
 
         override fun bind(data: CardEasyAdapterModel.CardItem) {
             val rbItemCard = binding.rbItemCard
@@ -115,6 +116,10 @@ class MyCardController(
                 binding.rbItemCard.isGone = true
                 binding.ivChevronRight.isGone = true
                 binding.tvCardSum.isGone = true
+            } else {
+                tVCardStatusDate.updatePadding(left = initialNumberPaddingLeft)
+                binding.ivChevronRight.isGone = false
+                binding.tvCardSum.isGone = false
             }
 
             radioButton.isChecked = item.isChecked
