@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BuyerCardNotRegisteredFragment_MembersInjector implements MembersInjector<BuyerCardNotRegisteredFragment> {
+    @Override
+    public void injectMembers(BuyerCardNotRegisteredFragment instance) {
+    }
 }
