@@ -49,11 +49,13 @@ class BuyerCardNotRegisteredViewModel @AssistedInject constructor(
                 { error ->
                     state.loadingState.value = LoadingState.None
                     val exception = error as Exception
-                    // Only a 400 response shows the parsed server message; other HTTP codes show
-                    // no toast, and non-HTTP failures show the generic error string.
+                    // Only a 400 response shows the parsed server message; other HTTP codes and
+                    // non-HTTP failures show the generic error string.
                     if (exception is HttpException) {
                         if (exception.code() == 400) {
                             messageController.showToast(errorParser.parseErrorMessage(exception))
+                        } else {
+                            messageController.showToastRes(R.string.error_something_went_wrong)
                         }
                     } else {
                         messageController.showToastRes(R.string.error_something_went_wrong)
