@@ -167,7 +167,7 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
                 // reaches the view and userProfile.
                 profileModel.cityId = city.cityId
                 val cityName = city.cityName
-                profileModel.cityName = profileModel.cityName ?: ""
+                profileModel.cityName = cityName
                 profileModel.profile.cityName = cityName
                 presenter.viewState.setCity(cityName)
                 presenter.publishProfileModel()
@@ -298,7 +298,7 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
             vb.cityText.text = getString(2132017517)
             vb.cityText.setTextColor(Color.parseColor("#27AB74"))
         } else {
-            vb.cityText.setTextColor(Color.parseColor("#8F9199"))
+            vb.cityText.setTextColor(Color.parseColor("#2F2F2F"))
             vb.cityText.text = cardUserProfile.cityName
         }
     }
