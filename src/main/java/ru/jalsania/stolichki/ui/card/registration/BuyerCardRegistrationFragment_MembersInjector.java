@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BuyerCardRegistrationFragment_MembersInjector implements MembersInjector<BuyerCardRegistrationFragment> {
+  @Override
+  public void injectMembers(BuyerCardRegistrationFragment instance) {
+  }
 }
