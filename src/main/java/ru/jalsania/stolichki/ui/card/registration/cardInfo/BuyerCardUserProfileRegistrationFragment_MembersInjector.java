@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BuyerCardUserProfileRegistrationFragment_MembersInjector implements MembersInjector<BuyerCardUserProfileRegistrationFragment> {
+    @Override
+    public void injectMembers(BuyerCardUserProfileRegistrationFragment instance) {
+    }
 }
