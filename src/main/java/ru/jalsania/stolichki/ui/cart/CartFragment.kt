@@ -146,7 +146,7 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
 
     companion object {
 
-        private const val MESSAGE_FAVORITE_DURATION = 6000
+        private const val MESSAGE_FAVORITE_DURATION = Toast.LENGTH_LONG
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -200,8 +200,10 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
 
     override fun onDestroyView() {
         // cartAdapter is a field and outlives the view. Detaching it lets the destroyed
-        // RecyclerView be released before the next onViewReady attaches it again.
+        // RecyclerView be released before the next onViewReady attaches it again. The same applies
+        // to horizontalAdapter and the compilation list.
         binding.recyclerView.adapter = null
+        binding.compilationRecycler.adapter = null
 
         super.onDestroyView()
     }
@@ -398,10 +400,12 @@ class CartFragment : BaseFlowFragment(R.layout.fragment_cart) {
                 }
 
                 event is CartEvent.ShowBadDialogEvent -> {
-                    // This event is not supported and always throws.
-                    requireContext()
-                    requireContext().getString(R.string.common_disabled_function_message)
-                    throw NullPointerException()
+                    // Shows the disabled-function message.
+                    AndroidUtils.createOkDialog(
+                        requireContext(),
+                        getString(R.string.common_disabled_function_message),
+                        getString(R.string.common_proceed_message),
+                    ).show()
                 }
 
                 event is CartEvent.ShowHotReservationEvent -> {
