@@ -676,7 +676,7 @@ class CartViewModel @AssistedInject constructor(
         val (screenKey, bundle) = when (mapPharmaciesState) {
             is CartPharmacySelectedStateType.Map -> Pair(
                 "cart_pharmacy_map_fragment_screen",
-                bundleOf("pharmacies_cart_map_arg_params" to PharmaciesCartMapScreen.Params(initialType = CartPharmacySelectedStateType.Map()))
+                bundleOf("pharmacies_cart_map_arg_params" to PharmaciesCartMapScreen.Params(initialType = mapPharmaciesState))
             )
             is CartPharmacySelectedStateType.List -> Pair(
                 "cart_pharmacy_list_fragment_screen",
