@@ -19,8 +19,8 @@ internal suspend fun CartViewModel.resetCart() =
                 makeCompilationItem(products = emptyList()),
             )
             (yandexMetricaController.payload as List<MetricaReportProductData>).forEach { data: MetricaReportProductData ->
-                // Inclusive range: one report per value from 0 to count
-                (0..data.count).forEach {
+                // Half-open range: one report per unit of count
+                (0 until data.count).forEach {
                     YandexMetricaController.reportCartEvent(eventKey = "Remove_from_cart", product = data)
                 }
             }
