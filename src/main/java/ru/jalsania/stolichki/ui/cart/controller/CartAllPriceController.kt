@@ -111,13 +111,19 @@ class CartAllPriceController(
             discountView.isVisible = false
             valueView.isVisible = true
 
-            // The on-demand types write discountView, hidden just above; the simple and
-            // only-on-demand types write valueView.
+            // The on-demand types show and write discountView in place of valueView; the simple
+            // and only-on-demand types write valueView.
             when (takeType) {
                 is CartCheckoutType.CartCheckoutTypePartialOnDemand -> {
+                    binding.contentLayout.isVisible = true
+                    discountView.isVisible = true
+                    valueView.isVisible = false
                     discountView.text = cardView.context.getString(R.string.cart_partial_payment_on_demand, deliveryName)
                 }
                 is CartCheckoutType.CartCheckoutTypeFullOnDemand -> {
+                    binding.contentLayout.isVisible = true
+                    discountView.isVisible = true
+                    valueView.isVisible = false
                     discountView.text = cardView.context.getString(R.string.cart_full_payment_on_demand, deliveryName)
                 }
                 is CartCheckoutType.CartCheckoutTypeSimple -> {
