@@ -64,7 +64,7 @@ class CartCompilationController(
 
         override fun bind(item: CartCompilation) {
             // A compilation with no products is hidden.
-            vb.root.rootView.isVisible = item.list.isNotEmpty()
+            vb.root.isVisible = item.list.isNotEmpty()
 
             vb.titleView.text = itemView.context.getString(item.titleRes)
 
