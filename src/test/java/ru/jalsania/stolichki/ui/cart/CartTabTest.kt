@@ -22,7 +22,7 @@ import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationF
 /**
  * The cart tab opened from the bottom bar, on a phone's screen: the added product's row, its count, its removal
  * (the confirmation's words, tapped where drawn) and clearing the cart; the favourite pharmacies strip; the checkout bar;
- * another pharmacy chosen in the recent pharmacies' sheet; the tab bar's count and the coupon row before a pharmacy is chosen.
+ * another pharmacy chosen in the recent pharmacies' sheet; the tab bar's count and the coupon row before a pharmacy is chosen, and an applied coupon's mark.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -137,6 +137,19 @@ class CartTabTest : CartAppStart() {
         tap(activity.findViewById<View>(R.id.basket_item))
         val list = screen<CartFragment>().binding.recyclerView
         laidOut(list, "the coupon's explanation") { rows -> rows.firstOrNull { "Промокод можно применить после выбора аптеки" in StartApp.visibleTexts(it) } }
+        io { cart.clearCloudCartSuspend() }
+    }
+
+    @Test
+    fun anAppliedCouponsRowShowsItsActiveMark() {
+        signIn()
+        io { cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(101, 1)), false) as RequestResult.Success }
+        io { cart.updatePharmacyIdSuspend(12); cart.activateCouponSuspend("WELCOME10") as RequestResult.Success }
+        launch()
+        tap(activity.findViewById<View>(R.id.basket_item))
+        val list = screen<CartFragment>().binding.recyclerView
+        val row = laidOut(list, "the coupon's row") { rows -> rows.firstOrNull { "WELCOME10" in StartApp.visibleTexts(it) } }
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.active_mark)!!.visibility)
         io { cart.clearCloudCartSuspend() }
     }
 }

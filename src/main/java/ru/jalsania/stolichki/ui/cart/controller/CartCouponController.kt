@@ -3,7 +3,6 @@ package ru.jalsania.stolichki.ui.cart.controller
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import ru.jalsania.model.domain.cart.vo.CartCouponVO
 import ru.jalsania.stolichki.databinding.RvCartCouponBinding
 import ru.jalsania.stolichki.ui.cart.data.CartEasyAdapterModel
@@ -23,7 +22,7 @@ class CartCouponController(
         return data.cartCoupon.hashCode().toString()
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): CartCouponViewHolder {
         return CartCouponViewHolder(
             binding = RvCartCouponBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -72,7 +71,7 @@ class CartCouponController(
                 descriptionView.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE keeps the mark's space, so the layout does not shift
                 // when isActive changes.
-                activeView.visibility = if (cartCoupon.isActive) View.INVISIBLE else View.VISIBLE
+                activeView.visibility = if (cartCoupon.isActive) View.VISIBLE else View.INVISIBLE
                 button.visibility = View.VISIBLE
                 numberView.text = number
                 descriptionView.text = description
