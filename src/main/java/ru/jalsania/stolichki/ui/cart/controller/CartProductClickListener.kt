@@ -15,11 +15,10 @@ class CartProductClickListener(
 		override fun onClick(view: View?) {
 				when (index) {
 						0 -> controller.onProductClick(product.cartProduct)
-						// Removal takes a list, so a single product becomes a one-element list of
-						// its id.
-						1 -> controller.onRemoveClick(listOf(product.cartProduct.productId))
+						// Removal takes the single product itself.
+						1 -> controller.onRemoveClick(product.cartProduct)
 						2 -> controller.onCheckClick(product.cartProduct)
-						else -> controller.onIncreaseClick(product.cartProduct)
+						else -> controller.onIncreaseClick(Unit)
 				}
 		}
 }
