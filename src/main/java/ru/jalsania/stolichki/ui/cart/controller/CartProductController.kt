@@ -59,6 +59,7 @@ class CartProductController(
     ): BindableViewHolder<CartEasyAdapterModel.CartProduct>(binding.root) {
 
         private lateinit var discountHintsAdapter: DiscountHintAdapter
+        private var hintsMediator: TabLayoutMediator? = null
 
         override fun bind(model: CartEasyAdapterModel.CartProduct) = with(binding) {
             val cartProduct = model.cartProduct
@@ -146,6 +147,7 @@ class CartProductController(
 
             // This runs after the price is set, so for a single gift part it overrides the price
             // text and hides the quantity button.
+            addValue.isVisible = true
             model.cartProduct.parts.forEach {
                 if (it.giftSaleId > 0 && parts.size == 1) {
                     addValue.isVisible = false
@@ -169,6 +171,8 @@ class CartProductController(
             val shouldShowHintsViewPager = discounts.any { it.hintText.isNotEmpty() }
             discountHintsLayout.isVisible = shouldShowHintsViewPager
             dotsIndicator.isVisible = discounts.filter { it.hintText.isNotEmpty() }.size > 1
+            hintsMediator?.detach()
+            hintsMediator = null
             if (shouldShowHintsViewPager) {
                 discountHintsAdapter = DiscountHintAdapter()
                 // Caps hint text at 90% of screen width; for example, 1080 px gives 972.
@@ -186,11 +190,11 @@ class CartProductController(
                 discountHintsViewPager.adapter = discountHintsAdapter
                 val hasMultiplePages = discounts.filter { it.hintText.isNotEmpty() }.size > 1
                 if (hasMultiplePages) {
-                    TabLayoutMediator(
+                    hintsMediator = TabLayoutMediator(
                         dotsIndicator,
                         discountHintsViewPager,
                         TabLayoutMediator.TabConfigurationStrategy { _, _ -> }
-                    ).attach()
+                    ).also { it.attach() }
                 }
             }
 
