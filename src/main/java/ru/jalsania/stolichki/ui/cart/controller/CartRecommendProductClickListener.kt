@@ -11,10 +11,10 @@ class CartRecommendProductClickListener(
 
 		override fun onClick(view: View?) {
 				when (index) {
-						0 -> controller.onProductClick(product.product)
-						// The cart action receives only the product id, while the other two
+						0 -> view?.let { controller.onProductClick(it) }
+						// The product action receives the tapped view, while the other two
 						// actions receive the whole product.
-						1 -> controller.onCartClick(product.product.productId)
+						1 -> controller.onCartClick(product.product)
 						else -> controller.onFavoriteClick(product.product)
 				}
 		}
