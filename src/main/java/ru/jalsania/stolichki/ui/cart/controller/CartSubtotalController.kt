@@ -35,7 +35,7 @@ class CartSubtotalController : BindableItemController<CartEasyAdapterModel.CartS
                 is CartProductIndicator.Delivery -> Pair(2131099731, 2131099732)
                 is CartProductIndicator.InStore -> Pair(2131099733, 2131099734)
                 is CartProductIndicator.NotAvailable -> Pair(2131099735, 2131100696)
-                is CartProductIndicator.None -> Pair(2131100696, 2131100696)
+                is CartProductIndicator.None -> Pair(2131099735, 2131100696)
             }
             val textColor = subtotalColors.first
             val indicatorColor = subtotalColors.second
