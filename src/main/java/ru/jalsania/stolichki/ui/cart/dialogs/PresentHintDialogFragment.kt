@@ -57,8 +57,8 @@ class PresentHintDialogFragment : BaseFlowBottomSheetDialogFragment(R.layout.dia
         vb.hintText.setOnClickListener { dismissAllowingStateLoss() }
 
         bindProperty(viewModel.state.hintProperty) { (title, text) ->
-            vb.bodyText.text = title
-            vb.titleText.text = text
+            vb.titleText.text = title
+            vb.bodyText.text = text
         }
     }
 }
