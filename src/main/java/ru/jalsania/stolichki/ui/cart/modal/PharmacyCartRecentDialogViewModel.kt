@@ -203,10 +203,16 @@ class PharmacyCartRecentDialogViewModel @AssistedInject constructor(
     }
 
     private suspend fun getPharmaciesWithAvail(pharmacies: List<PharmacyRecentData>) {
-        if (pharmacies.isEmpty()) return
+        if (pharmacies.isEmpty()) {
+            state.loadingState.setValue(LoadingState.None)
+            return
+        }
         state.loadingState.setValue(LoadingState.Transparent)
         val pharmaciesData = pharmacies.filterIsInstance<PharmacyRecentData.PharmacyItem>()
-        if (pharmaciesData.isEmpty()) return
+        if (pharmaciesData.isEmpty()) {
+            state.loadingState.setValue(LoadingState.None)
+            return
+        }
 
         val pharmaciesIds = pharmaciesData.map { it.pharmacy.pharmacyId }
         // Page 1 with page size equal to the id count fetches all requested pharmacies in one
