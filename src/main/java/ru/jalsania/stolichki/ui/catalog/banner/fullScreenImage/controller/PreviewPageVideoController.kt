@@ -38,6 +38,8 @@ class PreviewPageVideoController(
         val binding: VpProductVideoBinding
     ) : BindableViewHolder<PreviewPageData.Video>(binding.root) {
 
+        private val playerListener = VideoPlayerListener(this@PreviewPageVideoController, this)
+
         // Runs once per holder, not per bind. The findViewById results are used as non-null, so
         // the player view layout must contain exo_overflow_show and exo_controls_background, or
         // this throws.
@@ -77,7 +79,8 @@ class PreviewPageVideoController(
             }
 
             player.also {
-                it.addListener(VideoPlayerListener(this@PreviewPageVideoController, this))
+                it.removeListener(playerListener)
+                it.addListener(playerListener)
                 val mediaItem = MediaItem.Builder().also {
                     it.setUri(item.imageUrl)
                     // The MIME type is set explicitly instead of being inferred from the URL, so
