@@ -99,6 +99,8 @@ class SearchProductResultV2Fragment : BaseFlowFragment(R.layout.fragment_search_
         .addDelegate(WrongFiltersAdapterDelegate(ResetFiltersAction(this)) as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
         .build()
 
+    private val loadStateAction = LoadStateAction(this)
+
     override fun setupComponent() {
         AndroidSupportInjection.inject(this)
     }
@@ -164,7 +166,8 @@ class SearchProductResultV2Fragment : BaseFlowFragment(R.layout.fragment_search_
         bindProperty(viewModel.state.categoryFilters) { history ->
             historyAdapter.setItems(ItemList.create().apply { addAll(history, historyController) })
         }
-        productsPaging3Adapter.addLoadStateListener(LoadStateAction(this))
+        productsPaging3Adapter.removeLoadStateListener(loadStateAction)
+        productsPaging3Adapter.addLoadStateListener(loadStateAction)
         bindProperty(viewModel.state.selectedPharmacy, PagingDataObserver(this))
         // The brands and categories of the results, as the data source published them.
         @Suppress("UNCHECKED_CAST")

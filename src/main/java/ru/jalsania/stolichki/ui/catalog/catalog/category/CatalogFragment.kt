@@ -7,7 +7,9 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
@@ -277,6 +279,8 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
             .addDelegate(bannerAdapterDelegate as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
             .build()
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     private val advTipsAdapter = EasyAdapter()
     private val advTipsController = AdvTipsController(
         onTipClick = {
@@ -370,6 +374,12 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
         AndroidSupportInjection.inject(this)
     }
 
+    override fun onDestroyView() {
+        loadStateListener?.let { productsAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
+    }
+
     /**
      * TODO потом переделать и правильно сделать обмен между фрагментами
      */
@@ -404,14 +414,14 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
             isVisible = true
         }
 
+        val footer = CommonLoadStateAdapter()
         vb.list.apply {
             // Lets the RecyclerView save and restore its own state, such as scroll position, with
             // the view hierarchy.
             isSaveEnabled = true
             // The footer adapter shows append load states. The refresh state is handled by the
             // listener at the end.
-            adapter =
-                productsAdapter.withLoadStateFooter(CommonLoadStateAdapter())
+            adapter = ConcatAdapter(productsAdapter, footer)
             // A new layout manager is created for each view instance and tied to the activity as
             // its context.
             layoutManager = WrapContentLinearLayoutManager(requireActivity())
@@ -532,7 +542,8 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
         // Only the refresh state drives the full-screen loading view. Loading shows it and
         // NotLoading hides it. An Error refresh matches neither branch, so the view keeps its last
         // state.
-        productsAdapter.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
+            footer.loadState = loadState.append
             loadState.refresh
                 .also {
                     if (it is LoadState.Loading) {
@@ -545,6 +556,8 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
                     }
                 }
         }
+        loadStateListener = listener
+        productsAdapter.addLoadStateListener(listener)
     }
 
     companion object
