@@ -157,6 +157,19 @@ class CatalogScreensTest {
     }
 
     @Test
+    fun categoryHeaderShowsTheNewCountOnceAFilterNarrowsTheProducts() {
+        val list = openFirstCategory().requireView().findViewById<RecyclerView>(R.id.list)!!
+        val header = { list.findViewHolderForAdapterPosition(0)?.itemView?.let { StartApp.visibleTexts(it) }.orEmpty() }
+        val count = { header().firstNotNullOfOrNull { Regex("^(\\d+) товар").find(it)?.groupValues?.get(1) } }
+        idle(300) { count() == "5" }
+        assertEquals(header().toString(), "5", count())
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        (app.productFilterInteractorProvider.get() as ProductFilterInteractor).setPriceFilter(100, 32, false)
+        idle(300) { received().any { it.startsWith("GET drugs?category_id=1&") && "price_from=100" in it } && count() == "3" }
+        assertEquals(header().toString(), "3", count())
+    }
+
+    @Test
     fun productHintFromACategoryShowsTheTypeSheet() {
         openFirstCategory().viewModel.typeProductClicked(ProductType.BadType)
         val texts = { find<ProductTypeDialogFragment>()?.view?.let { StartApp.visibleTexts(it) }.orEmpty() }

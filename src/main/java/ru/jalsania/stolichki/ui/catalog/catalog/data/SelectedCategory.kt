@@ -10,10 +10,10 @@ data class SelectedCategory(
 ) : ListItemModel {
 
   /**
-   * Content always counts as equal, so a changed title or count alone is not reported as changed.
+   * Content counts as equal only when id, title and count all match.
    */
   override val contentEquality: EqualityFunction<ListItemModel>
-    get() = EqualityFunction { _, _ -> true }
+    get() = EqualityFunction { first, second -> first == second }
 
   override val identityEquality: EqualityFunction<ListItemModel>
     get() = EqualityFunction { first, second ->
