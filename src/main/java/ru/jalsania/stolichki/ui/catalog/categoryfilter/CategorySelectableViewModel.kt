@@ -6,6 +6,7 @@ import com.orhanobut.logger.Logger
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.util.Locale
@@ -53,6 +54,8 @@ class CategorySelectableViewModel @AssistedInject constructor(
     val isInternetConnection get() = _isInternetConnection
 
     private val searchQuery: String = ""
+
+    private var catalogDisposable: Disposable? = null
 
     /**
      * Loading starts as soon as the factory creates the view model.
@@ -108,6 +111,7 @@ class CategorySelectableViewModel @AssistedInject constructor(
             }
         }.toObservable()
         // Kept in disposables so the request is tracked with this view model.
+        catalogDisposable?.dispose()
         disposables.add(
             catalogRequest
                 .flatMap { source -> Observable.fromIterable(source) }
@@ -129,6 +133,7 @@ class CategorySelectableViewModel @AssistedInject constructor(
                         Logger.e(throwable, "Error get products data")
                     }
                 )
+                .also { catalogDisposable = it }
         )
     }
 
