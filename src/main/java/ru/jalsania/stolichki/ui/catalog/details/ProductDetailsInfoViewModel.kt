@@ -208,7 +208,7 @@ class ProductDetailsInfoViewModel @AssistedInject constructor(
             if (connectivityChecker.isConnected()) {
                 when (throwable) {
                     is UserNotAuthorizedException -> viewModelScope.launch { notifyUserNotAuthorized() }
-                    is HttpException -> if (throwable.code() == 400) showSnackbarRes(R.string.error_msg)
+                    is HttpException -> showSnackbarRes(R.string.error_msg)
                     else -> showSnackbarRes(R.string.error_msg)
                 }
             } else {
