@@ -152,7 +152,7 @@ internal class ProductWrapperBinder(
                     storesCount == 0 && storesCountBad > 0
 
                 layoutProductDetails.findInPharmacyView.visibility =
-                    if (storesCount > 0) View.VISIBLE else View.GONE
+                    if (storesCount > 0 || isOnlyBadShops) View.VISIBLE else View.GONE
 
                 // Not-available shows only when there are no stores, no delivery stores and no
                 // bad-only shops.
@@ -162,8 +162,8 @@ internal class ProductWrapperBinder(
                         && !isOnlyBadShops
                     ) View.VISIBLE else View.GONE
 
-                // In the isOnlyBadShops case the text uses storesCountBad, but findInPharmacyView
-                // stays GONE because its visibility depends on storesCount alone.
+                // In the isOnlyBadShops case the text uses storesCountBad, and findInPharmacyView
+                // is shown for that case as well.
                 if (storesCount > 0) {
                     layoutProductDetails.findInPharmacyView.text = String.format(
                         fragment.getString(2132017502),
