@@ -21,11 +21,11 @@ suspend fun ProductDetailsInfoViewModel.updateProductCount(count: Int) {
         FactCart()
     )
     val isOneStore = fatCart.badParts.isEmpty()
-    // Takes the id of this product's first bad part with a positive id, or 0 if the product has no
-    // bad parts.
+    // Takes the id of this product's first bad part with a positive id, or 0 if there is no such
+    // part.
     val productPartId = fatCart.badParts
         .filter { it.productId == product.id }.takeUnless { it.isEmpty() }?.let {
-        it.filter { it.id > 0L }.map { it.id }.first()
+        it.filter { it.id > 0L }.map { it.id }.firstOrNull()
     } ?: 0L
     val storeId = if (productCountType is ProductCountType.BadCountType) {
         fatCart.storeId
