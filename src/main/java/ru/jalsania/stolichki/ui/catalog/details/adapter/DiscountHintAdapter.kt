@@ -74,9 +74,13 @@ class DiscountHintAdapter : RecyclerView.Adapter<DiscountHintAdapter.DiscountHin
             hintText.text = items[position].hintText
 
             indicator.layoutParams = indicator.layoutParams.apply {
-                // Matches the indicator to the row's height at bind time; a row not yet laid out
-                // reports 0.
-                height = binding.root.height
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
+            binding.root.post {
+                // Matches the indicator to the row's height once the row has been laid out.
+                indicator.layoutParams = indicator.layoutParams.apply {
+                    height = binding.root.height
+                }
             }
 
             // Color.parseColor throws IllegalArgumentException for a colour string it cannot
