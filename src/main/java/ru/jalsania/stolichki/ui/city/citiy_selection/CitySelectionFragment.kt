@@ -123,6 +123,8 @@ class CitySelectionFragment : BaseFlowFragment(R.layout.fragment_city_selection)
 
     private val adapter = EasyAdapter()
 
+    private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
+
     private val controller = CitySimpleController(
         onCityClick = {
             val params = DetectUserCityScreen.Params(city = it)
@@ -246,14 +248,14 @@ class CitySelectionFragment : BaseFlowFragment(R.layout.fragment_city_selection)
             // The observer is on the adapter that was just assigned. A removal starting at
             // position 0 scrolls the list back to the top, so a new result set is shown from its
             // first item.
-            this.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            adapterDataObserver = object : RecyclerView.AdapterDataObserver() {
                 override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                     super.onItemRangeRemoved(positionStart, itemCount)
                     if (positionStart == 0)  {
                         binding.recyclerView.scrollToPosition(0)
                     }
                 }
-            })
+            }.also { this.adapter?.registerAdapterDataObserver(it) }
         }
 
         binding.button.setOnClickListener { citySelectionViewModel.onExit() }
@@ -340,6 +342,12 @@ class CitySelectionFragment : BaseFlowFragment(R.layout.fragment_city_selection)
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        adapterDataObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        adapterDataObserver = null
+        super.onDestroyView()
     }
 
     override fun onPermissionGranted(permissionNames: Array<String>) {
