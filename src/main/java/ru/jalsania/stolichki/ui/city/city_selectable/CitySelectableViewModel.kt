@@ -47,9 +47,6 @@ internal class CitySelectableViewModel @AssistedInject constructor(
 
     fun loadCities(isForced: Boolean) {
         loadJob?.cancel()
-        // Every load also asks for the user's location, so the detected row is refilled after a
-        // reload.
-        postEvent(CitySelectableEvent.TryRequestUserLocation)
         loadJob = launch {
             // A non-forced load waits 700 ms first. The cancel above drops any pending load, so
             // rapid calls fetch only the last query.
@@ -86,7 +83,7 @@ internal class CitySelectableViewModel @AssistedInject constructor(
                     // regionsCountMap holds the cities of a region not yet emitted. A region of 3
                     // gives FIRST (3 left), MIDDLE (2), LAST (1). A region of 1 gives UNIQUE.
                     val queueType = when {
-                        regionsCountMap[city.regionName] == 1 && previousRegion == city.regionName -> CityQueueType.LAST
+                        regionsCountMap[city.regionName] == 1 && previousRegion == city.regionName && index != 0 -> CityQueueType.LAST
                         // The index check keeps a blank-region city at index 0 from counting as
                         // MIDDLE, since previousRegion also starts blank.
                         previousRegion == city.regionName && index != 0 -> CityQueueType.MIDDLE
@@ -103,6 +100,9 @@ internal class CitySelectableViewModel @AssistedInject constructor(
                 }
             }.toList()
             state.cities.setValue(citiesWithRegions)
+            // Every load also asks for the user's location once the list is set, so the detected
+            // row is refilled after a reload.
+            postEvent(CitySelectableEvent.TryRequestUserLocation)
         }
     }
 
