@@ -23,7 +23,7 @@ class LoadingIndicatorAdapterDelegate : BaseDelegateAdapter<LoadingIndicatorAdap
          */
         override fun bindItem(
             state: NetworkState?) {
-            progressBar.visibility = if (state != null && state.status == 1) View.VISIBLE else View.GONE
+            progressBar.visibility = if (state != null && state.status == NetworkState.Status.RUNNING) View.VISIBLE else View.GONE
         }
 
     }
