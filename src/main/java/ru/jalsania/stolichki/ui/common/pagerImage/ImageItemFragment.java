@@ -147,6 +147,9 @@ public class ImageItemFragment<E extends IImageData> extends Fragment implements
                 this.playerView.setFullscreenButtonClickListener(new ImageItemFragment$2());
                 // This is the only place a player is created. E0 must release it, or the player
                 // outlives the view.
+                if (player != null) {
+                    player.release();
+                }
                 ExoPlayer exoPlayer = player = new ExoPlayer.Builder(requireContext()).build();
                 this.playerView.setPlayer(exoPlayer);
                 player.addListener(new ImageItemFragment$3(this));
