@@ -52,7 +52,9 @@ open class BaseImageItemFragment<DATA : IBaseImageData> : Fragment(), IBaseImage
 
     override fun setData(data: DATA) {
         item = data
-        if (view != null) loadImage(data)
+        val currentView = view ?: return
+        if (!::mImageView.isInitialized) mImageView = currentView.findViewById<View>(getImageViewId(data))!!
+        loadImage(data)
     }
 
     open fun setupClickListener(view: View, item: DATA?) {
