@@ -176,6 +176,11 @@ class CompilationV2Fragment :
         viewModel.onFragmentResumed()
     }
 
+    override fun onPause() {
+        navigatorHolder.removeNavigator()
+        super.onPause()
+    }
+
     override fun onViewReady(savedInstanceState: Bundle?, destroyedOnce: Boolean) {
         vb.recyclerView.run {
             layoutManager = LinearLayoutManager(context).apply { orientation = LinearLayoutManager.HORIZONTAL }
