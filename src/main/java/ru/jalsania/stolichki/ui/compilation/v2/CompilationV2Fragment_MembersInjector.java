@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata({})
 @DaggerGenerated
 public final class CompilationV2Fragment_MembersInjector implements MembersInjector<CompilationV2Fragment> {
+  @Override
+  public void injectMembers(CompilationV2Fragment instance) {
+  }
 }
