@@ -104,6 +104,8 @@ class CompilationViewModel @AssistedInject constructor(
                         state.products.set(response)
                     },
                     {
+                        eventChannel
+                            .send(CompilationEvent.ShowErrorRes())
                     }
                 )
         }
