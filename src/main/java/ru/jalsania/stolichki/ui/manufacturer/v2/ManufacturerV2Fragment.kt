@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.transition.TransitionManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
@@ -116,6 +117,8 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
             .addDelegate(emptyProductsResultAdapterDelegate.value as IAdapterDelegate<BaseViewHolder<ListItemModel>, ListItemModel>)
             .build()
     }
+
+    private val footer = CommonLoadStateAdapter()
 
     private val filtersPreviewAdapterDelegate =
         lazy {
@@ -287,6 +290,7 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
         // This runs on every load-state change, including appends. The loading view replaces the
         // swipe spinner, so the spinner is stopped in both branches.
         manufacturerAdapter.addLoadStateListener {
+            footer.loadState = it.append
             val loadingState = it.refresh
 
             if (loadingState is LoadState.Loading) {
@@ -441,8 +445,8 @@ class ManufacturerV2Fragment : BaseFlowFragment(R.layout.fragment_manufacturer_v
 
         vb.recyclerView.run {
             isSaveEnabled = true
-            // withLoadStateFooter wraps the adapter in a concatenation with the footer last.
-            adapter = manufacturerAdapter.withLoadStateFooter(CommonLoadStateAdapter())
+            // The adapter and the footer are concatenated with the footer last.
+            adapter = ConcatAdapter(manufacturerAdapter, footer)
             layoutManager = WrapContentLinearLayoutManager(requireActivity())
             overScrollMode = View.OVER_SCROLL_NEVER
         }

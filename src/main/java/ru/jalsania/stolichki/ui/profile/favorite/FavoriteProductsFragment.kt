@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.android.support.AndroidSupportInjection
@@ -123,6 +124,8 @@ class FavoriteProductsFragment : BaseFlowFragment(
                 .build()
     }
 
+    private val footer = CommonLoadStateAdapter()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered on the activity's fragment manager because the dialogs are shown with the
@@ -148,6 +151,7 @@ class FavoriteProductsFragment : BaseFlowFragment(
         var wasLoading = false
         // After a refresh completes, scroll to the top and show the sort label only for a non-empty list
         favoriteProductsAdapter.addLoadStateListener { loadState ->
+            footer.loadState = loadState.append
             if (loadState.refresh is LoadState.Loading) {
                 // The pull indicator is hidden because loadingView shows the progress instead.
                 vb.swipeRefresh.isRefreshing = false
@@ -181,7 +185,7 @@ class FavoriteProductsFragment : BaseFlowFragment(
                 layoutManager = LinearLayoutManager(requireContext())
                 // The footer shows only the append load state. Refresh progress is handled by the
                 // listener in onCreate.
-                adapter = favoriteProductsAdapter.withLoadStateFooter(CommonLoadStateAdapter())
+                adapter = ConcatAdapter(favoriteProductsAdapter, footer)
                 isSaveEnabled = true
                 overScrollMode = View.OVER_SCROLL_NEVER
             }

@@ -12,7 +12,9 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
@@ -323,7 +325,11 @@ class CompilationVerticalV2Fragment: BaseFlowFragment(R.layout.fragment_compilat
             rvFilterPreview.adapter = easyAdapter
             rvFilterPreview.layoutManager = LinearLayoutManager(requireContext())
 
-            recyclerProducts.adapter = compilationAdapter.withLoadStateFooter(CommonLoadStateAdapter())
+            val footer = CommonLoadStateAdapter()
+            val footerListener: (CombinedLoadStates) -> Unit = { footer.loadState = it.append }
+            footerLoadStateListener = footerListener
+            compilationAdapter.addLoadStateListener(footerListener)
+            recyclerProducts.adapter = ConcatAdapter(compilationAdapter, footer)
             recyclerProducts.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
             backButton.setOnClickListener {
@@ -388,6 +394,14 @@ class CompilationVerticalV2Fragment: BaseFlowFragment(R.layout.fragment_compilat
                 }
             }
         }
+    }
+
+    private var footerLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
+    override fun onDestroyView() {
+        footerLoadStateListener?.let { compilationAdapter.removeLoadStateListener(it) }
+        footerLoadStateListener = null
+        super.onDestroyView()
     }
 
     private var mainListener: MainListener? = null
