@@ -11,5 +11,8 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class CompilationVerticalV2Fragment_MembersInjector implements MembersInjector<CompilationVerticalV2Fragment> {
+  @Override
+  public void injectMembers(CompilationVerticalV2Fragment instance) {
+  }
 
 }
