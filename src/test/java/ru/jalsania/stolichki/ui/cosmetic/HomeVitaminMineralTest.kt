@@ -1,6 +1,16 @@
 package ru.jalsania.stolichki.ui.cosmetic
 
+import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
+import android.view.Choreographer
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
@@ -16,19 +26,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.model.data.local.db.entity.FactCart
 import ru.jalsania.model.domain.ListItemVO
 import ru.jalsania.model.domain.cosmetic.vo.CosmeticBannerVO
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.model.interactor.CartInteractor
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.cosmetic.vitamin.VitaminMineralFragment
 import ru.jalsania.stolichki.ui.main.v2.HomeAppStart
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
-/** Cosmetic landing page "vitamins": the home's cosmetic banner result opens it on its first tab; a product's removal waits for the confirmation. */
+/** Cosmetic landing page "vitamins": the home's cosmetic banner result opens it on its first tab; a product's "В корзину" puts it into the cart, and its removal waits for the confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class HomeVitaminMineralTest : HomeAppStart() {
 
@@ -64,6 +77,31 @@ class HomeVitaminMineralTest : HomeAppStart() {
         val items = pageItems(page)
         assertEquals("Иммунитет", page.viewModel.selectedTab.value)
         assertTrue(items.first() is CosmeticBannerVO)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun toBasketPutsTheProductIntoTheCart() {
+        // Compose's main dispatcher is one a process: its turn, dropped with an earlier test's looper, is queued again (as ClubsAppStart does)
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val turn = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        Handler(Looper.getMainLooper()).post(turn as Runnable)
+        dispatcher.choreographer.postFrameCallback(turn as Choreographer.FrameCallback)
+        val page = openPage()
+        val cart = component().cartInteractorProvider.get() as CartInteractor
+        fun inCart() = runBlocking(Dispatchers.IO) { cart.getFactCartSuspend().getOrDefault(FactCart()).products.map { it.countNeed } }
+        val root = (page.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
+        val button = waitFor("a product's \"В корзину\"") {
+            root.measureAndLayoutForTest()
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull { node -> node.boundsInRoot.width > 0 &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == activity.getString(R.string.to_bascket) }
+            }
+        }.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, it, button.x, button.y, 0)) }
+        waitFor("the product in the cart or its removal asked") { page.viewModel.productToDelete ?: inCart().takeIf { it.isNotEmpty() } }
+        assertNull(page.viewModel.productToDelete)
+        assertEquals(listOf(1), inCart())
     }
 
     @Test

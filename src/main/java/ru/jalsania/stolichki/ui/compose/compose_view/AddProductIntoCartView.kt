@@ -96,7 +96,7 @@ fun AddProductIntoCartView(
                         shape = RoundedCornerShape(6.dp),
                     )
                     .clickable(onClick = {
-                        if (isAbleOffer) onDecrease()
+                        if (isAbleOffer) onIncrease()
                     })
             ) {
                 Text(
