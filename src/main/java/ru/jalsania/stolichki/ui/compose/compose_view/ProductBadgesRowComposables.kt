@@ -15,6 +15,6 @@ val productBadgesRowComposable: @Composable () -> Unit = {
             isBestOffer = true,
             sales12 = 1200F
         ),
-        onClickBadge = ProductBadgeClickLambda.instance
+        onBadgeClick = ProductBadgeClickLambda.instance
     )
 }
