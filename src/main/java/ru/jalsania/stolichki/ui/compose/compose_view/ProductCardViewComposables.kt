@@ -28,13 +28,13 @@ val productCardViewComposable: @Composable () -> Unit = {
         horizontalArrangement = Arrangement.Center
     ) {
         ProductCardView(
-            vo = ProductVO(
+            product = ProductVO(
                 id = 1L,
                 title = "Ля рош позе Липикар AП+М бальзам 400мл",
                 priceDealer = 1180F,
                 image = "https://cdn.pharmacy.example/s/drugs/small/13/13075.jpg"
             ),
-            onClick = ProductCardViewLambda1.instance,
+            onQuantityChanged = ProductCardViewLambda1.instance,
             modifier = Modifier
                 .width(165.dp)
         )
@@ -43,13 +43,13 @@ val productCardViewComposable: @Composable () -> Unit = {
         Spacer(modifier = Modifier.width(5.dp))
         // Padding comes after width, so it sits inside the 165.dp and leaves 155.dp for content.
         ProductCardView(
-            vo = ProductVO(
+            product = ProductVO(
                 id = 1L,
                 title = "Селенцин шампунь против выпадения волос 200мл",
                 priceDealer = 1180F,
                 image = "https://cdn.pharmacy.example/s/drugs/small/13/13345.jpg"
             ),
-            onClick = ProductCardViewLambda2.instance,
+            onQuantityChanged = ProductCardViewLambda2.instance,
             modifier = Modifier
                 .width(165.dp)
                 .padding(start = 10.dp)
