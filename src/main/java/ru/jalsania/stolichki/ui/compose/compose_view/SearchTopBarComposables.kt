@@ -4,15 +4,15 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 
 /**
- * Sample search bar with smart search on; all three callbacks do nothing.
+ * Sample search bar with the extra button shown; all three callbacks do nothing.
  */
 val searchTopBarComposable: @Composable () -> Unit = {
     Column {
         SearchTopBar(
-            onScanBarcode = SearchTopBarLambda1.instance,
-            onSpeechToText = SearchTopBarLambda2.instance,
-            onQueryChanged = SearchTopBarLambda3.instance,
-            isSmartSearchEnabled = true,
+            onSearchClick = SearchTopBarLambda1.instance,
+            onFilterClick = SearchTopBarLambda2.instance,
+            onExtraClick = SearchTopBarLambda3.instance,
+            showExtraButton = true,
         )
     }
 }
