@@ -1,6 +1,7 @@
 package ru.jalsania.stolichki.ui.compose.compose_view
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import ru.jalsania.clubs.feature.ui.compose.custom_theme.bodyStyle
@@ -12,7 +13,7 @@ import ru.jalsania.clubs.feature.ui.compose.custom_theme.bodyStyle
 val strikeThroughTextViewComposable: @Composable () -> Unit = {
     StrikeThroughTextView(
         text = "991 P",
-        modifier = null,
+        modifier = Modifier,
         color = Color(0),
         style = bodyStyle.copy(
             color = Color(4287599001),
