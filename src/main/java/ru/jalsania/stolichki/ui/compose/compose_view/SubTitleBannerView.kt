@@ -71,7 +71,7 @@ fun SubTitleBannerView(
                                 .background(Color(parseHexColor(cosmeticBannerVO.backgroundColor)))
                         )
 
-                        if (cosmeticBannerVO.subTitle.isNotEmpty()) {
+                        if (cosmeticBannerVO.title.isNotEmpty()) {
                             Text(text = cosmeticBannerVO.title,
                                 style = bodyStyle.copy(fontSize = 18.sp, fontWeight = FontWeight(600)), modifier = Modifier.padding(
                                     top = 10.dp, bottom = 0.dp, start = 0.dp))
