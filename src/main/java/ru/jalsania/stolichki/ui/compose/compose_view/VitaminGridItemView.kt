@@ -41,13 +41,13 @@ fun VitaminGridItemView(
     // An empty string means no fill, so parseHexColor is only called on a non-empty value.
     val background = vo.style.background
     Box(
-        modifier = modifier.clip(RoundedCornerShape(8.dp)).shadow(
+        modifier = modifier.shadow(
             blurRadius = 8.dp,
             color = Color(0x41363636),
             offsetX = 2.dp,
             offsetY = 3.dp,
             cornerRadius = 0.dp
-        ),
+        ).clip(RoundedCornerShape(8.dp)),
         contentAlignment = Alignment.TopStart
     ) {
         // The fill uses the same 8dp shape as the later clip, so child content cannot paint past
