@@ -33,9 +33,8 @@ fun BannersInProductsWithTabs(
 ) {
     val banners = bannerData.banners.filterIsInstance<BannerVO>()
 
-    // The argument is the initial page, so the pager opens on index 2 (the third banner) rather
-    // than the first.
-    val pagerState = rememberPagerState(2) { banners.size }
+    // The argument is the initial page, so the pager opens on index 0 (the first banner).
+    val pagerState = rememberPagerState(0) { banners.size }
     rememberCoroutineScope()
 
     Column {
