@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
@@ -54,7 +54,7 @@ fun DiscountSmallView(discount: DiscountVO) = with(discount) {
                 val beforePercents = text!!.substringBefore(" ")
                 val afterPercents = text!!.substringAfter(" ")
 
-                Card(modifier = Modifier.wrapContentWidth().size(22.dp), shape = RoundedCornerShape(22.dp)) {
+                Card(modifier = Modifier.wrapContentWidth().height(22.dp), shape = RoundedCornerShape(22.dp)) {
                     Row(
                         modifier = Modifier
                             .border(1.dp, backgroundColor, RoundedCornerShape(20.dp))
@@ -69,7 +69,7 @@ fun DiscountSmallView(discount: DiscountVO) = with(discount) {
                             modifier = Modifier
                                 .background(backgroundColor, RoundedCornerShape(20.dp))
                                 .padding(horizontal = 8.dp, vertical = 3.dp)
-                                .fillMaxWidth(1.0f),
+                                .wrapContentWidth(),
                             text = beforePercents,
                             color = Color.White,
                             fontSize = 10.sp,
