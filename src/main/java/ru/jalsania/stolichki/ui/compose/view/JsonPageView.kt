@@ -213,7 +213,7 @@ fun JsonPageView(
                                             // the image. A null compilationId makes the click a
                                             // no-op.
                                             Box(
-                                                modifier = modifier
+                                                modifier = Modifier
                                                     .fillMaxWidth()
                                                     .padding(
                                                         horizontal = 16.dp,
