@@ -65,11 +65,11 @@ internal fun SearchProductsTopBarView(
     var currentSearchQuery by remember {
         mutableStateOf(searchQueryOutside)
     }
-    // Width for the scan/voice row: 44.dp with the scan button only, 88.dp with both, 0.dp while
+    // Width for the scan/voice row: 44.dp with the scan button only, 92.dp with both, 0.dp while
     // text is present. That row is composed only while text is empty, so after clearing it grows
-    // from 0.dp to 88.dp over 500 ms instead of popping in.
+    // from 0.dp to 92.dp over 500 ms instead of popping in.
     val searchBarWidth by animateDpAsState(
-        targetValue = if (text.isNotEmpty()) 0.dp else if (!showVoiceInput) 44.dp else 88.dp,
+        targetValue = if (text.isNotEmpty()) 0.dp else if (!showVoiceInput) 44.dp else 92.dp,
         animationSpec = tween(durationMillis = 500)
     )
     // Runs on first composition and whenever searchQueryOutside changes. A non-empty value is also
@@ -144,7 +144,7 @@ internal fun SearchProductsTopBarView(
                                         modifier = Modifier.size(16.dp),
                                         imageVector = Icons.Filled.Clear,
                                         contentDescription = null,
-                                        tint = Coral
+                                        tint = Graphite
                                     )
                                 },
                                 onClick = {
@@ -164,8 +164,8 @@ internal fun SearchProductsTopBarView(
                 }
             )
         }else{
-            // The collapsed box never draws the query. With non-empty text it shows only the icon,
-            // and the scan/voice buttons are hidden as well.
+            // The collapsed box draws the query, or the hint while it is empty. With non-empty text
+            // the scan/voice buttons are hidden.
             Row(
                 modifier = Modifier
                     .weight(1f)
@@ -192,6 +192,14 @@ internal fun SearchProductsTopBarView(
                             color = Slate,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Normal
+                        )
+                    } else {
+                        Text(
+                            text = text,
+                            color = Navy,
+                            fontSize = 16.sp,
+                            fontWeight = FontWeight.Normal,
+                            maxLines = 1
                         )
                     }
                 }
@@ -223,7 +231,7 @@ internal fun SearchProductsTopBarView(
                 //speechRecognizer
                 if (showVoiceInput) {
                     // With both buttons the content is 42 + 8 + 42 = 92.dp inside a row animated
-                    // toward 88.dp.
+                    // toward 92.dp.
                     Spacer(modifier = Modifier.width(8.dp))
                     IconButton(
                         content = {
