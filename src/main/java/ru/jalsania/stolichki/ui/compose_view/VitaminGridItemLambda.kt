@@ -19,7 +19,7 @@ private fun VitaminGridItemLambda() {
         modifier = Modifier.width(
             width = 163.dp
         ),
-        data = StyleTypeListVO(
+        vitaminVO = StyleTypeListVO(
             "",
             "",
             style = StyleVO("").apply {
