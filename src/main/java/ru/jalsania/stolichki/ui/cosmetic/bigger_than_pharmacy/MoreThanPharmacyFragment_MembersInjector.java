@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class MoreThanPharmacyFragment_MembersInjector implements MembersInjector<MoreThanPharmacyFragment> {
 
+  @Override
+  public void injectMembers(MoreThanPharmacyFragment instance) {
+  }
 }
