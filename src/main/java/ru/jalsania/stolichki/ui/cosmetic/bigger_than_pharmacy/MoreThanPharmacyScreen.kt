@@ -21,8 +21,6 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -39,6 +37,7 @@ import ru.jalsania.clubs.feature.ui.compose.custom_theme.palette3
 import ru.jalsania.model.domain.cosmetic.CosmeticResource
 import ru.jalsania.model.domain.cosmetic.listItem.StyleTypeListVO
 import ru.jalsania.model.domain.cosmetic.vo.BaseTypeVO
+import ru.jalsania.model.domain.cosmetic.vo.ClubListVO
 import ru.jalsania.model.domain.cosmetic.vo.CosmeticBannerVO
 import ru.jalsania.model.domain.cosmetic.vo.CosmeticBrandVO
 import ru.jalsania.model.domain.cosmetic.vo.TextContentVO
@@ -73,15 +72,14 @@ fun MoreThanPharmacyScreen(
     // arrives.
     val typeState = MutableStateFlow(state.typeProperty.valueOrDefault(defaultValue =
     MoreThanPharmacyState.MoreThanPharmacyType.Error)).collectAsState()
-    // The outer list state is rebuilt from position whenever the Content branch runs. The scroll
+    // The outer list state is remembered in the Content branch and starts from position. The scroll
     // start is therefore whatever pair the caller supplies.
     var listState = LazyListState(0, 0)
-    val isInitial = remember { mutableStateOf(true) }
     when (typeState.value) {
         is MoreThanPharmacyState.MoreThanPharmacyType.Content -> {
             val firstVisibleItemIndex = position.first
             val firstVisibleItemScrollOffset = position.second
-            listState = LazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset)
+            listState = rememberLazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset)
 
             Column(
                 modifier = Modifier.padding(top = 5.dp, bottom = 72.dp),
@@ -132,12 +130,12 @@ fun MoreThanPharmacyScreen(
                                             verticalAlignment = Alignment.CenterVertically,
                                             horizontalArrangement = Arrangement.Center
                                         ) {
-                                            // Brand logos are keyed by src.mobile. LazyRow keys
-                                            // must be unique, so two brands with the same mobile
-                                            // image would make the row fail.
+                                            // Brand logos are keyed by position and src.mobile, so
+                                            // two brands with the same mobile image still get the
+                                            // unique keys a LazyRow needs.
                                             itemsIndexed(
                                                 brandItems,
-                                                key = { _, item -> item.src.mobile }) { position, item ->
+                                                key = { index, item -> "$index:${item.src.mobile}" }) { position, item ->
                                                 BrandImage(
                                                     brand = item,
                                                     modifier = Modifier
@@ -268,11 +266,10 @@ fun MoreThanPharmacyScreen(
                                 }
                             }
                         } else if (articlesState.value.isEmpty()) {
-                            // The spinner is drawn only while isInitial is true, and the flag is
-                            // cleared in the same pass. A later composition that still has no
-                            // articles shows nothing in this item.
-                            if (isInitial.value) {
-                                isInitial.value = false
+                            // The spinner is drawn while a page with a club block waits for its
+                            // articles. Once the view model has set them (a failed fetch sets an
+                            // empty list), an empty list shows nothing in this item.
+                            if (state.articlesProperty.value == null && list.any { it is ClubListVO }) {
                                 Box(
                                     modifier = Modifier.fillMaxSize()
                                 ) {
