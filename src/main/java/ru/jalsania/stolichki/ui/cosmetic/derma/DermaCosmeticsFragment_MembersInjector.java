@@ -11,4 +11,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class DermaCosmeticsFragment_MembersInjector implements MembersInjector<DermaCosmeticsFragment> {
 
+  @Override
+  public void injectMembers(DermaCosmeticsFragment instance) {
+  }
 }
