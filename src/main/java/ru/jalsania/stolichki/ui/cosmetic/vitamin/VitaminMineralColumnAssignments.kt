@@ -18,9 +18,10 @@ internal class VitaminMineralColumnAssignments(
                 is VideoVO, is ProductVO, is StyleTypeListVO -> 1
                 else -> 2
             }
+            if (span == 2) column = 0
             // Records the start column before advancing; an empty list yields no entries.
             assignments += column
-            // Two-span items keep the column, one-span items flip it: video, product, other, video
+            // Two-span items start in column 0 and stay there, one-span items flip it: video, product, other, video
             // gives 0, 1, 0, 0.
             column = (column + span) % 2
         }
