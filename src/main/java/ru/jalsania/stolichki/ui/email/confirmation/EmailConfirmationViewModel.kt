@@ -82,15 +82,19 @@ class EmailConfirmationViewModel @AssistedInject constructor(
                 }.handleResultWithError(
                     onSuccess = { emailResult ->
                         state.isBusy.set(true)
-                        val next = DateTimeUtils.secondsOfDay(emailResult!!.nextRequestDate.time)
-                        val current = DateTimeUtils.secondsOfDay(System.currentTimeMillis())
+                        val next = emailResult!!.nextRequestDate.time / 1000L
+                        val current = System.currentTimeMillis() / 1000L
                         if (next < current) {
                             // The stored next-request time is behind the clock, so fresh timings
                             // are fetched and written back to the saved request before the timeout
                             // is shown.
                             launch {
-                                val info = mAuthInteractor.sendEmailCodeSuspend(params.email)
-                                    .getOrDefault(EmailCodeVO(0L, 0L))
+                                val infoResult = mAuthInteractor.sendEmailCodeSuspend(params.email)
+                                if (infoResult is RequestResult.Error) {
+                                    events.send(EmailConfirmationEvent.ErrorEvent)
+                                    return@launch
+                                }
+                                val info = infoResult.getOrDefault(EmailCodeVO(0L, 0L))
                                 val model = mAuthInteractor
                                     .getRequestIdSuspend(emailResult.id)
                                     .getOrDefault(null)
@@ -122,7 +126,7 @@ class EmailConfirmationViewModel @AssistedInject constructor(
                             }
                         } else {
                             // This is the remaining wait until the stored next-request time, in
-                            // DateTimeUtils.secondsOfDay units.
+                            // seconds.
                             state.resendTimeout.set(abs(next - current))
                         }
                     },
@@ -183,5 +187,7 @@ class EmailConfirmationViewModel @AssistedInject constructor(
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(bundle: Bundle?): EmailConfirmationViewModel
+    }
 }
