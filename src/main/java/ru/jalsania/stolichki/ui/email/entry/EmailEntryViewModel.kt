@@ -43,6 +43,9 @@ class EmailEntryViewModel @AssistedInject constructor(
                     state.loadingState.set(LoadingState.None)
                 },
                 onError = {
+                    eventChannel.send(
+                        EmailEntryEvent.EmailSendingErrorEvent
+                    )
                     state.loadingState.set(LoadingState.None)
                 }
             )
@@ -55,6 +58,13 @@ class EmailEntryViewModel @AssistedInject constructor(
      */
     fun sendEmail(profile: UserProfileModel) {
         launch {
+            // The validity event goes out first, and only a valid address is saved.
+            eventChannel.send(
+                EmailEntryEvent.EmailIsValidMessageEvent(
+                    profile.isEmailValid
+                )
+            )
+            if (!profile.isEmailValid) return@launch
             state.loadingState.set(LoadingState.Loading)
             userProfileInteractor.updateUserProfileSuspend(profile).handleResultWithError(
                 onSuccess = {
@@ -73,15 +83,6 @@ class EmailEntryViewModel @AssistedInject constructor(
                     )
                     state.loadingState.set(LoadingState.None)
                 }
-            )
-        }
-        // This runs in its own coroutine, so the validity event does not wait for the update, and
-        // this code does not fix its order against EmailSentEvent or EmailSendingErrorEvent.
-        launch {
-            eventChannel.send(
-                EmailEntryEvent.EmailIsValidMessageEvent(
-                    profile.isEmailValid
-                )
             )
         }
     }
