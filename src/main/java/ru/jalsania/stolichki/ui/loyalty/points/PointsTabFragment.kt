@@ -82,10 +82,10 @@ class PointsTabFragment : BaseTabFragment(R.layout.fragment_points_tab), ParentP
             @Suppress("SetTextI18n")
             val balanceText2String = "${resources.getString(R.string.bonus_points_title)} $balanceText"
             val balanceTextSpannable = SpannableString(balanceText2String)
-            // Colors the space after the title plus as many characters as value.toString() has.
+            // Colors the space after the title plus as many characters as the shown number has.
             // For example, a title of length 6 and value 12.5 give the range 6 to 11. The range
-            // follows value.toString(), not balanceText, and setSpan throws if it runs past the
-            // end of the string.
+            // follows the shown number, not the whole balanceText, and setSpan throws if it runs
+            // past the end of the string.
             balanceTextSpannable.setSpan(
                 ForegroundColorSpan(
                     resources.getColor(
@@ -93,7 +93,7 @@ class PointsTabFragment : BaseTabFragment(R.layout.fragment_points_tab), ParentP
                     )
                 ),
                 resources.getString(R.string.bonus_points_title).length,
-                resources.getString(R.string.bonus_points_title).length + it.balance.toString().length + 1,
+                resources.getString(R.string.bonus_points_title).length + (if (it.balance.toString().endsWith("0")) it.balance.toInt().toString() else it.balance.toString()).length + 1,
                 0
             )
             vb.balanceText.text = balanceTextSpannable

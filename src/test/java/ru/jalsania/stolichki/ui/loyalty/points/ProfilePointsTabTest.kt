@@ -1,5 +1,7 @@
 package ru.jalsania.stolichki.ui.loyalty.points
 
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
@@ -51,5 +53,13 @@ class ProfilePointsTabTest {
         val amount = activity.awaitView<PointsDetailsFragment>(R.id.amount_view) { (it as TextView).text.isNotEmpty() } as TextView
         assertEquals("-50.00 \u20bd", amount.text.toString())
         assertEquals("Списание", (activity.awaitView<PointsDetailsFragment>(R.id.operation_view) as TextView).text.toString())
+    }
+
+    @Test
+    fun balanceColourCoversOnlyTheNumber() {
+        val activity = openSignedIn("my_points_fragment_screen")
+        val text = (activity.awaitView<PointsTabFragment>(R.id.balance_text) { (it as TextView).text.isNotEmpty() } as TextView).text as Spanned
+        val span = text.getSpans(0, text.length, ForegroundColorSpan::class.java).single()
+        assertEquals(" 250", text.substring(text.getSpanStart(span), text.getSpanEnd(span)))
     }
 }
