@@ -6,6 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.map
 import com.squareup.inject.assisted.AssistedInject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -36,6 +37,8 @@ class PointsViewModel(
 
     private var query = ""
 
+    private var sourceJob: Job? = null
+
     init {
         launch {
             // Marks each refresh as Loading before a new Pager is built.
@@ -51,7 +54,8 @@ class PointsViewModel(
                     ),
                     pagingSourceFactory = {
                         val bonusDataSource = BonusDataSource(loyaltyPointsInteractor)
-                        launch {
+                        sourceJob?.cancel()
+                        sourceJob = launch {
                             bonusDataSource.cardNumberFlow
                                 .flatMapLatest { cardNumber ->
                                     query = cardNumber

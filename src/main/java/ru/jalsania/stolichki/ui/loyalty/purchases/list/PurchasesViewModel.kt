@@ -7,6 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.map
 import com.squareup.inject.assisted.AssistedInject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -41,6 +42,8 @@ class PurchasesViewModel @AssistedInject constructor(
     var searchQuery = ""
         private set
 
+    private var sourceJob: Job? = null
+
     init {
         launch {
             combine(refreshTrigger) {
@@ -57,11 +60,12 @@ class PurchasesViewModel @AssistedInject constructor(
                         )
                     ) {
                         // The factory runs again on every invalidation, so each new data source
-                        // starts its own collector below.
+                        // starts its own collector below and the previous one is cancelled.
                         PurchaseDataSource(
                             loyaltyPurchasesInteractor
                         ).also { dataSource ->
-                            launch {
+                            sourceJob?.cancel()
+                            sourceJob = launch {
                                 dataSource.cardNumberFlow
                                     .flatMapLatest {
                                         searchQuery = it
