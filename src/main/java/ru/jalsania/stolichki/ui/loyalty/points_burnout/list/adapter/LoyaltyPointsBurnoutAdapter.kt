@@ -27,10 +27,10 @@ class LoyaltyPointsBurnoutAdapter :
         // A position past the end of the list leaves the row as inflated.
         if (position <= itemCount - 1) {
             val item = items[position]
-            // A value ending in "0" is parsed as a float and truncated to pick the plural form,
-            // e.g. "150" gives 150 and "10.50" gives 10. Other values keep their raw text plus a
+            // A whole value ending in "0" is parsed as a float and converted to pick the plural form,
+            // e.g. "150" gives 150. Other values, such as "10.50", keep their raw text plus a
             // fixed suffix. A non-numeric value ending in "0" throws NumberFormatException.
-            val points: String = if (item.value.endsWith("0")) {
+            val points: String = if (item.value.endsWith("0") && item.value.toFloat() % 1f == 0f) {
                 holder.itemView.resources.getQuantityString(
                     R.plurals.points,
                     (item.value.toFloat()).toInt(),
