@@ -35,9 +35,9 @@ class PointsBurnoutController :
 
         override fun bind(data: PointsBurnoutVO) {
             val amount = data.value
-            // Amounts ending in "0" are shown through the plural resource
-            val description = if (amount.endsWith("0")) {
-                // Goes through Float so that decimal text parses, and the fraction is dropped:
+            // Whole amounts ending in "0" are shown through the plural resource
+            val description = if (amount.endsWith("0") && amount.toFloat() % 1 == 0f) {
+                // Goes through Float so that decimal text parses; only whole amounts reach here:
                 // "150.0" gives 150. Text that is not a number throws here.
                 val value = amount.toFloat().toInt()
                 itemView.resources.getQuantityString(R.plurals.my_points_points_unit, value, value)
