@@ -207,7 +207,7 @@ class PurchaseViewModel @AssistedInject constructor(
     }
 
     /**
-     * Failures are ignored here; only the loading flag reflects the request.
+     * On failure, the error is logged and passed to handleError.
      */
     fun removeFavoriteProduct(productId: Long, name: String, count: Int) =
         favoriteProductInteractor.deleteFavoriteProduct(productId)
@@ -218,7 +218,9 @@ class PurchaseViewModel @AssistedInject constructor(
             .subscribeBy (
                 onComplete = {
                 },
-                onError = {
+                onError = { throwable ->
+                    Logger.e(throwable, "Error remove favorite product")
+                    handleError(throwable)
                 }
             )
             .let(disposables::add)
@@ -259,8 +261,8 @@ class PurchaseViewModel @AssistedInject constructor(
             .let(disposables::add)
 
     /**
-     * An Exception posts a message only for code 64 and is dropped for any other code. Any other
-     * Throwable posts the loading-error message.
+     * An Exception with code 64 posts the remove-from-favorite message. Any other error posts the
+     * loading-error message.
      */
     private fun handleError(error: Throwable) {
         if (error is Exception) {
@@ -268,6 +270,8 @@ class PurchaseViewModel @AssistedInject constructor(
             // 64: the item is not found
             if (errorBundle.errorCode == 64) {
                 postErrorResource(R.string.error_remove_from_favorite)
+            } else {
+                postErrorResource(R.string.error_data_loading)
             }
         } else {
             postErrorResource(R.string.error_data_loading)
