@@ -46,9 +46,11 @@ class PurchaseProductController(
             when (data.position) {
                 PurchaseDetailsData.PurchaseDetailsProductData.Position.START -> {
                     binding.root.background = itemView.resources.getDrawable(2131230943)
+                    separator.visibility = View.VISIBLE
                 }
                 PurchaseDetailsData.PurchaseDetailsProductData.Position.MIDDLE -> {
                     binding.root.background = itemView.resources.getDrawable(2131230940)
+                    separator.visibility = View.VISIBLE
                 }
                 PurchaseDetailsData.PurchaseDetailsProductData.Position.SINGLE -> {
                     binding.root.background = itemView.resources.getDrawable(2131230942)
