@@ -64,7 +64,7 @@ class PurchaseCardInfoController : BindableItemController<PurchaseDetailsData.Pu
                 // && binds tighter than ||: zero credit with a negative debit, or a positive
                 // credit with zero debit, shows only the credit with a minus sign.
                 credit == 0.toFloat() && debit < 0 || credit > 0 && debit == 0.toFloat() -> {
-                    binding.creditView.text = "-$creditString"
+                    binding.creditView.text = "-" + if (credit == 0.toFloat()) debitString.removePrefix("-") else creditString
                     binding.creditView.visibility = View.VISIBLE
                     binding.debitView.visibility = View.GONE
                 }

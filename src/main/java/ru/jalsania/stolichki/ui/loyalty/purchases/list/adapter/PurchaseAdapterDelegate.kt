@@ -65,9 +65,9 @@ class PurchaseAdapterDelegate(private val onItemClick: (PurchaseData) -> Unit) :
                         vb.tvDebit.visibility = View.VISIBLE
                     }
                     // A negative debit with zero credit is also shown on the credit line, using
-                    // the credit text.
+                    // the magnitude of the debit.
                     item.credit == 0f && item.debit < 0f || item.credit > 0f && item.debit == 0f -> {
-                        vb.tvCredit.text = "-" + creditText
+                        vb.tvCredit.text = "-" + if (item.credit == 0f) debitText.removePrefix("-") else creditText
                         vb.tvCredit.visibility = View.VISIBLE
                         vb.tvDebit.visibility = View.GONE
                     }
