@@ -265,6 +265,11 @@ class MainActivity : BaseActivity(R.layout.activity_main), MainListener, OnPermi
         super.onSaveInstanceState(outState)
     }
 
+    override fun onStart() {
+        super.onStart()
+        appUpdateManager?.registerListener(installStateListener)
+    }
+
     override fun onStop() {
         appUpdateManager?.unregisterListener(installStateListener)
         super.onStop()
