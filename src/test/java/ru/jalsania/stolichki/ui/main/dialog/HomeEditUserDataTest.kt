@@ -7,6 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import ru.jalsania.model.domain.card.model.CardUserProfileVO
 import ru.jalsania.stolichki.databinding.FragmentEditUserDataBottomBinding
+import ru.jalsania.stolichki.ui.date_picker.DatePickerDialogFragment
 import ru.jalsania.stolichki.ui.main.builder.MainViewBuilder
 import ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDataDialogFragment
 import ru.jalsania.stolichki.ui.main.dialog.edit_user_data.EditUserDialogScreen
@@ -35,5 +36,17 @@ class HomeEditUserDataTest : HomeAppStart() {
         waitFor("dialog closed") { Unit.takeIf { shown(EditUserDataDialogFragment::class.java) == null } }
         waitFor("saved profile") { backend.received().firstOrNull { it.startsWith("PUT user ") } }
         waitFor("loyalty check") { backend.received().firstOrNull { it.startsWith("GET loyalty/check-user?type=200-bonuses") } }
+    }
+
+    @Test
+    fun emptyBirthdayOpensTheDatePicker() {
+        signIn()
+        launch()
+        screen<MainV2Fragment>()
+        val params = EditUserDialogScreen.Params("main_fragment_edit_user_request_key", CardUserProfileVO(userName = "Иван"))
+        (component().mainViewBuilderProvider.get() as MainViewBuilder)
+            .showWithArgs(activity, "EditUserData.View", bundleOf(EditUserDialogScreen.ARG_PARAMS to params))
+        FragmentEditUserDataBottomBinding.bind(screen<EditUserDataDialogFragment>().requireView()).birthDateButton.performClick()
+        screen<DatePickerDialogFragment>()
     }
 }

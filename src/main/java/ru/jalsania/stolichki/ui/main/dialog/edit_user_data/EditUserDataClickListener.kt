@@ -53,7 +53,10 @@ class EditUserDataClickListener(
                         "DatePicker.Birthday.View",
                         bundleOf(
                             "ExtraData.Profile.Date" to Calendar.getInstance()
-                                .apply { time = dateFormat.parse(binding.birthDateText.text.toString()) }
+                                .apply {
+                                    val birthDate = binding.birthDateText.text.toString()
+                                    if (birthDate.isNotBlank()) time = dateFormat.parse(birthDate)
+                                }
                         )
                     )
 
