@@ -34,7 +34,7 @@ class PromotionsController(
             // the receiver can see one item many times.
             onPromotionBound(data)
             with(binding) {
-                root.rootView.setOnClickListener { onPromotionClick(data) }
+                root.setOnClickListener { onPromotionClick(data) }
                 val creator = Picasso
                     .with(itemView.context)
                     .load(if (data.imageUrl.isNullOrEmpty()) null else data.imageUrl)

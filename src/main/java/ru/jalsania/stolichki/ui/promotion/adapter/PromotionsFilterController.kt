@@ -26,7 +26,7 @@ class PromotionsFilterController(
             with(binding) {
                 // The listener is reassigned on every bind, so a recycled holder reports the item
                 // it shows now.
-                root.rootView.setOnClickListener {
+                root.setOnClickListener {
                     onClick.invoke(data)
                 }
 

@@ -36,7 +36,7 @@ class PromotionBannerTileController(
                 width = this@PromotionBannerTileController.width
             }
 
-            binding.root.rootView.setOnClickListener { onBannerClick(promotion) }
+            binding.root.setOnClickListener { onBannerClick(promotion) }
 
             with(binding.image) {
                 // Reset first so a recycled holder never shows the previous banner's image while

@@ -38,7 +38,7 @@ class FeedbackItemController(
                 // The listener is replaced on every bind. The position is read at click time, so
                 // it tracks later moves and can be RecyclerView.NO_POSITION (-1) if the item has
                 // left the adapter.
-                root.rootView.setOnClickListener {
+                root.setOnClickListener {
                     onItemClick(bindingAdapterPosition)
                 }
 
