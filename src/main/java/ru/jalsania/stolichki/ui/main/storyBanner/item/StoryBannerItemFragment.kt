@@ -156,7 +156,7 @@ class StoryBannerItemFragment : BaseImageItemFragment<StoryListVO>(),
     override fun onStop() {
         super.onStop()
         player?.let {
-            playbackPosition = it.currentMediaItemIndex
+            playbackPosition = it.currentPosition.toInt()
             it.playWhenReady = false
             it.release()
         }
@@ -202,7 +202,7 @@ class StoryBannerItemFragment : BaseImageItemFragment<StoryListVO>(),
                     volume = 0f
                     setMediaItem(mediaItem)
                     playWhenReady = true
-                    seekTo(playbackPosition, 0L)
+                    seekTo(0, playbackPosition.toLong())
                     prepare()
                 }
         }
