@@ -309,7 +309,7 @@ class MainV2Fragment : BaseFlowFragment(R.layout.fragment_main_v2) {
                 if (state.promotionBanners.valueOrDefault(emptyList()).contains(PromotionData.LoadingPromotion)) launch { loadPromotions() }
                 // contains relies on equals, so this matches only a placeholder equal to
                 // LoadingProduct(0).
-                if (state.discountProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.UsersChoice())
+                if (state.popularProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.UsersChoice())
                 if (state.newProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.AlwaysHealthy())
                 if (state.discountProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0))) loadCompilationByType(CompilationType.NewProducts())
             }

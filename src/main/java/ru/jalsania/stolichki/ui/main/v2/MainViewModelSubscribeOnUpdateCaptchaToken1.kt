@@ -17,12 +17,13 @@ internal class MainViewModelSubscribeOnUpdateCaptchaToken1 constructor(
                 // State is read anew on every emission, so lists that are already loaded are not
                 // fetched again.
                 val state = viewModel.state as MainState
+                val popularProducts = state.popularProducts
                 val discountProducts = state.discountProducts
                 val newProducts = state.newProducts
                 // Whenever valueOrDefault falls back to the empty default, the list counts as
                 // empty and is loaded.
-                if (discountProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0)) ||
-                    discountProducts.valueOrDefault(emptyList()).isEmpty()
+                if (popularProducts.valueOrDefault(emptyList()).contains(ProductData.LoadingProduct(0)) ||
+                    popularProducts.valueOrDefault(emptyList()).isEmpty()
                 ) {
                     viewModel.loadCompilationByType(CompilationType.UsersChoice())
                 }
