@@ -102,7 +102,9 @@ internal suspend fun MainViewModel.runUpdateProductCount(
                         else -> messageController.showSnackbarRes(R.string.error_unknown)
                     }
                 }
-                else -> Unit
+                else -> if (exception !is UserNotAuthorizedException) {
+                    messageController.showSnackbarRes(R.string.error_unknown)
+                }
             }
         }
     )
