@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ManufacturerV3Fragment_MembersInjector implements MembersInjector<ManufacturerV3Fragment> {
+  @Override
+  public void injectMembers(ManufacturerV3Fragment instance) {
+  }
 }
