@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ManufacturerV2Fragment_MembersInjector implements MembersInjector<ManufacturerV2Fragment> {
+  @Override
+  public void injectMembers(ManufacturerV2Fragment instance) {
+  }
 }
