@@ -98,5 +98,6 @@ public class NotificationActivity extends BaseActivity
     @Override
     public final void onRetry() {
         showEmptyState();
+        presenter.refresh();
     }
 }
