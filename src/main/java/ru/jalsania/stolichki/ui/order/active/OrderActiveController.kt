@@ -58,17 +58,16 @@ class OrderActiveController : BindableItemController<OrderVO, OrderActiveControl
         )
     }
 
-    /**
-     * A single field for the whole controller, so unbind cancels whichever timer was stored last.
-     */
-    private var timer: CountDownTimer? = null
-
     override fun unbind(holder: Holder, item: BindableItem<OrderVO, Holder>) {
-        timer?.cancel()
-        timer = null
+        holder.timer?.cancel()
+        holder.timer = null
     }
 
     inner class Holder(val binding: RvOrderActiveItemBinding) : BindableViewHolder<OrderVO>(binding.root) {
+        var timer: CountDownTimer? = null
+        private val text2DefaultColors = binding.text2.textColors
+        private val text2DefaultBackground = binding.text2.background
+
         override fun bind(vo: OrderVO) = with(binding) {
             text4.text = vo.pharmacyAddress
             text3.text = itemView.context.getString(R.string.order_number).format(vo.orderNumber.toString())
@@ -109,12 +108,16 @@ class OrderActiveController : BindableItemController<OrderVO, OrderActiveControl
                     this@OrderActiveController.detailsFlow.emit(vo)
                 }
             }
-            root.rootView.setOnClickListener {
+            root.setOnClickListener {
                 CoroutineScope(Dispatchers.Main).launch {
                     this@OrderActiveController.qrFlow.emit(vo)
                 }
             }
 
+            timer?.cancel()
+            timer = null
+            text2.setTextColor(text2DefaultColors)
+            text2.background = text2DefaultBackground
             val expiration = vo.expiration
             val expirationDate = expiration.expirationDate
             // A delivery order that is not PREPARED shows its delivery day. With no date, text2
