@@ -151,8 +151,6 @@ class OrderDetailsFragment : BaseFlowFragment(R.layout.fragment_order_details) {
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, isFirstInit: Boolean) {
-        mAnalytic.trackScreen(activity, "OrderDetailsFragment")
-
         vb.titleText.text = resources.getString(R.string.text_order)
         vb.orderProfileDetailsStatusRecyclerView.adapter = adapter
         vb.orderProfileDetailsStatusRecyclerView.layoutManager =
@@ -217,7 +215,7 @@ class OrderDetailsFragment : BaseFlowFragment(R.layout.fragment_order_details) {
                     val toast = Toast.makeText(
                         requireContext(),
                         R.string.text_products_added_to_cart,
-                        6000
+                        Toast.LENGTH_LONG
                     )
                     toast.show()
                 }
