@@ -2,7 +2,6 @@ package ru.jalsania.stolichki.ui.order.details
 
 import ru.jalsania.core.base.LoadingState
 import ru.jalsania.core.coroutines.flatMap
-import ru.jalsania.core.coroutines.map
 
 /**
  * Clears the cloud cart, refills it from the order and sets its pharmacy. Then it opens the cart
@@ -13,7 +12,7 @@ internal suspend fun OrderDetailsViewModel.retryOrderFlow() {
 
     cartInteractor.clearCloudCartSuspend()
         .flatMap { retryOrderSyncCart() }
-        .map { retryOrderUpdatePharmacy() }
+        .flatMap { retryOrderUpdatePharmacy() }
         .handleResultWithError(
             onSuccess = {
                 retryOrderOpenCart()
