@@ -30,6 +30,10 @@ class OrderExtendViewController(
         private val binding: LayoutExtendOrderBinding,
     ) : BindableViewHolder<OrderDetailsData.OrderDetailsExtendViewData>(binding.root) {
 
+        private val defaultStatusText = binding.statusText.text
+        private val defaultStatusColors = binding.statusText.textColors
+        private val defaultBackground = binding.container.background?.constantState
+
         init {
             // This listener is set once because onExtendClick takes no item data. viewButton is
             // rebound in bind because it captures the current item.
@@ -46,8 +50,8 @@ class OrderExtendViewController(
                 // PREPARED.
                 viewButton.isVisible = (data.deliveryDate != null || data.statusId == OrderStatusType.PREPARED) && data.isActive
 
-                // Statuses other than EXTENDED and EXTENDING change none of the icon, background,
-                // text or progress views.
+                // Statuses other than EXTENDED and EXTENDING restore the background and text to their
+                // inflated state and hide the icon and progress views.
                 when (data.expiration.expirationStatus) {
                     OrderExpirationStatus.EXTENDED -> {
                         icon.isVisible = true
@@ -71,7 +75,13 @@ class OrderExtendViewController(
                         progress.isVisible = true
                     }
 
-                    else -> Unit
+                    else -> {
+                        icon.isVisible = false
+                        container.background = defaultBackground?.newDrawable(itemView.resources)
+                        statusText.text = defaultStatusText
+                        statusText.setTextColor(defaultStatusColors)
+                        progress.isVisible = false
+                    }
                 }
             }
         }
