@@ -117,9 +117,10 @@ class OrderHeaderController(
                 qrCodeCard.isVisible = false
             }
 
+            expirationTimer?.cancel()
             when {
                 // The delivery line needs a delivery date and is skipped for prepared and
-                // cancelled orders. It formats the expiration date as day and month name in the
+                // cancelled orders. It formats the delivery date as day and month name in the
                 // default locale, e.g. "07 March".
                 data.deliveryDate != null &&
                     statusType != OrderStatusType.PREPARED &&
@@ -129,7 +130,7 @@ class OrderHeaderController(
                     expirationText.isVisible = true
 
                     expirationText.text = itemView.context.getString(R.string.expiration_time_delivery_with_param).format(
-                        SimpleDateFormat("dd MMMM").format(expirationDaTe)
+                        SimpleDateFormat("dd MMMM").format(data.deliveryDate)
                     )
                 }
 
