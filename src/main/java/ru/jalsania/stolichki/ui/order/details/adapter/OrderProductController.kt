@@ -21,11 +21,14 @@ class OrderProductController(
 
     inner class Holder(val binding: RvOrderDetailsProductItemBinding) :
         BindableViewHolder<OrderDetailsData.OrderDetailsProductData>(binding.root) {
+        private val defaultCountColors = binding.text4.textColors
+
         override fun bind(data: OrderDetailsData.OrderDetailsProductData) {
             binding.root.setOnClickListener { onItemClick(data) }
             binding.checkButton.setOnClickListener { onCountChange(data, adapterPosition, 1) }
             binding.text12.setOnClickListener { onDeleteClick(data) }
 
+            binding.separator.visibility = View.VISIBLE
             when (data.position) {
                 OrderDetailsData.OrderDetailsProductData.Position.START -> binding.root.background = itemView.resources.getDrawable(R.drawable.background_item_position_start)
                 OrderDetailsData.OrderDetailsProductData.Position.MIDDLE -> binding.root.background = itemView.resources.getDrawable(R.drawable.background_item_position_middle)
@@ -71,9 +74,15 @@ class OrderProductController(
             binding.text12.visibility =
                 if (!data.isGift) View.VISIBLE else View.GONE
             // Every status except NONE sets the tag's text, colours and visibility together. NONE
-            // only hides the tag.
+            // hides the tag and resets the count views.
             when (data.status) {
-                OrderProductStatusType.NONE -> binding.text7.visibility = View.GONE
+                OrderProductStatusType.NONE -> {
+                    binding.text7.visibility = View.GONE
+                    binding.text3.visibility = View.GONE
+                    binding.text4.paintFlags =
+                        binding.text4.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    binding.text4.setTextColor(defaultCountColors)
+                }
 
                 OrderProductStatusType.DELETED_WHILE_BUILDING -> {
                     binding.text7.text =
