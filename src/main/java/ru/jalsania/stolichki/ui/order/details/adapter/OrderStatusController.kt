@@ -18,6 +18,7 @@ class OrderStatusController :
 
     inner class Holder(val binding: RvOrderDetailsStatusItemBinding) :
         BindableViewHolder<OrderDetailsData.OrderDetailsStatusData>(binding.root) {
+        private val defaultImage = binding.image.drawable
         override fun bind(data: OrderDetailsData.OrderDetailsStatusData) {
             binding.statusTag.text = data.statusName
             val sourceDrawable = AndroidUtils.getDrawable(itemView.context,
@@ -50,10 +51,10 @@ class OrderStatusController :
             binding.time.text = data.time
             // The first status row has no divider above it.
             binding.divider.visibility = if (data.isFirst) View.GONE else View.VISIBLE
-            // Only the first status row has its image replaced, with the delivery icon.
+            // Only the first status row has its image replaced, with the delivery icon; other rows show the layout's image.
             if (data.isFirst) binding.image.setImageDrawable(
                 itemView.resources.getDrawable(R.drawable.ic_delivery)
-            )
+            ) else binding.image.setImageDrawable(defaultImage)
         }
     }
 
