@@ -17,6 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.datepicker.d
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ru.jalsania.core.base.BaseFlowFragment
@@ -172,7 +173,8 @@ class OrderFragment : BaseFlowFragment(R.layout.fragment_order) {
         bindProperty(viewModel.state.pagingData) {
             try {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    adapter?.submitData(it)
+                    launch { adapter?.submitData(it) }
+                    adapter?.onPagesUpdatedFlow?.first()
                     // Reapplies the position saved when scrolling last stopped, so submitting new
                     // data keeps the user's place.
                     listState?.let { state ->
