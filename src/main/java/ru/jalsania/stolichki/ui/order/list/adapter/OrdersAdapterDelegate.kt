@@ -60,8 +60,15 @@ class OrdersAdapterDelegate :
 
     inner class OrderViewHolder(view: View) : BaseViewHolder<OrderVO>(view) {
         private val binding by viewBinding(RvOrderActiveItemBinding::bind)
+        private val text2DefaultColors = binding.text2.textColors
+        private val text2DefaultBackground = binding.text2.background
+        private var timer: CountDownTimer? = null
 
         override fun bind(item: OrderVO) {
+            timer?.cancel()
+            timer = null
+            binding.text2.setTextColor(text2DefaultColors)
+            binding.text2.background = text2DefaultBackground
             val price = item.price
             val orderDate = item.date
             val qrCode = item.qrCode
@@ -111,7 +118,7 @@ class OrdersAdapterDelegate :
                     )
                 )
                 // Index 1, or any value other than 0, routes to rootClicks.
-                root.rootView.setOnClickListener(
+                root.setOnClickListener(
                     OrderClickListener(
                         this@OrdersAdapterDelegate,
                         item,
@@ -122,7 +129,7 @@ class OrdersAdapterDelegate :
 
                 // Delivery orders that are not PREPARED show the day and month of the deadline.
                 // PREPARED orders show a pick-up countdown. All others show the order date.
-                if (status != OrderStatusType.PREPARED && item.isDelivery) {
+                if (status != OrderStatusType.PREPARED && item.isDelivery && deadline.expirationDate != null) {
                     binding.text2.visibility = VISIBLE
                     binding.text2.text =
                         itemView.context.getString(
@@ -141,7 +148,7 @@ class OrdersAdapterDelegate :
                         // CountDownTimer goes straight to onFinish with the expired text.
                         val toTime: Long = deadLine.time - System.currentTimeMillis()
                         // Refreshes the pick-up countdown once a minute
-                        object : CountDownTimer(toTime, 1000 * 60) {
+                        timer = object : CountDownTimer(toTime, 1000 * 60) {
                             override fun onTick(millisUntilFinished: Long) {
                                 // Whole minutes, rounded down. For example, 90 000 ms gives 1 and
                                 // 30 000 ms gives 0.
