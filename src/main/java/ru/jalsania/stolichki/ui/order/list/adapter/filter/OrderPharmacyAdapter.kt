@@ -59,19 +59,23 @@ class OrderPharmacyAdapter : DiffListAdapter<OrderPharmacyAdapter.OrderPharmacyV
             true
         }
         holder.vb.checkBox.isChecked = checked
-        // Uses the position captured at bind time; notifyDataSetChanged rebinds all rows so the
+        // Uses the holder's current adapter position; notifyDataSetChanged rebinds all rows so the
         // old checked row is cleared.
         holder.vb.checkBox.setOnClickListener {
-            selectedPosition = position
+            val current = holder.adapterPosition
+            if (current < 0) return@setOnClickListener
+            selectedPosition = current
             holder.vb.checkBox.isChecked = true
-            clicks.onNext(getItem(position))
+            clicks.onNext(getItem(current))
             notifyDataSetChanged()
         }
         // Tapping anywhere on the row acts like tapping its checkbox.
         holder.vb.root.setOnClickListener {
+            val current = holder.adapterPosition
+            if (current < 0) return@setOnClickListener
             holder.vb.checkBox.isChecked = true
-            selectedPosition = position
-            clicks.onNext(getItem(position))
+            selectedPosition = current
+            clicks.onNext(getItem(current))
             notifyDataSetChanged()
         }
     }
