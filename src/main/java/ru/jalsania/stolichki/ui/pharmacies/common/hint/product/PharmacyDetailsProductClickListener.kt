@@ -1,6 +1,7 @@
 package ru.jalsania.stolichki.ui.pharmacies.common.hint.product
 
 import android.view.View
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.jalsania.stolichki.presentation.pharmacies.hint.ProductCountType
 
@@ -11,6 +12,8 @@ import ru.jalsania.stolichki.presentation.pharmacies.hint.ProductCountType
     private val fragment: PharmacyDetailsProductFragment,
     private val index: Int
 ): View.OnClickListener {
+    private var productsJob: Job? = null
+
     override fun onClick(view: View) {
         when (index) {
             0 -> {
@@ -39,7 +42,10 @@ import ru.jalsania.stolichki.presentation.pharmacies.hint.ProductCountType
             }
             3 -> {
                 val viewModel = fragment.viewModel
-                viewModel.launch { viewModel.openPharmacyProducts() }
+                val job = productsJob
+                if (job == null || !job.isActive) {
+                    productsJob = viewModel.launch { viewModel.openPharmacyProducts() }
+                }
             }
             // Indices 4 and 5 pick full and unit counts; any other index, including negatives,
             // falls back to BadCountType.

@@ -51,6 +51,7 @@ class PharmacyDetailsViewModel @AssistedInject constructor(
     var krakenJob: Job? = null
     var favoriteJob: Job? = null
     var productsJob: Job? = null
+    private var openProductsJob: Job? = null
 
     init {
         state.pharmacy.setValue(params.pharmacy)
@@ -149,7 +150,8 @@ class PharmacyDetailsViewModel @AssistedInject constructor(
     }
 
     fun openPharmacyProducts() {
-        launch {
+        if (openProductsJob?.isActive == true) return
+        openProductsJob = launch {
             val pharmacySelectableResult = pharmacyInteractor.getPharmacySelectableSuspend(params.pharmacy.pharmacyId)
             pharmacySelectableResult.handleResultWithError({ value ->
                 val router = localNavigationHolder.getCicerone("LocalNavigation.MainTabs").router as Router
