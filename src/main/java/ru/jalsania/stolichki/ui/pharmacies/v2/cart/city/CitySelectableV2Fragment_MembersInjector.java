@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CitySelectableV2Fragment_MembersInjector implements MembersInjector<CitySelectableV2Fragment> {
+  @Override
+  public void injectMembers(CitySelectableV2Fragment instance) {
+  }
 }
