@@ -83,7 +83,7 @@ class CitySelectableViewModel @AssistedInject constructor(
                         }
 
                         regions = newList
-                        val end = citiesInRegions[city.region] == 1 && currentRegion == city.region
+                        val end = citiesInRegions[city.region] == 1 && currentRegion == city.region && ind != 0
                         val type = when {
                             end -> CityQueueType.LAST
 
