@@ -247,9 +247,9 @@ class PharmaciesCartListViewModel @AssistedInject constructor(
             state.isLoading.value = true
             // The id is narrowed with toInt(), so ids outside the Int range wrap around.
             cartInteractor.getCartPharmacyWithPrice(pharmacyCartVO.pharmacyId.toInt()).handleResultWithError({
+                state.isLoading.value = false
                 it.firstOrNull()?.let {
                     pharmacyCartVO.price = it.price
-                    state.isLoading.value = false
                     postEvent(PharmaciesCartListEvent.NotifyItemEvent(position))
                 }
             }, {
