@@ -162,9 +162,11 @@ class PharmacyCartAdapterV2Delegate: BaseAdapterDelegate<PharmacyCartAdapterV2De
             // parseColor throws on a string it cannot parse. The drawable must be a
             // GradientDrawable for the cast to succeed.
             if (metroColor.isNotEmpty() && metroName.isNotEmpty()) {
-                val markerDrawable = ContextCompat.getDrawable(binding.root.context, R.drawable.circle_blue)
+                val markerDrawable = ContextCompat.getDrawable(binding.root.context, R.drawable.circle_blue)?.mutate()
                 (markerDrawable as GradientDrawable).setColor(Color.parseColor(metroColor))
                 binding.text6.setCompoundDrawablesWithIntrinsicBounds(markerDrawable, null, null, null)
+            } else {
+                binding.text6.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
         }
     }
