@@ -75,7 +75,7 @@ class CartCongratulationFragment : BaseFlowBottomSheetDialogFragment(R.layout.fr
     override fun onViewReady(savedInstanceState: Bundle?, isFirstTimeCreated: Boolean) {
         with(vb.vcMap) {
             setTheme(MapTheme.defaultTheme)
-            this@CartCongratulationFragment.lifecycle.addObserver(this)
+            this@CartCongratulationFragment.viewLifecycleOwner.lifecycle.addObserver(this)
 
             // map and mapObjectManager stay null until this callback runs. The view model is only
             // told the map is ready after both are assigned.

@@ -189,7 +189,7 @@ class CitySelectableV2Fragment :
     }
 
     override fun onPermissionRationale(permissionNames: Array<String>) {
-        locationViewModel.onPermissionsGranted(permissionNames)
+        locationViewModel.showPermissionExplanation(permissionNames)
     }
 
     @Suppress("INFERRED_TYPE_PARAMETER_INSTANTIATION_ONLY_REFLECTION_MAKES_NO_SENSE")

@@ -187,6 +187,7 @@ class PharmaciesCartDGisMapV2Fragment :
         // Closing the camera subscription stops CameraStateListener from calling into this
         // fragment after it is destroyed.
         cameraStateConnection?.close()
+        dataLoadingConnection?.close()
         super.onDestroy()
     }
 
@@ -218,7 +219,7 @@ class PharmaciesCartDGisMapV2Fragment :
     }
 
     override fun onPermissionRationale(permissionNames: Array<String>) {
-        locationViewModel.onPermissionsGranted(permissionNames)
+        locationViewModel.showPermissionExplanation(permissionNames)
     }
 
     override fun setupComponent() {
@@ -258,7 +259,7 @@ class PharmaciesCartDGisMapV2Fragment :
 
     override fun onViewReady(savedInstanceState: Bundle?, isViewCreated: Boolean) {
         vb.mapView.setTheme(MapTheme.defaultTheme)
-        lifecycle.addObserver(vb.mapView)
+        viewLifecycleOwner.lifecycle.addObserver(vb.mapView)
 
         //region Инициализация карты
         vb.mapView.getMapAsync(PharmaciesCartDGisMapV2FragmentAfterCreate1(this))
