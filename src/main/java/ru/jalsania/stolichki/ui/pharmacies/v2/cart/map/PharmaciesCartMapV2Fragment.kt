@@ -188,7 +188,14 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
         vb.apply {
             clPharmacyContainer.isVisible = false
             locationAccessMessage.ltcRoot.isVisible = false
+        }
 
+        showPharmacyHint()
+        bindViews()
+    }
+
+    private fun showPharmacyHint() {
+        vb.apply {
             // With no selection the card is made INVISIBLE, not GONE, so it keeps its laid-out
             // height for the hide animation.
             selectedItem.let { selectedItem ->
@@ -303,7 +310,11 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
                     objectAnimator.start()
                 }
             }
+        }
+    }
 
+    private fun bindViews() {
+        vb.apply {
             // Set on every view creation, whether or not an item is selected.
             llPharmacyLayout.tvPickUp.text =
                 getString(R.string.pickup)
@@ -607,7 +618,19 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
         selectedItem = item
 
         val marker = clusterRenderer.getMarker(item)
-        marker?.tag
+        if (marker != null) {
+            val icon =
+                clusterRenderer.iconGenerator.createIconBitmap(
+                    if (item.item.price != 0f) item.item.getFormattedPrice() else "",
+                    true,
+                    item.item.isFavorite,
+                    item.getAvailType()
+                )
+
+            marker.setIcon(BitmapDescriptorFactory.fromBitmap(icon))
+        }
+
+        showPharmacyHint()
 
         val activity = requireActivity()
         // With nothing focused, a throwaway View is passed so the keyboard still gets hidden.
