@@ -60,10 +60,12 @@ class FavoritePharmacyController(
             // The marker is tinted only when both colour and name are present. Color.parseColor
             // throws IllegalArgumentException for a string it cannot parse.
             if (metroColor.isNotEmpty() && metroName.isNotEmpty()) {
-                val shape = ContextCompat.getDrawable(itemView.context, R.drawable.metro_marker)
+                val shape = ContextCompat.getDrawable(itemView.context, R.drawable.metro_marker)?.mutate()
 
                 (shape as GradientDrawable).setColor(Color.parseColor(metroColor))
                 binding.text2.setCompoundDrawablesWithIntrinsicBounds(shape, null, null, null)
+            } else {
+                binding.text2.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
 
             // Listeners are set again on every bind, so they capture the item currently shown.
