@@ -49,12 +49,17 @@ class PharmaciesProductFilterViewModel @AssistedInject constructor(
 
     init {
         with(state) {
-            launch { loadCity() }
+            launch {
+                loadCity()
+                appliedFilters = appliedFilters?.let {
+                    if (it.city == null) it.copy(city = city.valueOrDefault(null)) else it
+                }
+            }
             hasProductFilter.setValue(pharmacyFilterInteractor.isFilter2048Enabled())
             badsFilter.setValue(pharmacyFilterInteractor.isFilter4194304Enabled())
         }
         // loadCity may not have set state.city yet, so this snapshot can hold a null city;
-        // updateApplyState then compares against selectedCity instead.
+        // the coroutine above fills it in once loadCity has set the city.
         appliedFilters = PharmaciesProductFilterVO(
             city = state.city.valueOrDefault(null),
             hasProduct = pharmacyFilterInteractor.isFilter2048Enabled(),
