@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyProductVO
 import ru.jalsania.model.domain.product.vo.ProductDetailsVO
 import ru.jalsania.stolichki.R
@@ -53,5 +54,14 @@ class PharmaciesProductTest : PharmaciesAppStart() {
         val list = page.requireView().findViewById<RecyclerView>(R.id.pharmacies_list_view)!!
         waitFor { list.adapter!!.itemCount == 3 }
         assertTrue(StartApp.backend.received().any { it.startsWith("GET stores/by-drug/101") })
+    }
+
+    @Test
+    fun aSearchThatFindsNoneOfTheProductsPharmaciesSaysSo() {
+        val (activity, screen) = open(101L)
+        screen.vb.actionButton.performClick()
+        waitFor { activity.find<PharmaciesProductListV2Fragment>()?.viewModel?.state?.products?.value?.size == 3 }
+        screen.vb.searchEditText.setText("Несуществующая")
+        waitFor { ShadowToast.getTextOfLatestToast() == "Аптеки не найдены" }
     }
 }

@@ -111,7 +111,7 @@ class PharmaciesProductListViewModel @AssistedInject constructor(
         runOnUi {
             with(state) {
                 products.value = result
-                if (result.isEmpty()) {
+                if (result.none { it is PharmacyProductData.Pharmacy }) {
                     runOnUi {
                         messageController.showToastRes(R.string.message_no_products)
                     }
