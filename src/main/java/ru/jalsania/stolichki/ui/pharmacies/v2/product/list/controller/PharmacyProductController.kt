@@ -50,9 +50,11 @@ internal class PharmacyProductController(
             if (metroColor.isNotEmpty() && metroTitle.isNotEmpty()) {
                 // The cast requires the circled_metro_station drawable to be a GradientDrawable,
                 // since setColor is only on that type.
-                val drawable = ContextCompat.getDrawable(binding.root.context, R.drawable.circled_metro_station) as GradientDrawable
+                val drawable = ContextCompat.getDrawable(binding.root.context, R.drawable.circled_metro_station)?.mutate() as GradientDrawable
                 drawable.setColor(Color.parseColor(metroColor))
                 binding.metro.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+            } else {
+                binding.metro.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
             // Visibility depends only on deliveryDate being non-empty, while the text is filled
             // only for delivery items.
