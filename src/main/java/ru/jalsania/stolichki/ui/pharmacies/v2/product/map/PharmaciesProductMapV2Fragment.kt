@@ -197,7 +197,7 @@ class PharmaciesProductMapV2Fragment :
     override fun onViewReady(savedInstanceState: Bundle?, isRecreated: Boolean) {
         vb.mapView.apply {
             setTheme(MapTheme.defaultTheme)
-            this@PharmaciesProductMapV2Fragment.lifecycle.addObserver(this)
+            this@PharmaciesProductMapV2Fragment.viewLifecycleOwner.lifecycle.addObserver(this)
             getMapAsync { mapObject ->
                 map = mapObject
                 // Markers within 140 logical pixels of each other are merged into clusters up to
@@ -315,8 +315,9 @@ class PharmaciesProductMapV2Fragment :
                                 // A selection made from the list replaces any marker selection.
                                 // The camera then centers on the chosen pharmacy at zoom 17, and
                                 // its info is requested by coordinate id.
+                                val previousSelected = selectedItem
                                 selectedItem = null
-                                findMarkerOnMapAndChangeIcon(null)
+                                previousSelected?.let { findMarkerOnMapAndChangeIcon(it) }
                                 map?.let { map ->
                                     map.moveCameraTo(
                                         event.coordinate?.toGeoPoint()
@@ -544,7 +545,7 @@ class PharmaciesProductMapV2Fragment :
                                 map?.let { map ->
                                     map.moveCameraTo(
                                         GeoUtils.toGeoPoint(event.location),
-                                        if (AppConstants.DefaultData.LocationCity.getDefaultLocation() != null) 16f
+                                        if (event.location != AppConstants.DefaultData.LocationCity.getDefaultLocation()) 16f
                                         else 10f
                                     )
                                 }
@@ -615,7 +616,7 @@ class PharmaciesProductMapV2Fragment :
                 ?.projection
                 ?.mapToScreen(
                     (marker!!.item as PharmacyProductVO).coordinates.toGeoPoint()
-                )!!
+                ) ?: return@getMapAsync
             map
                 ?.getRenderedObjects(
                     screenPosition,
