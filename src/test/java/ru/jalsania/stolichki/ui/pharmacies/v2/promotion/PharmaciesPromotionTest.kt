@@ -1,14 +1,18 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.promotion
 
+import android.view.View
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
+import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogScreen
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
 import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment
@@ -47,5 +51,25 @@ class PharmaciesPromotionTest : PharmaciesAppStart() {
         // A search that finds none of them says so.
         screen.vb.searchInput.setText("Несуществующая")
         waitFor { ShadowToast.getTextOfLatestToast() == "Аптеки не найдены" }
+    }
+
+    @Test
+    fun tappingAPharmacyOfTheListOpensItsDetails() {
+        StartApp.runEnqueuedWork()
+        val (activity, router) = startMain()
+        router.navigateTo("pharmacy_promotion_fragment_screen",
+            TransitionData(bundleOf("pharmacy_promotion_arg_params" to PharmaciesPromotionScreen.Params(listOf(11L, 13L)))))
+        waitFor { activity.find<PharmaciesPromotionV2Fragment>()?.view != null }
+        activity.find<PharmaciesPromotionV2Fragment>()!!.vb.clearButton.performClick()
+        waitFor { activity.find<PharmaciesPromotionListV2Fragment>()?.view != null }
+        val list = activity.find<PharmaciesPromotionListV2Fragment>()!!.requireView().findViewById<RecyclerView>(R.id.pharmacies_list_view)!!
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { row -> ArrayList<View>().also { row.findViewsWithText(it, "Аптека в Химках", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        waitFor { row() != null }
+        row()!!.performClick()
+
+        fun shown() = activity.supportFragmentManager.findFragmentByTag("SearchPharmacies.PharmacyDetailsScreen")?.arguments
+            ?.getParcelable<PharmacyDetailsBottomDialogScreen.Params>("pharmacy_details_arg_params")?.pharmacy?.pharmacyId
+        waitFor { shown() == 13L }
     }
 }

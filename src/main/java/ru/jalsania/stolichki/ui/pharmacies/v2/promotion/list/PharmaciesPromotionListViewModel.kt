@@ -54,7 +54,9 @@ internal class PharmaciesPromotionListViewModel @AssistedInject constructor(
         bundle.getParcelable<PharmaciesPromotionScreen.Params>("pharmacy_promotion_arg_params")!!.ids
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(bundle: Bundle): PharmaciesPromotionListViewModel
+    }
 
     private var searchJob: Job? = null
 
@@ -180,7 +182,7 @@ internal class PharmaciesPromotionListViewModel @AssistedInject constructor(
 
                 // The same pharmacy can match several tokens, so duplicates are dropped by id
                 // before the local filter by all tokens.
-                val pharmacies = result.distinctBy { it.pharmacyId }
+                pharmacies = result.distinctBy { it.pharmacyId }
 
                 val filter = searchQuery.searchByTokens(pharmacies)
 
