@@ -297,6 +297,7 @@ class PharmaciesPromotionMapV2Fragment :
                             return@let
                         } else {
                             currentSelected?.also { selectedItem ->
+                                selectedPharmacy = null
                                 findMarkerOnMapAndChangeIcon(selectedItem)
                             }
                             marker.icon =
@@ -494,10 +495,10 @@ class PharmaciesPromotionMapV2Fragment :
                     }
 
                     is LocationEvent.ZoomToUserLocation -> {
-                        updateUserMarker(this@PharmaciesPromotionMapV2Fragment, null)
+                        updateUserMarker(this@PharmaciesPromotionMapV2Fragment, event.location)
                         map?.let {
-                            it.moveCameraTo(GeoUtils.toGeoPoint(null), if (AppConstants.DefaultData.LocationCity.getDefaultLocation() !=
-                                    null
+                            it.moveCameraTo(GeoUtils.toGeoPoint(event.location), if (AppConstants.DefaultData.LocationCity.getDefaultLocation() !=
+                                    event.location
                                 ) {
                                     16f
                                 } else {
@@ -565,11 +566,10 @@ class PharmaciesPromotionMapV2Fragment :
     }
 
     /**
-     * Precondition: the map must be loaded, because the !! throws while map or its projection is
-     * null.
+     * Nothing changes while the map is not loaded or the projection gives no screen point.
      */
     private fun findMarkerOnMapAndChangeIcon(item: PharmacyMapItem<PharmacyVO>) = with(vb) {
-        val screenPoint: ScreenPoint = map?.camera?.projection?.mapToScreen(item.item.coordinates.toGeoPoint())!!
+        val screenPoint: ScreenPoint = map?.camera?.projection?.mapToScreen(item.item.coordinates.toGeoPoint()) ?: return@with
 
         // Looks for objects within 1 pixel of the pharmacy's screen point and changes only the
         // first hit. If that hit is a cluster or not a Marker, the cast yields null and nothing
