@@ -33,9 +33,12 @@ class PharmaciesFilterViewModel @AssistedInject constructor(
     private var selectedCity: CityVO? = null
 
     init {
-        // Runs asynchronously, so refreshApplyState below can run before the city is loaded, and
-        // loadCity does not refresh it afterwards.
-        launch { loadCity() }
+        // Runs asynchronously, so refreshApplyState below can run before the city is loaded; the
+        // apply state is refreshed again once the city has loaded.
+        launch {
+            loadCity()
+            refreshApplyState()
+        }
 
         state.twentyFourHour.setValue(pharmacyFilterInteractor.isTwentyFourHoursEnabled())
         state.openedNearHour.setValue(pharmacyFilterInteractor.isOpenedNearHourEnabled())
