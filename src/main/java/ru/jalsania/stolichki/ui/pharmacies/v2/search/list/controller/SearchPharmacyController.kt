@@ -54,10 +54,12 @@ class SearchPharmacyController(
                 // Color.parseColor throws IllegalArgumentException on a string it can't parse, so
                 // metroIconColor must hold a valid colour such as #RRGGBB.
                 val drawable =
-                    ContextCompat.getDrawable(holder.root.context, R.drawable.rv_home_metro_item_shape)
+                    ContextCompat.getDrawable(holder.root.context, R.drawable.rv_home_metro_item_shape)?.mutate()
 
                 (drawable as GradientDrawable).setColor(Color.parseColor(pharmacy.metroIconColor))
                 holder.text2.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+            } else {
+                holder.text2.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
 
             // Телефон
