@@ -184,7 +184,7 @@ class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_pharmacies_dg
 
             setTheme(MapTheme.defaultTheme)
 
-            this@PharmaciesMapV2Fragment.lifecycle.addObserver(this)
+            viewLifecycleOwner.lifecycle.addObserver(this)
 
             // Когда карта загрузилась, настраиваем её объекты, подписки и экран
             getMapAsync {
@@ -402,8 +402,8 @@ class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_pharmacies_dg
                     )
                 }
                 else -> {
-                    // pendingPoint is set when the details screen opens. While it is set, a
-                    // refreshed list restores that point and zoom instead of fitting all points.
+                    // pendingPoint is set when the details screen opens. The next refreshed list
+                    // restores that point and zoom once instead of fitting all points.
                     val point = pendingPoint
                     if (point == null) {
                         lastLocation = Location("gps").apply {
@@ -419,6 +419,8 @@ class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_pharmacies_dg
                             point,
                             pendingZoom ?: zoom
                         )
+                        pendingPoint = null
+                        pendingZoom = null
                     }
                 }
             }
@@ -551,9 +553,9 @@ class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_pharmacies_dg
 
     fun findMarkerOnMapAndChangeIcon(newPharmacy: PharmacyMapItem<PharmacyVO>) {
 
-        // Must run only after getMapAsync has set map: the non-null assertion throws when map is
-        // null or the projection returns no screen point.
-        val point = map?.camera?.projection?.mapToScreen((newPharmacy.item as PharmacyVO).coordinates.toGeoPoint())!!
+        // Must run only after getMapAsync has set map: nothing changes when map is null or the
+        // projection returns no screen point.
+        val point = map?.camera?.projection?.mapToScreen((newPharmacy.item as PharmacyVO).coordinates.toGeoPoint()) ?: return
         // Only objects rendered within 1 pixel of the pharmacy's projected point are found. The
         // first hit is used, and if it is not a Marker (for example a cluster), no icon changes.
         val mapObjects = map?.getRenderedObjects(point, ScreenDistance(1F))
