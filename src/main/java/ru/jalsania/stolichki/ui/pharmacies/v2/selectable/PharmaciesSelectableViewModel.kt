@@ -233,5 +233,7 @@ class PharmaciesSelectableViewModel @AssistedInject constructor(
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(bundle: Bundle?): PharmaciesSelectableViewModel
+    }
 }
