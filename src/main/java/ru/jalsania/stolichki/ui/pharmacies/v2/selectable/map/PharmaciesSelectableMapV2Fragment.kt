@@ -210,7 +210,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
     override fun onViewReady(savedInstanceState: Bundle?, rotated: Boolean) {
         with(vb.mapView) {
             setTheme(MapTheme.defaultTheme)
-            this@PharmaciesSelectableMapV2Fragment.lifecycle.addObserver(this)
+            this@PharmaciesSelectableMapV2Fragment.viewLifecycleOwner.lifecycle.addObserver(this)
             getMapAsync { map ->
                 this@PharmaciesSelectableMapV2Fragment.map = map
                 // Pharmacy markers are grouped by dGisClusterManager within a 140 logical pixel
@@ -466,10 +466,10 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                 locationViewModel.eventChannel.receiveAsFlow().observeEvents(this@PharmaciesSelectableMapV2Fragment) { event ->
                     when (event) {
                         is LocationEvent.ZoomToUserLocation -> {
-                            updateUserMarker(null)
+                            updateUserMarker(event.location)
                             this@PharmaciesSelectableMapV2Fragment.map?.let {
-                                it.moveCameraTo(GeoUtils.toGeoPoint(null),
-                                    if (AppConstants.DefaultData.LocationCity.getDefaultLocation() != null) {
+                                it.moveCameraTo(GeoUtils.toGeoPoint(event.location),
+                                    if (AppConstants.DefaultData.LocationCity.getDefaultLocation() != event.location) {
                                         16f
                                     } else {
                                         10f
@@ -646,7 +646,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
      * first hit is not a Marker, for example a cluster, nothing changes.
      */
     private fun findMarkerAndChangeIcon(item: PharmacyMapItem<PharmacyVO>) {
-        val point = map?.camera?.projection?.mapToScreen(item.item.coordinates.toGeoPoint())!!
+        val point = map?.camera?.projection?.mapToScreen(item.item.coordinates.toGeoPoint()) ?: return
         map?.getRenderedObjects(
             point, ScreenDistance(1f)
         )?.onResult { renderedObjectInfos ->
