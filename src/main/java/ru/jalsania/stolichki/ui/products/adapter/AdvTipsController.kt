@@ -40,6 +40,8 @@ internal class AdvTipsController(
     internal inner class AdvTipsViewHolder(val binding: RvAdvTipBinding) :
         BindableViewHolder<SearchAdvTipVO>(binding.root) {
 
+        private val defaultLabelBackground = binding.textView.background
+
         override fun bind(data: SearchAdvTipVO) {
 
             onTipBound(data)
@@ -52,6 +54,7 @@ internal class AdvTipsController(
             // uses a tinted dashed background instead.
             if (data.type) {
                 animationView.visibility = View.VISIBLE
+                buttonLabel.background = defaultLabelBackground
                 buttonLabel.setTextColor(itemView.resources.getColor(R.color.colorSecondary))
             } else {
                 animationView.visibility = View.GONE
