@@ -33,6 +33,8 @@ internal class FilterHorizontalListController(
             // An empty value hides the label and leaves only the icon.
             if (data.value.isEmpty()) {
                 binding.labelText.visibility = View.GONE
+            } else {
+                binding.labelText.visibility = View.VISIBLE
             }
 
             // Only the icon reacts to clicks, not the label or the row.
