@@ -47,14 +47,14 @@ class SearchHistoryAdapter protected constructor()
             val titleView = itemView.findViewById<AppCompatTextView>(R.id.titleText)
             titleView.text = null
             titleView.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
-            // Density is truncated to an integer before multiplying by 8. At density 1.5 this
-            // gives 8 px, and at 3.0 it gives 24 px.
-            titleView.compoundDrawablePadding = itemView.resources.displayMetrics.density.toInt() * 8
+            // Density is multiplied by 8 before truncating to an integer. At density 1.5 this
+            // gives 12 px, and at 3.0 it gives 24 px.
+            titleView.compoundDrawablePadding = (itemView.resources.displayMetrics.density * 8).toInt()
         }
     }
 
     /**
-     * Both functions used by the diff list report every pair as equal.
+     * Entries are the same item when their ids match and have the same content when their titles match.
      */
     companion object : Equality<SearchHistoryVO> {
         override val contentEquality: EqualityFunction<SearchHistoryVO>
