@@ -4,10 +4,10 @@ import ru.jalsania.core.ui.difflist.internal.EqualityFunction
 import ru.jalsania.stolichki.presentation.products.model.SearchHistoryVO
 
 /**
- * Treats any two entries as the same item, whatever their fields.
+ * Treats two entries as the same item when their ids are equal.
  */
 class SearchHistoryIdentityEquality: EqualityFunction<SearchHistoryVO> {
     override fun equal(a: SearchHistoryVO, b: SearchHistoryVO): Boolean {
-        return true
+        return a.id == b.id
     }
 }
