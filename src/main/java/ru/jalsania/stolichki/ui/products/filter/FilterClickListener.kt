@@ -8,6 +8,7 @@ import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.model.domain.pharmacy.vo.CityVO
 import ru.jalsania.model.domain.pharmacy.vo.PharmacySelectableVO
 import ru.jalsania.model.data.local.entity.filter.item.FilterSelectableItem
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.presentation.products.filter.ProductFilterListType
 
 /**
@@ -58,6 +59,7 @@ class FilterClickListener(
                         // If setMinPrice or setMaxPrice left a different value than was typed,
                         // nothing is applied and the screen stays open.
                         if (maxPriceValue == maxPrice && minPriceValue == minPrice) {
+                            var citySaving = false
                             with(productFilterInteractor) {
                                 // For each pending key, value 2 (the reset state) goes to
                                 // selectFilter(key). Any other value is cast to the type its key
@@ -66,15 +68,20 @@ class FilterClickListener(
                                     when (it.key) {
                                         64 -> {
                                             // A non-2 city value must be a CityVO. The selected
-                                            // city is stored asynchronously, possibly
-                                            // after the event below has been sent.
+                                            // city is stored asynchronously, and the event below
+                                            // is sent once it has been stored (on error a toast
+                                            // shows and the screen stays open).
                                             if (it.value == 2) {
                                                 selectFilter(64)
                                             } else {
+                                                citySaving = true
                                                 citySelectedObservable(it.value as CityVO)
                                                     .subscribeOn(Schedulers.from(schedulerProvider.threadExecutor))
                                                     .observeOn(schedulerProvider.postExecutionThread.scheduler)
-                                                    .subscribe({ }, {})
+                                                    .subscribe({
+                                                        BaseViewModel.postEvent(eventLiveData, SearchProductFilterViewModel.ApplyFiltersEvent(params.requestKey))
+                                                        getRouter().back()
+                                                    }, { showToast.value = fragment.getString(R.string.error_default) })
                                                     .run { disposables.add(this) }
                                             }
                                         }
@@ -159,10 +166,12 @@ class FilterClickListener(
                                     }
                                 }
                             }
-                            // This runs right after the loop with the current params, then leaves
-                            // the screen.
-                            BaseViewModel.postEvent(eventLiveData, SearchProductFilterViewModel.ApplyFiltersEvent(params.requestKey))
-                            getRouter().back()
+                            // Unless a city is being stored, this runs right after the loop with
+                            // the current params, then leaves the screen.
+                            if (!citySaving) {
+                                BaseViewModel.postEvent(eventLiveData, SearchProductFilterViewModel.ApplyFiltersEvent(params.requestKey))
+                                getRouter().back()
+                            }
                         }
                     }
                 }
