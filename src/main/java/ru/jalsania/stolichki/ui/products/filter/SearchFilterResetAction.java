@@ -17,6 +17,6 @@ public final class SearchFilterResetAction implements Action {
 
     @Override
     public void run() {
-        ((MutableLiveData) viewModel.loading.getValue()).i(Boolean.FALSE);
+        ((MutableLiveData) viewModel.loading.getValue()).postValue(Boolean.FALSE);
     }
 }
