@@ -380,7 +380,10 @@ class SearchProductFilterViewModel @AssistedInject constructor(
             val result = request()
             showLoading.value = false
             when (result) {
-                is RequestResult.Error -> result.error.printStackTrace()
+                is RequestResult.Error -> {
+                    result.error.printStackTrace()
+                    showToast.value = context.resources.getString(R.string.error_default)
+                }
                 is RequestResult.Success -> {
                     val aggregations = result.data
                     val data = aggregations.prices
@@ -476,8 +479,8 @@ class SearchProductFilterViewModel @AssistedInject constructor(
             != CITY_SELECTED_FILTER_ANY
         ) {
             val cityItem = selectedFilters[CITY_SELECTED_FILTER] as CityVO
-            // Navigation waits for the city to be accepted. On error nothing opens; without a real
-            // city the screen opens with empty args.
+            // Navigation waits for the city to be accepted. On error nothing opens and an error toast
+            // shows; without a real city the screen opens with empty args.
             productFilterInteractor.citySelectedObservable(cityItem)
                 .subscribeOn(Schedulers.from(mSchedulerProvider.threadExecutor))
                 .observeOn(mSchedulerProvider.postExecutionThread.scheduler)
@@ -490,7 +493,7 @@ class SearchProductFilterViewModel @AssistedInject constructor(
                         getRouter().forward("pharmacy_fragment_screen", TransitionData(args))
                     },
                     {
-
+                        showToast.value = context.resources.getString(R.string.error_default)
                     }
                 )
                 .also { disposables.add(it) }
@@ -645,5 +648,7 @@ class SearchProductFilterViewModel @AssistedInject constructor(
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(args: Bundle?): SearchProductFilterViewModel
+    }
 }
