@@ -50,7 +50,7 @@ class FilterItemClickListener(
                 when {
                     // If the recognizer is unavailable, a dialog is shown instead, and its
                     // SpeechDialogListener enables the recognizer.
-                    deepLinkSpeechRecognizer.isAvailable() -> {
+                    speechRecognizer.isAvailable() -> {
                         hideKeyboard()
                         // The params carry the request key that SpeechResultListener matches, so
                         // the two strings must stay equal.
@@ -71,7 +71,7 @@ class FilterItemClickListener(
                             getString(android.R.string.cancel),
                             getString(android.R.string.ok),
                             ActionClickListener(15),
-                            SpeechDialogListener(deepLinkSpeechRecognizer),
+                            SpeechDialogListener(speechRecognizer),
                         ).show()
                     }
                 }
