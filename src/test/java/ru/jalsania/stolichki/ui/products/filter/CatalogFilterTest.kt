@@ -1,6 +1,7 @@
 package ru.jalsania.stolichki.ui.products.filter
 
 import android.os.Looper
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -8,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -145,6 +147,20 @@ class CatalogFilterTest {
         again.vb.applyButton.performClick()
         idle { search.isResumed && products(search).size == 4 }
         assertEquals(4, products(search).size)
+    }
+
+    @Test
+    fun queryTypedInAValueListShowsTheClearButtonThatEmptiesIt() {
+        activity = StartApp.launch()
+        openFilter(searchTablets()).vb.manufacturerFilter.root.performClick()
+        idle { find<FilterItemListFragment>()?.isResumed == true }
+        val list = FragmentFilterItemListBinding.bind(find<FilterItemListFragment>()!!.requireView())
+        idle { StartApp.visibleTexts(list.recyclerView).any { it.startsWith("Вита-Лайн") } }
+        list.searchLayout.searchInput.setText("Вита")
+        assertTrue(list.searchLayout.clearButton.isVisible)
+        list.searchLayout.clearButton.performClick()
+        assertEquals("", list.searchLayout.searchInput.text.toString())
+        assertFalse(list.searchLayout.clearButton.isVisible)
     }
 
     @Test

@@ -230,7 +230,7 @@ class FilterItemListFragment : BaseFlowFragment(R.layout.fragment_filter_item_li
                             isChecked = item.isChecked
                         )
                     }
-                vb.searchLayout.clearButton.isVisible = false
+                vb.searchLayout.clearButton.isVisible = query.isNotEmpty()
                 vb.searchLayout.backButton.isVisible = true
             }
         })
