@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SpeechRecognitionFragment_MembersInjector implements MembersInjector<SpeechRecognitionFragment> {
+  @Override
+  public void injectMembers(SpeechRecognitionFragment instance) {
+  }
 }
