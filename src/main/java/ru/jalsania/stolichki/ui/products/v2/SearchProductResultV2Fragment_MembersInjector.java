@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SearchProductResultV2Fragment_MembersInjector implements MembersInjector<SearchProductResultV2Fragment> {
+  @Override
+  public void injectMembers(SearchProductResultV2Fragment instance) {
+  }
 }
