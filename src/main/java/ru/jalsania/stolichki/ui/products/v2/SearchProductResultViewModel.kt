@@ -272,8 +272,8 @@ class SearchProductResultViewModel internal constructor(
         if (selectedCategories.isNotEmpty() ||
             selectedBrands.isNotEmpty() ||
             selectedManufacturers.isNotEmpty() ||
-            selectedCategories.isNotEmpty() ||
-            selectedCategories.isNotEmpty() ||
+            selectedQuantities.isNotEmpty() ||
+            selectedPackages.isNotEmpty() ||
             selectedForms.isNotEmpty() ||
             selectedDosages.isNotEmpty()
         ) launch {
