@@ -7,6 +7,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -26,6 +27,7 @@ import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 internal suspend fun SearchProductResultViewModel.getProducts(scope: CoroutineScope) {
     // A new query or a reload event starts a search. The one-second debounce means three
     // keystrokes within a second start only one pager.
+    var dataSourceJobs: List<Job> = emptyList()
     combine(
         searchQueryFlow,
         reloadEvents,
@@ -58,9 +60,12 @@ internal suspend fun SearchProductResultViewModel.getProducts(scope: CoroutineSc
                         it.minPrice = filterPriceFrom.toLong()
                         it.filtersApplied = resetSearchOnCreate
                         it.maxPrice = filterPriceTo.toLong()
-                        scope.launch { subscribeDataSourceFlows() }
-                        scope.launch { SubscribeDataSourceFlowsAction(this@getProducts).execute() }
-                        scope.launch { collectProductEvents(this@getProducts) }
+                        dataSourceJobs.forEach { job -> job.cancel() }
+                        dataSourceJobs = listOf(
+                            scope.launch { subscribeDataSourceFlows() },
+                            scope.launch { SubscribeDataSourceFlowsAction(this@getProducts).execute() },
+                            scope.launch { collectProductEvents(this@getProducts) }
+                        )
                     }
                 }
             ).flow.catch { e ->

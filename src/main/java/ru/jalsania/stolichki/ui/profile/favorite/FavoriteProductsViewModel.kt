@@ -53,6 +53,7 @@ class FavoriteProductsViewModel @AssistedInject constructor(
     private var loadJob: Job? = null
     private var updateJob: Job? = null
     private var deleteBadsJob: Job? = null
+    private var dataSourceJobs: List<Job> = emptyList()
 
     val eventChannel = createChannel<FavoriteProductsEvent>()
 
@@ -281,8 +282,9 @@ class FavoriteProductsViewModel @AssistedInject constructor(
 
     /** Подписка на флаги источника данных: пустой список и ошибки загрузки */
     fun subscribeDataSourceFlows() {
-        launch { subscribeIsLoadingFlow() }
-        launch { subscribeLoadStateFlow() }
+        // The previous source's collectors are cancelled, so they do not pile up.
+        dataSourceJobs.forEach { it.cancel() }
+        dataSourceJobs = listOf(launch { subscribeIsLoadingFlow() }, launch { subscribeLoadStateFlow() })
     }
 
     fun sortingClicked() {

@@ -85,6 +85,7 @@ class CompilationVerticalV2ViewModel @AssistedInject constructor(
     internal var filterPrices: FilterPricesVO = FilterPricesVO(0, 0)
 
     internal var dataSource: Paging3CompilationDataSource? = null
+    internal var dataSourceJobs: List<Job> = emptyList()
 
     /**
      * Has no replay, so an emission made while nothing is collecting is lost.

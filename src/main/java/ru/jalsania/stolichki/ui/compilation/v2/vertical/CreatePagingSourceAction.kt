@@ -20,12 +20,15 @@ internal fun CompilationVerticalV2ViewModel.createPagingSource(): Paging3Compila
             // Stored before the subscriptions start so both stages can read the current source.
             this@createPagingSource.dataSource = this
             // Separate coroutines let both stages collect at once; one long-running collector does
-            // not block the other.
-            this@createPagingSource.launch {
-                subscribeDataSourceFlowsStage1()
-            }
-            this@createPagingSource.launch {
-                subscribeDataSourceFlowsStage2()
-            }
+            // not block the other. The previous source's collectors are cancelled.
+            dataSourceJobs.forEach { it.cancel() }
+            dataSourceJobs = listOf(
+                this@createPagingSource.launch {
+                    subscribeDataSourceFlowsStage1()
+                },
+                this@createPagingSource.launch {
+                    subscribeDataSourceFlowsStage2()
+                }
+            )
         }
 }

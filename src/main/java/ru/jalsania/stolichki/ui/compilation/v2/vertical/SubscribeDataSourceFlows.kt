@@ -1,15 +1,11 @@
 package ru.jalsania.stolichki.ui.compilation.v2.vertical
 
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import ru.jalsania.model.domain.product.vo.AggregationsVO
 
-internal fun CompilationVerticalV2ViewModel.subscribeDataSourceFlowsStage1() {
-    viewModelScope.launch {
-        // If pagingSource is null when this runs, isLoading is never updated.
-        dataSource?.isLoadingFlow?.collectLatest { state.isLoading.setValue(it) }
-    }
+internal suspend fun CompilationVerticalV2ViewModel.subscribeDataSourceFlowsStage1() {
+    // If pagingSource is null when this runs, isLoading is never updated.
+    dataSource?.isLoadingFlow?.collectLatest { state.isLoading.setValue(it) }
 }
 
 internal suspend fun CompilationVerticalV2ViewModel.subscribeDataSourceFlowsStage2() {
