@@ -34,7 +34,7 @@ class HistoryController(
     ) : BindableViewHolder<String>(binding.root) {
 
         override fun bind(data: String) {
-            binding.root.rootView.setOnClickListener {
+            binding.root.setOnClickListener {
                 // Reads the label at click time, which bind sets to data below, so a recycled
                 // holder reports its current row.
                 onItemClick(binding.labelText.text.toString())
