@@ -210,6 +210,8 @@ class ProductTileV2AdapterDelegate(
                     // the discounts of a previously bound product.
                     simpleDiscounts.clear()
                     otherDiscounts.clear()
+                    stickerScroll.isVisible = false
+                    extraStickerScroll.isVisible = false
                     if (data.discounts.isNotEmpty()) {
                         simpleDiscounts.addAll(data.discounts.filter { it.saleType == DiscountVO.SaleType.SIMPLE })
                         otherDiscounts.addAll(data.discounts.filter { it.saleType != DiscountVO.SaleType.SIMPLE })
