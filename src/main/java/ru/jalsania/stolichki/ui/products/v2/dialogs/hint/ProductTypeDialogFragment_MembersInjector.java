@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductTypeDialogFragment_MembersInjector implements MembersInjector<ProductTypeDialogFragment> {
+  @Override
+  public void injectMembers(ProductTypeDialogFragment instance) {
+  }
 }
