@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PharmacyAvailabilityFragment_MembersInjector implements MembersInjector<PharmacyAvailabilityFragment> {
+  @Override
+  public void injectMembers(PharmacyAvailabilityFragment instance) {
+  }
 }
