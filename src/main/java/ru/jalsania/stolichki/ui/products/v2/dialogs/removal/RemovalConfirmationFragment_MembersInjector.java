@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RemovalConfirmationFragment_MembersInjector implements MembersInjector<RemovalConfirmationFragment> {
+  @Override
+  public void injectMembers(RemovalConfirmationFragment instance) {
+  }
 }
