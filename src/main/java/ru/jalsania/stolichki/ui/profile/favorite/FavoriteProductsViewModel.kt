@@ -4,10 +4,12 @@ import android.os.Bundle
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import androidx.paging.map
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -213,13 +215,16 @@ class FavoriteProductsViewModel @AssistedInject constructor(
     fun loadFavoriteProducts() {
         launch {
             reloadFlow.collectLatest {
-                // collectLatest cancels the previous Pager on each reload, so only the newest sort
-                // feeds pagingDataFlow.
-                Pager(
-                    config = PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 10),
-                    pagingSourceFactory = FavoriteProductsPagingSourceFactory(this@FavoriteProductsViewModel)
-                ).flow.collectLatest { pagingData ->
-                    pagingDataFlow.emit(pagingData.map { it.toFavoriteListItem() })
+                // collectLatest cancels the previous Pager and its cache on each reload, so only
+                // the newest sort feeds pagingDataFlow. The cache lets the list be collected again
+                // when a product change re-emits it.
+                coroutineScope {
+                    Pager(
+                        config = PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 10),
+                        pagingSourceFactory = FavoriteProductsPagingSourceFactory(this@FavoriteProductsViewModel)
+                    ).flow.cachedIn(this).collectLatest { pagingData ->
+                        pagingDataFlow.emit(pagingData.map { it.toFavoriteListItem() })
+                    }
                 }
             }
         }

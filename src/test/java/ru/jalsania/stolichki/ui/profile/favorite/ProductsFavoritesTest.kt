@@ -25,6 +25,7 @@ import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
+import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment
 import ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.all
@@ -118,8 +119,31 @@ class ProductsFavoritesTest {
         // The app stores the server's answer as its update ends (the server holds the count before that), so the minus waits for it
         waitFor({ stored() }) { stored().takeIf { it == 1 } }
         waitFor({ inCart() }) { inCart().takeIf { it == 1 } }
-        waitFor { row.findViewById<View>(R.id.product_add_to_cart_minus_image_button)!!.takeIf { it.isShown } }.performClick()
+        // The list draws the changed product in a new row, so the row is looked up again
+        waitFor { rowOf(list, "Кеторолак таблетки 10 мг, 20 шт.").findViewById<View>(R.id.product_add_to_cart_minus_image_button)!!.takeIf { it.isShown } }.performClick()
         activity.awaitView<RemovalConfirmationFragment>(R.id.title_text).performClick()
         waitFor({ inCart() }) { inCart().takeIf { it == 0 } }
+    }
+
+    @Test
+    fun aCountAddedFromTheListStillShowsAfterTheProductCard() {
+        val (activity, list) = openFavourites(103)
+        val name = "Кеторолак таблетки 10 мг, 20 шт."
+        val cart = app.cartInteractorProvider.get() as CartInteractor
+        val stored = { runBlocking(Dispatchers.IO) { (app.factCartRepositoryProvider.get() as FactCartRepository).getCachedCartProductSuspend(103).countNeed } }
+        try {
+            val row = rowOf(list, name)
+            row.findViewById<View>(R.id.product_add_to_cart_container)!!.performClick()
+            waitFor({ stored() }) { stored().takeIf { it == 1 } }
+            row.performClick()
+            activity.awaitView<ProductDetailsInfoFragment>(R.id.layoutProductDetails)
+            activity.onBackPressedDispatcher.onBackPressed()
+            // The list is drawn again from the data the screen holds, which carries the new count
+            val back = waitFor { (activity.awaitView<FavoriteProductsFragment>(R.id.recycler_view) as RecyclerView).takeIf { it !== list } }
+            waitFor({ StartApp.visibleTexts(back) }) { rowOf(back, name).findViewById<View>(R.id.product_add_to_cart_minus_image_button)!!.takeIf { it.isShown } }
+        } finally {
+            // The stand-in's cart outlives the case: it is emptied again for the class's other cases
+            runBlocking(Dispatchers.IO) { cart.updateCloudProductCountSuspend(103, 0) }
+        }
     }
 }
