@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.core.animation.doOnEnd
 import androidx.core.view.isGone
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -121,7 +122,6 @@ class RankInfoFragment : BaseFlowFragment(R.layout.fragment_rank_info) {
                     firstSectionHeader.setCompoundDrawablesWithIntrinsicBounds(
                         null, null, resources.getDrawable(R.drawable.ic_arrow_dropdown), null
                     )
-                    firstSectionContent.visibility = View.GONE
                     animateHeight(firstSectionContent, false)
                 }
             }
@@ -137,7 +137,6 @@ class RankInfoFragment : BaseFlowFragment(R.layout.fragment_rank_info) {
                     secondSectionHeader.setCompoundDrawablesWithIntrinsicBounds(
                         null, null, resources.getDrawable(R.drawable.ic_arrow_dropdown), null
                     )
-                    secondSectionContent.visibility = View.GONE
                     animateHeight(secondSectionContent, false)
                 }
             }
@@ -153,7 +152,6 @@ class RankInfoFragment : BaseFlowFragment(R.layout.fragment_rank_info) {
                     thirdSectionHeader.setCompoundDrawablesWithIntrinsicBounds(
                         null, null, resources.getDrawable(R.drawable.ic_arrow_dropdown), null
                     )
-                    thirdSectionContent.visibility = View.GONE
                     animateHeight(thirdSectionContent, false)
                 }
             }
@@ -169,7 +167,6 @@ class RankInfoFragment : BaseFlowFragment(R.layout.fragment_rank_info) {
                     fourthSectionHeader.setCompoundDrawablesWithIntrinsicBounds(
                         null, null, resources.getDrawable(R.drawable.ic_arrow_dropdown), null
                     )
-                    fourthSectionContent.visibility = View.GONE
                     animateHeight(fourthSectionContent, false)
                 }
             }
@@ -241,6 +238,9 @@ class RankInfoFragment : BaseFlowFragment(R.layout.fragment_rank_info) {
             // About 1.2 ms per pixel: 500 px takes 600 ms, and zero height takes no time.
             propertyValuesHolder.duration = (measuredHeight * 1.2f).toInt().toLong()
             propertyValuesHolder.interpolator = AccelerateDecelerateInterpolator()
+            if (!show) {
+                propertyValuesHolder.doOnEnd { v.visibility = View.GONE }
+            }
             propertyValuesHolder.start()
         }
     }
