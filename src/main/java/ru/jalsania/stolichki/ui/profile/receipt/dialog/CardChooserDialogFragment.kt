@@ -65,13 +65,13 @@ class CardChooserDialogFragment :
                         text = s
                         // Only the left inset is scaled by the system density, the others are raw pixels
                         setPadding(
-                            (32.toFloat() / (Resources.getSystem().displayMetrics.densityDpi / 160f)).toInt(),
+                            (32.toFloat() * (Resources.getSystem().displayMetrics.densityDpi / 160f)).toInt(),
                             16,
                             32,
                             16
                         )
                         // Raw pixels, not dp, like the right, top and bottom padding; for the
-                        // left, 480 dpi gives 32 / 3 = 10 px.
+                        // left, 480 dpi gives 32 * 3 = 96 px.
                         compoundDrawablePadding = 16
                         // The default radio circle is removed, leaving the left drawable as the
                         // only indicator.
