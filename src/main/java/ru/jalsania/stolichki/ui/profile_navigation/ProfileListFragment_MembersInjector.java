@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ProfileListFragment_MembersInjector implements MembersInjector<ProfileListFragment> {
+  @Override
+  public void injectMembers(ProfileListFragment instance) {
+  }
 }
