@@ -49,10 +49,13 @@ class ProfileListAdapter protected constructor() : DiffListAdapter<ProfileListAd
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         super.onBindViewHolder(viewHolder, position)
-        // A new listener replaces the old one on every bind. The position is the one from bind
-        // time, but getItem reads the list when the click happens.
+        // A new listener replaces the old one on every bind. The position and the item are both
+        // read when the click happens.
         viewHolder.itemView.setOnClickListener {
-            clickSubject.onNext(ViewData(getItem(position), position))
+            val currentPosition = viewHolder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                clickSubject.onNext(ViewData(getItem(currentPosition), currentPosition))
+            }
         }
     }
 
