@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class LogoutDialogFragment_MembersInjector implements MembersInjector<LogoutDialogFragment> {
+  @Override
+  public void injectMembers(LogoutDialogFragment instance) {
+  }
 }
