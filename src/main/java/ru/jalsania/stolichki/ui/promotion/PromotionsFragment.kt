@@ -111,12 +111,12 @@ class PromotionsFragment : BaseFlowFragment(R.layout.fragment_promotions) {
 
         val bannerDivider = HorizontalDividerItemDecoration.Builder(activity)
             .sizeResId(R.dimen.promotion_without_list_item_indent)
-            .color(R.color.white)
+            .colorResId(R.color.white)
             .build()
 
         val buttonsDivider = VerticalDividerItemDecoration.Builder(requireContext())
             .sizeResId(R.dimen.promotion_divider_small)
-            .color(R.color.white)
+            .colorResId(R.color.white)
             .build()
 
         vb.bannersList.layoutManager = LinearLayoutManager(activity)

@@ -1,8 +1,13 @@
 package ru.jalsania.stolichki.ui.promotion
 
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +43,23 @@ class HomePromotionsTest : HomeAppStart() {
         FragmentMainV2Binding.bind(main.requireView()).promotionsAll.performClick()
         val list = FragmentPromotionsBinding.bind(screen<PromotionsFragment>().requireView())
         waitFor("listed sales") { list.bannersList.adapter?.itemCount?.takeIf { it == sales.size } }
+    }
+
+    @Test
+    fun promotionsListDrawsWhiteDividers() {
+        signIn()
+        launch()
+        val main = screen<MainV2Fragment>()
+        waitFor("home sales") { main.viewModel.state.promotionBanners.valueOrDefault(emptyList()).filterIsInstance<PromotionData.Promotion>().takeIf { it.size > 1 } }
+        FragmentMainV2Binding.bind(main.requireView()).promotionsAll.performClick()
+        val list = FragmentPromotionsBinding.bind(screen<PromotionsFragment>().requireView()).bannersList
+        waitFor("two listed sales") { list.childCount.takeIf { it > 1 } }
+        // The gap between two sales, drawn as the list draws it.
+        val colors = mutableListOf<Int>()
+        list.getItemDecorationAt(0).onDraw(object : Canvas() {
+            override fun drawRect(r: Rect, paint: Paint) { colors += paint.color }
+        }, list, RecyclerView.State())
+        assertEquals(listOf(Color.WHITE), colors.distinct())
     }
 
     @Test

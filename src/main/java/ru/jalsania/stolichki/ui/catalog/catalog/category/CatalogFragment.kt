@@ -438,7 +438,7 @@ class CatalogFragment : BaseFlowFragment(R.layout.fragment_catalog) {
             addItemDecoration(
                 VerticalDividerItemDecoration.Builder(requireActivity())
                     .size(ViewUtils.dpToPx(8f))
-                    .color(R.color.white)
+                    .colorResId(R.color.white)
                     .showLastDivider()
                     .build()
             )
