@@ -49,6 +49,8 @@ class BannerAdapterDelegate(private val clickListener: (item: BannerVO) -> Unit)
         private val binding: RvBannerProductsContainerBinding,
     ) : BaseViewHolder<BannersData>(binding.root) {
 
+        private var mediator: TabLayoutMediator? = null
+
         /**
          * A new adapter and controller are built on every bind, so the pager never keeps banners
          * from an earlier item.
@@ -63,8 +65,11 @@ class BannerAdapterDelegate(private val clickListener: (item: BannerVO) -> Unit)
             // The page indicator appears only for two or more banners. With zero or one banner it
             // is hidden and no mediator is attached.
             binding.tabLayout.visibility = if (item.banners.size > 1) View.VISIBLE else View.GONE
+            mediator?.detach()
+            mediator = null
             if (item.banners.size > 1) {
-                TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
+                mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }
+                    .also { it.attach() }
             }
         }
     }
