@@ -34,6 +34,8 @@ class BannersController(
         override fun bind(data: BannerVO) {
             val imageUrl = data.image
             with(binding) {
+                playerView.player?.release()
+                playerView.player = null
                 root.setOnClickListener { onBannerClick(data) }
                 if (!data.isVideo) {
                     playerView.isVisible = false
