@@ -16,4 +16,7 @@ import dagger.internal.QualifierMetadata;
    "KotlinInternalInJava"
 })
 public final class PromotionDetailsFragment_MembersInjector implements MembersInjector<PromotionDetailsFragment> {
+  @Override
+  public void injectMembers(PromotionDetailsFragment instance) {
+  }
 }
