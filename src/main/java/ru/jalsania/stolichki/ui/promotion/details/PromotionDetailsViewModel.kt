@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import retrofit2.HttpException
 import ru.jalsania.core.ListItemModel
 import ru.jalsania.core.base.BaseFlowViewModel
@@ -92,6 +93,7 @@ class PromotionDetailsViewModel @AssistedInject constructor(
     internal var filterPrices = FilterPricesVO(0, 0)
     internal var selectedProduct: ProductData.Product? = null
     internal var selectedCount: Int? = null
+    private var remoteListJob: Job? = null
 
     init {
         // Filters and sort type are reset before any subscription starts, so the first list pass
@@ -114,7 +116,9 @@ class PromotionDetailsViewModel @AssistedInject constructor(
     }
 
     private fun subscribeRemoteList() {
-        launch {
+        // A new subscription (a new sort order) stops the previous pager's collector.
+        remoteListJob?.cancel()
+        remoteListJob = launch {
             val promotion = promotionDetails ?: return@launch
             // Errors from the paging flow go to handleError. With collectLatest, a newer
             // PagingData cancels any emit still waiting for the older one.
