@@ -76,6 +76,7 @@ class ScanProductV2Fragment :
     }
 
     override fun onPause() {
+        vb.scannerView.stopCamera()
         notifyMainTabsListeners(sity = true)
         super.onPause()
     }
