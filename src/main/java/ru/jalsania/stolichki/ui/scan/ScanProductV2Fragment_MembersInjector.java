@@ -16,4 +16,7 @@ import dagger.internal.QualifierMetadata;
    "KotlinInternalInJava"
 })
 public final class ScanProductV2Fragment_MembersInjector implements MembersInjector<ScanProductV2Fragment> {
+  @Override
+  public void injectMembers(ScanProductV2Fragment instance) {
+  }
 }
