@@ -16,4 +16,7 @@ import dagger.internal.QualifierMetadata;
    "KotlinInternalInJava"
 })
 public final class SortFragment_MembersInjector implements MembersInjector<SortFragment> {
+  @Override
+  public void injectMembers(SortFragment instance) {
+  }
 }
