@@ -16,4 +16,7 @@ import dagger.internal.QualifierMetadata;
    "KotlinInternalInJava"
 })
 public final class SortingFavoriteFragment_MembersInjector implements MembersInjector<SortingFavoriteFragment> {
+  @Override
+  public void injectMembers(SortingFavoriteFragment instance) {
+  }
 }
