@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Provider
 import ru.jalsania.model.domain.story.vo.StoryVO
@@ -47,6 +48,7 @@ open class StoryFragment : BaseMvpFragment(), StoryView {
     @Inject
     lateinit var mStoryEquality: StoryEquality
     private var pagedListConfig: PagedList.Config? = null
+    private var storiesDisposable: Disposable? = null
 
     override val layoutId: Int
         get() = R.layout.fragment_story
@@ -119,8 +121,10 @@ open class StoryFragment : BaseMvpFragment(), StoryView {
         val dataSourceFactory = object : DataSource.Factory<Int, StoryVO>() {
             override fun create(): DataSource<Int, StoryVO> = StoriesInListDataSource(stories)
         }
-        RxPagedListBuilder(dataSourceFactory, pagedListConfig!!).buildObservable()
+        storiesDisposable?.let { compositeDisposable.remove(it) }
+        storiesDisposable = RxPagedListBuilder(dataSourceFactory, pagedListConfig!!).buildObservable()
             .subscribe { adapter?.submitList(it) }
+        compositeDisposable.add(storiesDisposable!!)
         adapter?.notifyDataSetChanged()
     }
 
