@@ -9,4 +9,8 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {}
+public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+  @Override
+  public void injectMembers(BaseActivity instance) {
+  }
+}

@@ -10,5 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata({})
 @DaggerGenerated
 public final class MyPointsFragment_MembersInjector implements MembersInjector<MyPointsFragment> {
-
+  @Override
+  public void injectMembers(MyPointsFragment instance) {
+  }
 }

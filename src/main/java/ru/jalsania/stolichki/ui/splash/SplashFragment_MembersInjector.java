@@ -16,4 +16,7 @@ import dagger.internal.QualifierMetadata;
    "KotlinInternalInJava"
 })
 public final class SplashFragment_MembersInjector implements MembersInjector<SplashFragment> {
+  @Override
+  public void injectMembers(SplashFragment instance) {
+  }
 }

@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class StoryFragment_MembersInjector implements MembersInjector<StoryFragment> {
+  @Override
+  public void injectMembers(StoryFragment instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class DeleteProfileConfirmationFragment_MembersInjector implements MembersInjector<DeleteProfileConfirmationFragment> {
+  @Override
+  public void injectMembers(DeleteProfileConfirmationFragment instance) {
+  }
 }

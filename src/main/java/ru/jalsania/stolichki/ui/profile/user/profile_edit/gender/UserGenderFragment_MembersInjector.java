@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class UserGenderFragment_MembersInjector implements MembersInjector<UserGenderFragment> {
+  @Override
+  public void injectMembers(UserGenderFragment instance) {
+  }
 }
