@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class StoryFavouriteFragment_MembersInjector implements MembersInjector<StoryFavouriteFragment> {
+  @Override
+  public void injectMembers(StoryFavouriteFragment instance) {
+  }
 }
