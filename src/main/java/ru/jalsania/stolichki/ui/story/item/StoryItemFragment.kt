@@ -158,7 +158,15 @@ open class StoryItemFragment : SlideImageBannerFragment<StorySlideVO, StoryDetai
         pager.setIsAutoScroll(false)
         // Drops a scroll message already queued, so it can't fire while paused.
         pager.mHandler.removeMessages(0)
+        progressJob?.cancel()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (progressJob?.isCancelled == true) {
+            startProgressAnimation(progress, pager.currentItem)
+        }
     }
 
     /** Shares the shown slide's link through the system's share sheet. */
@@ -187,11 +195,14 @@ open class StoryItemFragment : SlideImageBannerFragment<StorySlideVO, StoryDetai
         _bannerTab.removeAllTabs()
 
         // slides must be non-empty and slideIndex inside it, otherwise indexing throws. The strip
-        // starts at slideIndex and spans that slide's slidesCount.
+        // starts at slideIndex and spans that slide's slidesCount, up to the list's end.
         currentIndex = mStoryItemPresenter.slideIndex
         firstIndex = mStoryItemPresenter.slideIndex
         lastIndex = firstIndex + slides[mStoryItemPresenter.slideIndex]
             .slideCount - 1
+        if (lastIndex >= slides.size) {
+            lastIndex = slides.size - 1
+        }
 
         for (position in firstIndex..lastIndex) {
             _bannerTab.newTab()
@@ -346,8 +357,8 @@ open class StoryItemFragment : SlideImageBannerFragment<StorySlideVO, StoryDetai
         pager.setInterval(5000)
         pager.startAutoScroll()
 
-        // last() throws on an empty list.
-        slides.last().let { slide ->
+        // The view is reported for the slide shown, at slideIndex.
+        slides[mStoryItemPresenter.slideIndex].let { slide ->
             if (slide.type == "image") {
                 mYandexMetricaController.reportClientAction(
                     "ViewStorySlide",
