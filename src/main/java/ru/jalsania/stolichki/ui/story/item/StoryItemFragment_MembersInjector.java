@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class StoryItemFragment_MembersInjector implements MembersInjector<StoryItemFragment> {
+  @Override
+  public void injectMembers(StoryItemFragment instance) {
+  }
 }

@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class StoryItemFavouriteFragment_MembersInjector implements MembersInjector<StoryItemFavouriteFragment> {
+  @Override
+  public void injectMembers(StoryItemFavouriteFragment instance) {
+  }
 }
