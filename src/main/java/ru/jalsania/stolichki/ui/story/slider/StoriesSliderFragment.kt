@@ -139,7 +139,8 @@ class StoriesSliderFragment : DialogFragment(R.layout.fragment_story_details) {
             rangeStart = viewModel.currentSlideIndex
             // The tabs cover rangeStart..rangeEnd inclusive. For example, index 3 with
             // segmentCount 4 gives tabs 3..6.
-            rangeEnd = rangeStart + sliderItems[viewModel.currentSlideIndex].slideCount - 1
+            rangeEnd = (rangeStart + sliderItems[viewModel.currentSlideIndex].slideCount - 1)
+                .coerceAtMost(sliderItems.size - 1)
 
             for (i in rangeStart..rangeEnd) {
                 val tab = vb.tabLayout.newTab()
@@ -179,7 +180,7 @@ class StoriesSliderFragment : DialogFragment(R.layout.fragment_story_details) {
                             tab.customView = createTabIndicator(i < position)
                             tab.id = i
 
-                            vb.tabLayout.addTab(tab, i == selectedTab)
+                            vb.tabLayout.addTab(tab, i == position)
                         }
                     } else if (position < rangeStart) {
 
@@ -291,6 +292,7 @@ class StoriesSliderFragment : DialogFragment(R.layout.fragment_story_details) {
 
             slidesAdapter.items = sliderItems
             slidesAdapter.notifyDataSetChanged()
+            isDataLoaded = true
 
             vb.pager.setCurrentItem(viewModel.currentSlideIndex, false)
         }
