@@ -65,15 +65,17 @@ open class StoryItemPresenter(
                     // This is -1 when no loaded story has mStory's a.
                     storyIndex = stories.indexOfFirst { it.id == initStory.id }
                     this@StoryItemPresenter.slides = slides
-                    // This needs mStory to have at least one slide. It gives the position of that
-                    // story's first slide in the flattened list.
-                    this@StoryItemPresenter.slideIndex = slides.indexOfFirst { it.id == initStory.slides[0].id }
+                    // Nothing to show when no loaded story has a slide.
+                    if (slides.isEmpty()) return
+                    // The position of mStory's first slide in the flattened list, or 0 when it is
+                    // absent.
+                    this@StoryItemPresenter.slideIndex = slides.indexOfFirst { it.id == initStory.slides.firstOrNull()?.id }.coerceAtLeast(0)
 
                     viewState.showStories(this@StoryItemPresenter.slides)
                     viewState.showDetailButton(slides[slideIndex])
 
-                    this@StoryItemPresenter.viewState.showStoryFavorite(this@StoryItemPresenter.stories[storyIndex].favoriteUser == 1)
-                    this@StoryItemPresenter.viewState.showStoryLike(this@StoryItemPresenter.stories[storyIndex].likeUser == 1)
+                    this@StoryItemPresenter.viewState.showStoryFavorite((this@StoryItemPresenter.stories.getOrNull(storyIndex) ?: initStory).favoriteUser == 1)
+                    this@StoryItemPresenter.viewState.showStoryLike((this@StoryItemPresenter.stories.getOrNull(storyIndex) ?: initStory).likeUser == 1)
                 }
             }, object : Consumer<Throwable> {
                 override fun accept(throwable: Throwable) {

@@ -129,6 +129,8 @@ class StoriesSliderFragment : DialogFragment(R.layout.fragment_story_details) {
         }
 
         bindProperty(state.stories) { sliderItems ->
+            // Nothing to show when no loaded story has a slide.
+            if (sliderItems.isEmpty()) return@bindProperty
 
             // Tab that is marked as selected when the visible range is rebuilt
             var selectedTab = rangeStart

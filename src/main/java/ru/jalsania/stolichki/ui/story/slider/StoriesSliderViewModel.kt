@@ -72,14 +72,14 @@ class StoriesSliderViewModel @AssistedInject constructor(
                         mStroies.addAll(story.slides)
                     }
                     slides = mStroies
+                    // The passed story's first slide, or the first slide of all when it is absent.
                     currentSlideIndex = mStroies.indexOf(mStroies.firstOrNull { story ->
-                        story.id == params.story.slides[0].id
-                    })
-                    // Always the first slide of the combined list, whatever currentSlideIndex is.
-                    state.currentStory.setValue(mStroies.first())
+                        story.id == params.story.slides.firstOrNull()?.id
+                    }).coerceAtLeast(0)
+                    state.currentStory.setValue(mStroies.getOrNull(currentSlideIndex))
                     state.stories.setValue(mStroies)
-                    state.isLoading.setValue(it[currentStoryIndex].favoriteUser == 1)
-                    state.isPaused.setValue(it[currentStoryIndex].likeUser == 1)
+                    state.isLoading.setValue((it.getOrNull(currentStoryIndex) ?: params.story).favoriteUser == 1)
+                    state.isPaused.setValue((it.getOrNull(currentStoryIndex) ?: params.story).likeUser == 1)
                 },
                 {
                     Logger.e(it, "Error load stories")
@@ -106,7 +106,7 @@ class StoriesSliderViewModel @AssistedInject constructor(
 
     fun storyFavouriteChanged() {
         launch {
-            val story = stories!![currentStoryIndex]
+            val story = stories?.getOrNull(currentStoryIndex) ?: return@launch
             // Skip an empty story
             if (story.id == 0L && story.image.isEmpty() && story.slides.isEmpty()) return@launch
             val action = storyInteractor.sendStoryAction(story.id, StoryActionType.FAVORITE)
@@ -124,7 +124,7 @@ class StoriesSliderViewModel @AssistedInject constructor(
 
     fun storyLikeChanged() {
         launch {
-            val story = stories!![currentStoryIndex]
+            val story = stories?.getOrNull(currentStoryIndex) ?: return@launch
             // Skip an empty story
             if (story.id == 0L && story.image.isEmpty() && story.slides.isEmpty()) return@launch
             val action = storyInteractor.sendStoryAction(story.id, StoryActionType.LIKE)
