@@ -15,7 +15,6 @@ import com.squareup.inject.assisted.AssistedInject
 
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 import ru.jalsania.core.base.BaseFlowViewModel
@@ -130,10 +129,9 @@ class MainTabsViewModel @AssistedInject constructor(
         launch { reminderInteractor.subscribeOnActualReminders() }
 
         launch {
-            // distinctUntilChanged drops a value equal to the previous one, so a repeated request
-            // does not reselect the tab or resync the cart. collectLatest cancels a sync still
-            // running when a new value arrives.
-            bus.openMainScreenWithFlow.receiveAsFlow().distinctUntilChanged()
+            // Every request is handled, so a repeated one reselects the tab and resyncs the cart
+            // again. collectLatest cancels a sync still running when a new value arrives.
+            bus.openMainScreenWithFlow.receiveAsFlow()
                 .collectLatest{
                     eventChannel.send(MainTabsEvent.SelectBottomNavigationTab)
                     // Only a true value syncs the cart; false just selects the tab.
