@@ -19,9 +19,8 @@ final public class DateStringUtils {
         // No locale is given, so parsing follows the device's default locale.
         DateFormat format = new SimpleDateFormat(pattern);
 
-        // When parsing fails, the current time is returned rather than null, and the exception is
-        // only printed.
-        Date date = new Date();
+        // When parsing fails, null is returned and the exception is printed.
+        Date date = null;
         try {
             date = format.parse(dateString);
         } catch (ParseException e) {
