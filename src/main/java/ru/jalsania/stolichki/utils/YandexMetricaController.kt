@@ -465,7 +465,7 @@ class YandexMetricaController() {
                 analyticsAccountName = "Clients actions"
                 params = MutableList(5) { "" }
                 params[0] = "{\"Pharmacy Search\": {\"Request\":\""
-                params[1] = message
+                params[1] = escapeJson(message)
                 params[2] = "\"}"
                 params[3] = "}"
                 params[4] = ""
@@ -484,7 +484,7 @@ class YandexMetricaController() {
                 analyticsAccountName = "Clients actions"
                 params = MutableList(5) { "" }
                 params[0] = "{\"Goods Search\": {\"Request\":\""
-                params[1] = message
+                params[1] = escapeJson(message)
                 params[2] = "\"}}"
                 params[3] = ""
                 params[4] = ""
@@ -583,6 +583,9 @@ class YandexMetricaController() {
         }
     }
 
+    private fun escapeJson(text: String): String =
+        text.replace("\\", "\\\\").replace("\"", "\\\"")
+
     fun reportCheckoutEvent(eventKey: String, product: MetricaReportProductData?) {
         // A repeated STEP_ONE is dropped here before anything is sent.
         if (checkAndRecordStep(eventKey)) return
@@ -610,7 +613,7 @@ class YandexMetricaController() {
                 }
 
                 Ecommerce.STEP_ONE,
-                Ecommerce.STEP_TWO -> Ecommerce.eventKey to "{\"${Ecommerce.checkout}\":\"$eventKey\"}}"
+                Ecommerce.STEP_TWO -> Ecommerce.eventKey to "{\"${Ecommerce.checkout}\":\"$eventKey\"}"
 
                 // reportProductView sends both of its events itself, so this branch returns
                 // instead of reaching the generic send below.
