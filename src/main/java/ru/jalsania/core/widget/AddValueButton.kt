@@ -108,11 +108,11 @@ open class AddValueButton @JvmOverloads constructor(context: Context, attrs: Att
                 val showValueContainerAnimator =
                     AndroidAnimationUtils.createFadeAnimator(mValueContainer, true, duration).apply {
                         addListener(object : AnimatorListenerAdapter() {
-                            override fun onAnimationEnd(
+                            override fun onAnimationStart(
                                 animation: Animator
                             ) {
-                                super.onAnimationEnd(animation)
-                                // The container counts as VISIBLE only after the fade finishes.
+                                super.onAnimationStart(animation)
+                                // The container is made VISIBLE as its fade-in starts.
                                 mValueContainer.visibility = View.VISIBLE
                             }
                         })

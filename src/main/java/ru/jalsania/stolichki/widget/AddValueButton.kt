@@ -121,7 +121,7 @@ open class AddValueButton @JvmOverloads constructor(context: Context, attrs: Att
         // before the checks below read it.
         animatorSet?.end()
 
-        // The value container gets VISIBLE only in its end listener, so this branch runs once per
+        // The value container gets VISIBLE only in its start listener, so this branch runs once per
         // switch away from the add button.
         if (mValue > mMinValue && mValueContainer.visibility != View.VISIBLE) {
             mValueContainer.alpha = 0f
@@ -132,8 +132,8 @@ open class AddValueButton @JvmOverloads constructor(context: Context, attrs: Att
             val duration = if (animate) 300L else 1L
             val appearAnimator = AndroidAnimationUtils.createAlphaAnimator(mValueContainer, true, duration).apply {
                 addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator) {
-                        super.onAnimationEnd(animation)
+                    override fun onAnimationStart(animation: Animator) {
+                        super.onAnimationStart(animation)
                         mValueContainer.visibility = View.VISIBLE
                     }
                 })
