@@ -151,6 +151,7 @@ class AddValueButtonNew @JvmOverloads constructor(context: Context, attrs: Attri
         if (enabled) {
             showValueOrButton(addToCartText)
         } else {
+            defaultContainer.visibility = View.VISIBLE
             buttonText.text = notAvailableText
             buttonText.setTextColor(ContextCompat.getColor(buttonText.context, R.color.grey))
         }
