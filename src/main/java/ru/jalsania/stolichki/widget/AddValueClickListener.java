@@ -23,7 +23,6 @@ public final class AddValueClickListener implements View.OnClickListener {
                 if (button.mValue < button.mMaxValue) {
                     if (button.mOnAddValueListener != null) {
                         button.mOnAddValueListener.onAddValue();
-                        throw null;
                     }
                 }
                 break;
@@ -31,7 +30,6 @@ public final class AddValueClickListener implements View.OnClickListener {
                 if (button.mValue > button.mMinValue) {
                     if (button.mOnAddValueListener != null) {
                         button.mOnAddValueListener.onAddValue();
-                        throw null;
                     }
                 }
                 break;
@@ -43,7 +41,6 @@ public final class AddValueClickListener implements View.OnClickListener {
                     button.animateVisibility(true);
                     if (button.mOnAddValueListener != null) {
                         button.mOnAddValueListener.onAddValue();
-                        throw null;
                     }
                 }
                 break;
