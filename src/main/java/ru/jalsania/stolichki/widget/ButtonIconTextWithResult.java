@@ -63,8 +63,8 @@ public class ButtonIconTextWithResult extends ConstraintLayout {
 			drawableIcon = typedArray.getResourceId(R.styleable.attrSetThree_button_compound_drawable, drawableIcon);
 		}
 
-		float padding = typedArray.getDimension(R.styleable.attrSetThree_button_compound_drawable_padding, 8f);
-		titleView.setCompoundDrawablePadding(ViewUtils.INSTANCE.dpToPx(padding));
+		int padding = typedArray.getDimensionPixelSize(R.styleable.attrSetThree_button_compound_drawable_padding, ViewUtils.INSTANCE.dpToPx(8f));
+		titleView.setCompoundDrawablePadding(padding);
 
 		// defaultResultText stays null unless this attribute is set, and setResult then shows null
 		// for an empty result.
