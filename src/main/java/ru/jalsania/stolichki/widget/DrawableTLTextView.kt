@@ -59,7 +59,7 @@ open class DrawableTLTextView: AppCompatTextView {
      */
     fun setTintedCompoundDrawable(color: Int) {
         val drawables = compoundDrawables
-        if (drawables.isNotEmpty()) {
+        if (drawables.isNotEmpty() && drawables[0] != null) {
             val firstDrawable = drawables[0]
             val mode = PorterDuff.Mode.SRC_ATOP
             val unwrappedDrawable = DrawableCompat.unwrap<Drawable>(firstDrawable)
