@@ -56,9 +56,9 @@ public class TextViewWithButton extends ConstraintLayout {
         }
         icon.setDrawableStartVectorId(drawableResource);
 
-        // Unset padding defaults to 16, which setDrawablePadding passes through dpToPx.
-        float drawablePadding = typedArray.getDimension(R.styleable.attrSetTen_drawablePadding, 16f);
-        setDrawablePadding(drawablePadding);
+        // getDimensionPixelSize returns pixels; unset padding defaults to 16 dp converted via dpToPx.
+        int drawablePadding = typedArray.getDimensionPixelSize(R.styleable.attrSetTen_drawablePadding, ViewUtils.INSTANCE.dpToPx(16f));
+        icon.setCompoundDrawablePadding(drawablePadding);
 
 
         // getDimension returns pixels, matching COMPLEX_UNIT_PX. The fallback 14 is therefore used
