@@ -30,7 +30,7 @@ public class TimerTextView extends AppCompatTextView {
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.attrSetEleven);
 
 		if (typedArray.hasValue(R.styleable.attrSetEleven_delay)) {
-			typedArray.getInteger(R.styleable.attrSetEleven_delay, 60);
+			setDelay(typedArray.getInteger(R.styleable.attrSetEleven_delay, 60));
 		}
 
 		typedArray.recycle();
