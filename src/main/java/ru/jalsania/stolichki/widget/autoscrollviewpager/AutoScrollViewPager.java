@@ -110,6 +110,7 @@ public class AutoScrollViewPager extends ViewPager {
                 this.mAutoScrolling = false;
                 this.mHandler.removeMessages(0);
             } else if ((motionEvent.getAction() == 1) && (this.mResumeAfterTouch)) {
+                this.mResumeAfterTouch = false;
                 this.mAutoScrolling = true;
                 // The delay is the interval plus the last scroll duration rescaled from the auto
                 // factor to the swipe factor; e.g. 1500 + 250 / 1.0 * 2.0 = 2000 ms. A zero auto
