@@ -19,6 +19,7 @@ public class CustomDurationScroller extends Scroller {
 
     public CustomDurationScroller(Context paramContext, Interpolator paramInterpolator) {
         super(paramContext, paramInterpolator);
+        this.mScrollFactor = 1.0D;
     }
 
     @Override
