@@ -24,6 +24,9 @@ public class FilterChipsInBaseLineView extends LinearLayout {
 
   public FilterChipsInBaseLineView(Context context) {
     super(context);
+    density = getResources().getDisplayMetrics().density;
+    fixedHeight = -1;
+    spacing = (int) (2 * density);
     LayoutParams params = new LayoutParams(
         LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     params.setMargins(0, 0, 0, 0);
@@ -101,11 +104,11 @@ public class FilterChipsInBaseLineView extends LinearLayout {
         }
 
         final FilterChipData data = chip.getFilterChipData();
-        // itemWidth carries over from the previous chip, so the result depends on position. With a
-        // type 2 chip first, 3 chips, a width of 300, spacing 4 and density 2: 292 − (2×72 + 8) =
-        // 140 px, and later chips get 72 px each.
+        // The type 2 chip's width is taken from the full row width. For example, 3 chips, a width
+        // of 300, spacing 4 and density 2: 292 − (2×72 + 8) = 140 px, and later chips get 72 px each.
         if (data.type == 2) {
           wasReplacedType = true;
+          itemWidth = width;
           if (tagSize > 1) itemWidth -= (shortTagWidth * (tagSize - 1) + indent);
         } else if (!wasReplacedType) {
           // n chips take n+1 gaps. For example, 300 px, 3 chips and spacing 4 give (300 − 16) / 3

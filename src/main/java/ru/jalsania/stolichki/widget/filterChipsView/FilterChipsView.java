@@ -33,6 +33,7 @@ public class FilterChipsView extends ScrollView {
   public FilterChipsView(Context context) {
     super(context);
     initViews();
+    fixedHeight = -1;
   }
 
   public FilterChipsView(Context context, AttributeSet attrs) {
