@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
@@ -54,6 +55,7 @@ public class FilterChipsView extends ScrollView {
     } finally {
       a.recycle();
     }
+    ((ViewGroup.MarginLayoutParams) flexLayout.getLayoutParams()).bottomMargin = spacing;
   }
 
   /**
