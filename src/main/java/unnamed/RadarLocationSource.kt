@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.location.Location
+import android.os.SystemClock
 
 import java.util.concurrent.CancellationException
 
@@ -52,7 +53,7 @@ class RadarLocationSource(
 
     private var pollIntervalMs: Long = settings.idlePollTimeoutMs
 
-    private var isActive = false
+    private var isActive = true
 
     init {
         geolocationClient =
@@ -63,6 +64,7 @@ class RadarLocationSource(
                 httpClient = settings.httpClient,
             )
         Logger.i("RadarLocationService initialized")
+        startPolling()
     }
 
     /**
@@ -81,8 +83,8 @@ class RadarLocationSource(
             }
 
             val response = geolocationClient.getGeolocation(geoRequest)
-            // A success without a location is dropped silently. A failed result reaches onError
-            // wrapped, and the poll loop still resets its backoff.
+            // A success without a location is dropped silently. A failed result is thrown
+            // wrapped, so the poll loop reports it and backs off.
             response.fold(
                 onSuccess = { geoResponse ->
                     geoResponse.location?.let { radarLocation ->
@@ -94,19 +96,19 @@ class RadarLocationSource(
                                 // Both timestamps are taken when the response is handled, not when
                                 // the request was sent.
                                 time = System.currentTimeMillis()
-                                elapsedRealtimeNanos = System.nanoTime()
+                                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
                             }
                         onLocation(deviceLocation)
                     }
                 },
                 onFailure = { error ->
-                    onError(Exception("Radar API error: $error"))
+                    throw Exception("Radar API error: $error")
                 },
             )
         } catch (e: Exception) {
-            // Errors are reported here and not rethrown, so startPolling treats this pass as a
-            // success.
-            onError(e)
+            // Errors are rethrown, so startPolling reports them and backs off; a cancellation
+            // goes on up from there.
+            throw e
         }
     }
 
