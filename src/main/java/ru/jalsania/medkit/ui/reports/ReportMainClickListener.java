@@ -7,6 +7,7 @@ import kotlin.Lazy;
 
 import ru.jalsania.core.ui.navigation.NavigationEvent;
 import ru.jalsania.core.viewmodel.BaseViewModel;
+import ru.jalsania.medkit.R;
 import ru.jalsania.medkit.viewmodel.reports.ReportMainViewModel;
 
 /**
@@ -28,11 +29,11 @@ public final class ReportMainClickListener implements View.OnClickListener {
                 // Lazy.getValue creates the view model on first access, so the first click may
                 // build it.
                 BaseViewModel.Companion.postEvent(this.fragment.getViewModel().getEventLiveData(),
-                        new NavigationEvent(2131363323, new Bundle()));
+                        new NavigationEvent(R.id.action_global_calendarEventFragment, new Bundle()));
                 break;
             default:
                 BaseViewModel.Companion.postEvent(this.fragment.getViewModel().getEventLiveData(),
-                        new NavigationEvent(2131363383, new Bundle()));
+                        new NavigationEvent(R.id.action_global_reportEventListFragment, new Bundle()));
                 break;
         }
     }

@@ -157,7 +157,7 @@ class CalendarEventFragment  :
                     putParcelable("ExtraData.Report.Data", report)
                     putBoolean("ExtraData.Report.Boolean", true)
                 }
-                BaseViewModel.postEvent(events, NavigationEvent(2131363353, bundle))
+                BaseViewModel.postEvent(events, NavigationEvent(R.id.action_global_reportDetailsFragment, bundle))
             }
         }
 

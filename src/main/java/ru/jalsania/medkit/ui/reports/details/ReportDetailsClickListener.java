@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import ru.jalsania.core.ui.navigation.NavigationEvent;
 import ru.jalsania.core.viewmodel.BaseViewModel;
+import ru.jalsania.medkit.R;
 
 /**
  * Opens the delayed-time dialog from the report details screen and listens for its result.
@@ -36,6 +37,6 @@ public final class ReportDetailsClickListener implements View.OnClickListener {
         }
         // Navigation is posted even when no back-stack entry or saved state exists. In that case
         // no result is observed.
-        BaseViewModel.Companion.postEvent(this.fragment.getViewModel().getEventLiveData(), new NavigationEvent(2131363346, new Bundle()));
+        BaseViewModel.Companion.postEvent(this.fragment.getViewModel().getEventLiveData(), new NavigationEvent(R.id.action_global_setDelayTimeDialog, new Bundle()));
     }
 }

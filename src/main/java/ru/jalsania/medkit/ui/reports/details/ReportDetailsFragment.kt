@@ -92,18 +92,18 @@ class ReportDetailsFragment : BaseFragment(R.layout.fragment_user_event_reminder
                             subtitle.setText(eventDetails.typeDetails.name)
                             title.text = viewModel.timeText
                             badge.apply {
-                                setImageResource(2131231690)
-                                setColorFilter(ContextCompat.getColor(context, 2131099795))
+                                setImageResource(R.drawable.ic_medkit_badge_measurement)
+                                setColorFilter(ContextCompat.getColor(context, R.color.medkit_accent))
                             }
                             divider.isGone = true
                         }
                         firstPropertyItem.apply {
-                            icon.setImageResource(2131231452)
-                            value.setText(2132017630)
+                            icon.setImageResource(R.drawable.ic_medkit_value)
+                            value.setText(R.string.medkit_report_value)
                         }
                         secondPropertyItem.apply {
-                            icon.setImageResource(2131231211)
-                            value.setText(2132018873)
+                            icon.setImageResource(R.drawable.ic_medkit_clock)
+                            value.setText(R.string.medkit_report_time)
                             title.text = viewModel.timeText
                             title.isVisible = true
                             divider.isGone = true
@@ -117,18 +117,18 @@ class ReportDetailsFragment : BaseFragment(R.layout.fragment_user_event_reminder
                             subtitle.setText(eventDetails.typeDetails.name)
                             title.text = viewModel.timeText
                             badge.apply {
-                                setImageResource(2131231694)
-                                setColorFilter(ContextCompat.getColor(context, 2131099795))
+                                setImageResource(R.drawable.ic_medkit_badge_symptom)
+                                setColorFilter(ContextCompat.getColor(context, R.color.medkit_accent))
                             }
                             divider.isGone = true
                         }
                         firstSymptomPropertyItem.apply {
-                            icon.setImageResource(2131231452)
-                            value.setText(2132017630)
+                            icon.setImageResource(R.drawable.ic_medkit_value)
+                            value.setText(R.string.medkit_report_value)
                         }
                         secondSymptomPropertyItem.apply {
-                            icon.setImageResource(2131231211)
-                            value.setText(2132018873)
+                            icon.setImageResource(R.drawable.ic_medkit_clock)
+                            value.setText(R.string.medkit_report_time)
                             title.text = viewModel.timeText
                             title.isVisible = true
                             divider.isGone = true
@@ -144,10 +144,10 @@ class ReportDetailsFragment : BaseFragment(R.layout.fragment_user_event_reminder
                                 // index 0. It must be between 1 and 4, or the list lookup throws
                                 // IndexOutOfBoundsException.
                                 val selectedImage = wellBeingButtons[viewModel.report.typeDetails.value!! - 1].getChildAt(0) as? ImageView
-                                selectedImage?.setColorFilter(ContextCompat.getColor(requireContext(), 2131099795))
+                                selectedImage?.setColorFilter(ContextCompat.getColor(requireContext(), R.color.medkit_accent))
 
                                 val selectedTextView = wellBeingButtons[viewModel.report.typeDetails.value!! - 1].getChildAt(1) as? TextView
-                                selectedTextView?.setTextColor(ContextCompat.getColor(requireContext(), 2131099795))
+                                selectedTextView?.setTextColor(ContextCompat.getColor(requireContext(), R.color.medkit_accent))
                             }
 
                             // Listeners get the 0-based index (0..3), while the stored value read
@@ -165,8 +165,8 @@ class ReportDetailsFragment : BaseFragment(R.layout.fragment_user_event_reminder
                         subtitle.setText(eventDetails.typeDetails.name)
                         title.text = viewModel.timeText
                         badge.apply {
-                            setImageResource(2131231696)
-                            setColorFilter(ContextCompat.getColor(context, 2131099795))
+                            setImageResource(R.drawable.ic_medkit_badge_event)
+                            setColorFilter(ContextCompat.getColor(context, R.color.medkit_accent))
                         }
                         divider.isGone = true
                     }
@@ -293,7 +293,7 @@ class ReportDetailsFragment : BaseFragment(R.layout.fragment_user_event_reminder
                 // A null path makes it show only the placeholder.
                 Picasso.with(context)
                     .load(if (TextUtils.isEmpty(medsDetailsVO.drugDetails.image)) null else medsDetailsVO.drugDetails.image)
-                    .placeholder(2131755018)
+                    .placeholder(R.mipmap.ic_medkit_launcher)
                     .fit()
                     .centerInside()
                     .into(icon3)
@@ -392,14 +392,14 @@ class ReportDetailsFragment : BaseFragment(R.layout.fragment_user_event_reminder
                 addValueButton.setValue(medsDetailsVO.cart.inCart)
             }
             firstPropertyItem.apply {
-                icon.setImageResource(2131231527)
-                value.setText(2132018183)
+                icon.setImageResource(R.drawable.ic_medkit_property)
+                value.setText(R.string.medkit_property_value)
                 title.isVisible = true
                 title.text = viewModel.report.dose
             }
             secondPropertyItem.apply {
-                icon.setImageResource(2131231211)
-                value.setText(2132018873)
+                icon.setImageResource(R.drawable.ic_medkit_clock)
+                value.setText(R.string.medkit_report_time)
                 title.text = viewModel.timeText
                 title.isVisible = true
             }
