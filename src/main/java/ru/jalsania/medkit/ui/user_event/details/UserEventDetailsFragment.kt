@@ -60,22 +60,22 @@ class UserEventDetailsFragment : BaseFragment(R.layout.fragment_user_event_detai
         val iconRes = when (viewModel.event.type) {
             1 -> {
                 updateToolbar(getString(R.string.medicine_details_title))
-                2131231691
+                R.drawable.ic_medkit_placeholder
             }
             2 -> {
                 updateToolbar(getString(R.string.measurment_details_title))
-                2131231690
+                R.drawable.ic_medkit_badge_measurement
             }
             3 -> {
                 updateToolbar(getString(R.string.symptom_details_title))
-                2131231694
+                R.drawable.ic_medkit_badge_symptom
             }
             4 -> {
                 vb.secondFragment.visibility = View.GONE
                 vb.firstFragment.visibility = View.GONE
                 vb.eventItem.icon.visibility = View.GONE
                 updateToolbar(getString(R.string.water_details_title))
-                2131231696
+                R.drawable.ic_medkit_badge_event
             }
             else -> 0
         }
@@ -84,7 +84,7 @@ class UserEventDetailsFragment : BaseFragment(R.layout.fragment_user_event_detai
         )
         vb.eventItem.subtitle.text = viewModel.event.typeDetails.name
         vb.eventItem.title.visibility = View.GONE
-        speichernTv.text = getString(2132017817)
+        speichernTv.text = getString(R.string.medkit_save)
         // Kind 0 opens the type-name dialog, and kind 1 saves.
         vb.eventItem.icon.setOnClickListener(ActionClickListener(this, 0))
         vb.saveButton.setOnClickListener(ActionClickListener(this, 1))

@@ -5,6 +5,7 @@ import android.view.View
 
 import ru.jalsania.core.ui.navigation.NavigationEvent
 import ru.jalsania.core.viewmodel.BaseViewModel
+import ru.jalsania.medkit.R
 
 class UserEventListClickListener(
     private val fragment: UserEventListFragment,
@@ -21,7 +22,7 @@ class UserEventListClickListener(
             2 -> viewModel.selectSection(3)
             3 -> viewModel.selectSection(2)
             4 -> viewModel.selectSection(4)
-            else -> { BaseViewModel.postEvent(viewModel.eventLiveData, NavigationEvent(2131363320, Bundle())) }
+            else -> { BaseViewModel.postEvent(viewModel.eventLiveData, NavigationEvent(R.id.action_global_addEventDialog, Bundle())) }
         }
     }
 }

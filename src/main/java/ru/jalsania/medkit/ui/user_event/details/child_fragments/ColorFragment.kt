@@ -48,7 +48,7 @@ class ColorFragment: BaseEventDetailsItemFragment(R.layout.rv_user_event_color) 
     override fun showDetails(eventDetails: UserEventDetailsVO) {
         // mutate() keeps the tint off other users of the same drawable. Color.parseColor throws on
         // any string it cannot parse, such as one without '#'.
-        val drawable = resources.getDrawable(2131231107).apply {
+        val drawable = resources.getDrawable(R.drawable.ic_medkit_filter).apply {
             // An empty or zero color is shown as white
             DrawableCompat.setTint(
                 this.mutate(),

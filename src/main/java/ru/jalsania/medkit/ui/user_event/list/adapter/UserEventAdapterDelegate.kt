@@ -52,7 +52,7 @@ open class UserEventAdapterDelegate : BaseAdapterDelegate<UserEventAdapterDelega
                         // placeholder rather than rejecting the empty path.
                         Picasso.with(itemView.context)
                             .load(if (TextUtils.isEmpty(item.typeDetails.image)) null else item.typeDetails.image)
-                            .placeholder(AndroidUtils.getTintedDrawable(itemView.context, 2131231691))
+                            .placeholder(AndroidUtils.getTintedDrawable(itemView.context, R.drawable.ic_medkit_placeholder))
                             .fit()
                             .centerInside()
                             .into(badge)
@@ -60,17 +60,17 @@ open class UserEventAdapterDelegate : BaseAdapterDelegate<UserEventAdapterDelega
                     2 -> badge.setImageDrawable(
                         AndroidUtils.getTintedDrawable(
                             itemView.context,
-                            2131231690
+                            R.drawable.ic_medkit_badge_measurement
                         ))
                     3 -> badge.setImageDrawable(
                         AndroidUtils.getTintedDrawable(
                             itemView.context,
-                            2131231694
+                            R.drawable.ic_medkit_badge_symptom
                         ))
                     4 -> badge.setImageDrawable(
                         AndroidUtils.getTintedDrawable(
                             itemView.context,
-                            2131231696
+                            R.drawable.ic_medkit_badge_event
                         ))
                     else -> {}
                 }
