@@ -32,7 +32,7 @@ class DoseNumberDialogFragment :
                 if (nf.name == "mSelectionDivider") {
                     nf.isAccessible = true
                     try {
-                        nf[picker] = ColorDrawable(picker.context.getColor(2131099680))
+                        nf[picker] = ColorDrawable(picker.context.getColor(R.color.medkit_picker_divider))
                     } catch (e: IllegalArgumentException) {
                         // Failures are only logged and the picker keeps its own divider.
                         e.printStackTrace()

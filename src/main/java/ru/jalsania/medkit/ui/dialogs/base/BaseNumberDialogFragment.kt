@@ -56,7 +56,7 @@ abstract class BaseNumberDialogFragment<VO : Parcelable> :
                 if (field.name == "mSelectionDivider") {
                     field.isAccessible = true
                     try {
-                        field.set(picker, ColorDrawable(picker!!.context.getColor(2131099680)))
+                        field.set(picker, ColorDrawable(picker!!.context.getColor(R.color.medkit_picker_divider)))
                     } catch (e: IllegalArgumentException) {
                         e.printStackTrace()
                     } catch (e: Resources.NotFoundException) {

@@ -44,7 +44,7 @@ class UserEventStartDatePickerDialogFragment : DatePickerDialog() {
         //region Обозначение статуса кнопок в плане кириллизации и изменения цветов
         setOkText(context?.getString(R.string.selectDate))
         setCancelText(context?.getString(R.string.future_cancel))
-        setAccentColor(requireContext().getColor(2131099795))
+        setAccentColor(requireContext().getColor(R.color.medkit_accent))
         //endregion
     }
 
