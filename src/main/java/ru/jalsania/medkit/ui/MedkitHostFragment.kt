@@ -77,7 +77,7 @@ class MedkitHostFragment : BaseFragment(R.layout.fragment_medkit_host), Fragment
                             val eventType = UserEventTypeVO(product.id, product.name)
                             putParcelable("ExtraData.UserEvent.Data", UserEventVO(type = 1, typeDetails = eventType))
                         }
-                        BaseViewModel.postEvent(data, NavigationEvent(2131363335, bundle))
+                        BaseViewModel.postEvent(data, NavigationEvent(R.id.action_global_medsDetailsFragment, bundle))
                     }
                 } else if (args?.getString(EXTRA_DATA_NOTIFICATION_REMINDER_ID) != null) {
                     val data = model.eventLiveData
@@ -92,7 +92,7 @@ class MedkitHostFragment : BaseFragment(R.layout.fragment_medkit_host), Fragment
                         putString(EXTRA_DATA_NOTIFICATION_REMINDER_ID, args.getString(EXTRA_DATA_NOTIFICATION_REMINDER_ID))
                         putString(EXTRA_DATA_NOTIFICATION_DOSAGE_TEXT, args.getString(EXTRA_DATA_NOTIFICATION_DOSAGE_TEXT))
                     }
-                    BaseViewModel.postEvent(data, NavigationEvent(2131363353, bundle))
+                    BaseViewModel.postEvent(data, NavigationEvent(R.id.action_global_reportDetailsFragment, bundle))
                 }
                 // This cast is unchecked. It holds only because get() below asks for
                 // MedkitHostViewModel.

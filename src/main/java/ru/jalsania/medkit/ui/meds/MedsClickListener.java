@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import ru.jalsania.core.ui.navigation.NavigationEvent;
 import ru.jalsania.core.viewmodel.BaseViewModel;
+import ru.jalsania.medkit.R;
 
 /**
  * One listener serves two click sources; kind selects both the branch and the required type of
@@ -46,7 +47,7 @@ public final class MedsClickListener implements View.OnClickListener {
             default: {
                 // Every kind other than 0 lands here, so target must be a MedsFragment.
                 BaseViewModel.Companion.postEvent(((MedsFragment) this.target).getViewModel().getEventLiveData(),
-                        new NavigationEvent(2131363320, new Bundle()));
+                        new NavigationEvent(R.id.action_global_addEventDialog, new Bundle()));
                 break;
             }
         }

@@ -39,7 +39,7 @@ class ProductAdapterDelegate : BaseAdapterDelegate<ProductAdapterDelegate.Produc
             binding.drugName.text = item.name
             val creator = Picasso.with(itemView.context)
                 .load(if (TextUtils.isEmpty(item.image)) null else item.image)
-            creator.placeholder(2131755018)
+            creator.placeholder(R.mipmap.ic_medkit_launcher)
             creator.fit()
             creator.centerCrop()
             creator.into(binding.drugImage, null)
