@@ -100,14 +100,14 @@ class MedsDetailsViewModel @AssistedInject constructor(
 
     override fun showTypeNameDialog() {
         val message = Bundle().apply {
-            putInt("ExtraData.Dialog.TitleID", 2132017516)
-            putInt("ExtraData.Dialog.Positive.String", 2132018367)
+            putInt("ExtraData.Dialog.TitleID", R.string.medkit_meds_name_title)
+            putInt("ExtraData.Dialog.Positive.String", R.string.medkit_save_positive)
             putParcelable("ExtraData.Dialog.Input.VO", details.value!!)
             putString("ExtraData.Dialog.FieldName", "VOFields.MedsInfoVO.Name")
         }
 
         BaseViewModel.postEvent(eventLiveData, NavigationEvent(
-            2131363338, message))
+            R.id.action_global_medsNameDialog, message))
     }
 
     override fun saveEvent() {

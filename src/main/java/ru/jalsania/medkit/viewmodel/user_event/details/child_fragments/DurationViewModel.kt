@@ -3,6 +3,7 @@ package ru.jalsania.medkit.viewmodel.user_event.details.child_fragments
 import ru.jalsania.core.ui.navigation.NavigationEvent
 
 import ru.jalsania.core.viewmodel.BaseViewModel
+import ru.jalsania.medkit.R
 
 import android.os.Bundle
 
@@ -33,7 +34,7 @@ class DurationViewModel @Inject constructor() : BaseEventDetailsItemViewModel() 
     fun advanceStep() {
         when (step) {
             0 -> {
-                BaseViewModel.postEvent(eventLiveData, NavigationEvent(2131363330, Bundle().apply {
+                BaseViewModel.postEvent(eventLiveData, NavigationEvent(R.id.action_global_durationDateDialog, Bundle().apply {
                     putParcelable("ExtraData.UserEventDetails.Data", details)
                 }))
                 savedFinishDate = details.finishDate
@@ -49,7 +50,7 @@ class DurationViewModel @Inject constructor() : BaseEventDetailsItemViewModel() 
                     step = 2 // next step
             }
             2 -> {
-                BaseViewModel.postEvent(eventLiveData, NavigationEvent(2131363326, Bundle().apply {
+                BaseViewModel.postEvent(eventLiveData, NavigationEvent(R.id.action_global_durationDialog, Bundle().apply {
                     putParcelable("ExtraData.UserEventDetails.Data", details)
                 }))
                 step = 3 // next step

@@ -3,6 +3,7 @@ package ru.jalsania.medkit.viewmodel.user_event.details.child_fragments
 import ru.jalsania.core.ui.navigation.NavigationEvent
 
 import ru.jalsania.core.viewmodel.BaseViewModel
+import ru.jalsania.medkit.R
 
 import android.os.Bundle
 
@@ -23,9 +24,9 @@ class EventNoteViewModel @Inject constructor() : BaseNoteViewModel<UserEventDeta
     }
 
     override fun showNoteDialog() {
-        BaseViewModel.postEvent(eventLiveData, NavigationEvent(2131363339, Bundle().apply {
-            putInt("ExtraData.Dialog.TitleID", 2132017186)
-            putInt("ExtraData.Dialog.Positive.String", 2132017180)
+        BaseViewModel.postEvent(eventLiveData, NavigationEvent(R.id.action_global_eventNoteDialog, Bundle().apply {
+            putInt("ExtraData.Dialog.TitleID", R.string.medkit_note_title)
+            putInt("ExtraData.Dialog.Positive.String", R.string.action_done)
             // Names the VO field the dialog edits, so the result goes into the notice.
             putString("ExtraData.Dialog.FieldName", "VOFields.UserEventDetailsVO.Notice")
             putParcelable("ExtraData.Dialog.Input.VO", note)

@@ -3,6 +3,7 @@ package ru.jalsania.medkit.viewmodel.user_event.details.child_fragments
 import ru.jalsania.core.ui.navigation.NavigationEvent
 
 import ru.jalsania.core.viewmodel.BaseViewModel
+import ru.jalsania.medkit.R
 
 import android.os.Bundle
 
@@ -41,7 +42,7 @@ class ScheduleViewModel @Inject constructor() : BaseEventDetailsItemViewModel() 
         /**
          * Edits list position 0. Only types 2 and 3 get the explicit interval title.
          */
-        fun showIntervalDialog(model: ScheduleViewModel, startValue: String = "0") = BaseViewModel.postEvent(model.eventLiveData, NavigationEvent(2131363329, Bundle().apply {
+        fun showIntervalDialog(model: ScheduleViewModel, startValue: String = "0") = BaseViewModel.postEvent(model.eventLiveData, NavigationEvent(R.id.action_global_intervalDialog, Bundle().apply {
             putParcelable("ExtraData.Dialog.Input.VO", model.details)
             putInt("ExtraData.Dialog.ListPosition", 0)
             putString("ExtraData.Dialog.String", startValue)
@@ -108,7 +109,7 @@ class ScheduleViewModel @Inject constructor() : BaseEventDetailsItemViewModel() 
                 // Preselects the current type; if its id is not in the list, such as 0 for a
                 // non-type-1 event, nothing is selected.
                 singleChoices.firstOrNull { it.id == details.schedules[0].typeId }?.selected = true
-                BaseViewModel.postEvent(eventLiveData, NavigationEvent(2131363343, Bundle().apply {
+                BaseViewModel.postEvent(eventLiveData, NavigationEvent(R.id.action_global_scheduleDialog, Bundle().apply {
                     putParcelable("ExtraData.Dialog.Input.VO", details)
                     putParcelableArrayList("ExtraData.Dialog.Input.LIST", singleChoices)
                     putString("ExtraData.Dialog.FieldName", "VOFields.ScheduleVO.ScheduleType")
@@ -157,7 +158,7 @@ class ScheduleViewModel @Inject constructor() : BaseEventDetailsItemViewModel() 
                 }
             }
             2 -> {
-                BaseViewModel.postEvent(eventLiveData, NavigationEvent(2131363355, Bundle().apply {
+                BaseViewModel.postEvent(eventLiveData, NavigationEvent(R.id.action_global_weekDaysDialog, Bundle().apply {
                     putParcelable("ExtraData.UserEventDetails.Data", details)
                 }))
                 step = 3 // next step
@@ -238,7 +239,7 @@ class ScheduleViewModel @Inject constructor() : BaseEventDetailsItemViewModel() 
     }
 
     fun showTimeDialog(time: String) {
-        BaseViewModel.postEvent(eventLiveData, NavigationEvent(2131363347, Bundle().apply {
+        BaseViewModel.postEvent(eventLiveData, NavigationEvent(R.id.action_global_timePickerDialog, Bundle().apply {
             putString("ExtraData.Dialog.String", time)
             // Type 2 with times asks for the last time, type 1 with times asks for the next one,
             // and type 2 without times for the first. Other types get no title.
@@ -258,7 +259,7 @@ class ScheduleViewModel @Inject constructor() : BaseEventDetailsItemViewModel() 
      * doseIndex must be a valid index into timeList; the current dose is sent as the dialog's
      * starting text.
      */
-    fun showDoseDialog(doseIndex: Int) = BaseViewModel.postEvent(eventLiveData, NavigationEvent(2131363328, Bundle().apply {
+    fun showDoseDialog(doseIndex: Int) = BaseViewModel.postEvent(eventLiveData, NavigationEvent(R.id.action_global_doseDialog, Bundle().apply {
         putParcelable("ExtraData.Dialog.Input.VO", details)
         putInt("ExtraData.Dialog.ListPosition", doseIndex)
         putString("ExtraData.Dialog.String", details.schedules[0].timeList[doseIndex].dose.toString())
