@@ -150,9 +150,9 @@ class ArticleSearchViewModel(
                     }
                     .flatMapLatest { list ->
                         flowOf(
-                            // Header item with a string resource id
+                            // Header item
                             value = list.insertHeaderItem(
-                                item = TextVO(resourceId = 2132018770)
+                                item = TextVO(resourceId = R.string.new_articles)
                             )
                         )
                     }

@@ -15,6 +15,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.receiveAsFlow
 
+import ru.jalsania.clubs.R
 import ru.jalsania.clubs.di.component.ClubsComponent
 import ru.jalsania.core.base.BaseFlowFragment
 import ru.jalsania.core.base.properties.observeEvents
@@ -55,9 +56,8 @@ class FavoriteArticlesFragment : BaseFlowFragment(0) {
                     navigateUp()
                 }
 
-                // 2132017783: error message string resource
                 is FavoriteClubsEvent.ErrorEvent -> Toast.makeText(
-                    requireContext(), 2132017783, Toast.LENGTH_LONG
+                    requireContext(), R.string.toast_error_message, Toast.LENGTH_LONG
                 ).show()
 
                 is FavoriteClubsEvent.NavEvent -> with(NavHostFragment.findNavController(this)) {

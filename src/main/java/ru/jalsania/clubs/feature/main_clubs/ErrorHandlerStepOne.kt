@@ -1,5 +1,7 @@
 package ru.jalsania.clubs.feature.main_clubs
 
+import ru.jalsania.clubs.R
+
 /**
  * Передаёт во ViewModel строковый ресурс ошибки через [MainClubsViewModel.sendErrorResource].
  */
@@ -10,6 +12,6 @@ internal class ErrorHandlerStepOne(
      * Every call sends the same fixed resource id and keeps no state.
      */
     suspend operator fun invoke() {
-        viewModel.sendErrorResource(2132018315)
+        viewModel.sendErrorResource(R.string.error_unknown)
     }
 }
