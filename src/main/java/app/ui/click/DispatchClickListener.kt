@@ -16,6 +16,7 @@ import ru.alneria.sdk.road_events.RoadEventActionButton
 import ru.alneria.sdk.traffic.TrafficControl
 import ru.jalsania.core.ui.fragment.BaseItemFragment
 import ru.jalsania.core.viewmodel.BaseViewModel
+import ru.jalsania.medkit.R
 import ru.jalsania.medkit.databinding.LayoutBaseSearchToolbarBinding
 import ru.jalsania.medkit.model.conditions.vo.ConditionsChooseItemVO
 import ru.jalsania.medkit.model.user_event.vo.FamilyMemberEditableVO
@@ -217,7 +218,7 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                     // identical string.
                     putParcelable("ExtraData.UserEventDetails.Data", currentState.details)
                 }
-                val fGroupSource = 2131363325
+                val fGroupSource = R.id.action_global_colorDialog
 
                 d.w(fGroupSource, bundle, eventLiveData)
             }
@@ -262,7 +263,7 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                         "VOFields.UserEventType.ConditionId"
                     )
                 }
-                val fGroupPicker = 2131363350
+                val fGroupPicker = R.id.action_global_conditionsDialog
 
                 d.w(fGroupPicker, bundle, eventLiveData)
             }
@@ -305,7 +306,7 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                     )
                 }
 
-                val fGroupPicker = 2131363352
+                val fGroupPicker = R.id.action_global_familyMemberDialog
 
                 d.w(fGroupPicker, viewStateArguments, viewStateLiveData)
 
@@ -325,7 +326,7 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                     )
                 }
 
-                d.w(2131363354, bundle, eventLiveData)
+                d.w(R.id.action_global_startDateDialog, bundle, eventLiveData)
             }
             else -> {
                 val target = target as AuthBlockNewFragment
