@@ -79,14 +79,14 @@ public class ConfirmationUser {
         // The number is URI-encoded in the tel: data and also passed raw as the "address" extra.
         viberChat.intent.setData(Uri.parse("tel:" + Uri.encode(phoneNumber)));
         viberChat.intent.putExtra("address", phoneNumber);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting from a non-activity context.
-        viberChat.intent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required when starting from a non-activity context.
+        viberChat.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         deepLinks.append(2, viberChat);
 
         DeepLinkAppChat whatsappChat = new DeepLinkWhatsappChat();
         appContext.getApplicationContext();
         whatsappChat.intent = (new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + phoneNumber)))
-            .setFlags(268435456);
+            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The WhatsApp jid is the number followed by "@s.whatsapp.net".
         whatsappChat.intent.putExtra("jid", phoneNumber + "@s.whatsapp.net");
         // Restricted to WhatsApp, so the intent resolves to nothing when it is not installed.

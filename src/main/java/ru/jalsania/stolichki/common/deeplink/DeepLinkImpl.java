@@ -17,7 +17,7 @@ public class DeepLinkImpl implements DeepLinkDefault {
     public DeepLinkImpl(Context appContext, String source) {
         this.appContext = appContext.getApplicationContext();
         this.intent = new Intent("android.intent.action.VIEW");
-        this.intent.setFlags(268435456);
+        this.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (!TextUtils.isEmpty(source)) {
             this.intent.setData(Uri.parse(source));
         }

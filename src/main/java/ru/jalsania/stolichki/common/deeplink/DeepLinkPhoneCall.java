@@ -10,6 +10,6 @@ public class DeepLinkPhoneCall implements DeepLinkDefault {
 
     public DeepLinkPhoneCall(Context context) {
         context.getApplicationContext();
-        new Intent("android.intent.action.DIAL").setFlags(268435456);
+        new Intent("android.intent.action.DIAL").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 }
