@@ -1,5 +1,7 @@
 package ru.jalsania.stolichki.ui.common.pagerImage;
 
+import android.view.View;
+
 import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
@@ -45,8 +47,8 @@ class ImageItemFragment$3 implements Player.Listener {
         // imageView shows the preview loaded in R0 until this point. Video items keep the preview
         // visible until the first frame.
         ImageItemFragment fragment = this.fragment;
-        fragment.imageView.setVisibility(8);
-        fragment.soundButton.setVisibility(0);
+        fragment.imageView.setVisibility(View.GONE);
+        fragment.soundButton.setVisibility(View.VISIBLE);
     }
 
 }

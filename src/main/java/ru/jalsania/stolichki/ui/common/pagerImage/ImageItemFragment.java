@@ -111,14 +111,14 @@ public class ImageItemFragment<E extends IImageData> extends Fragment implements
             if (isImage) {
                 View button = this.soundButton;
                 if (button != null) {
-                    button.setVisibility(8);
+                    button.setVisibility(View.GONE);
                 }
                 imageView.setOnClickListener(new DispatchingClickListener(7, this, data));
                 PlayerView currentPlayerView = this.playerView;
                 if (currentPlayerView != null) {
-                    currentPlayerView.setVisibility(8);
+                    currentPlayerView.setVisibility(View.GONE);
                 }
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 Glide.with(requireContext())
                         .load(!TextUtils.isEmpty(data.getImageUrl()) ? data.getImageUrl() : emptyUrl).centerCrop()
                         .placeholder(2131231556).error(2131231556).into(imageView);
@@ -133,8 +133,8 @@ public class ImageItemFragment<E extends IImageData> extends Fragment implements
                 // PlaceholderClickListener action 0 has an empty branch, so clicks on the preview
                 // are consumed without effect.
                 imageView.setOnClickListener(new PlaceholderClickListener(0));
-                imageView.setVisibility(0);
-                this.playerView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
+                this.playerView.setVisibility(View.VISIBLE);
                 this.playerView.setShowNextButton(false);
                 this.playerView.setShowPreviousButton(false);
                 this.playerView.setShowFastForwardButton(false);
