@@ -3,6 +3,7 @@ package ru.jalsania.stolichki.ui.cart.controller
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvCartInStoreOnDemandCountBinding
 import ru.jalsania.stolichki.ui.cart.data.CartEasyAdapterModel
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
@@ -40,9 +41,9 @@ class CartInStoreOnDemandCountController() :
                 // getQuantityString with quantity 0 selects the plural form for zero. The second 0
                 // is the number formatted into that text, and the result fills the outer string.
                 titleView.text =
-                    context.getString(2132017409, context.resources.getQuantityString(2131886089, 0, 0))
+                    context.getString(R.string.cart_in_store_count, context.resources.getQuantityString(R.plurals.catalog_category_products_count, 0, 0))
                 countView.text =
-                    context.getString(2132017422, context.resources.getQuantityString(2131886089, 0, 0))
+                    context.getString(R.string.cart_on_demand_count_title, context.resources.getQuantityString(R.plurals.catalog_category_products_count, 0, 0))
             }
         }
     }

@@ -37,12 +37,12 @@ class CartInternetConnectionWarningController :
             parent, R.layout.rv_cart_no_internet_warning_header, parent, false
         )
         // The layout must contain every view its binding requires
-        var missingId = 2131362991
-        if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362991) != null) {
-            missingId = 2131362992
-            if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362992) != null) {
-                missingId = 2131362993
-                if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362993) != null) {
+        var missingId = R.id.cart_warning_icon
+        if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.cart_warning_icon) != null) {
+            missingId = R.id.cart_warning_title_text
+            if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.cart_warning_title_text) != null) {
+                missingId = R.id.cart_warning_body_text
+                if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.cart_warning_body_text) != null) {
                     // The cast throws ClassCastException if the layout's root is not a
                     // ConstraintLayout.
                     return CartInternetConnectionViewHolder(view as ConstraintLayout)

@@ -32,10 +32,10 @@ class CartLastDayPromoController : BindableItemController<CartEasyAdapterModel.C
             parent, R.layout.rv_cart_last_promo, parent, false
         )
         // The layout must contain every view its binding requires
-        var missingId = 2131362216
-        if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362216) != null) {
-            missingId = 2131362217
-            if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362217) != null) {
+        var missingId = R.id.cart_last_promo_title_text
+        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.cart_last_promo_title_text) != null) {
+            missingId = R.id.cart_last_promo_body_text
+            if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.cart_last_promo_body_text) != null) {
                 // Reached only when both text views exist. A root of another type fails the cast.
                 return CartLastDayPromoViewHolder(view as ConstraintLayout)
             }

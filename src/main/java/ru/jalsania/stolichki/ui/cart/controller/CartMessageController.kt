@@ -33,10 +33,10 @@ class CartMessageController : BindableItemController<CartEasyAdapterModel.CartMe
             parent, "parent", R.layout.rv_cart_message, parent, false
         )
         // The layout must contain every view its binding requires
-        var missingId = 2131362181
-        if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362181) != null) {
-            missingId = 2131362875
-            if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362875) != null) {
+        var missingId = R.id.cart_message_text
+        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.cart_message_text) != null) {
+            missingId = R.id.cart_message_icon
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.cart_message_icon) != null) {
                 return CartMessageViewHolder(view as ConstraintLayout)
             }
         }

@@ -23,7 +23,7 @@ class CartNoSubtotalController : BindableItemController<CartEasyAdapterModel.Car
             binding.dividerView.setBackgroundResource(R.drawable.shape_divider)
             // The colour is resolved through the root's context, so it follows that context's
             // theme and configuration.
-            ContextCompat.getColor(binding.root.context, 2131100696).run {
+            ContextCompat.getColor(binding.root.context, R.color.cart_subtotal_plain_background).run {
                 binding.root.setBackgroundColor(this)
             }
         }
@@ -38,9 +38,9 @@ class CartNoSubtotalController : BindableItemController<CartEasyAdapterModel.Car
         )
         // The divider is the only required child. Without it the binding cannot be built, and the
         // error names the missing ID.
-        val dividerView = ViewBindings.findChildViewById<View>(view, 2131364398)
+        val dividerView = ViewBindings.findChildViewById<View>(view, R.id.divider_view)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131364398)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.divider_view)
             )
         // A root that is not a ConstraintLayout fails the cast.
         return CartNoSubtotalViewHolder(

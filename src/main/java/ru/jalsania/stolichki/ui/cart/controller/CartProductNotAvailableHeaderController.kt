@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.cart.data.CartEasyAdapterModel
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
@@ -19,11 +20,11 @@ class CartProductNotAvailableHeaderController : BindableItemController<
     CartProductNotAvailableHeaderController.CartProductNotAvailableViewHolder>() {
 
     override fun createViewHolder(parent: ViewGroup): CartProductNotAvailableViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558899, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.rv_cart_product_not_available_header_item, parent, false)
         // Fails at view-holder creation if the layout lacks the required text view, rather than
         // later on first use.
-        if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131361958) == null) {
-            val resourceName = view.resources.getResourceName(2131361958)
+        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.not_available_title_text) == null) {
+            val resourceName = view.resources.getResourceName(R.id.not_available_title_text)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         return CartProductNotAvailableViewHolder(view as ConstraintLayout)

@@ -90,7 +90,7 @@ class CartRecommendProductController(
             val imageUrl = data.product.imageUrl
             val requestCreator = Picasso.with(itemView.context)
                 .load(if (TextUtils.isEmpty(imageUrl)) null else imageUrl)
-            requestCreator.placeholder(2131755018)
+            requestCreator.placeholder(R.mipmap.ic_medkit_launcher)
             requestCreator.fit()
             requestCreator.centerInside()
             requestCreator
@@ -143,9 +143,9 @@ class CartRecommendProductController(
             val quantityInCart = data.product.quantityInCart
             // Not PKU and orderable uses one message; every other combination uses the second.
             val errorText = if (!isPku && isAllowOrder) {
-                itemView.context.getString(2132017491)
+                itemView.context.getString(R.string.product_available)
             } else {
-                itemView.context.getString(2132017499)
+                itemView.context.getString(R.string.product_not_in_store)
             }
             addValueButton.applyValueState(
                 quantityInCart,
@@ -177,7 +177,7 @@ class CartRecommendProductController(
                 oldPriceText.visibility = View.INVISIBLE
             }
 
-            val textColor = if (data.product.priceWithDiscount < data.product.minPrice) 2131099831 else 2131099864
+            val textColor = if (data.product.priceWithDiscount < data.product.minPrice) R.color.product_price_discount else R.color.product_row_value_link
             priceText.setTextColor(ContextCompat.getColor(itemView.context, textColor))
             // A price of 0 or less shows no price text, and INVISIBLE keeps the layout height.
             priceText.text = if (data.product.priceWithDiscount > 0) data.product.oldPriceText else ""

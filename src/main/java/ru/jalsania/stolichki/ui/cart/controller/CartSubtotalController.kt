@@ -32,10 +32,10 @@ class CartSubtotalController : BindableItemController<CartEasyAdapterModel.CartS
             // colour. The when has no else branch, so a new indicator subtype must be added here
             // before this compiles.
             val subtotalColors = when (data.indicator) {
-                is CartProductIndicator.Delivery -> Pair(2131099731, 2131099732)
-                is CartProductIndicator.InStore -> Pair(2131099733, 2131099734)
-                is CartProductIndicator.NotAvailable -> Pair(2131099735, 2131100696)
-                is CartProductIndicator.None -> Pair(2131099735, 2131100696)
+                is CartProductIndicator.Delivery -> Pair(R.color.cart_subtotal_delivery_text, R.color.cart_subtotal_delivery_background)
+                is CartProductIndicator.InStore -> Pair(R.color.cart_subtotal_in_store_text, R.color.cart_subtotal_in_store_background)
+                is CartProductIndicator.NotAvailable -> Pair(R.color.cart_subtotal_not_available_text, R.color.cart_subtotal_plain_background)
+                is CartProductIndicator.None -> Pair(R.color.cart_subtotal_not_available_text, R.color.cart_subtotal_plain_background)
             }
             val textColor = subtotalColors.first
             val indicatorColor = subtotalColors.second
@@ -43,8 +43,8 @@ class CartSubtotalController : BindableItemController<CartEasyAdapterModel.CartS
             // InStore and Delivery use drawables for the indicator; NotAvailable and None use the
             // flat colour.
             when (data.indicator) {
-                is CartProductIndicator.InStore -> binding.indicatorView.setBackgroundResource(2131230894)
-                is CartProductIndicator.Delivery -> binding.indicatorView.setBackgroundResource(2131230896)
+                is CartProductIndicator.InStore -> binding.indicatorView.setBackgroundResource(R.drawable.cart_indicator_in_store)
+                is CartProductIndicator.Delivery -> binding.indicatorView.setBackgroundResource(R.drawable.cart_indicator_delivery)
                 is CartProductIndicator.NotAvailable -> binding.indicatorView.setBackgroundColor(ContextCompat.getColor(itemView.context, indicatorColor))
                 is CartProductIndicator.None -> binding.indicatorView.setBackgroundColor(ContextCompat.getColor(itemView.context, indicatorColor))
             }

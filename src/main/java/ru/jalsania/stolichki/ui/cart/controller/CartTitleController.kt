@@ -61,19 +61,19 @@ class CartTitleController(
     override fun createViewHolder(parent: ViewGroup): CartTitleViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.rv_cart_title, parent, false)
         // Each required child view is looked up in turn; the id of the first missing one is reported
-        var missingId = 2131364274
-        val titleText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131364274)
+        var missingId = R.id.cart_title_text
+        val titleText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.cart_title_text)
         if (titleText != null) {
-            missingId = 2131364284
-            val subtitleText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131364284)
+            missingId = R.id.cart_subtitle_text
+            val subtitleText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.cart_subtitle_text)
             if (subtitleText != null) {
-                missingId = 2131364291
-                val counterText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131364291)
+                missingId = R.id.cart_counter_text
+                val counterText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.cart_counter_text)
                 if (counterText != null) {
-                    missingId = 2131364297
+                    missingId = R.id.cart_title_clear_text
                     // This view must be present for binding to succeed, but it is not kept in the
                     // binding.
-                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131364297) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.cart_title_clear_text) != null) {
                         // Any root other than ConstraintLayout throws ClassCastException here
                         // rather than the NullPointerException below.
                         val layout = view as ConstraintLayout

@@ -8,6 +8,7 @@ import ru.jalsania.model.domain.catalog.vo.ItemString
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyCartVO
 import ru.jalsania.model.domain.promotion.vo.PromotionVO
 import ru.jalsania.model.domain.story.vo.StorySlideVO
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.deeplink.DeepLinkImpl
 import ru.jalsania.stolichki.databinding.VpProductVideoBinding
 import ru.jalsania.stolichki.ui.cart.data.CartEasyAdapterModel
@@ -76,10 +77,10 @@ class DispatchingClickListener(
                 val player: Player = controller.player
                 // Toggles the sound between muted and full volume
                 if (player.volume == 0.0f) {
-                    binding.soundButton.setImageDrawable(binding.getRoot().getContext().getDrawable(2131231674))
+                    binding.soundButton.setImageDrawable(binding.getRoot().getContext().getDrawable(R.drawable.ic_volume_button))
                     player.volume = 1.0f
                 } else {
-                    binding.soundButton.setImageDrawable(binding.getRoot().getContext().getDrawable(2131231673))
+                    binding.soundButton.setImageDrawable(binding.getRoot().getContext().getDrawable(R.drawable.ic_mute_volume_button))
                     player.volume = 0.0f
                 }
             }

@@ -63,7 +63,7 @@ class CartProductNoEditableController : BindableItemController<CartEasyAdapterMo
             // Part of the count after "/" is highlighted with a separate color
             val countView: TextView = binding.countView
             val length = countParts.length
-            val highlightColor = ContextCompat.getColor(itemView.context, 2131099829)
+            val highlightColor = ContextCompat.getColor(itemView.context, R.color.cart_count_highlight)
             val spannable = SpannableString(countParts)
             if (countParts.contains("/")) {
                 val start = countParts.indexOf("/") + 1
