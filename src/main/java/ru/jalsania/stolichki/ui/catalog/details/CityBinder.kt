@@ -1,6 +1,7 @@
 package ru.jalsania.stolichki.ui.catalog.details
 
 import ru.jalsania.model.domain.pharmacy.vo.CityVO
+import ru.jalsania.stolichki.R
 
 internal class CityBinder(
     private val fragment: ProductDetailsInfoFragment,
@@ -12,7 +13,7 @@ internal class CityBinder(
     override fun invoke(city: CityVO) {
         // product_price_disclaimer_title
         fragment.vb.layoutProductDetails.priceDisclaimerText.text = String.format(
-            fragment.getString(2132018542),
+            fragment.getString(R.string.product_price_disclaimer_title),
             city.cityName,
         )
     }

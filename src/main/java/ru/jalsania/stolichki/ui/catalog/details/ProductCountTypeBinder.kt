@@ -2,6 +2,7 @@ package ru.jalsania.stolichki.ui.catalog.details
 
 import android.view.View
 import ru.jalsania.core.utils.StringUtils
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.presentation.pharmacies.hint.ProductCountType
 import ru.jalsania.stolichki.ui.catalog.details.data.ProductCountTypeData
 
@@ -19,7 +20,7 @@ internal class ProductCountTypeBinder(
         with(fragment.vb.layoutProductDetails.priceText) {
             // The bad count type prefixes a label string before the price.
             text = if (productCountType == ProductCountType.BadCountType) {
-                "${fragment.getString(2132017506)} " + StringUtils.formatPrice(actualPrice)
+                "${fragment.getString(R.string.product_bad_price_label)} " + StringUtils.formatPrice(actualPrice)
             } else {
                 StringUtils.formatPrice(actualPrice)
             }
@@ -32,17 +33,17 @@ internal class ProductCountTypeBinder(
                         text = StringUtils.formatPrice(originalPrice)
                     }
                     fragment.vb.layoutProductDetails.priceText.setTextColor(
-                        fragment.resources.getColor(2131099831)
+                        fragment.resources.getColor(R.color.product_price_discount)
                     )
                 }
                 productCountType == ProductCountType.BadCountType -> {
                     fragment.vb.layoutProductDetails.priceText.setTextColor(
-                        fragment.resources.getColor(2131099821)
+                        fragment.resources.getColor(R.color.product_price_bad)
                     )
                 }
                 else -> {
                     fragment.vb.layoutProductDetails.priceText.setTextColor(
-                        fragment.resources.getColor(2131099772)
+                        fragment.resources.getColor(R.color.product_price_regular)
                     )
                     fragment.vb.layoutProductDetails.oldPriceText.visibility = View.GONE
                     // A zero price hides priceText as INVISIBLE, which keeps its space.
@@ -80,19 +81,19 @@ internal class ProductCountTypeBinder(
             when {
                 originalPrice > actualPrice -> {
                     fragment.vb.totalPriceText.setTextColor(
-                        fragment.resources.getColor(2131099831)
+                        fragment.resources.getColor(R.color.product_price_discount)
                     )
                     fragment.vb.totalOldPriceText.text =
                         StringUtils.formatPrice(originalPrice * (if (count <= 0) 1 else count))
                 }
                 productCountType == ProductCountType.BadCountType -> {
                     fragment.vb.totalPriceText.setTextColor(
-                        fragment.resources.getColor(2131099821)
+                        fragment.resources.getColor(R.color.product_price_bad)
                     )
                 }
                 else -> {
                     fragment.vb.totalPriceText.setTextColor(
-                        fragment.resources.getColor(2131099772)
+                        fragment.resources.getColor(R.color.product_price_regular)
                     )
                 }
             }

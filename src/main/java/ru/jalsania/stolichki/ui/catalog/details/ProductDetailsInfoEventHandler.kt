@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import androidx.core.view.isVisible
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.deeplink.DeepLinkImpl
 
 /**
@@ -98,8 +99,7 @@ internal class ProductDetailsInfoEventHandler(private val fragment: ProductDetai
                     fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("copied_text", event.articleNumber))
                 fragment.viewModel.messageController.showToast(
-                    // string resource with the copied article number
-                    fragment.getString(2132018869, event.articleNumber)
+                    fragment.getString(R.string.product_article_copied, event.articleNumber)
                 )
             }
         }

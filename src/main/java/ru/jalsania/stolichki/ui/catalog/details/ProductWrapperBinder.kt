@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import ru.jalsania.core.utils.StringUtils
 import ru.jalsania.core.utils.dpToPx
 import ru.jalsania.model.domain.product.vo.DiscountVO
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.utils.AndroidUtils
 
 /**
@@ -49,8 +50,8 @@ internal class ProductWrapperBinder(
                 // selected / default favorite icon
                 favoriteIcon.setImageResource(
                     when (product.isFavorite) {
-                        true -> 2131231358
-                        else -> 2131231363
+                        true -> R.drawable.ic_product_favorite_selected
+                        else -> R.drawable.ic_product_favorite_default
                     }
                 )
             }
@@ -104,8 +105,8 @@ internal class ProductWrapperBinder(
                 // selected / default favorite icon
                 favoriteIcon.setImageResource(
                     when (product.isFavorite) {
-                        true -> 2131231358
-                        else -> 2131231363
+                        true -> R.drawable.ic_product_favorite_selected
+                        else -> R.drawable.ic_product_favorite_default
                     }
                 )
 
@@ -113,7 +114,7 @@ internal class ProductWrapperBinder(
                 // Otherwise the hint shows only for orderable products that are not PKU.
                 if (!isDelivery && (product.minPrice == 0f || storesCount == 0)) {
                     /** Цена отсутствует */
-                    layoutProductDetails.priceText.text = fragment.requireContext().getString(2132018530)
+                    layoutProductDetails.priceText.text = fragment.requireContext().getString(R.string.product_price_absent)
                     hintView.visibility = View.GONE
                 } else if (!isPKU && product.isAllowOrder) {
                     hintView.visibility = View.VISIBLE
@@ -134,13 +135,13 @@ internal class ProductWrapperBinder(
                 layoutProductDetails.pkuView.visibility = if (isPKU) View.VISIBLE else View.GONE
 
                 // product_find_in_pharmacy pattern
-                val findInPharmacyPattern: String = fragment.getString(2132017502)
+                val findInPharmacyPattern: String = fragment.getString(R.string.product_find_in_pharmacy)
                 // This is always written. It is rewritten below when storesCount or storesCountBad
                 // is positive.
                 layoutProductDetails.findInPharmacyView.text = String.format(
                     findInPharmacyPattern,
                     fragment.resources.getQuantityString(
-                        2131886088,
+                        R.plurals.product_pharmacies_count,
                         storesCount,
                         storesCount,
                     )
@@ -166,18 +167,18 @@ internal class ProductWrapperBinder(
                 // is shown for that case as well.
                 if (storesCount > 0) {
                     layoutProductDetails.findInPharmacyView.text = String.format(
-                        fragment.getString(2132017502),
+                        fragment.getString(R.string.product_find_in_pharmacy),
                         fragment.resources.getQuantityString(
-                            2131886088,
+                            R.plurals.product_pharmacies_count,
                             storesCount,
                             storesCount,
                         )
                     )
                 } else if (isOnlyBadShops) {
                     layoutProductDetails.findInPharmacyView.text = String.format(
-                        fragment.getString(2132017502),
+                        fragment.getString(R.string.product_find_in_pharmacy),
                         fragment.resources.getQuantityString(
-                            2131886088,
+                            R.plurals.product_pharmacies_count,
                             storesCountBad,
                             storesCountBad,
                         )
@@ -185,7 +186,7 @@ internal class ProductWrapperBinder(
                 } else {
                     // product not found in city
                     notAvailableText.text = String.format(
-                        fragment.resources.getString(2132018531),
+                        fragment.resources.getString(R.string.product_not_found_in_city),
                         product.city.cityName,
                     )
                 }
@@ -197,7 +198,7 @@ internal class ProductWrapperBinder(
 
                 // product delivery count pattern
                 layoutProductDetails.deliveryCountView.text = String.format(
-                    fragment.resources.getString(2132017494),
+                    fragment.resources.getString(R.string.product_delivery_count),
                     storesDeliveryCount.toString(),
                 )
 
@@ -287,7 +288,7 @@ internal class ProductWrapperBinder(
                     setTextColor(
                         ContextCompat.getColor(
                             fragment.requireContext(),
-                            2131099864,
+                            R.color.product_row_value_link,
                         )
                     )
                     setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -295,7 +296,7 @@ internal class ProductWrapperBinder(
                         /*top = */null,
                         /*end = */ContextCompat.getDrawable(
                             fragment.requireContext(),
-                            2131231316,
+                            R.drawable.ic_product_copy,
                         ),
                         /*bottom = */null
                     )
@@ -312,7 +313,7 @@ internal class ProductWrapperBinder(
                 layoutProductDetails.brandRow.valueView.setTextColor(
                     ContextCompat.getColor(
                         fragment.requireContext(),
-                        2131099864
+                        R.color.product_row_value_link
                     )
                 )
                 /** Действующее вещество */
@@ -322,7 +323,7 @@ internal class ProductWrapperBinder(
                 layoutProductDetails.substanceRow.root.visibility =
                     if (substance.name.length > 0) View.VISIBLE else View.GONE
                 layoutProductDetails.substanceRow.valueView.setTextColor(
-                    ContextCompat.getColor(fragment.requireContext(), 2131099864)
+                    ContextCompat.getColor(fragment.requireContext(), R.color.product_row_value_link)
                 )
                 layoutProductDetails.formRow.valueView.text = form.name
                 layoutProductDetails.formRow.root.visibility =
@@ -345,7 +346,7 @@ internal class ProductWrapperBinder(
 
                     layoutProductDetails.categoriesTitle.text = fragment.requireContext()
                         .resources
-                        .getString(2132018516)
+                        .getString(R.string.product_categories_title)
 
                     with(layoutProductDetails.categoriesFlex) {
                         // Chips are added only while the flex is empty. Repeated renders keep the
@@ -365,7 +366,7 @@ internal class ProductWrapperBinder(
                     layoutProductDetails.badPriceBlock.visibility = View.VISIBLE
                     // product bad price full title
                     layoutProductDetails.badPriceText.text = String.format(
-                        fragment.resources.getString(2132018512),
+                        fragment.resources.getString(R.string.product_bad_price_full_title),
                         StringUtils.formatPrice(product.badPrice)
                     )
                 } else {

@@ -52,18 +52,18 @@ class FilteredProductsEmptyAdapterDelegate(
         // Inflated without attaching; the parent only supplies layout params.
         val itemView = LayoutInflater.from(view.context).inflate(R.layout.layout_filtered_result_empty, view as ViewGroup, false)
         // Every required child view must be present in the inflated layout
-        var missingId = 2131362819
+        var missingId = R.id.text_view
         // Kept because the binding needs it; the later checks only confirm presence.
-        val textView = ViewBindings.findChildViewById<AppCompatTextView>(itemView, 2131362819)
+        val textView = ViewBindings.findChildViewById<AppCompatTextView>(itemView, R.id.text_view)
         if (textView != null) {
             // missingId moves forward before each lookup, so the exception names the first absent
             // view.
-            missingId = 2131362820
-            if (ViewBindings.findChildViewById<AppCompatTextView>(itemView, 2131362820) != null) {
-                missingId = 2131362821
-                if (ViewBindings.findChildViewById<AppCompatTextView>(itemView, 2131362821) != null) {
-                    missingId = 2131363769
-                    if (ViewBindings.findChildViewById<ImageView>(itemView, 2131363769) != null) {
+            missingId = R.id.filtered_result_empty_hint
+            if (ViewBindings.findChildViewById<AppCompatTextView>(itemView, R.id.filtered_result_empty_hint) != null) {
+                missingId = R.id.products_empty_text
+                if (ViewBindings.findChildViewById<AppCompatTextView>(itemView, R.id.products_empty_text) != null) {
+                    missingId = R.id.products_empty_image
+                    if (ViewBindings.findChildViewById<ImageView>(itemView, R.id.products_empty_image) != null) {
                         // The root must be a ConstraintLayout, or the cast throws
                         // ClassCastException.
                         val binding = LayoutFilteredResultEmptyBinding(itemView as ConstraintLayout, textView)

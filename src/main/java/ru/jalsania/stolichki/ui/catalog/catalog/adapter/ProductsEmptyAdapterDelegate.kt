@@ -28,12 +28,12 @@ class ProductsEmptyAdapterDelegate : BaseAdapterDelegate<ProductsEmptyAdapterDel
     override fun createViewHolder(view: View): ProductsEmptyViewHolder {
         val itemView = LayoutInflater.from(view.context).inflate(R.layout.view_products_empty, view as ViewGroup, false)
         // Every required child view must be present in the inflated layout
-        var missingId = 2131362821
+        var missingId = R.id.products_empty_text
         // Each check runs only if the previous view was found, and missingId is advanced first, so
         // the exception names the first absent view.
-        if (ViewBindings.findChildViewById<AppCompatTextView>(itemView, 2131362821) != null) {
-            missingId = 2131363769
-            if (ViewBindings.findChildViewById<ImageView>(itemView, 2131363769) != null) {
+        if (ViewBindings.findChildViewById<AppCompatTextView>(itemView, R.id.products_empty_text) != null) {
+            missingId = R.id.products_empty_image
+            if (ViewBindings.findChildViewById<ImageView>(itemView, R.id.products_empty_image) != null) {
                 // Throws ClassCastException if the layout root is not a ConstraintLayout.
                 return ProductsEmptyViewHolder(itemView as ConstraintLayout)
             }

@@ -43,7 +43,7 @@ class SelectedCategoryAdapterDelegate :
         isVisible = countOfProducts > 0
         // The count is passed twice: first to choose the plural form, then as the format argument.
         text = binding.root.context.resources.getQuantityString(
-          2131886089,
+          R.plurals.catalog_category_products_count,
           countOfProducts,
           countOfProducts
         )
