@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import ru.jalsania.stolichki.R
 import javax.inject.Inject
 
 class PharmacyProductIconGenerator @Inject constructor(
@@ -14,16 +15,16 @@ class PharmacyProductIconGenerator @Inject constructor(
      * Inflating with a null parent leaves the root without LayoutParams, so WRAP_CONTENT is set
      * here to let the view be measured on its own.
      */
-    val mContainer = (LayoutInflater.from(mContext).inflate(2131558719, null) as ViewGroup).apply {
+    val mContainer = (LayoutInflater.from(mContext).inflate(R.layout.layout_pharmacy_product_pin, null) as ViewGroup).apply {
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }
 
-    val priceContainer: ViewGroup = mContainer.findViewById<ViewGroup>(2131362196)!!
+    val priceContainer: ViewGroup = mContainer.findViewById<ViewGroup>(R.id.pharmacy_product_price_container)!!
 
-    val pharmacyTextView: AppCompatTextView = mContainer.findViewById<AppCompatTextView>(2131362198)!!
+    val pharmacyTextView: AppCompatTextView = mContainer.findViewById<AppCompatTextView>(R.id.pharmacy_product_price_text)!!
 
-    val pinImageView: AppCompatImageView = mContainer.findViewById<AppCompatImageView>(2131362195)!!
+    val pinImageView: AppCompatImageView = mContainer.findViewById<AppCompatImageView>(R.id.pharmacy_product_pin_image)!!
 }

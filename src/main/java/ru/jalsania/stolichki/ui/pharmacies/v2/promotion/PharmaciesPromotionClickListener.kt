@@ -1,6 +1,7 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.promotion
 
 import android.view.View
+import ru.jalsania.stolichki.R
 
 class PharmaciesPromotionClickListener(
     private val fragment: PharmaciesPromotionV2Fragment,
@@ -25,10 +26,10 @@ class PharmaciesPromotionClickListener(
                 if (fragment.vb.pager.currentItem == 1) {
                     // Only pages 0 and 1 are toggled. On any other page, nothing changes.
                     fragment.vb.pager.currentItem = 0
-                    fragment.vb.icon.setImageResource(2131231425)
+                    fragment.vb.icon.setImageResource(R.drawable.ic_pharmacies_promotion_to_map)
                 } else if (fragment.vb.pager.currentItem == 0) {
                     fragment.vb.pager.currentItem = 1
-                    fragment.vb.icon.setImageResource(2131231436)
+                    fragment.vb.icon.setImageResource(R.drawable.ic_pharmacies_promotion_to_list)
                 }
             }
         }

@@ -176,7 +176,7 @@ class PharmacyDetailsProductFragment : BaseFlowBottomSheetDialogFragment(R.layou
 
                 val creator = Picasso.with(requireContext())
                     .load(if (TextUtils.isEmpty(productDetails.firstImageUrl)) null else productDetails.firstImageUrl)
-                creator.placeholder(2131755018)
+                creator.placeholder(R.mipmap.ic_medkit_launcher)
                 creator.fit()
                 creator.centerInside()
                 creator.transform(RoundedCornersTransformation(10, 0))
@@ -319,13 +319,13 @@ class PharmacyDetailsProductFragment : BaseFlowBottomSheetDialogFragment(R.layou
                     // The cart's pharmacy address fills the first placeholder and the current
                     // pharmacy's address fills the second.
                     val message = String.format(
-                        requireContext().getString(2132018470),
+                        requireContext().getString(R.string.text_dialog_have_bad_message),
                         it.factCartPharmacyAddress,
                         it.currentPharmacyAddress,
                     )
                     val positive = requireContext().getString(R.string.text_dialog_have_bad_ok)
                     val negative = requireContext().getString(R.string.text_dialog_have_bad_no)
-                    val builder = MaterialAlertDialogBuilder(requireContext(), 2132082698)
+                    val builder = MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
                     builder.setMessage(message)
                     builder.setPositiveButton(positive, DialogInterface.OnClickListener { _, _ ->
                         viewModel.onCountChanged(productCount, true)

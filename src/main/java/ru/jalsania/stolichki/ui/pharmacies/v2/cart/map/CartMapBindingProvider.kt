@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentCartPharmaciesMapBinding
 import ru.jalsania.stolichki.databinding.LayoutLocationAccessMessageBinding
 import ru.jalsania.stolichki.databinding.LayoutPharmacyHintWithSelectBinding
@@ -39,51 +40,51 @@ class CartMapBindingProvider
         val view = fragment.requireView()
 
         val allProductsAvailableButton =
-            ViewBindings.findChildViewById<AllProductsAvailableButton>(view, 2131361945)
-                ?: throw missingView(view, 2131361945)
+            ViewBindings.findChildViewById<AllProductsAvailableButton>(view, R.id.all_products_available_button)
+                ?: throw missingView(view, R.id.all_products_available_button)
 
         // The result is discarded. This lookup and the similar ones below only assert that the
         // view exists.
-        ViewBindings.findChildViewById<FrameLayout>(view, 2131362042)
-            ?: throw missingView(view, 2131362042)
+        ViewBindings.findChildViewById<FrameLayout>(view, R.id.cart_map_container)
+            ?: throw missingView(view, R.id.cart_map_container)
 
-        val anchorView = ViewBindings.findChildViewById<View>(view, 2131362043)
-            ?: throw missingView(view, 2131362043)
+        val anchorView = ViewBindings.findChildViewById<View>(view, R.id.anchor_view)
+            ?: throw missingView(view, R.id.anchor_view)
 
         val deliveryAvailableButton =
-            ViewBindings.findChildViewById<FilterPharmaciesButton>(view, 2131362445)
-                ?: throw missingView(view, 2131362445)
+            ViewBindings.findChildViewById<FilterPharmaciesButton>(view, R.id.delivery_available_button)
+                ?: throw missingView(view, R.id.delivery_available_button)
 
-        ViewBindings.findChildViewById<HorizontalScrollView>(view, 2131362785)
-            ?: throw missingView(view, 2131362785)
+        ViewBindings.findChildViewById<HorizontalScrollView>(view, R.id.cart_map_filters_scroll)
+            ?: throw missingView(view, R.id.cart_map_filters_scroll)
 
-        ViewBindings.findChildViewById<FrameLayout>(view, 2131362811)
-            ?: throw missingView(view, 2131362811)
+        ViewBindings.findChildViewById<FrameLayout>(view, R.id.cart_map_frame)
+            ?: throw missingView(view, R.id.cart_map_frame)
 
         val clPharmacyContainer =
-            ViewBindings.findChildViewById<AppCompatImageButton>(view, 2131363025)
-                ?: throw missingView(view, 2131363025)
+            ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.cl_pharmacy_container)
+                ?: throw missingView(view, R.id.cl_pharmacy_container)
 
         // The location message layout becomes the parent for the next four lookups.
         // findChildViewById searches descendants, not the parent itself.
-        val llLocationAccessMessage = ViewBindings.findChildViewById<View>(view, 2131363026)
-            ?: throw missingView(view, 2131363026)
+        val llLocationAccessMessage = ViewBindings.findChildViewById<View>(view, R.id.location_access_message)
+            ?: throw missingView(view, R.id.location_access_message)
 
         val locationAccessText =
-            ViewBindings.findChildViewById<AppCompatTextView>(llLocationAccessMessage, 2131363048)
-                ?: throw missingView(llLocationAccessMessage, 2131363048)
+            ViewBindings.findChildViewById<AppCompatTextView>(llLocationAccessMessage, R.id.ltc_text)
+                ?: throw missingView(llLocationAccessMessage, R.id.ltc_text)
 
         val locationAccessButton =
-            ViewBindings.findChildViewById<AppCompatImageButton>(llLocationAccessMessage, 2131363049)
-                ?: throw missingView(llLocationAccessMessage, 2131363049)
+            ViewBindings.findChildViewById<AppCompatImageButton>(llLocationAccessMessage, R.id.ltc_close)
+                ?: throw missingView(llLocationAccessMessage, R.id.ltc_close)
 
         val tvAllow =
-            ViewBindings.findChildViewById<AppCompatTextView>(llLocationAccessMessage, 2131363050)
-                ?: throw missingView(llLocationAccessMessage, 2131363050)
+            ViewBindings.findChildViewById<AppCompatTextView>(llLocationAccessMessage, R.id.tv_allow)
+                ?: throw missingView(llLocationAccessMessage, R.id.tv_allow)
 
         val tvCancel =
-            ViewBindings.findChildViewById<AppCompatTextView>(llLocationAccessMessage, 2131363051)
-                ?: throw missingView(llLocationAccessMessage, 2131363051)
+            ViewBindings.findChildViewById<AppCompatTextView>(llLocationAccessMessage, R.id.tv_cancel)
+                ?: throw missingView(llLocationAccessMessage, R.id.tv_cancel)
 
         // Positional arguments must follow the binding constructor's parameter order.
         val locationAccessMessage = LayoutLocationAccessMessageBinding(
@@ -94,92 +95,92 @@ class CartMapBindingProvider
             llLocationAccessMessage as ConstraintLayout
         )
 
-        val stateLayout = ViewBindings.findChildViewById<LoadingView>(view, 2131363047)
-            ?: throw missingView(view, 2131363047)
+        val stateLayout = ViewBindings.findChildViewById<LoadingView>(view, R.id.search_result_loading_view)
+            ?: throw missingView(view, R.id.search_result_loading_view)
 
-        val myLocation = ViewBindings.findChildViewById<FloatingActionButton>(view, 2131363296)
-            ?: throw missingView(view, 2131363296)
+        val myLocation = ViewBindings.findChildViewById<FloatingActionButton>(view, R.id.pharmacies_map_location_button)
+            ?: throw missingView(view, R.id.pharmacies_map_location_button)
 
-        val ivNavigateToList = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363547)
-            ?: throw missingView(view, 2131363547)
+        val ivNavigateToList = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.iv_navigate_to_list)
+            ?: throw missingView(view, R.id.iv_navigate_to_list)
 
         // The hint card is the parent for the lookups down to the pharmacy hint binding.
-        val llPharmacyLayout = ViewBindings.findChildViewById<View>(view, 2131363583)
-            ?: throw missingView(view, 2131363583)
+        val llPharmacyLayout = ViewBindings.findChildViewById<View>(view, R.id.ll_pharmacy_layout)
+            ?: throw missingView(view, R.id.ll_pharmacy_layout)
 
-        ViewBindings.findChildViewById<AppCompatImageView>(llPharmacyLayout, 2131362044)
-            ?: throw missingView(llPharmacyLayout, 2131362044)
+        ViewBindings.findChildViewById<AppCompatImageView>(llPharmacyLayout, R.id.cart_map_hint_icon)
+            ?: throw missingView(llPharmacyLayout, R.id.cart_map_hint_icon)
 
         val ivCartUnavailable =
-            ViewBindings.findChildViewById<AppCompatImageView>(llPharmacyLayout, 2131362190)
-                ?: throw missingView(llPharmacyLayout, 2131362190)
+            ViewBindings.findChildViewById<AppCompatImageView>(llPharmacyLayout, R.id.iv_cart_unavailable)
+                ?: throw missingView(llPharmacyLayout, R.id.iv_cart_unavailable)
 
         val tvCartUnavailable =
-            ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, 2131362191)
-                ?: throw missingView(llPharmacyLayout, 2131362191)
+            ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, R.id.tv_cart_unavailable)
+                ?: throw missingView(llPharmacyLayout, R.id.tv_cart_unavailable)
 
         val ivPartialCartAvail =
-            ViewBindings.findChildViewById<AppCompatImageView>(llPharmacyLayout, 2131362192)
-                ?: throw missingView(llPharmacyLayout, 2131362192)
+            ViewBindings.findChildViewById<AppCompatImageView>(llPharmacyLayout, R.id.iv_partial_cart_avail)
+                ?: throw missingView(llPharmacyLayout, R.id.iv_partial_cart_avail)
 
         val tvPartialCartAvail =
-            ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, 2131362193)
-                ?: throw missingView(llPharmacyLayout, 2131362193)
+            ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, R.id.tv_partial_cart_avail)
+                ?: throw missingView(llPharmacyLayout, R.id.tv_partial_cart_avail)
 
-        ViewBindings.findChildViewById<AddValueButton>(llPharmacyLayout, 2131363554)
-            ?: throw missingView(llPharmacyLayout, 2131363554)
+        ViewBindings.findChildViewById<AddValueButton>(llPharmacyLayout, R.id.cart_map_hint_add_value)
+            ?: throw missingView(llPharmacyLayout, R.id.cart_map_hint_add_value)
 
-        val tvAddress = ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, 2131363558)
-            ?: throw missingView(llPharmacyLayout, 2131363558)
+        val tvAddress = ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, R.id.pharmacy_search_item_address)
+            ?: throw missingView(llPharmacyLayout, R.id.pharmacy_search_item_address)
 
-        val btnShow = ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, 2131363565)
-            ?: throw missingView(llPharmacyLayout, 2131363565)
+        val btnShow = ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, R.id.btn_show)
+            ?: throw missingView(llPharmacyLayout, R.id.btn_show)
 
         val tvDeliveryInformation =
-            ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, 2131363567)
-                ?: throw missingView(llPharmacyLayout, 2131363567)
+            ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, R.id.tv_delivery_information)
+                ?: throw missingView(llPharmacyLayout, R.id.tv_delivery_information)
 
-        val tvMakeOrder = ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, 2131363571)
-            ?: throw missingView(llPharmacyLayout, 2131363571)
+        val tvMakeOrder = ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, R.id.tv_make_order)
+            ?: throw missingView(llPharmacyLayout, R.id.tv_make_order)
 
         // The info view's own children are checked inside it rather than inside the card.
-        val pharmacyInfoView = ViewBindings.findChildViewById<View>(llPharmacyLayout, 2131363573)
-            ?: throw missingView(llPharmacyLayout, 2131363573)
+        val pharmacyInfoView = ViewBindings.findChildViewById<View>(llPharmacyLayout, R.id.cart_map_hint_info)
+            ?: throw missingView(llPharmacyLayout, R.id.cart_map_hint_info)
 
-        ViewBindings.findChildViewById<AppCompatTextView>(pharmacyInfoView, 2131363572)
-            ?: throw missingView(pharmacyInfoView, 2131363572)
+        ViewBindings.findChildViewById<AppCompatTextView>(pharmacyInfoView, R.id.cart_map_hint_info_title)
+            ?: throw missingView(pharmacyInfoView, R.id.cart_map_hint_info_title)
 
-        ViewBindings.findChildViewById<AppCompatTextView>(pharmacyInfoView, 2131363575)
-            ?: throw missingView(pharmacyInfoView, 2131363575)
+        ViewBindings.findChildViewById<AppCompatTextView>(pharmacyInfoView, R.id.cart_map_hint_info_text)
+            ?: throw missingView(pharmacyInfoView, R.id.cart_map_hint_info_text)
 
         // Only asserts the type. A different root type throws ClassCastException.
         pharmacyInfoView as ConstraintLayout
 
         val ivMakeFavorite =
-            ViewBindings.findChildViewById<AppCompatImageButton>(llPharmacyLayout, 2131363579)
-                ?: throw missingView(llPharmacyLayout, 2131363579)
+            ViewBindings.findChildViewById<AppCompatImageButton>(llPharmacyLayout, R.id.iv_make_favorite)
+                ?: throw missingView(llPharmacyLayout, R.id.iv_make_favorite)
 
-        ViewBindings.findChildViewById<AppCompatImageView>(llPharmacyLayout, 2131363598)
-            ?: throw missingView(llPharmacyLayout, 2131363598)
+        ViewBindings.findChildViewById<AppCompatImageView>(llPharmacyLayout, R.id.cart_map_hint_metro_icon)
+            ?: throw missingView(llPharmacyLayout, R.id.cart_map_hint_metro_icon)
 
-        ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, 2131363599)
-            ?: throw missingView(llPharmacyLayout, 2131363599)
+        ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, R.id.cart_map_hint_metro)
+            ?: throw missingView(llPharmacyLayout, R.id.cart_map_hint_metro)
 
         val tvMinOrderValue =
-            ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, 2131363602)
-                ?: throw missingView(llPharmacyLayout, 2131363602)
+            ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, R.id.tv_min_order_value)
+                ?: throw missingView(llPharmacyLayout, R.id.tv_min_order_value)
 
-        val tvSchedule = ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, 2131363608)
-            ?: throw missingView(llPharmacyLayout, 2131363608)
+        val tvSchedule = ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, R.id.tv_schedule)
+            ?: throw missingView(llPharmacyLayout, R.id.tv_schedule)
 
-        val tvPickUp = ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, 2131363611)
-            ?: throw missingView(llPharmacyLayout, 2131363611)
+        val tvPickUp = ViewBindings.findChildViewById<AppCompatTextView>(llPharmacyLayout, R.id.tv_pick_up)
+            ?: throw missingView(llPharmacyLayout, R.id.tv_pick_up)
 
-        ViewBindings.findChildViewById<AppCompatToggleButton>(llPharmacyLayout, 2131363724)
-            ?: throw missingView(llPharmacyLayout, 2131363724)
+        ViewBindings.findChildViewById<AppCompatToggleButton>(llPharmacyLayout, R.id.cart_map_hint_toggle_first)
+            ?: throw missingView(llPharmacyLayout, R.id.cart_map_hint_toggle_first)
 
-        ViewBindings.findChildViewById<AppCompatToggleButton>(llPharmacyLayout, 2131363762)
-            ?: throw missingView(llPharmacyLayout, 2131363762)
+        ViewBindings.findChildViewById<AppCompatToggleButton>(llPharmacyLayout, R.id.cart_map_hint_toggle_second)
+            ?: throw missingView(llPharmacyLayout, R.id.cart_map_hint_toggle_second)
 
         // Positional arguments must follow the binding constructor's parameter order. A swap of
         // two views of the same type would still compile.
@@ -200,23 +201,23 @@ class CartMapBindingProvider
         )
 
         val pharmacySwitchOnListButton =
-            ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363612)
-                ?: throw missingView(view, 2131363612)
+            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.pharmacy_switch_on_list_button)
+                ?: throw missingView(view, R.id.pharmacy_switch_on_list_button)
 
-        ViewBindings.findChildViewById<ContentLoadingProgressBar>(view, 2131363801)
-            ?: throw missingView(view, 2131363801)
+        ViewBindings.findChildViewById<ContentLoadingProgressBar>(view, R.id.cart_map_progress)
+            ?: throw missingView(view, R.id.cart_map_progress)
 
-        val progressBarHint = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363802)
-            ?: throw missingView(view, 2131363802)
+        val progressBarHint = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.progress_bar_hint)
+            ?: throw missingView(view, R.id.progress_bar_hint)
 
-        ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363910)
-            ?: throw missingView(view, 2131363910)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cart_map_bottom)
+            ?: throw missingView(view, R.id.cart_map_bottom)
 
-        val llToolbar = ViewBindings.findChildViewById<View>(view, 2131364242)
-            ?: throw missingView(view, 2131364242)
+        val llToolbar = ViewBindings.findChildViewById<View>(view, R.id.search_result_toolbar)
+            ?: throw missingView(view, R.id.search_result_toolbar)
 
-        val searchEditText = ViewBindings.findChildViewById<AppCompatEditText>(llToolbar, 2131363972)
-            ?: throw missingView(llToolbar, 2131363972)
+        val searchEditText = ViewBindings.findChildViewById<AppCompatEditText>(llToolbar, R.id.search_toolbar_edit_text)
+            ?: throw missingView(llToolbar, R.id.search_toolbar_edit_text)
 
         // The toolbar root must be a Toolbar, or the cast throws ClassCastException.
         val cartMapToolbar = LayoutToolbarWithEdittextBinding(searchEditText, llToolbar as Toolbar)

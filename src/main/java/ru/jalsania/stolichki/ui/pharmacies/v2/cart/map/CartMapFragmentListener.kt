@@ -40,9 +40,9 @@ class CartMapFragmentListener(
                     } else {
                         AndroidUtils.createAlertDialog(
                             requireContext(),
-                            2132082698,
-                            getString(2132017798),
-                            getString(2132017774),
+                            R.style.AlertDialogTheme,
+                            getString(R.string.speech_recognizer_voice_title),
+                            getString(R.string.speech_recognizer_voice_description),
                             getString(android.R.string.cancel),
                             getString(android.R.string.ok),
                             ActionClickListener(14),

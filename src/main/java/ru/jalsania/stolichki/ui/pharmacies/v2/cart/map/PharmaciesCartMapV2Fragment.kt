@@ -711,12 +711,12 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            squareTextView.id = 2131361949
+            squareTextView.id = R.id.amu_text
             // 12dp of padding, e.g. 36px at density 3.
             val padding = (12f * density).toInt()
             squareTextView.setPadding(padding, padding, padding, padding)
             generator.setContentView(squareTextView)
-            generator.setTextAppearance(2132084037)
+            generator.setTextAppearance(R.style.amu_ClusterIcon_TextAppearance)
 
             // Round cluster background with a translucent white outline
             coloredCircleBackground = ShapeDrawable(OvalShape())

@@ -516,7 +516,7 @@ class PharmaciesProductMapV2Fragment :
                                         "common_dialog_arg_params" to CommonDialogScreen.Params(
                                             PHARMACIES_PERMISSION_EXPLANATION_RESULT,
                                             "",
-                                            requireContext().getString(2132018463),
+                                            requireContext().getString(R.string.pharmacies_nearest_permission_location),
                                             requireContext().getString(R.string.common_let),
                                             requireContext().getString(R.string.common_cancel),
                                         )
@@ -531,7 +531,7 @@ class PharmaciesProductMapV2Fragment :
                                         "common_dialog_arg_params" to CommonDialogScreen.Params(
                                             PHARMACIES_SETTING_NAVIGATION_RESULT,
                                             "",
-                                            requireContext().getString(2132018464),
+                                            requireContext().getString(R.string.pharmacies_nearest_permission_location_question),
                                             requireContext().getString(R.string.common_yes),
                                             requireContext().getString(R.string.common_no),
                                         )

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyProductVO
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.presentation.pharmacies.model.PharmacyProductMapItem
 import ru.jalsania.stolichki.ui.pharmacies.product.map.PharmacyProductIconGenerator
 
@@ -63,32 +64,32 @@ class PharmacyProductBitmapHolder(val iconGenerator: PharmacyProductIconGenerato
             val textView: AppCompatTextView = iconGenerator.pharmacyTextView
             textView.text = text
             if (active) {
-                val padding = context.resources.getDimensionPixelSize(2131165336)
-                textView.background = ContextCompat.getDrawable(context, 2131230883)
+                val padding = context.resources.getDimensionPixelSize(R.dimen.pharmacy_product_pin_price_padding)
+                textView.background = ContextCompat.getDrawable(context, R.drawable.bg_pharmacy_product_pin_price_selected)
                 textView.setPadding(padding, 0, padding, 0)
                 textView.setTextColor(ContextCompat.getColor(context, android.R.color.white))
                 if (isFavorite) {
                     iconLayout.visibility = View.VISIBLE
-                    imageView.setImageResource(2131231538)
+                    imageView.setImageResource(R.drawable.ic_pin_pharmacy_favorite_checked)
                 } else {
-                    imageView.setImageResource(2131231542)
+                    imageView.setImageResource(R.drawable.ic_pin_pharmacy_checked)
                     iconLayout.visibility = View.VISIBLE
                 }
             } else {
                 textView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
-                textView.setTextColor(ContextCompat.getColor(context, 2131099799))
+                textView.setTextColor(ContextCompat.getColor(context, R.color.pharmacy_product_pin_price_text))
                 if (isFavorite) {
                     iconLayout.visibility = View.VISIBLE
-                    imageView.setImageResource(2131231533)
+                    imageView.setImageResource(R.drawable.ic_pin_pharmacy_favorite)
                 } else {
-                    imageView.setImageResource(2131231541)
+                    imageView.setImageResource(R.drawable.ic_pin_pharmacy)
                     iconLayout.visibility = View.VISIBLE
                 }
             }
             // Set last, so the delivery image replaces the favorite or default image in both
             // states.
             if (hasDelivery) {
-                imageView.setImageResource(2131231531)
+                imageView.setImageResource(R.drawable.ic_pin_pharmacy_delivery)
             }
             // UNSPECIFIED lets the container take its natural size. layout() must run before draw,
             // or nothing is drawn at the right size.

@@ -152,7 +152,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
      * Icon for the user's own location marker.
      */
     @DrawableRes
-    private val markerIconRes = 2131231753
+    private val markerIconRes = R.drawable.mark_user
 
     private var userMarker: Marker? = null
 
@@ -480,7 +480,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
 
                         is LocationEvent.PermissionExplanation -> {
                             val activity = requireActivity()
-                            val content = requireContext().getString(2132018463)
+                            val content = requireContext().getString(R.string.pharmacies_nearest_permission_location)
                             val positiveBtn = requireContext().getString(R.string.common_let)
                             val negativeBtn = requireContext().getString(R.string.common_cancel)
                             val params = CommonDialogScreen.Params(
@@ -499,7 +499,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
 
                         is LocationEvent.SuggestionToSettingsNavExplanation -> {
                             val activity = requireActivity()
-                            val content = requireContext().getString(2132018464)
+                            val content = requireContext().getString(R.string.pharmacies_nearest_permission_location_question)
                             val positiveBtn = requireContext().getString(R.string.common_yes)
                             val negativeBtn = requireContext().getString(R.string.common_no)
                             val params = CommonDialogScreen.Params(
