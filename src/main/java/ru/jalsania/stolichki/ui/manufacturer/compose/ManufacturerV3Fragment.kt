@@ -178,7 +178,7 @@ class ManufacturerV3Fragment : BaseFlowFragment(0) {
                             val dialogArgs = CommonDialogScreen.Params(
                                 requestKey = "manufacturer_suggest_navigate_to_market_fragment_result",
                                 title = requireContext().getString(R.string.speech_recognizer_voice_title),
-                                message = requireContext().getString(2132017774),
+                                message = requireContext().getString(R.string.speech_recognizer_voice_description),
                                 positiveButtonTitle = requireContext().getString(R.string.confirm_button),
                                 negativeButtonTitle = requireContext().getString(R.string.cancel)
                             )

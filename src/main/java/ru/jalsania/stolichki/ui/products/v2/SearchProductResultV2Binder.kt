@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.FragmentSearchProductResultV2Binding
 import ru.jalsania.stolichki.databinding.LayoutMainSearchToolbarNewBinding
 import ru.jalsania.stolichki.widget.LoadingView
@@ -28,25 +29,25 @@ val searchProductResultV2Binder: (Fragment) -> FragmentSearchProductResultV2Bind
     // The root of the layout must be a ConstraintLayout
     val rootView = from.requireView() as ConstraintLayout
 
-    val appBarCountTextView: AppCompatTextView = rootView.requireChildView(2131362928)
-    val buttonsContainer: ConstraintLayout = rootView.requireChildView(2131362930)
-    val categoryFilterRecyclerView: RecyclerView = rootView.requireChildView(2131362931)
-    rootView.requireChildView<AppCompatTextView>(2131362933)
-    val loadingView: LoadingView = rootView.requireChildView(2131363047)
-    val productsAfterAllReasonRecyclerView: RecyclerView = rootView.requireChildView(2131363778)
-    val productsListRecyclerView: RecyclerView = rootView.requireChildView(2131363924)
-    val productsTileRecyclerView: RecyclerView = rootView.requireChildView(2131363932)
-    val productsWithoutReasonsRecyclerView: RecyclerView = rootView.requireChildView(2131363933)
-    val swipeRefreshLayout: SwipeRefreshLayout = rootView.requireChildView(2131364158)
-    val toolbarView: View = rootView.requireChildView(2131364242)
+    val appBarCountTextView: AppCompatTextView = rootView.requireChildView(R.id.search_result_app_bar_count_text)
+    val buttonsContainer: ConstraintLayout = rootView.requireChildView(R.id.search_result_buttons_container)
+    val categoryFilterRecyclerView: RecyclerView = rootView.requireChildView(R.id.search_result_category_filter_recycler)
+    rootView.requireChildView<AppCompatTextView>(R.id.search_result_category_title)
+    val loadingView: LoadingView = rootView.requireChildView(R.id.search_result_loading_view)
+    val productsAfterAllReasonRecyclerView: RecyclerView = rootView.requireChildView(R.id.search_result_after_all_reason_recycler)
+    val productsListRecyclerView: RecyclerView = rootView.requireChildView(R.id.search_result_list_recycler)
+    val productsTileRecyclerView: RecyclerView = rootView.requireChildView(R.id.search_result_tile_recycler)
+    val productsWithoutReasonsRecyclerView: RecyclerView = rootView.requireChildView(R.id.search_result_without_reasons_recycler)
+    val swipeRefreshLayout: SwipeRefreshLayout = rootView.requireChildView(R.id.search_result_swipe_refresh)
+    val toolbarView: View = rootView.requireChildView(R.id.search_result_toolbar)
 
-    val homeImageButton: AppCompatImageButton = toolbarView.requireChildView(2131361983)
-    toolbarView.requireChildView<AppCompatImageButton>(2131362324)
-    toolbarView.requireChildView<AppCompatImageView>(2131363112)
-    val favoritesImageButton: AppCompatImageButton = toolbarView.requireChildView(2131363967)
-    toolbarView.requireChildView<LinearLayout>(2131363970)
-    val searchEditText: AppCompatEditText = toolbarView.requireChildView(2131363972)
-    val voiceSearchImageButton: AppCompatImageButton = toolbarView.requireChildView(2131364015)
+    val homeImageButton: AppCompatImageButton = toolbarView.requireChildView(R.id.search_toolbar_back_button)
+    toolbarView.requireChildView<AppCompatImageButton>(R.id.search_toolbar_menu_button)
+    toolbarView.requireChildView<AppCompatImageView>(R.id.search_icon)
+    val favoritesImageButton: AppCompatImageButton = toolbarView.requireChildView(R.id.search_toolbar_barcode_button)
+    toolbarView.requireChildView<LinearLayout>(R.id.search_toolbar_input_container)
+    val searchEditText: AppCompatEditText = toolbarView.requireChildView(R.id.search_toolbar_edit_text)
+    val voiceSearchImageButton: AppCompatImageButton = toolbarView.requireChildView(R.id.search_toolbar_voice_button)
 
     FragmentSearchProductResultV2Binding(
         rootView,

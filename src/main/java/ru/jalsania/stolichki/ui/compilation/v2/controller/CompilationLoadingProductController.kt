@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
@@ -28,20 +29,20 @@ class CompilationLoadingProductController :
     }
 
     override fun createViewHolder(parent: ViewGroup): Holder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558935, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.rv_product_loading_tile, parent, false)
         // Every view of the placeholder layout is required
-        var missingId = 2131363664
-        if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363664) != null) {
-            missingId = 2131363726
-            if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131363726) != null) {
-                missingId = 2131363727
-                if (ViewBindings.findChildViewById<CardView>(view, 2131363727) != null) {
-                    missingId = 2131363734
-                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363734) != null) {
-                        missingId = 2131363747
-                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363747) != null) {
-                            missingId = 2131363750
-                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363750) != null) {
+        var missingId = R.id.product_loading_name
+        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.product_loading_name) != null) {
+            missingId = R.id.product_loading_image
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.product_loading_image) != null) {
+                missingId = R.id.product_loading_card
+                if (ViewBindings.findChildViewById<CardView>(view, R.id.product_loading_card) != null) {
+                    missingId = R.id.product_loading_price
+                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.product_loading_price) != null) {
+                        missingId = R.id.product_loading_old_price
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.product_loading_old_price) != null) {
+                            missingId = R.id.product_loading_button
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.product_loading_button) != null) {
                                 // The cast also throws if the root is not a ConstraintLayout, even
                                 // when every child exists.
                                 return Holder(view as ConstraintLayout)

@@ -74,7 +74,7 @@ class CompilationProductController(
             // An empty URL is passed as null, so an empty string is never requested.
             Glide.with(itemView.context)
                 .load(if (TextUtils.isEmpty(data.product.imageUrl)) null else data.product.imageUrl)
-                .placeholder(2131755018)
+                .placeholder(R.mipmap.ic_medkit_launcher)
                 .centerCrop()
                 .apply(RequestOptions().override(ViewUtils.dpToPx(110f), ViewUtils.dpToPx(100f)))
                 .into(binding.imageView)

@@ -29,11 +29,11 @@ class EmptyProductsResultAdapterDelegate :
         val root = LayoutInflater.from(view.context)
             .inflate(R.layout.rv_empty_products_result, view as ViewGroup, false)
         // Every required child view of the layout must be present
-        var missingId = 2131362787
+        var missingId = R.id.empty_products_result_title
         if (ViewBindings.findChildViewById<AppCompatTextView>(root, missingId) != null) {
-            missingId = 2131362788
+            missingId = R.id.empty_products_result_subtitle
             if (ViewBindings.findChildViewById<AppCompatTextView>(root, missingId) != null) {
-                missingId = 2131363713
+                missingId = R.id.empty_products_result_image
                 if (ViewBindings.findChildViewById<ImageView>(root, missingId) != null) {
                     // Reached only when all three lookups succeed; the cast assumes the layout
                     // root is a ConstraintLayout.

@@ -37,7 +37,7 @@ class PharmacyAvailabilityFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be called in onCreate, before the dialog is built.
-        setStyle(STYLE_NORMAL, 2132082978)
+        setStyle(STYLE_NORMAL, R.style.DialogFragment)
     }
 
     override fun onViewReady(savedInstanceState: Bundle?, isRecreated: Boolean) {
