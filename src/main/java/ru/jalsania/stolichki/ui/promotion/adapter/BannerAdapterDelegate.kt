@@ -36,7 +36,7 @@ class BannerAdapterDelegate(private val clickListener: (item: BannerVO) -> Unit)
         )
     }
 
-    override fun getLayoutId(): Int = 2131558874
+    override fun getLayoutId(): Int = R.layout.rv_banner_products_container
 
     /**
      * A rebind runs the full bind, which replaces the pager's adapter and items.

@@ -40,8 +40,8 @@ class PromotionsController(
                     .load(if (data.imageUrl.isNullOrEmpty()) null else data.imageUrl)
                 creator.fit()
                 creator.centerCrop()
-                creator.placeholder(2131755018)
-                creator.error(2131755018)
+                creator.placeholder(R.mipmap.ic_medkit_launcher)
+                creator.error(R.mipmap.ic_medkit_launcher)
                 creator.into(imageView, null)
 
                 titleText.text = data.title

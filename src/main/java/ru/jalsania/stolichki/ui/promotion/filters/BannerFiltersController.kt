@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.squareup.picasso.Picasso
 import ru.jalsania.model.domain.banner.vo.BannerVO
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.ui.view.roundAllCorners
 import ru.jalsania.stolichki.databinding.RvBannerFilterBinding
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
@@ -44,8 +45,8 @@ class BannerFiltersController(
                     .load(if (data.image.isEmpty()) null else data.image)
                 creator.fit()
                 creator.centerCrop()
-                creator.placeholder(2131231556)
-                creator.error(2131231556)
+                creator.placeholder(R.drawable.banner_filter_placeholder)
+                creator.error(R.drawable.banner_filter_placeholder)
                 creator.into(imageView, null)
             }
         }

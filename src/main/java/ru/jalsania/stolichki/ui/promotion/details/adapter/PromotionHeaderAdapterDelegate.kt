@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.jalsania.core.ui.adapter.BaseAdapterDelegate
 import ru.jalsania.core.ui.adapter.BaseViewHolder
 import ru.jalsania.core.ui.difflist.ViewData
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvPromotionDetailsHeaderBinding
 import ru.jalsania.stolichki.ui.promotion.details.data.PromotionDetailsHeaderData
 import ru.jalsania.stolichki.utils.AndroidUtils
@@ -39,7 +40,7 @@ class PromotionHeaderAdapterDelegate :
 	 */
 	val expandedFlow = MutableSharedFlow<Boolean>()
 
-	private val layoutId: Int = 2131558966
+	private val layoutId: Int = R.layout.rv_promotion_details_header
 
 	override fun getLayoutId() = layoutId
 
@@ -121,8 +122,8 @@ class PromotionHeaderAdapterDelegate :
 					fit()
 					centerCrop()
 				}
-				.placeholder(2131755018)
-				.error(2131755018)
+				.placeholder(R.mipmap.ic_medkit_launcher)
+				.error(R.mipmap.ic_medkit_launcher)
 				.into(imageView)
 
 
@@ -139,10 +140,10 @@ class PromotionHeaderAdapterDelegate :
 			// pharmaciesCount both picks the plural form and fills it, for example 5 gives the
 			// form for 5. That phrase then fills the outer string's format slot.
 			pharmaciesButton.text =
-				itemView.resources.getString(2132018670)
+				itemView.resources.getString(R.string.promotion_details_pharmacies)
 					.format(
 						itemView.resources.getQuantityString(
-							2131886090,
+							R.plurals.promotion_details_pharmacies_count,
 							item.pharmaciesCount, item.pharmaciesCount
 						))
 
@@ -161,24 +162,24 @@ class PromotionHeaderAdapterDelegate :
 			if(item.isLongDescription) {
 				descriptionView.maxLines = Int.MAX_VALUE
 				expandDescriptionButton.text =
-					itemView.resources.getString(2132018678)
+					itemView.resources.getString(R.string.promotion_details_collapse)
 
 				expandDescriptionButton.setCompoundDrawablesWithIntrinsicBounds(
 					null,
 					null,
-					itemView.resources.getDrawable(2131231234),
+					itemView.resources.getDrawable(R.drawable.promotion_details_collapse),
 					null
 				)
 			}
 			else {
 				descriptionView.maxLines = 3
 				expandDescriptionButton.text =
-					itemView.resources.getString(2132018683)
+					itemView.resources.getString(R.string.promotion_details_expand)
 
 				expandDescriptionButton.setCompoundDrawablesWithIntrinsicBounds(
 					null,
 					null,
-					itemView.resources.getDrawable(2131231224),
+					itemView.resources.getDrawable(R.drawable.promotion_details_expand),
 					null
 				)
 			}
