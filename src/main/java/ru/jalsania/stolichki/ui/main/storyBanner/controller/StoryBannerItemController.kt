@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import com.squareup.picasso.Picasso
 
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.ui.picasso.RoundedCornersTransformation
 import ru.jalsania.stolichki.databinding.RvStoryBannerItemBinding
 import ru.jalsania.stolichki.ui.main.storyBanner.controller.data.StoryBannerData
@@ -40,8 +41,8 @@ class StoryBannerItemController(
                     // screen density.
                     transform(RoundedCornersTransformation(ViewUtils.dpToPx(8f), ViewUtils.dpToPx(0f)))
                     fit()
-                    placeholder(2131755018)
-                    error(2131755018)
+                    placeholder(R.mipmap.ic_medkit_launcher)
+                    error(R.mipmap.ic_medkit_launcher)
                     into(target, null)
                 }
         }

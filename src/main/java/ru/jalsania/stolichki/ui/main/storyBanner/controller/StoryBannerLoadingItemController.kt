@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.datepicker.d
 
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.main.storyBanner.controller.data.StoryBannerData
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
 import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
@@ -29,11 +30,11 @@ class StoryBannerLoadingItemController
 
     override fun createViewHolder(parent: ViewGroup): Holder {
         // inflates the loading card and checks that its text view is present
-        val view = d.n(parent, 2131558990, parent, false)
+        val view = d.n(parent, R.layout.rv_story_banner_loading_item, parent, false)
         // Creation fails at once, naming the resource, if the layout lacks the required text view.
-        if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131364134) == null) {
+        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.story_loading_text) == null) {
             throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131364134)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.story_loading_text)
             )
         }
         // The layout root must be a CardView; any other root throws ClassCastException here.

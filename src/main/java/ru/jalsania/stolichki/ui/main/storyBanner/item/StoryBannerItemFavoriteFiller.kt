@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 
 import com.squareup.picasso.Picasso
+import ru.jalsania.stolichki.R
 
 object StoryBannerItemFavoriteFiller {
     fun fillGrid(context: Context, list: ArrayList<String>, gridLayout: GridLayout) {
@@ -45,8 +46,8 @@ object StoryBannerItemFavoriteFiller {
                 .apply {
                     fit()
                     noFade()
-                    placeholder(2131755018)
-                    error(2131755018)
+                    placeholder(R.mipmap.ic_medkit_launcher)
+                    error(R.mipmap.ic_medkit_launcher)
                     // Tagging with the context lets its requests be paused or cancelled together.
                     tag(context)
                     into(imageView, null)

@@ -109,8 +109,8 @@ class StoryBannerItemFragment : BaseImageItemFragment<StoryListVO>(),
                 Glide.with(requireContext())
                     .load(if (TextUtils.isEmpty(data.imageUrl)) null else data.imageUrl)
                     .centerCrop()
-                    .placeholder(2131231656)
-                    .error(2131231656)
+                    .placeholder(R.drawable.ic_no_image)
+                    .error(R.drawable.ic_no_image)
                     .into(mImageView as ImageView)
 
             } else if (mImageView is GridLayout && context != null) {
