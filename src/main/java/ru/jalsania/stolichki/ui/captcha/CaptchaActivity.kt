@@ -47,8 +47,8 @@ class CaptchaActivity : BaseMvpActivity(), CaptchaView {
                 AlertDialog.Builder(this@CaptchaActivity)
                     .setTitle(getString(R.string.txt_dialog_captcha_back_press_title))
                     .setMessage(getString(R.string.txt_dialog_captcha_back_press_message))
-                    .setPositiveButton(getString(2132017595)) { _, _ -> finish() }
-                    .setNegativeButton(2132017575) { dialog, _ -> dialog.dismiss() }
+                    .setPositiveButton(getString(R.string.alert)) { _, _ -> finish() }
+                    .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
                     .create()
                     .apply {
                         // The colours are set in the show listener because the dialog's buttons

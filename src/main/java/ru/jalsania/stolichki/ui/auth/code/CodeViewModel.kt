@@ -20,6 +20,7 @@ import ru.jalsania.model.interactor.CaptchaInteractor
 import ru.jalsania.model.interactor.CardInteractor
 import ru.jalsania.model.interactor.PharmacyFilterInteractor
 import ru.jalsania.model.interactor.UserProfileInteractor
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.domain.exception.auth.AuthErrorBundle
@@ -268,7 +269,7 @@ class CodeViewModel @AssistedInject constructor(
                 16 -> sendEvent(CodeEvent.PhoneNumberRegistedAlreadyError)
                 else -> codeErrorHandler.handleCommonError(listener, bundle)
             }
-            signUpErrorHandler.reportError(signUpErrorHandler.context.getString(2132017807), bundle)
+            signUpErrorHandler.reportError(signUpErrorHandler.context.getString(R.string.error_report_title_sign_up), bundle)
             return
         }
         val bundle: AuthErrorBundle = SignInErrorBundle(gson, exception)

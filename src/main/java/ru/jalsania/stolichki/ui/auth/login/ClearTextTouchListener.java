@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
+import ru.jalsania.stolichki.R;
 import ru.jalsania.stolichki.databinding.FragmentLoginNewBinding;
 
 /**
@@ -31,8 +32,8 @@ public final class ClearTextTouchListener implements View.OnTouchListener {
       GradientDrawable drawable = new GradientDrawable();
       drawable.setShape(0);
       LoginNewFragment fragment = this.fragment;
-      drawable.setColor(ContextCompat.getColor(fragment.requireContext(), 2131099744));
-      drawable.setStroke(2, ContextCompat.getColor(fragment.requireContext(), 2131099864));
+      drawable.setColor(ContextCompat.getColor(fragment.requireContext(), R.color.login_input_touched_background));
+      drawable.setStroke(2, ContextCompat.getColor(fragment.requireContext(), R.color.product_row_value_link));
       drawable.setCornerRadius(10.0F);
       // The new background is applied wherever the field is touched, not only on the icon.
       binding.loginInputLayout.setBackground(drawable);

@@ -19,6 +19,7 @@ import ru.jalsania.model.domain.auth.vo.AuthCodeVO
 import ru.jalsania.model.domain.auth.vo.AuthConfirmCode
 import ru.jalsania.model.domain.banner.jet_banner.TimerEvent
 import ru.jalsania.model.interactor.AuthInteractor
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.RouterProvider
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.activity.ActivityRouter
@@ -128,7 +129,7 @@ class LoginViewModel @AssistedInject constructor(
             }
             // This runs for every error that is not a 307, including codes 2 and 4, which get
             // their own handling above.
-            mLoginErrorHandler.reportError(mLoginErrorHandler.context.getString(2132017804), errorBundle)
+            mLoginErrorHandler.reportError(mLoginErrorHandler.context.getString(R.string.error_report_title_login), errorBundle)
         }
     }
 

@@ -9,6 +9,7 @@ import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.model.data.local.preference.ApplicationPreference
 import ru.jalsania.model.domain.TimerState
 import ru.jalsania.model.domain.banner.jet_banner.TimerEvent
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.RouterProvider
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
@@ -29,10 +30,10 @@ class TutorialViewModel @AssistedInject constructor(
 	init {
 		// List order is page order; the fragment's buttons rely on exactly four entries.
 		val tutorials = listOf(
-			Tutorial(2131755024, "first"),
-			Tutorial(2131755026, "second"),
-			Tutorial(2131755027, "three"),
-			Tutorial(2131755025, "four")
+			Tutorial(R.mipmap.tutorial_first, "first"),
+			Tutorial(R.mipmap.tutorial_second, "second"),
+			Tutorial(R.mipmap.tutorial_three, "three"),
+			Tutorial(R.mipmap.tutorial_four, "four")
 		)
         state.tutorials.setValue(tutorials)
 	}
