@@ -6,6 +6,7 @@ import ru.jalsania.core.base.properties.ListBindableProperty
 import ru.jalsania.core.base.properties.ObjectBindableProperty
 import ru.jalsania.model.domain.order.vo.OrderVO
 import ru.jalsania.model.domain.profile.model.UserVO
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.main.v2.data.CardData
 import ru.jalsania.stolichki.ui.profile_navigation.adapter.data.ProfileEasyAdapterModel
 
@@ -28,8 +29,8 @@ class ProfileListState : BaseViewModelState() {
             ProfileEasyAdapterModel.FavoritePharmacies,
             // drawable id, string id, route, progress
             ProfileEasyAdapterModel.RankInfo(
-                2131231573,
-                2132018591,
+                R.drawable.ic_profile_rank,
+                R.string.profile_rank_info,
                 "rank_info_fragment_screen",
                 -1.0f
             )

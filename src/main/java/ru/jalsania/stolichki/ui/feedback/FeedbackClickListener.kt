@@ -3,6 +3,7 @@ package ru.jalsania.stolichki.ui.feedback
 import android.os.Bundle
 import android.view.View
 
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
 
 import ru.jalsania.core.base.LoadingState
@@ -34,7 +35,7 @@ class FeedbackClickListener(private val fragment: FeedbackFragment, private val 
                 if (model.state.filesProperty.valueOrDefault(emptyList()).isEmpty()) {
                     model.feedbackFileButtonClicked()
                 } else {
-                    model.messageController.showMessage(2132017924)
+                    model.messageController.showMessage(R.string.feedback_only_one_file)
                 }
             }
 

@@ -261,8 +261,8 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
         val alertDialog =
             AndroidUtils.createAlertDialog(
                 requireContext(),
-                getString(2132017718),
-                getString(2132017717),
+                getString(R.string.card_profile_error_title),
+                getString(R.string.card_profile_error_message),
                 getString(android.R.string.ok))
         alertDialog.show()
     }
@@ -281,21 +281,21 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
         // Code 2 uses the same text and grey as an empty birthday.
         when (cardUserProfile.gender) {
             2 -> {
-                vb.genderText.text = getString(2132018577)
+                vb.genderText.text = getString(R.string.card_profile_not_selected)
                 vb.genderText.setTextColor(Color.parseColor("#8F9199"))
             }
             0 -> {
-                vb.genderText.text = getString(2132017358)
+                vb.genderText.text = getString(R.string.card_profile_gender_male)
                 vb.genderText.setTextColor(Color.parseColor("#2F2F2F"))
             }
             1 -> {
-                vb.genderText.text = getString(2132017357)
+                vb.genderText.text = getString(R.string.card_profile_gender_female)
                 vb.genderText.setTextColor(Color.parseColor("#2F2F2F"))
             }
         }
         // An empty city shows the placeholder text in green instead of a blank field.
         if (cardUserProfile.cityName.isEmpty()) {
-            vb.cityText.text = getString(2132017517)
+            vb.cityText.text = getString(R.string.card_profile_city_hint)
             vb.cityText.setTextColor(Color.parseColor("#27AB74"))
         } else {
             vb.cityText.setTextColor(Color.parseColor("#2F2F2F"))
@@ -326,7 +326,7 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
     final override fun setCity(cityName: String) {
         // An empty name falls back to the same green placeholder as showUserProfile.
         if (cityName.isEmpty()) {
-            vb.cityText.text = getString(2132017517)
+            vb.cityText.text = getString(R.string.card_profile_city_hint)
             vb.cityText.setTextColor(Color.parseColor("#27AB74"))
         } else {
             vb.cityText.setTextColor(Color.parseColor("#2F2F2F"))
@@ -337,15 +337,15 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
     final override fun setGender(gender: Int) {
         when (gender) {
             2 -> {
-                vb.genderText.text = getString(2132018577)
+                vb.genderText.text = getString(R.string.card_profile_not_selected)
                 vb.genderText.setTextColor(Color.parseColor("#8F9199"))
             }
             0 -> {
-                vb.genderText.text = getString(2132017358)
+                vb.genderText.text = getString(R.string.card_profile_gender_male)
                 vb.genderText.setTextColor(Color.parseColor("#2F2F2F"))
             }
             1 -> {
-                vb.genderText.text = getString(2132017357)
+                vb.genderText.text = getString(R.string.card_profile_gender_female)
                 vb.genderText.setTextColor(Color.parseColor("#2F2F2F"))
             }
         }
@@ -355,7 +355,7 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
         // An empty date shows the placeholder text in grey. A set date switches the text to the
         // dark color.
         if (date.isEmpty()) {
-            vb.birthdayText.text = getString(2132018577)
+            vb.birthdayText.text = getString(R.string.card_profile_not_selected)
             vb.birthdayText.setTextColor(Color.parseColor("#8F9199"))
         } else {
             vb.birthdayText.setTextColor(Color.parseColor("#2F2F2F"))
@@ -368,8 +368,8 @@ abstract class BaseBuyerCardUserProfileFragment : BaseMenuButtonFragment(),
         val alertDialog =
             AndroidUtils.createAlertDialog(
                 requireContext(),
-                getString(2132017716),
-                getString(2132017717),
+                getString(R.string.card_profile_clear_form_message),
+                getString(R.string.card_profile_error_message),
                 getString(android.R.string.ok))
         alertDialog.show()
     }

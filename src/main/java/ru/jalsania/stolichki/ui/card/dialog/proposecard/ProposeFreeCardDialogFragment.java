@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import javax.inject.Inject;
 
+import ru.jalsania.stolichki.R;
 import ru.jalsania.stolichki.common.ui.dialog.DefaultDialogFragment;
 import ru.jalsania.stolichki.ui.card.builder.CardViewBuilder;
 
@@ -15,17 +16,17 @@ public class ProposeFreeCardDialogFragment extends DefaultDialogFragment {
     public final String getMessage() {
         // getString resolves this resource id against the attached context. requireContext()
         // throws IllegalStateException if the fragment is not attached.
-        return requireContext().getString(2132018622);
+        return requireContext().getString(R.string.propose_free_card_message);
     }
 
     @Override
     public final int getPositiveButtonText() {
-        return 2132018624;
+        return R.string.propose_free_card_positive;
     }
 
     @Override
     public final int getNegativeButtonText() {
-        return 2132018623;
+        return R.string.propose_free_card_negative;
     }
 
     @Override

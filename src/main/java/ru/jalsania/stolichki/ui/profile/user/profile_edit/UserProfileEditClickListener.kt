@@ -3,6 +3,7 @@ package ru.jalsania.stolichki.ui.profile.user.profile_edit
 import android.os.Bundle
 import android.view.View
 import kotlinx.coroutines.launch
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.core.utils.validator.NameCanBeEmptyValidator
 import ru.jalsania.core.utils.validator.NameValidator
@@ -46,9 +47,9 @@ class UserProfileEditClickListener(
                     }
                     // Report the first invalid name field, or start saving when all are valid
                     when (validation) {
-                        UserNameValidation.NameIsNotValid -> viewModel.messageController.showMessage(2132017785)
-                        UserNameValidation.SurnameIsNotValid -> viewModel.messageController.showMessage(2132017811)
-                        UserNameValidation.SecondNameIsNotValid -> viewModel.messageController.showMessage(2132017779)
+                        UserNameValidation.NameIsNotValid -> viewModel.messageController.showMessage(R.string.profile_edit_name_invalid)
+                        UserNameValidation.SurnameIsNotValid -> viewModel.messageController.showMessage(R.string.profile_edit_surname_invalid)
+                        UserNameValidation.SecondNameIsNotValid -> viewModel.messageController.showMessage(R.string.profile_edit_second_name_invalid)
                         UserNameValidation.Valid -> {
                             // The progress flag is raised before launching. The job is kept so
                             // later clicks see it as active and are ignored.

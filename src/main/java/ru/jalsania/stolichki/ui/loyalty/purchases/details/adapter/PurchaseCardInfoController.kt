@@ -37,13 +37,13 @@ class PurchaseCardInfoController : BindableItemController<PurchaseDetailsData.Pu
             val debitString = if (debit.toString().endsWith("0")) {
                 // Float text always has a fraction part, so 5f reads "5.0" and counts as whole;
                 // toInt turns it into 5 for both plural choice and format argument.
-                itemView.resources.getQuantityString(2131886080, debit.toInt(), debit.toInt())
+                itemView.resources.getQuantityString(R.plurals.points_count, debit.toInt(), debit.toInt())
             } else {
                 "$debit ${itemView.resources.getString(R.string.purchase_points)}"
             }
 
             val creditString = if (credit.toString().endsWith("0")) {
-                itemView.resources.getQuantityString(2131886080, credit.toInt(), credit.toInt())
+                itemView.resources.getQuantityString(R.plurals.points_count, credit.toInt(), credit.toInt())
             } else {
                 "$credit ${itemView.resources.getString(R.string.purchase_points)}"
             }
@@ -52,7 +52,7 @@ class PurchaseCardInfoController : BindableItemController<PurchaseDetailsData.Pu
             val numberOfTransaction = data.cardNumber.takeLast(9)
 
             binding.date.text = LocaleCompat.createDateTimeFormat().format(data.date)
-            binding.cardNumber.text = "${itemView.resources.getString(2132018690)} ${numberOfTransaction}"
+            binding.cardNumber.text = "${itemView.resources.getString(R.string.purchase_card_number_label)} ${numberOfTransaction}"
 
             when {
                 // A positive debit with zero credit shows only the debit, with a plus sign.

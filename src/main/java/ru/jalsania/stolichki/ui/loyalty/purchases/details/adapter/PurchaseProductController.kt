@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.databinding.RvOrderDetailsProductItemBinding
 import ru.jalsania.stolichki.ui.loyalty.purchases.details.adapter.data.PurchaseDetailsData
 import ru.surfstudio.android.easyadapter.controller.BindableItemController
@@ -45,19 +46,19 @@ class PurchaseProductController(
             // Background depends on the item's place inside the block
             when (data.position) {
                 PurchaseDetailsData.PurchaseDetailsProductData.Position.START -> {
-                    binding.root.background = itemView.resources.getDrawable(2131230943)
+                    binding.root.background = itemView.resources.getDrawable(R.drawable.background_item_position_start)
                     separator.visibility = View.VISIBLE
                 }
                 PurchaseDetailsData.PurchaseDetailsProductData.Position.MIDDLE -> {
-                    binding.root.background = itemView.resources.getDrawable(2131230940)
+                    binding.root.background = itemView.resources.getDrawable(R.drawable.background_item_position_middle)
                     separator.visibility = View.VISIBLE
                 }
                 PurchaseDetailsData.PurchaseDetailsProductData.Position.SINGLE -> {
-                    binding.root.background = itemView.resources.getDrawable(2131230942)
+                    binding.root.background = itemView.resources.getDrawable(R.drawable.background_item_position_single)
                     separator.visibility = View.GONE
                 }
                 PurchaseDetailsData.PurchaseDetailsProductData.Position.END -> {
-                    binding.root.background = itemView.resources.getDrawable(2131230939)
+                    binding.root.background = itemView.resources.getDrawable(R.drawable.background_item_position_end)
                     separator.visibility = View.GONE
                 }
             }
@@ -69,7 +70,7 @@ class PurchaseProductController(
             }
 
             with(creator) {
-                placeholder(2131755018)
+                placeholder(R.mipmap.ic_medkit_launcher)
                 noFade()
                 into(binding.image, null)
             }
@@ -89,7 +90,7 @@ class PurchaseProductController(
 
             with(binding.text4) {
                 // The format string gets data.count as its only argument.
-                text = itemView.resources.getString(2132018433).format(data.count)
+                text = itemView.resources.getString(R.string.purchase_product_count_format).format(data.count)
             }
 
             with(binding.text1) {

@@ -41,13 +41,13 @@ class PurchaseAdapterDelegate(private val onItemClick: (PurchaseData) -> Unit) :
             // whole values are shown through the plural resource, fractional ones as a plain number
             val debitText: String = if (item.debit.toString().endsWith("0")) {
                 item.debit.toInt()
-                    .let { itemView.resources.getQuantityString(2131886080, it, it) }
+                    .let { itemView.resources.getQuantityString(R.plurals.points_count, it, it) }
             } else {
                 item.debit.toString() + " " + itemView.resources.getString(R.string.purchase_points)
             }
             val creditText: String = if (item.credit.toString().endsWith("0")) {
                 item.credit.toInt()
-                    .let { itemView.resources.getQuantityString(2131886080, it, it) }
+                    .let { itemView.resources.getQuantityString(R.plurals.points_count, it, it) }
             } else {
                 item.credit.toString() + " " + itemView.resources.getString(R.string.purchase_points)
             }
@@ -82,7 +82,7 @@ class PurchaseAdapterDelegate(private val onItemClick: (PurchaseData) -> Unit) :
                 // The sign of sum is dropped and only its magnitude is formatted.
                 vb.tvSum.text = StringUtils.formatPrice(abs(item.sum.toDouble()).toFloat())
                 vb.tvItemCount.visibility = View.VISIBLE
-                vb.tvItemCount.text = itemView.resources.getString(2132018692) + " " + item.itemCount
+                vb.tvItemCount.text = itemView.resources.getString(R.string.purchase_item_count_label) + " " + item.itemCount
             }
         }
     }
