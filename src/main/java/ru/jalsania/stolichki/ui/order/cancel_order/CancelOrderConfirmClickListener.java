@@ -7,6 +7,7 @@ import java.util.List;
 
 
 import ru.jalsania.model.domain.order.vo.OrderCancelReasonVO;
+import ru.jalsania.stolichki.R;
 
 /**
  * Confirms cancellation using the reason currently selected in the view model.
@@ -44,7 +45,7 @@ public final class CancelOrderConfirmClickListener implements View.OnClickListen
             }
             // Reasons with a non-positive code need a comment of at least 5 characters
             if (reason.getCode() <= 0 && viewModel.getComment().length() < 5) {
-                state.getErrorMessage().setValue(viewModel.getResourcesManager().getString(2132017344));
+                state.getErrorMessage().setValue(viewModel.getResourcesManager().getString(R.string.cancel_order_comment_too_short));
                 return;
             }
             // Reached only when the reason exists and the comment rule holds.

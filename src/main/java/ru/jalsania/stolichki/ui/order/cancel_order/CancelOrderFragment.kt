@@ -101,7 +101,7 @@ class CancelOrderFragment : BaseFlowBottomSheetDialogFragment(R.layout.layout_ca
                 // typed text.
                 if (input.length > 500) {
                     // error text for a comment longer than 500 characters
-                    state.errorMessage.setValue(viewModel.resourcesManager.getString(2132017343))
+                    state.errorMessage.setValue(viewModel.resourcesManager.getString(R.string.cancel_order_comment_too_long))
                 } else {
                     // An empty message hides the error view and restores the normal tint.
                     state.errorMessage.setValue("")

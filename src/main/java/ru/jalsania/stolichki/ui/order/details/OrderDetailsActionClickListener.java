@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
+import ru.jalsania.stolichki.R;
 import ru.jalsania.stolichki.utils.AndroidUtils;
 
 /**
@@ -62,9 +63,9 @@ public final class OrderDetailsActionClickListener
         OrderDetailsFragment.Companion companion4 = OrderDetailsFragment.Companion;
         dialog = AndroidUtils.createTwoButtonDialog(
                 ((OrderDetailsFragment) fragment).requireContext(),
-                ((OrderDetailsFragment) fragment).getString(2132018388),
-                ((OrderDetailsFragment) fragment).getString(2132018389),
-                ((OrderDetailsFragment) fragment).getString(2132018390),
+                ((OrderDetailsFragment) fragment).getString(R.string.order_details_cancel_title),
+                ((OrderDetailsFragment) fragment).getString(R.string.order_details_cancel_message),
+                ((OrderDetailsFragment) fragment).getString(R.string.order_details_cancel_confirm),
                 new OrderDetailsDialogClickListener(((OrderDetailsFragment) fragment), 0));
         // AlertDialog creates its buttons only once shown, so getButton before show() would return
         // null.
@@ -72,6 +73,6 @@ public final class OrderDetailsActionClickListener
         Button button = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         // Only the negative button gets a custom text color; the positive one keeps the theme
         // color.
-        button.setTextColor(ContextCompat.getColor(((OrderDetailsFragment) fragment).requireContext(), 2131099829));
+        button.setTextColor(ContextCompat.getColor(((OrderDetailsFragment) fragment).requireContext(), R.color.cart_count_highlight));
     }
 }
