@@ -11,6 +11,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 
+import ru.jalsania.stolichki.R;
 import ru.jalsania.stolichki.common.ui.adapter.composite.BaseViewHolder;
 
 /**
@@ -31,7 +32,7 @@ public abstract class BaseAdapter<D, VH extends BaseViewHolder<D>> extends Recyc
         // viewType is ignored, so every row uses the same layout; attach is false because
         // RecyclerView adds the view itself.
         final View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558901, parent, false);
+                .inflate(R.layout.rv_cart_part_item, parent, false);
         return createViewHolder(view);
     }
 

@@ -22,7 +22,7 @@ public abstract class DefaultDialogFragment extends BaseMvpDialogFragment {
     public final int getLayoutId() {
         // Final, so every subclass shows this one layout, and it must contain
         // defaultDialogMessageTextView or onCreateDialog fails when setting the text.
-        return 2131558571;
+        return R.layout.dialog_fragment_default;
     }
 
     public int getPositiveButtonText() {
@@ -44,7 +44,7 @@ public abstract class DefaultDialogFragment extends BaseMvpDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), 2132083087);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.DefaultDialogTheme);
 
         builder.setPositiveButton(getPositiveButtonText(), getPositiveClickListener());
 

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import java.lang.ref.WeakReference;
 
+import ru.jalsania.stolichki.R;
 import ru.jalsania.stolichki.common.mvp.BaseMvpFragment;
 
 /**
@@ -62,7 +63,7 @@ public class SimpleMenuTextDelegate implements MenuTextDelegate {
             // Black is the fallback when the fragment is gone or its context is null.
             int textColor = Color.BLACK;
             if ((fragment != null) && (fragment.getContext() != null)) {
-                textColor = ContextCompat.getColor(fragment.getContext(), 2131099771);
+                textColor = ContextCompat.getColor(fragment.getContext(), R.color.menu_btn_label);
             }
             textView.setTextColor(textColor);
         }

@@ -3,6 +3,7 @@ package ru.jalsania.stolichki.ui.common.pagerImage;
 import android.view.View;
 
 import androidx.media3.ui.PlayerView;
+import ru.jalsania.stolichki.R;
 
 /**
  * A single class serves two buttons. Action 0 toggles the player controller, and every other value
@@ -38,11 +39,11 @@ public final class ImageItemClickListener implements View.OnClickListener {
                     // The comparison is with exactly 0.0F. A fractional volume restored by
                     // ImageItemFragment$1 counts as sound on, and the next click mutes it.
                     if (fragment.player.getVolume() == 0.0F) {
-                        fragment.soundButton.setImageDrawable(fragment.getResources().getDrawable(2131231674));
+                        fragment.soundButton.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_volume_button));
                         // Unmuting always sets 1.0F, not the volume the player had before.
                         fragment.player.setVolume(1.0F);
                     } else {
-                        fragment.soundButton.setImageDrawable(fragment.getResources().getDrawable(2131231673));
+                        fragment.soundButton.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_mute_volume_button));
                         fragment.player.setVolume(0.0F);
                     }
                     return;

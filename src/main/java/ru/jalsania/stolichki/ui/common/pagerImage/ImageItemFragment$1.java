@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.media3.common.Player;
 
+import ru.jalsania.stolichki.R;
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewScreen;
 
 /**
@@ -41,9 +42,9 @@ class ImageItemFragment$1 implements FragmentResultListener {
                 // Uses the same icon mapping as ImageItemClickListener: zero volume gets one
                 // drawable, any other volume gets the other.
                 if (volume == 0.0F) {
-                    fragment.soundButton.setImageDrawable(fragment.getResources().getDrawable(2131231673));
+                    fragment.soundButton.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_mute_volume_button));
                 } else {
-                    fragment.soundButton.setImageDrawable(fragment.getResources().getDrawable(2131231674));
+                    fragment.soundButton.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_volume_button));
                 }
                 fragment.player.seekTo(0, result.getPagerVideoTimePosition());
                 Player player = fragment.player;

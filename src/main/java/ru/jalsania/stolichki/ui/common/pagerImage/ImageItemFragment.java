@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 
 import ru.jalsania.model.domain.catalog.vo.IBaseImageData;
 import ru.jalsania.model.domain.catalog.vo.IImageData;
+import ru.jalsania.stolichki.R;
 import ru.jalsania.stolichki.common.ui.IBaseImageUpdateDataFragment;
 import ru.jalsania.stolichki.common.ui.SelectedFragment;
 import ru.jalsania.stolichki.ui.cart.controller.DispatchingClickListener;
@@ -52,12 +53,12 @@ public class ImageItemFragment<E extends IImageData> extends Fragment implements
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        View view = inflater.inflate(2131558602, group, false);
-        imageView = (ImageView) view.findViewById(2131363005);
-        playerView = (PlayerView) view.findViewById(2131363010);
-        soundButton = (ImageButton) view.findViewById(2131364093);
-        ImageButton button = (ImageButton) view.findViewById(2131362709);
-        backgroundView = view.findViewById(2131362702);
+        View view = inflater.inflate(R.layout.fragment_image_item_media, group, false);
+        imageView = (ImageView) view.findViewById(R.id.image_item_image);
+        playerView = (PlayerView) view.findViewById(R.id.image_item_player);
+        soundButton = (ImageButton) view.findViewById(R.id.image_item_sound_button);
+        ImageButton button = (ImageButton) view.findViewById(R.id.image_item_fullscreen_button);
+        backgroundView = view.findViewById(R.id.image_item_background);
         return view;
     }
 
@@ -121,7 +122,7 @@ public class ImageItemFragment<E extends IImageData> extends Fragment implements
                 imageView.setVisibility(0);
                 Glide.with(requireContext())
                         .load(!TextUtils.isEmpty(data.getImageUrl()) ? data.getImageUrl() : emptyUrl).centerCrop()
-                        .placeholder(2131231556).error(2131231556).into(imageView);
+                        .placeholder(R.drawable.banner_filter_placeholder).error(R.drawable.banner_filter_placeholder).into(imageView);
                 return;
             }
             if (data instanceof PreviewPageData.Video) {
@@ -129,7 +130,7 @@ public class ImageItemFragment<E extends IImageData> extends Fragment implements
                 PreviewPageData.Video video = (PreviewPageData.Video) data;
                 String previewUrl = video.getPreviewUrl();
                 Glide.with(requireContext()).load(TextUtils.isEmpty(previewUrl) ? null : previewUrl)
-                        .centerCrop().placeholder(2131231556).error(2131231556).into(imageView);
+                        .centerCrop().placeholder(R.drawable.banner_filter_placeholder).error(R.drawable.banner_filter_placeholder).into(imageView);
                 // PlaceholderClickListener action 0 has an empty branch, so clicks on the preview
                 // are consumed without effect.
                 imageView.setOnClickListener(new PlaceholderClickListener(0));
@@ -143,7 +144,7 @@ public class ImageItemFragment<E extends IImageData> extends Fragment implements
                 // when tapped.
                 this.playerView.setControllerShowTimeoutMs(3000);
                 this.playerView.setControllerAutoShow(false);
-                backgroundView.setBackgroundColor(getResources().getColor(2131099848));
+                backgroundView.setBackgroundColor(getResources().getColor(R.color.image_item_video_background));
                 this.playerView.setFullscreenButtonClickListener(new ImageItemFragment$2());
                 // This is the only place a player is created. E0 must release it, or the player
                 // outlives the view.

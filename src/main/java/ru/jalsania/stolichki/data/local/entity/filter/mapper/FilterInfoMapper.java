@@ -18,6 +18,7 @@ import ru.jalsania.model.data.local.entity.filter.FilterShowInfoV2;
 import ru.jalsania.model.data.local.entity.filter.ProductsShowType;
 import ru.jalsania.model.data.local.entity.filter.item.FilterItem;
 import ru.jalsania.model.data.local.entity.filter.item.FilterListItem;
+import ru.jalsania.stolichki.R;
 import ru.jalsania.stolichki.data.local.resources.pharmacy.FilterInfoResourceFactory;
 import ru.jalsania.stolichki.widget.filterChipsView.FilterChipData;
 
@@ -45,7 +46,7 @@ public class FilterInfoMapper {
 
         return new FilterResult.Builder()
                 .withColorRes(FilterInfoResourceFactory.getResId(type))
-                .withColorRes(2131099772)
+                .withColorRes(R.color.product_price_regular)
                 .withValue(value)
                 .withTitle(!TextUtils.isEmpty(mFilterInfoResourceFactory.getTitle(type))
                         ? mFilterInfoResourceFactory.getTitle(type) : value)
