@@ -50,6 +50,7 @@ import ru.jalsania.model.interactor.CartInteractor
 import ru.jalsania.model.interactor.CosmeticInteractor
 import ru.jalsania.model.interactor.FavoriteProductInteractor
 import ru.jalsania.model.interactor.ProductInteractor
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.data.local.entity.v2.CompilationType
@@ -304,7 +305,7 @@ class MyChildrenViewModel(
             ).flow
                 .catch { e ->
                     Log.e("PagingError", "Error occurred: ${e.message}")
-                    messageController.showMessage(2132017812)
+                    messageController.showMessage(R.string.error_network)
                 }
         }
         .cachedIn(this)
@@ -431,9 +432,9 @@ class MyChildrenViewModel(
                             }
                         }
                     } else if (exception is UserNotAuthorizedException) {
-                        messageController.showMessage(2132017789)
+                        messageController.showMessage(R.string.error_user_not_authorized)
                     } else {
-                        messageController.showMessage(2132017812)
+                        messageController.showMessage(R.string.error_network)
                     }
                 },
             )
