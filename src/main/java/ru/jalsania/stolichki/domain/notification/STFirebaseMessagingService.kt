@@ -26,6 +26,7 @@ import javax.inject.Inject
 import ru.jalsania.core.domain.SchedulerProvider
 import ru.jalsania.model.data.network.request.auth.NotificationStatusBody
 import ru.jalsania.model.interactor.AuthInteractor
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.domain.notification.model.PushData
 import ru.jalsania.stolichki.ui.main.MainActivity
 
@@ -100,15 +101,15 @@ class STFirebaseMessagingService : FirebaseMessagingService() {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 val context = notificationBuilder.mContext
                                 when (notificationType) {
-                                    2 -> channelId = context.getString(2132018430)
-                                    4 -> channelId = context.getString(2132018754)
-                                    8 -> channelId = context.getString(2132018199)
-                                    32 -> channelId = context.getString(2132017418)
-                                    64 -> channelId = context.getString(2132018174)
-                                    128 -> channelId = context.getString(2132018105)
-                                    256 -> channelId = context.getString(2132017537)
-                                    512 -> channelId = context.getString(2132017927)
-                                    1024 -> channelId = context.getString(2132017672)
+                                    2 -> channelId = context.getString(R.string.notification_channel_order_id)
+                                    4 -> channelId = context.getString(R.string.notification_channel_sale_id)
+                                    8 -> channelId = context.getString(R.string.notification_channel_message_id)
+                                    32 -> channelId = context.getString(R.string.notification_channel_cart_id)
+                                    64 -> channelId = context.getString(R.string.notification_channel_medkit_id)
+                                    128 -> channelId = context.getString(R.string.notification_channel_brand_id)
+                                    256 -> channelId = context.getString(R.string.notification_channel_clubs_id)
+                                    512 -> channelId = context.getString(R.string.notification_channel_feedback_id)
+                                    1024 -> channelId = context.getString(R.string.notification_channel_drug_id)
                                 }
                             }
                             val helper = notificationBuilder.mNotificationHelper
@@ -116,7 +117,7 @@ class STFirebaseMessagingService : FirebaseMessagingService() {
                             val builder = NotificationCompat.Builder(helper.applicationContext, channelId)
                                     .setContentTitle(title)
                                     .setContentText(body)
-                                    .setSmallIcon(2131755016)
+                                    .setSmallIcon(R.mipmap.ic_launcher_stolichki_foreground)
                                     .setSound(soundUri)
                                     .setAutoCancel(true)
                                     .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -131,9 +132,9 @@ class STFirebaseMessagingService : FirebaseMessagingService() {
                             }
                             // This replaces the small icon set in the builder chain, because the
                             // last call wins.
-                            builder.setSmallIcon(2131231501)
+                            builder.setSmallIcon(R.drawable.ic_stat_name)
                             builder.setColor(
-                                    this@STFirebaseMessagingService.applicationContext.resources.getColor(2131099856, null)
+                                    this@STFirebaseMessagingService.applicationContext.resources.getColor(R.color.colorPrimary, null)
                             )
                             builder.setContentIntent(pendingIntent)
 
