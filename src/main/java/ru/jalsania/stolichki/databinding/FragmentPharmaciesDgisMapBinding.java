@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 
 import ru.alneria.sdk.map.MapView;
+import ru.jalsania.stolichki.R;
 
 public final class FragmentPharmaciesDgisMapBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -44,22 +45,22 @@ public final class FragmentPharmaciesDgisMapBinding implements ViewBinding {
      */
     public static FragmentPharmaciesDgisMapBinding bind(View rootView) {
         // id always holds the view being looked up, so the message below reports exactly that one.
-        int id = 2131363061;
+        int id = R.id.pharmacies_map_loading_animation;
         LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
         if (loadingAnimation != null) {
-            id = 2131363060;
+            id = R.id.pharmacies_map_loading_light_animation;
             LottieAnimationView lottieAnimationLightView = ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimationLightView != null) {
-                id = 2131363296;
+                id = R.id.pharmacies_map_location_button;
                 AppCompatImageButton button = ViewBindings.findChildViewById(rootView, id);
                 if (button != null) {
-                    id = 2131363550;
+                    id = R.id.pharmacies_map_view;
                     MapView mapView = ViewBindings.findChildViewById(rootView, id);
                     if (mapView != null) {
-                        id = 2131364461;
+                        id = R.id.pharmacies_map_top_image;
                         AppCompatImageView topImage = ViewBindings.findChildViewById(rootView, id);
                         if (topImage != null) {
-                            id = 2131364462;
+                            id = R.id.pharmacies_map_bottom_image;
                             AppCompatImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
                             if (bottomImage != null) {
                                 // The cast rejects a root that is not a ConstraintLayout with

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import ru.jalsania.stolichki.R;
 
 /**
  * Holds the views of the search screen with toolbar: back, clear and filter buttons, the title,
@@ -63,36 +64,36 @@ public final class FragmentPharmaciesSearchWithToolbarBinding implements ViewBin
     public static FragmentPharmaciesSearchWithToolbarBinding bind(View rootView) {
         // id is reassigned before each lookup; the exception message depends on it matching the
         // lookup that failed.
-        int id = 2131361983;
+        int id = R.id.search_toolbar_back_button;
         AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
         if (backButton != null) {
-            id = 2131362784;
+            id = R.id.pharmacies_search_clear_button;
             AppCompatImageButton clearButton = ViewBindings.findChildViewById(rootView, id);
             if (clearButton != null) {
-                id = 2131362808;
+                id = R.id.filters_preview_title_text;
                 AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    id = 2131362823;
+                    id = R.id.pharmacies_search_results_list;
                     RecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
                     if (resultsList != null) {
-                        id = 2131363112;
+                        id = R.id.search_icon;
                         AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
                         if (icon != null) {
                             // required views that are checked but not kept
-                            id = 2131363970;
+                            id = R.id.search_toolbar_input_container;
                             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) != null) {
-                                id = 2131363972;
+                                id = R.id.search_toolbar_edit_text;
                                 AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
                                 if (searchInput != null) {
-                                    id = 2131363995;
+                                    id = R.id.pharmacies_search_toolbar;
                                     if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) != null) {
-                                        id = 2131364159;
+                                        id = R.id.pharmacies_search_filter_button;
                                         AppCompatImageButton filterButton = ViewBindings.findChildViewById(rootView, id);
                                         if (filterButton != null) {
                                             id = ru.jalsania.stolichki.R.id.filter_preview_count;
                                             AppCompatTextView filterPreviewCount = ViewBindings.findChildViewById(rootView, id);
                                             if (filterPreviewCount != null) {
-                                                id = 2131364414;
+                                                id = R.id.pharmacies_search_pager;
                                                 ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
                                                 if (pager != null) {
                                                     // The cast throws ClassCastException when the root

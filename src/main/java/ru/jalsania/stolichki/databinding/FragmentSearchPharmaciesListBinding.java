@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.jalsania.stolichki.R;
 
 
 public final class FragmentSearchPharmaciesListBinding implements ViewBinding {
@@ -30,9 +31,9 @@ public final class FragmentSearchPharmaciesListBinding implements ViewBinding {
      */
     public static FragmentSearchPharmaciesListBinding bind(View rootView) {
         // the no-connection view is required to be present but is not kept
-        int id = 2131363406;
+        int id = R.id.pharmacies_list_no_internet;
         if (ViewBindings.findChildViewById(rootView, id) != null) {
-            id = 2131363986;
+            id = R.id.pharmacies_list_view;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView != null) {
                 // Casting the root rejects any layout whose root is not a ConstraintLayout with

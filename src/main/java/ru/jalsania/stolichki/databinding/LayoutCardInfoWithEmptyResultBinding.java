@@ -45,10 +45,10 @@ public final class LayoutCardInfoWithEmptyResultBinding implements ViewBinding {
         int id = R.id.space;
         final Space space = ViewBindings.findChildViewById(rootView, id);
         if (space != null) {
-            id = 2131362123;
+            id = R.id.card_info_number_text;
             final AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
-                id = 2131362656;
+                id = R.id.card_info_empty_text;
                 // This view must be present for binding to succeed, though no field keeps it.
                 final AppCompatTextView view = ViewBindings.findChildViewById(rootView, id);
                 if (view != null) {

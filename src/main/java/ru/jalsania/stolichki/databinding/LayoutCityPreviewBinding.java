@@ -44,10 +44,10 @@ public final class LayoutCityPreviewBinding implements ViewBinding {
         int id = R.id.imageView;
         final AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = 2131362307;
+            id = R.id.city_preview_text;
             final AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
-                id = 2131362578;
+                id = R.id.city_preview_arrow;
                 // This image view must exist for binding to succeed but is not stored.
                 final AppCompatImageView view = ViewBindings.findChildViewById(rootView, id);
                 if (view != null) {

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.jalsania.stolichki.R;
 import ru.jalsania.stolichki.widget.TextViewWithButton;
 
 /**
@@ -74,29 +75,29 @@ public final class RvCartPharmacyItemBinding implements ViewBinding {
     public static RvCartPharmacyItemBinding bind(@NonNull View view) {
         // i always holds the ID currently being looked up, so the exception below names the first
         // view that was missing.
-        int i = 2131362194;
+        int i = R.id.pharmacy_caption_text;
         // This child is required but not kept in any field. A layout without it still fails here.
-        if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362194)) != null) {
-            i = 2131363110;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363110);
+        if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.pharmacy_caption_text)) != null) {
+            i = R.id.title_text;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title_text);
             if (appCompatTextView != null) {
-                i = 2131363557;
-                TextViewWithButton textViewWithButton = (TextViewWithButton) ViewBindings.findChildViewById(view, 2131363557);
+                i = R.id.price_button;
+                TextViewWithButton textViewWithButton = (TextViewWithButton) ViewBindings.findChildViewById(view, R.id.price_button);
                 if (textViewWithButton != null) {
-                    i = 2131363586;
-                    TextViewWithButton textViewWithButton2 = (TextViewWithButton) ViewBindings.findChildViewById(view, 2131363586);
+                    i = R.id.quantity_button;
+                    TextViewWithButton textViewWithButton2 = (TextViewWithButton) ViewBindings.findChildViewById(view, R.id.quantity_button);
                     if (textViewWithButton2 != null) {
-                        i = 2131363593;
-                        TextViewWithButton textViewWithButton3 = (TextViewWithButton) ViewBindings.findChildViewById(view, 2131363593);
+                        i = R.id.delivery_button;
+                        TextViewWithButton textViewWithButton3 = (TextViewWithButton) ViewBindings.findChildViewById(view, R.id.delivery_button);
                         if (textViewWithButton3 != null) {
-                            i = 2131363597;
-                            TextViewWithButton textViewWithButton4 = (TextViewWithButton) ViewBindings.findChildViewById(view, 2131363597);
+                            i = R.id.bonus_button;
+                            TextViewWithButton textViewWithButton4 = (TextViewWithButton) ViewBindings.findChildViewById(view, R.id.bonus_button);
                             if (textViewWithButton4 != null) {
-                                i = 2131363615;
-                                TextViewWithButton textViewWithButton5 = (TextViewWithButton) ViewBindings.findChildViewById(view, 2131363615);
+                                i = R.id.discount_button;
+                                TextViewWithButton textViewWithButton5 = (TextViewWithButton) ViewBindings.findChildViewById(view, R.id.discount_button);
                                 if (textViewWithButton5 != null) {
-                                    i = 2131364397;
-                                    View findChildViewById = ViewBindings.findChildViewById(view, 2131364397);
+                                    i = R.id.divider;
+                                    View findChildViewById = ViewBindings.findChildViewById(view, R.id.divider);
                                     if (findChildViewById != null) {
                                         return new RvCartPharmacyItemBinding((CardView) view,
                                                 appCompatTextView,

@@ -45,14 +45,14 @@ public final class RvFilterItemBthBinding implements ViewBinding {
     @NonNull
     public static RvFilterItemBthBinding inflate(@NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(2131558924, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.rv_filter_item_bth, viewGroup, false);
         // i tracks the current lookup, so the exception reports the ID that actually failed.
-        int i = 2131362439;
+        int i = R.id.icon_image;
 
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362439);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icon_image);
         if (appCompatImageView != null) {
-            i = 2131362798;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362798);
+            i = R.id.label_text;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.label_text);
             if (appCompatTextView != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws.
                 return new RvFilterItemBthBinding((ConstraintLayout) inflate,

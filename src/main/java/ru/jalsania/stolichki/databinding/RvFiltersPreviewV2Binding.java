@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.jalsania.stolichki.R;
 
 @SuppressWarnings("all")
 public final class RvFiltersPreviewV2Binding implements ViewBinding {
@@ -81,37 +82,37 @@ public final class RvFiltersPreviewV2Binding implements ViewBinding {
     @NonNull
     public static RvFiltersPreviewV2Binding inflate(@NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(2131558927, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.rv_filters_preview_v2, viewGroup, false);
         // i is updated before each lookup, so the message below names the view that failed.
-        int i = 2131362794;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362794);
+        int i = R.id.filters_preview_back_icon;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.filters_preview_back_icon);
         if (appCompatImageView != null) {
-            i = 2131362808;
+            i = R.id.filters_preview_title_text;
 
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362808);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.filters_preview_title_text);
             if (appCompatTextView != null) {
-                i = 2131362809;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362809);
+                i = R.id.filters_preview_subtitle_text;
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.filters_preview_subtitle_text);
                 if (appCompatTextView2 != null) {
-                    i = 2131362822;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362822);
+                    i = R.id.filters_preview_items_list;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.filters_preview_items_list);
                     if (recyclerView != null) {
-                        i = 2131363038;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131363038);
+                        i = R.id.filters_preview_clear_icon;
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.filters_preview_clear_icon);
                         if (appCompatImageView2 != null) {
-                            i = 2131363766;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131363766);
+                            i = R.id.filters_preview_layout;
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.filters_preview_layout);
                             if (constraintLayout != null) {
-                                i = 2131363917;
+                                i = R.id.filters_preview_bar;
                                 // This ConstraintLayout is required but not stored. It is a
                                 // different view from previewLayout, which comes from the lookup
                                 // just before it.
-                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131363917)) != null) {
-                                    i = 2131364091;
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131364091);
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.filters_preview_bar)) != null) {
+                                    i = R.id.filters_preview_arrow_icon;
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.filters_preview_arrow_icon);
                                     if (appCompatImageView3 != null) {
-                                        i = 2131364216;
-                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131364216);
+                                        i = R.id.filters_preview_close_icon;
+                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.filters_preview_close_icon);
                                         if (appCompatImageView4 != null) {
                                             // The root is cast rather than looked up, so the top
                                             // view of the layout must be a ConstraintLayout.

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.jalsania.stolichki.R;
 
 @SuppressWarnings("all")
 public final class RvImageOfProductBinding implements ViewBinding {
@@ -38,13 +39,13 @@ public final class RvImageOfProductBinding implements ViewBinding {
     public static RvImageOfProductBinding bind(@NonNull View view) {
         CardView cardView = (CardView) view;
 
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362974);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.product_of_image);
         if (imageView != null) {
             return new RvImageOfProductBinding(cardView, cardView, imageView);
         }
 
         // There is only one lookup, so the ID is passed in directly instead of through a tracking
         // variable.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362974)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.product_of_image)));
     }
 }

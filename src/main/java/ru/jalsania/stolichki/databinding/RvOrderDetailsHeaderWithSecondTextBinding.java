@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.jalsania.stolichki.R;
 
 /**
  * Header row with two texts, both children of the ConstraintLayout root.
@@ -45,18 +46,18 @@ public final class RvOrderDetailsHeaderWithSecondTextBinding implements ViewBind
       @Nullable ViewGroup parent) {
     // With attachToRoot false, parent only supplies layout params and the caller attaches the
     // view. With a null parent, the root's XML layout params are dropped.
-    View rootView = inflater.inflate(2131558952, parent, false);
+    View rootView = inflater.inflate(R.layout.rv_order_details_header_with_second_text, parent, false);
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     // text1 is checked before text2, so when both are missing, text1's ID is the one reported.
     missingId: {
-      id = 2131363444;
+      id = R.id.order_details_header_text1;
       AppCompatTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131363445;
+      id = R.id.order_details_header_text2;
       AppCompatTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;

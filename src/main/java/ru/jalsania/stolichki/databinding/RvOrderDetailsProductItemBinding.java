@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.internal.CheckableImageButton;
+import ru.jalsania.stolichki.R;
 
 /**
  * Holds the views of one product row in the order details. The separator is kept as a plain View,
@@ -100,86 +101,86 @@ public final class RvOrderDetailsProductItemBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so parent only supplies layout params; the caller adds the view to a
     // parent itself.
-    View rootView = inflater.inflate(2131558954, parent, false);
+    View rootView = inflater.inflate(R.layout.rv_order_details_product_item, parent, false);
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     // Lookups follow this fixed order; when several views are missing, only the first one in this
     // order is reported.
     missingId: {
-      id = 2131363446;
+      id = R.id.order_details_product_separator;
       // Looked up as a plain View, so any view type under this ID satisfies the check.
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = 2131363447;
+      id = R.id.order_details_product_text1;
       AppCompatTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131363448;
+      id = R.id.order_details_product_text2;
       AppCompatTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131363500;
+      id = R.id.order_details_product_text3;
       AppCompatTextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131363501;
+      id = R.id.order_details_product_text4;
       AppCompatTextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131363502;
+      id = R.id.order_details_product_image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131363503;
+      id = R.id.order_details_product_text5;
       AppCompatTextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = 2131363504;
+      id = R.id.order_details_product_text7;
       AppCompatTextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
-      id = 2131363505;
+      id = R.id.order_details_product_text9;
       AppCompatTextView text9 = ViewBindings.findChildViewById(rootView, id);
       if (text9 == null) {
         break missingId;
       }
 
-      id = 2131363506;
+      id = R.id.order_details_product_text10;
       AppCompatTextView text10 = ViewBindings.findChildViewById(rootView, id);
       if (text10 == null) {
         break missingId;
       }
 
-      id = 2131363507;
+      id = R.id.order_details_product_text11;
       AppCompatTextView text11 = ViewBindings.findChildViewById(rootView, id);
       if (text11 == null) {
         break missingId;
       }
 
-      id = 2131363679;
+      id = R.id.order_details_product_text12;
       AppCompatTextView text12 = ViewBindings.findChildViewById(rootView, id);
       if (text12 == null) {
         break missingId;
       }
 
-      id = 2131363719;
+      id = R.id.order_details_product_check_button;
       // The result is assigned to CheckableImageButton, so the view under this ID must be that
       // type or the assignment fails with ClassCastException.
       CheckableImageButton checkButton = ViewBindings.findChildViewById(rootView, id);

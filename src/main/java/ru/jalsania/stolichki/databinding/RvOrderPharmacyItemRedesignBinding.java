@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.jalsania.stolichki.R;
 import ru.jalsania.stolichki.widget.TextViewWithButton;
 
 /**
@@ -68,42 +69,42 @@ public final class RvOrderPharmacyItemRedesignBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so parent only provides layout params and the caller attaches the
     // view.
-    View rootView = inflater.inflate(2131558958, parent, false);
+    View rootView = inflater.inflate(R.layout.rv_order_pharmacy_item_redesign, parent, false);
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     // Lookups run in this order; the first absent ID stops the search and is the one reported.
     missingId: {
-      id = 2131363557;
+      id = R.id.price_button;
       TextViewWithButton textButton1 = ViewBindings.findChildViewById(rootView, id);
       if (textButton1 == null) {
         break missingId;
       }
 
-      id = 2131363586;
+      id = R.id.quantity_button;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131363587;
+      id = R.id.order_pharmacy_image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131363593;
+      id = R.id.delivery_button;
       TextViewWithButton textButton2 = ViewBindings.findChildViewById(rootView, id);
       if (textButton2 == null) {
         break missingId;
       }
 
-      id = 2131363597;
+      id = R.id.bonus_button;
       TextViewWithButton textButton3 = ViewBindings.findChildViewById(rootView, id);
       if (textButton3 == null) {
         break missingId;
       }
 
-      id = 2131363615;
+      id = R.id.discount_button;
       TextViewWithButton textButton4 = ViewBindings.findChildViewById(rootView, id);
       if (textButton4 == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.jalsania.stolichki.R;
 
 /**
  * Cart row for one pharmacy: nine texts and an image under a ConstraintLayout root.
@@ -82,86 +83,86 @@ public final class RvPharmacyCartListItemBinding implements ViewBinding {
   public static RvPharmacyCartListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // attachToRoot is false; parent, if given, only supplies layout params.
-    View rootView = inflater.inflate(2131558960, parent, false);
+    View rootView = inflater.inflate(R.layout.rv_pharmacy_cart_list_item, parent, false);
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     // The fixed lookup order decides which missing ID is reported first.
     missingId: {
-      id = 2131363556;
+      id = R.id.pharmacy_cart_item_button;
       // This view must be present for inflate to succeed, though the binding does not keep it.
       ConstraintLayout button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363558;
+      id = R.id.pharmacy_search_item_address;
       AppCompatTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131363561;
+      id = R.id.pharmacy_search_item_card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131363562;
+      id = R.id.pharmacy_cart_item_status;
       AppCompatTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131363564;
+      id = R.id.pharmacy_cart_item_price;
       AppCompatTextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131363568;
+      id = R.id.pharmacy_cart_item_delivery;
       AppCompatTextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131363581;
+      id = R.id.pharmacy_cart_item_get_price;
       AppCompatTextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = 2131363584;
+      id = R.id.pharmacy_search_item_layout;
       // This view must be present as well, even though the binding does not keep it.
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131363588;
+      id = R.id.pharmacy_search_item_metro;
       AppCompatTextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = 2131363589;
+      id = R.id.pharmacy_search_item_name;
       AppCompatTextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
-      id = 2131363595;
+      id = R.id.pharmacy_search_item_phone;
       AppCompatTextView text8 = ViewBindings.findChildViewById(rootView, id);
       if (text8 == null) {
         break missingId;
       }
 
-      id = 2131363596;
+      id = R.id.pharmacy_cart_item_image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131363622;
+      id = R.id.pharmacy_search_item_schedule;
       AppCompatTextView text9 = ViewBindings.findChildViewById(rootView, id);
       if (text9 == null) {
         break missingId;

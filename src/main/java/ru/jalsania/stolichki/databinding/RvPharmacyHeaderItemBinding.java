@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import ru.jalsania.stolichki.R;
 
 /**
  * Header row whose root is itself the text view, so rootView and text1 hold the same object.
@@ -37,7 +38,7 @@ public final class RvPharmacyHeaderItemBinding implements ViewBinding {
   @NonNull
   public static RvPharmacyHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View rootView = inflater.inflate(2131558961, parent, false);
+    View rootView = inflater.inflate(R.layout.rv_pharmacy_header_item, parent, false);
     // Fails early with the name "rootView" if inflate returns null, before the cast runs.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.jalsania.stolichki.R;
 
 /**
  * Pharmacy search result row: four texts, an image, and an image button under a ConstraintLayout
@@ -72,61 +73,61 @@ public final class RvPharmacySearchListItemBinding implements ViewBinding {
   public static RvPharmacySearchListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // attachToRoot is false; the caller attaches the view to its parent.
-    View rootView = inflater.inflate(2131558964, parent, false);
+    View rootView = inflater.inflate(R.layout.rv_pharmacy_search_list_item, parent, false);
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     // Lookups follow this order, so the earliest missing ID in it is the one reported.
     missingId: {
-      id = 2131363558;
+      id = R.id.pharmacy_search_item_address;
       AppCompatTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131363561;
+      id = R.id.pharmacy_search_item_card;
       // This card must be present for inflate to return, even though the binding does not keep it.
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131363578;
+      id = R.id.pharmacy_search_item_favorite_button;
       AppCompatImageButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363584;
+      id = R.id.pharmacy_search_item_layout;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131363588;
+      id = R.id.pharmacy_search_item_metro;
       AppCompatTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131363589;
+      id = R.id.pharmacy_search_item_name;
       AppCompatTextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131363590;
+      id = R.id.pharmacy_search_item_image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131363595;
+      id = R.id.pharmacy_search_item_phone;
       AppCompatTextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131363622;
+      id = R.id.pharmacy_search_item_schedule;
       AppCompatTextView text4S = ViewBindings.findChildViewById(rootView, id);
       if (text4S == null) {
         break missingId;
