@@ -8,10 +8,10 @@ internal class CommentClickHandler(
     private val stateRef: Ref.ObjectRef<LazyListState>,
 ) : Function2<Int, Int, Unit> {
 
-    override fun invoke(p1: Int, p2: Int) {
-        // p1 and p2 go to the listener unchanged, followed by the scroll position read now.
+    override fun invoke(clubId: Int, categoryId: Int) {
+        // clubId and categoryId go to the listener unchanged, followed by the scroll position read now.
         val position: Pair<Int, Int> =
             stateRef.element.firstVisibleItemIndex to stateRef.element.firstVisibleItemScrollOffset
-        listener.onCommentClick(p1, p2, position)
+        listener.onCommentClick(clubId, categoryId, position)
     }
 }

@@ -6,9 +6,9 @@ internal class ContentTypeLambda  (private val items: List<ProductVO>) : Functio
     /**
      * An index past the end of items throws before null is returned.
      */
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         // Reads the item at the index; items have no content type.
-        items[p1]
+        items[index]
         return null
     }
 }

@@ -8,10 +8,10 @@ internal class FavoriteClickHandler(
     private val stateRef: Ref.ObjectRef<LazyListState>
 ) : Function1<Int, Unit> {
 
-    override fun invoke(p1: Int) {
+    override fun invoke(clubId: Int) {
         // Pairs the clicked value with the first visible index and pixel offset, read at click
         // time.
         val position = stateRef.element.firstVisibleItemIndex to stateRef.element.firstVisibleItemScrollOffset
-        listener.onFavoriteClick(p1, position)
+        listener.onFavoriteClick(clubId, position)
     }
 }

@@ -21,9 +21,9 @@ internal class IndexedProductItemContent (
     private val stateRef: Ref.ObjectRef<LazyListState>,
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope, p2: Int, p3: ProductVO?) {
-        // p3 must be non-null; a null product throws NullPointerException here.
-        val productVO = p3!!
+    operator fun invoke(scope: LazyItemScope, index: Int, product: ProductVO?) {
+        // product must be non-null; a null product throws NullPointerException here.
+        val productVO = product!!
         Spacer(modifier = Modifier.width(16.dp))
         // The background color comes from the article's club in state. The card is 80% of width,
         // truncated (401 gives 320 dp), and 400 dp tall.

@@ -15,7 +15,7 @@ import ru.jalsania.model.domain.ListItemVO
 import ru.jalsania.model.domain.product.vo.ProductVO
 
 /**
- * Draws one product of a slider row; p2 must be a valid index into items.
+ * Draws one product of a slider row; index must be a valid index into items.
  */
 internal class ItemContentLambda (
     private val items: List<ProductVO>,
@@ -25,8 +25,8 @@ internal class ItemContentLambda (
     private val stateRef: Ref.ObjectRef<LazyListState>,
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope, p2: Int) {
-        val productVO = items[p2]
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        val productVO = items[index]
         Spacer(modifier = Modifier.width(16.dp))
         // ls must be a ProductSliderVO, or the cast throws. The card is 80% of width, truncated
         // (401 gives 320 dp), and 350 dp tall, after a 16 dp gap.

@@ -4,5 +4,5 @@ internal class ItemKeyLambda : Function1<Int, Any?> {
     /**
      * Returns null for every index, so items get no explicit key.
      */
-    override fun invoke(p1: Int) = null
+    override fun invoke(index: Int) = null
 }

@@ -14,13 +14,13 @@ internal class SliderLazyRowContent (
     private val listener: ArticleDetailsListener,
     private val stateRef: Ref.ObjectRef<LazyListState>,
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(p1: LazyListScope) {
+    override fun invoke(scope: LazyListScope) {
         // ls.num selects which slider's list is shown; it must be a valid index into
         // slidersState.value.
         val items = slidersState.value[ls.num]
         // One content object serves every item in this row.
         val content = ItemContentLambda(items, ls, width, listener, stateRef)
-        p1.items(
+        scope.items(
             count = items.size,
             key = null,
             contentType = ContentTypeLambda(items),

@@ -4,7 +4,7 @@ internal class ThrowingLambda : Function1<Int, Nothing> {
     /**
      * Throws NullPointerException for any index and never returns a value.
      */
-    override fun invoke(p1: Int): Nothing {
+    override fun invoke(index: Int): Nothing {
         throw NullPointerException()
     }
 }
