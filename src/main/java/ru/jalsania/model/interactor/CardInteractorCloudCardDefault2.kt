@@ -6,7 +6,7 @@ import ru.jalsania.model.domain.card.item.CardItem
  * Predicate over card items, true only when isDefault is set.
  */
 private class CardInteractorCloudCardDefault2 : Function1<CardItem, Boolean> {
-    override fun invoke(obj: CardItem): Boolean {
-        return obj.isDefault
+    override fun invoke(card: CardItem): Boolean {
+        return card.isDefault
     }
 }

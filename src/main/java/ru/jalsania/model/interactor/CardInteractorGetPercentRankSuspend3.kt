@@ -7,11 +7,11 @@ class CardInteractorGetPercentRankSuspend3 : suspend (UserRank) -> UserRankVO {
     /**
      * Arguments are positional, so their order must match the UserRankVO constructor parameters.
      */
-    override suspend fun invoke(p1: UserRank): UserRankVO = UserRankVO(
-        p1.sumPurchase,
-        p1.percentPurchase,
-        p1.activeOrders,
-        p1.availableOders,
-        p1.unlimitedOrders
+    override suspend fun invoke(userRank: UserRank): UserRankVO = UserRankVO(
+        userRank.sumPurchase,
+        userRank.percentPurchase,
+        userRank.activeOrders,
+        userRank.availableOders,
+        userRank.unlimitedOrders
     )
 }

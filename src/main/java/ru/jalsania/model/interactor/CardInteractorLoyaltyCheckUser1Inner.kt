@@ -6,5 +6,5 @@ class CardInteractorLoyaltyCheckUser1Inner : (LoyaltyCheckResponse) -> String? {
     /**
      * The result is nullable, so callers must handle a response without a barcode.
      */
-    override fun invoke(p1: LoyaltyCheckResponse): String? = p1.cardBarcode
+    override fun invoke(response: LoyaltyCheckResponse): String? = response.cardBarcode
 }

@@ -6,5 +6,5 @@ class CardInteractorSetDefaultCard1 : (CardsResponse) -> Any {
     /**
      * The result is declared as Any, so callers must cast the cards themselves.
      */
-    override fun invoke(p1: CardsResponse): Any = p1.cards
+    override fun invoke(response: CardsResponse): Any = response.cards
 }

@@ -3,5 +3,5 @@ package ru.jalsania.model.interactor
 import ru.jalsania.model.domain.card.item.CardsItem
 
 class CardInteractorSyncCardsAndUpdateCache1 : (CardsItem) -> Nothing {
-    override fun invoke(p1: CardsItem): Nothing = TODO()
+    override fun invoke(cardsItem: CardsItem): Nothing = TODO()
 }

@@ -8,5 +8,5 @@ class CardInteractorSyncCardsAndUpdateCacheSuspend4 : suspend (CardsItem) -> Lis
     /**
      * A new CardMapper is built on every call instead of being reused.
      */
-    override suspend fun invoke(p1: CardsItem): List<CardVO> = CardMapper().transform(p1.cards)
+    override suspend fun invoke(cardsItem: CardsItem): List<CardVO> = CardMapper().transform(cardsItem.cards)
 }

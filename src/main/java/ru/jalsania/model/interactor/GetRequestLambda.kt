@@ -8,7 +8,7 @@ import ru.jalsania.model.domain.email.mapper.EmailCodeRequestMapper
  * Converts a stored email-code request entity into its VO form with EmailCodeRequestMapper.
  */
 private class GetRequestLambda : Lambda<Any?>(0), Function1<EmailCodeRequestEntity, Any?> {
-    override fun invoke(p1: EmailCodeRequestEntity): Any? {
-        return EmailCodeRequestMapper.transform(p1)
+    override fun invoke(request: EmailCodeRequestEntity): Any? {
+        return EmailCodeRequestMapper.transform(request)
     }
 }
