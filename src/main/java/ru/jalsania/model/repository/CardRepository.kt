@@ -42,7 +42,7 @@ class CardRepository(
      */
     fun getCardItems(): Single<CardsItem> {
         return cardRestApi.getCards()
-            .map { obj: CardsResponse -> obj.cards }
+            .map { response: CardsResponse -> response.cards }
             .cast(CardsItem::class.java)
     }
 
