@@ -21,10 +21,10 @@ public final class EventObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                Event event = (Event) obj;
+                Event event = (Event) value;
                 BaseBottomSheetFragment baseBottomSheetFragment = (BaseBottomSheetFragment) this.fragment;
                 ViewEvent viewEvent = null;
                 // The flag is set before dispatch, so a later onChanged with the same Event, from
@@ -40,7 +40,7 @@ public final class EventObserver implements Observer {
                 }
                 return;
             case 1:
-                Event event2 = (Event) obj;
+                Event event2 = (Event) value;
                 BaseChildFragment baseChildFragment = (BaseChildFragment) this.fragment;
                 ViewEvent viewEvent2 = null;
                 if (!event2.getHandled()) {
@@ -54,7 +54,7 @@ public final class EventObserver implements Observer {
                 return;
             // Any kind other than 0 or 1 treats the fragment as a BaseFragment.
             default:
-                Event event3 = (Event) obj;
+                Event event3 = (Event) value;
                 BaseFragment baseFragment = (BaseFragment) this.fragment;
                 ViewEvent viewEvent3 = null;
                 if (!event3.getHandled()) {
