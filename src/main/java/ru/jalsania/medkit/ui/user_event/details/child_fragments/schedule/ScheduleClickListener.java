@@ -15,8 +15,8 @@ public final class ScheduleClickListener implements View.OnClickListener {
     public final int type;
     public final ScheduleFragment fragment;
 
-    public ScheduleClickListener(int i, ScheduleFragment scheduleFragment) {
-        this.type = i;
+    public ScheduleClickListener(int type, ScheduleFragment scheduleFragment) {
+        this.type = type;
         this.fragment = scheduleFragment;
     }
 

@@ -21,12 +21,12 @@ public final class ScheduleTimeClickListener implements View.OnClickListener {
     /**
      * Note the argument order: the second argument is the position and the third is the type.
      */
-    public ScheduleTimeClickListener(ScheduleTimeAdapter scheduleTimeAdapter, int i, int i2) {
-        this.type = i2;
+    public ScheduleTimeClickListener(ScheduleTimeAdapter scheduleTimeAdapter, int position, int type) {
+        this.type = type;
         this.adapter = scheduleTimeAdapter;
         // The position is fixed when the listener is created, so the row must be rebound if items
         // move.
-        this.position = i;
+        this.position = position;
     }
 
     @Override
