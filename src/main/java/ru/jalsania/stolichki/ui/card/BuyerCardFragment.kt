@@ -107,13 +107,13 @@ class BuyerCardFragment : BaseFlowFragment(R.layout.fragment_buyer_card) {
                 cardDemo.setOnClickListener(BuyerCardClickListener(this@BuyerCardFragment, 1))
                 val string = description.text.toString()
                 // The search is case-sensitive, and only the first occurrence gets the link.
-                val what = string.indexOf(getString(R.string.buyer_card_clickable_spannable_text), 0, false)
+                val linkStart = string.indexOf(getString(R.string.buyer_card_clickable_spannable_text), 0, false)
                 // The link stops one character short of the end, so the last character stays
                 // plain. For example, in a 40-character text with the phrase at index 25, the link
                 // covers 25 to 38.
-                val what1 = string.length - 1
+                val linkEnd = string.length - 1
                 val clickableSpan = object : ClickableSpan() {
-                    override fun onClick(p0: View) {
+                    override fun onClick(widget: View) {
                         openCustomTab(this@BuyerCardFragment, "https://pharmacy.example/constant-buying/#drugs-list")
                     }
 
@@ -130,17 +130,17 @@ class BuyerCardFragment : BaseFlowFragment(R.layout.fragment_buyer_card) {
                 val span = SpannableString(description.text)
                 // The description text must contain the clickable phrase. If it does not, indexOf
                 // returns -1 and setSpan throws.
-                span.setSpan(clickableSpan, what, what1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                span.setSpan(UnderlineSpan(), what, what1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                span.setSpan(clickableSpan, linkStart, linkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                span.setSpan(UnderlineSpan(), linkStart, linkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 val pozhil = link.text.toString()
                 // The same rule applies here: the link text must contain the phrase, and the link
                 // runs from that phrase up to, but not including, the last character.
-                val what2 = pozhil.indexOf(getString(R.string.buyer_card_loyalty_description_clickable), 0, false)
-                val what3 = pozhil.length - 1
+                val loyaltyLinkStart = pozhil.indexOf(getString(R.string.buyer_card_loyalty_description_clickable), 0, false)
+                val loyaltyLinkEnd = pozhil.length - 1
 
                 val pozhilSpan = object : ClickableSpan() {
-                    override fun onClick(p0: View) {
+                    override fun onClick(widget: View) {
                         openCustomTab(this@BuyerCardFragment, "https://pharmacy.example/constant-buying")
                     }
 
@@ -153,8 +153,8 @@ class BuyerCardFragment : BaseFlowFragment(R.layout.fragment_buyer_card) {
                     }
                 }
                 val spanPozFhil = SpannableString(link.text)
-                spanPozFhil.setSpan(pozhilSpan, what2, what3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spanPozFhil.setSpan(UnderlineSpan(), what2, what3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spanPozFhil.setSpan(pozhilSpan, loyaltyLinkStart, loyaltyLinkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spanPozFhil.setSpan(UnderlineSpan(), loyaltyLinkStart, loyaltyLinkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Without LinkMovementMethod, taps never reach a ClickableSpan.
                 link.movementMethod = LinkMovementMethod.getInstance()
                 link.setText(spanPozFhil, TextView.BufferType.SPANNABLE)
