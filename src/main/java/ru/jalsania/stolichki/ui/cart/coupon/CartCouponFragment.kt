@@ -51,13 +51,13 @@ class CartCouponFragment : BaseFlowBottomSheetDialogFragment(R.layout.fragment_c
         val deleteDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_delete_cart)
 
         vb.couponInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 /* no-op */
             }
 
             // Any edit removes the error state set by a wrong-coupon event: the message is hidden,
             // and the background and text colour are restored.
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 vb.titleText.isVisible = false
                 vb.couponInput.background = requireContext().getDrawable(R.drawable.bg_input)
                 vb.couponInput.setTextColor(
@@ -69,7 +69,7 @@ class CartCouponFragment : BaseFlowBottomSheetDialogFragment(R.layout.fragment_c
 
                 // The clear icon sits in the end slot only while there is text. The touch listener
                 // checks that slot to decide whether a tap clears.
-                if (p0?.isNotEmpty() == true) {
+                if (s?.isNotEmpty() == true) {
                     vb.couponInput.setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
@@ -86,7 +86,7 @@ class CartCouponFragment : BaseFlowBottomSheetDialogFragment(R.layout.fragment_c
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 /* no-op */
             }
 

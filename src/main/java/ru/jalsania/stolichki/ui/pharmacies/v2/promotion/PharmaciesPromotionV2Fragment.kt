@@ -159,7 +159,7 @@ class PharmaciesPromotionV2Fragment :
                         setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                 }
             })
             // This second watcher sends the query to the view model. The first watcher handles the
@@ -176,14 +176,14 @@ class PharmaciesPromotionV2Fragment :
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Search only for an empty query or one longer than two characters
-                    val isLengthBufferTransition = p0 != null && p0.isBlankOrLong() &&
-                        (p0.toString().trim().length > 2 || p0.toString().trim().isEmpty())
+                    val isLengthBufferTransition = s != null && s.isBlankOrLong() &&
+                        (s.toString().trim().length > 2 || s.toString().trim().isEmpty())
                     // The query is trimmed, so "  ab " has length 2 and is not sent. An empty
                     // query is allowed past the length check.
                     if (isLengthBufferTransition) {
-                        viewModel.setSearchQuery(p0.toString().trim())
+                        viewModel.setSearchQuery(s.toString().trim())
                     }
                 }
             })

@@ -197,8 +197,8 @@ class FilterItemListFragment : BaseFlowFragment(R.layout.fragment_filter_item_li
             }
         }
         vb.searchLayout.searchInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(editable: Editable?) {
                 with(vb) {
                     // Queries of one or two characters leave the list as it is. An empty query
