@@ -6,15 +6,15 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.domain.exception.common.ItemNotFoundErrorBundle
 
 internal class ActivateBonusErrorHandler(private val viewModel: BonusActivationViewModel) : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         with(viewModel) {
             // Reset first, so a failure after an earlier success clears it.
             isSuccess.value = false
 
             // Throwables that are not Exceptions get the generic gift card message.
-            when (p1) {
+            when (throwable) {
                 is HttpException -> {
-                    when (p1.code()) {
+                    when (throwable.code()) {
                         // HTTP 406 becomes an event for the coupon input, not an error message.
                         406 -> BaseViewModel.postEvent(eventLiveData, BonusActivationViewModel.ShowPromocodeEnterErrorEvent())
                         else -> postErrorResource(R.string.error_activate_gift_card)
@@ -23,7 +23,7 @@ internal class ActivateBonusErrorHandler(private val viewModel: BonusActivationV
                 is Exception -> {
                     // Only non-HTTP exceptions reach here; error code 64 selects the not-valid
                     // promocode message.
-                    when (ItemNotFoundErrorBundle(p1).errorCode) {
+                    when (ItemNotFoundErrorBundle(throwable).errorCode) {
                         64 -> {
                             postErrorResource(R.string.error_promocode_not_valid)
                         }

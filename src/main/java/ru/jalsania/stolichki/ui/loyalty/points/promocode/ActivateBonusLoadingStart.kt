@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
  * Subscribe hook: turns loading on; the Disposable itself is ignored.
  */
 internal class ActivateBonusLoadingStart(private val viewModel: BonusActivationViewModel) : (Disposable) -> Unit {
-    override fun invoke(p1: Disposable) {
+    override fun invoke(disposable: Disposable) {
         viewModel.isLoading.value = true
     }
 }
