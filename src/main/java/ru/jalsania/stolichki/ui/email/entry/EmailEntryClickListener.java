@@ -13,11 +13,11 @@ public final class EmailEntryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EmailEntryFragment this$0 = this.fragment;
-        CharSequence text = this$0.getVb().inputField.getText();
+        EmailEntryFragment fragment = this.fragment;
+        CharSequence text = fragment.getVb().inputField.getText();
         // Null or empty input is ignored: no request starts and nothing is shown.
         if (!(text == null || text.length() == 0)) {
-            EmailEntryViewModel viewModel = this$0.getViewModel();
+            EmailEntryViewModel viewModel = fragment.getViewModel();
             String name = String.valueOf(text);
             // Without a loaded profile the click does nothing and the typed e-mail is dropped.
             UserProfileModel profileModel = viewModel.getUserProfile();
