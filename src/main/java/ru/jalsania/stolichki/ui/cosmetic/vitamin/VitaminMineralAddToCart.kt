@@ -9,7 +9,7 @@ internal class VitaminMineralAddToCart(
     /**
      * The product and the Int are both passed to the listener unchanged.
      */
-    override fun invoke(p1: ProductVO, p2: Int) {
-        listener.onProductAddToCart(p1, p2)
+    override fun invoke(product: ProductVO, count: Int) {
+        listener.onProductAddToCart(product, count)
     }
 }

@@ -9,7 +9,7 @@ internal class VitaminMineralBadgeClick(
     /**
      * Hands the badge to the listener unchanged, with no filtering.
      */
-    override fun invoke(p1: ProductBadge) {
-        listener.onBadgeClick(p1)
+    override fun invoke(badge: ProductBadge) {
+        listener.onBadgeClick(badge)
     }
 }

@@ -8,7 +8,7 @@ internal class VitaminMineralCategoryClick(
     /**
      * The Int argument is ignored; only the category string reaches the listener.
      */
-    override fun invoke(p1: String, p2: Int) {
-        listener.onCategoryClick(p1)
+    override fun invoke(categoryId: String, firstVisibleItemIndex: Int) {
+        listener.onCategoryClick(categoryId)
     }
 }

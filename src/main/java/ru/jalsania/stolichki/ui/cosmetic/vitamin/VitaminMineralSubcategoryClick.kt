@@ -8,7 +8,7 @@ internal class VitaminMineralSubcategoryClick(
     /**
      * Passes the Long to the listener's subcategory handler as received.
      */
-    override fun invoke(p1: Long) {
-        listener.onSubcategoryClick(p1)
+    override fun invoke(subcategoryId: Long) {
+        listener.onSubcategoryClick(subcategoryId)
     }
 }
