@@ -42,24 +42,24 @@ class RxLambdaAdapter<T : Any>(private val kind: Kind?, private val function: ko
     })
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(p1: T): Any? {
+    override fun apply(value: T): Any? {
         // As a mapper, the lambda must return an ObservableSource or this cast throws.
-        return function(p1) as ObservableSource<*>
+        return function(value) as ObservableSource<*>
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun accept(p: T) {
+    override fun accept(value: T) {
         when (kind) {
-            Kind.SELECTED_PHARMACY_ERROR -> function(p)
-            Kind.PHARMACIES_ERROR -> function(p)
-            Kind.DO_ON_NEXT -> function(p)
-            else -> function(p)
+            Kind.SELECTED_PHARMACY_ERROR -> function(value)
+            Kind.PHARMACIES_ERROR -> function(value)
+            Kind.DO_ON_NEXT -> function(value)
+            else -> function(value)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun test(p: T): Boolean {
+    override fun test(value: T): Boolean {
         // As a filter, the lambda must return a Boolean.
-        return function(p) as Boolean
+        return function(value) as Boolean
     }
 }
