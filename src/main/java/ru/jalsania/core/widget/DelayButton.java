@@ -31,18 +31,18 @@ public class DelayButton extends AppCompatButton {
     public class DelayTimerTask extends TimerTask {
         public int remainingTicks;
 
-        public DelayTimerTask(int i) {
-            this.remainingTicks = i;
+        public DelayTimerTask(int remainingTicks) {
+            this.remainingTicks = remainingTicks;
         }
 
         @Override
         public final void run() {
             // The count is decremented before the check. startTimer(3) therefore posts 2 at once,
             // 1 after a second, and takes the zero branch on the third tick.
-            int i = this.remainingTicks - 1;
-            this.remainingTicks = i;
+            int ticksLeft = this.remainingTicks - 1;
+            this.remainingTicks = ticksLeft;
             DelayButton delayButton = DelayButton.this;
-            if (i <= 0) {
+            if (ticksLeft <= 0) {
                 // The countdown is over: the timer stops, the button is enabled again with its
                 // default title, and the delegate is told.
                 delayButton.handler.post(() -> {
@@ -89,24 +89,24 @@ public class DelayButton extends AppCompatButton {
         cancelTimer();
     }
 
-    public void setDefaultButtonTitle(String str) {
-        this.defaultTitle = str;
-        setText(str);
+    public void setDefaultButtonTitle(String title) {
+        this.defaultTitle = title;
+        setText(title);
     }
 
-    public void setDelayButtonTitle(String str) {
-        this.delayTitle = str;
+    public void setDelayButtonTitle(String title) {
+        this.delayTitle = title;
     }
 
-    public final void startTimer(int i) {
+    public final void startTimer(int count) {
         // Zero or negative counts are ignored and leave any running countdown untouched.
-        if (i > 0) {
+        if (count > 0) {
             // Only one countdown runs at a time; starting again replaces the previous one.
             cancelTimer();
             Timer newTimer = new Timer();
             this.timer = newTimer;
             // The first tick fires immediately, then every 1000 ms.
-            newTimer.scheduleAtFixedRate(new DelayTimerTask(i), 0, 1000);
+            newTimer.scheduleAtFixedRate(new DelayTimerTask(count), 0, 1000);
         }
     }
 
@@ -129,6 +129,6 @@ public class DelayButton extends AppCompatButton {
         setDefaultButtonTitle(this.defaultTitle);
     }
 
-    public void setDelay(int i) {
+    public void setDelay(int delay) {
     }
 }
