@@ -27,9 +27,9 @@ public class CompositeDiffListAdapterDelegateWithoutSticky<VH extends BaseViewHo
         public final void addDelegate(BaseAdapterDelegate delegate) {
             // Keys are handed out 0, 1, 2 in the order delegates are added, so the order of adding
             // also sets the order in which delegates are matched.
-            int i = this.nextIndex;
-            this.nextIndex = i + 1;
-            this.delegates.put(i, delegate);
+            int key = this.nextIndex;
+            this.nextIndex = key + 1;
+            this.delegates.put(key, delegate);
         }
 
         public Builder() {
