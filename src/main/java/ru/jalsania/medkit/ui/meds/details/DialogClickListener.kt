@@ -10,14 +10,14 @@ import ru.jalsania.stolichki.ui.pharmacies.common.hint.product.PharmacyDetailsPr
  * PharmacyDetailsProductFragment; a mismatch throws ClassCastException.
  */
 class DialogClickListener(private val argument: Int, private val mode: Int, private val fragment: Fragment) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         when (mode) {
             0 -> (fragment as MedsDetailsFragment).viewModel.updateProductCount(argument)
             1 -> (fragment as ReportDetailsFragment).viewModel.updateProductCount(argument)
             else -> {
                 with(fragment as PharmacyDetailsProductFragment) {
                     // Only this branch dismisses the dialog itself, before confirming.
-                    di.dismiss()
+                    dialog.dismiss()
                     viewModel.onCountChanged(argument, true)
                 }
             }

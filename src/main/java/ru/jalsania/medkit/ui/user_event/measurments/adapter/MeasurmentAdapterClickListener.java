@@ -19,9 +19,9 @@ public final class MeasurmentAdapterClickListener implements View.OnClickListene
     public final MeasurmentAdapter adapter;
     public final int position;
 
-    public MeasurmentAdapterClickListener(MeasurmentAdapter adapter, int i) {
+    public MeasurmentAdapterClickListener(MeasurmentAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     // Launches the item's click coroutine in the lifecycle scope of the clicked view's owner.

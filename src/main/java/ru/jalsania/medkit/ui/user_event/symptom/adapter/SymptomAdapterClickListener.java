@@ -19,9 +19,9 @@ public final class SymptomAdapterClickListener implements View.OnClickListener {
     public final SymptomAdapter adapter;
     public final int position;
 
-    public SymptomAdapterClickListener(SymptomAdapter adapter, int i) {
+    public SymptomAdapterClickListener(SymptomAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     // Launches the item's click coroutine in the lifecycle scope of the clicked view's owner.
