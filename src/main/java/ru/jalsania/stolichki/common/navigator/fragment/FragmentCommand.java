@@ -17,13 +17,13 @@ public abstract class FragmentCommand implements CommandVisitor {
     public final FragmentManager fragmentManager;
     public final int containerId;
 
-    public abstract Fragment createFragment(String str, TransitionData transitionData);
+    public abstract Fragment createFragment(String screenKey, TransitionData transitionData);
 
     public abstract void exit();
 
-    public FragmentCommand(FragmentManager fragmentManager, int i) {
+    public FragmentCommand(FragmentManager fragmentManager, int containerId) {
         this.fragmentManager = fragmentManager;
-        this.containerId = i;
+        this.containerId = containerId;
     }
 
     /**
@@ -31,23 +31,23 @@ public abstract class FragmentCommand implements CommandVisitor {
      */
     public final void executeReplace(Replace replace) {
         try {
-            int i = this.containerId;
+            int containerId = this.containerId;
             FragmentManager fragmentManager = this.fragmentManager;
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // createFragment runs before findFragmentById and before the commit, so a failure
             // here commits nothing.
             Fragment fragment = createFragment(replace.screenKey, replace.transitionData);
-            fragmentManager.findFragmentById(i);
+            fragmentManager.findFragmentById(containerId);
             // With a back stack, its top is popped first and the transaction is added to the back stack
             // under screenKey. Otherwise the fragment is placed without a back stack entry.
             if (fragmentManager.getBackStackEntryCount() > 0) {
                 fragmentManager.popBackStackImmediate();
-                transaction.replace(i, fragment, replace.screenKey);
+                transaction.replace(containerId, fragment, replace.screenKey);
                 transaction.addToBackStack(replace.screenKey);
                 transaction.commit();
                 return;
             }
-            transaction.replace(i, fragment, replace.screenKey);
+            transaction.replace(containerId, fragment, replace.screenKey);
             transaction.commit();
         } catch (Exception e) {
             Logger.e(e, "Error create fragment", new Object[0]);

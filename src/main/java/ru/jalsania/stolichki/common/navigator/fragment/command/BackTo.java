@@ -15,16 +15,16 @@ public class BackTo extends BaseCommand {
     @Override // ru.jalsania.stolichki.common.navigator.fragment.command.BaseCommand
     public final void execute(FragmentCommand fragmentCommand) {
         FragmentManager fragmentManager = fragmentCommand.fragmentManager;
-        String str = this.screenKey;
-        if (str == null) {
+        String screenKey = this.screenKey;
+        if (screenKey == null) {
             fragmentCommand.popAll();
             return;
         }
         for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
             // equals is called on the key, so a null entry name never matches.
-            if (str.equals(fragmentManager.getBackStackEntryAt(i).getName())) {
+            if (screenKey.equals(fragmentManager.getBackStackEntryAt(i).getName())) {
                 // Stops at the first match. popBackStack is given the key, not the index i.
-                fragmentManager.popBackStack(str, 0);
+                fragmentManager.popBackStack(screenKey, 0);
                 return;
             }
         }

@@ -12,13 +12,13 @@ public class CloseAll extends BaseCommand {
     @Override // ru.jalsania.stolichki.common.navigator.fragment.command.BaseCommand
     public final void execute(FragmentCommand fragmentCommand) {
         FragmentManager fragmentManager = fragmentCommand.fragmentManager;
-        String str = this.screenKey;
-        if (str == null) {
+        String screenKey = this.screenKey;
+        if (screenKey == null) {
             fragmentCommand.popAll();
             return;
         }
         for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
-            if (str.equals(fragmentManager.getBackStackEntryAt(i).getName())) {
+            if (screenKey.equals(fragmentManager.getBackStackEntryAt(i).getName())) {
                 fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(i).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }

@@ -15,16 +15,16 @@ import ru.jalsania.stolichki.common.navigator.fragment.FragmentCommand;
 public class Forward extends BaseCommand<TransitionData> {
     @Override // ru.jalsania.stolichki.common.navigator.fragment.command.BaseCommand
     public final void execute(FragmentCommand fragmentCommand) {
-        int i = fragmentCommand.containerId;
+        int containerId = fragmentCommand.containerId;
         FragmentManager fragmentManager = fragmentCommand.fragmentManager;
         try {
             // The fragment is created before anything is committed, so a failure commits nothing.
             // All exceptions are logged and swallowed.
-            Fragment createFragment = fragmentCommand.createFragment(this.screenKey, this.transitionData);
+            Fragment fragment = fragmentCommand.createFragment(this.screenKey, this.transitionData);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // findFragmentById runs before the fragment is placed, in the same order as executeReplace.
-            fragmentManager.findFragmentById(i);
-            transaction.replace(i, createFragment, this.screenKey);
+            fragmentManager.findFragmentById(containerId);
+            transaction.replace(containerId, fragment, this.screenKey);
             transaction.addToBackStack(this.screenKey);
             transaction.commit();
         } catch (Exception e) {
