@@ -19,16 +19,16 @@ public final class CaptchaDialogClickListener implements DialogInterface.OnClick
      * type must match the fragment's class: 0 for CaptchaFragment, any other value for
      * YaCaptchaFragment. A mismatch makes the cast in onClick throw ClassCastException.
      */
-    public CaptchaDialogClickListener(BaseFlowFragment fragment, int i) {
-        this.type = i;
+    public CaptchaDialogClickListener(BaseFlowFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 
     /**
-     * The button index i is ignored, so every dialog button is handled the same way.
+     * The button index which is ignored, so every dialog button is handled the same way.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (type) {
             case 0: {
                 CaptchaFragment captchaFragment = (CaptchaFragment) fragment;
