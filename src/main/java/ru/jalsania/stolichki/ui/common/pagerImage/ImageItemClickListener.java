@@ -12,8 +12,8 @@ public final class ImageItemClickListener implements View.OnClickListener {
     public final int action;
     public final ImageItemFragment fragment;
 
-    public ImageItemClickListener(ImageItemFragment fragment, int i) {
-        action = i;
+    public ImageItemClickListener(ImageItemFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 

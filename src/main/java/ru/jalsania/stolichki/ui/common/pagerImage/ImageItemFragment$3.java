@@ -27,10 +27,10 @@ class ImageItemFragment$3 implements Player.Listener {
 
     // Loops the video back to the start once playback has ended
     @Override
-    public final void onPlaybackStateChanged(int i) {
+    public final void onPlaybackStateChanged(int playbackState) {
         // Only Player.STATE_ENDED, which is 4, is handled. Buffering, ready and idle states pass
         // through unchanged.
-        if (i == 4) {
+        if (playbackState == 4) {
             Player player = fragment.player;
             // A playback callback can still arrive after E0 has set the field to null.
             if (player != null) {

@@ -14,8 +14,8 @@ import ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFrag
 public final class PlaceholderClickListener implements View.OnClickListener {
     public final int action;
 
-    public PlaceholderClickListener(int i) {
-        action = i;
+    public PlaceholderClickListener(int action) {
+        this.action = action;
     }
 
     private final void onPlaceholderClick(View view) {}
