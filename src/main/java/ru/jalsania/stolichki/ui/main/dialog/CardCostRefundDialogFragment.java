@@ -13,12 +13,12 @@ public class CardCostRefundDialogFragment extends DefaultDialogFragment {
         // Locale.ENGLISH keeps any numeric formatting in the template independent of the device
         // locale.
         Locale locale = Locale.ENGLISH;
-        String str = requireContext().getString(R.string.card_cost_refund_dialog_text);
-        Object[] objArr = new Object[1];
+        String template = requireContext().getString(R.string.card_cost_refund_dialog_text);
+        Object[] formatArgs = new Object[1];
         BaseBundle args = getArguments();
         // A missing bundle, a missing key or a null value all yield "Unknown" as the single format
         // argument.
-        objArr[0] = args != null ? args.getString("ExtraData.UserName", "Unknown") : "Unknown";
-        return String.format(locale, str, objArr);
+        formatArgs[0] = args != null ? args.getString("ExtraData.UserName", "Unknown") : "Unknown";
+        return String.format(locale, template, formatArgs);
     }
 }
