@@ -115,9 +115,9 @@ public class AutoScrollViewPager extends ViewPager {
                 // The delay is the interval plus the last scroll duration rescaled from the auto
                 // factor to the swipe factor; e.g. 1500 + 250 / 1.0 * 2.0 = 2000 ms. A zero auto
                 // factor gives infinity, which the long cast turns into Long.MAX_VALUE.
-                long l = (long) ((this.mInterval + this.mScroller.getDuration() / this.mAutoScrollDurationFactor * this.mSwipeScrollDurationFactor));
+                long delay = (long) ((this.mInterval + this.mScroller.getDuration() / this.mAutoScrollDurationFactor * this.mSwipeScrollDurationFactor));
                 this.mHandler.removeMessages(0);
-                this.mHandler.sendEmptyMessageDelayed(0, l);
+                this.mHandler.sendEmptyMessageDelayed(0, delay);
             }
         }
         // Once the detector reports a mostly horizontal scroll, the flag stays set until
@@ -129,18 +129,18 @@ public class AutoScrollViewPager extends ViewPager {
         if ((this.mSlideBorderMode == 2) || (this.mSlideBorderMode == 1)) {
             this.lastX = motionEvent.getX();
             if (motionEvent.getAction() == 0) this.downX = this.lastX;
-            int i = getCurrentItem();
+            int currentItem = getCurrentItem();
 
             PagerAdapter pagerAdapter = getAdapter();
 
-            int j = 0;
-            if (pagerAdapter != null) j = pagerAdapter.getCount();
+            int count = 0;
+            if (pagerAdapter != null) count = pagerAdapter.getCount();
             // At item 0 a drag to the right or no movement, or at the last item a drag to the
             // left, counts as a pull past the border. E.g. with 5 items at item 0, mode 1 jumps to
             // item 4.
-            if (((i == 0) && (this.downX <= this.lastX)) || ((i == j - 1) && (this.downX >= this.lastX))) {
-                if ((this.mSlideBorderMode != 2) && (j > 1))
-                    setCurrentItem(j - i - 1, this.mBorderAnimation);
+            if (((currentItem == 0) && (this.downX <= this.lastX)) || ((currentItem == count - 1) && (this.downX >= this.lastX))) {
+                if ((this.mSlideBorderMode != 2) && (count > 1))
+                    setCurrentItem(count - currentItem - 1, this.mBorderAnimation);
                 // Returning here skips requestDisallowInterceptTouchEvent, so the parent may still
                 // intercept border drags.
                 return super.dispatchTouchEvent(motionEvent);
@@ -278,10 +278,10 @@ public class AutoScrollViewPager extends ViewPager {
                 vp.mScroller.mScrollFactor = vp.mSwipeScrollDurationFactor;
                 // The next tick waits the interval plus the scroller's last duration; e.g. 1500 +
                 // 300 = 1800 ms.
-                long l = (long) (vp.mInterval + vp.mScroller.getDuration());
+                long delay = (long) (vp.mInterval + vp.mScroller.getDuration());
                 // Removing first keeps at most one tick pending.
                 vp.mHandler.removeMessages(0);
-                vp.mHandler.sendEmptyMessageDelayed(0, l);
+                vp.mHandler.sendEmptyMessageDelayed(0, delay);
             }
         }
     }
