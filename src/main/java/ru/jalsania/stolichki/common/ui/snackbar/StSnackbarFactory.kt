@@ -25,21 +25,21 @@ class StSnackbarFactory(
     // With no current activity or no content view, this returns null and nothing is shown.
     val view = this.currentActivityHolder.activity?.findViewById<View>(android.R.id.content) ?: return null
     val snackbar = Snackbar.make(view, message, duration)
-    val view2 = snackbar.view
+    val snackbarView = snackbar.view
 
-    if (backgroundColor != null) view2.setBackgroundColor(
-      ContextCompat.getColor(view2.context, backgroundColor)
+    if (backgroundColor != null) snackbarView.setBackgroundColor(
+      ContextCompat.getColor(snackbarView.context, backgroundColor)
     )
 
     // The action is added only when actionText is given; otherwise listener is never attached.
     if (actionText != null) snackbar.setAction(actionText, DispatchClickListener(2, listener))
 
-    val textView = view2.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
+    val textView = snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
     // Raises the line limit so that long messages are not cut off.
     textView.maxLines = 50
     // Moves the snackbar 64 dp up from the position Snackbar gives it.
-    view2.translationY = dpToPx(-64f)
-    view2.roundAllCorners(16)
+    snackbarView.translationY = dpToPx(-64f)
+    snackbarView.roundAllCorners(16)
     return snackbar
   }
 
