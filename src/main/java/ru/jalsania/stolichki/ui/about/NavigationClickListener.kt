@@ -12,10 +12,10 @@ class NavigationClickListener(
         // the same router.
         when (action) {
             0 -> {
-                val cicerone1 = fragment.viewModel
+                val cicerone = fragment.viewModel
                     .localNavigationHolder.getCicerone("LocalNavigation.MainTabs")
-                val mainRouter1 = cicerone1.router
-                mainRouter1.back()
+                val mainRouter = cicerone.router
+                mainRouter.back()
             }
             else -> {
                 val cicerone = fragment.viewModel
