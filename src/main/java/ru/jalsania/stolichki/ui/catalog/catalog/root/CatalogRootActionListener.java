@@ -54,8 +54,8 @@ public final class CatalogRootActionListener implements View.OnClickListener {
                 Integer num = 4;
                 // The value goes under the "ExtraData.Initiator.View" key, so the receiving screen
                 // must read that same key.
-                Bundle bundle2 = BundleKt.bundleOf(new Pair<>("ExtraData.Initiator.View", num));
-                router.navigateTo("scan_product_fragment_screen", new TransitionData(bundle2));
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("ExtraData.Initiator.View", num));
+                router.navigateTo("scan_product_fragment_screen", new TransitionData(bundle));
                 return;
             }
             default: {
