@@ -238,8 +238,8 @@ class OrderFilterDialogFragment : BaseBottomSheetFragment(R.layout.fragment_orde
      * true shows the chosen flexible period and hides the choice button. false does the
      * opposite and resets the flexible text's label to the choice prompt.
      */
-    internal fun updateFlexPeriodState(bool: Boolean) {
-        if (bool) {
+    internal fun updateFlexPeriodState(hasFlexPeriod: Boolean) {
+        if (hasFlexPeriod) {
             binding.filterRadioPeriodFlex.isVisible = true
             binding.filterFlexPeriodChoiceButton.isVisible = false
             setPharmacyText(viewModel.flexPeriod)
