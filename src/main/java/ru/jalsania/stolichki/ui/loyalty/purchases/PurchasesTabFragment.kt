@@ -151,16 +151,16 @@ class PurchasesTabFragment : BaseTabFragment(R.layout.fragment_purchase_tab),
                     "${it.first} ${resources.getString(R.string.purchase_points)}"
                 }
             }
-            val str1 = resources.getString(R.string.card_text_current) + " " + currentPoints
-            val str1Span = SpannableString(str1)
-            val customFontColorSpan3 = ForegroundColorSpan(resources.getColor(R.color.txt_current_balance))
+            val currentBalanceText = resources.getString(R.string.card_text_current) + " " + currentPoints
+            val currentBalanceSpan = SpannableString(currentBalanceText)
+            val currentBalanceColorSpan = ForegroundColorSpan(resources.getColor(R.color.txt_current_balance))
             // The colour starts at the space after the label and covers the number. With a label
             // of 8 chars and "12 points", the span is 8..11, so it covers " 12". This assumes the
             // plural text starts with the number followed by a space.
-            str1Span.setSpan(customFontColorSpan3,
+            currentBalanceSpan.setSpan(currentBalanceColorSpan,
                 resources.getString(R.string.card_text_current).length,
                 resources.getString(R.string.card_text_current).length + currentPoints.substringBefore(" ").length + 1, 0)
-            vb.textOtherBalance.text = str1Span
+            vb.textOtherBalance.text = currentBalanceSpan
 
             val availablePoints = it.second.toString().endsWith("0").let { cond ->
                 if (cond) {
@@ -170,15 +170,15 @@ class PurchasesTabFragment : BaseTabFragment(R.layout.fragment_purchase_tab),
                     "${it.second} ${resources.getString(R.string.purchase_points)}"
                 }
             }
-            val str2 = resources.getString(R.string.card_text_avaliable) + " " + availablePoints
-            val str2Span = SpannableString(str2)
-            val customFontColorSpan4 = ForegroundColorSpan(resources.getColor(R.color.txt_current_balance))
+            val availableBalanceText = resources.getString(R.string.card_text_avaliable) + " " + availablePoints
+            val availableBalanceSpan = SpannableString(availableBalanceText)
+            val availableBalanceColorSpan = ForegroundColorSpan(resources.getColor(R.color.txt_current_balance))
             // Same range rule as the current balance: the space after the label plus the leading
             // number.
-            str2Span.setSpan(customFontColorSpan4,
+            availableBalanceSpan.setSpan(availableBalanceColorSpan,
                 resources.getString(R.string.card_text_avaliable).length,
                 resources.getString(R.string.card_text_avaliable).length + availablePoints.substringBefore(" ").length + 1, 0)
-            vb.textOtherAvaliableBalance.text = str2Span
+            vb.textOtherAvaliableBalance.text = availableBalanceSpan
         }
     }
 
