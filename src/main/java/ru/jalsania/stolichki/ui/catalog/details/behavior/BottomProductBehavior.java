@@ -24,23 +24,23 @@ public class BottomProductBehavior extends CoordinatorLayout.Behavior<RelativeLa
      * Only a Snackbar layout counts as a dependency, so other siblings never move the view.
      */
     @Override
-    public final boolean layoutDependsOn(CoordinatorLayout coordinatorLayout, RelativeLayout view, View view2) {
-        return view2 instanceof Snackbar.SnackbarLayout;
+    public final boolean layoutDependsOn(CoordinatorLayout coordinatorLayout, RelativeLayout view, View dependency) {
+        return dependency instanceof Snackbar.SnackbarLayout;
     }
 
     @Override
-    public final boolean onDependentViewChanged(CoordinatorLayout coordinatorLayout, RelativeLayout relativeLayout, View view2) {
+    public final boolean onDependentViewChanged(CoordinatorLayout coordinatorLayout, RelativeLayout relativeLayout, View dependency) {
         if (getCachedView(relativeLayout) != null) {
             // The lift is the Snackbar's translation minus its height, capped at 0. For height
             // 120, translation 0 lifts it 120 px and translation 80 lifts it 40 px, and the view
             // never moves down.
-            getCachedView(relativeLayout).setTranslationY(Math.min(0.0f, view2.getTranslationY() - ((float) view2.getHeight())));
+            getCachedView(relativeLayout).setTranslationY(Math.min(0.0f, dependency.getTranslationY() - ((float) dependency.getHeight())));
         }
         return true;
     }
 
     @Override
-    public final void onDependentViewRemoved(CoordinatorLayout coordinatorLayout, RelativeLayout relativeLayout, View view2) {
+    public final void onDependentViewRemoved(CoordinatorLayout coordinatorLayout, RelativeLayout relativeLayout, View dependency) {
         if (getCachedView(relativeLayout) != null) {
             // Once the Snackbar is gone, this puts the view back at its resting offset.
             getCachedView(relativeLayout).setTranslationY(0.0f);
