@@ -12,18 +12,18 @@ public class CustomDurationScroller extends Scroller {
 
     public double mScrollFactor;
 
-    public CustomDurationScroller(Context paramContext) {
-        super(paramContext);
+    public CustomDurationScroller(Context context) {
+        super(context);
         this.mScrollFactor = 1.0D;
     }
 
-    public CustomDurationScroller(Context paramContext, Interpolator paramInterpolator) {
-        super(paramContext, paramInterpolator);
+    public CustomDurationScroller(Context context, Interpolator interpolator) {
+        super(context, interpolator);
         this.mScrollFactor = 1.0D;
     }
 
     @Override
-    public final void startScroll(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5) {
-        super.startScroll(paramInt1, paramInt2, paramInt3, paramInt4, (int) (paramInt5 * this.mScrollFactor));
+    public final void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        super.startScroll(startX, startY, dx, dy, (int) (duration * this.mScrollFactor));
     }
 }
