@@ -81,12 +81,12 @@ class OrderPeriodFlexibleViewModel @AssistedInject constructor(
             }
             // Type 1 opens the picker on the end of the period, any other on its start
             val date = if (dateType == 1) dateTo else dateFrom
-            val calendar1 = Calendar.getInstance().apply {
+            val dateCalendar = Calendar.getInstance().apply {
                 time = date
             }
             // The picker receives a Calendar set to the chosen end of the period, passed as a
             // Serializable.
-            putSerializable("ExtraData.Profile.Date", calendar1)
+            putSerializable("ExtraData.Profile.Date", dateCalendar)
         }
         postEvent(eventLiveData, OpenDatePickerEvent(bundle))
     }
