@@ -244,14 +244,14 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                                 // marked selected and names are not compared. Every condition is
                                 // still passed, selected or not.
                                 currentState.conditions.map {
-                                    (it.id == currentState.details.typeDetails.conditionsId).let { it1 ->
-                                        ConditionsChooseItemVO.parse(it, it1)
+                                    (it.id == currentState.details.typeDetails.conditionsId).let { selected ->
+                                        ConditionsChooseItemVO.parse(it, selected)
                                     }
                                 }
                             } else {
                                 currentState.conditions.map {
-                                    (it.name == currentState.details.typeDetails.conditions).let { it1 ->
-                                        ConditionsChooseItemVO.parse(it, it1)
+                                    (it.name == currentState.details.typeDetails.conditions).let { selected ->
+                                        ConditionsChooseItemVO.parse(it, selected)
                                     }
                                 }
                             }
