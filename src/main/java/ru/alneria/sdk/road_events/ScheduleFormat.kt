@@ -86,12 +86,12 @@ private operator fun Pair<TimePoint, TimePoint>.contains(point: TimePoint): Bool
 }
 
 private fun intersection(
-    it1: Pair<TimePoint, TimePoint>,
-    it2: Pair<TimePoint, TimePoint>
+    interval: Pair<TimePoint, TimePoint>,
+    other: Pair<TimePoint, TimePoint>
 ): Pair<TimePoint, TimePoint>? {
     // we need only strict intersections
-    if (it1.first < it2.second && it1.second > it2.first) {
-        return Pair(max(it1.first, it2.first), min(it1.second, it2.second))
+    if (interval.first < other.second && interval.second > other.first) {
+        return Pair(max(interval.first, other.first), min(interval.second, other.second))
     }
     return null
 }
