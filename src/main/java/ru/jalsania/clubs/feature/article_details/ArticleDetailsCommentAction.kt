@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Ref
 internal fun ArticleDetailsCommentAction(
     listener: ArticleDetailsListener,
     listStateRef: Ref.ObjectRef<LazyListState>
-): (Int, Int) -> Unit = { it1, it2 ->
+): (Int, Int) -> Unit = { clubId, categoryId ->
     val state = listStateRef.element
     listener.onCommentClick(
-        it1,
-        it2,
+        clubId,
+        categoryId,
         state.firstVisibleItemIndex to state.firstVisibleItemScrollOffset
     )
 }
