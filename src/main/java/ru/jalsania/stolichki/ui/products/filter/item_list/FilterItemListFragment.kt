@@ -186,8 +186,8 @@ class FilterItemListFragment : BaseFlowFragment(R.layout.fragment_filter_item_li
                 vb.clearTextView.isVisible = hasSelection
             }
             bindProperty(filterItems) { filterItems ->
-                vb.searchLayout.root.isVisible = filterItems.none { it2 ->
-                    it2 is FilterItemModel.EmptyResult
+                vb.searchLayout.root.isVisible = filterItems.none { item ->
+                    item is FilterItemModel.EmptyResult
                 }
                 // The whole list is replaced on every change, including single toggles. Item
                 // animations are turned off above.
