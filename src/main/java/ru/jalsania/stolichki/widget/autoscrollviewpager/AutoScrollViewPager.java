@@ -38,8 +38,8 @@ public class AutoScrollViewPager extends ViewPager {
     public GestureDetector mGestureDetector;
     public boolean mGestureScrolling;
 
-    public AutoScrollViewPager(Context paramContext) {
-        super(paramContext);
+    public AutoScrollViewPager(Context context) {
+        super(context);
         // Defaults are 1500 ms between pages, direction 1 (forward), cycling on, pause on touch,
         // and border mode 0, which skips border handling.
         this.mInterval = 1500L;
@@ -58,7 +58,7 @@ public class AutoScrollViewPager extends ViewPager {
         this.mScroller = null;
         this.mGestureScrolling = false;
         init();
-        this.mGestureDetector = new GestureDetector(paramContext, new XScrollDetector());
+        this.mGestureDetector = new GestureDetector(context, new XScrollDetector());
     }
 
     public AutoScrollViewPager(Context context, AttributeSet attrs) {
@@ -187,52 +187,52 @@ public class AutoScrollViewPager extends ViewPager {
     }
 
     @Override
-    public final boolean onInterceptTouchEvent(MotionEvent paramMotionEvent) {
+    public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         if (!this.mSwipeEnabled) return false;
 
-        return super.onInterceptTouchEvent(paramMotionEvent);
+        return super.onInterceptTouchEvent(motionEvent);
     }
 
     @Override
-    public final boolean onTouchEvent(MotionEvent paramMotionEvent) {
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
         if (!this.mSwipeEnabled) return false;
-        return super.onTouchEvent(paramMotionEvent);
+        return super.onTouchEvent(motionEvent);
     }
 
-    public void setAutoScrollDurationFactor(double paramDouble) {
-        this.mAutoScrollDurationFactor = paramDouble;
+    public void setAutoScrollDurationFactor(double autoScrollDurationFactor) {
+        this.mAutoScrollDurationFactor = autoScrollDurationFactor;
     }
 
-    public void setBorderAnimation(boolean paramBoolean) {
-        this.mBorderAnimation = paramBoolean;
+    public void setBorderAnimation(boolean borderAnimation) {
+        this.mBorderAnimation = borderAnimation;
     }
 
-    public void setCycle(boolean paramBoolean) {
-        this.mCycle = paramBoolean;
+    public void setCycle(boolean cycle) {
+        this.mCycle = cycle;
     }
 
-    public void setDirection(int paramInt) {
-        this.mDirection = paramInt;
+    public void setDirection(int direction) {
+        this.mDirection = direction;
     }
 
-    public void setInterval(long paramLong) {
-        this.mInterval = paramLong;
+    public void setInterval(long interval) {
+        this.mInterval = interval;
     }
 
-    public void setIsSwipe(boolean paramBoolean) {
-        this.mSwipeEnabled = paramBoolean;
+    public void setIsSwipe(boolean swipeEnabled) {
+        this.mSwipeEnabled = swipeEnabled;
     }
 
-    public void setSlideBorderMode(int paramInt) {
-        this.mSlideBorderMode = paramInt;
+    public void setSlideBorderMode(int slideBorderMode) {
+        this.mSlideBorderMode = slideBorderMode;
     }
 
-    public void setStopScrollWhenTouch(boolean paramBoolean) {
-        this.mStopScrollWhenTouch = paramBoolean;
+    public void setStopScrollWhenTouch(boolean stopScrollWhenTouch) {
+        this.mStopScrollWhenTouch = stopScrollWhenTouch;
     }
 
-    public void setSwipeScrollDurationFactor(double paramDouble) {
-        this.mSwipeScrollDurationFactor = paramDouble;
+    public void setSwipeScrollDurationFactor(double swipeScrollDurationFactor) {
+        this.mSwipeScrollDurationFactor = swipeScrollDurationFactor;
     }
 
     public static class MyHandler extends Handler {
@@ -245,9 +245,9 @@ public class AutoScrollViewPager extends ViewPager {
         }
 
         @Override
-        public final void handleMessage(Message paramMessage) {
-            super.handleMessage(paramMessage);
-            if (paramMessage.what != 0) return;
+        public final void handleMessage(Message message) {
+            super.handleMessage(message);
+            if (message.what != 0) return;
 
             final AutoScrollViewPager vp = autoScrollViewPager.get();
             if (vp == null) return;
