@@ -166,8 +166,8 @@ class STFirebaseMessagingService : FirebaseMessagingService() {
                     .subscribeOn(Schedulers.from(mSchedulerProvider.threadExecutor))
                     .observeOn(mSchedulerProvider.postExecutionThread.scheduler)
                     .blockingGet()
-        } catch (s: Exception) {
-            Logger.e("FCM token update error: ${s.message}")
+        } catch (e: Exception) {
+            Logger.e("FCM token update error: ${e.message}")
         }
     }
 
