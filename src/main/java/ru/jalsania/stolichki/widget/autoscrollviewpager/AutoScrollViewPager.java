@@ -38,8 +38,8 @@ public class AutoScrollViewPager extends ViewPager {
     public GestureDetector mGestureDetector;
     public boolean mGestureScrolling;
 
-    public AutoScrollViewPager(Context paramContext) {
-        super(paramContext);
+    public AutoScrollViewPager(Context context) {
+        super(context);
         // Defaults are 1500 ms between pages, direction 1 (forward), cycling on, pause on touch,
         // and border mode 0, which skips border handling.
         this.mInterval = 1500L;
@@ -58,7 +58,7 @@ public class AutoScrollViewPager extends ViewPager {
         this.mScroller = null;
         this.mGestureScrolling = false;
         init();
-        this.mGestureDetector = new GestureDetector(paramContext, new XScrollDetector());
+        this.mGestureDetector = new GestureDetector(context, new XScrollDetector());
     }
 
     public AutoScrollViewPager(Context context, AttributeSet attrs) {
@@ -115,9 +115,9 @@ public class AutoScrollViewPager extends ViewPager {
                 // The delay is the interval plus the last scroll duration rescaled from the auto
                 // factor to the swipe factor; e.g. 1500 + 250 / 1.0 * 2.0 = 2000 ms. A zero auto
                 // factor gives infinity, which the long cast turns into Long.MAX_VALUE.
-                long l = (long) ((this.mInterval + this.mScroller.getDuration() / this.mAutoScrollDurationFactor * this.mSwipeScrollDurationFactor));
+                long delay = (long) ((this.mInterval + this.mScroller.getDuration() / this.mAutoScrollDurationFactor * this.mSwipeScrollDurationFactor));
                 this.mHandler.removeMessages(0);
-                this.mHandler.sendEmptyMessageDelayed(0, l);
+                this.mHandler.sendEmptyMessageDelayed(0, delay);
             }
         }
         // Once the detector reports a mostly horizontal scroll, the flag stays set until
@@ -129,18 +129,18 @@ public class AutoScrollViewPager extends ViewPager {
         if ((this.mSlideBorderMode == 2) || (this.mSlideBorderMode == 1)) {
             this.lastX = motionEvent.getX();
             if (motionEvent.getAction() == 0) this.downX = this.lastX;
-            int i = getCurrentItem();
+            int currentItem = getCurrentItem();
 
             PagerAdapter pagerAdapter = getAdapter();
 
-            int j = 0;
-            if (pagerAdapter != null) j = pagerAdapter.getCount();
+            int count = 0;
+            if (pagerAdapter != null) count = pagerAdapter.getCount();
             // At item 0 a drag to the right or no movement, or at the last item a drag to the
             // left, counts as a pull past the border. E.g. with 5 items at item 0, mode 1 jumps to
             // item 4.
-            if (((i == 0) && (this.downX <= this.lastX)) || ((i == j - 1) && (this.downX >= this.lastX))) {
-                if ((this.mSlideBorderMode != 2) && (j > 1))
-                    setCurrentItem(j - i - 1, this.mBorderAnimation);
+            if (((currentItem == 0) && (this.downX <= this.lastX)) || ((currentItem == count - 1) && (this.downX >= this.lastX))) {
+                if ((this.mSlideBorderMode != 2) && (count > 1))
+                    setCurrentItem(count - currentItem - 1, this.mBorderAnimation);
                 // Returning here skips requestDisallowInterceptTouchEvent, so the parent may still
                 // intercept border drags.
                 return super.dispatchTouchEvent(motionEvent);
@@ -187,52 +187,52 @@ public class AutoScrollViewPager extends ViewPager {
     }
 
     @Override
-    public final boolean onInterceptTouchEvent(MotionEvent paramMotionEvent) {
+    public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         if (!this.mSwipeEnabled) return false;
 
-        return super.onInterceptTouchEvent(paramMotionEvent);
+        return super.onInterceptTouchEvent(motionEvent);
     }
 
     @Override
-    public final boolean onTouchEvent(MotionEvent paramMotionEvent) {
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
         if (!this.mSwipeEnabled) return false;
-        return super.onTouchEvent(paramMotionEvent);
+        return super.onTouchEvent(motionEvent);
     }
 
-    public void setAutoScrollDurationFactor(double paramDouble) {
-        this.mAutoScrollDurationFactor = paramDouble;
+    public void setAutoScrollDurationFactor(double autoScrollDurationFactor) {
+        this.mAutoScrollDurationFactor = autoScrollDurationFactor;
     }
 
-    public void setBorderAnimation(boolean paramBoolean) {
-        this.mBorderAnimation = paramBoolean;
+    public void setBorderAnimation(boolean borderAnimation) {
+        this.mBorderAnimation = borderAnimation;
     }
 
-    public void setCycle(boolean paramBoolean) {
-        this.mCycle = paramBoolean;
+    public void setCycle(boolean cycle) {
+        this.mCycle = cycle;
     }
 
-    public void setDirection(int paramInt) {
-        this.mDirection = paramInt;
+    public void setDirection(int direction) {
+        this.mDirection = direction;
     }
 
-    public void setInterval(long paramLong) {
-        this.mInterval = paramLong;
+    public void setInterval(long interval) {
+        this.mInterval = interval;
     }
 
-    public void setIsSwipe(boolean paramBoolean) {
-        this.mSwipeEnabled = paramBoolean;
+    public void setIsSwipe(boolean swipeEnabled) {
+        this.mSwipeEnabled = swipeEnabled;
     }
 
-    public void setSlideBorderMode(int paramInt) {
-        this.mSlideBorderMode = paramInt;
+    public void setSlideBorderMode(int slideBorderMode) {
+        this.mSlideBorderMode = slideBorderMode;
     }
 
-    public void setStopScrollWhenTouch(boolean paramBoolean) {
-        this.mStopScrollWhenTouch = paramBoolean;
+    public void setStopScrollWhenTouch(boolean stopScrollWhenTouch) {
+        this.mStopScrollWhenTouch = stopScrollWhenTouch;
     }
 
-    public void setSwipeScrollDurationFactor(double paramDouble) {
-        this.mSwipeScrollDurationFactor = paramDouble;
+    public void setSwipeScrollDurationFactor(double swipeScrollDurationFactor) {
+        this.mSwipeScrollDurationFactor = swipeScrollDurationFactor;
     }
 
     public static class MyHandler extends Handler {
@@ -245,9 +245,9 @@ public class AutoScrollViewPager extends ViewPager {
         }
 
         @Override
-        public final void handleMessage(Message paramMessage) {
-            super.handleMessage(paramMessage);
-            if (paramMessage.what != 0) return;
+        public final void handleMessage(Message message) {
+            super.handleMessage(message);
+            if (message.what != 0) return;
 
             final AutoScrollViewPager vp = autoScrollViewPager.get();
             if (vp == null) return;
@@ -278,10 +278,10 @@ public class AutoScrollViewPager extends ViewPager {
                 vp.mScroller.mScrollFactor = vp.mSwipeScrollDurationFactor;
                 // The next tick waits the interval plus the scroller's last duration; e.g. 1500 +
                 // 300 = 1800 ms.
-                long l = (long) (vp.mInterval + vp.mScroller.getDuration());
+                long delay = (long) (vp.mInterval + vp.mScroller.getDuration());
                 // Removing first keeps at most one tick pending.
                 vp.mHandler.removeMessages(0);
-                vp.mHandler.sendEmptyMessageDelayed(0, l);
+                vp.mHandler.sendEmptyMessageDelayed(0, delay);
             }
         }
     }
