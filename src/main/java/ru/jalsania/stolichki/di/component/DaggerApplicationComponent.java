@@ -193,7 +193,7 @@ import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel_AssistedFactory;
 import ru.jalsania.stolichki.ui.tabs.bus.MainTabsEventBus_Factory;
 import ru.jalsania.stolichki.utils.YandexMetricaController_Factory;
 
-// imports of part 6 (home)
+// imports of the home screens
 import ru.jalsania.model.di.ModelModule_ProvideIRestApiServiceFactory;
 import ru.jalsania.model.di.ModelModule_ProvideOrderServiceFactory;
 import ru.jalsania.stolichki.data.repository.AboutRepository_Factory;
@@ -242,7 +242,7 @@ import ru.jalsania.stolichki.utils.YandexMetricaController;
  * and service subcomponents hang off it, and MainActivitySubcomponentImpl holds the fragment map
  * of the main screen.
  *
- * Layout for the screen parts: each part adds, in its own region below (marked "region part N"),
+ * Layout for the screen parts: each part adds, in its own region below (named by its screens),
  * its nested {@code <Fragment>SubcomponentFactory} / {@code <Fragment>SubcomponentImpl} pair and
  * one line in {@link MainActivitySubcomponentImpl#fragmentMap()}. A factory takes
  * (mainActivitySubcomponent, fragmentSubcomponent) as the *SubcomponentFactoryProvider classes
@@ -578,7 +578,7 @@ public final class DaggerApplicationComponent {
                     MainActivity.class, (javax.inject.Provider) mainActivitySubcomponentFactoryProvider,
                     SplashActivity.class, (javax.inject.Provider) splashActivitySubcomponentFactoryProvider,
                     STFirebaseMessagingService.class, (javax.inject.Provider) sTFirebaseMessagingServiceSubcomponentFactoryProvider,
-                    // part 5: the old captcha activity
+                    // the old captcha activity
                     ru.jalsania.stolichki.ui.captcha.CaptchaActivity.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CaptchaActivitySubcomponentFactory(ApplicationComponentImpl.this),
                     ru.jalsania.stolichki.ui.notification.NotificationActivity.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new NotificationActivitySubcomponentFactory(ApplicationComponentImpl.this));
         }
@@ -865,13 +865,13 @@ public final class DaggerApplicationComponent {
          */
         public Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> fragmentMap() {
             ImmutableMap.Builder<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = ImmutableMap.builder();
-            // region start (issue 4)
+            // region start
             map.put(MainTabsFragment.class, (javax.inject.Provider) mainTabsFragmentSubcomponentFactoryProvider);
             map.put(CommonBottomDialogFragment.class, (javax.inject.Provider) commonBottomDialogFragmentSubcomponentFactoryProvider);
             map.put(DebugMenuFragment.class, (javax.inject.Provider) debugMenuFragmentSubcomponentFactoryProvider);
             map.put(CongratulationsLoyaltyDialogFragment.class, (javax.inject.Provider) congratulationsLoyaltyDialogFragmentSubcomponentFactoryProvider);
             // endregion
-            // region part 5: sign-in, captcha, city
+            // region sign-in, captcha, city
             map.put(ru.jalsania.stolichki.ui.auth.AuthFlowFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new AuthFlowFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new TutorialFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.auth.login.LoginNewFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new LoginNewFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -886,7 +886,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.city.citiy_selection.CitySelectionFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CitySelectionFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new CitySelectableV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
-            // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
+            // region home, stories, promotions, compilations, brand and cosmetic pages
             map.put(MainV2Fragment.class, (javax.inject.Provider) (Provider<MainV2FragmentProvider_ProvideMainFragmentFactory.MainV2FragmentSubcomponent.Factory>) () -> new MainV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(PromotionsFragment.class, (javax.inject.Provider) (Provider<PromotionsFragmentProvider_ProvidePromotionsFragmentFactory.PromotionsFragmentSubcomponent.Factory>) () -> new PromotionsFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(JetBannerFragment.class, (javax.inject.Provider) (Provider<JetBannerFragmentProvider_JetBannerFragmentFactory.JetBannerFragmentSubcomponent.Factory>) () -> new JetBannerFragmentSubcomponentFactory(fragmentSubcomponent));
@@ -913,7 +913,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.story.item.StoryItemFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.story.item.StoryItemFragmentProvider_ProvideStoryItemFragmentFactory.StoryItemFragmentSubcomponent.Factory>) () -> new StoryItemFragmentSubcomponentFactory(fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragment.class, (javax.inject.Provider) (Provider<ru.jalsania.stolichki.ui.story.item.favourite.StoryItemFavouriteFragmentProvider_ProvideStoryItemFavouriteFragmentFactory.StoryItemFavouriteFragmentSubcomponent.Factory>) () -> new StoryItemFavouriteFragmentSubcomponentFactory(fragmentSubcomponent));
             // endregion
-            // region part 7: catalog, search, filters, product details, favourites
+            // region catalog, search, filters, product details, favourites
             map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragmentProvider_ProvideRemovalConfirmationFragment.RemovalConfirmationFragmentSubcomponent.Factory>) () -> new RemovalConfirmationFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragmentProvider_ProvideProductTypeDialogFragment.ProductTypeDialogFragmentSubcomponent.Factory>) () -> new ProductTypeDialogFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragmentProvider_PharmacyAvailabilityFragmentFactory.PharmacyAvailabilityFragmentSubcomponent.Factory>) () -> new PharmacyAvailabilityFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -932,7 +932,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListFragmentProvider_ContributeFilterItemListFragment.FilterItemListFragmentSubcomponent.Factory>) () -> new FilterItemListFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.products.v2.SearchProductResultV2FragmentProvider_ProvideSearchProductResultV2FragmentFactory.SearchProductResultV2FragmentSubcomponent.Factory>) () -> new SearchProductResultV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
-            // region part 8: cart, checkout, orders
+            // region cart, checkout, orders
             map.put(ru.jalsania.stolichki.ui.cart.CartFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.CartFragmentProvider_ProvideCartFragmentFactory.CartFragmentSubcomponent.Factory>) () -> new CartFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragmentProvider_ProvideClearCartDialogFragmentFactory.ClearCartDialogFragmentSubcomponent.Factory>) () -> new ClearCartDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragmentProvider_ProvidePresentHintDialogFactory.PresentHintDialogFragmentSubcomponent.Factory>) () -> new PresentHintDialogFragmentSubcomponentFactory(this, fragmentSubcomponent));
@@ -956,7 +956,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragmentProvider_ProvideOrderPeriodFlexibleFactory.OrderPeriodFlexibleFragmentSubcomponent.Factory>) () -> new OrderPeriodFlexibleFragmentSubcomponentFactory(this, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.order.list.filter.preview.OrderFilterPreviewFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.order.list.filter.preview.OrderFilterPreviewFragmentProvider_ProvideOrderFilterPreviewFactory.OrderFilterPreviewFragmentSubcomponent.Factory>) () -> new OrderFilterPreviewFragmentSubcomponentFactory(this, fragmentSubcomponent));
             // endregion
-            // region part 9: pharmacies and maps
+            // region pharmacies and maps
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.favorites.FavoritePharmaciesInListFragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new FavoritePharmaciesInListFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
@@ -980,7 +980,7 @@ public final class DaggerApplicationComponent {
             map.put(ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment.class, (javax.inject.Provider) (javax.inject.Provider<Object>) () -> new PharmaciesPromotionMapV2FragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             map.put(ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragmentProvider_ProvidePharmaciesFilterResultFragmentFactory.PharmaciesFilterResultFragmentSubcomponent.Factory>) () -> new PharmaciesFilterResultFragmentSubcomponentFactory(mainActivitySubcomponent, fragmentSubcomponent));
             // endregion
-            // region part 10: card, loyalty, profile, email, feedback
+            // region card, loyalty, profile, email, feedback
             map.put(ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment.class, (javax.inject.Provider) new ProfileListFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.profile.user.profile_edit.UserProfileEditNewFragment.class, (javax.inject.Provider) new UserProfileEditNewFragmentSubcomponentFactoryProvider(this));
             map.put(ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment.class, (javax.inject.Provider) (javax.inject.Provider<ru.jalsania.stolichki.ui.profile.rank.RankInfoProvider_ContributePercentInfoFragment.RankInfoFragmentSubcomponent.Factory>) () -> new RankInfoFragmentSubcomponentFactory(this, fragmentSubcomponent));
@@ -1064,7 +1064,7 @@ public final class DaggerApplicationComponent {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // region start (issue 4): fragments of the main screen
+    // region start: fragments of the main screen
     // ---------------------------------------------------------------------------------------------
 
     public static final class MainTabsFragmentSubcomponentFactory implements MainTabsFragmentProvider_ProvideRootTabsFragmentFactory.MainTabsFragmentSubcomponent.Factory {
@@ -1200,7 +1200,7 @@ public final class DaggerApplicationComponent {
 
     // endregion
 
-    // region part 5: sign-in, captcha, city
+    // region sign-in, captcha, city
 
     /**
      * Providers of the sign-in screens that the application component does not hold, built from
@@ -1698,7 +1698,7 @@ public final class DaggerApplicationComponent {
 
     // endregion
 
-    // region part 6: home, stories, promotions, compilations, brand and cosmetic pages
+    // region home, stories, promotions, compilations, brand and cosmetic pages
 
     /**
      * The home part's interactors that no other screen of the start builds: made from the
@@ -2656,7 +2656,7 @@ public final class DaggerApplicationComponent {
 
     // endregion
 
-    // region part 7: catalog, search, filters, product details, favourites
+    // region catalog, search, filters, product details, favourites
 
     /**
      * Providers of the catalog screens that the application component does not hold, built from
@@ -3270,7 +3270,7 @@ public final class DaggerApplicationComponent {
 
     // endregion
 
-    // region part 8: cart, checkout, orders
+    // region cart, checkout, orders
     public static final class CartFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.cart.CartFragmentProvider_ProvideCartFragmentFactory.CartFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
         public final ApplicationComponentImpl fragmentSubcomponent;
@@ -3982,7 +3982,7 @@ public final class DaggerApplicationComponent {
 
     // endregion
 
-    // region part 9: pharmacies and maps
+    // region pharmacies and maps
     public static final class PharmaciesFilterResultFragmentSubcomponentFactory implements ru.jalsania.stolichki.ui.pharmacies.search.filter.PharmaciesFilterResultFragmentProvider_ProvidePharmaciesFilterResultFragmentFactory.PharmaciesFilterResultFragmentSubcomponent.Factory {
         public final MainActivitySubcomponentImpl mainActivitySubcomponent;
         public final ApplicationComponentImpl fragmentSubcomponent;
@@ -4779,7 +4779,7 @@ public final class DaggerApplicationComponent {
     }
     // endregion
 
-    // region part 10: card, loyalty, profile, email, feedback
+    // region card, loyalty, profile, email, feedback
 
     /**
      * Providers the profile part's screens share, built once per application component.
