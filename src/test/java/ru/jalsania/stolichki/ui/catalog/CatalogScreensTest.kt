@@ -127,7 +127,7 @@ class CatalogScreensTest {
         val row = { find<CatalogRootFragment>()?.view?.findViewById<RecyclerView>(R.id.categories_recycler)?.findViewHolderForAdapterPosition(0)?.itemView }
         idle { row() != null }
         row()!!.findViewById<View>(R.id.container)!!.performClick()
-        // The list's adapter waits for part 9 (its load-state footer); the category's page is asked for all the same.
+        // Waits until the category's page is asked for.
         idle(300) { received().any { it.startsWith("GET drugs?category_id=1&") } }
         return find<CatalogFragment>()!!
     }

@@ -59,7 +59,7 @@ class OrdersFilterTest : OrdersAppStart() {
         filter.binding.filterFlexPeriodChoiceButton.performClick()
         val period = screen<OrderPeriodFlexibleFragment>()
         val day = 24L * 3600 * 1000
-        // The date picker's answer, as it sets it on the activity (its confirm button waits for part 10).
+        // The date picker's answer, as its confirm button sets it on the activity.
         for ((field, daysAgo) in listOf(R.id.third_text to toDaysAgo, R.id.second_text to fromDaysAgo)) {
             period.requireView().findViewById<TextView>(field)!!.performClick()
             activity.supportFragmentManager.setFragmentResult(OrderPeriodFlexibleFragment.REQUEST_KEY, bundleOf("ExtraData.Date" to System.currentTimeMillis() - daysAgo * day))
