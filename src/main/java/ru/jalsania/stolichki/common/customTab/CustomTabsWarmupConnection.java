@@ -9,7 +9,7 @@ import androidx.browser.customtabs.CustomTabsServiceConnection;
  * Extends CustomTabsServiceConnection; launchCustomTab neither creates nor binds it. Once bound, it
  * keeps the connected client and warms the browser up; a disconnect drops the client.
  */
-class CustomTabActivityHelper$1 extends CustomTabsServiceConnection {
+class CustomTabsWarmupConnection extends CustomTabsServiceConnection {
 
     public CustomTabsClient client;
 
