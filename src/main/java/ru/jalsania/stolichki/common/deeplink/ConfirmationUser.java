@@ -70,7 +70,7 @@ public class ConfirmationUser {
      * their priority.
      */
     public ConfirmationUser(Context appContext) {
-        SparseArray<DeepLinkDefault> deepLinks = new ConfirmationUser$1();
+        SparseArray<DeepLinkDefault> deepLinks = new DeepLinkSparseArray();
         final String phoneNumber = "70000000000";
         DeepLinkAppChat viberChat = new DeepLinkViberChat();
         appContext.getApplicationContext();
@@ -96,7 +96,7 @@ public class ConfirmationUser {
         DeepLinkDefault phoneCall = new DeepLinkPhoneCall(appContext);
         deepLinks.append(0, phoneCall);
 
-        SparseArray<PhoneCall> phoneCalls = new ConfirmationUser$2();
+        SparseArray<PhoneCall> phoneCalls = new PhoneCallSparseArray();
         phoneCalls.append(1, new PhoneCall("+70000000001", 1, "phone_call_moscow"));
         // SparseArray keeps keys sorted, so the Integer.MAX_VALUE key always places "*000" after
         // every other entry.

@@ -5,6 +5,6 @@ import android.util.SparseArray;
 /**
  * SparseArray of deep links keyed by their type number.
  */
-class ConfirmationUser$1 extends SparseArray<DeepLinkDefault> {
-    public ConfirmationUser$1() {}
+class DeepLinkSparseArray extends SparseArray<DeepLinkDefault> {
+    public DeepLinkSparseArray() {}
 }

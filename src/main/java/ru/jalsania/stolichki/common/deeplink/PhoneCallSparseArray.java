@@ -5,6 +5,6 @@ import android.util.SparseArray;
 /**
  * SparseArray of phone entries keyed by priority.
  */
-class ConfirmationUser$2 extends SparseArray<ConfirmationUser.PhoneCall> {
-    public ConfirmationUser$2() {}
+class PhoneCallSparseArray extends SparseArray<ConfirmationUser.PhoneCall> {
+    public PhoneCallSparseArray() {}
 }
