@@ -9,6 +9,6 @@ import ru.jalsania.stolichki.ui.main.MainActivity;
 public class AppCompactActivityNavigator extends ActivityNavigator {
 
     public AppCompactActivityNavigator(MainActivity activity) {
-        super(new AppCompactActivityNavigator$1(activity));
+        super(new MainActivityCommand(activity));
     }
 }

@@ -5,13 +5,13 @@ import android.app.Activity;
 import ru.jalsania.stolichki.common.navigator.activity.ActivityCommand;
 import ru.jalsania.stolichki.ui.main.MainActivity;
 
-class AppCompactActivityNavigator$1 extends ActivityCommand {
+class MainActivityCommand extends ActivityCommand {
     public final MainActivity val$activity;
 
     /**
      * Keeps a strong reference to the activity for as long as this command lives.
      */
-    public AppCompactActivityNavigator$1(MainActivity mainActivity) {
+    public MainActivityCommand(MainActivity mainActivity) {
         this.val$activity = mainActivity;
     }
 
