@@ -7,8 +7,8 @@ import ru.jalsania.stolichki.common.navigator.activity.ActivityCommand;
 /**
  * Package-private and stateless, so it can be created only from this package.
  */
-class FragmentActivityNavigator$1 extends ActivityCommand {
-    FragmentActivityNavigator$1() {
+class FragmentActivityCommand extends ActivityCommand {
+    FragmentActivityCommand() {
     }
 
     @Override
