@@ -10,6 +10,6 @@ import ru.jalsania.stolichki.common.navigator.activity.ActivityNavigator;
 public class FragmentToActivityNavigator extends ActivityNavigator {
 
     public FragmentToActivityNavigator(Fragment fragment) {
-        super(new FragmentToActivityNavigator$1(fragment));
+        super(new FixedFragmentToActivityCommand(fragment));
     }
 }

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import ru.jalsania.stolichki.common.navigator.activity.FragmentToActivityCommand;
 
-class FragmentToActivityNavigator$1 extends FragmentToActivityCommand {
+class FixedFragmentToActivityCommand extends FragmentToActivityCommand {
     public final Fragment val$fragment;
 
     /**
      * Keeps a strong reference to the fragment, even after it is detached.
      */
-    public FragmentToActivityNavigator$1(Fragment fragment) {
+    public FixedFragmentToActivityCommand(Fragment fragment) {
         this.val$fragment = fragment;
     }
 
