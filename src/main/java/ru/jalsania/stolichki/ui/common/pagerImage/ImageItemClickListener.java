@@ -37,7 +37,7 @@ public final class ImageItemClickListener implements View.OnClickListener {
                     // Toggles sound on and off
                     ImageItemFragment fragment = this.fragment;
                     // The comparison is with exactly 0.0F. A fractional volume restored by
-                    // ImageItemFragment$1 counts as sound on, and the next click mutes it.
+                    // MediaPreviewResultListener counts as sound on, and the next click mutes it.
                     if (fragment.player.getVolume() == 0.0F) {
                         fragment.soundButton.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_volume_button));
                         // Unmuting always sets 1.0F, not the volume the player had before.

@@ -145,7 +145,7 @@ public class ImageItemFragment<E extends IImageData> extends Fragment implements
                 this.playerView.setControllerShowTimeoutMs(3000);
                 this.playerView.setControllerAutoShow(false);
                 backgroundView.setBackgroundColor(getResources().getColor(R.color.image_item_video_background));
-                this.playerView.setFullscreenButtonClickListener(new ImageItemFragment$2());
+                this.playerView.setFullscreenButtonClickListener(new EmptyFullscreenButtonClickListener());
                 // This is the only place a player is created. E0 must release it, or the player
                 // outlives the view.
                 if (player != null) {
@@ -153,7 +153,7 @@ public class ImageItemFragment<E extends IImageData> extends Fragment implements
                 }
                 ExoPlayer exoPlayer = player = new ExoPlayer.Builder(requireContext()).build();
                 this.playerView.setPlayer(exoPlayer);
-                player.addListener(new ImageItemFragment$3(this));
+                player.addListener(new VideoLoopPlayerListener(this));
                 MediaItem.Builder builder = new MediaItem.Builder();
                 String videoUrl = video.getUrl();
                 // A missing video URL becomes a null Uri rather than a parse of null.
@@ -167,9 +167,9 @@ public class ImageItemFragment<E extends IImageData> extends Fragment implements
                 player.setPlayWhenReady(true);
                 player.prepare();
                 this.soundButton.setOnClickListener(new ImageItemClickListener(this, 1));
-                // The key must equal the one checked in ImageItemFragment$1, or returned results
+                // The key must equal the one checked in MediaPreviewResultListener, or returned results
                 // are ignored.
-                requireActivity().getSupportFragmentManager().setFragmentResultListener("media_preview_request_key", getViewLifecycleOwner(), new ImageItemFragment$1(this));
+                requireActivity().getSupportFragmentManager().setFragmentResultListener("media_preview_request_key", getViewLifecycleOwner(), new MediaPreviewResultListener(this));
             }
         }
     }

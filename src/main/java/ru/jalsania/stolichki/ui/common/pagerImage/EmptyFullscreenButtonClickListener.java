@@ -6,9 +6,9 @@ import androidx.media3.ui.PlayerView;
  * The handler body is empty. Setting any listener still makes PlayerView show its fullscreen
  * button.
  */
-class ImageItemFragment$2 implements PlayerView.FullscreenButtonClickListener {
+class EmptyFullscreenButtonClickListener implements PlayerView.FullscreenButtonClickListener {
     @Override
     public final void onFullscreenButtonClick(boolean isFullScreen) {}
 
-    public ImageItemFragment$2() {}
+    public EmptyFullscreenButtonClickListener() {}
 }

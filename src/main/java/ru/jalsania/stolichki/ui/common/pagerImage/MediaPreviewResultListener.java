@@ -12,10 +12,10 @@ import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPrevi
  * Resumes the video with the position and volume handed back under
  * "product_media_preview_arg_result".
  */
-class ImageItemFragment$1 implements FragmentResultListener {
+class MediaPreviewResultListener implements FragmentResultListener {
     public final ImageItemFragment fragment;
 
-    public ImageItemFragment$1(ImageItemFragment fragment) {
+    public MediaPreviewResultListener(ImageItemFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -20,10 +20,10 @@ import java.util.List;
 /**
  * Loops the video and reveals it once its first frame renders.
  */
-class ImageItemFragment$3 implements Player.Listener {
+class VideoLoopPlayerListener implements Player.Listener {
     public final ImageItemFragment fragment;
 
-    public ImageItemFragment$3(ImageItemFragment fragment) {
+    public VideoLoopPlayerListener(ImageItemFragment fragment) {
         this.fragment = fragment;
     }
 
