@@ -33,7 +33,6 @@ import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.RecognizerDialogCl
 import ru.jalsania.stolichki.ui.products.builder.SearchProductsViewBuilder
 import ru.jalsania.stolichki.utils.AndroidUtils
 import ru.jalsania.stolichki.utils.YandexMetricaController
-import unnamed.MyChildrenScreen
 
 /**
  * Экран "Уход за детьми"

@@ -1,4 +1,4 @@
-package unnamed
+package ru.jalsania.stolichki.ui.cosmetic.my_children
 
 import android.content.Intent
 import android.net.Uri
