@@ -1,4 +1,4 @@
-package unnamed
+package ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
