@@ -20,8 +20,6 @@ import ru.alneria.sdk.Logger
 import ru.alneria.sdk.positioning.radar.DefaultHttpClient
 import ru.alneria.sdk.positioning.radar.RadarApiSettings
 
-import unnamed.RadarLocationSource
-
 /**
  * Реализация на базе [android.location.LocationManager], возвращает данные о местоположении устройства.
  * Если GMS доступен, данные приходят из него.

@@ -1,4 +1,4 @@
-package unnamed
+package ru.alneria.sdk.positioning
 
 import android.content.Context
 import android.location.Location

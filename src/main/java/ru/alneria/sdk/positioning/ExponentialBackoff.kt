@@ -1,4 +1,4 @@
-package unnamed
+package ru.alneria.sdk.positioning
 
 @Suppress("SpellCheckingInspection")
 internal class ExponentialBackoff {
