@@ -278,7 +278,7 @@ public class AutoScrollViewPager extends ViewPager {
                 vp.mScroller.mScrollFactor = vp.mSwipeScrollDurationFactor;
                 // The next tick waits the interval plus the scroller's last duration; e.g. 1500 +
                 // 300 = 1800 ms.
-                long delay = (long) (vp.mInterval + vp.mScroller.getDuration());
+                long delay = vp.mInterval + vp.mScroller.getDuration();
                 // Removing first keeps at most one tick pending.
                 vp.mHandler.removeMessages(0);
                 vp.mHandler.sendEmptyMessageDelayed(0, delay);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import kotlin.text.StringsKt;
 
-import ru.jalsania.medkit.model.user_event.schedule.vo.ScheduleVO;
 import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.ScheduleViewModel;
 
 /**
@@ -35,7 +34,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 scheduleFragment2.subscribeDialogResult();
                 ScheduleViewModel viewModel = scheduleFragment2.getViewModel();
                 // Passes the leading number of the first schedule's interval text
-                ScheduleViewModel.Companion.showIntervalDialog(viewModel, StringsKt.split(String.valueOf(((ScheduleVO) viewModel.getDetails().getSchedules().get(0)).getInterval()), new String[]{" "}, false, 0).get(0));
+                ScheduleViewModel.Companion.showIntervalDialog(viewModel, StringsKt.split(String.valueOf(viewModel.getDetails().getSchedules().get(0).getInterval()), new String[]{" "}, false, 0).get(0));
                 // These are static fields, so they are shared by every ScheduleViewModel instance.
                 // They are set only after the dialog has been requested.
                 ScheduleViewModel.Companion.setResetPending(true);
