@@ -98,8 +98,7 @@ public open class IndoorControl @JvmOverloads constructor(
         if (numberOfLevels <= displayedLevels) {
             return
         }
-        val viewContext = context
-        val levelHeight = dp(viewContext, elementHeight)
+        val levelHeight = dp(context, elementHeight)
         val margin = 3 * levelHeight
         val maxScroll = levelHeight * (numberOfLevels - displayedLevels)
         // Offset of the level's row from the top of the content. With 8 levels of height L, level

@@ -21,8 +21,7 @@ internal fun Schedule.toUiString(context: Context): String? {
     val (start, finish) = interval
     // No finishTime gives INFINITY, so only the start is shown, as "from <start>".
     if (finish == TimePoint.INFINITY) {
-        val from = context.getString(R.string.dgis_road_event_from, formatTimePoint(context, start))
-        return from
+        return context.getString(R.string.dgis_road_event_from, formatTimePoint(context, start))
     }
 
     // No startTime gives EPOCH, so only the end is shown, as "until <finish>".
