@@ -169,8 +169,7 @@ object AndroidUtils {
     fun createRedText(text: String): SpannableString {
         return SpannableString(text).also {
             // The span covers the whole text; text inserted at either edge later will not be red.
-            val flags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-            it.setSpan(ForegroundColorSpan(Color.RED), 0, it.length, flags)
+            it.setSpan(ForegroundColorSpan(Color.RED), 0, it.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 }

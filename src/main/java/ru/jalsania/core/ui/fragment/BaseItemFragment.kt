@@ -22,8 +22,7 @@ abstract class BaseItemFragment<@Suppress("unused") VO>(@LayoutRes layoutId: Int
     }
 
     open fun subscribeLiveData() {
-        val parentFrag = parentFragment
-        (parentFrag as? BaseItemParentFragment<*>)?.getLiveData()?.observe(viewLifecycleOwner,
+        (parentFragment as? BaseItemParentFragment<*>)?.getLiveData()?.observe(viewLifecycleOwner,
             FunctionObserver<Any>(0) { requestResult ->
                 this@BaseItemFragment.itemViewModel.bind(requestResult)
                 // Runs after bind, so the view model already holds the result.
