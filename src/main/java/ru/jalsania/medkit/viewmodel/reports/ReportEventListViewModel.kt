@@ -35,8 +35,7 @@ class ReportEventListViewModel @AssistedInject constructor(
     }
 
     fun openUserEventDetails(userEvent: UserEventVO) {
-        val data = eventLiveData
-        BaseViewModel.postEvent(data, NavigationEvent(
+        BaseViewModel.postEvent(eventLiveData, NavigationEvent(
             R.id.reportListByEventFragment,
             Bundle().apply {
                 // Same key that ReportListByEventViewModel reads from its bundle.

@@ -127,9 +127,7 @@ class MedsAdapterDelegate : BaseAdapterDelegate<MedsAdapterDelegate.MedsViewHold
     }
 
     internal suspend fun emitRemove(holder: MedsViewHolder, vo: MedsVO) {
-        val binding = holder.binding
-        val layout = binding.swipeLayout
-        layout.close()
+        holder.binding.swipeLayout.close()
 
         // The position is read at click time, not at bind time, so it follows moves made since the
         // row was bound. For a row already removed it is RecyclerView.NO_POSITION.

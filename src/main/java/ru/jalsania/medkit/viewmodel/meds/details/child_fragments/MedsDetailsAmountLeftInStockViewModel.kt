@@ -15,8 +15,7 @@ class MedsDetailsAmountLeftInStockViewModel @AssistedInject constructor() :
 
     override fun refresh() {
         // Only this field name and the dialog action differ from MinAmount's request.
-        val data = eventLiveData
-        BaseViewModel.postEvent(data, NavigationEvent(
+        BaseViewModel.postEvent(eventLiveData, NavigationEvent(
             R.id.action_global_numpadDialog,
             Bundle().apply {
                 putParcelable("ExtraData.Dialog.Input.VO", details)

@@ -14,8 +14,7 @@ class MedsDetailsExpirationDateViewModel @AssistedInject constructor() :
     BaseMedsDetailsItemViewModel() {
 
     override fun refresh() {
-        val data = eventLiveData
-        BaseViewModel.postEvent(data, NavigationEvent(
+        BaseViewModel.postEvent(eventLiveData, NavigationEvent(
             R.id.action_global_datePickerDialog,
             Bundle().apply {
                 // details is the last bound VO, or an empty MedsDetailsVO before any bind.

@@ -13,8 +13,7 @@ import ru.jalsania.medkit.R
 class MedsDetailsMinAmountViewModel @AssistedInject constructor() : BaseMedsDetailsItemViewModel() {
 
     override fun refresh() {
-        val data = eventLiveData
-        BaseViewModel.postEvent(data, NavigationEvent(
+        BaseViewModel.postEvent(eventLiveData, NavigationEvent(
             R.id.action_global_numpadDialog,
             Bundle().apply {
                 putParcelable("ExtraData.Dialog.Input.VO", details)

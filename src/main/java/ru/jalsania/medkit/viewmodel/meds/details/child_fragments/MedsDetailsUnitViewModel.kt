@@ -33,8 +33,7 @@ class MedsDetailsUnitViewModel(
     var units: List<UnitVO> = emptyList()
 
     override fun refresh() {
-        val data = eventLiveData
-        BaseViewModel.postEvent(data, NavigationEvent(
+        BaseViewModel.postEvent(eventLiveData, NavigationEvent(
             R.id.action_global_singleChoiceItemDialog,
             Bundle().apply {
                 putParcelable("ExtraData.Dialog.Input.VO", details)

@@ -25,8 +25,7 @@ class MedsNoteViewModel @Inject constructor() : BaseNoteViewModel<MedsDetailsVO>
     }
 
     override fun showNoteDialog() {
-        val data = eventLiveData
-        BaseViewModel.postEvent(data, NavigationEvent(
+        BaseViewModel.postEvent(eventLiveData, NavigationEvent(
             R.id.action_global_noteDialog,
             Bundle().apply {
                 // Title and button text go as string resource IDs, not resolved text.

@@ -211,8 +211,7 @@ class ScheduleFragment : BaseEventDetailsItemFragment(R.layout.fragment_user_eve
     }
 
     override fun setupViews() {
-        val binding = viewBinding
-        with(binding) {
+        with(viewBinding) {
             // Schedule list
             rvTimeX.layoutManager = LinearLayoutManager(requireContext())
             rvTimeX.adapter = timeAdapter
