@@ -10,7 +10,6 @@ internal class OrderRepositoryGetOrderDetailsLambda : Lambda<Any?>(0), Function1
      * The argument must be an OrderDetailsResponse, or the cast throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
-        val response = p1 as OrderDetailsResponse
-        return response.orderDetails
+        return (p1 as OrderDetailsResponse).orderDetails
     }
 }

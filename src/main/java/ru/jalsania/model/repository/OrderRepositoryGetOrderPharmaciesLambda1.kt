@@ -12,7 +12,6 @@ import ru.jalsania.model.data.network.response.order.OrderPharmaciesResponse
 internal object OrderRepositoryGetOrderPharmaciesLambda1 : Lambda<Any?>(1),
     Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val response = p1 as OrderPharmaciesResponse
-        return response.orderPharmacies
+        return (p1 as OrderPharmaciesResponse).orderPharmacies
     }
 }

@@ -10,7 +10,6 @@ import ru.jalsania.model.data.network.response.order.OrderResponse
  */
 internal object OrderRepositoryGetOrdersLambda1 : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val response = p1 as OrderResponse
-        return response.orders
+        return (p1 as OrderResponse).orders
     }
 }

@@ -12,7 +12,6 @@ internal class OrderRepositoryPostOrderExpirationLambda : Lambda<Any?>(0),
      * expirationDate.
      */
     override fun invoke(p1: Any?): Any? {
-        val response = p1 as OrderExpirationDateResponse
-        return response.expirationDate
+        return (p1 as OrderExpirationDateResponse).expirationDate
     }
 }
