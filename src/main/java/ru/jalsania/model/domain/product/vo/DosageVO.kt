@@ -59,8 +59,7 @@ public class DosageVO : Parcelable, FilterSelectableItem {
    * equals compares.
    */
   public override fun hashCode(): Int {
-    val idHash: Int = this.id.hashCode()
-    var result: Int = (idHash * 31 + this.name.hashCode()) * 31
+    var result: Int = (this.id.hashCode() * 31 + this.name.hashCode()) * 31
     val checkedHash: Int
     if (this.isChecked) {
       checkedHash = 1

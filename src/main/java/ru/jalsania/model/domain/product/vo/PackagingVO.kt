@@ -61,8 +61,7 @@ public class PackagingVO : Parcelable, FilterSelectableItem {
    * Same 31-fold as equals, starting from strId's hash; flipping isChecked changes the result.
    */
   public override fun hashCode(): Int {
-    val strIdHash: Int = this.strId.hashCode()
-    var result: Int = (strIdHash * 31 + this.name.hashCode()) * 31
+    var result: Int = (this.strId.hashCode() * 31 + this.name.hashCode()) * 31
     val checkedHash: Int
     if (this.isChecked) {
       checkedHash = 1

@@ -35,9 +35,7 @@ public class ProducerVO : Parcelable {
    * Computes id * 31 + the name's hash. For example, id 2 with name "a" gives 2*31+97 = 159.
    */
   public override fun hashCode(): Int {
-    val id: Int = this.id
-    val name: String = this.name
-    return id * 31 + name.hashCode()
+    return this.id * 31 + this.name.hashCode()
   }
 
   public override fun toString(): String {
