@@ -29,10 +29,8 @@ import ru.jalsania.medkit.ui.user_event.details.child_fragments.ConditionsFragme
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.DurationFragment
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.FamilyMemberFragment
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.StartDateFragment
-import ru.jalsania.medkit.viewmodel.meds.details.child_fragments.MedsDetailsNotificationLeftoversViewModel
 import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.ColorViewModel
 import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.ConditionsViewModel
-import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.DurationViewModel
 import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.StartDateViewModel
 import ru.jalsania.medkit.viewmodel.user_event.details.child_fragments.UserEventFamilyMemberViewModel
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
@@ -188,8 +186,7 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
             20 -> (target as BaseMultiChoiceDialogFragment<*, *, *>).applySelection()
             21 -> {
                 val target = target as MedsDetailsNotificationLeftoversFragment
-                val currentViewModel: MedsDetailsNotificationLeftoversViewModel = target.viewModel
-                currentViewModel.refresh()
+                target.viewModel.refresh()
             }
 
             22 -> {
@@ -273,8 +270,7 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
                 // This branch subscribes and then advances the view model step instead of posting
                 // a dialog request.
                 target.subscribeDialogResult()
-                val currentViewModel: DurationViewModel = target.viewModel
-                currentViewModel.advanceStep()
+                target.viewModel.advanceStep()
             }
 
             27 -> {
