@@ -31,14 +31,12 @@ public final class CaptchaDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (type) {
             case 0: {
-                CaptchaFragment captchaFragment = (CaptchaFragment) fragment;
-                captchaFragment.getViewModel().navigateToMainTabs();
+                ((CaptchaFragment) fragment).getViewModel().navigateToMainTabs();
                 return;
             }
             // Every non-zero type lands here, not just 1.
             default: {
-                YaCaptchaFragment yaCaptchaFragment = (YaCaptchaFragment) fragment;
-                yaCaptchaFragment.getViewModel().getRouter().back();
+                ((YaCaptchaFragment) fragment).getViewModel().getRouter().back();
                 return;
             }
         }

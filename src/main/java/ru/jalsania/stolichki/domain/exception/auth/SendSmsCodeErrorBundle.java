@@ -18,8 +18,7 @@ public class SendSmsCodeErrorBundle extends AuthErrorBundle {
   @Override public final @ErrorCode int getAuthErrorCode() {
     @ErrorCode int code = ErrorCode.UNKNOWN;
     if (exception instanceof HttpException) {
-      int httpCode = ((HttpException) exception).code();
-      switch (httpCode) {
+      switch (((HttpException) exception).code()) {
         // 302 is below 400, so the base reports UNEXPECTED and lets it reach here.
         case 302:
           code = ErrorCode.SMS_CODE_WAS_SEND;

@@ -18,8 +18,7 @@ public class SignInErrorBundle extends AuthErrorBundle {
   @Override public final @ErrorCode int getAuthErrorCode() {
     @ErrorCode int code = ErrorCode.UNKNOWN;
     if (exception instanceof HttpException) {
-      int httpCode = ((HttpException) exception).code();
-      switch (httpCode) {
+      switch (((HttpException) exception).code()) {
         case 404:
           code = ErrorCode.INVALID_LOGIN_PASSWORD;
           break;

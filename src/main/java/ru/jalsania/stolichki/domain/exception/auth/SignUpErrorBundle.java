@@ -18,8 +18,7 @@ public class SignUpErrorBundle extends AuthErrorBundle {
   @Override public final @ErrorCode int getAuthErrorCode() {
     @ErrorCode int code = ErrorCode.UNKNOWN;
     if (exception instanceof HttpException) {
-      int httpCode = ((HttpException) exception).code();
-      switch (httpCode) {
+      switch (((HttpException) exception).code()) {
         case 409:
           code = ErrorCode.ALREADY_REGISTERED;
           break;

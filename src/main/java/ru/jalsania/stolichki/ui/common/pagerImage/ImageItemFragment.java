@@ -151,8 +151,8 @@ public class ImageItemFragment<E extends IImageData> extends Fragment implements
                 if (player != null) {
                     player.release();
                 }
-                ExoPlayer exoPlayer = player = new ExoPlayer.Builder(requireContext()).build();
-                this.playerView.setPlayer(exoPlayer);
+                player = new ExoPlayer.Builder(requireContext()).build();
+                this.playerView.setPlayer(player);
                 player.addListener(new ImageItemFragment$3(this));
                 MediaItem.Builder builder = new MediaItem.Builder();
                 String videoUrl = video.getUrl();

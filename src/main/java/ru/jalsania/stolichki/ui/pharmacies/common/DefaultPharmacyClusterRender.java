@@ -46,8 +46,7 @@ public abstract class DefaultPharmacyClusterRender<T extends AnyMarker> extends 
             coloredCircleBackground.getPaint().setColor(AndroidUtils.getColor(appContext, R.color.colorAccent));
             // Sizes under the renderer's first bucket show the exact count; a size of 25 at or
             // above it shows "25+".
-            String clusterText = getClusterText(sizeCluster);
-            bmd = BitmapDescriptorFactory.fromBitmap(clusterIconGenerator.makeIcon(clusterText));
+            bmd = BitmapDescriptorFactory.fromBitmap(clusterIconGenerator.makeIcon(getClusterText(sizeCluster)));
             icons.put(sizeCluster, bmd);
         }
         markerOptions.icon(bmd);

@@ -54,8 +54,7 @@ public final class CatalogRootActionListener implements View.OnClickListener {
                 Integer num = 4;
                 // The value goes under the "ExtraData.Initiator.View" key, so the receiving screen
                 // must read that same key.
-                Bundle bundle = BundleKt.bundleOf(new Pair<>("ExtraData.Initiator.View", num));
-                router.navigateTo("scan_product_fragment_screen", new TransitionData(bundle));
+                router.navigateTo("scan_product_fragment_screen", new TransitionData(BundleKt.bundleOf(new Pair<>("ExtraData.Initiator.View", num))));
                 return;
             }
             default: {
@@ -68,8 +67,7 @@ public final class CatalogRootActionListener implements View.OnClickListener {
                         Collections.emptyList(), 0L, false, true);
                 // The results screen must read its parameters back from
                 // "search_product_result_params".
-                Bundle bundleA = BundleKt.bundleOf(new Pair<>("search_product_result_params", params));
-                router.navigateTo("search_product_results_fragment_screen", new TransitionData(bundleA));
+                router.navigateTo("search_product_results_fragment_screen", new TransitionData(BundleKt.bundleOf(new Pair<>("search_product_result_params", params))));
                 return;
             }
         }
