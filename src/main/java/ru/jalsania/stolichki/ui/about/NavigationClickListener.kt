@@ -14,14 +14,12 @@ class NavigationClickListener(
             0 -> {
                 val cicerone = fragment.viewModel
                     .localNavigationHolder.getCicerone("LocalNavigation.MainTabs")
-                val mainRouter = cicerone.router
-                mainRouter.back()
+                cicerone.router.back()
             }
             else -> {
                 val cicerone = fragment.viewModel
                     .localNavigationHolder.getCicerone("LocalNavigation.MainTabs")
-                val mainRouter = cicerone.router
-                mainRouter.forward("tutorial_fragment_screen", null)
+                cicerone.router.forward("tutorial_fragment_screen", null)
             }
         }
     }

@@ -35,7 +35,6 @@ class SplashFragment : BaseFlowFragment(R.layout.fragment_splash) {
     override fun onViewReady(savedInstanceState: Bundle?, firstLaunch: Boolean) {
         // The first access here creates the view model, which starts the login check from its init
         // block.
-        val state = viewModelLazy.value.state
-        bindText(state.message, vb.versionText)
+        bindText(viewModelLazy.value.state.message, vb.versionText)
     }
 }

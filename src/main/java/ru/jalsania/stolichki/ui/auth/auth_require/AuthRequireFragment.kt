@@ -49,8 +49,7 @@ class AuthRequireFragment : BaseFlowBottomSheetDialogFragment(R.layout.dialog_fr
             when (event) {
                 is AuthRequireEvent.AuthorizationEvent -> {
                     // The caller listens under the request key on the manager that shows this dialog.
-                    val fm = parentFragmentManager
-                    fm.setFragmentResult(event.key, event.bundle)
+                    parentFragmentManager.setFragmentResult(event.key, event.bundle)
                     // The result is set before dismissing, so the caller gets it even as the
                     // dialog closes.
                     dismiss()

@@ -71,8 +71,7 @@ class AuthBlockNewFragment : BaseFlowFragment(R.layout.fragment_block_auth) {
   }
 
   override fun onViewReady(savedInstanceState: Bundle?, isFirstStart: Boolean) {
-    val views = vb
-    with(views) {
+    with(vb) {
       // Both the finished timer and a tap on the title leave the screen through back navigation.
       timer.setOnDelayCompleted {
         requireActivity().onBackPressed()
@@ -82,8 +81,7 @@ class AuthBlockNewFragment : BaseFlowFragment(R.layout.fragment_block_auth) {
       }
     }
 
-    val state = viewModel.state
-    with(state) {
+    with(viewModel.state) {
       bindProperty(phoneNumber) { number ->
         (requireActivity() as AppCompatActivity).supportActionBar.let { actionBar ->
           actionBar?.title = number

@@ -8,7 +8,6 @@ class ResetFiltersAction(
      * Clears all filters through the view model; no confirmation step.
      */
     override fun invoke() {
-        val viewModel = fragment.viewModel
-        viewModel.resetFilters()
+        fragment.viewModel.resetFilters()
     }
 }

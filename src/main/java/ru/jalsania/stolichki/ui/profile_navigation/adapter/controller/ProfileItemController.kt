@@ -13,8 +13,7 @@ import ru.surfstudio.android.easyadapter.holder.BindableViewHolder
 class ProfileItemController(val onItemClick: (ProfileEasyAdapterModel) -> Unit) : BindableItemController<ProfileEasyAdapterModel, ProfileItemController.Holder>() {
     override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent?.context)
-        val layoutId = R.layout.rv_profile_item
-        val view = inflater.inflate(layoutId, parent, false)
+        val view = inflater.inflate(R.layout.rv_profile_item, parent, false)
         val binding = RvProfileItemBinding.bind(view)
         return Holder(binding)
     }

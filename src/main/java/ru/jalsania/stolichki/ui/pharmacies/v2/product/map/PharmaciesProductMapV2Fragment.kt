@@ -123,8 +123,7 @@ class PharmaciesProductMapV2Fragment :
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                    val factory = locationViewModelFactory
-                    return factory.create(arguments ?: Bundle()) as T
+                    return locationViewModelFactory.create(arguments ?: Bundle()) as T
                 }
             }
         )[LocationViewModel::class.java]

@@ -11,11 +11,9 @@ class CityResultListener(private val fragment: PharmaciesSearchFilterFragment) :
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         val model = fragment.viewModel
-        val resultKey = requestKey
         // Results under any other request key are ignored.
-        if (resultKey == "pharmacies_cart_filter_select_city_result") {
-            val cityParcelable = result
-            val selectableResult = CitySelectableScreen.resultFromBundle(cityParcelable)
+        if (requestKey == "pharmacies_cart_filter_select_city_result") {
+            val selectableResult = CitySelectableScreen.resultFromBundle(result)
             val state = model.state as PharmaciesSearchFilterState
             state.city.value = selectableResult.city
             // Apply state is recomputed after the city changes.

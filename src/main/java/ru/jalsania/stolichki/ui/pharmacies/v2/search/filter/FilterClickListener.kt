@@ -12,15 +12,13 @@ class FilterClickListener(
         when (action) {
             // The literals 1 and 2 also open city selection alongside CITY_ACTION.
             CITY_ACTION, 1, 2 -> {
-                val event = PharmaciesSearchFilterEvent.OpenCity
-                fragment.viewModel.postEvent(event)
+                fragment.viewModel.postEvent(PharmaciesSearchFilterEvent.OpenCity)
             }
             CLEAR_ACTION -> {
                 fragment.viewModel.clearFilters()
             }
             APPLY_ACTION -> {
-                val model = fragment.viewModel
-                model.applyFilters()
+                fragment.viewModel.applyFilters()
             }
             // Both the row (5) and its switch (6) toggle the near-metro filter.
             ADDITIONAL_SERVICES_ACTION, ADDITIONAL_SERVICES_SWITCH -> fragment.viewModel.toggleNearMetro()

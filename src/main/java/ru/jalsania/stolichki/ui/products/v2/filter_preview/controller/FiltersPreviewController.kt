@@ -92,8 +92,7 @@ class FiltersPreviewController(
             // Adapter, layout manager and divider are attached only once per view
             if (itemsList.adapter == null) {
                 itemsList.adapter = adapter
-                val context1 = itemView.context
-                itemsList.layoutManager = LinearLayoutManager(context1, LinearLayoutManager.HORIZONTAL, false)
+                itemsList.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
                 // Adding it on every bind would stack the decorations.
                 itemsList.addItemDecoration(decoration)
             }
