@@ -2,7 +2,6 @@ package app.family
 
 import android.view.View
 import ru.jalsania.core.ui.difflist.ViewData
-import ru.jalsania.medkit.model.user_event.vo.FamilyMemberEditableVO
 import ru.jalsania.medkit.ui.dialogs.user_event.family.adapter.UserEventFamilyMemberAdapter
 
 /**
@@ -30,7 +29,7 @@ class FamilyMemberClickListener : View.OnClickListener {
         when (type) {
             0 -> {
                 val adapter = owner as UserEventFamilyMemberAdapter
-                (adapter.getItem(position) as FamilyMemberEditableVO).apply {
+                adapter.getItem(position).apply {
                     // The item is toggled in place before notifyItemChanged, so the rebind shows
                     // the new state. The emitted event carries the item after the toggle.
                     selected = !selected

@@ -26,7 +26,7 @@ internal class ArticleDetailsCollector(
             }
             // Stored on the view model as well as published to the observable state.
             viewModel.articleDetails = articleDetails
-            (viewModel.state as ArticleDetailsState).articleProperty.set(articleDetails)
+            viewModel.state.articleProperty.set(articleDetails)
         }
     }
 }

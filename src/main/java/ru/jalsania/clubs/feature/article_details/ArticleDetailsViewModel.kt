@@ -239,7 +239,7 @@ internal class ArticleDetailsViewModel @AssistedInject constructor(
             result.handleResultWithError(
                 onSuccess = {
                     articleDetails.apply { this.isFavourite = this.isFavourite.not() }
-                    (state as ArticleDetailsState).articleProperty.setValue(articleDetails)
+                    state.articleProperty.setValue(articleDetails)
                     if (articleDetails.isFavourite) checkSubscription(viewModel = this@ArticleDetailsViewModel, type = DialogType.HighDialog)
                 },
                 onError = { showErrorEvent(messageResId = R.string.investor_account_error_try_again) }

@@ -10,6 +10,6 @@ internal class ProductSliderCollector(
      * the whole slider.
      */
     override suspend fun invoke(productSlider: List<List<ProductVO>>) {
-        (viewModel.state as ArticleDetailsState).subscriptionProperty.set(productSlider)
+        viewModel.state.subscriptionProperty.set(productSlider)
     }
 }
