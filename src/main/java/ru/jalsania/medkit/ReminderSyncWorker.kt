@@ -6,7 +6,6 @@ import androidx.work.Data
 import androidx.work.WorkerParameters
 import javax.inject.Inject
 import ru.jalsania.core.di.INeoApplication
-import ru.jalsania.core.di.provider.CoreProvider
 import ru.jalsania.medkit.di.component.MedKitComponent
 import ru.jalsania.medkit.interactor.ReminderInteractor
 
@@ -29,7 +28,7 @@ class ReminderSyncWorker(
         // Must run before reminderInteractor is read, because the lateinit field is empty until
         // injection.
         MedKitComponent.Builder
-            .getInstance(coreComponent as CoreProvider)
+            .getInstance(coreComponent)
             .injectReminderSyncWorker(this)
         reminderInteractor.runSync()
         // Success is reported whenever runSync returns without throwing.

@@ -23,7 +23,6 @@ import java.util.concurrent.TimeUnit
 
 import ru.jalsania.medkit.R
 import ru.jalsania.medkit.ReminderSyncWorker
-import ru.jalsania.medkit.model.user_event.schedule.vo.ScheduleVO
 import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
 
 class ReminderAlarmReceiver : BroadcastReceiver() {
@@ -73,8 +72,8 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
             val typeId = items[ReminderIdItems.type].toLongOrNull() ?: return
             val scheduleInterval = items[ReminderIdItems.interval].toIntOrNull() ?: return
             reminderId = items[ReminderIdItems.reminderId]
-            (i.schedules[order] as ScheduleVO).typeId = typeId
-            (i.schedules[order] as ScheduleVO).interval = scheduleInterval
+            i.schedules[order].typeId = typeId
+            i.schedules[order].interval = scheduleInterval
             messageFormat = items[ReminderIdItems.messageFormat]
             message = items[ReminderIdItems.messageText]
             if (items[ReminderIdItems.finishDate].isNotEmpty() && items[ReminderIdItems.finishDate] != "null") {
@@ -145,8 +144,8 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
             }
 
             fun setNextNotification() {
-                val type = (i.schedules[0] as ScheduleVO).typeId
-                val interval = (i.schedules[0] as ScheduleVO).interval
+                val type = i.schedules[0].typeId
+                val interval = i.schedules[0].interval
                 val timeToNext: Long = if (type == 1L) {
                     TimeUnit.DAYS.toMillis(1L)
                 } else if (type == 2L) {

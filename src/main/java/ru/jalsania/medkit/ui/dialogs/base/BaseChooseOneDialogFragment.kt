@@ -92,7 +92,7 @@ abstract class BaseChooseOneDialogFragment<VO : Parcelable, LIST_ITEM_VO> :
             adapter?.selectionFlow?.collectLatest {
                 // The item's id type must fit the field, or Field.set throws
                 // IllegalArgumentException.
-                targetField?.set(target, (it.first as ChooseItemVO).id)
+                targetField?.set(target, it.first.id)
                 dismiss()
             }
         }

@@ -116,7 +116,7 @@ abstract class BaseNumberDialogFragment<VO : Parcelable> :
                 // The pair's first element replaces valueObject, and the field is read from that
                 // object.
                 val field = MedkitUtils.findVOField(fieldName, valueObject as Parcelable)
-                valueObject = field.first as Any
+                valueObject = field.first
                 valueField = field.second as Field?
                 valueField?.let { voField ->
                     voField.isAccessible = true

@@ -222,7 +222,7 @@ class MedsDetailsViewModel @AssistedInject constructor(
                     details.cart.inCart = count
                     this@MedsDetailsViewModel.details.value = details
                 } else if (response is RequestResult.Error && response.error is HttpException) {
-                    val error = response.error as HttpException
+                    val error = response.error
 
                     // Only code 499 shows a message. Other HTTP errors are only logged, and
                     // non-HTTP errors are ignored.

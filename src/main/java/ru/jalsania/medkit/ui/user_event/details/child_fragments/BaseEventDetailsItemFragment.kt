@@ -37,7 +37,7 @@ abstract class BaseEventDetailsItemFragment(
                 // The view model works on its own copy. Its edits reach the parent only through
                 // detailsData below.
                 detailsViewModel.details = it.copy()
-                (detailsViewModel.details as UserEventDetailsVO).unit = it.unit
+                detailsViewModel.details.unit = it.unit
                 showDetails(it)
             }
         detailsViewModel.detailsData.observe(viewLifecycleOwner) {
