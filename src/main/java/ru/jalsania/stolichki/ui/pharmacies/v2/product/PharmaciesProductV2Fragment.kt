@@ -238,7 +238,7 @@ class PharmaciesProductV2Fragment :
         )
 
         // This throws ClassCastException if the view model exposes any other state type.
-        val state = viewModel.state as PharmaciesProductState
+        val state = viewModel.state
 
         bindProperty(
             state.tabPosition

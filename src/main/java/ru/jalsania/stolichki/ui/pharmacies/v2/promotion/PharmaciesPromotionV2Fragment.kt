@@ -196,7 +196,7 @@ class PharmaciesPromotionV2Fragment :
 
         vb.clearButton.setOnClickListener(PharmaciesPromotionClickListener(this, PharmaciesPromotionClickListener.SWITCH_SCREENS))
 
-        (viewModel.state as PharmaciesPromotionState).let { state ->
+        viewModel.state.let { state ->
             bindProperty(state.intProperty) {
                 // The badge is hidden when the active filter count is zero or less.
                 vb.filterPreviewCount.run {

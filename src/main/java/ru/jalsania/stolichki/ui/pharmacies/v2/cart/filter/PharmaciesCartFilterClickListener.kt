@@ -39,7 +39,7 @@ class PharmaciesCartFilterClickListener(
             }
             CLICK_CLEAR -> {
                 fragment.viewModel.apply {
-                    (state as PharmaciesCartFilterState).apply {
+                    state.apply {
                         // clearFilters runs in a coroutine and is not awaited. The flags below are
                         // reset without waiting for it.
                         launch {
@@ -55,7 +55,7 @@ class PharmaciesCartFilterClickListener(
             }
             CLICK_APPLY -> {
                 fragment.viewModel.apply {
-                    (state as PharmaciesCartFilterState).apply {
+                    state.apply {
                         // Properties that were never set fall back to null or false. Only the
                         // second flag of hourFilterPair goes into the result. The result sits
                         // under "pharmacies_cart_filter_result" and is routed by
@@ -86,7 +86,7 @@ class PharmaciesCartFilterClickListener(
             }
             CLICK_CITY_CHANGED -> {
                 fragment.viewModel.apply {
-                    (state as PharmaciesCartFilterState).cityChanged.run {
+                    state.cityChanged.run {
                         // cityChanged is set by the result listener when a different city was
                         // picked. In that case a click puts selectedCity back into cityProperty
                         // and clears the flag. Otherwise it opens the city picker.

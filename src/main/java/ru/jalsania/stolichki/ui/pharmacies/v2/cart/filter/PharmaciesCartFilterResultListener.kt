@@ -13,7 +13,7 @@ class PharmaciesCartFilterResultListener(
      */
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         fragment.viewModel.apply {
-            (state as PharmaciesCartFilterState).apply {
+            state.apply {
                 when (requestKey) {
                     "pharmacies_cart_filter_select_city_result" -> {
                         val city = CitySelectableScreen.resultFromBundle(result).city

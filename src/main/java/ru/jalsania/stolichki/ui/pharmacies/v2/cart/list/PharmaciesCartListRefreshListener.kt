@@ -20,7 +20,7 @@ class PharmaciesCartListRefreshListener(
             // The previous load is cancelled before a new one starts, so two loads never write the
             // state at once. Loading is shown before the job launches.
             loadJob?.cancel()
-            (state as PharmaciesCartListState).loadingState.value = LoadingState.Loading
+            state.loadingState.value = LoadingState.Loading
             loadJob = launch {
                 loadDataSource(false)
             }

@@ -12,7 +12,7 @@ internal class MapDataLoadingListener(
 
     override fun invoke(state: MapDataLoadingState) {
         when (state) {
-            MapDataLoadingState.LOADED -> (fragment.cartMapViewModel.state as PharmaciesCartMapState).hintVisible.setValue(
+            MapDataLoadingState.LOADED -> fragment.cartMapViewModel.state.hintVisible.setValue(
                 false
             )
 

@@ -89,7 +89,7 @@ class PharmaciesCartDGisMapV2FragmentAfterCreate1(private val fragment: Pharmaci
         }
 
         // Throws if the view model exposes any other state type.
-        val state = fragment.cartMapViewModel.state as PharmaciesCartMapState
+        val state = fragment.cartMapViewModel.state
 
         bindProperty(fragment, state.mapData) { data ->
             val cache = fragment.cache
@@ -101,7 +101,7 @@ class PharmaciesCartDGisMapV2FragmentAfterCreate1(private val fragment: Pharmaci
                 val bitmapCache = fragment.bitmapHolder.bitmapCache
                 val iconGenerator = fragment.bitmapHolder.iconGenerator
 
-                val pharmacy = item.item as PharmacyCartVO
+                val pharmacy = item.item
                 val isFavorite = pharmacy.isFavorite
                 val prefixKey = "${if (isFavorite) "favorite_" else ""}${when (item.getAvailType()) {
                     PharmacyCartVO.AvailType.NONE -> "none_"

@@ -286,7 +286,7 @@ class PharmaciesCartMapViewModel @AssistedInject constructor(
         }
 
         // Throws ClassCastException if the marker holds any other type.
-        val pharmacy = (marker.item as PharmacyCartVO)
+        val pharmacy = marker.item
 
         mainTabsRouter.forward(
             "cart_pharmacy_details_fragment_screen",

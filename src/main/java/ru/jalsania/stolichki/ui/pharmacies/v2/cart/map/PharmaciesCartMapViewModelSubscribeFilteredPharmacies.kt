@@ -9,7 +9,7 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.PharmacyFilterItemView
  */
 internal suspend fun PharmaciesCartMapViewModel.subscribeFilteredPharmacies() = with(pharmacyFilterInteractor) {
     observeFilterState().collect {
-        with(this@subscribeFilteredPharmacies.state as PharmaciesCartMapState) {
+        with(this@subscribeFilteredPharmacies.state) {
             availFilter.value = true to isFilter1024Enabled()
             badsFilter.value = false to isFilter4096Enabled()
             getFiltersCount()

@@ -13,7 +13,7 @@ internal suspend fun PharmaciesCartMapViewModel.revertFavorite(item: PharmacyCar
     delay(1000)
 
     // Throws ClassCastException if the item does not hold a PharmacyCartVO.
-    val pharmacy = item.item as PharmacyCartVO
+    val pharmacy = item.item
 
     // The value from before the request; both branches flip from it.
     val isFavorite = pharmacy.isFavorite

@@ -177,11 +177,11 @@ class PharmaciesProductMapV2Fragment :
         selectedItem?.let { selected ->
             map?.let { map ->
                 map.moveCameraTo(
-                                    (selected.item as PharmacyProductVO).coordinates.toGeoPoint(),
+                                    selected.item.coordinates.toGeoPoint(),
                     17f
                 )
             }
-            productMapViewModel.showMarkerInfo((selected.item as PharmacyProductVO).pharmacyId)
+            productMapViewModel.showMarkerInfo(selected.item.pharmacyId)
         }
     }
 
@@ -241,14 +241,14 @@ class PharmaciesProductMapV2Fragment :
                         val itemData: PharmacyProductMapItem? =
                             renderedObjectInfo.item.item.userData as? PharmacyProductMapItem
                         if (itemData != null) {
-                            val tappedPharmacy = itemData.item as PharmacyProductVO
+                            val tappedPharmacy = itemData.item
                             val marker = renderedObjectInfo.item.item as Marker
 
                             // Tapping the marker that is already selected toggles it off.
                             // Selection is matched by pharmacyId, not by object identity, so it
                             // still holds after the marker list is rebuilt with new item
                             // instances. No info request is sent on deselect.
-                            if (selectedItem != null && (selectedItem!!.item as PharmacyProductVO).pharmacyId == tappedPharmacy.pharmacyId) {
+                            if (selectedItem != null && selectedItem!!.item.pharmacyId == tappedPharmacy.pharmacyId) {
                                 val cleanBitmap = pharmacyProductBitmapHolder.getMarkerBitmap(
                                     pharmacy = itemData,
                                     selected = false,
@@ -290,7 +290,7 @@ class PharmaciesProductMapV2Fragment :
                                 // map or camera is not available, nothing is saved.
                                 map?.camera?.position?.zoom?.value?.let { zoom ->
                                     val coordinates =
-                                        (event.pharmacy.item as PharmacyProductVO).coordinates
+                                        event.pharmacy.item.coordinates
                                     savedCameraPoint = GeoPoint(coordinates.latitude, coordinates.longitude)
                                     savedCameraZoom = zoom
                                 }
@@ -304,7 +304,7 @@ class PharmaciesProductMapV2Fragment :
                                 if (details != null) {
                                     (parentFragment as? PharmacyDetailsListener)
                                         ?.onPharmacyProductSelected(
-                                            selectedPharmacy.item as PharmacyProductVO,
+                                            selectedPharmacy.item,
                                             details
                                         )
                                 }
@@ -359,7 +359,7 @@ class PharmaciesProductMapV2Fragment :
 
                 // The cast ties this screen to PharmaciesProductMapState. A different state type
                 // throws here.
-                val state = productMapViewModel.state as PharmaciesProductMapState
+                val state = productMapViewModel.state
 
                 //markers
                 bindProperty(this@PharmaciesProductMapV2Fragment, state.markers) { markerData ->
@@ -371,7 +371,7 @@ class PharmaciesProductMapV2Fragment :
                     // icon on the chosen pharmacy.
                     markerData.forEach { item ->
                         val selected =
-                            selectedItem != null && (selectedItem!!.item as PharmacyProductVO).pharmacyId == (item.item as PharmacyProductVO).pharmacyId
+                            selectedItem != null && selectedItem!!.item.pharmacyId == item.item.pharmacyId
                         val bitmap =
                             pharmacyProductBitmapHolder.getMarkerBitmap(item, selected)
                         markerWithIconList.add(item to bitmap)
@@ -387,7 +387,7 @@ class PharmaciesProductMapV2Fragment :
 
                     markerData.forEach { item ->
                         points.add(
-                            (item.item as PharmacyProductVO).coordinates.toGeoPoint()
+                            item.item.coordinates.toGeoPoint()
                         )
                     }
 
@@ -396,7 +396,7 @@ class PharmaciesProductMapV2Fragment :
                     // PharmacyProductVO.
                     mapObjectManager?.addObjects(
                         markerWithIconList.map { (item, icon) ->
-                            val coordinate = (item.item as PharmacyProductVO).coordinates
+                            val coordinate = item.item.coordinates
 
                             MarkerOptions(
                                 position = GeoPointWithElevation(coordinate.latitude, coordinate.longitude),
@@ -463,7 +463,7 @@ class PharmaciesProductMapV2Fragment :
                         if (selected != null) {
                             map?.let { map ->
                                 map.moveCameraTo(
-                                    (selected.item as PharmacyProductVO).coordinates.toGeoPoint(),
+                                    selected.item.coordinates.toGeoPoint(),
                                     17f
                                 )
                             }
@@ -566,7 +566,7 @@ class PharmaciesProductMapV2Fragment :
                 selectedItem?.let { selected ->
                     map?.let { map ->
                         map.moveCameraTo(
-                                    (selected.item as PharmacyProductVO).coordinates.toGeoPoint(),
+                                    selected.item.coordinates.toGeoPoint(),
                             this@PharmaciesProductMapV2Fragment.map?.camera?.position?.zoom?.value ?: 17f
                         )
                     }
@@ -614,7 +614,7 @@ class PharmaciesProductMapV2Fragment :
                 ?.camera
                 ?.projection
                 ?.mapToScreen(
-                    (marker!!.item as PharmacyProductVO).coordinates.toGeoPoint()
+                    marker!!.item.coordinates.toGeoPoint()
                 ) ?: return@getMapAsync
             map
                 ?.getRenderedObjects(
@@ -628,7 +628,7 @@ class PharmaciesProductMapV2Fragment :
                             mapObject.icon = dGisImageProvider.createBitmapImage(
                                 pharmacyProductBitmapHolder.getMarkerBitmap(
                                     pharmacy = marker!!,
-                                    selected = selectedItem != null && (selectedItem!!.item as PharmacyProductVO).pharmacyId == (marker.item as PharmacyProductVO).pharmacyId,
+                                    selected = selectedItem != null && selectedItem!!.item.pharmacyId == marker.item.pharmacyId,
                                 )
                             )
                         }

@@ -156,7 +156,7 @@ class PharmaciesProductMapViewModel @AssistedInject constructor(
     fun showMarkerInfo(pharmacyId: Long) {
         launch {
             // Searches only the last published markers. An unknown id posts nothing.
-            mapItems.firstOrNull { (it.item as PharmacyProductVO).pharmacyId == pharmacyId }
+            mapItems.firstOrNull { it.item.pharmacyId == pharmacyId }
                 ?.let {
                     postEvent(PharmaciesProductMapEvent.ShowPharmacyHintDialog(it))
                 }

@@ -30,7 +30,7 @@ class PharmacyProductBitmapHolder(val iconGenerator: PharmacyProductIconGenerato
         selected: Boolean,
     ): Bitmap {
         // Throws ClassCastException when the item's pharmacy is not a PharmacyProductVO.
-        val product = pharmacy.item as PharmacyProductVO
+        val product = pharmacy.item
         // Cache key covers every state that changes the rendered marker
         var price = ""
         if (product.isFavorite) price += "favorite_"

@@ -58,7 +58,6 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.map.cluster_render.DGisImageProvider
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.map.cluster_render.PharmacyDGisClusterRender
-import ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapState
 import ru.jalsania.stolichki.utils.GeoUtils
 
 /**
@@ -264,7 +263,7 @@ class PharmaciesPromotionMapV2Fragment :
                         // The loading hint stops once map data has finished loading. Other states
                         // leave it as it is.
                         MapDataLoadingState.LOADED -> {
-                            (viewModel.state as PharmaciesMapState).hintVisible.setValue(false)
+                            viewModel.state.hintVisible.setValue(false)
                         }
 
                         else -> {}
@@ -282,7 +281,7 @@ class PharmaciesPromotionMapV2Fragment :
                     }
                 } else if (info.item.item is Marker) {
                     (info.item.item.userData as? PharmacyMapItem<PharmacyVO>)?.let { item ->
-                        val marker = info.item.item as Marker
+                        val marker = info.item.item
                         val currentSelected = selectedPharmacy
                         // Tapping the pharmacy that is already selected deselects it. The normal
                         // icon comes back and the nearest list is reset; the camera does not move
@@ -372,7 +371,7 @@ class PharmaciesPromotionMapV2Fragment :
                 }
             }
 
-            with(viewModel.state as PharmaciesMapState) {
+            with(viewModel.state) {
                 // Every update removes all map objects and rebuilds the markers. Each marker
                 // carries its PharmacyMapItem as userData, which the tap callback reads back.
                 bindProperty(pharmacies) {
@@ -456,14 +455,14 @@ class PharmaciesPromotionMapV2Fragment :
             }
 
             // Highlighting a pin on a map
-            with(viewModel.state as PharmaciesMapState) {
+            with(viewModel.state) {
                 // Repaints the pin for the pharmacy chosen in view model state.
                 bindProperty(selectedPharmacy) {
                     findMarkerOnMapAndChangeIcon(it)
                 }
             }
 
-            with(viewModel.state as PharmaciesMapState) {
+            with(viewModel.state) {
                 bindProperty(selectedItem) { item ->
                     if (this@PharmaciesPromotionMapV2Fragment.selectedPharmacy?.item?.pharmacyId == item.first.item.pharmacyId) {
                         this@PharmaciesPromotionMapV2Fragment.selectedPharmacy = item.first
@@ -472,11 +471,11 @@ class PharmaciesPromotionMapV2Fragment :
                 }
             }
 
-            with(viewModel.state as PharmaciesMapState) {
+            with(viewModel.state) {
                 bindProperty(hintVisible) { visible -> lottieAnimationLightView.setPlaying(visible) }
             }
 
-            with(viewModel.state as PharmaciesMapState) {
+            with(viewModel.state) {
                 bindProperty(userLocation) { location ->
                     if (savedCenter == null) {
                         map?.let {

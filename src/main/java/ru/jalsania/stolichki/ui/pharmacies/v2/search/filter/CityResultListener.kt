@@ -14,7 +14,7 @@ class CityResultListener(private val fragment: PharmaciesSearchFilterFragment) :
         // Results under any other request key are ignored.
         if (requestKey == "pharmacies_cart_filter_select_city_result") {
             val selectableResult = CitySelectableScreen.resultFromBundle(result)
-            val state = model.state as PharmaciesSearchFilterState
+            val state = model.state
             state.city.value = selectableResult.city
             // Apply state is recomputed after the city changes.
             model.refreshApplyState()

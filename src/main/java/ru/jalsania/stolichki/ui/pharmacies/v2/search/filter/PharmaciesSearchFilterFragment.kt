@@ -67,7 +67,7 @@ class PharmaciesSearchFilterFragment : BaseFlowBottomSheetDialogFragment(R.layou
         vb.cbNearMetro.setOnClickListener(FilterClickListener(this, FilterClickListener.ADDITIONAL_SERVICES_SWITCH))
 
         // Throws ClassCastException if the view model exposes any other state type.
-        with(viewModel.state as PharmaciesSearchFilterState) {
+        with(viewModel.state) {
             // No selected city means no city filter, shown as "all cities".
             bindProperty(this@PharmaciesSearchFilterFragment, city) { vb.tvCity.text = it?.name ?: getString(R.string.all_city) }
             bindProperty(this@PharmaciesSearchFilterFragment, openedNearHour) { vb.cbWorkingFewTime.isChecked = it }

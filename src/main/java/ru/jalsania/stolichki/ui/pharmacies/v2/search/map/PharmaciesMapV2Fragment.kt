@@ -224,11 +224,11 @@ class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_pharmacies_dg
                     ) {
                         val data = renderedObject.item.item.userData as? PharmacyMapItem<PharmacyVO>
                         data?.let { currentItem ->
-                            val marker = renderedObject.item.item as Marker
+                            val marker = renderedObject.item.item
                             val item = selectedPharmacy
                             val pharmacy = item?.item as PharmacyVO?
 
-                            if (item != null && pharmacy != null && (currentItem.item as PharmacyVO).pharmacyId == pharmacy.pharmacyId) {
+                            if (item != null && pharmacy != null && currentItem.item.pharmacyId == pharmacy.pharmacyId) {
                                 val icon = getPharmacyBitmap(item, false)
                                 marker.icon = dGisImageProvider.createBitmapImage(icon)
                                 // Очищаем айтем
@@ -271,7 +271,7 @@ class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_pharmacies_dg
 
                 if (selectedPharmacy != null) {
                     map?.moveCameraTo(
-                        (selectedPharmacy.item as PharmacyVO).coordinates.toGeoPoint(),
+                        selectedPharmacy.item.coordinates.toGeoPoint(),
                         map?.camera?.position?.zoom?.value ?: 17f
                     )
                 }
@@ -310,7 +310,7 @@ class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_pharmacies_dg
                     // no zoom.
                     map?.camera?.position?.zoom?.let { position ->
                         val zoomValue = position.value
-                        val coordinates = (event.item.item as PharmacyVO).coordinates
+                        val coordinates = event.item.item.coordinates
                         pendingPoint = GeoPoint(coordinates.latitude, coordinates.longitude)
                         pendingZoom = zoomValue
                     }
@@ -349,8 +349,8 @@ class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_pharmacies_dg
 
             val pharmaciesIcon = items.map { item ->
                 val isSelectedPharmacy = selectedPharmacy?.let { selected ->
-                    val selectedCoordinates = (selected.item as PharmacyVO).coordinates
-                    val coordinates = (item.item as PharmacyVO).coordinates
+                    val selectedCoordinates = selected.item.coordinates
+                    val coordinates = item.item.coordinates
                     selectedCoordinates.latitude == coordinates.latitude &&
                             selectedCoordinates.longitude == coordinates.longitude
                 } == true
@@ -361,10 +361,10 @@ class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_pharmacies_dg
             // markers.
             mapObjectManager?.removeAll()
             userMarker?.let { marker -> mapObjectManager?.addObject(marker) }
-            val geoPoints = items.map { (it.item as PharmacyVO).coordinates.toGeoPoint() }
+            val geoPoints = items.map { it.item.coordinates.toGeoPoint() }
             val markers = ArrayList<Marker>()
             pharmaciesIcon.map { (item, bitmap) ->
-                val coordinates = (item.item as PharmacyVO).coordinates
+                val coordinates = item.item.coordinates
                 MarkerOptions(
                     position = GeoPointWithElevation(coordinates.latitude, coordinates.longitude),
                     icon = dGisImageProvider.createBitmapImage(bitmap),
@@ -382,7 +382,7 @@ class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_pharmacies_dg
                     val selected = selectedPharmacy
                     if (selected != null) {
                         map?.moveCameraTo(
-                            (selected.item as PharmacyVO).coordinates.toGeoPoint(),
+                            selected.item.coordinates.toGeoPoint(),
                             17f
                         )
                     } else if (lastLocation == null) {
@@ -438,7 +438,7 @@ class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_pharmacies_dg
 
             // The stored selection is replaced with the fresh instance only when the ids match, so
             // later icon choices use its current data.
-            if (item != null && (item.item as PharmacyVO).pharmacyId == (newSelected.item as PharmacyVO).pharmacyId) {
+            if (item != null && item.item.pharmacyId == newSelected.item.pharmacyId) {
                 selectedPharmacy = newSelected
             }
 
@@ -555,7 +555,7 @@ class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_pharmacies_dg
 
         // Must run only after getMapAsync has set map: nothing changes when map is null or the
         // projection returns no screen point.
-        val point = map?.camera?.projection?.mapToScreen((newPharmacy.item as PharmacyVO).coordinates.toGeoPoint()) ?: return
+        val point = map?.camera?.projection?.mapToScreen(newPharmacy.item.coordinates.toGeoPoint()) ?: return
         // Only objects rendered within 1 pixel of the pharmacy's projected point are found. The
         // first hit is used, and if it is not a Marker (for example a cluster), no icon changes.
         val mapObjects = map?.getRenderedObjects(point, ScreenDistance(1F))
@@ -566,7 +566,7 @@ class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_pharmacies_dg
                 val marker = it.item.item as? Marker
                 val selected = selectedPharmacy
                 val isSelectedPharmacy = selected != null &&
-                        (selected.item as PharmacyVO).coordinates.toGeoPoint() == (newPharmacy.item as PharmacyVO).coordinates.toGeoPoint()
+                        selected.item.coordinates.toGeoPoint() == newPharmacy.item.coordinates.toGeoPoint()
 
                 if (isSelectedPharmacy) {
                     marker?.icon = dGisImageProvider.createBitmapImage(getPharmacyBitmap(selectedPharmacy!!, true))
@@ -578,7 +578,7 @@ class PharmaciesMapV2Fragment : BaseFlowFragment(R.layout.fragment_pharmacies_dg
     }
 
     fun getPharmacyBitmap(pharmacyMapItem: PharmacyMapItem<PharmacyVO>, isChecked: Boolean): Bitmap {
-        val pharmacy = pharmacyMapItem.item as PharmacyVO
+        val pharmacy = pharmacyMapItem.item
         var pharmacyStatus = if (pharmacy.isFavorite) "pharmacies_map_favorite_" else "pharmacies_map_"
         // Status 3 without soonOpen is the temporarily closed variant, and status 3 with soonOpen
         // is the soon-open variant. Any other status adds nothing to the key.

@@ -126,8 +126,8 @@ class PharmaciesMapViewModel @AssistedInject constructor(
 
     private fun handleListFavorite(pharmacyId: Long, isFavorite: Boolean) {
         launch {
-            val changedPharmacy = pharmacies.firstOrNull { (it.item as PharmacyVO).pharmacyId == pharmacyId } ?: return@launch
-            (changedPharmacy.item as PharmacyVO).isFavorite = isFavorite
+            val changedPharmacy = pharmacies.firstOrNull { it.item.pharmacyId == pharmacyId } ?: return@launch
+            changedPharmacy.item.isFavorite = isFavorite
         }
     }
 
@@ -176,7 +176,7 @@ class PharmaciesMapViewModel @AssistedInject constructor(
             val args = PharmacyDetailsBottomDialogScreen.Params(
                 "pharmacy_details_fragment_result",
                 "auth_require_fragment_result",
-                pharmacyItem.item as PharmacyVO,
+                pharmacyItem.item,
                 false
             )
             sendEvent(

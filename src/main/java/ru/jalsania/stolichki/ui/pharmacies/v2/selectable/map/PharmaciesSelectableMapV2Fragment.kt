@@ -59,7 +59,6 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel_AssistedFactory
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.map.cluster_render.DGisImageProvider
 import ru.jalsania.stolichki.ui.pharmacies.v2.common.map.cluster_render.PharmacyDGisClusterRender
-import ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapState
 import ru.jalsania.stolichki.utils.GeoUtils
 
 class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
@@ -171,11 +170,11 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
         var key = "pharmacies_map_${
             if ((item.item as PharmacyVO).isFavorite) "favorite_" else ""
         }"
-        if ((item.item as PharmacyVO).status == 3 &&
-            !(item.item as PharmacyVO).soonOpen
+        if (item.item.status == 3 &&
+            !(item.item).soonOpen
         ) {
             key += "temp_closed_"
-        } else if ((item.item as PharmacyVO).status == 3) {
+        } else if (item.item.status == 3) {
             key += "soon_open_"
         }
         key += if (isChecked) {
@@ -186,15 +185,15 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
         return iconCache[key] ?: run {
             val icon = if (isChecked) {
                 PharmacyMapItem.getAltPinIcon(
-                    requireContext(), (item.item as PharmacyVO).isFavorite,
-                    (item.item as PharmacyVO).status, (item.item as PharmacyVO).soonOpen
+                    requireContext(), item.item.isFavorite,
+                    item.item.status, item.item.soonOpen
                 )
             } else {
                 PharmacyMapItem.getPinIcon(
                     requireContext(),
-                    (item.item as PharmacyVO).isFavorite,
-                    (item.item as PharmacyVO).status,
-                    (item.item as PharmacyVO).soonOpen
+                    item.item.isFavorite,
+                    item.item.status,
+                    item.item.soonOpen
                 )
             }
             iconCache.put(
@@ -226,7 +225,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                 // closed in F0.
                 mapSubscription = this@PharmaciesSelectableMapV2Fragment.map?.dataLoadingStateChannel?.connect { state ->
                     if (state == MapDataLoadingState.LOADED) {
-                        (mapViewModel.state as PharmaciesMapState).hintVisible.setValue(false)
+                        mapViewModel.state.hintVisible.setValue(false)
                     }
                 }
                 addObjectTappedCallback { result: RenderedObjectInfo ->
@@ -331,7 +330,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                     }
                 }
 
-                val state = mapViewModel.state as PharmaciesMapState
+                val state = mapViewModel.state
                 // Rebuilds all markers whenever the pharmacy list changes.
                 this@PharmaciesSelectableMapV2Fragment.bindProperty(state.pharmacies) { data ->
 

@@ -106,8 +106,8 @@ class PharmaciesSelectableMapViewModel @AssistedInject constructor(
 
     private fun handleListFavorite(pharmacyId: Long, isFavorite: Boolean) = launch {
         emptyList
-            .filter { (it.item as PharmacyVO).pharmacyId == pharmacyId }
-            .forEach { (it.item as PharmacyVO).isFavorite = isFavorite }
+            .filter { it.item.pharmacyId == pharmacyId }
+            .forEach { it.item.isFavorite = isFavorite }
     }
 
     fun getFilterCity() = launch {
@@ -157,7 +157,7 @@ class PharmaciesSelectableMapViewModel @AssistedInject constructor(
             "pharmacy_details_arg_params" to PharmacyDetailsBottomDialogScreen.Params(
                 resultKey = "pharmacies_details_fragment_result",
                 resultKeyAuth = "auth_require_fragment_result",
-                pharmacy = (item.item as PharmacyVO),
+                pharmacy = item.item,
                 isSelectPharmacyBtnVisible = true
             )
         )
