@@ -15,7 +15,7 @@ internal suspend fun applyFavoriteToModels(
     // A set gives a constant-time lookup for each cart product.
     val favoriteIds = favorites.toSet()
     // Null when items hold no value. Callers then leave the list untouched.
-    return (viewModel.state as CartState).items.value
+    return viewModel.state.items.value
         ?.map { model ->
             when (model) {
                 is CartProduct -> model.copy(

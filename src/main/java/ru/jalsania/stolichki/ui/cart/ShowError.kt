@@ -6,7 +6,7 @@ internal suspend fun showError(
     viewModel: CartViewModel,
     error: Throwable
 ) {
-    (viewModel.state as CartState).loadingState.setValue(LoadingState.None)
+    viewModel.state.loadingState.setValue(LoadingState.None)
     // Loading is reset before the error is passed on.
     viewModel.handleError(error)
 }

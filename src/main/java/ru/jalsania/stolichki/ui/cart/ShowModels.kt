@@ -7,7 +7,7 @@ internal suspend fun showModels(
     viewModel: CartViewModel,
     models: List<CartEasyAdapterModel>?,
 ) {
-    (viewModel.state as CartState).apply {
+    viewModel.state.apply {
         loadingState.setValue(LoadingState.None)
         // Null models keep the current items, but loading is still cleared.
         models?.let { items.setValue(it) }

@@ -10,7 +10,7 @@ internal suspend fun CoroutineScope.syncFavoritePharmacies(
 ): Boolean {
     // Order pharmacies are fetched concurrently while the current promotions are read.
     val orderDeferred = async { viewModel.orderInteractor.getOrderPharmaciesSuspend() }
-    val promotions = (viewModel.state as CartState).promotions.valueOrDefault(emptyList())
+    val promotions = viewModel.state.promotions.valueOrDefault(emptyList())
     return orderDeferred.await()
         .map { orders ->
             // Without order pharmacies the current list is kept as is

@@ -43,7 +43,7 @@ class PharmaciesCartRecentFragment : BaseFlowBottomSheetDialogFragment(R.layout.
      * Throws ClassCastException if the view model exposes any other state type.
      */
     private val state: PharmaciesCartRecentState
-        get() = viewModel.state as PharmaciesCartRecentState
+        get() = viewModel.state
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -50,7 +50,7 @@ class BuyWithProductsLoader(
                 }
             }
             .collectLatest {
-                (viewModel.state as ProductDetailsInfoState).errorProperty.value = it
+                viewModel.state.errorProperty.value = it
             }
     }
 }

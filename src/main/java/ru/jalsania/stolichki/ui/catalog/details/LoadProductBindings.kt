@@ -11,7 +11,7 @@ class LoadProductBindings(
 ) : suspend (ProductDetailsVO) -> Unit {
     override suspend fun invoke(product: ProductDetailsVO) {
         // Throws ClassCastException if the state is not a ProductDetailsInfoState.
-        val state = viewModel.state as ProductDetailsInfoState
+        val state = viewModel.state
         val analogs = product.productDetailsCategories
         state.productProperty.value = ProductWrapper.ProductDetails(product)
         viewModel.productDetails = product

@@ -8,5 +8,5 @@ import ru.jalsania.stolichki.ui.main.promotionBanner.data.PromotionData
  * ProductDetailsInfoState.
  */
 internal fun loadPromotions2(promotions: List<PromotionVO>, model: ProductDetailsInfoViewModel) {
-    (model.state as ProductDetailsInfoState).extraItems.setValue(promotions.map { PromotionData.Promotion(it) })
+    model.state.extraItems.setValue(promotions.map { PromotionData.Promotion(it) })
 }

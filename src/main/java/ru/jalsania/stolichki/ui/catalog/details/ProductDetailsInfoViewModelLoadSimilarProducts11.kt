@@ -26,7 +26,7 @@ internal fun ProductDetailsInfoViewModel.similarProductsSource(
         // Mirrors the source's loading flag into visibleProperty. Collection lasts as long as
         // loadingScope.
         similarProductsSource?.isLoadingFlow?.collectLatest {
-            (state as ProductDetailsInfoState).visibleProperty.value = it
+            state.visibleProperty.value = it
         }
     }
     // Returns the instance assigned above.

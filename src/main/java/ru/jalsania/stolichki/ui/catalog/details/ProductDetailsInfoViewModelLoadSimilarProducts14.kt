@@ -7,5 +7,5 @@ import ru.jalsania.core.ListItemModel
  * Throws ClassCastException unless state is ProductDetailsInfoState.
  */
 internal suspend fun loadSimilarProducts14(pagingData: PagingData<ListItemModel>, model: ProductDetailsInfoViewModel) {
-    (model.state as ProductDetailsInfoState).imageProperty.value = pagingData
+    model.state.imageProperty.value = pagingData
 }

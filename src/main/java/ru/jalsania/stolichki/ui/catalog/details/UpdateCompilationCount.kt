@@ -29,7 +29,7 @@ internal suspend fun ProductDetailsInfoViewModel.updateCompilationCountSuccess(
     else -> "Remove_from_cart"
   }
   productVo.quantityInCart = newCount
-  (state as ProductDetailsInfoState).loadingState.value = LoadingState.None
+  state.loadingState.value = LoadingState.None
   val productData = MetricaReportProductData(
     id = productVo.id,
     actualPrice = productVo.priceWithDiscount.toDouble(),

@@ -16,7 +16,7 @@ internal suspend fun ProductDetailsInfoViewModel.updateCompilationCountError(
   // Turns off the item's animation without changing its count.
   val errorProduct = product.copy(isAnimated = false)
   setViewEvent(ProductItemViewEvent.ChangeProduct(errorProduct))
-  (state as ProductDetailsInfoState).loadingState.value = LoadingState.None
+  state.loadingState.value = LoadingState.None
   when (val exception = throwable as Exception) {
     is HttpException -> when {
       // A 409 conflict opens the availability dialog instead of the generic error.

@@ -3,7 +3,7 @@ package ru.jalsania.stolichki.ui.catalog.details
 internal suspend fun ProductDetailsInfoViewModel.updateFavoriteProductWrapper() {
   // Runs only after the server call has succeeded, so the local flag flips to match the new server
   // state.
-  val requiredState = state as ProductDetailsInfoState
+  val requiredState = state
   val value = requiredState.productProperty.value ?: return
   // Each branch keeps the wrapper's own kind and flips only isFavorite; the loaded card the toggle
   // reads flips with it.

@@ -19,7 +19,7 @@ internal class CatalogViewModelUpdateProductCount1(
     val updatedProduct = ProductData.Product(product.product, true)
     model.emitPagingEvent(ProductItemViewEvent.ChangeProduct(updatedProduct))
 
-    (model.state as CatalogState).loadingState.value = LoadingState.Transparent
+    model.state.loadingState.value = LoadingState.Transparent
 
     val result = with(model.cartInteractor) {
       // If the cart can't be read, an empty FactCart is used, so badParts is empty and the flag

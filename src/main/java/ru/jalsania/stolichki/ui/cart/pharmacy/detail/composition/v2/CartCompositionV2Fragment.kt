@@ -104,7 +104,7 @@ class CartCompositionV2Fragment : BaseFlowFragment(R.layout.fragment_cart_compos
             }
         }
 
-        with(viewModel.state as CartCompositionV2State) {
+        with(viewModel.state) {
             // Every loading-state change hides the swipe spinner, and loadingView shows the state
             // instead.
             bindProperty(loadingState) { state ->
