@@ -140,7 +140,7 @@ class PromotionsFragment : BaseFlowFragment(R.layout.fragment_promotions) {
         vb.refreshLayout.setOnRefreshListener(PromotionsRefreshListener(this))
 
         // The state must be a PromotionsState, or this cast throws.
-        val state = viewModel.state as PromotionsState
+        val state = viewModel.state
 
         bindAdapter(
             state.promotions,

@@ -160,7 +160,7 @@ class RegistrationFragment(): BaseFlowFragment(R.layout.fragment_registration) {
 		viewModel.eventChannel.receiveAsFlow().observeEvents(this) { }
 
 		// Throws ClassCastException if state is any other type.
-		with(viewModel.state as RegistrationState) {
+		with(viewModel.state) {
 			this@RegistrationFragment.bindProperty(phoneNumber) {
 				vb.textViewMainInfo.text = it
 			}

@@ -130,12 +130,12 @@ class YaCaptchaFragment : BaseFlowFragment(R.layout.fragment_captcha_ya) {
       webView.webViewClient = object : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
           super.onPageFinished(view, url)
-          (viewModel.state as YaCaptchaState).loadingState.setValue(LoadingState.None)
+          viewModel.state.loadingState.setValue(LoadingState.None)
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
           super.onPageStarted(view, url, favicon)
-          (viewModel.state as YaCaptchaState).loadingState.setValue(LoadingState.Loading)
+          viewModel.state.loadingState.setValue(LoadingState.Loading)
         }
 
         override fun onReceivedError(
@@ -144,7 +144,7 @@ class YaCaptchaFragment : BaseFlowFragment(R.layout.fragment_captcha_ya) {
           error: WebResourceError?
         ) {
           super.onReceivedError(view, request, error)
-          (viewModel.state as YaCaptchaState).loadingState.setValue(LoadingState.None)
+          viewModel.state.loadingState.setValue(LoadingState.None)
         }
       }
     }
@@ -163,7 +163,7 @@ class YaCaptchaFragment : BaseFlowFragment(R.layout.fragment_captcha_ya) {
       }
     }
 
-    val yaState = (viewModel.state as YaCaptchaState)
+    val yaState = viewModel.state
 
     bindProperty(
       this,

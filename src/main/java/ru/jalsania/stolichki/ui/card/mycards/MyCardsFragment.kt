@@ -59,7 +59,7 @@ class MyCardsFragment : BaseFlowFragment(R.layout.fragment_my_cards) {
                 val code = it.cardVO.code
                 // An empty or null code leaves the selection unchanged and only clears loading.
                 if (!TextUtils.isEmpty(code)) {
-                    (state as MyCardState).run {
+                    state.run {
                         // Every card collapses, and a card is checked only when its code's hash
                         // equals the tapped code's hash; non-card items pass through untouched.
                         val items = cards.valueOrDefault(emptyList()).map {
@@ -146,7 +146,7 @@ class MyCardsFragment : BaseFlowFragment(R.layout.fragment_my_cards) {
                     is MyCardsEvent.NotifyData -> adapter.notifyItemChanged(0)
                 }
             }
-            (viewModel.state as MyCardState).let {
+            viewModel.state.let {
                 this@MyCardsFragment.bindAdapter(it.cards, adapter, controllerProvider)
                 bindProperty(this@MyCardsFragment, it.enabled) {
                     vb.fabAddCard.setEnabled(it)

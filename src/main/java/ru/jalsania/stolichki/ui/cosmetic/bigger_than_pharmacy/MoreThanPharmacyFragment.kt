@@ -19,7 +19,6 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.deeplink.DeepLinkSpeechRecognizer
 import ru.jalsania.stolichki.constant.AppConstants
 import ru.jalsania.stolichki.presentation.main.cosmetic.derma.DermaCosmeticEvent
-import ru.jalsania.stolichki.presentation.main.cosmetic.pharmacy.MoreThanPharmacyState
 import ru.jalsania.stolichki.presentation.main.cosmetic.pharmacy.MoreThanPharmacyViewModel
 import ru.jalsania.stolichki.presentation.main.cosmetic.pharmacy.MoreThanPharmacyViewModel_AssistedFactory
 import ru.jalsania.stolichki.utils.AndroidUtils
@@ -103,7 +102,7 @@ class MoreThanPharmacyFragment : BaseFlowFragment(0) {
 
         // This throws ClassCastException if the view model exposes any other state type.
         @Suppress("UNCHECKED_CAST")
-        with(viewModel.state as MoreThanPharmacyState) {
+        with(viewModel.state) {
             // Both bindings rebuild the same screen from the whole state, so a change to either
             // the type or the articles redraws everything with current values.
             bindProperty(

@@ -117,7 +117,7 @@ class EmailConfirmationFragment :
         }
 
         // The cast fails at runtime if the view model exposes a different state type.
-        val state = viewModel.state as EmailConfirmationState
+        val state = viewModel.state
 
         bindProperty(state.loadingState) { loadingState ->
             when (loadingState) {

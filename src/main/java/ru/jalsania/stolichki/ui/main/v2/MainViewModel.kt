@@ -380,7 +380,7 @@ class MainViewModel @AssistedInject constructor(
         // Errors are ignored, so the promotion banners keep whatever value they already had.
         promotionInteractor.getPromotionsSuspend().handleResultWithError(
             { promotions ->
-                (state as MainState).promotionBanners.setValue(
+                state.promotionBanners.setValue(
                     promotions.map { PromotionData.Promotion(it) }
                 )
             },
@@ -399,7 +399,7 @@ class MainViewModel @AssistedInject constructor(
         storyInteractor.getStories().handleResultWithError(
             { loadedStories ->
                 stories = loadedStories
-                (state as MainState).storyBanners.setValue(
+                state.storyBanners.setValue(
                     listOf(StoryBannerData.FavoriteStory) +
                         loadedStories.toList().map { StoryBannerData.Story(it.id, it.image) }
                 )
@@ -407,7 +407,7 @@ class MainViewModel @AssistedInject constructor(
             { error ->
                 when {
                     // Offline: show loading placeholders instead of the banners
-                    !connectivityChecker.isConnected() -> (state as MainState).storyBanners.setValue(
+                    !connectivityChecker.isConnected() -> state.storyBanners.setValue(
                         listOf(
                             StoryBannerData.LoadingStory(0),
                             StoryBannerData.LoadingStory(1),
@@ -415,7 +415,7 @@ class MainViewModel @AssistedInject constructor(
                     )
 
                     else -> {
-                        (state as MainState).storyBanners.setValue(emptyList())
+                        state.storyBanners.setValue(emptyList())
                     }
                 }
             },

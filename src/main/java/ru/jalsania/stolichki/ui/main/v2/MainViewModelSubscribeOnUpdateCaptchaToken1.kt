@@ -16,7 +16,7 @@ internal class MainViewModelSubscribeOnUpdateCaptchaToken1 constructor(
             .collect {
                 // State is read anew on every emission, so lists that are already loaded are not
                 // fetched again.
-                val state = viewModel.state as MainState
+                val state = viewModel.state
                 val popularProducts = state.popularProducts
                 val discountProducts = state.discountProducts
                 val newProducts = state.newProducts

@@ -23,7 +23,7 @@ internal class MainViewModelToggleFavoriteProduct1 constructor(
 			),
 			productWithType.compilationType
 		)
-		(viewModel.state as MainState).loadingState.setValue(LoadingState.None)
+		viewModel.state.loadingState.setValue(LoadingState.None)
 
 	}
 }

@@ -14,6 +14,6 @@ internal class MainViewModelToggleFavoriteProduct2 constructor(
 			if (error is UserNotAuthorizedException) ru.jalsania.stolichki.R.string.error_user_not_authorized
 			else ru.jalsania.stolichki.R.string.error_from_server
 		)
-		(viewModel.state as MainState).loadingState.setValue(LoadingState.None)
+		viewModel.state.loadingState.setValue(LoadingState.None)
 	}
 }

@@ -277,7 +277,7 @@ class OrderDetailsFragment : BaseFlowFragment(R.layout.fragment_order_details) {
         }
 
         // The cast throws if the view model exposes a state of another type.
-        with(viewModel.state as OrderDetailsState) {
+        with(viewModel.state) {
             bindAdapter(items, adapter, controllerProvider)
             // The list is visible exactly while loading is true.
             bindProperty(loading) { value -> vb.orderProfileDetailsStatusRecyclerView.isVisible = value }

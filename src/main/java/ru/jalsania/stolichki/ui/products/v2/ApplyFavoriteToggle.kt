@@ -5,7 +5,7 @@ import ru.jalsania.stolichki.ui.products.ProductItemViewEvent
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 
 internal suspend fun SearchProductResultViewModel.applyFavoriteToggle(product: ProductData.Product) {
-    with(state as SearchProductResultState) {
+    with(state) {
         loadingState.setValue(LoadingState.None)
     }
 

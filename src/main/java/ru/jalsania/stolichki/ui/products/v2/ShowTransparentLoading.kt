@@ -4,7 +4,7 @@ import ru.jalsania.core.base.LoadingState
 
 internal fun SearchProductResultViewModel.showTransparentLoading() {
     // The cast throws if state is not a SearchProductResultState.
-    with(state as SearchProductResultState) {
+    with(state) {
         loadingState.setValue(LoadingState.Transparent)
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun PromotionDetailsViewModel.deleteBadsFromFactCart(
     count: Int,
     product: ProductData.Product,
 ) {
-    (state as PromotionDetailsState).loadingState.value = LoadingState.Transparent
+    state.loadingState.value = LoadingState.Transparent
 
     // On success the row is rebuilt from a copy with quantityInCart set to count, so the held
     // product is not changed. On error the row is restored with animation off and the error is
@@ -47,5 +47,5 @@ internal suspend fun PromotionDetailsViewModel.deleteBadsFromFactCart(
                         }
                     )
 
-    (state as PromotionDetailsState).loadingState.value = LoadingState.None
+    state.loadingState.value = LoadingState.None
 }

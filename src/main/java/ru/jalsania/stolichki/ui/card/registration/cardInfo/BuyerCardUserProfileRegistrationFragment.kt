@@ -209,7 +209,7 @@ class BuyerCardUserProfileRegistrationFragment :
             }
 
             // This cast throws if the view model exposes any other state type.
-            with((viewModel.state as BaseBuyerCardUserProfileState)) {
+            with(viewModel.state) {
                 // Button g is enabled only while booleanProperty is true.
                 bindProperty(booleanProperty) { flag -> binding.continueButton.isEnabled = flag }
                 bindProperty(objectProperty) { profile ->

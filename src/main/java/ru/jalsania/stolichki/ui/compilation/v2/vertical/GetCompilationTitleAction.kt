@@ -10,7 +10,7 @@ internal suspend fun CompilationVerticalV2ViewModel.getCompilationTitle() {
         }
 
         else -> {
-            (state as CompilationVerticalV2State).compilation.value =
+            state.compilation.value =
                 resourcesManager.getString(compilationType.titleRes)
         }
     }

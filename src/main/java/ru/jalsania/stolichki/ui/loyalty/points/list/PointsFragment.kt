@@ -113,7 +113,7 @@ internal class PointsFragment : BaseFlowFragment(R.layout.fragment_bonus_points)
         }
 
         // Throws ClassCastException if the view model state is not a PointsState.
-        with(viewModel.state as PointsState) {
+        with(viewModel.state) {
             bindProperty(points) { pagingDate ->
                 viewLifecycleOwner.lifecycleScope.launch {
                     // submitData suspends while this data is shown. The view lifecycle scope

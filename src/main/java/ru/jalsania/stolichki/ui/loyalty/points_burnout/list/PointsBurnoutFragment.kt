@@ -89,7 +89,7 @@ class PointsBurnoutFragment : BaseFlowFragment(R.layout.fragment_bonus_points_bu
 
         // Assumes the view model's state is a PointsBurnoutState; any other type throws
         // ClassCastException.
-        with(viewModel.state as PointsBurnoutState) {
+        with(viewModel.state) {
             // The spinner shows only for Loading.instance; every other state hides it.
             bindProperty(loadingState) { loadingState ->
                 vb.refreshLayout.isRefreshing = loadingState == LoadingState.Loading

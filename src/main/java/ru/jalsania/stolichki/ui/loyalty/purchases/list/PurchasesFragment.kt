@@ -142,7 +142,7 @@ class PurchasesFragment : BaseFlowFragment(R.layout.fragment_bonus_purchases) {
         /**
          * Подписываемся на свойства состояния
          */
-        with(viewModel.state as PurchasesState) {
+        with(viewModel.state) {
             // submitData suspends for the lifetime of this PagingData, so it runs in the view's
             // scope and is cancelled when the view is destroyed.
             bindProperty(pagingData) { data ->

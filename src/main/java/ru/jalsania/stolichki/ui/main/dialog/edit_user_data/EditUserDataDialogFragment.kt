@@ -90,7 +90,7 @@ class EditUserDataDialogFragment : BaseFlowBottomSheetDialogFragment(R.layout.fr
 
         // The cast throws ClassCastException if state is any other type.
         with(
-            receiver = viewModel.state as EditUserDataState
+            receiver = viewModel.state
         ) {
             // 1 checks male and 0 checks female; any other value leaves both buttons unchanged.
             bindProperty(gender) { gender ->

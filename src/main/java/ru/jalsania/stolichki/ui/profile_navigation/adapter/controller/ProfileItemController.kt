@@ -37,7 +37,7 @@ class ProfileItemController(val onItemClick: (ProfileEasyAdapterModel) -> Unit) 
             subtitleText.isInvisible = !isRank
 
             if (isRank) {
-                val discount = (data as ProfileEasyAdapterModel.RankInfo).iconTitle
+                val discount = data.iconTitle
                 // A discount of -1 marks a value that is still loading. The two spaces give the
                 // shimmer background some width to draw on.
                 if (discount == -1f) {

@@ -2,7 +2,6 @@ package ru.jalsania.stolichki.ui.order.list.filter.pharmacy_filter
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import ru.jalsania.core.viewmodel.BaseViewModel
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.presentation.order.list.filter.pharmacy_filter.OrderPharmacyFilterViewModel
@@ -38,7 +37,7 @@ class FilterClickListener(
                         .forEach { it.isPreferred = false }
                 }
 
-                (vm.pharmaciesLiveData as MutableLiveData).value = pharmacies
+                vm.pharmaciesLiveData.value = pharmacies
 
                 vm.selectedPharmacy = null
             }

@@ -2,7 +2,6 @@ package ru.jalsania.stolichki.ui.order.list.filter.pharmacy_filter
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -99,7 +98,7 @@ class OrderPharmacyFilterFragment : BaseBottomSheetFragment(R.layout.fragment_or
             secondText.setOnClickListener(FilterClickListener(this@OrderPharmacyFilterFragment, 0))
             firstText.setOnClickListener(FilterClickListener(this@OrderPharmacyFilterFragment, 1))
 
-            (viewModel.pharmaciesLiveData as MutableLiveData).observe(viewLifecycleOwner) { pharmacies ->
+            viewModel.pharmaciesLiveData.observe(viewLifecycleOwner) { pharmacies ->
                 // The diff runs on the computation scheduler, and the adapter owns its disposable.
                 DiffListAdapter.submitList(mOrderPharmacyAdapter, pharmacies)
                 mOrderPharmacyAdapter.notifyDataSetChanged()
