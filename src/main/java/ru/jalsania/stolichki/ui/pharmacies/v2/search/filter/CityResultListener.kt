@@ -11,12 +11,10 @@ class CityResultListener(private val fragment: PharmaciesSearchFilterFragment) :
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         val model = fragment.viewModel
-        val resultKey = requestKey
         // Results under any other request key are ignored.
-        if (resultKey == "pharmacies_cart_filter_select_city_result") {
-            val cityParcelable = result
-            val selectableResult = CitySelectableScreen.resultFromBundle(cityParcelable)
-            val state = model.state as PharmaciesSearchFilterState
+        if (requestKey == "pharmacies_cart_filter_select_city_result") {
+            val selectableResult = CitySelectableScreen.resultFromBundle(result)
+            val state = model.state
             state.city.value = selectableResult.city
             // Apply state is recomputed after the city changes.
             model.refreshApplyState()
