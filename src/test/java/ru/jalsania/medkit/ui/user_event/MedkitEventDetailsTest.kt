@@ -62,6 +62,10 @@ import ru.jalsania.medkit.ui.user_event.list.UserEventListFragment
 import ru.jalsania.medkit.ui.user_event.measurments.MeasurmentListFragment
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
+import android.content.Context
+import javax.inject.Provider
+import ru.jalsania.medkit.interactor.ReminderInteractor
+import ru.jalsania.medkit.viewmodel.user_event.details.UserEventDetailsViewModel_AssistedFactory_Factory
 
 /** Reminders made on the event details screen are stored with what their rows (schedule, colour, condition, note) set. */
 @RunWith(RobolectricTestRunner::class)
@@ -306,6 +310,16 @@ class MedkitEventDetailsTest {
     private fun stored(id: Long) = runBlocking(Dispatchers.IO) {
         val kit = MedKitComponent.Builder.getInstance((RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl
         (kit.userEventInteractorProvider.get() as UserEventInteractor).getEventDetails(id).first()
+    }
+
+    /** The details view model's factory, built by its Dagger factory from the kit's providers, makes a view model holding a new event. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun assistedFactoryFromItsDaggerFactoryMakesDetailsViewModel() {
+        val kit = MedKitComponent.Builder.getInstance((RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl
+        val factory = UserEventDetailsViewModel_AssistedFactory_Factory(kit.appContextProvider as Provider<Context>,
+            kit.userEventInteractorProvider as Provider<UserEventInteractor>, kit.reminderInteractorProvider as Provider<ReminderInteractor>).get()
+        assertEquals(0L, factory.create(null).detailsLiveData.value!!.id)
     }
 
     /** Opens the conditions row's sheet and picks "После еды". */
