@@ -1,5 +1,7 @@
 package ru.jalsania.medkit.ui.user_event
 
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -48,6 +50,8 @@ import java.text.SimpleDateFormat
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.jalsania.medkit.model.product.vo.ProductVO
+import ru.jalsania.medkit.model.unit.vo.UnitVO
+import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
 import ru.jalsania.medkit.ui.dialogs.ScheduleDialogFragment
 import ru.jalsania.medkit.ui.dialogs.WeekDaysDialogFragment
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.schedule.ScheduleFragment
@@ -82,6 +86,19 @@ class MedkitEventDetailsTest {
         assertTrue(list.viewModel.secondSectionExpanded.value!!)
         list.vb.thirdFilterTextView.performClick()
         assertTrue(list.viewModel.thirdSectionExpanded.value!!)
+    }
+
+    /** The unit chosen for an event comes back with it from a Bundle written out, as the system keeps a screen's state. */
+    @Test
+    fun unitComesBackFromAWrittenBundle() {
+        val parcel = Parcel.obtain()
+        Bundle().apply {
+            putParcelable("ExtraData.Dialog.Input.VO", UserEventDetailsVO(type = 1).apply { unit = UnitVO(1, "Таблетка", fractional = true) })
+        }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val restored = parcel.readBundle(UserEventDetailsVO::class.java.classLoader)!!.getParcelable<UserEventDetailsVO>("ExtraData.Dialog.Input.VO")!!
+        parcel.recycle()
+        assertEquals("Таблетка" to true, restored.unit.name to restored.unit.fractional)
     }
 
     /**

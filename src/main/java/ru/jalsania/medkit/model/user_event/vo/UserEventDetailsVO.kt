@@ -24,10 +24,9 @@ data class UserEventDetailsVO(
         @VOField(name = "VOFields.UserEventDetailsVO.FinishDate") var finishDate: Date? = null,
         @VOField(name = "VOFields.UserEventDetailsVO.Notify") var notify: Int = 0,
         @VOField(name = "VOFields.UserEventDetailsVO.Text") var text: String = "",
-        @VOContainer var schedules: MutableList<ScheduleVO> = mutableListOf(ScheduleVO())
+        @VOContainer var schedules: MutableList<ScheduleVO> = mutableListOf(ScheduleVO()),
+        var unit: UnitVO = UnitVO()
 ): Parcelable, ItemWithNoticeVO {
-
-    var unit: UnitVO = UnitVO()
 
     var tempWeekDays: List<Boolean> = listOf(false, false, false, false, false, false, false)
 
