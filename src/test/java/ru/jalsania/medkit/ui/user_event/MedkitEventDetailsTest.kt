@@ -52,6 +52,7 @@ import org.robolectric.annotation.Config
 import ru.jalsania.medkit.model.product.vo.ProductVO
 import ru.jalsania.medkit.model.unit.vo.UnitVO
 import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
+import ru.jalsania.medkit.model.user_event.vo.UserEventVO
 import ru.jalsania.medkit.ui.dialogs.ScheduleDialogFragment
 import ru.jalsania.medkit.ui.dialogs.WeekDaysDialogFragment
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.schedule.ScheduleFragment
@@ -63,6 +64,9 @@ import ru.jalsania.medkit.ui.dialogs.user_event.UserEventEditTextDialogFragment
 import ru.jalsania.medkit.ui.dialogs.user_event.UserEventStartDatePickerDialogFragment
 import ru.jalsania.medkit.ui.dialogs.user_event.conditions.UserEventConditionsDialogFragment
 import ru.jalsania.medkit.ui.user_event.list.UserEventListFragment
+import ru.jalsania.medkit.ui.user_event.list.adapter.UserEventAdapterDelegateWithSwipe
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.signIn
+import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.swipeLeft
 import ru.jalsania.medkit.ui.user_event.measurments.MeasurmentListFragment
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
@@ -86,6 +90,31 @@ class MedkitEventDetailsTest {
         assertTrue(list.viewModel.secondSectionExpanded.value!!)
         list.vb.thirdFilterTextView.performClick()
         assertTrue(list.viewModel.thirdSectionExpanded.value!!)
+    }
+
+    /** A row of the events list swiped open: its "Изменить" opens the event's details, and the event stays. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun swipedRowsEditOpensTheEvent() {
+        signIn("79990001122")
+        val kit = MedKitComponent.Builder.getInstance((RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as CoreProvider) as DaggerMedKitComponent.MedKitComponentImpl
+        runBlocking(Dispatchers.IO) {
+            (kit.userEventInteractorProvider.get() as UserEventInteractor).addEvent(UserEventDetailsVO(type = 2).apply {
+                typeDetails.id = 1
+                typeDetails.name = "Давление вечером"
+            }).first()
+        }
+        val activity = openKitFromProfile()
+        val fm = activity.supportFragmentManager
+        tap(shown("События")!!)
+        val list = all(fm).first { it is UserEventListFragment } as UserEventListFragment
+        fun listed() = list.userEventsAdapter.snapshot().items.indexOfFirst { it is UserEventVO && it.typeDetails.name == "Давление вечером" }
+        fun row() = list.vb.eventsRecyclerView.also { it.scrollToPosition(listed()) }.findViewHolderForAdapterPosition(listed()) as UserEventAdapterDelegateWithSwipe.UserEventWithSwipeViewHolder?
+        waitFor { listed() >= 0 && row() != null }
+        swipeLeft(row()!!.itemView)
+        tap(row()!!.binding.subtitle)
+        waitFor { all(fm).any { it is UserEventDetailsFragment } }
+        assertTrue(StartApp.backend.received().none { it.startsWith("DELETE medcab2/events/") })
     }
 
     /** The unit chosen for an event comes back with it from a Bundle written out, as the system keeps a screen's state. */

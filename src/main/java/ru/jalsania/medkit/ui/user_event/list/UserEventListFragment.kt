@@ -215,17 +215,18 @@ open class UserEventListFragment : BaseFragment(R.layout.fragment_user_event_lis
 
         swipeAdapterDelegate?.let {
             viewLifecycleOwner.lifecycleScope.launch {
-                swipeAdapterDelegate.editEventFlow.collectLatest { (record, position) ->
-                    viewModel.deleteEvent(record)
-                }
-            }
-            viewLifecycleOwner.lifecycleScope.launch {
                 swipeAdapterDelegate.deleteEventFlow.collectLatest { (record, position) ->
-                    viewModel.archiveEvent(record)
+                    // An archived row's button reads "unarchive" and takes it out of the archive.
+                    if (record.isArchive) viewModel.archiveEvent(record) else viewModel.deleteEvent(record)
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 swipeAdapterDelegate.archiveEventFlow.collectLatest { (record, position) ->
+                    viewModel.archiveEvent(record)
+                }
+            }
+            viewLifecycleOwner.lifecycleScope.launch {
+                swipeAdapterDelegate.editEventFlow.collectLatest { (record, position) ->
                     BaseViewModel.postEvent(viewModel.eventLiveData, NavigationEvent(
                         R.id.action_closeEvents,
                         Bundle().apply {
