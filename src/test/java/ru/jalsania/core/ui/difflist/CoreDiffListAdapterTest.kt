@@ -1,7 +1,14 @@
 package ru.jalsania.core.ui.difflist
 
 import android.app.Application
+import android.os.Looper
+import android.util.SparseArray
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -12,9 +19,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.jalsania.core.ui.adapter.BaseAdapterDelegate
 import ru.jalsania.core.ui.adapter.BaseViewHolder
+import ru.jalsania.core.ui.adapter.IAdapterDelegate
 import ru.jalsania.core.ui.difflist.adapter.DiffListAdapter
+import ru.jalsania.core.ui.difflist.adapter.composite.CompositeWithLoadingAdapter
 import ru.jalsania.core.ui.difflist.internal.EqualityFunction
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +39,16 @@ class CoreDiffListAdapterTest {
         override fun createViewHolder(view: View) = BaseViewHolder<Int>(view)
     }
 
+    private class LoadingNumbers(delegates: SparseArray<IAdapterDelegate<*, *>>) :
+        CompositeWithLoadingAdapter<Int, BaseViewHolder<Int>>(SAME_NUMBERS, delegates)
+
     private val notifications = ArrayList<String>()
+
+    private fun resumedOwner() = object : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry(this)
+    }.apply { lifecycle.currentState = Lifecycle.State.RESUMED }
+
+    private fun holder() = BaseViewHolder<Int>(View(RuntimeEnvironment.getApplication()))
 
     private fun adapter(equality: EqualityFunction<Int>?) = NumbersAdapter(equality).apply {
         registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -69,5 +90,28 @@ class CoreDiffListAdapterTest {
         DiffListAdapter.submitList(adapter, listOf(5, 6))
         assertEquals(listOf(5, 6), adapter.items())
         assertEquals(listOf("changed"), notifications)
+    }
+
+    @Test
+    fun aLoadingAdapterBindsItsItemsThroughTheirDelegate() {
+        val bound = ArrayList<Int>()
+        val delegate = object : BaseAdapterDelegate<BaseViewHolder<Int>, Int>() {
+            override fun isForViewType(item: Any) = true
+            override fun getLayoutId() = 0
+            override fun createViewHolder(view: View) = BaseViewHolder<Int>(view)
+            override fun bindItem(holder: BaseViewHolder<Int>, data: Int) { bound.add(data) }
+        }
+        val adapter = LoadingNumbers(SparseArray<IAdapterDelegate<*, *>>().apply { put(0, delegate) })
+        adapter.submitData(resumedOwner().lifecycle, PagingData.from(listOf(4, 5)))
+        shadowOf(Looper.getMainLooper()).idle()
+        adapter.onBindViewHolder(holder(), 1)
+        assertEquals(listOf(5), bound)
+    }
+
+    companion object {
+        private val SAME_NUMBERS = object : DiffUtil.ItemCallback<Int>() {
+            override fun areItemsTheSame(oldItem: Int, newItem: Int) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: Int, newItem: Int) = oldItem == newItem
+        }
     }
 }

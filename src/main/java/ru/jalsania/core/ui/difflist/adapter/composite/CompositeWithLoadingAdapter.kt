@@ -1,11 +1,16 @@
 package ru.jalsania.core.ui.difflist.adapter.composite
 
+import android.util.SparseArray
 import android.view.ViewGroup
+
+import androidx.recyclerview.widget.DiffUtil
 
 import ru.jalsania.core.R
 import ru.jalsania.core.ui.adapter.BaseViewHolder
+import ru.jalsania.core.ui.adapter.IAdapterDelegate
 
-open class CompositeWithLoadingAdapter<T : Any, VH : BaseViewHolder<T>> protected constructor() : CompositePagedListAdapter<T, VH>(null!!, null!!) {
+open class CompositeWithLoadingAdapter<T : Any, VH : BaseViewHolder<T>> protected constructor(diffItemCallback: DiffUtil.ItemCallback<T>,
+        typeToAdapterMap: SparseArray<IAdapterDelegate<*, *>>) : CompositePagedListAdapter<T, VH>(diffItemCallback, typeToAdapterMap) {
     final override fun onBindViewHolder(holder: VH, position: Int) {
         // Uses the parent lookup, so the type is the delegate key picked in
         // CompositePagedListAdapter.
