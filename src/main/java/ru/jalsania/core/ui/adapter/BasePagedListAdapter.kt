@@ -7,9 +7,16 @@ import androidx.annotation.LayoutRes
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 abstract class BasePagedListAdapter<T : Any, VH : BaseViewHolder<T>>(
         diffCallback: DiffUtil.ItemCallback<T>
 ) : PagingDataAdapter<T, VH>(diffCallback) {
+
+    /**
+     * Receives a ViewData with the item and its holder on each click of a non-placeholder item.
+     */
+    val events: MutableSharedFlow<Any> = MutableSharedFlow()
 
     @LayoutRes
     abstract fun getLayoutId(): Int

@@ -7,6 +7,8 @@ import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.launch
 
+import ru.jalsania.core.ui.difflist.ViewData
+
 class ItemClickListener constructor(
         private val item: Any?,
         private val adapter: BasePagedListAdapter<*, *>,
@@ -20,7 +22,7 @@ class ItemClickListener constructor(
         // The coroutine is tied to that owner's lifecycle and is cancelled when it is destroyed.
         lifecycle.lifecycleScope.launch {
             if (item != null) {
-                throw NullPointerException()
+                adapter.events.emit(ViewData(item, holder))
             }
         }
     }

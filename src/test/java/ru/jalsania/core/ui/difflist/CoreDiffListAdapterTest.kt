@@ -7,12 +7,15 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.jalsania.core.ui.adapter.BaseAdapterDelegate
+import ru.jalsania.core.ui.adapter.BasePagedListAdapter
 import ru.jalsania.core.ui.adapter.BaseViewHolder
 import ru.jalsania.core.ui.adapter.IAdapterDelegate
 import ru.jalsania.core.ui.difflist.adapter.DiffListAdapter
@@ -37,6 +41,11 @@ class CoreDiffListAdapterTest {
         DiffListAdapter<BaseViewHolder<Int>, Int>(equality, equality, false) {
         override fun getItemLayoutId() = 0
         override fun createViewHolder(view: View) = BaseViewHolder<Int>(view)
+    }
+
+    private class PagedNumbers : BasePagedListAdapter<Int, BaseViewHolder<Int>>(SAME_NUMBERS) {
+        override fun getLayoutId() = 0
+        override fun createViewHolder() = BaseViewHolder<Int>(View(RuntimeEnvironment.getApplication()))
     }
 
     private class LoadingNumbers(delegates: SparseArray<IAdapterDelegate<*, *>>) :
@@ -90,6 +99,21 @@ class CoreDiffListAdapterTest {
         DiffListAdapter.submitList(adapter, listOf(5, 6))
         assertEquals(listOf(5, 6), adapter.items())
         assertEquals(listOf("changed"), notifications)
+    }
+
+    @Test
+    fun aClickOnABoundPagedItemIsReportedWithItsHolder() {
+        val owner = resumedOwner()
+        val adapter = PagedNumbers()
+        val clicks = ArrayList<ViewData<*, *>>()
+        owner.lifecycleScope.launch { adapter.events.collect { clicks.add(it as ViewData<*, *>) } }
+        adapter.submitData(owner.lifecycle, PagingData.from(listOf(7)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val holder = holder().apply { itemView.setViewTreeLifecycleOwner(owner) }
+        adapter.onBindViewHolder(holder, 0)
+        holder.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(7 to holder), clicks.map { it.data to it.viewHolder })
     }
 
     @Test
