@@ -15,6 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
+import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -30,6 +31,8 @@ import org.robolectric.annotation.Config
 import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.model.data.local.db.entity.FactCart
 import ru.jalsania.model.domain.ListItemVO
+import ru.jalsania.model.domain.cosmetic.cosmeticParse
+import ru.jalsania.model.domain.cosmetic.vo.BaseTypeVO
 import ru.jalsania.model.domain.cosmetic.vo.CosmeticBannerVO
 import ru.jalsania.model.domain.product.vo.ProductVO
 import ru.jalsania.model.interactor.CartInteractor
@@ -77,6 +80,15 @@ class HomeVitaminMineralTest : HomeAppStart() {
         val items = pageItems(page)
         assertEquals("Иммунитет", page.viewModel.selectedTab.value)
         assertTrue(items.first() is CosmeticBannerVO)
+    }
+
+    @Test
+    fun cardsOfBoldColouredTextAreKeyedByTheirText() {
+        val cards = cosmeticParse(JsonParser.parseString("""[
+            {"type": "card", "children": [{"type": "text-color-bold", "content": "Иммунитет", "color": "#223CB0", "children": []}]},
+            {"type": "card", "children": [{"type": "text-color-bold", "content": "Энергия", "color": "#223CB0", "children": []}]}
+        ]""").asJsonArray)
+        assertEquals(listOf("text-color-bold-Иммунитет-#223CB0", "text-color-bold-Энергия-#223CB0"), cards.map { (it as BaseTypeVO).stableKey })
     }
 
     @Test

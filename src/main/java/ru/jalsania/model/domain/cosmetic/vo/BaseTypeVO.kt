@@ -27,6 +27,7 @@ data class BaseTypeVO(
                     is StyleTypeListVO -> child.stableKey
                     is TextContentVO -> child.stableKey
                     is TextColorVO -> child.stableKey
+                    is TextColorBoldVO -> child.stableKey
                     else -> null
                 }
             } ?: "no-matching-children"
