@@ -1,6 +1,7 @@
 package ru.jalsania.core.utils.span
 
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.text.style.ReplacementSpan
@@ -11,10 +12,11 @@ import kotlin.math.roundToInt
  * у диапазона текста
  *
  */
-class RoundedBackgroundSpan(
-    private val color: Int,
-    private val textColor: Int
-) : ReplacementSpan() {
+class RoundedBackgroundSpan : ReplacementSpan() {
+    companion object {
+        const val COLOR = Color.TRANSPARENT
+        const val TEXT_COLOR = Color.TRANSPARENT
+    }
 
 
     /**
@@ -48,12 +50,12 @@ class RoundedBackgroundSpan(
         // The background covers the lower three quarters of the line: top 0, bottom 40 gives a
         // rect from 10 to 40.
         val rect = RectF(x, (top - bottomF) * 0.75F + bottomF, x + paint.measureText(text, start, end), bottomF)
-        paint.color = color
+        paint.color = COLOR
         // Corner radius is 40 px on both axes.
         canvas.drawRoundRect(rect, 40F, 40F, paint)
 
         // Draw text
-        paint.color = textColor
+        paint.color = TEXT_COLOR
         canvas.drawText(text, start, end, x, y.toFloat(), paint)
     }
 }
