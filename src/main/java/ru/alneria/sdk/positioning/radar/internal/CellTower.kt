@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class CellTower(
-    val cellID: Int,
+    val cellID: Long,
 
     val signalStrengthDBm: Double,
 

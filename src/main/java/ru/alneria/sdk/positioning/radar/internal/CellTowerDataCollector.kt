@@ -72,7 +72,7 @@ internal class CellTowerDataCollector(
         if (info.cellIdentity.ci == CellInfo.UNAVAILABLE) return null
 
         return CellTower(
-            cellID = info.cellIdentity.ci,
+            cellID = info.cellIdentity.ci.toLong(),
             signalStrengthDBm = info.cellSignalStrength.dbm.toDouble(),
             timestampMS = toTimestampMs(info),
             locationAreaCode = info.cellIdentity.tac.takeIf { it != CellInfo.UNAVAILABLE },
@@ -86,7 +86,7 @@ internal class CellTowerDataCollector(
         if (info.cellIdentity.cid == CellInfo.UNAVAILABLE) return null
 
         return CellTower(
-            cellID = info.cellIdentity.cid,
+            cellID = info.cellIdentity.cid.toLong(),
             signalStrengthDBm = info.cellSignalStrength.dbm.toDouble(),
             timestampMS = toTimestampMs(info),
             locationAreaCode = info.cellIdentity.lac.takeIf { it != CellInfo.UNAVAILABLE },
@@ -99,7 +99,7 @@ internal class CellTowerDataCollector(
         if (info.cellIdentity.cid == CellInfo.UNAVAILABLE) return null
 
         return CellTower(
-            cellID = info.cellIdentity.cid,
+            cellID = info.cellIdentity.cid.toLong(),
             signalStrengthDBm = info.cellSignalStrength.dbm.toDouble(),
             timestampMS = toTimestampMs(info),
             locationAreaCode = info.cellIdentity.lac.takeIf { it != CellInfo.UNAVAILABLE },
@@ -112,7 +112,7 @@ internal class CellTowerDataCollector(
         if (info.cellIdentity.basestationId == CellInfo.UNAVAILABLE) return null
 
         return CellTower(
-            cellID = info.cellIdentity.basestationId,
+            cellID = info.cellIdentity.basestationId.toLong(),
             signalStrengthDBm = info.cellSignalStrength.dbm.toDouble(),
             timestampMS = toTimestampMs(info),
             locationAreaCode = info.cellIdentity.networkId.takeIf { it != CellInfo.UNAVAILABLE },
@@ -134,7 +134,7 @@ internal class CellTowerDataCollector(
         if (cellIdentity.nci == CellInfo.UNAVAILABLE_LONG) return null
 
         return CellTower(
-            cellID = cellIdentity.nci.toInt(),
+            cellID = cellIdentity.nci,
             signalStrengthDBm = info.cellSignalStrength.dbm.toDouble(),
             timestampMS = toTimestampMs(info),
             locationAreaCode = cellIdentity.tac.takeIf { it != CellInfo.UNAVAILABLE },

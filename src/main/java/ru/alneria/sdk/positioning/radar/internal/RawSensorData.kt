@@ -53,7 +53,7 @@ data class RawSensorData(
      * @param networkType Тип сети базовой станции.
      */
     data class CellTowerData(
-        val cellID: Int,
+        val cellID: Long,
         val signalStrengthDBm: Double,
         val locationAreaCode: Int?,
         val timingAdvance: Int?,
