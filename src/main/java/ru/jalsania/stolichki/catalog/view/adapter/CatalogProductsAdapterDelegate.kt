@@ -35,7 +35,7 @@ open class CatalogProductsAdapterDelegate :
     final override fun getLayoutResId() = 2131558943
 
     final override fun createViewHolder(view: View): BaseViewHolder<*> =
-        CatalogProductViewHolder(RvProductItemBinding.inflate(LayoutInflater.from(view.context), view as ViewGroup))
+        CatalogProductViewHolder(RvProductItemBinding.inflate(LayoutInflater.from(view.context), view as ViewGroup, false))
 
     /**
      * Unchecked casts: a holder not made by createViewHolder, or an item that fails isProductItem,
