@@ -42,10 +42,10 @@ class LoyaltyMessageDetailsPresenter(
             .doOnError { viewState.hideLoading() }
             .observeOn(Schedulers.from(threadExecutor))
             .observeOn(postExecutionThread.scheduler)
-            .doOnSubscribe { viewState.showLoading() }
             .doOnComplete { viewState.hideLoading() }
             .subscribeOn(Schedulers.from(threadExecutor))
             .observeOn(postExecutionThread.scheduler)
+            .doOnSubscribe { viewState.showLoading() }
             .subscribe({ viewState.showMessageDetails(it) }, ::showLoadError)
         // Kept in disposables together with the presenter's other subscriptions.
         disposables.add(disposable)
