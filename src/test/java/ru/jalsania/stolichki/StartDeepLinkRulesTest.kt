@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.jalsania.stolichki.data.local.entity.MainNavigationMenuModel
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.presentation.main.MainDeepLinkResolver
 
@@ -56,5 +57,16 @@ class StartDeepLinkRulesTest {
 
         assertEquals("root_tabs_main_screen", done[0])
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.go_back_to_menu), done[1].removePrefix("message "))
+    }
+
+    @Test
+    fun drawerAndBottomMenuItemsNameTheirOwnScreens() {
+        val menu = ((RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl)
+            .mainNavigationMenuModelProvider.get() as MainNavigationMenuModel
+
+        assertEquals("root_tabs_main_screen", menu.getScreenNameByItem(MainNavigationMenuModel.MainMenuItem.MAIN))
+        assertEquals("root_tabs_cart_screen", menu.getScreenNameByItem(MainNavigationMenuModel.MainMenuItem.CART))
+        assertEquals("root_tabs_cart_screen", menu.getScreenNameByItem(MainNavigationMenuModel.BottomNavigationItem.CART))
+        assertEquals("root_tabs_profile_screen", menu.getScreenNameByItem(MainNavigationMenuModel.BottomNavigationItem.PROFILE_LIST))
     }
 }

@@ -39,14 +39,14 @@ public class MainNavigationMenuModel {
     }
 
     /**
-     * These values overlap MainMenuItem: CART 4 equals MainMenuItem.MAIN, PROFILE_LIST 8 equals
-     * CART, CATALOG 16 matches, and PHARMACIES 32 equals PHARMACY. MAIN 0 equals NONE.
+     * These values overlap MainMenuItem: CATALOG 16 matches, and PHARMACIES 32 equals PHARMACY.
+     * MAIN 0 equals NONE. CART and PROFILE_LIST take bits that no other map uses.
      */
     public @interface BottomNavigationItem {
         // TODO: Нужно сделать битовые флаги
         int MAIN = 0;
-        int CART = 1 << 2;
-        int PROFILE_LIST = 1 << 3;
+        int CART = 1 << 14;
+        int PROFILE_LIST = 1 << 15;
         int REGISTRATION_BENEFITS = 1 << 6;
         int CATALOG = 1 << 4;
         int PHARMACIES = 1 << 5;
@@ -150,10 +150,10 @@ public class MainNavigationMenuModel {
     }
 
     /**
-     * Maps are checked in a fixed order, and the bottom map answers first. Because of the shared
-     * numbers, 4 returns the cart screen, 8 the profile screen and 0 the main screen. An id absent
-     * from every map (for example DEFAULT or CARD_ANY) throws NullPointerException in the final
-     * branch.
+     * Maps are checked in a fixed order, and the bottom map answers first. Of the shared numbers,
+     * 16 returns the catalog screen, as the drawer map does, and 0 (also NONE) the main screen. An
+     * id absent from every map (for example DEFAULT or CARD_ANY) throws NullPointerException in
+     * the final branch.
      */
     public String getScreenNameByItem(@MainMenuItem @DrawerContactUsItems @MainItems @BottomNavigationItem int itemId) {
         //Получаем название страницы
