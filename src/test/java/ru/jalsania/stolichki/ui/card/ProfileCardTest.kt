@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki.ui.card
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,9 +10,18 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import javax.inject.Provider
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.jalsania.core.coroutines.DispatchersProvider
+import ru.jalsania.model.interactor.CardInteractor
+import ru.jalsania.model.interactor.JetBannersInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.presentation.main.card.CardDemonstrationViewModel
+import ru.jalsania.stolichki.presentation.main.card.CardDemonstrationViewModel_AssistedFactory_Factory
 import ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationFragment
 import ru.jalsania.stolichki.ui.card.demonstration.CardDemonstrationQuestionFragment
 import ru.jalsania.stolichki.ui.card.mycards.MyCardsFragment
@@ -51,6 +61,25 @@ class ProfileCardTest {
         activity.awaitView<CardDemonstrationQuestionFragment>(R.id.question_text).performClick()
         val code = activity.awaitView<CardDemonstrationFragment>(R.id.title_text) { (it as TextView).text.isNotEmpty() } as TextView
         assertEquals("2900000000017", code.text.toString())
+    }
+
+    @Test
+    fun cardDemoFactoryGivesTheViewModelItsProviders() {
+        val activity = openSignedIn("card_fragment_screen")
+        activity.awaitView<BuyerCardFragment>(R.id.balance) { it.visibility == View.VISIBLE }
+        val app = (activity.application as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        val factory = CardDemonstrationViewModel_AssistedFactory_Factory(
+            Provider { app.cardInteractorProvider.get() as CardInteractor },
+            Provider { app.jetBannersInteractorProvider.get() as JetBannersInteractor },
+            Provider { app.dispatchersProviderProvider.get() as DispatchersProvider },
+        ).get()
+        val viewModel = CardDemonstrationViewModel(factory.cardInteractor.get(), factory.jetBannersInteractor.get(), factory.dispatchersProvider.get())
+        repeat(600) {
+            viewModel.state.banner.value?.let { return assertEquals("2900000000017", it.code) }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+        throw AssertionError("the view model built from the factory's providers shows no card")
     }
 
     @Test
