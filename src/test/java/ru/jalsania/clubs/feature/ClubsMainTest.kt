@@ -1,5 +1,7 @@
 package ru.jalsania.clubs.feature
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -7,16 +9,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.jalsania.clubs.ClubsAppStart
+import ru.jalsania.clubs.domain.FilterClub
+import ru.jalsania.clubs.domain.subscription.SubscribeResource
+import ru.jalsania.clubs.domain.subscription.SubscribeType
 import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
 import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
 import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment
+import ru.jalsania.clubs.feature.main_clubs.MainClubsScreen
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 
 /**
  * Job 1: "Клубы" on the profile tab opens the main clubs screen with the backend's clubs; a club
  * joined on its page gives the user the "Мои клубы" tab. Back walks back through the clubs
  * screens before it leaves them. The screen shows no toast of the user's e-mail; a club's category
- * shown under its arrow opens the category's page.
+ * shown under its arrow opens the category's page. The screen's mailing channels show the push
+ * one the user is subscribed to as on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -76,5 +83,16 @@ class ClubsMainTest : ClubsAppStart() {
         screen<MainClubsFragment>()
         pressBack()
         screen<ProfileListFragment>()
+    }
+
+    @Test
+    fun mailingChannelsShowThePushSubscriptionOn() {
+        openClubs()
+        runBlocking(Dispatchers.IO) {
+            clubs().subscriptionsInteractorFactory.get().postSubscription(SubscribeType.PUSH, "", SubscribeResource.CLUBS)
+        }
+        val viewModel = screen<MainClubsFragment>().viewModelFactory.create(MainClubsScreen.Params(FilterClub.AllClubs(1)))
+        val shown = viewModel.mailingSettings.value
+        waitFor("the push channel on") { viewModel.mailingSettings.value.takeIf { it !== shown && it[1].isEnabled } }
     }
 }

@@ -221,13 +221,14 @@ class MainClubsViewModel @AssistedInject constructor(
                 val result = subscriptionsInteractor.checkSubscriptions(listOf(type), listOf(SubscribeResource.CLUBS), 1, 1)
                 // A failed check counts as not subscribed, so that channel stays disabled.
                 if (result.getOrDefault(false)) {
-                    // The items are changed in place and no new list is assigned, so the flow
-                    // emits nothing for this. Collectors see the flags only when they read the
-                    // value.
-                    mailingSettings.value.forEach {
-                        if (it.type == type.type) {
-                            it.isEnabled = true
-                        }
+                    // A new list of new items is assigned, so the flow emits the changed flags.
+                    mailingSettings.value = mailingSettings.value.map {
+                        when (it) {
+                            is SettingMailing.EmailMailing -> SettingMailing.EmailMailing()
+                            is SettingMailing.PushMailing -> SettingMailing.PushMailing()
+                            is SettingMailing.SmsMailing -> SettingMailing.SmsMailing()
+                            is SettingMailing.TelegramMailing -> SettingMailing.TelegramMailing()
+                        }.also { item -> item.isEnabled = it.isEnabled || it.type == type.type }
                     }
                 }
             }
