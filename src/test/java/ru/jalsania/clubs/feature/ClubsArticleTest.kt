@@ -5,6 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ru.jalsania.clubs.ClubsAppStart
 import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
 import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment
@@ -14,7 +15,7 @@ import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
  * Job 3: an article opened from the main clubs screen shows its title, views and text, offers a
  * subscription under it, and its heart adds it to the user's favourites on the backend. Its club's
  * category opens the category's page and the card of another article under it opens that article;
- * an article with a note shows the note.
+ * an article with a note shows the note, and a category link of its numbered list opens the category.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -61,5 +62,19 @@ class ClubsArticleTest : ClubsAppStart() {
         tap("Content")
         screen<ArticleDetailsFragment>()
         waitForTexts("Первый год малыша", "Режим важнее количества сна.")
+    }
+
+    /** The link is found by the tap's place in the laid-out text: the text is measured natively. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun numberedListsCategoryLinkOpensTheCategory() {
+        openClubs()
+        tap("Я - Мама")
+        screen<ClubDetailsFragment>()
+        tap("Content")
+        screen<ArticleDetailsFragment>()
+        tap("Памятка по уходу за малышом")
+        screen<ArticleCategoriesFragment>()
+        waitForTexts("Уход за малышом", "Первый год малыша")
     }
 }

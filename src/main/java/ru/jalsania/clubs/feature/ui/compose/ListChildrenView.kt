@@ -46,7 +46,7 @@ fun ListChildrenView(
               item.contains("club_article/") -> onArticleClick(item.split('/').last().toInt())
               item.contains("club_category/") -> {
                 val params = item.split('/')
-                onCategoryClick(params.dropLast(2).last().toInt(), params.last().toInt())
+                onCategoryClick(params.dropLast(1).last().toInt(), params.last().toInt())
               }
               item.contains("club/") -> onClubClick(item.split('/').last().toInt())
               else -> handler.openUri(item)

@@ -77,7 +77,7 @@ fun NumericListChildrenView(
                 item.contains("club_category/") -> {
                   val params = item.split('/')
                   onCategoryClick(
-                    params.dropLast(2).last().toInt(),
+                    params.dropLast(1).last().toInt(),
                     params.last().toInt()
                   )
                 }
