@@ -1,26 +1,20 @@
 package ru.jalsania.clubs.feature
 
-import android.net.ConnectivityManager
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowToast
 import ru.jalsania.clubs.ClubsAppStart
 import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
 import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment
 import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
-import ru.jalsania.stolichki.StartApp
 
 /**
  * Job 2: an article's category mark on the main clubs screen opens the category's page, with its
  * club, the category and that category's articles only; an article card of a club's page opens the
  * article, and its mark the article's category. A club's page shows no subscription dialog until
- * "Вступить", whose dialog takes a typed e-mail on a subdomain. A join on a category's page that
- * fails with no connection says the user is not found.
+ * "Вступить", whose dialog takes a typed e-mail on a subdomain.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -82,25 +76,5 @@ class ClubsClubPageTest : ClubsAppStart() {
         search("anna@mail.example.org")
         tap("Подтвердить")
         waitForTexts("Покинуть клуб")
-    }
-
-    @Test
-    fun categoryPagesJoinWithNoConnectionSaysTheUserIsNotFound() {
-        openClubs()
-        waitForTexts("Витамины при беременности")
-        tap("Беременность", 2)
-        screen<ArticleCategoriesFragment>()
-        tap("Вступить")
-        search("anna@example.org")
-        // the device loses its network, and the server is out of reach
-        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        backend.close()
-        try {
-            tap("Подтвердить")
-            waitFor("the user-not-found message") { ShadowToast.showedToast("Пользователь не найден").takeIf { it } }
-        } finally {
-            StartApp.startBackend()
-        }
     }
 }

@@ -11,7 +11,7 @@ internal class PostSubscriptionErrorStep(
   override suspend fun invoke(throwable: Throwable) {
     viewModel.errorHandler.handleError(
             error = throwable,
-            onNoConnection = UnknownUserErrorStep(viewModel),
+            onNoConnection = DefaultErrorStep(viewModel),
             onUnauthorized = HideBusyRequireAuthStep(viewModel),
             onError = DefaultErrorStep(viewModel),
         )
