@@ -2,16 +2,25 @@ package ru.jalsania.stolichki.ui.auth
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import javax.inject.Provider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
+import ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireEvent
 import ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireFragment
+import ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireScreen
+import ru.jalsania.stolichki.ui.auth.auth_require.AuthRequireViewModel_AssistedFactory_Factory
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
@@ -39,5 +48,15 @@ class AuthRequireTest : AuthAppStart() {
         screen<AuthRequireFragment>().view<View>(R.id.secondary_button).performClick()
 
         screen<AuthFlowFragment>()
+    }
+
+    /** The view model's factory, built by its Dagger factory from the app's providers, makes a view model whose sign-in button answers its request key. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun assistedFactoryFromItsDaggerFactoryMakesTheViewModel() {
+        val factory = AuthRequireViewModel_AssistedFactory_Factory(app().dispatchersProviderProvider as Provider<DispatchersProvider>).get()
+        val viewModel = factory.create(bundleOf("auth_require_params" to AuthRequireScreen.Params("favourite")))
+        viewModel.bthAuthClicked()
+        assertEquals("favourite", (runBlocking { viewModel.eventFlow.first() } as AuthRequireEvent.AuthorizationEvent).key)
     }
 }
