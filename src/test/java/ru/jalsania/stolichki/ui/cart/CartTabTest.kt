@@ -2,6 +2,10 @@ package ru.jalsania.stolichki.ui.cart
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import javax.inject.Provider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,11 +15,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import ru.jalsania.core.coroutines.RequestResult
+import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.model.data.network.request.cart.CartProductBody
 import ru.jalsania.model.interactor.PharmacyInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.ui.cart.clear.ClearCartDialogFragment
+import ru.jalsania.stolichki.ui.cart.clear.ClearCartEvent
+import ru.jalsania.stolichki.ui.cart.clear.ClearCartScreen
+import ru.jalsania.stolichki.ui.cart.clear.ClearCartViewModel_AssistedFactory_Factory
 import ru.jalsania.stolichki.ui.cart.modal.PharmaciesCartRecentFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment
 
@@ -151,5 +159,16 @@ class CartTabTest : CartAppStart() {
         val row = laidOut(list, "the coupon's row") { rows -> rows.firstOrNull { "WELCOME10" in StartApp.visibleTexts(it) } }
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.active_mark)!!.visibility)
         io { cart.clearCloudCartSuspend() }
+    }
+
+    /** The clear dialog's view model factory, built by its Dagger factory from the app's providers, makes a view model whose clearing answers its request key. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun clearCartFactoryFromItsDaggerFactoryMakesTheViewModel() {
+        val factory = ClearCartViewModel_AssistedFactory_Factory(app.dispatchersProviderProvider as Provider<DispatchersProvider>).get()
+        val viewModel = factory.create(bundleOf("clear_cart_params" to ClearCartScreen.Params("cart_clear_product_fragment_result")))
+        viewModel.clearCart()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("cart_clear_product_fragment_result", (runBlocking { viewModel.events.first() } as ClearCartEvent.ClearCart).key)
     }
 }

@@ -5,9 +5,13 @@ import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import javax.inject.Provider
 import org.robolectric.RobolectricTestRunner
 import ru.jalsania.core.coroutines.RequestResult
+import ru.jalsania.core.base.message.MessageController
+import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.model.data.network.request.cart.CartProductBody
+import ru.jalsania.model.interactor.CartInteractor
 import ru.jalsania.stolichki.ui.cart.CartAppStart
 
 /** The coupon sheet as the cart shows it: an unknown coupon shows the server's message, a known one applies. */
@@ -33,5 +37,18 @@ class CartCouponTest : CartAppStart() {
         sheet.vb.actionText.performClick()
         waitFor("the coupon's result") { result }
         assertEquals("WELCOME10", io { (cart.getCartSuspend(false) as RequestResult.Success).data.coupon.number })
+    }
+
+    /** The sheet's view model factory, built by its Dagger factory from the app's providers, makes a view model that hands on the server's message for an unknown coupon. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun assistedFactoryFromItsDaggerFactoryMakesTheViewModel() {
+        signIn()
+        val factory = CartCouponViewModel_AssistedFactory_Factory(app.dispatchersProviderProvider as Provider<DispatchersProvider>,
+            app.cartInteractorProvider as Provider<CartInteractor>, app.messageControllerProvider as Provider<MessageController>).get()
+        val viewModel = factory.create(bundleOf("cart_coupon_params" to CartCouponScreen.Params("cart_coupon_fragment_result")))
+        viewModel.submitCoupon("NOPE")
+        val event = waitFor("the server's message") { viewModel.eventChannel.tryReceive().getOrNull() }
+        assertEquals("Купон не найден", (event as CartCouponEvent.CartCouponWrongEvent).message)
     }
 }
