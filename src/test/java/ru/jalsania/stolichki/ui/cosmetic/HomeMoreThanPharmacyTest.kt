@@ -5,14 +5,21 @@ import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import javax.inject.Provider
 import org.robolectric.RobolectricTestRunner
 import ru.jalsania.clubs.domain.article.vo.NewArticleVO
+import ru.jalsania.clubs.domain.interactor.ArticlesInteractor
+import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.model.domain.cosmetic.listItem.StyleTypeListVO
 import ru.jalsania.model.domain.cosmetic.vo.BaseTypeVO
 import ru.jalsania.model.domain.cosmetic.vo.ClubListVO
 import ru.jalsania.model.domain.cosmetic.vo.CosmeticBannerVO
+import ru.jalsania.model.interactor.CosmeticInteractor
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.presentation.main.cosmetic.pharmacy.MoreThanPharmacyState.MoreThanPharmacyType
 import ru.jalsania.stolichki.presentation.main.cosmetic.pharmacy.MoreThanPharmacyViewModel
+import ru.jalsania.stolichki.presentation.main.cosmetic.pharmacy.MoreThanPharmacyViewModel_AssistedFactory_Factory
 import ru.jalsania.stolichki.ui.cosmetic.bigger_than_pharmacy.MoreThanPharmacyFragment
 import ru.jalsania.stolichki.ui.main.v2.HomeAppStart
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
@@ -35,5 +42,20 @@ class HomeMoreThanPharmacyTest : HomeAppStart() {
         assertEquals(listOf(CosmeticBannerVO::class, BaseTypeVO::class, StyleTypeListVO::class, ClubListVO::class), blocks.map { it::class })
         val articles = waitFor("club articles") { state.articlesProperty.valueOrDefault(emptyList()).takeIf { it.isNotEmpty() } }
         assertEquals(setOf(1001, 1002), articles.map { (it as NewArticleVO).id }.toSet())
+    }
+
+    /** The page's view model factory, built by its Dagger factory from the app's providers, makes a view model that loads the page. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun assistedFactoryFromItsDaggerFactoryMakesThePageViewModel() {
+        signIn()
+        launch()
+        screen<MainV2Fragment>()
+        val app = component()
+        val home = DaggerApplicationComponent.HomeProviders.of(app)
+        val viewModel = MoreThanPharmacyViewModel_AssistedFactory_Factory(app.dispatchersProviderProvider as Provider<DispatchersProvider>,
+            home.cosmeticInteractorProvider as Provider<CosmeticInteractor>, home.articlesInteractorProvider as Provider<ArticlesInteractor>,
+            app.localNavigationHolderProvider as Provider<LocalNavigationHolder>).get().create()
+        waitFor("page blocks") { (viewModel.state.typeProperty.valueOrDefault(MoreThanPharmacyType.Loading) as? MoreThanPharmacyType.Content)?.cosmetic?.list }
     }
 }
