@@ -15,7 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import javax.inject.Provider
 import org.robolectric.RobolectricTestRunner
+import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.model.data.local.db.entity.FactCart
 import ru.jalsania.model.domain.product.vo.ProductVO
@@ -29,6 +31,9 @@ import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewFragment
+import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewState
+import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPreviewViewModel_AssistedFactory_Factory
+import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.data.ThumbnailData
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment
@@ -139,6 +144,17 @@ class ProductsDetailsTest {
         ImageClickListener(card)(0)
         val preview = waitFor({ texts() }) { find<ProductMediaPreviewFragment>()?.takeIf { it.isResumed } }
         assertEquals(1, preview.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager)!!.adapter!!.itemCount)
+    }
+
+    /** The media preview's view model factory, built by its Dagger factory from the app's dispatchers, makes a view model that moves the selection to the page shown. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun mediaPreviewFactoryFromItsDaggerFactoryMakesTheViewModel() {
+        openCard()
+        val viewModel = ProductMediaPreviewViewModel_AssistedFactory_Factory(app.dispatchersProviderProvider as Provider<DispatchersProvider>).get()
+            .provide(ProductMediaPreviewState().apply { thumbnails.value = listOf(ThumbnailData.Image("a", true), ThumbnailData.Image("b", false)) })
+        viewModel.setPagerPosition(1)
+        assertEquals(listOf(ThumbnailData.Image("a", false), ThumbnailData.Image("b", true)), viewModel.state.thumbnails.value)
     }
 
     @Test
