@@ -116,7 +116,7 @@ fun AddProductIntoCartView(
                         color = if (canBuy) Color.d else Color(0xFF8F9199),
                         fontSize = 16.sp,
                         fontWeight = FontWeight(400),
-                        fontFamily = FontFamily(Font(2131296257))
+                        fontFamily = FontFamily(Font(R.font.sf_text))
                     )
                 )
             }

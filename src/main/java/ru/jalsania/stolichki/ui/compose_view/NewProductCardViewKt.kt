@@ -36,6 +36,7 @@ import ru.jalsania.clubs.feature.ui.compose.custom_theme.ExtendedJetTheme
 import ru.jalsania.core.utils.StringUtils
 import ru.jalsania.model.domain.product.vo.DiscountVO
 import ru.jalsania.model.domain.product.vo.ProductVO
+import ru.jalsania.stolichki.R
 
 /**
  * Product tile with a fixed 355dp height. Taps on the card report only the product id, while the
@@ -108,7 +109,7 @@ fun NewProductCardView(productVO: ProductVO,
                         color = Color(0xFF2F2F2F),
                         fontSize = 16.sp,
                         fontWeight = FontWeight(500),
-                        fontFamily = FontFamily(Font(2131296257)),
+                        fontFamily = FontFamily(Font(R.font.sf_text)),
                         lineHeight = 17.sp
                     ),
                     overflow = TextOverflow.Ellipsis,
@@ -135,7 +136,7 @@ fun NewProductCardView(productVO: ProductVO,
                             color = Color(0xFF414141),
                             fontSize = 14.sp,
                             fontWeight = FontWeight(500),
-                            fontFamily = FontFamily(Font(2131296257)),
+                            fontFamily = FontFamily(Font(R.font.sf_text)),
                             lineHeight = 20.sp
                         )
                     )
@@ -149,10 +150,10 @@ fun NewProductCardView(productVO: ProductVO,
                             productVO.price
                         ),
                         style = ExtendedJetTheme.typography.bodyTextRegularBold.copy(
-                            color = if (productVO.price < productVO.oldPrice) colorResource(id = 2131099827) else colorResource(id = 2131099859),
+                            color = if (productVO.price < productVO.oldPrice) colorResource(id = R.color.secondary) else colorResource(id = R.color.primary),
                             fontSize = 18.sp,
                             fontWeight = FontWeight(500),
-                            fontFamily = FontFamily(Font(2131296257))
+                            fontFamily = FontFamily(Font(R.font.sf_text))
                         )
                     )
                 }
