@@ -8,15 +8,30 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.jalsania.core.base.message.MessageController
+import ru.jalsania.core.coroutines.DispatchersProvider
+import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.model.domain.product.vo.ProductDetailsVO
+import ru.jalsania.model.interactor.AuthInteractor
+import ru.jalsania.model.interactor.CartInteractor
+import ru.jalsania.model.interactor.PharmacyInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder
+import ru.jalsania.stolichki.presentation.pharmacies.hint.ProductCountType
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductScreen
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.PharmaciesProductV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2Fragment
+import ru.jalsania.stolichki.utils.YandexMetricaController
 import ru.jalsania.stolichki.widget.AddValueCartIconButtonNew
 
 /** The product-in-a-pharmacy sheet, opened from the list of the pharmacies that hold a product. */
@@ -51,5 +66,22 @@ class PharmaciesProductSheetTest : PharmaciesAppStart() {
         val received = StartApp.backend.received()
         assertTrue(received.any { it.startsWith("POST cart/link-to-store/${pharmacy.pharmacyId}") })
         assertTrue(received.any { it.startsWith("POST cart/drugs") })
+    }
+
+    /** The sheet's view model, made by the assisted factory that its Dagger factory builds from the app's providers, shows its pharmacy and product. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun assistedFactoryFromItsDaggerFactoryMakesTheSheetsViewModel() {
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        val pharmacy = runBlocking(Dispatchers.IO) {
+            ((app.pharmacyInteractorProvider.get() as PharmacyInteractor).getPharmaciesByProductIdSuspend(101L, 1L) as RequestResult.Success).data.first()
+        }
+        val params = PharmacyDetailsProductScreen.Params("result", "auth", ProductCountType.FullCountType, ProductDetailsVO(id = 101L, name = "Парацетамол"), pharmacy)
+        val factory = PharmacyDetailsProductViewModel_AssistedFactory_Factory.create(app.dispatchersProviderProvider as Provider<DispatchersProvider>,
+            app.cartInteractorProvider as Provider<CartInteractor>, app.pharmacyInteractorProvider as Provider<PharmacyInteractor>,
+            app.authInteractorProvider as Provider<AuthInteractor>, app.messageControllerProvider as Provider<MessageController>,
+            app.yandexMetricaControllerProvider as Provider<YandexMetricaController>, app.localNavigationHolderProvider as Provider<LocalNavigationHolder>).get()
+        val viewModel = factory.create(bundleOf("pharmacy_details_product_arg_params" to params))
+        waitFor { viewModel.state.productDetails.value == (pharmacy to params.product) }
     }
 }
