@@ -7,8 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import javax.inject.Provider
 import org.robolectric.RobolectricTestRunner
+import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
+import ru.jalsania.model.repository.filter.CoordinateVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.order.OrdersAppStart
 import ru.jalsania.stolichki.ui.order.details.OrderDetailsFragment
@@ -36,5 +39,16 @@ class PharmaciesOrderMapTest : OrdersAppStart() {
         val sheet = screen<PharmacyMapDGisBottomDialogFragment>()
         assertEquals(11L, sheet.requireArguments().getParcelable<PharmacyVO>("ExtraData.Pharmacy.Data")!!.pharmacyId)
         waitFor("the sheet's map") { sheet.view }
+    }
+
+    /** The sheet's view model, made by the assisted factory that its Dagger factory builds from the app's dispatchers, opens the route to its pharmacy. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun assistedFactoryFromItsDaggerFactoryMakesTheSheetsViewModel() {
+        val factory = PharmacyMapDGisBottomDialogViewModel_AssistedFactory_Factory.create(app.dispatchersProviderProvider as Provider<DispatchersProvider>).get()
+        val viewModel = factory.create(bundleOf("ExtraData.Pharmacy.Data" to PharmacyVO(pharmacyId = 11L, coordinates = CoordinateVO(55.7612, 37.609))))
+        viewModel.openRout()
+        val route = waitFor("the route") { viewModel.eventChannel.tryReceive().getOrNull() as PharmacyMapDGisBottomDialogEvent.PharmacyRout? }
+        assertEquals("geo:55.761200,37.609000", route.intent.data.toString())
     }
 }
