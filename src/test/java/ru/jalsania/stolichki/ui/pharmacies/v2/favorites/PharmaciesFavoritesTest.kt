@@ -2,6 +2,7 @@ package ru.jalsania.stolichki.ui.pharmacies.v2.favorites
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
+import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment
@@ -59,5 +61,36 @@ class PharmaciesFavoritesTest : PharmaciesAppStart() {
         favouriteRows.getChildAt(0).findViewById<android.view.View>(R.id.pharmacy_search_item_favorite_button)!!.performClick()
         waitFor { favourites.viewModel.state.items.value?.isEmpty() == true }
         assertTrue(StartApp.backend.received().any { it.startsWith("DELETE favouriteStores/11") })
+    }
+
+    /** A second tap on the star of a pharmacy's details while its add is under way sends no second add, and the star stays on. */
+    @Test
+    fun aQuickDoubleTapOnTheDetailsStarAddsThePharmacyOnce() {
+        StartApp.runEnqueuedWork()
+        StartApp.signIn("79990001122")
+        val (activity, router) = startMain()
+        router.replaceRoot("root_tabs_pharmacies_screen", TransitionData(Bundle()))
+        waitFor { activity.find<PharmaciesFragment>()?.view != null }
+        val screen = activity.find<PharmaciesFragment>()!!
+        screen.vb.toggleIcon.performClick()
+        screen.vb.searchInput.setText("Тверская")
+        waitFor { activity.find<PharmaciesListFragment>()?.view != null }
+        val list = activity.find<PharmaciesListFragment>()!!.requireView().findViewById<RecyclerView>(R.id.pharmacies_list_view)!!
+        waitFor { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        list.getChildAt(1).performClick()
+        fun details() = activity.supportFragmentManager.findFragmentByTag("SearchPharmacies.PharmacyDetailsScreen") as PharmacyDetailsBottomDialogFragment?
+        waitFor { details()?.view != null }
+
+        val star = details()!!.requireView().findViewById<android.view.View>(R.id.iv_favorite)!!
+        fun adds() = StartApp.backend.received().count { it.startsWith("POST favouriteStores") }
+        star.performClick()
+        // The second tap comes once the add has reached the server, while its answer still waits
+        // for the main thread (not turned meanwhile)
+        val end = System.currentTimeMillis() + 30_000
+        while (adds() == 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        star.performClick()
+        waitFor { details()!!.viewModel.coroutineContext[Job]!!.children.none { it.isActive } }
+        assertEquals(1, adds())
+        assertEquals(true, details()!!.viewModel.state.isFavorite.value)
     }
 }

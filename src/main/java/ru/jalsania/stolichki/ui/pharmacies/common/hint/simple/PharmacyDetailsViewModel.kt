@@ -126,21 +126,19 @@ class PharmacyDetailsViewModel @AssistedInject constructor(
         eventChannel.send(event)
     }
 
-    fun toggleFavorite() {
-        launch {
-            val request = if (params.pharmacy.isFavorite) {
-                pharmacyInteractor.deleteFavoritePharmacySuspend(params.pharmacy.pharmacyId)
-            } else {
-                pharmacyInteractor.addFavoritePharmacySuspend(params.pharmacy.pharmacyId)
-            }
-            request.handleResultWithError({
-                // The flag flips only after a successful request, so the next toggle sends the
-                // opposite request.
-                params.pharmacy.isFavorite = !params.pharmacy.isFavorite
-                val newVO = PharmacyVO.copyWithFavorite(params.pharmacy, params.pharmacy.isFavorite)
-                state.isFavorite.setValue(newVO.isFavorite)
-            }, { throwable -> errorHandler(throwable) })
+    suspend fun toggleFavorite() {
+        val request = if (params.pharmacy.isFavorite) {
+            pharmacyInteractor.deleteFavoritePharmacySuspend(params.pharmacy.pharmacyId)
+        } else {
+            pharmacyInteractor.addFavoritePharmacySuspend(params.pharmacy.pharmacyId)
         }
+        request.handleResultWithError({
+            // The flag flips only after a successful request, so the next toggle sends the
+            // opposite request.
+            params.pharmacy.isFavorite = !params.pharmacy.isFavorite
+            val newVO = PharmacyVO.copyWithFavorite(params.pharmacy, params.pharmacy.isFavorite)
+            state.isFavorite.setValue(newVO.isFavorite)
+        }, { throwable -> errorHandler(throwable) })
     }
 
     fun openPharmacyPromotions() {
