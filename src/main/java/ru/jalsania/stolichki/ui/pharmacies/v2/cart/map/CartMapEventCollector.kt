@@ -47,7 +47,7 @@ class CartMapEventCollector(
                 fragment.apply {
                     clusterRenderer.getMarker(selectedItem)
 
-                    throw NullPointerException()
+                    showPharmacyHint()
                 }
             }
             is PharmaciesCartMapEvent.OpenFilters -> {

@@ -194,7 +194,7 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
         bindViews()
     }
 
-    private fun showPharmacyHint() {
+    fun showPharmacyHint() {
         vb.apply {
             // With no selection the card is made INVISIBLE, not GONE, so it keeps its laid-out
             // height for the hide animation.

@@ -81,4 +81,21 @@ class CartPharmaciesMapTest : CartAppStart() {
         assertEquals(listOf("Аптека у Арбата"), names)
         assertTrue(backend.received().any { it.startsWith("GET cart/stores?round_clock=1&") })
     }
+
+    /** The show-hint event shows the selected pharmacy's card on the Google map screen. */
+    @Test
+    fun showHintEventShowsTheSelectedPharmacysCard() {
+        signIn()
+        io { cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(102, 3)), false) as RequestResult.Success }
+        launch()
+        val screen = PharmaciesCartMapV2Fragment().apply {
+            arguments = bundleOf("pharmacies_cart_map_arg_params" to PharmaciesCartMapScreen.Params(CartPharmacySelectedStateType.Map()))
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val item = waitFor("the pharmacies") { screen.viewModel.state.mapData.value?.pharmacies?.firstOrNull() }
+
+        screen.selectedItem = item
+        io { screen.viewModel.sendEvent(PharmaciesCartMapEvent.ShowPharmacyHint()) }
+        waitFor("the card") { screen.vb.llPharmacyLayout.tvAddress.takeIf { it.text.toString() == item.item.address && screen.vb.llPharmacyLayout.root.visibility == View.VISIBLE } }
+    }
 }
