@@ -4,10 +4,15 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.RunWith
+import javax.inject.Provider
 import org.robolectric.RobolectricTestRunner
+import ru.jalsania.core.coroutines.DispatchersProvider
+import ru.jalsania.model.domain.TimerState
+import ru.jalsania.model.interactor.JetBannersInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.order.OrdersAppStart
 import ru.jalsania.stolichki.ui.order.qr.QrCodeDialogFragment
+import ru.jalsania.stolichki.ui.order.qr.QrCodeViewModel_AssistedFactory_Factory
 
 /** Active orders: home shows an order placed from the cart in its active block; a tap on it shows its QR code. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,5 +27,12 @@ class OrdersActiveTest : OrdersAppStart() {
         }
         row.performClick()
         screen<QrCodeDialogFragment>()
+    }
+
+    @Test
+    fun qrFactoryFromItsDaggerFactoryMakesAViewModelThatStartsTheBannerTimer() {
+        val banners = app.jetBannersInteractorProvider as Provider<JetBannersInteractor>
+        QrCodeViewModel_AssistedFactory_Factory(banners, app.dispatchersProviderProvider as Provider<DispatchersProvider>).get().create().dismiss()
+        waitFor("the running banner timer") { banners.get().timerEvent.state.value.takeIf { it == TimerState.Running } }
     }
 }

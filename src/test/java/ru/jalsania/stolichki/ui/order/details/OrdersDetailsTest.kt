@@ -12,13 +12,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.google.firebase.messaging.RemoteMessage
+import javax.inject.Provider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import ru.jalsania.core.base.message.MessageController
+import ru.jalsania.core.coroutines.DispatchersProvider
+import ru.jalsania.core.resources.ResourcesManager
 import ru.jalsania.model.data.network.request.order.CancelOrderBody
 import ru.jalsania.model.interactor.OrderInteractor
+import ru.jalsania.model.interactor.OrderInteractor_Factory
 import ru.jalsania.model.repository.OrderRepository
 import ru.jalsania.model.repository.UserRepository
 import ru.jalsania.stolichki.R
@@ -30,6 +35,8 @@ import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.order.details.adapter.OrderProductController
 import ru.jalsania.stolichki.ui.order.OrdersAppStart
 import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
+import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderViewModel
+import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderViewModel_AssistedFactory_Factory
 import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
 import ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment
 import ru.jalsania.stolichki.ui.order.list.OrderFragment
@@ -123,6 +130,17 @@ class OrdersDetailsTest : OrdersAppStart() {
         waitFor("the cancel request") { backend.received().firstOrNull { it.startsWith("POST orders/cancel/$id") } }
         val list = details.requireView().findViewById<RecyclerView>(R.id.order_profile_details_status_recycler_view)!!
         waitFor("the cancelled status") { list.scrollBy(0, 200); texts(details).takeIf { "Отменён" in it && !cancel.isShown } }
+    }
+
+    @Test
+    fun cancelFactoryFromItsDaggerFactoryMakesAViewModelThatLoadsTheReasons() {
+        signIn()
+        val factory = CancelOrderViewModel_AssistedFactory_Factory(
+            OrderInteractor_Factory(app.orderRepositoryProvider as Provider<OrderRepository>, app.userRepositoryProvider as Provider<UserRepository>, Provider { app.coreProvider.connectivityChecker }),
+            app.messageControllerProvider as Provider<MessageController>, app.resourcesManagerProvider as Provider<ResourcesManager>, app.dispatchersProviderProvider as Provider<DispatchersProvider>,
+        ).get()
+        val viewModel = CancelOrderViewModel(null, factory.orderInteractorProvider.get(), factory.messageControllerProvider.get(), factory.resourcesManagerProvider.get(), factory.dispatchersProvider.get())
+        waitFor("the loaded reasons") { viewModel.state.reasons.value?.takeIf { it.size > 1 } }
     }
 
     /** The row of the order's product in [details], scrolled into view. */

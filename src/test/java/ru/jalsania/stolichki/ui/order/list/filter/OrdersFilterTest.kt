@@ -7,10 +7,19 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import javax.inject.Provider
 import org.robolectric.RobolectricTestRunner
+import ru.jalsania.core.domain.SchedulerProvider
+import ru.jalsania.model.data.local.preference.ApplicationPreference
 import ru.jalsania.model.domain.order.vo.OrderVO
+import ru.jalsania.model.interactor.OrderInteractor_Factory
+import ru.jalsania.model.repository.OrderRepository
+import ru.jalsania.model.repository.UserRepository
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.domain.pharmacy.selectable.OrderFilterSubject
+import ru.jalsania.stolichki.presentation.order.list.filter.OrderFilterDialogViewModel
+import ru.jalsania.stolichki.presentation.order.list.filter.OrderFilterDialogViewModel_AssistedFactory_Factory
 import ru.jalsania.stolichki.ui.order.OrdersAppStart
 import ru.jalsania.stolichki.ui.order.list.OrderFragment
 import ru.jalsania.stolichki.ui.order.list.filter.period.OrderPeriodFlexibleFragment
@@ -50,6 +59,19 @@ class OrdersFilterTest : OrdersAppStart() {
 
         filter.binding.filterApplyButton.performClick()
         waitFor("the narrowed list") { listed()?.takeIf { it == listOf(atArbat) } }
+    }
+
+    @Test
+    fun filterFactoryFromItsDaggerFactoryMakesAViewModelThatRestoresTheChosenPharmacy() {
+        placeOrder()
+        val preference = app.applicationPreferenceProvider as Provider<ApplicationPreference>
+        preference.get().storeOrderPharmacyFilter(11)
+        val factory = OrderFilterDialogViewModel_AssistedFactory_Factory(
+            OrderInteractor_Factory(app.orderRepositoryProvider as Provider<OrderRepository>, app.userRepositoryProvider as Provider<UserRepository>, Provider { app.coreProvider.connectivityChecker }),
+            app.schedulerProviderProvider as Provider<SchedulerProvider>, preference, app.orderFilterSubjectProvider as Provider<OrderFilterSubject>,
+        ).get()
+        val viewModel = OrderFilterDialogViewModel(factory.orderInteractor.get(), factory.schedulerProvider.get(), factory.applicationPreference.get(), factory.orderFilterSubject.get())
+        waitFor("the chosen pharmacy") { viewModel.pharmacyLiveData.value?.takeIf { it.pharmacyId == 11L } }
     }
 
     /** Opens the filter sheet's flexible period sheet and picks the from and to dates, [fromDaysAgo] and [toDaysAgo] days back. */
