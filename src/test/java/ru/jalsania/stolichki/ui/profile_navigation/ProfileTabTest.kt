@@ -1,5 +1,9 @@
 package ru.jalsania.stolichki.ui.profile_navigation
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -7,7 +11,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -20,6 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.jalsania.core.base.message.MessageController
+import ru.jalsania.core.coroutines.DispatchersProvider
+import ru.jalsania.model.interactor.CityInteractor
 import ru.jalsania.model.data.local.db.StolichkiDatabase
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
@@ -28,7 +37,10 @@ import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableScreen
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
+import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableViewModel_AssistedFactory_Factory
+import ru.jalsania.stolichki.ui.city.city_selectable.data.CityData
 import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
 import ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment
 import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment
@@ -106,6 +118,36 @@ class ProfileTabTest {
         }
         StartApp.touch(khimki()!!)
         activity.awaitView<ProfileListFragment>(R.id.user_city) { (it as TextView).text.toString() == "Химки" }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun cityPickersDetectRowFindsTheCityOnceLocationIsAllowed() {
+        val activity = openSignedIn("root_tabs_profile_screen")
+        StartApp.touch(activity.awaitView<ProfileListFragment>(R.id.user_city) { (it as TextView).text.isNotEmpty() })
+        val list = activity.awaitView<CitySelectableV2Fragment>(R.id.list) { (it as RecyclerView).childCount > 0 } as RecyclerView
+        // The user allows location on the device while the picker is open, then taps its detect row.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.89; longitude = 37.43; time = System.currentTimeMillis() }
+        shadowOf(activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        StartApp.touch(list.getChildAt(0))
+        activity.awaitView<CitySelectableV2Fragment>(R.id.city_name_text) { (it as TextView).text.toString() == "Химки" }
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun cityPickerFactoryGivesTheViewModelItsProviders() {
+        val activity = openSignedIn("root_tabs_profile_screen")
+        val app = (activity.application as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        val factory = CitySelectableViewModel_AssistedFactory_Factory(app.cityInteractorProvider as Provider<CityInteractor>,
+            app.messageControllerProvider as Provider<MessageController>, app.dispatchersProviderProvider as Provider<DispatchersProvider>).get()
+        val viewModel = factory.createViewModel(bundleOf("city_selectable_arg_params" to CitySelectableScreen.Params("profile_city", "")))
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.state.cities.valueOrDefault(emptyList()).any { it is CityData.City && it.name == "Химки" }) return
+            Thread.sleep(30)
+        }
+        throw AssertionError("the view model built from the factory's providers lists no Химки")
     }
 
     @Test

@@ -185,7 +185,7 @@ class CitySelectableV2Fragment :
     }
 
     override fun onPermissionGranted(permissionNames: Array<String>) {
-        locationViewModel.showPermissionExplanation(permissionNames)
+        locationViewModel.onPermissionsGranted(permissionNames)
     }
 
     override fun onPermissionRationale(permissionNames: Array<String>) {
