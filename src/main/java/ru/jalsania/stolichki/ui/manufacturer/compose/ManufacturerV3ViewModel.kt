@@ -401,11 +401,11 @@ class ManufacturerV3ViewModel @AssistedInject constructor(
                 }
 
                 268435456 -> {
-                    productFilterInteractor.setPackaging(list)
+                    productFilterInteractor.setQuantity(list)
                 }
 
                 536870912 -> {
-                    productFilterInteractor.setQuantity(list)
+                    productFilterInteractor.setPackaging(list)
                 }
             }
         } else {

@@ -6,10 +6,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
+import kotlinx.coroutines.launch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.jalsania.model.domain.product.vo.ProductVO
+import ru.jalsania.model.domain.product.vo.QuantityVO
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
@@ -17,6 +19,7 @@ import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
 import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoScreen
 import ru.jalsania.stolichki.ui.main.v2.HomeAppStart
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
+import ru.jalsania.stolichki.ui.products.v2.filter_preview.controller.FilterItemView
 
 /** Brand page: a product card's brand row opens the brand's page, the one of that product's brand. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +56,16 @@ class HomeManufacturerTest : HomeAppStart() {
         // process, so the page is checked through its view model: the brand of product 104.
         val page = openBrandPage()
         assertEquals(2L, page.viewModel.manufacturerState.value.id)
+    }
+
+    @Test
+    fun removingOneQuantityChipKeepsTheOtherQuantities() {
+        val page = openBrandPage()
+        val filters = page.viewModel.productFilterInteractor
+        filters.setQuantity(listOf(QuantityVO(10, true, 1), QuantityVO(20, true, 1)))
+        // The chip's remove button, as the page hands it to its view model.
+        page.viewModel.launch { page.viewModel.removeFilterItem(FilterItemView(10, "10", FilterItemView.FilterType.QUANTITY)) }
+        waitBounded("the chip removed") { filters.filterRepository.getFilterListType268435456().takeIf { it.size != 2 } }
+        assertEquals(listOf(20L), filters.filterRepository.getFilterListType268435456().map { it.id })
     }
 }
