@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import ru.jalsania.model.domain.manufacturer.vo.ManufacturerVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.databinding.FragmentCatalogRootBinding
@@ -103,6 +104,29 @@ class CatalogFilterTest {
         idle { find<CatalogFragment>()?.isResumed == true && names().size == 2 }
         assertTrue(StartApp.backend.received().any { it.startsWith("GET drugs?category_id=1&") && "drug_brands[]=2" in it })
         assertEquals(listOf("Порошок от простуды с лимоном, 10 пак.", "Спрей для горла 30 мл"), names())
+    }
+
+    /** Two brands chosen for a category: the chip of one removed, the other stays the chosen brand. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun removingOneOfTwoBrandChipsOfACategoryKeepsTheOtherBrand() {
+        activity = StartApp.launch()
+        ViewModelProvider(find<MainTabsFragment>()!!)[MainTabsViewModel::class.java].openTab(MainTabType.Catalog)
+        val category = { find<CatalogRootFragment>()?.view?.findViewById<RecyclerView>(R.id.categories_recycler)?.findViewHolderForAdapterPosition(0)?.itemView }
+        idle { category() != null }
+        category()!!.findViewById<android.view.View>(R.id.container)!!.performClick()
+        idle { find<CatalogFragment>()?.view != null }
+        val filters = find<CatalogFragment>()!!.viewModel.productFilterInteractor
+        filters.setManufacturers(listOf(ManufacturerVO(1, "Фармстандарт"), ManufacturerVO(2, "Вита-Лайн")))
+        val list = { find<CatalogFragment>()!!.requireView().requireViewById<RecyclerView>(R.id.list) }
+        val chip = {
+            (0 until list().childCount).firstNotNullOfOrNull { list().getChildAt(it).findViewById<RecyclerView?>(R.id.filters_preview_items_list) }
+                ?.let { chips -> (0 until chips.childCount).map { chips.getChildAt(it) }.firstOrNull { "Производитель: Фармстандарт" in StartApp.visibleTexts(it) } }
+        }
+        idle { chip() != null }
+        chip()!!.performClick()
+        idle { filters.filterRepository.getFilterListType8388608().size != 2 }
+        assertEquals(listOf(2L), filters.filterRepository.getFilterListType8388608().map { it.id })
     }
 
     /** The search results for "таблет" (four products), opened from the catalog's search field. */

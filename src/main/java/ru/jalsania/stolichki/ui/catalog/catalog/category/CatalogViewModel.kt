@@ -299,13 +299,13 @@ class CatalogViewModel @AssistedInject constructor(
         if (selectedIds.size > 1) {
             val list = selectedIds.filter { it.id != filterItemId }
             when (tag) {
-                8388608 -> productFilterInteractor.setPackaging(list)
-                16777216 -> productFilterInteractor.setQuantity(list)
-                33554432 -> productFilterInteractor.setDosage(list)
+                8388608 -> productFilterInteractor.setManufacturers(list)
+                16777216 -> productFilterInteractor.setManufacturersLines(list)
+                33554432 -> productFilterInteractor.setCategories(list)
                 67108864 -> productFilterInteractor.setForms(list)
-                134217728 -> productFilterInteractor.setCategories(list)
-                268435456 -> productFilterInteractor.setManufacturersLines(list)
-                536870912 -> productFilterInteractor.setManufacturers(list)
+                134217728 -> productFilterInteractor.setDosage(list)
+                268435456 -> productFilterInteractor.setQuantity(list)
+                536870912 -> productFilterInteractor.setPackaging(list)
             }
         } else {
             productFilterInteractor.selectFilter(tag)
