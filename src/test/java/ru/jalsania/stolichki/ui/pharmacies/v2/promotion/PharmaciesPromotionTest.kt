@@ -4,16 +4,20 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.jalsania.model.domain.pharmacy.vo.PharmacyVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
+import ru.jalsania.stolichki.ui.dialog.CommonBottomDialogFragment
 import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogScreen
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
+import ru.jalsania.stolichki.ui.pharmacies.v2.common.location.LocationViewModel
 import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.list.PharmaciesPromotionListV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.promotion.map.PharmaciesPromotionMapV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.data.PharmacyData
@@ -51,6 +55,21 @@ class PharmaciesPromotionTest : PharmaciesAppStart() {
         // A search that finds none of them says so.
         screen.vb.searchInput.setText("Несуществующая")
         waitFor { ShadowToast.getTextOfLatestToast() == "Аптеки не найдены" }
+    }
+
+    /** Location refused once (the system asks for a reason first): the map's location button explains why it asks. */
+    @Test
+    fun locationButtonAfterOneRefusalExplainsWhyItAsks() {
+        StartApp.runEnqueuedWork()
+        val (activity, router) = startMain()
+        LocationViewModel.LOCATION_PERMISSIONS.forEach { shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        router.navigateTo("pharmacy_promotion_fragment_screen",
+            TransitionData(bundleOf("pharmacy_promotion_arg_params" to PharmaciesPromotionScreen.Params(listOf(11L, 13L)))))
+        waitFor { activity.find<PharmaciesPromotionMapV2Fragment>()?.map != null }
+        activity.find<PharmaciesPromotionMapV2Fragment>()!!.requireView().findViewById<View>(R.id.pharmacies_map_location_button)!!.performClick()
+        fun question() = activity.find<CommonBottomDialogFragment>()?.view?.let { StartApp.visibleTexts(it) }.orEmpty()
+        waitFor { question().isNotEmpty() }
+        assertTrue(question().toString(), "Разрешите доступ к местоположению, чтобы найти ближайшие аптеки" in question())
     }
 
     @Test

@@ -197,7 +197,7 @@ class PharmaciesCartDGisMapV2Fragment :
     }
 
     override fun onPermissionGranted(permissionNames: Array<String>) {
-        locationViewModel.onPermissionsChecked(permissionNames)
+        locationViewModel.onPermissionsGranted(permissionNames)
     }
 
     override fun onRequestPermissionsResult(

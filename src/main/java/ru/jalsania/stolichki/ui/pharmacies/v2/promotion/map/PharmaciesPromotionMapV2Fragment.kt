@@ -179,11 +179,11 @@ class PharmaciesPromotionMapV2Fragment :
      * show next.
      */
     override fun onPermissionDenied(permissionNames: Array<String>) {
-        locationViewModel.showPermissionExplanation(permissionNames)
+        locationViewModel.onPermissionsChecked(permissionNames)
     }
 
     override fun onPermissionRationale(permissionNames: Array<String>) {
-        locationViewModel.onPermissionsChecked(permissionNames)
+        locationViewModel.showPermissionExplanation(permissionNames)
     }
 
     override fun onPermissionGranted(permissionNames: Array<String>) {

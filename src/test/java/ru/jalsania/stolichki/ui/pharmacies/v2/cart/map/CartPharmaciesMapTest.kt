@@ -1,5 +1,9 @@
 package ru.jalsania.stolichki.ui.pharmacies.v2.cart.map
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -11,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.alneria.sdk.coordinates.GeoPoint
 import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.model.data.network.request.cart.CartProductBody
@@ -80,6 +85,22 @@ class CartPharmaciesMapTest : CartAppStart() {
         }
         assertEquals(listOf("Аптека у Арбата"), names)
         assertTrue(backend.received().any { it.startsWith("GET cart/stores?round_clock=1&") })
+    }
+
+    /** Location allowed on the device: the map's location button marks where the user is. */
+    @Test
+    fun locationButtonMarksTheUserOnceLocationIsAllowed() {
+        signIn()
+        io { cart.syncCloudCartBatchSuspend(arrayListOf(CartProductBody(101, 1)), false) as RequestResult.Success }
+        launch()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.76; longitude = 37.61; time = System.currentTimeMillis() }
+        shadowOf(activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        open("cart_pharmacy_map_fragment_screen", bundleOf("pharmacies_cart_map_arg_params" to PharmaciesCartMapScreen.Params(CartPharmacySelectedStateType.Map())))
+        val map = screen<PharmaciesCartDGisMapV2Fragment>()
+        waitFor("the map") { map.map }
+        map.vb.locationButton.performClick()
+        waitFor("the user's marker") { map.userMarker }
     }
 
     /** The show-hint event shows the selected pharmacy's card on the Google map screen. */
