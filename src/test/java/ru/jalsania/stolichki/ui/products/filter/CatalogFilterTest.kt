@@ -85,12 +85,7 @@ class CatalogFilterTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun categorysFiltersControlOpensTheFilterAndABrandChosenThereNarrowsTheCategory() {
-        activity = StartApp.launch()
-        ViewModelProvider(find<MainTabsFragment>()!!)[MainTabsViewModel::class.java].openTab(MainTabType.Catalog)
-        val category = { find<CatalogRootFragment>()?.view?.findViewById<RecyclerView>(R.id.categories_recycler)?.findViewHolderForAdapterPosition(0)?.itemView }
-        idle { category() != null }
-        category()!!.findViewById<android.view.View>(R.id.container)!!.performClick()
-        idle { find<CatalogFragment>()?.view != null }
+        openFirstCategory()
         // The category's list as shown (its view is made anew when the category shows again).
         val list = { find<CatalogFragment>()!!.requireView().requireViewById<RecyclerView>(R.id.list) }
         val names = { StartApp.visibleTexts(list()).filter { "шт." in it || " пак." in it || " мл" in it } }
@@ -110,12 +105,7 @@ class CatalogFilterTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun removingOneOfTwoBrandChipsOfACategoryKeepsTheOtherBrand() {
-        activity = StartApp.launch()
-        ViewModelProvider(find<MainTabsFragment>()!!)[MainTabsViewModel::class.java].openTab(MainTabType.Catalog)
-        val category = { find<CatalogRootFragment>()?.view?.findViewById<RecyclerView>(R.id.categories_recycler)?.findViewHolderForAdapterPosition(0)?.itemView }
-        idle { category() != null }
-        category()!!.findViewById<android.view.View>(R.id.container)!!.performClick()
-        idle { find<CatalogFragment>()?.view != null }
+        openFirstCategory()
         val filters = find<CatalogFragment>()!!.viewModel.productFilterInteractor
         filters.setManufacturers(listOf(ManufacturerVO(1, "Фармстандарт"), ManufacturerVO(2, "Вита-Лайн")))
         val list = { find<CatalogFragment>()!!.requireView().requireViewById<RecyclerView>(R.id.list) }
@@ -130,6 +120,16 @@ class CatalogFilterTest {
     }
 
     /** The search results for "таблет" (four products), opened from the catalog's search field. */
+    /** Starts the app and opens the catalog's first category, as a tap on it does. */
+    private fun openFirstCategory() {
+        activity = StartApp.launch()
+        ViewModelProvider(find<MainTabsFragment>()!!)[MainTabsViewModel::class.java].openTab(MainTabType.Catalog)
+        val category = { find<CatalogRootFragment>()?.view?.findViewById<RecyclerView>(R.id.categories_recycler)?.findViewHolderForAdapterPosition(0)?.itemView }
+        idle { category() != null }
+        category()!!.findViewById<android.view.View>(R.id.container)!!.performClick()
+        idle { find<CatalogFragment>()?.view != null }
+    }
+
     private fun searchTablets(): SearchProductResultV2Fragment {
         ViewModelProvider(find<MainTabsFragment>()!!)[MainTabsViewModel::class.java].openTab(MainTabType.Catalog)
         idle { find<CatalogRootFragment>()?.view != null }

@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.common.navigator.TransitionData
+import ru.jalsania.stolichki.common.navigator.fragment.Router
+import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.PharmaciesFragment
@@ -25,18 +27,24 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.data.PharmacyData
 @RunWith(RobolectricTestRunner::class)
 class PharmaciesFavoritesTest : PharmaciesAppStart() {
 
-    @Test
-    fun heartOfARowAddsThePharmacyToTheFavourites() {
-        // The pharmacy sync of the app's start; then the seeded user signs in by SMS code
+    /** The pharmacy sync of the app's start; the seeded user signs in by SMS code and searches the pharmacies list for "Тверская". */
+    private fun searchTverskayaSignedIn(): Pair<MainActivity, Router> {
         StartApp.runEnqueuedWork()
         StartApp.signIn("79990001122")
-        val (activity, router) = startMain()
+        val main = startMain()
+        val (activity, router) = main
         router.replaceRoot("root_tabs_pharmacies_screen", TransitionData(Bundle()))
         waitFor { activity.find<PharmaciesFragment>()?.view != null }
         val screen = activity.find<PharmaciesFragment>()!!
         screen.vb.toggleIcon.performClick()
         screen.vb.searchInput.setText("Тверская")
         waitFor { activity.find<PharmaciesListFragment>()?.view != null }
+        return main
+    }
+
+    @Test
+    fun heartOfARowAddsThePharmacyToTheFavourites() {
+        val (activity, router) = searchTverskayaSignedIn()
         val page = activity.find<PharmaciesListFragment>()!!
         fun rows() = page.viewModel.state.items.valueOrDefault(emptyList())
         waitFor { rows().filterIsInstance<PharmacyData.Pharmacy>().map { it.id } == listOf(11L) }
@@ -66,15 +74,7 @@ class PharmaciesFavoritesTest : PharmaciesAppStart() {
     /** A second tap on the star of a pharmacy's details while its add is under way sends no second add, and the star stays on. */
     @Test
     fun aQuickDoubleTapOnTheDetailsStarAddsThePharmacyOnce() {
-        StartApp.runEnqueuedWork()
-        StartApp.signIn("79990001122")
-        val (activity, router) = startMain()
-        router.replaceRoot("root_tabs_pharmacies_screen", TransitionData(Bundle()))
-        waitFor { activity.find<PharmaciesFragment>()?.view != null }
-        val screen = activity.find<PharmaciesFragment>()!!
-        screen.vb.toggleIcon.performClick()
-        screen.vb.searchInput.setText("Тверская")
-        waitFor { activity.find<PharmaciesListFragment>()?.view != null }
+        val (activity, _) = searchTverskayaSignedIn()
         val list = activity.find<PharmaciesListFragment>()!!.requireView().findViewById<RecyclerView>(R.id.pharmacies_list_view)!!
         waitFor { list.adapter!!.itemCount == 2 && list.childCount == 2 }
         list.getChildAt(1).performClick()
