@@ -6,28 +6,40 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import javax.inject.Provider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.jalsania.core.coroutines.DispatchersProvider
+import ru.jalsania.model.domain.pharmacy.vo.CityVO
+import ru.jalsania.model.interactor.CityInteractor
+import ru.jalsania.model.interactor.PharmacyFilterInteractor
+import ru.jalsania.model.interactor.UserProfileInteractor
 import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.StolichkiApp
 import ru.alneria.sdk.coordinates.GeoPoint
 import ru.alneria.sdk.map.MapView
 import ru.jalsania.stolichki.common.map.dgisMapModel.moveCameraTo
 import ru.jalsania.stolichki.common.navigator.TransitionData
 import ru.jalsania.stolichki.common.navigator.fragment.Router
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.main.MainActivity
 import ru.jalsania.stolichki.ui.main.v2.MainV2Fragment
 import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogFragment
 import ru.jalsania.stolichki.ui.pharmacies.common.hint.simple.PharmacyDetailsBottomDialogScreen
+import ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesFilterViewModel_AssistedFactory_Factory
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterFragment
+import ru.jalsania.stolichki.ui.pharmacies.v2.search.filter.PharmaciesSearchFilterScreen
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.data.PharmacyData
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2Fragment
@@ -187,4 +199,19 @@ class PharmaciesTabTest {
         // The open pharmacy on Nevsky, not Moscow's
         waitFor { names() == listOf("Аптека на Невском") }
     }
+
+    /** The filter dialog's view model, made by the assisted factory that its Dagger factory builds from the app's providers, shows the filter's city. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun filterFactoryFromItsDaggerFactoryMakesAViewModelThatShowsTheFiltersCity() {
+        openTab()
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        (app.pharmacyFilterInteractorProvider.get() as PharmacyFilterInteractor).setCity(CityVO(77L, "Санкт-Петербург"))
+        val viewModel = PharmaciesFilterViewModel_AssistedFactory_Factory(app.dispatchersProviderProvider as Provider<DispatchersProvider>,
+            app.pharmacyFilterInteractorProvider as Provider<PharmacyFilterInteractor>, app.cityInteractorProvider as Provider<CityInteractor>,
+            DaggerApplicationComponent.SignInProviders(null, app).userProfileInteractorProvider as Provider<UserProfileInteractor>).get()
+            .create(bundleOf("pharmacies_search_filter_arg_params" to PharmaciesSearchFilterScreen.Params("result")))
+        waitFor { viewModel.state.city.valueOrDefault(null)?.cityName == "Санкт-Петербург" }
+    }
+
 }
