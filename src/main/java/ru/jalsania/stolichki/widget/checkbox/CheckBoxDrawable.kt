@@ -36,9 +36,8 @@ class CheckBoxDrawable @JvmOverloads constructor(context: Context, attr: Attribu
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The helper is never rebuilt after detach, so every setter and size getter below throws
-        // from then on.
-        drawableHelper = null
+        // The helper is kept on detach, so the setters and size getters below still work when the
+        // view is attached again.
     }
 
     /**

@@ -77,12 +77,11 @@ public class TextViewDrawable extends AppCompatTextView implements DrawableVecto
     }
 
     /**
-     * helper is null after detaching, and it is not created again. The setters and size getters
-     * need it, so call them only before detaching.
+     * helper is kept on detaching (it holds only the application context), so the setters and size
+     * getters still work when the view is attached again, as in a recycled list or a back stack.
      */
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        helper = null;
     }
 }

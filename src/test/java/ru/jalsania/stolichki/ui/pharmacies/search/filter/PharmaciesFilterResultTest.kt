@@ -38,4 +38,22 @@ class PharmaciesFilterResultTest : PharmaciesAppStart() {
         waitFor { titles().isEmpty() }
         assertEquals(2, interactor.filterRepository.getFilterInfo2(64).type)
     }
+
+    /** The chips row laid out at another width takes its chips off and puts them back; a chip then takes its data again. */
+    @Test
+    fun aChipPutBackByTheRowsLayoutTakesItsDataAgain() {
+        val (activity, _) = startMain()
+        val component = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent
+            as DaggerApplicationComponent.ApplicationComponentImpl
+        val fragment = PharmaciesFilterResultFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        (component.pharmacyFilterInteractorProvider.get() as PharmacyFilterInteractor).setCity(CityVO(77L, "Санкт-Петербург"))
+        waitFor { fragment.mFilterResult.chips.size == 1 }
+
+        val row = fragment.mFilterResult
+        row.layout(0, 0, 540, 96)
+        val chip = row.chips.single()
+        chip.setFilterChipData(chip.chipData)
+        assertEquals("Санкт-Петербург", chip.titleView.text.toString())
+    }
 }
