@@ -87,8 +87,7 @@ class DispatchClickListener(@JvmField val kind: Int, @JvmField val target: Any) 
 
             3 -> {
                 target as RecyclerViewImageAdapter
-                // Reaching this branch always fails with a NullPointerException
-                throw NullPointerException()
+                // The image adapter holds no click callback: its own image click does nothing, and so does this
             }
 
             4 -> {
