@@ -13,17 +13,19 @@ class SwitchPerformPharmButton @JvmOverloads constructor(context: Context, attrs
   }
 
   /**
-   * The button offers the other view: list mode shows "show on map", map mode "show as list". Only
-   * a click notifies the listener, so its handler may set the mode here.
+   * The button offers the other view: list mode shows "show on map", map mode "show as list". Both
+   * branches also notify the listener.
    */
   fun setPerformance(typePerformancePharmacies: TypePerformancePharmacies) {
     if (typePerformancePharmacies == TypePerformancePharmacies.ListPerformance) {
       text = resources.getString(R.string.show_on_map)
       setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_show_on_map, 0, 0, 0)
+      mListener.onSwitchClick()
       listMode = 1
     } else if (typePerformancePharmacies == TypePerformancePharmacies.MapPerformance) {
       text = resources.getString(R.string.show_as_list)
       setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_show_as_list, 0, 0, 0)
+      mListener.onSwitchClick()
       listMode = 0
     }
   }

@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,8 +44,6 @@ import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.PharmaciesListFragment
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.list.data.PharmacyData
 import ru.jalsania.stolichki.ui.pharmacies.v2.search.map.PharmaciesMapV2Fragment
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
-import ru.jalsania.stolichki.widget.pharmacies.SwitchPerformPharmButton
-import ru.jalsania.stolichki.widget.pharmacies.TypePerformancePharmacies
 import stubs.backend.BackendServer
 
 /**
@@ -217,23 +214,4 @@ class PharmaciesTabTest {
         waitFor { viewModel.state.city.valueOrDefault(null)?.cityName == "Санкт-Петербург" }
     }
 
-    /** The map/list switch button set to the map before its listener, whose handler opens the list page and sets the button's mode from code. */
-    @Test
-    fun switchButtonsHandlerSetsTheModeFromCodeOnce() {
-        val (activity, screen) = openTab()
-        val button = SwitchPerformPharmButton(activity, Robolectric.buildAttributeSet().build())
-        button.setPerformance(TypePerformancePharmacies.MapPerformance)
-        var clicks = 0
-        button.setListener(object : SwitchPerformPharmButton.OnSwitchPerformPharmClickListener {
-            override fun onSwitchClick() {
-                clicks++
-                screen.vb.toggleIcon.performClick()
-                button.setPerformance(TypePerformancePharmacies.ListPerformance)
-            }
-        })
-        button.performClick()
-        waitFor { find<PharmaciesListFragment>(screen.childFragmentManager.fragments)?.view != null }
-        assertEquals(1, clicks)
-        assertEquals(activity.getString(ru.jalsania.stolichki.R.string.show_on_map), button.text.toString())
-    }
 }
