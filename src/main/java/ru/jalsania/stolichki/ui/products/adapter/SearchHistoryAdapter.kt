@@ -40,12 +40,12 @@ class SearchHistoryAdapter protected constructor()
     ): BaseViewHolder<SearchHistoryVO>(itemView) {
 
         /**
-         * The title text is cleared and the clock icon is set at the start on each bind.
+         * The entry's title is shown with the clock icon at the start on each bind.
          */
         override fun bind(vo: SearchHistoryVO) {
             val icon = R.drawable.ic_clock
             val titleView = itemView.findViewById<AppCompatTextView>(R.id.titleText)
-            titleView.text = null
+            titleView.text = vo.title
             titleView.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
             // Density is multiplied by 8 before truncating to an integer. At density 1.5 this
             // gives 12 px, and at 3.0 it gives 24 px.
