@@ -53,6 +53,11 @@ import ru.jalsania.stolichki.ui.catalog.catalog.category.CatalogFragment
 import ru.jalsania.stolichki.ui.sorting.SortFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductType
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment
+import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeState
+import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeViewModel
+import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeViewModel_AssistedFactory_Factory
+import ru.jalsania.core.coroutines.DispatchersProvider
+import javax.inject.Provider
 import ru.jalsania.stolichki.ui.catalog.catalog.root.CatalogRootFragment
 import ru.jalsania.stolichki.ui.tabs.MainTabType
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
@@ -175,6 +180,17 @@ class CatalogScreensTest {
         val texts = { find<ProductTypeDialogFragment>()?.view?.let { StartApp.visibleTexts(it) }.orEmpty() }
         idle { "БАД" in texts() }
         assertTrue(texts().toString(), "БАД" in texts())
+    }
+
+    /** The type sheet's view model factory, built by its Dagger factory from the app's dispatchers, makes the sheet's view model as the sheet does. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun typeSheetFactoryFromItsDaggerFactoryMakesTheViewModel() {
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        val factory = ProductTypeViewModel_AssistedFactory_Factory(app.dispatchersProviderProvider as Provider<DispatchersProvider>).get()
+        val viewModel = ProductTypeViewModel(ProductTypeState(), factory.dispatchersProvider.get())
+        viewModel.state.productType.set(ProductType.BadType)
+        assertEquals(ProductType.BadType, viewModel.state.productType.value)
     }
 
     @Test

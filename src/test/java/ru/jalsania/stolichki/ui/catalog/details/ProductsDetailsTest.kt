@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -37,7 +38,10 @@ import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.data.ThumbnailDat
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment
+import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationEvent
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment
+import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
+import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationViewModel_AssistedFactory_Factory
 import ru.jalsania.stolichki.ui.profile.favorite.ProductsFavoritesTest.Companion.waitFor
 
 /**
@@ -133,6 +137,19 @@ class ProductsDetailsTest {
         assertEquals(1, cartCount(101))
         sheet.requireView().findViewById<TextView>(R.id.title_text)!!.performClick()
         waitFor({ cartCount(101) }) { cartCount(101).takeIf { it == 0 } }
+    }
+
+    /** The removal sheet's view model factory, built by its Dagger factory from the app's dispatchers, makes a view model whose approval sends the removal under the caller's key. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun removalFactoryFromItsDaggerFactoryMakesAViewModelThatSendsTheRemoval() {
+        openCard()
+        val viewModel = RemovalConfirmationViewModel_AssistedFactory_Factory(app.dispatchersProviderProvider as Provider<DispatchersProvider>).get()
+            .create(bundleOf("removal_confirmation_params" to RemovalConfirmationScreen.Params("card_removal")))
+        viewModel.deleteProductClicked()
+        val event = runBlocking(Dispatchers.IO) { viewModel.events.first() } as RemovalConfirmationEvent.RemoveProductEvent
+        assertEquals("card_removal", event.key)
+        assertTrue(RemovalConfirmationScreen.parseResult(event.result).isRemoveProduct)
     }
 
     @Test

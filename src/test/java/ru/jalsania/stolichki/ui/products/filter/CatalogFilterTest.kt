@@ -1,6 +1,7 @@
 package ru.jalsania.stolichki.ui.products.filter
 
 import android.os.Looper
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -18,6 +19,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import javax.inject.Provider
+import ru.jalsania.core.base.message.MessageController
+import ru.jalsania.core.coroutines.DispatchersProvider
+import ru.jalsania.model.interactor.ProductInteractor
+import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder
+import ru.jalsania.stolichki.presentation.products.filter.ProductFilterListType
+import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListScreen
+import ru.jalsania.stolichki.ui.products.filter.item_list.FilterItemListViewModel_AssistedFactory_Factory
+import ru.jalsania.stolichki.ui.products.filter.item_list.controller.FilterItemModel
 import ru.jalsania.model.domain.manufacturer.vo.ManufacturerVO
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
@@ -219,5 +231,21 @@ class CatalogFilterTest {
         idle { search.isResumed && products(search).size == 1 }
         assertEquals(listOf("Парацетамол таблетки 500 мг, 20 шт."), products(search).map { it.substringBefore("\n") })
         assertTrue(StartApp.backend.received().any { it.startsWith("GET drugs?") && "store_id=12" in it })
+    }
+
+    /** The value list's view model factory, built by its Dagger factory from the app's providers, makes a view model that loads the brands. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun valueListFactoryFromItsDaggerFactoryMakesAViewModelThatLoadsTheBrands() {
+        activity = StartApp.launch()
+        val app = (activity.application as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        val params = FilterItemListScreen.Params("key", ProductFilterListType.MANUFACTURERS, emptyList(), emptyList(), emptyList(),
+            emptyList(), emptyList(), emptyList(), emptyList(), 0, 0, 1L, "таблет", 0L, null, 0L)
+        val viewModel = FilterItemListViewModel_AssistedFactory_Factory(app.localNavigationHolderProvider as Provider<LocalNavigationHolder>,
+            app.productInteractorProvider as Provider<ProductInteractor>, app.messageControllerProvider as Provider<MessageController>,
+            app.dispatchersProviderProvider as Provider<DispatchersProvider>).get().create(bundleOf("filter_item_list_arg_params" to params))
+        val brands = { viewModel.state.filterItems.valueOrDefault(emptyList()).filterIsInstance<FilterItemModel.FilterItemListData>().map { it.value } }
+        idle { "Вита-Лайн (Vita Line)" in brands() }
+        assertTrue(brands().toString(), "Вита-Лайн (Vita Line)" in brands())
     }
 }
