@@ -44,7 +44,7 @@ public class FilterChipsInBaseLineView extends LinearLayout {
       // -1 means no fixed height, and onMeasure then passes the parent's spec through.
       fixedHeight = a.getDimensionPixelSize(1, -1);
       // Default spacing is 2 dp, which is 4 px at density 2.0.
-      spacing = a.getDimensionPixelSize(1, (int) (2 * density));
+      spacing = a.getDimensionPixelSize(2, (int) (2 * density));
     } finally {
       a.recycle();
     }

@@ -1,16 +1,23 @@
 package ru.jalsania.stolichki.ui.pharmacies.search.filter
 
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.ViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.jalsania.model.domain.pharmacy.vo.CityVO
 import ru.jalsania.model.interactor.PharmacyFilterInteractor
+import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.ui.pharmacies.v2.PharmaciesAppStart
+import ru.jalsania.stolichki.widget.filterChipsView.FilterChipData
+import ru.jalsania.stolichki.widget.filterChipsView.FilterChipsInBaseLineView
 
 /**
  * The old filter-chips fragment (nothing in the app shows it; the test puts it into MainActivity):
@@ -37,5 +44,19 @@ class PharmaciesFilterResultTest : PharmaciesAppStart() {
         fragment.mFilterResult.chips.single().iconButton.performClick()
         waitFor { titles().isEmpty() }
         assertEquals(2, interactor.filterRepository.getFilterInfo2(64).type)
+    }
+
+    /** A chip row whose layout fixes its height keeps the default 2 dp gap before its chip. */
+    @Test
+    fun aRowWithAFixedHeightKeepsTheDefaultGapBeforeItsChip() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.filterFixedHeight, "48dp").build()
+        val row = FilterChipsInBaseLineView(context, attrs)
+        row.add(listOf(FilterChipData().apply { title = "Санкт-Петербург" }))
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+        row.layout(0, 0, 1080, row.measuredHeight)
+        val chip = row.chips.single()
+        assertEquals(row, chip.parent)
+        assertEquals((2 * row.density).toInt(), (chip.layoutParams as ViewGroup.MarginLayoutParams).leftMargin)
     }
 }
