@@ -8,13 +8,14 @@ import ru.jalsania.model.domain.profile.model.UserProfileModel
 
 /**
  * Suspends until the profile stream emits: the first model becomes Success, and a stream error
- * cancels the wait and comes back as Error.
+ * cancels the wait and comes back as Error. Cancelling the caller disposes the subscription, which
+ * ends a request still in flight.
  */
 suspend fun UserProfileInteractor.getUserProfileModelFromCache(): RequestResult<UserProfileModel> =
     try {
         RequestResult.Success(
             suspendCancellableCoroutine<UserProfileModel> { continuation ->
-                observeUserProfile().subscribe(
+                observeUserProfile().doOnSubscribe { continuation.invokeOnCancellation { _ -> it.dispose() } }.subscribe(
                     { model -> continuation.resume(model) },
                     { error -> continuation.cancel(error) }
                 )

@@ -9,15 +9,32 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import java.net.ServerSocket
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import ru.jalsania.model.data.local.preference.CardSerializer
+import ru.jalsania.model.data.network.CardRestApi
+import ru.jalsania.model.domain.profile.mapper.UserProfileMapper
+import ru.jalsania.model.interactor.UserProfileInteractor
+import ru.jalsania.model.interactor.getUserProfileModelFromCache
+import ru.jalsania.model.repository.CardRepository
+import ru.jalsania.model.repository.CityRepository
+import ru.jalsania.model.repository.RegionRepository
+import ru.jalsania.model.repository.UserRepository
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
 import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest
@@ -27,7 +44,8 @@ import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.awai
 /**
  * Feedback from the profile tab against the backend stand-in: contact us leads through the theme
  * list to the form, which sends the message with an attached file; the user's feedback list shows
- * it and a feedback opens with its answer.
+ * it and a feedback opens with its answer. The form's wait for the profile, when cancelled, ends
+ * the request.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFeedbackTest {
@@ -100,5 +118,25 @@ class ProfileFeedbackTest {
         activity.awaitView<FeedbackProfileMessageFragment>(R.id.textViewFragmentFeedbackProfileMessageTextQuestion) {
             (it as TextView).text.isNotEmpty()
         }.let { assertEquals("Каталог не грузится с утра.", (it as TextView).text.toString()) }
+    }
+
+    @Test
+    fun aCancelledProfileWaitEndsItsRequest() = ServerSocket(0).use { silent ->
+        // the server takes the feedback form's profile request and never answers it
+        silent.soTimeout = 10_000
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        val api = (app.provideRetrofitProvider.get() as Retrofit).newBuilder().baseUrl("http://127.0.0.1:${silent.localPort}/").build()
+            .create(CardRestApi::class.java)
+        val cards = app.cardRepositoryProvider.get() as CardRepository
+        val interactor = UserProfileInteractor(
+            CardRepository(cards.cardSharedPreferences, api, cards.appDatabase, cards.cardUserProfileEntityMapper, app.cardSerializerProvider.get() as CardSerializer),
+            app.cityRepositoryProvider.get() as CityRepository, app.regionRepositoryProvider.get() as RegionRepository,
+            app.userRepositoryProvider.get() as UserRepository, app.userProfileMapperProvider.get() as UserProfileMapper)
+        val waiting = CoroutineScope(Dispatchers.IO).launch { interactor.getUserProfileModelFromCache() }
+        val request = silent.accept().apply { soTimeout = 10_000 }
+        // the form's view model is cleared while it waits: the app hangs up (a read times out if not)
+        waiting.cancel()
+        val input = request.getInputStream()
+        while (input.read() != -1) Unit
     }
 }
