@@ -147,11 +147,11 @@ internal class CellTowerDataCollector(
      * timestampMillis exists only from API 30. Before that, the read time on the same since-boot
      * clock is used instead of the measurement time.
      */
-    private fun toTimestampMs(info: CellInfo): Int {
-        return (if (Build.VERSION.SDK_INT >= 30) {
+    private fun toTimestampMs(info: CellInfo): Long {
+        return if (Build.VERSION.SDK_INT >= 30) {
             info.timestampMillis
         } else {
             SystemClock.elapsedRealtime()
-        }).toInt()
+        }
     }
 }
