@@ -1,20 +1,28 @@
 package ru.jalsania.clubs.feature
 
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.jalsania.clubs.ClubsAppStart
+import ru.jalsania.clubs.domain.common.ErrorHandlerImpl
 import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
 import ru.jalsania.clubs.feature.article_details.ArticleDetailsFragment
 import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
+import ru.jalsania.clubs.feature.club_details.ClubDetailsScreen
+import ru.jalsania.clubs.feature.club_details.ClubDetailsViewModel_AssistedFactory_Factory
+import ru.jalsania.core.coroutines.DispatchersProvider
 
 /**
  * Job 2: an article's category mark on the main clubs screen opens the category's page, with its
  * club, the category and that category's articles only; an article card of a club's page opens the
  * article, and its mark the article's category. A club's page shows no subscription dialog until
- * "Вступить", whose dialog takes a typed e-mail on a subdomain.
+ * "Вступить", whose dialog takes a typed e-mail on a subdomain. The page's view model made through
+ * its Dagger factory joins the club.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -76,5 +84,19 @@ class ClubsClubPageTest : ClubsAppStart() {
         search("anna@mail.example.org")
         tap("Подтвердить")
         waitForTexts("Покинуть клуб")
+    }
+
+    @Test
+    fun detailsFactoryFromItsDaggerFactoryMakesAViewModelThatJoinsTheClub() {
+        openClubs()
+        val clubs = clubs()
+        @Suppress("UNCHECKED_CAST")
+        val viewModel = ClubDetailsViewModel_AssistedFactory_Factory(clubs.executorProvider as Provider<DispatchersProvider>,
+            clubs.errorHandlerProvider as Provider<ErrorHandlerImpl>, clubs.clubsInteractorFactory, clubs.subscriptionsInteractorFactory)
+            .get().create(ClubDetailsScreen.Params(2))
+        viewModel.checkIsClubFavorite()
+        waitFor("the club joined") { viewModel.isFavorite.value.takeIf { it } }
+        // the club is left again: the other cases find it not joined
+        runBlocking(Dispatchers.IO) { clubs.clubsInteractorFactory.get().deleteFavoriteClub(arrayListOf(2)) }
     }
 }
