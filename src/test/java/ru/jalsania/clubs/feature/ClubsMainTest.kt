@@ -1,5 +1,6 @@
 package ru.jalsania.clubs.feature
 
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
@@ -14,8 +15,10 @@ import ru.jalsania.clubs.domain.subscription.SubscribeResource
 import ru.jalsania.clubs.domain.subscription.SubscribeType
 import ru.jalsania.clubs.feature.article_categories.ArticleCategoriesFragment
 import ru.jalsania.clubs.feature.club_details.ClubDetailsFragment
+import ru.jalsania.clubs.feature.main_clubs.MainClubsEvent
 import ru.jalsania.clubs.feature.main_clubs.MainClubsFragment
 import ru.jalsania.clubs.feature.main_clubs.MainClubsScreen
+import ru.jalsania.clubs.feature.main_clubs.MainClubsViewModel
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 
 /**
@@ -23,7 +26,7 @@ import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
  * joined on its page gives the user the "Мои клубы" tab. Back walks back through the clubs
  * screens before it leaves them. The screen shows no toast of the user's e-mail; a club's category
  * shown under its arrow opens the category's page. The screen's mailing channels show the push
- * one the user is subscribed to as on.
+ * one the user is subscribed to as on. An error the screen is told of is toasted with a message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -94,5 +97,12 @@ class ClubsMainTest : ClubsAppStart() {
         val viewModel = screen<MainClubsFragment>().viewModelFactory.create(MainClubsScreen.Params(FilterClub.AllClubs(1)))
         val shown = viewModel.mailingSettings.value
         waitFor("the push channel on") { viewModel.mailingSettings.value.takeIf { it !== shown && it[1].isEnabled } }
+    }
+
+    @Test
+    fun anErrorEventToastsItsMessage() {
+        openClubs()
+        ViewModelProvider(screen<MainClubsFragment>())[MainClubsViewModel::class.java].postEvent(MainClubsEvent.ErrorEvent())
+        waitFor("the error's toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Неизвестная ошибка" } }
     }
 }

@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
+import ru.jalsania.clubs.R
 import ru.jalsania.clubs.di.component.ClubsComponent
 import ru.jalsania.clubs.feature.common.ClubsListener
 import ru.jalsania.clubs.feature.ui.compose.NotificationPermissionVerification
@@ -84,7 +85,7 @@ class MainClubsFragment : BaseFlowFragment(), NotificationPermissionVerification
                 is MainClubsEvent.ErrorEvent ->
                     Toast.makeText(
                         requireContext(),
-                        null,
+                        getString(R.string.error_unknown),
                         Toast.LENGTH_LONG,
                     ).show()
 
