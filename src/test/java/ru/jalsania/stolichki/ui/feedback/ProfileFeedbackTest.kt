@@ -9,16 +9,25 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import javax.inject.Provider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.jalsania.core.coroutines.DispatchersProvider
+import ru.jalsania.model.interactor.FeedbackInteractor
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.StolichkiApp
+import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
+import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileViewModel_AssistedFactory_Factory
+import ru.jalsania.stolichki.ui.profile.feedback.adapter.data.FeedbackListData
 import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.all
@@ -100,5 +109,21 @@ class ProfileFeedbackTest {
         activity.awaitView<FeedbackProfileMessageFragment>(R.id.textViewFragmentFeedbackProfileMessageTextQuestion) {
             (it as TextView).text.isNotEmpty()
         }.let { assertEquals("Каталог не грузится с утра.", (it as TextView).text.toString()) }
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun feedbackListFactoryFromItsDaggerFactoryMakesAViewModelThatLoadsTheUsersFeedback() {
+        StartApp.signIn("79990001122")
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        val viewModel = FeedbackProfileViewModel_AssistedFactory_Factory(app.localNavigationHolderProvider as Provider<LocalNavigationHolder>,
+            DaggerApplicationComponent.ProfileProviders.of(app).feedbackInteractorProvider as Provider<FeedbackInteractor>,
+            app.dispatchersProviderProvider as Provider<DispatchersProvider>).get().create()
+        repeat(600) {
+            viewModel.state.items.value?.let { return assertEquals("Бонусы за покупку", (it.first() as FeedbackListData.FeedbackData).subject) }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+        throw AssertionError("the view model built from the factory's providers lists no feedback")
     }
 }

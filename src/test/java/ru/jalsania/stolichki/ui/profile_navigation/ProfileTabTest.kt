@@ -24,10 +24,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.jalsania.core.base.message.MessageController
 import ru.jalsania.core.coroutines.DispatchersProvider
+import ru.jalsania.model.domain.card.UserRankVO
 import ru.jalsania.model.interactor.CityInteractor
 import ru.jalsania.model.data.local.db.StolichkiDatabase
 import ru.jalsania.stolichki.R
@@ -42,8 +44,13 @@ import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableV2Fragment
 import ru.jalsania.stolichki.ui.city.city_selectable.CitySelectableViewModel_AssistedFactory_Factory
 import ru.jalsania.stolichki.ui.city.city_selectable.data.CityData
 import ru.jalsania.stolichki.ui.profile.rank.RankInfoFragment
+import ru.jalsania.stolichki.ui.profile.rank.RankInfoScreen
+import ru.jalsania.stolichki.ui.profile.rank.RankInfoViewModel_AssistedFactory_Factory
 import ru.jalsania.stolichki.ui.profile.rank.dialog.RankInfoDialogFragment
+import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogEvent
 import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment
+import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogScreen
+import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogViewModel_AssistedFactory_Factory
 
 /**
  * The profile tab from the app's start against the backend stand-in: the signed-in user opens the
@@ -172,6 +179,31 @@ class ProfileTabTest {
         activity.awaitView<RankInfoDialogFragment>(R.id.saveButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.all().none { it is RankInfoDialogFragment && it.isAdded })
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun rankFactoryFromItsDaggerFactoryMakesAViewModelThatShowsTheRank() {
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        val viewModel = RankInfoViewModel_AssistedFactory_Factory(app.localNavigationHolderProvider as Provider<LocalNavigationHolder>,
+            app.dispatchersProviderProvider as Provider<DispatchersProvider>).get()
+            .create(bundleOf("rank_info_arg_params" to RankInfoScreen.Params(UserRankVO(sumPurchase = 3200f))))
+        assertEquals(3200f, viewModel.state.userRank.value!!.sumPurchase)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun logoutFactoryFromItsDaggerFactoryMakesAViewModelThatSendsTheAnswer() {
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        val viewModel = LogoutDialogViewModel_AssistedFactory_Factory(app.dispatchersProviderProvider as Provider<DispatchersProvider>).get()
+            .create(bundleOf("logout_arg_params" to LogoutDialogScreen.Params("profile_logout")))
+        viewModel.sendResult(true)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.events.tryReceive().getOrNull()?.let { return assertEquals("profile_logout", (it as LogoutDialogEvent.ResultEvent).key) }
+            Thread.sleep(30)
+        }
+        throw AssertionError("the view model built from the factory's providers sends no answer")
     }
 
     @Test

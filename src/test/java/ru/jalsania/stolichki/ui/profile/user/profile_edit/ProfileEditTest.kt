@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -16,9 +18,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.core.coroutines.getOrDefault
 import ru.jalsania.model.interactor.UserProfileInteractor
 import ru.jalsania.stolichki.R
@@ -27,6 +31,8 @@ import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.ui.auth.AuthFlowFragment
 import ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderFragment
+import ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderScreen
+import ru.jalsania.stolichki.ui.profile.user.profile_edit.gender.UserGenderViewModel_AssistedFactory_Factory
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileListFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest
 import ru.jalsania.stolichki.ui.profile_navigation.logout.LogoutDialogFragment
@@ -129,5 +135,14 @@ class ProfileEditTest {
         tap(activity.awaitView<UserGenderFragment>(R.id.title_text))
         val shown = activity.awaitView<UserProfileEditNewFragment>(R.id.gender_value) { (it as TextView).text.toString() == "Мужской" }
         assertEquals("Мужской", (shown as TextView).text.toString())
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun genderFactoryFromItsDaggerFactoryMakesAViewModelThatTicksTheGender() {
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        val viewModel = UserGenderViewModel_AssistedFactory_Factory(app.dispatchersProviderProvider as Provider<DispatchersProvider>).get()
+            .create(bundleOf("user_gender_arg_params" to UserGenderScreen.Params("profile_gender", 1)))
+        assertEquals(1, viewModel.state.gender.value)
     }
 }
