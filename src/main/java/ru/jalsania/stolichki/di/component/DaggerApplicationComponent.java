@@ -4866,6 +4866,7 @@ public final class DaggerApplicationComponent {
             fragment.mainViewBuilder = (MainViewBuilder) app.mainViewBuilderProvider.get();
             fragment.profileListBuilder = (ru.jalsania.stolichki.ui.profile_navigation.builder.ProfileListBuilder) p.profileListBuilderProvider.get();
             fragment.cardViewBuilder = new CardViewBuilder(new CardViewFactory());
+            fragment.orderViewBuilder = new OrderViewBuilder(new OrderViewFactory());
         }
     }
 

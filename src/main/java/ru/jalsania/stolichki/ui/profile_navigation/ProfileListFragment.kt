@@ -204,7 +204,7 @@ class ProfileListFragment :
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Both collectors run on the view lifecycle and stop when the view is destroyed.
-            orderController.qrFlow.collect {
+            orderController.detailsFlow.collect {
                 // The order status travels as its ordinal, so reordering that enum changes what
                 // the receiving screen reads.
                 viewModel.router.forward(
@@ -221,7 +221,7 @@ class ProfileListFragment :
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            orderController.detailsFlow.collect {
+            orderController.qrFlow.collect {
                 viewModel.showQrDialog(it)
             }
         }
