@@ -13,6 +13,7 @@ import java.net.ServerSocket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Provider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -22,9 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
+import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.model.data.local.preference.CardSerializer
 import ru.jalsania.model.data.network.CardRestApi
 import ru.jalsania.model.domain.profile.mapper.UserProfileMapper
+import ru.jalsania.model.interactor.FeedbackInteractor
 import ru.jalsania.model.interactor.UserProfileInteractor
 import ru.jalsania.model.interactor.getUserProfileModelFromCache
 import ru.jalsania.model.repository.CardRepository
@@ -35,7 +38,10 @@ import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.StolichkiApp
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileFragment
+import ru.jalsania.stolichki.ui.profile.feedback.FeedbackProfileViewModel_AssistedFactory_Factory
+import ru.jalsania.stolichki.ui.profile.feedback.adapter.data.FeedbackListData
 import ru.jalsania.stolichki.ui.profile.feedback.message.FeedbackProfileMessageFragment
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.all
@@ -138,5 +144,21 @@ class ProfileFeedbackTest {
         waiting.cancel()
         val input = request.getInputStream()
         while (input.read() != -1) Unit
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun feedbackListFactoryFromItsDaggerFactoryMakesAViewModelThatLoadsTheUsersFeedback() {
+        StartApp.signIn("79990001122")
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        val viewModel = FeedbackProfileViewModel_AssistedFactory_Factory(app.localNavigationHolderProvider as Provider<LocalNavigationHolder>,
+            DaggerApplicationComponent.ProfileProviders.of(app).feedbackInteractorProvider as Provider<FeedbackInteractor>,
+            app.dispatchersProviderProvider as Provider<DispatchersProvider>).get().create()
+        repeat(600) {
+            viewModel.state.items.value?.let { return assertEquals("Бонусы за покупку", (it.first() as FeedbackListData.FeedbackData).subject) }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+        throw AssertionError("the view model built from the factory's providers lists no feedback")
     }
 }
