@@ -3,18 +3,24 @@ package ru.jalsania.stolichki.ui.profile.favorite
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import javax.inject.Provider
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.core.coroutines.getOrDefault
+import ru.jalsania.model.domain.product.FavoriteProductSortType
 import ru.jalsania.model.interactor.CartInteractor
 import ru.jalsania.model.interactor.FavoriteProductInteractor
 import ru.jalsania.model.repository.FactCartRepository
@@ -27,7 +33,12 @@ import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.ui.catalog.details.ProductDetailsInfoFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment
+import ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteEvent
 import ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteFragment
+import ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteScreen
+import ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteViewModel
+import ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteViewModelFactory
+import ru.jalsania.stolichki.ui.sorting_favorite.SortingFavoriteViewModel_AssistedFactory_Factory
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.all
 import ru.jalsania.stolichki.ui.profile_navigation.ProfileTabTest.Companion.awaitView
 
@@ -106,6 +117,22 @@ class ProductsFavoritesTest {
         activity.awaitView<FavoriteProductsFragment>(R.id.sort_button).performClick()
         activity.awaitView<SortingFavoriteFragment>(R.id.first_option).performClick()
         waitFor { first().takeIf { "Мыло жидкое антибактериальное 250 мл" in it } }
+    }
+
+    /** The sorting dialog's view model factory, built by its Dagger factory from the app's dispatchers, makes a view model that answers a chosen sort. */
+    @Test
+    fun sortingFactoryFromItsDaggerFactoryMakesAViewModelThatAnswersTheSort() {
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        val dialog = SortingFavoriteFragment().apply {
+            arguments = bundleOf("sorting_favorite_params" to SortingFavoriteScreen.Params("sort_key", FavoriteProductSortType.ALPHABET_DESC))
+            viewModelFactory = SortingFavoriteViewModel_AssistedFactory_Factory(app.dispatchersProviderProvider as Provider<DispatchersProvider>).get()
+        }
+        val viewModel = SortingFavoriteViewModelFactory(dialog).create(SortingFavoriteViewModel::class.java)
+        assertEquals(FavoriteProductSortType.ALPHABET_DESC, viewModel.state.sortingType.value)
+        viewModel.applySorting(FavoriteProductSortType.CREATED_AT_DESC)
+        val event = waitFor { viewModel.eventChannel.tryReceive().getOrNull() } as SortingFavoriteEvent.ApplySortEvent
+        assertEquals("sort_key", event.requestKey)
+        assertEquals(FavoriteProductSortType.CREATED_AT_DESC, event.resultBundle.getParcelable<SortingFavoriteScreen.Result>("sorting_favorite_result")!!.sortingType)
     }
 
     @Test
