@@ -35,9 +35,9 @@ public class FloatingButtonBottomHintBehavior extends FloatingActionButton.Behav
 
     @Override
     public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull FloatingActionButton child, @NonNull View dependency) {
-        // ydpi is pixels per inch, so the lift is two inches of screen; at 420 ydpi it is 2 × 420
-        // = 840 px, whatever the dependency's size.
-        final float translatePx = 2 * yDensity;
+        // The lift is the part of the dependency showing above the bottom, never below 0: with
+        // height 120 and translationY 40 while it slides in, 80 px; once fully shown, 120 px.
+        final float translatePx = Math.max(0, dependency.getHeight() - dependency.getTranslationY());
         child.setTranslationY(-translatePx);
         return true;
     }

@@ -3,16 +3,21 @@ package ru.jalsania.stolichki.ui.cart
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import javax.inject.Provider
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.core.coroutines.RequestResult
 import ru.jalsania.model.data.network.request.cart.CartProductBody
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.StartApp
 import ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogFragment
+import ru.jalsania.stolichki.ui.cart.dialogs.PresentHintDialogViewModel_AssistedFactory_Factory
+import ru.jalsania.stolichki.ui.cart.dialogs.PresentHintState
 import ru.jalsania.stolichki.ui.products.v2.dialogs.hint.ProductTypeDialogFragment
 
 /** The hints of the cart rows: a product's present and a product sold by the unit. */
@@ -46,5 +51,14 @@ class CartHintsTest : CartAppStart() {
         tapRowIcon(104, "Порошок от простуды с лимоном, 10 пак.", R.id.type_minus)
         val texts = StartApp.visibleTexts(screen<ProductTypeDialogFragment>().requireView())
         assertTrue(texts.toString(), "Товар под заказ" in texts)
+    }
+
+    /** The present hint's view model factory, built by its Dagger factory from the app's providers, makes the view model on its state. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun presentHintFactoryFromItsDaggerFactoryMakesTheViewModel() {
+        val factory = PresentHintDialogViewModel_AssistedFactory_Factory(app.dispatchersProviderProvider as Provider<DispatchersProvider>).get()
+        val state = PresentHintState()
+        assertSame(state, factory.create(state).state)
     }
 }

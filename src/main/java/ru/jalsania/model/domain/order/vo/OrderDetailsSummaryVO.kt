@@ -7,15 +7,13 @@ import ru.jalsania.model.domain.order.OrderDetailsModel
 import ru.jalsania.model.domain.order.enums.OrderDetailsHeaderType
 
 /**
- * The amount goes only to StringUtils.formatPrice during construction. No property keeps it.
+ * The total price row; priceText holds the amount as StringUtils.formatPrice formats it.
  */
 class OrderDetailsSummaryVO(
   amount: Float,
 ) : OrderDetailsModel {
 
-  init {
-    StringUtils.formatPrice(amount)
-  }
+  val priceText: String = StringUtils.formatPrice(amount)
 
   override val headerType: OrderDetailsHeaderType = OrderDetailsHeaderType.ORDER_ALL_PRICE
 

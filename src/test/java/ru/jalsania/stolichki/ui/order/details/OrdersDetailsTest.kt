@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +39,10 @@ import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderFragment
 import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderViewModel
 import ru.jalsania.stolichki.ui.order.cancel_order.CancelOrderViewModel_AssistedFactory_Factory
 import ru.jalsania.stolichki.ui.order.extend_order.ExpirationOrderFragment
+import ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderEvent
 import ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderFragment
+import ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderScreen
+import ru.jalsania.stolichki.ui.order.hide_order_dialog.HideOrderViewModel_AssistedFactory_Factory
 import ru.jalsania.stolichki.ui.order.list.OrderFragment
 
 /**
@@ -141,6 +145,15 @@ class OrdersDetailsTest : OrdersAppStart() {
         ).get()
         val viewModel = CancelOrderViewModel(null, factory.orderInteractorProvider.get(), factory.messageControllerProvider.get(), factory.resourcesManagerProvider.get(), factory.dispatchersProvider.get())
         waitFor("the loaded reasons") { viewModel.state.reasons.value?.takeIf { it.size > 1 } }
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun hideFactoryFromItsDaggerFactoryMakesAViewModelThatAnswersItsKey() {
+        val factory = HideOrderViewModel_AssistedFactory_Factory(app.dispatchersProviderProvider as Provider<DispatchersProvider>).get()
+        val viewModel = factory.create(bundleOf("hide_order_arg_params" to HideOrderScreen.Params("hide_result")))
+        viewModel.hideOrder()
+        assertEquals("hide_result", (waitFor("the hide event") { viewModel.events.tryReceive().getOrNull() } as HideOrderEvent.HideEvent).key)
     }
 
     /** The row of the order's product in [details], scrolled into view. */
