@@ -119,8 +119,8 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
     viewBinding(CartMapBindingProvider())
 
     /**
-     * Set once, by the first onMapReady, and never reset here. While it is non-null, onViewReady
-     * does not request the map again.
+     * Set by onMapReady and cleared in onDestroyView, as each new view brings its own map. While
+     * it is non-null, onViewReady does not request the map again.
      */
     var googleMap: GoogleMap? = null
 
@@ -129,8 +129,10 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
     /**
      * The renderer's constructor reads googleMap and clusterManager and calls requireContext(). It
      * must therefore be first touched after both are set in onMapReady, or it is built with nulls.
+     * onDestroyView starts a new lazy one for the next view's map.
      */
-    val clusterRenderer: PharmacyCartClusterRender by lazy { PharmacyCartClusterRender() }
+    var clusterRendererLazy = lazy { PharmacyCartClusterRender() }
+    val clusterRenderer: PharmacyCartClusterRender get() = clusterRendererLazy.value
 
     /**
      * The tapped item, or null when no hint card is shown. It outlives the view, so onViewReady
@@ -175,7 +177,7 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
 
     /**
      * Runs for every new view. The map is requested only while googleMap is null, and onMapReady
-     * ignores any map after the first.
+     * ignores any map delivered while one is held.
      */
     override fun onViewReady(savedInstanceState: Bundle?, created: Boolean) {
         if (googleMap == null) {
@@ -418,6 +420,12 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
         observeEvents(locationViewModel.eventChannel.receiveAsFlow(), this, LocationEventCollector(this)::emit)
     }
 
+    override fun onDestroyView() {
+        googleMap = null
+        clusterRendererLazy = lazy { PharmacyCartClusterRender() }
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
         super.onDetach()
 
@@ -432,8 +440,8 @@ class PharmaciesCartMapV2Fragment : BaseFlowFragment(R.layout.fragment_cart_phar
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        // Only the first map delivered is configured. Later callbacks are ignored so the cluster
-        // manager and listeners are not created twice.
+        // Only the first map delivered to a view is configured. Later callbacks are ignored so the
+        // cluster manager and listeners are not created twice.
         if (this@PharmaciesCartMapV2Fragment.googleMap == null) {
             this@PharmaciesCartMapV2Fragment.googleMap = googleMap
 
