@@ -4381,8 +4381,9 @@ public final class DaggerApplicationComponent {
 
         @Override
         public void inject(ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2Fragment fragment) {
-            fragment.viewModelFactory = new ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider,
-                    app.pharmacyFilterInteractorProvider, app.sharedPharmaciesBusProvider, app.messageControllerProvider);
+            ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListV2Fragment_MembersInjector.injectViewModelFactory(fragment,
+                    new ru.jalsania.stolichki.ui.pharmacies.v2.product.list.PharmaciesProductListViewModel_AssistedFactory(app.dispatchersProviderProvider, app.localNavigationHolderProvider,
+                    app.pharmacyFilterInteractorProvider, app.sharedPharmaciesBusProvider, app.messageControllerProvider));
         }
     }
 
