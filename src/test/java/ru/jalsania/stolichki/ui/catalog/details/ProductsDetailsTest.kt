@@ -37,7 +37,10 @@ import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.ProductMediaPrevi
 import ru.jalsania.stolichki.ui.catalog.banner.fullScreenImage.data.ThumbnailData
 import ru.jalsania.stolichki.ui.products.v2.data.ProductData
 import ru.jalsania.stolichki.ui.promotion.details.PromotionDetailsFragment
+import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityEvent
 import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityFragment
+import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityScreen
+import ru.jalsania.stolichki.ui.products.v2.dialogs.pharmacy_availability.PharmacyAvailabilityViewModel_AssistedFactory_Factory
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationEvent
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationFragment
 import ru.jalsania.stolichki.ui.products.v2.dialogs.removal.RemovalConfirmationScreen
@@ -124,6 +127,19 @@ class ProductsDetailsTest {
         AddValueListener(card).onValueChanged(500)
         waitFor({ texts() }) { find<PharmacyAvailabilityFragment>()?.takeIf { it.isResumed } }
         assertEquals(0, cartCount(101))
+    }
+
+    /** The availability sheet's view model factory, built by its Dagger factory from the app's dispatchers, makes a view model whose add sends the result under the caller's key. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun availabilityFactoryFromItsDaggerFactoryMakesAViewModelThatSendsTheAdd() {
+        openCard()
+        val viewModel = PharmacyAvailabilityViewModel_AssistedFactory_Factory(app.dispatchersProviderProvider as Provider<DispatchersProvider>).get()
+            .create(bundleOf("removal_confirmation_params" to PharmacyAvailabilityScreen.Params("card_add")))
+        viewModel.addProductClicked()
+        val event = runBlocking(Dispatchers.IO) { viewModel.events.first() } as PharmacyAvailabilityEvent.AddProduct
+        assertEquals("card_add", event.key)
+        assertTrue(PharmacyAvailabilityScreen.parseResult(event.bundle).isAddProduct)
     }
 
     @Test
