@@ -148,6 +148,12 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
     private var userLocation: Location? = null
 
     /**
+     * The last results' point or centre. Once set, an empty list no longer falls back to the
+     * filter city.
+     */
+    private var lastLocation: Location? = null
+
+    /**
      * Icon for the user's own location marker.
      */
     @DrawableRes
@@ -389,21 +395,21 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                                 it.moveCameraTo(coordToGo, 17f
                                 )
                             }
-                        } else if (userLocation == null) {
+                        } else if (lastLocation == null) {
                             mapViewModel.getFilterCity()
                         }
 
                         return@bindProperty
                     }
 
-                    // A single result is centred at zoom 17. userLocation then holds that
-                    // pharmacy's point, which the locate button later moves to.
+                    // A single result is centred at zoom 17. lastLocation then holds that
+                    // pharmacy's point.
                     if (points.size == 1) {
                         val newLocation = Location("gps").apply {
                             latitude = points[0].latitude.value
                             longitude = points[0].longitude.value
                         }
-                        userLocation = newLocation
+                        lastLocation = newLocation
                         this@PharmaciesSelectableMapV2Fragment.map?.let {
                             it.moveCameraTo(points[0], 17f)
                         }
@@ -414,14 +420,14 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                             } ?: map.moveCameraTo(savedCenter!!, 17f)
                         }
                     } else {
-                        // For several results, userLocation becomes their centre and the camera
+                        // For several results, lastLocation becomes their centre and the camera
                         // fits all points.
                         val center = centerOfPoints(ArrayList(points))
                         val newLocation = Location("gps").apply {
                             latitude = center.latitude.value
                             longitude = center.longitude.value
                         }
-                        userLocation = newLocation
+                        lastLocation = newLocation
                         this@PharmaciesSelectableMapV2Fragment.map?.let { map ->
                             map.fitCameraToPoints(ArrayList(points))
                         }
@@ -516,6 +522,7 @@ class PharmaciesSelectableMapV2Fragment : BaseFlowFragment(
                         }
 
                         is LocationEvent.CurrentUserLocation -> {
+                            userLocation = event.location
                             updateUserMarker(event.location)
                             val city = event.location
                             this@PharmaciesSelectableMapV2Fragment.map?.let {
