@@ -59,6 +59,7 @@ import ru.jalsania.medkit.ui.user_event.details.UserEventDetailsFragment
 import ru.jalsania.medkit.ui.user_event.details.child_fragments.schedule.ScheduleFragment
 import ru.jalsania.medkit.ui.user_event.list.UserEventListFragment
 import ru.jalsania.stolichki.StartApp
+import ru.jalsania.stolichki.ui.card.demonstration.DemonstrationClickListener
 import ru.jalsania.stolichki.ui.tabs.MainTabsFragment
 import ru.jalsania.stolichki.ui.tabs.MainTabsViewModel
 
@@ -234,6 +235,17 @@ class MedkitMedicinesTest {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         repeat(10) { if (asked() == before) idle() }
         assertTrue(asked() > before)
+    }
+
+    /** The host's back control on a medicine's card goes back one screen, to the kit's list. */
+    @Test
+    fun hostBackFromACardReturnsToTheList() {
+        val product = ProductVO(101, "Парацетамол таблетки 500 мг, 20 шт.", price = 45f, priceDiscount = 39f)
+        val activity = openKit(Bundle().apply { putParcelable(MedkitHostFragment.EXTRA_DATA_MEDKIT_PRODUCT_DATA, product) })
+        val host = all(activity.supportFragmentManager).first { it is MedkitHostFragment } as MedkitHostFragment
+        DemonstrationClickListener(25, host).onClick(null)
+        idle()
+        assertEquals("MedkitFragment", host.navController?.currentDestination?.label)
     }
 
     /**

@@ -2,6 +2,8 @@ package ru.jalsania.stolichki.ui.auth
 
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.core.os.bundleOf
+import javax.inject.Provider
 import android.widget.TextView
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -13,9 +15,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import ru.jalsania.core.coroutines.DispatchersProvider
 import ru.jalsania.core.coroutines.RequestResult
+import ru.jalsania.stolichki.common.navigator.activity.ActivityRouter
+import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.R
 import ru.jalsania.stolichki.ui.auth.block.AuthBlockNewFragment
+import ru.jalsania.stolichki.ui.auth.block.AuthBlockScreen
+import ru.jalsania.stolichki.ui.auth.block.AuthBlockViewModel
+import ru.jalsania.stolichki.ui.auth.block.AuthBlockViewModel_AssistedFactory_Factory
 import ru.jalsania.stolichki.ui.auth.code.CodeNewFragment
 import ru.jalsania.stolichki.ui.auth.login.LoginNewFragment
 import ru.jalsania.stolichki.ui.auth.tutorial.TutorialFragment
@@ -62,5 +70,28 @@ class AuthSignInTest : AuthAppStart() {
         waitFor("last attempt message") { error.text.toString().takeIf { it == screen.getString(R.string.auth_code_last_attempt) } }
         field.setText(wrong)
         screen<AuthBlockNewFragment>()
+    }
+
+    /** A resend by the code's type sends the check page's token, not the code typed so far. */
+    @Test
+    fun resendByCodeTypeSendsTheCheckPageToken() {
+        val code = requestCode("79990005566")
+        code.view<EditText>(R.id.code_edit).setText("12")
+        val key = runBlocking(Dispatchers.IO) { app().authInteractorProvider.get().getVerificationKeySuspend() } as RequestResult.Success
+        val token = Regex("onGetToken\\('([^']+)'\\)").find(URL(key.data).readText())!!.groupValues[1]
+        val sent = code.viewModel.params.authConfirmCode.authCode
+        code.viewModel.resendCodeByCodeType(token)
+        waitFor("the resent code") { code.viewModel.params.authConfirmCode.authCode?.takeIf { it !== sent } }
+    }
+
+    /** The block screen's view model, built from its Dagger factory's providers, shows the blocked phone. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun blockFactoryFromItsDaggerFactoryMakesTheViewModel() {
+        val factory = AuthBlockViewModel_AssistedFactory_Factory(app().dispatchersProviderProvider as Provider<DispatchersProvider>,
+            Provider { ActivityRouter() }, app().localNavigationHolderProvider as Provider<LocalNavigationHolder>).get()
+        val viewModel = AuthBlockViewModel(factory.dispatchersProvider.get(), factory.activityRouter.get(),
+            bundleOf("auth_block_arg_params" to AuthBlockScreen.Params("9990003344", 60)), factory.localNavigationHolder.get())
+        assertEquals("+7 999 000-33-44", viewModel.state.phoneNumber.valueOrDefault(""))
     }
 }

@@ -34,9 +34,10 @@ public abstract class LoyaltyCardPresenter<O, VIEW extends LoyaltyCardItemPagedV
   @Override
   public final void observeSubjects() {
     super.observeSubjects();
-    // Shows the default card number each time the data source emits it
+    // Shows the default card number each time the data source emits it, on the main thread
     Observable observable = ((LoyaltyCardDataSource) getDataSource()).repository
-            .g(schedulerProvider.schedulers.io());
+            .g(schedulerProvider.schedulers.io())
+            .observeOn(schedulerProvider.getPostExecutionThread().getScheduler());
     LambdaObserver observer = new LambdaObserver<>(this::showCardNumber, Functions.e);
     observable.a(observer);
     disposables.b(observer);

@@ -341,14 +341,13 @@ class CodeViewModel @AssistedInject constructor(
         }
     }
 
-    fun resendCodeByCodeType() = launch {
+    fun resendCodeByCodeType(verificationKey: String) = launch {
         val authCode = params.authConfirmCode
         val phoneNumber = params.tooManyAttempts?.phoneNumber ?: authCode.phoneNumber
-        // The entered confirmationCode is passed as the verification key. The type is taken from
-        // the current authCode, and requireNotNull throws if there is none.
+        // The type is taken from the current authCode, and requireNotNull throws if there is none.
         mAuthInteractor.sendVerificationForSmsCodeSuspend(
             phoneNumber,
-            confirmationCode,
+            verificationKey,
             requireNotNull(authCode.authCode).type
         )
             .handleResultWithError({ newCode ->

@@ -130,12 +130,9 @@ class DemonstrationClickListener(
             24 -> (target as RankInfoDialogFragment).dismiss()
             25 -> {
                 val fragment = target as MedkitHostFragment
-                // The label is read before the first popBackStack() call, so the check reflects the
-                // destination shown when the tap happened.
                 val isMedkitScreen = fragment.navController?.currentDestination?.label == "MedkitFragment"
-                // popBackStack() runs once in both branches. Off the medkit screen it runs a second
-                // time; on it, the activity's back press runs instead.
-                fragment.navController?.popBackStack()
+                // On the medkit screen the activity's back press leaves the kit; off it, one screen is
+                // popped.
                 if (isMedkitScreen) {
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 } else {
