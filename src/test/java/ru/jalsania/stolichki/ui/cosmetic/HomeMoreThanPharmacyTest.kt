@@ -6,6 +6,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import javax.inject.Provider
+import java.lang.reflect.Proxy
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.robolectric.RobolectricTestRunner
 import ru.jalsania.clubs.domain.article.vo.NewArticleVO
 import ru.jalsania.clubs.domain.interactor.ArticlesInteractor
@@ -14,7 +16,9 @@ import ru.jalsania.model.domain.cosmetic.listItem.StyleTypeListVO
 import ru.jalsania.model.domain.cosmetic.vo.BaseTypeVO
 import ru.jalsania.model.domain.cosmetic.vo.ClubListVO
 import ru.jalsania.model.domain.cosmetic.vo.CosmeticBannerVO
+import ru.jalsania.model.data.network.CosmeticRestApi
 import ru.jalsania.model.interactor.CosmeticInteractor
+import ru.jalsania.model.repository.CosmeticRepository
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
 import ru.jalsania.stolichki.navigation.LocalNavigationHolder
 import ru.jalsania.stolichki.presentation.main.cosmetic.pharmacy.MoreThanPharmacyState.MoreThanPharmacyType
@@ -57,5 +61,18 @@ class HomeMoreThanPharmacyTest : HomeAppStart() {
             home.cosmeticInteractorProvider as Provider<CosmeticInteractor>, home.articlesInteractorProvider as Provider<ArticlesInteractor>,
             app.localNavigationHolderProvider as Provider<LocalNavigationHolder>).get().create()
         waitFor("page blocks") { (viewModel.state.typeProperty.valueOrDefault(MoreThanPharmacyType.Loading) as? MoreThanPharmacyType.Content)?.cosmetic?.list }
+    }
+
+    /** While the page's blocks are on their way (a request not answered yet), the page shows its loading state. */
+    @Test
+    fun pageIsLoadingWhileItsBlocksAreOnTheirWay() {
+        signIn()
+        launch()
+        screen<MainV2Fragment>()
+        val app = component()
+        val pending = Proxy.newProxyInstance(CosmeticRestApi::class.java.classLoader, arrayOf(CosmeticRestApi::class.java)) { _, _, _ -> COROUTINE_SUSPENDED } as CosmeticRestApi
+        val viewModel = MoreThanPharmacyViewModel(app.dispatchersProviderProvider.get() as DispatchersProvider, CosmeticInteractor(CosmeticRepository(pending)),
+            DaggerApplicationComponent.HomeProviders.of(app).articlesInteractorProvider.get() as ArticlesInteractor, app.localNavigationHolderProvider.get() as LocalNavigationHolder)
+        waitFor("loading state", 3_000) { viewModel.state.typeProperty.valueOrDefault(MoreThanPharmacyType.Error) as? MoreThanPharmacyType.Loading }
     }
 }

@@ -7,6 +7,13 @@ import android.view.View
 import androidx.core.os.bundleOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionFragment
+import ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionEvent
+import ru.jalsania.stolichki.ui.products.speech_recognition.SpeechRecognitionViewModel_AssistedFactory_Factory
+import com.inostudio.dpermissionhelper.PermissionHelper
+import javax.inject.Provider
+import ru.jalsania.core.base.message.MessageController
+import ru.jalsania.core.coroutines.DispatchersProvider
+import ru.jalsania.core.resources.ResourcesManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -190,5 +197,22 @@ class CatalogSearchResultsTest {
         val inCart = { runBlocking(Dispatchers.IO) { cart.getFactCartSuspend().getOrDefault(FactCart()) }.products.find { it.id == 102L }?.countNeed }
         idle { inCart() == 3 }
         assertEquals(3, inCart())
+    }
+
+    /** The voice screen's view model factory, built by its Dagger factory from the app's providers, makes a view model that asks for the microphone. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun speechFactoryFromItsDaggerFactoryMakesAViewModelThatAsksForTheMicrophone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        openSearch().binding.toolbar.searchVoiceButton.performClick()
+        idle { find<SpeechRecognitionFragment>()?.isResumed == true }
+        val speech = find<SpeechRecognitionFragment>()!!
+        val app = (RuntimeEnvironment.getApplication() as StolichkiApp).applicationComponent as DaggerApplicationComponent.ApplicationComponentImpl
+        val viewModel = SpeechRecognitionViewModel_AssistedFactory_Factory(app.messageControllerProvider as Provider<MessageController>,
+            app.resourcesManagerProvider as Provider<ResourcesManager>, Provider { PermissionHelper(speech) },
+            app.dispatchersProviderProvider as Provider<DispatchersProvider>).get().create(speech.requireArguments())
+        var event: SpeechRecognitionEvent? = null
+        idle { event = viewModel.events.tryReceive().getOrNull(); event != null }
+        assertEquals(SpeechRecognitionEvent.RequestPermission, event)
     }
 }

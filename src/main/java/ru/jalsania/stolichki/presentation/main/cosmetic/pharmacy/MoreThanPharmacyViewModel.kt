@@ -168,11 +168,11 @@ class MoreThanPharmacyViewModel @AssistedInject constructor(
         // Runs once per view model instance, inside the view model's own coroutine scope.
         launch {
             state.run {
+                typeProperty.value = MoreThanPharmacyState.MoreThanPharmacyType.Loading
                 // A missing result or failed fetch comes back as null here.
                 val cosmeticVO = cosmeticInteractor.getCosmetic(CosmeticResource.APTEKA)
                     .getOrDefault(null)
 
-                typeProperty.value = MoreThanPharmacyState.MoreThanPharmacyType.Loading
                 cosmeticVO?.let { currentCosmeticVO ->
                     typeProperty.value =
                         MoreThanPharmacyState.MoreThanPharmacyType.Content(cosmetic = currentCosmeticVO)
