@@ -1,6 +1,7 @@
 package ru.jalsania.core.ui.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
@@ -21,14 +22,14 @@ abstract class BasePagedListAdapter<T : Any, VH : BaseViewHolder<T>>(
     @LayoutRes
     abstract fun getLayoutId(): Int
 
-    protected abstract fun createViewHolder(): VH
+    protected abstract fun createViewHolder(view: View): VH
 
     /**
      * Final: subclasses supply only the layout id and the holder.
      */
     final override fun onCreateViewHolder(group: ViewGroup, viewType: Int): VH {
         val view = LayoutInflater.from(group.context).inflate(getLayoutId(), group, false)
-        return createViewHolder()
+        return createViewHolder(view)
     }
 
     final override fun onBindViewHolder(holder: VH, position: Int) {

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -18,6 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.jalsania.core.R
 import ru.jalsania.core.ui.adapter.BaseAdapterDelegate
 import ru.jalsania.core.ui.adapter.BasePagedListAdapter
 import ru.jalsania.core.ui.adapter.BaseViewHolder
@@ -44,8 +47,8 @@ class CoreDiffListAdapterTest {
     }
 
     private class PagedNumbers : BasePagedListAdapter<Int, BaseViewHolder<Int>>(SAME_NUMBERS) {
-        override fun getLayoutId() = 0
-        override fun createViewHolder() = BaseViewHolder<Int>(View(RuntimeEnvironment.getApplication()))
+        override fun getLayoutId() = R.layout.item_entry_loading
+        override fun createViewHolder(view: View) = BaseViewHolder<Int>(view)
     }
 
     private class LoadingNumbers(delegates: SparseArray<IAdapterDelegate<*, *>>) :
@@ -114,6 +117,20 @@ class CoreDiffListAdapterTest {
         holder.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(7 to holder), clicks.map { it.data to it.viewHolder })
+    }
+
+    @Test
+    fun aPagedListShowsItsItemsInTheirLayout() {
+        val adapter = PagedNumbers()
+        val list = RecyclerView(RuntimeEnvironment.getApplication()).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        adapter.submitData(resumedOwner().lifecycle, PagingData.from(listOf(7)))
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 400, 800)
+        assertNotNull(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_entry_progress))
     }
 
     @Test
