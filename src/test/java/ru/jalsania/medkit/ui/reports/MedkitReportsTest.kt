@@ -1,7 +1,12 @@
 package ru.jalsania.medkit.ui.reports
 
+import android.view.View
+import android.widget.DatePicker
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -26,10 +31,13 @@ import ru.jalsania.medkit.interactor.UserEventInteractor
 import ru.jalsania.medkit.model.meds.vo.DrugDetailsVO
 import ru.jalsania.medkit.model.meds.vo.details.MedsDetailsVO
 import ru.jalsania.medkit.model.user_event.vo.UserEventDetailsVO
+import ru.jalsania.medkit.ui.MedkitFragment
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.all
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.idle
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.waitFor
 import ru.jalsania.medkit.ui.MedkitMedicinesTest.Companion.openKit
+import ru.jalsania.medkit.ui.dialogs.report.DatePickerBottomDialogFragment
+import ru.jalsania.medkit.ui.dialogs.report.SelectDateDialogFragment
 import ru.jalsania.medkit.ui.reports.calendar.CalendarEventFragment
 import ru.jalsania.medkit.ui.reports.details.ReportDetailsFragment
 import ru.jalsania.stolichki.StartApp
@@ -91,5 +99,25 @@ class MedkitReportsTest {
         waitFor { StartApp.backend.received().any { it.startsWith("PATCH medcab2/reports/${planned.id}") } }
         val reported = runBlocking(Dispatchers.IO) { (kit.reportInteractorProvider.get() as ReportInteractor).getReportList(today).first() }.reports.single()
         assertEquals(planned.id to 1, reported.id to reported.status)
+    }
+
+    /** A custom period's dates: each field takes the date its own picker gave, the other keeps its own. */
+    @Test
+    fun eachDateFieldTakesItsOwnPickedDate() {
+        val fm = openKit(null).supportFragmentManager
+        NavHostFragment.findNavController(all(fm).first { it is MedkitFragment }).navigate(R.id.selectDateDialog)
+        idle()
+        val dialog = all(fm).first { it is SelectDateDialogFragment } as SelectDateDialogFragment
+        fun pick(field: Int, day: Int): String {
+            dialog.requireView().findViewById<View>(field)!!.performClick()
+            idle()
+            val picker = all(fm).first { it is DatePickerBottomDialogFragment }.requireView()
+            picker.findViewById<DatePicker>(R.id.date_picker)!!.updateDate(2024, 0, day)
+            picker.findViewById<View>(R.id.date_picker_done_text)!!.performClick()
+            idle()
+            return dialog.dateFormat.format(Calendar.getInstance().apply { set(2024, 0, day) }.time)
+        }
+        val picked = listOf(pick(R.id.month_text, 10), pick(R.id.year_text, 20))
+        assertEquals(picked, listOf(R.id.month_text, R.id.year_text).map { dialog.requireView().findViewById<TextView>(it)!!.text.toString() })
     }
 }

@@ -85,6 +85,8 @@ class SelectDateDialogFragment :
      * picker so the observer is in place when the result arrives.
      */
     fun subscribeDateFromDialogResult(isStartDate: Boolean) {
+        // Drops a date handled earlier and the earlier field's observer with it.
+        navBackStackEntry?.savedStateHandle?.remove<Calendar>("Dialog.Calendar")
         navBackStackEntry?.savedStateHandle?.getLiveData<Calendar>("Dialog.Calendar")?.observe(
             viewLifecycleOwner
         ) {
@@ -92,7 +94,7 @@ class SelectDateDialogFragment :
                 true -> viewModel.startDateData.value = it
                 false -> viewModel.endDateData.value = it
             }
-            navBackStackEntry?.savedStateHandle?.get<Calendar>("Dialog.Calendar")
+            navBackStackEntry?.savedStateHandle?.remove<Calendar>("Dialog.Calendar")
         }
     }
 }
