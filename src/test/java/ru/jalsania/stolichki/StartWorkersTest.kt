@@ -1,5 +1,6 @@
 package ru.jalsania.stolichki
 
+import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import java.util.concurrent.Executors
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.jalsania.model.data.local.db.StolichkiDatabase
 import ru.jalsania.stolichki.di.component.DaggerApplicationComponent
+import ru.jalsania.stolichki.domain.job.AllJobs
 import ru.jalsania.stolichki.domain.job.SyncPharmaciesWorker
 
 /**
@@ -42,5 +44,14 @@ class StartWorkersTest {
         }.get()
         assertTrue("pharmacies stored: $count", count > 0)
         assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfosForUniqueWork(SyncPharmaciesWorker::class.java.name).get().single().state)
+    }
+
+    /** The app's periodic pharmacy sync waits only for the network its parameters name. */
+    @Test
+    fun thePeriodicPharmacySyncNeedsNoIdleOrChargingDevice() {
+        val app = RuntimeEnvironment.getApplication() as StolichkiApp
+        val constraints = WorkManager.getInstance(app).getWorkInfosForUniqueWork(AllJobs.JOB_SYNC_PHARMACIES).get().single().constraints
+        assertEquals(listOf(NetworkType.CONNECTED, false, false, false),
+            listOf(constraints.requiredNetworkType, constraints.requiresDeviceIdle(), constraints.requiresCharging(), constraints.requiresBatteryNotLow()))
     }
 }

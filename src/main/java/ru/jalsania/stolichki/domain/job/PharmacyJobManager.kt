@@ -49,9 +49,9 @@ class PharmacyJobManager {
 
             // This replaces the NOT_REQUIRED value set above, so params.networkType decides.
             val constraints = builder.setRequiredNetworkType(params.networkType)
-                .setRequiresDeviceIdle(true)
-                .setRequiresBatteryNotLow(true)
-                .setRequiresCharging(true)
+                .setRequiresDeviceIdle(false)
+                .setRequiresBatteryNotLow(false)
+                .setRequiresCharging(params.needsCharging)
                 .build()
             // WorkManager clamps periodic intervals below 15 minutes up to that minimum.
             val periodicWorkRequest = PeriodicWorkRequestBuilder<SyncPharmaciesWorker>(
